@@ -111,4 +111,9 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
             return view
         }
     }
+
+    companion object {
+        /** The column span of a module that does not give its own. */
+        const val DEFAULT_SPAN = 1
+    }
 }

@@ -12,7 +12,7 @@ class TextInputFilterFactory(
      * Gets a fresh builder from the provider on each call; zero or negative maxCharacters adds no
      * length limit.
      */
-    fun buildFilters(model: CommonFieldModel): Array<InputFilter?> {
+    fun buildFilters(model: CommonFieldModel): Array<InputFilter> {
         val inputFilterBuilder = filtersBuilderProvider.get()
 
         model.maxCharacters.takeIf { it > 0 }?.let {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class DialogDismissBlockReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, UserActionViewModel::class.java, "dismissBlockDialog", "dismissBlockDialog()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The arity 0 matches the "()V" descriptor, and a non-UserActionViewModel receiver fails with
      * ClassCastException at invoke time.

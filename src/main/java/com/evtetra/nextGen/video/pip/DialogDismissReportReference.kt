@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class DialogDismissReportReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, UserActionViewModel::class.java, "dismissReportDialog", "dismissReportDialog()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver is cast on each call, so passing anything other than a UserActionViewModel
      * throws ClassCastException only when the dialog dismisses.

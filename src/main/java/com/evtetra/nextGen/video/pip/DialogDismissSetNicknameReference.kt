@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class DialogDismissSetNicknameReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, UserActionViewModel::class.java, "dismissSetNicknamePrompt", "dismissSetNicknamePrompt()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The arity passed to FunctionReferenceImpl is 0, matching the no-argument descriptor, and the receiver must be
      * a UserActionViewModel or the cast throws.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class DialogDismissSignInReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, UserActionViewModel::class.java, "dismissSignInDialog", "dismissSignInDialog()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The arity 0 and the "dismissSignInDialog()V" descriptor must stay in step with the invoked
      * method, and the receiver must be a UserActionViewModel.

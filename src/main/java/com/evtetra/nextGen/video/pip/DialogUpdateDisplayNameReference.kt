@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class DialogUpdateDisplayNameReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(1, receiver, CurrentUserViewModel::class.java, "updateDisplayName", "updateDisplayName(Ljava/lang/String;)V", 0),
-    (String) -> Unit {
+    (String) -> Any? {
     /**
      * The receiver is cast on every call, so a receiver that is not a CurrentUserViewModel fails
      * here with ClassCastException rather than at construction.

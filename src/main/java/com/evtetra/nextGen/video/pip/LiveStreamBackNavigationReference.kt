@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class LiveStreamBackNavigationReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * This calls navigateUpAndFinish just like the up-and-finish reference, so back and up both
      * end the activity.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class LiveStreamFetchReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, LiveStreamViewModel::class.java, "fetchLiveStream", "fetchLiveStream()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The arity 0 matches the "fetchLiveStream()V" descriptor, and the receiver must be a
      * LiveStreamViewModel or the cast throws on call.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class LiveStreamHandleActionReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(1, receiver, PiPActivityActionHandler::class.java, "handle", "handle(Lcom/evtetra/integratedexperience/ui/actions/UiAction;)V", 0),
-    (UiAction) -> Unit {
+    (UiAction) -> Any? {
     /**
      * The arity 1 matches the single UiAction parameter in the descriptor, and the receiver must
      * be a PiPActivityActionHandler or the cast throws when an action fires.

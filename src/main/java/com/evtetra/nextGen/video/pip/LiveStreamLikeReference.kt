@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class LiveStreamLikeReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(1, receiver, LiveStreamViewModel::class.java, "likeStream", "likeStream(Lcom/evtetra/integratedexperience/core/models/liveChat/Author;)V", 0),
-    (Author) -> Unit {
+    (Author) -> Any? {
     /**
      * The Author argument is passed straight through, the arity 1 matches the one-parameter
      * descriptor, and a non-LiveStreamViewModel receiver throws on call.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class LiveStreamMarkReactionEndedReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, LiveStreamViewModel::class.java, "markReactionEnded", "markReactionEnded()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver is cast on every call, so only a LiveStreamViewModel receiver works, and the
      * arity 0 matches "markReactionEnded()V".

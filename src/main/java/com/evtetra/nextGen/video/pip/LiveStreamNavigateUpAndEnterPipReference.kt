@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class LiveStreamNavigateUpAndEnterPipReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndEnterPip", "navigateUpAndEnterPip()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver must be the VideoPlayerActivity, and the arity 0 must stay in step with the
      * "navigateUpAndEnterPip()V" descriptor.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class LiveStreamNavigateUpAndFinishReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * This binds the same activity method as the back-navigation reference, and the receiver must
      * be a VideoPlayerActivity.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class PostBackNavigationReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * This binds navigateUpAndFinish, so back here ends the activity rather than entering
      * picture-in-picture.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class PostEnterUserProfileReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(1, receiver, VideoPlayerActivity::class.java, "enterUserProfileAndFinish", "enterUserProfileAndFinish(Ljava/lang/String;)V", 0),
-    (String) -> Unit {
+    (String) -> Any? {
     /**
      * The userId string is forwarded unchanged, and the arity 1 matches the one-String-parameter
      * descriptor.

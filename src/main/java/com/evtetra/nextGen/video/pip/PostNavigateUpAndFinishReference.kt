@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class PostNavigateUpAndFinishReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver must be the VideoPlayerActivity, and the arity 0 matches the
      * "navigateUpAndFinish()V" descriptor.

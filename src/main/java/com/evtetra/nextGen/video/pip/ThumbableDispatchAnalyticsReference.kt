@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ThumbableDispatchAnalyticsReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(1, receiver, AnalyticsDispatcher::class.java, "dispatch", "dispatch(Lcom/evtetra/integratedexperience/integration/analytics/AnalyticsEvent;)V", 0),
-    (AnalyticsEvent) -> Unit {
+    (AnalyticsEvent) -> Any? {
     /**
      * Each event is forwarded unchanged, the arity 1 matches the AnalyticsEvent descriptor, and
      * the receiver must be an AnalyticsDispatcher or the cast throws.

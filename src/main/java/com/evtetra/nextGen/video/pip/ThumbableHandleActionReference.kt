@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ThumbableHandleActionReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(1, receiver, PiPActivityActionHandler::class.java, "handle", "handle(Lcom/evtetra/integratedexperience/ui/actions/UiAction;)V", 0),
-    (UiAction) -> Unit {
+    (UiAction) -> Any? {
     /**
      * The arity 1 matches the UiAction descriptor, and a non-PiPActivityActionHandler receiver
      * throws ClassCastException when an action fires.

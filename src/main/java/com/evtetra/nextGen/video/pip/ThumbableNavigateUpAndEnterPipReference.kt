@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ThumbableNavigateUpAndEnterPipReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndEnterPip", "navigateUpAndEnterPip()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The arity 0 matches the "navigateUpAndEnterPip()V" descriptor, and the receiver must be the
      * VideoPlayerActivity.

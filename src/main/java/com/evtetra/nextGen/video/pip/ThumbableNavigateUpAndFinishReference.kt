@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ThumbableNavigateUpAndFinishReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver must be a VideoPlayerActivity, and the arity 0 matches the
      * "navigateUpAndFinish()V" descriptor.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ThumbableOpenSearchPageReference(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "openSearchPage", "openSearchPage()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver must be a VideoPlayerActivity, and the arity 0 matches the "openSearchPage()V"
      * descriptor.

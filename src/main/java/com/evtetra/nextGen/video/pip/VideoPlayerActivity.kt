@@ -408,7 +408,7 @@ class VideoPlayerActivity : ComponentActivity() {
         )
     }
 
-    private fun openSearchPage() {
+    internal fun openSearchPage() {
         onAction.invoke(CommonUiAction.OpenNextGenSearchPage)
         finish()
 
@@ -485,7 +485,7 @@ class VideoPlayerActivity : ComponentActivity() {
         finish()
     }
 
-    private fun navigateUpAndEnterPip() {
+    internal fun navigateUpAndEnterPip() {
         // Preference and session type are set before navigating up so the host screen shown behind
         // the PiP window uses the exploring and social values.
         onAction.invoke(CommonUiAction.SetRecommendationPreference(RecommendationPreference.EXPLORING))
@@ -498,12 +498,12 @@ class VideoPlayerActivity : ComponentActivity() {
         }
     }
 
-    private fun navigateUpAndFinish() {
+    internal fun navigateUpAndFinish() {
         onAction(CommonUiAction.NavigateUp())
         finishAndRemoveTask()
     }
 
-    private fun enterUserProfileAndFinish(userId: String) {
+    internal fun enterUserProfileAndFinish(userId: String) {
         onAction(PostUiAction.ViewUserProfile(userId))
         finish()
     }
