@@ -60,7 +60,7 @@ public class ActionButtonPresenter extends BaseModelView<CommonActionButtonLayou
 
         // Subscribes on every bind, so each bind adds another click handler to this layout's
         // stream.
-        layout.clicks().y0(this::dispatchAction);
+        layout.clicks().subscribe(this::dispatchAction);
     }
 
     public static class ActionButtonViewHolder extends BaseViewBinder<ActionButtonPresenter, ActionButtonModel> {

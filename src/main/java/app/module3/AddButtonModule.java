@@ -35,7 +35,7 @@ public class AddButtonModule extends BaseModelView<CommonAddButtonModuleLayout, 
         if (model.showInDisabledMode && !model.isClickActionEnabledInDisabledMode()) return;
         // The click subscription goes through addDisposables, so it stays tied to the module's
         // disposables rather than leaking.
-        addDisposables(layout.clicks().y0(this::dispatchAddAction));
+        addDisposables(layout.clicks().subscribe(this::dispatchAddAction));
     }
 
     /**

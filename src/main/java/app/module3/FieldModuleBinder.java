@@ -61,7 +61,7 @@ public class FieldModuleBinder {
   }
 
   private void openInfo() {
-    eventBus.m(new HelperTextLinkClickEvent());
+    eventBus.post(new HelperTextLinkClickEvent());
   }
 
   private void onDateOfBirthInfo(CommonFieldModel field, Boolean switchValue) {

@@ -30,7 +30,7 @@ public class HeaderModule extends BaseModelView<CommonHeaderLayout, YourInformat
             // is visible.
             if ("HEADER_WITH_INFO".equals(model.moduleType)) {
                 layout.setSpannable(model.visibility);
-                addDisposables(layout.clickSubject.y0(this::dispatchInfoClick));
+                addDisposables(layout.clickSubject.subscribe(this::dispatchInfoClick));
             }
         }
         // Zero means no title style; the layout's default style is kept.

@@ -29,7 +29,7 @@ public class PayPalCheckoutPresenter
     this.eventBus = eventBus;
     this.accessibilityHelper = accessibilityHelper;
     // Registers itself so span lookups through the dispatcher reach getColumnSpan.
-    eventDispatcher.register(ColumnSpanProvider.class, this);
+    eventDispatcher.bind(ColumnSpanProvider.class, this);
   }
 
   @Override
@@ -40,7 +40,7 @@ public class PayPalCheckoutPresenter
     // The click subscription is kept with the disposables so it can be released together with the
     // others.
     addDisposables(commonButtonLayout.clickObservable
-        .y0(this::onPayPalClicked));
+        .subscribe(this::onPayPalClicked));
 
     commonButtonLayout
         .setVisibility(model.visibility);
@@ -55,7 +55,7 @@ public class PayPalCheckoutPresenter
   private void submitPayPalCheckout() {
     // The flag is set before the event is posted, so listeners already see the updated model.
     model.isVisible = true;
-    eventBus.m(new PayPalCheckoutClickEvent(model.checkoutData));
+    eventBus.post(new PayPalCheckoutClickEvent(model.checkoutData));
   }
 
   @Override

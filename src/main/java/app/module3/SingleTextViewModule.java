@@ -17,7 +17,7 @@ public class SingleTextViewModule extends BaseModelView<CommonSingleTextViewModu
 
     public SingleTextViewModule() {
         // Registration happens in the constructor, so it takes place before any model is bound.
-        eventDispatcher.register(ColumnSpanProvider.class, this);
+        eventDispatcher.bind(ColumnSpanProvider.class, this);
     }
 
     private void applyVisibility(CommonSingleTextViewModuleLayout layout) {

@@ -60,7 +60,7 @@ public class WebViewModule extends BaseModelView<CommonWebViewModuleLayout, WebV
     this.webViewSettings = webViewSettings;
     // Registered so the layout can ask this module for its column span and menu.
     eventDispatcher.bind(ColumnSpanProvider.class, this);
-    eventDispatcher.register(MenuHandler.class, this);
+    eventDispatcher.bind(MenuHandler.class, this);
     this.urlGuard = urlGuard;
   }
 

@@ -1,6 +1,7 @@
 package app.motion;
 
 import android.os.SystemClock;
+import logging.Logger2;
 
 public class Crypto {
 

@@ -139,7 +139,7 @@ public class AppPathHandler implements NavHandler {
                 signInTracker.saveSignInPath(AnalyticsCheckoutPathsBO.SignInPath.MASTHEAD);
             }
         }
-        sessionManager.onSignInComplete();
+        sessionManager.showSignIn();
     }
 
     private void openHome() {

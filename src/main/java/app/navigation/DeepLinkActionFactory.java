@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.nav.NavigationHelper2;
+import app.nav.NavigationHelper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -8,17 +8,17 @@ import dagger.internal.Provider;
  * Produces a PlainNavHandler from the router, a new one on each get().
  */
 public final class DeepLinkActionFactory implements Factory<PlainNavHandler> {
-  private final Provider<NavigationHelper2> routerProvider;
+  private final Provider<NavigationHelper> routerProvider;
 
-  private DeepLinkActionFactory(Provider<NavigationHelper2> routerProvider) {
+  private DeepLinkActionFactory(Provider<NavigationHelper> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
-  public static DeepLinkActionFactory create(Provider<NavigationHelper2> routerProvider) {
+  public static DeepLinkActionFactory create(Provider<NavigationHelper> routerProvider) {
     return new DeepLinkActionFactory(routerProvider);
   }
 
-  public static PlainNavHandler newInstance(NavigationHelper2 router) {
+  public static PlainNavHandler newInstance(NavigationHelper router) {
     return new PlainNavHandler(router);
   }
 

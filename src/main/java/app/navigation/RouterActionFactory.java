@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.nav.NavigationHelper2;
+import app.nav.NavigationHelper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -8,17 +8,17 @@ import dagger.internal.Provider;
  * Produces a WebPageNavHandler from the router, a new one on each get().
  */
 public final class RouterActionFactory implements Factory<WebPageNavHandler> {
-  private final Provider<NavigationHelper2> routerProvider;
+  private final Provider<NavigationHelper> routerProvider;
 
-  private RouterActionFactory(Provider<NavigationHelper2> routerProvider) {
+  private RouterActionFactory(Provider<NavigationHelper> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
-  public static RouterActionFactory create(Provider<NavigationHelper2> routerProvider) {
+  public static RouterActionFactory create(Provider<NavigationHelper> routerProvider) {
     return new RouterActionFactory(routerProvider);
   }
 
-  public static WebPageNavHandler newInstance(NavigationHelper2 router) {
+  public static WebPageNavHandler newInstance(NavigationHelper router) {
     return new WebPageNavHandler(router);
   }
 

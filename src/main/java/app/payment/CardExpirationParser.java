@@ -27,12 +27,12 @@ public class CardExpirationParser {
             if (year.length() == 2) {
                 year = "20" + year;
             } else if (year.length() != 4) {
-                Logger2.g("Expected the string, that represents `year` to be either 2 or 4 digits long. In fact it has following value\"" + year + "\"");
+                Logger2.error("Expected the string, that represents `year` to be either 2 or 4 digits long. In fact it has following value\"" + year + "\"");
             }
             expDate = ExpirationDate.create(month, year);
         } else {
             expDate = null;
-            Logger2.g("`expirationDate` is in unexpected format. Expected in either \"MM/YY\" or \"MM.YYYY\", actual value: \"" + expirationDate + "\"");
+            Logger2.error("`expirationDate` is in unexpected format. Expected in either \"MM/YY\" or \"MM.YYYY\", actual value: \"" + expirationDate + "\"");
         }
         return expDate;
     }

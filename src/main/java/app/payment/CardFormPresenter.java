@@ -134,7 +134,7 @@ public class CardFormPresenter {
                     state.expirationFocused = false;
                     return state;
                 })
-        ).y0(newState -> refreshFieldErrors(view, newState));
+        ).subscribe(newState -> refreshFieldErrors(view, newState));
 
         disposables.add(disposable);
     }
@@ -181,7 +181,7 @@ public class CardFormPresenter {
                 .subscribe(text -> state.accountId = text.toString());
 
         Disposable cardTypeDisposable = cardTextWatcher.getCountObservable()
-                .y0(type -> onCardTypeChanged(state, view, type));
+                .subscribe(type -> onCardTypeChanged(state, view, type));
 
         Disposable clearDisposable = view.getClearEvents()
                 .subscribe(event -> saveCardState(event));

@@ -22,7 +22,7 @@ public class PaymentOfferMapper {
         PaymentOffer paymentOffer;
         if (ReferenceCheckerHelper.isNull(lineItemBO)) {
             String errorMessage = "There is no selected payment offer for " + LineItemBO.class.getSimpleName() + " " + skn;
-            Logger2.g(errorMessage);
+            Logger2.error(errorMessage);
             paymentOffer = PaymentOffer.create("", "FP");
         } else {
             // Assumes that any line item found has a non-null creditTerm.

@@ -44,7 +44,7 @@ public class PaymentOfferDetailsItem extends BaseModelView<PaymentOfferDetailsLa
 
     private void onObvaLorClicked() {
         // A new event is created for each click.
-        eventBus.m(ObvaLorClickFactory.create());
+        eventBus.post(ObvaLorClickFactory.create());
     }
 
     private void onDetailsClicked() {

@@ -57,7 +57,7 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
         // With no pending offer stream, no subscription is added.
         if (ReferenceCheckerHelper.isNotNull(pendingOffer)) {
             // Post every offer emitted by the layout; the subscription is disposed with this item
-            addDisposables(pendingOffer.y0(this::postOfferSelection));
+            addDisposables(pendingOffer.subscribe(this::postOfferSelection));
         }
 
         view.setPaymentOfferSelectedListener(new PaymentOfferModuleLayout.OfferSelectedListener() {
@@ -67,7 +67,7 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
                 // renriRo or get() throws.
                 OfferLineItem lineItem = model.offers;
                 ObvaLorBO obvaLor = lineItem.renriRo.get(index);
-                eventBus.m(ObvaLorWithRate.of(lineItem, obvaLor));
+                eventBus.post(ObvaLorWithRate.of(lineItem, obvaLor));
             }
 
             @Override
@@ -75,7 +75,7 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
                 OfferLineItem lineItem = model.offers;
                 ObvaLorBO offer = lineItem.renriRo.get(index);
                 // The module key from the layout is passed through with the offer.
-                eventBus.m(ObvaLorDetails.of(lineItem, offer, moduleKey));
+                eventBus.post(ObvaLorDetails.of(lineItem, offer, moduleKey));
             }
         });
 
@@ -90,7 +90,7 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
      * Pairs the emitted offer with the offers of the model bound at call time.
      */
     private void postOfferSelection(ObvaLorBO obvaLor) throws Exception {
-        eventBus.m(ObvaLorHolder.create(obvaLor, model.offers));
+        eventBus.post(ObvaLorHolder.create(obvaLor, model.offers));
     }
 
 }

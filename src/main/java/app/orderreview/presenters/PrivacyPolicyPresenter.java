@@ -72,7 +72,7 @@ public class PrivacyPolicyPresenter extends BaseModelView<PrivacyPolicyModuleLay
      */
     private void onPolicyLinkClicked(Pair<String, String> links) {
         if (ReferenceCheckerHelper.hasNonBlankText(links.first)) {
-            this.referenceHelper.openUrl(links.first, links.second);
+            this.referenceHelper.showWebpage(links.first, links.second);
         }
     }
 
@@ -80,7 +80,7 @@ public class PrivacyPolicyPresenter extends BaseModelView<PrivacyPolicyModuleLay
      * No blank check here, so links in the policy text open even with an empty URL.
      */
     private void openPolicyLink(Pair<String, String> link) {
-        this.referenceHelper.openUrl(link.first, link.second);
+        this.referenceHelper.showWebpage(link.first, link.second);
     }
 
     /**

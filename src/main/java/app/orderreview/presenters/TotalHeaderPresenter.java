@@ -30,7 +30,7 @@ public class TotalHeaderPresenter extends BaseModelView<TotalHeaderModuleLayout,
         layout.binding.setViewModel(model);
         // An empty label hides the line even with the flag on; the label must be non-null, since
         // isEmpty is called on it.
-        if (!model.label6.isEmpty() && showTotalSavings) {
+        if (!model.note.isEmpty() && showTotalSavings) {
             ((ThreeTextBinding) layout.binding).firstText.setVisibility(View.VISIBLE);
         } else {
             ((ThreeTextBinding) layout.binding).firstText.setVisibility(View.GONE);

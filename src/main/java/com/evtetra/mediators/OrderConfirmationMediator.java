@@ -304,7 +304,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
             orderConfirmTracker.trackOrder(cartBO);
             if (cartBO != null) {
                 checkoutRouter.onOrderPlaced();
-                eventBus.m(new CartPlacedEvent(cartBO));
+                eventBus.post(new CartPlacedEvent(cartBO));
             }
         }
         accountSetupTracker.setPageName("ORDER COMPLETION");

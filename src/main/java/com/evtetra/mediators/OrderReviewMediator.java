@@ -429,35 +429,35 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                 .e0(errorBundleFactory::getCvvAndDob);
         addDisposable(block
                 .J(bo -> !bo.isConfirmed())
-                .y0(bo -> onCvvDialogDismissed(bo)));
+                .subscribe(bo -> onCvvDialogDismissed(bo)));
         addDisposable(block
                 .J(bo -> bo.isConfirmed())
-                .y0(bo -> onCvvDobSubmitted(bo)));
+                .subscribe(bo -> onCvvDobSubmitted(bo)));
 
         // Each signal type from the CVV/DOB view model has its own subscription. A type outside 1
         // to 4 is ignored.
         addDisposable(lineItemRepository.getSignals()
                 .J(signal -> signal.type == 1)
-                .y0(signal -> showCheckoutSpinner(signal)));
+                .subscribe(signal -> showCheckoutSpinner(signal)));
         addDisposable(lineItemRepository.getSignals()
                 .J(signal -> signal.type == 2)
-                .y0(signal -> hideCheckoutSpinner(signal)));
+                .subscribe(signal -> hideCheckoutSpinner(signal)));
         addDisposable(lineItemRepository.getSignals()
                 .J(signal -> signal.type == 3)
-                .y0(signal -> showRequestError(signal)));
+                .subscribe(signal -> showRequestError(signal)));
         addDisposable(lineItemRepository.getSignals()
                 .J(signal -> signal.type == 4)
-                .y0(signal -> onCheckoutEventFour(signal)));
+                .subscribe(signal -> onCheckoutEventFour(signal)));
 
         final io.reactivex.rxjava3.core.Observable<CvvAndDobDialogBO> tracker = dialogBus.results()
                 .J(errorBundleFactory::isDialog113)
                 .e0(errorBundleFactory::getCvvAndDob);
         addDisposable(tracker
                 .J(bo -> isCvvAndDobValid(bo))
-                .y0(lineItemRepository::submitCvvAndDob));
+                .subscribe(lineItemRepository::submitCvvAndDob));
         addDisposable(tracker
                 .J(bo -> isCvvMissing(bo))
-                .y0(bo -> onCvvDobNoMatch(bo)));
+                .subscribe(bo -> onCvvDobNoMatch(bo)));
     }
 
     protected void observeViewModels() {

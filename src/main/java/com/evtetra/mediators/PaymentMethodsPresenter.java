@@ -514,7 +514,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                         .D(this::showLoadingForUpdate)
                         .x(this::hideLoadingForUpdate)
                         .A(error -> timber.log.Timber.e(error))
-                        .z0(
+                        .subscribe(
                               updated -> this.onPaymentMethodUpdated(paymentMethod, updated),
                               error -> this.handleUpdateFailure(checkedId, selectedId, paymentMethods, error)
                         )

@@ -159,7 +159,7 @@ public class QsfOffersMediator extends BaseCheckoutMediator {
         if (isNotNull(qsfState) && qsfState.populated) {
             // The amount is formatted to two decimals in the default locale, e.g. amount 12.5 and
             // term 24 give "12.50' , ' 24 ".
-            eventBus.m(TwoStringHolder.of("qsfHelper.populate", String.format(Locale.getDefault(), "%.2f' , ' %d ",
+            eventBus.post(TwoStringHolder.of("qsfHelper.populate", String.format(Locale.getDefault(), "%.2f' , ' %d ",
                     qsfState.amount, productTerm)));
         }
         loadingView.hide();

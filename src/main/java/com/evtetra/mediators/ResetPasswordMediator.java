@@ -145,7 +145,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
               .n(SchedulerTransformers.forObservable())
               .D(disposable -> ResetPasswordMediator.this.showLoading(disposable))
               .w(result -> ResetPasswordMediator.this.hideLoading(result))
-              .z0(result -> ResetPasswordMediator.this.handleResult(result),
+              .subscribe(result -> ResetPasswordMediator.this.handleResult(result),
                   error -> ResetPasswordMediator.this.showError(error));
     }
 

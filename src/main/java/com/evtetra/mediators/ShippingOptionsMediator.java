@@ -184,7 +184,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         // clears the disposables.
         disposables.c(cartSource.observeCartData()
                 .n(schedulerProvider.completableTransformer())
-                .z0(cartData -> trackCart(cartData), Timber::e));
+                .subscribe(cartData -> trackCart(cartData), Timber::e));
     }
 
     @Override
