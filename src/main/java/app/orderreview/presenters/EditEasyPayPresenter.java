@@ -1,15 +1,16 @@
 package app.orderreview.presenters;
 
 import app.checkout11.EditEasyPayEvent;
+import app.converter.ModuleItem;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import com.evtetra.views.orderreview.customviews.EditEasyPayModuleLayout;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Presents the edit EasyPay action; it has no model data of its own, hence the Object model type.
+ * Presents the edit EasyPay action; it has no model data of its own, hence the base ModuleItem model type.
  */
-public class EditEasyPayPresenter extends BaseModelView<EditEasyPayModuleLayout, Object> {
+public class EditEasyPayPresenter extends BaseModelView<EditEasyPayModuleLayout, ModuleItem> {
 
     private final EventBus presenterDeps;
 
@@ -42,7 +43,7 @@ public class EditEasyPayPresenter extends BaseModelView<EditEasyPayModuleLayout,
         return StringIds.EDIT_EASY_PAY_LAYOUT;
     }
 
-    public static class Holder extends BaseViewBinder<EditEasyPayPresenter, Object> {
+    public static class Holder extends BaseViewBinder<EditEasyPayPresenter, ModuleItem> {
 
         public Holder(EditEasyPayPresenter presenter) {
             super(presenter);
