@@ -19,7 +19,7 @@ public class OnboardingPreferences {
      * Writes true only; nothing here ever clears the flag.
      */
     public void acknowledgePage1() {
-        preferences.putBoolean2(ONBOARDING_ACK_PAGE_1, true);
+        preferences.putBoolean(ONBOARDING_ACK_PAGE_1, true);
     }
 
     public boolean isPage1Acknowledged() {
@@ -27,7 +27,7 @@ public class OnboardingPreferences {
     }
 
     public void acknowledgePage2() {
-        preferences.putBoolean2(ONBOARDING_ACK_PAGE_2, true);
+        preferences.putBoolean(ONBOARDING_ACK_PAGE_2, true);
     }
 
     public boolean isPage2Acknowledged() {

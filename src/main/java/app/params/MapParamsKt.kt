@@ -17,9 +17,9 @@ internal fun Map<String, Any?>.flatten(prefix: String = "", flattenListAndArray:
             value as Map<String, Any?>
             result.putAll(value.flatten(newKey, flattenListAndArray))
         } else if (value is List<*> && flattenListAndArray) {
-            result.putAll(value.flattenList(newKey))
+            result.putAll(value.flatten(newKey))
         } else if (value is Array<*> && flattenListAndArray) {
-            result.putAll(value.flattenArray(newKey))
+            result.putAll(value.flatten(newKey))
         } else {
             result[newKey] = value
         }

@@ -61,7 +61,7 @@ public abstract class PayPalBaseViewModel extends ViewModel {
     protected void handleError(Throwable error) {
         // A failure always ends the started flag and hides progress.
         paymentFlow.setPaypalStarted(false);
-        Logger2.f(error, "handlePayPalError");
+        Logger2.error(error, "handlePayPalError");
         errorLiveData.setValue(error);
         progressLiveData.setValue(false);
     }

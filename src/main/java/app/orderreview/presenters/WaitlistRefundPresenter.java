@@ -35,7 +35,7 @@ public class WaitlistRefundPresenter extends BaseModelView<WaitlistRefundMessage
 
         // The flag is updated before refresh so the binding redraws with the new state.
         model.expanded = false;
-        layout.binding.refresh();
+        layout.binding.invalidateAll();
         router.post(BooleanState.createTrue());
     }
 
@@ -45,7 +45,7 @@ public class WaitlistRefundPresenter extends BaseModelView<WaitlistRefundMessage
         if (model.expanded) return;
 
         model.expanded = true;
-        layout.binding.refresh();
+        layout.binding.invalidateAll();
         router.post(BooleanState.createFalse());
     }
 

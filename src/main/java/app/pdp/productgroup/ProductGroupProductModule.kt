@@ -85,5 +85,5 @@ class ProductGroupProductModule(private val pdpNavigator: ProductDetailNavigator
      * Exposes this module as a view binder for the module list.
      */
     class ProductGroupProductModuleFactory(impl: ProductGroupProductModule) :
-        BaseModelView.BaseViewBinder<ProductGroupProductModule?, ProductGroupProductModel?>(impl)
+        BaseModelView.BaseViewBinder<ProductGroupProductModule, ProductGroupProductModel>(impl)
 }

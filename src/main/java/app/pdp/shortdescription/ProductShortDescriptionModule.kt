@@ -30,5 +30,5 @@ class ProductShortDescriptionModule(private val welteRenPdpAATestManager: WelteR
      * Wraps the module as a binder so the module list can use it.
      */
     class ProductShortDescriptionModuleFactory(impl: ProductShortDescriptionModule) :
-        BaseModelView.BaseViewBinder<ProductShortDescriptionModule?, ProductShortDescriptionModel?>(impl)
+        BaseModelView.BaseViewBinder<ProductShortDescriptionModule, ProductShortDescriptionModel>(impl)
 }

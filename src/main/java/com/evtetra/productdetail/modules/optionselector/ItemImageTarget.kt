@@ -14,7 +14,7 @@ import app.di6.SizeIds
 /**
  * Draws the bitmap with a square shape layered on top.
  */
-class ItemImageTarget(
+internal class ItemImageTarget(
     customView: ProductOptionSelectorItem,
     private val isSelected: Boolean,
     private val isWaitList: Boolean

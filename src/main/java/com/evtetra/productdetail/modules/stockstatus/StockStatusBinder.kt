@@ -15,7 +15,7 @@ class StockStatusBinder(
     override fun bind(model: StockStatusModel, position: Long): StockStatusView {
 
         view.presenter = presenter
-        view.extensions.register(ModuleCallbacks::class.java, ModuleCallbacks.DEFAULT)
+        view.extensions.bind(ModuleCallbacks::class.java, ModuleCallbacks.DEFAULT)
         presenter.view = view
         presenter.model = model
 

@@ -3,7 +3,7 @@ package com.evtetra.snpl.module.plp;
 import androidx.collection.SparseArrayCompat;
 
 import app.filter.BadgeState;
-import app.layout.ItemCounter;
+import app.layout.ItemCountProvider;
 import app.layout.SpanSizeProvider;
 import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
@@ -36,7 +36,7 @@ public class PlpModuleAdapter implements PlpView
         // Registers itself so span size and item count lookups through the registry reach this
         // adapter.
         extensions.bind(SpanSizeProvider.class, this);
-        extensions.bind(ItemCounter.class, this);
+        extensions.bind(ItemCountProvider.class, this);
     }
 
     private void resetLayout(PlpModuleLayout layout)
