@@ -58,7 +58,7 @@ public final class DiscoveryFeedFragmentFieldSetter {
      */
     public static void injectLazy(DiscoveryFeedFragment instance,
                                   Lazy<CheckoutRequestBuilder> pageViewAnalyticsModelBuilderLazy) {
-        instance.pageViewAnalyticsModelBuilderLazy = pageViewAnalyticsModelBuilderLazy;
+        instance.pageViewAnalyticsModelBuilderProvider = pageViewAnalyticsModelBuilderLazy::get;
     }
 
     public static void injectPdpNavigator(DiscoveryFeedFragment instance, PdpNavigator pdpNavigator) {

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new DeliveryOptions from the registry on every get, with no caching.
+ * Builds a new ExpertsBaseUrlProvider from the registry on every get, with no caching.
  */
-public final class SettingsRegistryFactory implements Factory<DeliveryOptions> {
+public final class SettingsRegistryFactory implements Factory<ExpertsBaseUrlProvider> {
 
     private final Provider<SettingsRegistry> registryProvider;
 
@@ -17,7 +17,7 @@ public final class SettingsRegistryFactory implements Factory<DeliveryOptions> {
     }
 
     @Override
-    public DeliveryOptions get() {
+    public ExpertsBaseUrlProvider get() {
         return newInstance(registryProvider.get());
     }
 
@@ -28,7 +28,7 @@ public final class SettingsRegistryFactory implements Factory<DeliveryOptions> {
     /**
      * Lets callers that already hold a registry build the object without a Provider.
      */
-    public static DeliveryOptions newInstance(SettingsRegistry registry) {
-        return new DeliveryOptions(registry);
+    public static ExpertsBaseUrlProvider newInstance(SettingsRegistry registry) {
+        return new ExpertsBaseUrlProvider(registry);
     }
 }

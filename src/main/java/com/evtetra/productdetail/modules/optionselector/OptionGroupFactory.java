@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory that wraps a DeliveryOptions, obtained from its provider on each get call, into a
+ * Dagger factory that wraps a StyleNameResolver, obtained from its provider on each get call, into a
  * new OptionSelectorBuilder.
  */
 public final class OptionGroupFactory implements Factory<OptionSelectorBuilder> {
-  private final Provider<DeliveryOptions> deliveryOptionsProvider;
+  private final Provider<StyleNameResolver> deliveryOptionsProvider;
 
-  private OptionGroupFactory(Provider<DeliveryOptions> deliveryOptionsProvider) {
+  private OptionGroupFactory(Provider<StyleNameResolver> deliveryOptionsProvider) {
     this.deliveryOptionsProvider = deliveryOptionsProvider;
   }
 
@@ -19,11 +19,11 @@ public final class OptionGroupFactory implements Factory<OptionSelectorBuilder> 
     return newInstance(deliveryOptionsProvider.get());
   }
 
-  public static OptionGroupFactory create(Provider<DeliveryOptions> deliveryOptionsProvider) {
+  public static OptionGroupFactory create(Provider<StyleNameResolver> deliveryOptionsProvider) {
     return new OptionGroupFactory(deliveryOptionsProvider);
   }
 
-  public static OptionSelectorBuilder newInstance(DeliveryOptions deliveryOptions) {
+  public static OptionSelectorBuilder newInstance(StyleNameResolver deliveryOptions) {
     return new OptionSelectorBuilder(deliveryOptions);
   }
 }

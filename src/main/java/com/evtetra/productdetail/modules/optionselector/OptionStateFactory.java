@@ -3,11 +3,11 @@ package com.evtetra.productdetail.modules.optionselector;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory with no dependencies. Each get call returns a new DeliveryOptions.
+ * Dagger factory with no dependencies. Each get call returns a new StyleNameResolver.
  */
-public final class OptionStateFactory implements Factory<DeliveryOptions> {
+public final class OptionStateFactory implements Factory<StyleNameResolver> {
   @Override
-  public DeliveryOptions get() {
+  public StyleNameResolver get() {
     return newInstance();
   }
 
@@ -15,8 +15,8 @@ public final class OptionStateFactory implements Factory<DeliveryOptions> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static DeliveryOptions newInstance() {
-    return new DeliveryOptions();
+  public static StyleNameResolver newInstance() {
+    return new StyleNameResolver();
   }
 
   private static final class InstanceHolder {
