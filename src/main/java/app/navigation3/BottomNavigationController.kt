@@ -73,6 +73,7 @@ class BottomNavigationController(
             )
         }
 
+    @JvmName("destinationListenerOf")
     private fun getDestinationListener(): NavController.OnDestinationChangedListener = this.destinationListener
 
     private fun fireLinkClick(linkName: String, linkCategory: String, linkSection: String) {

@@ -17,7 +17,7 @@ public final class ClientProvider implements dagger.internal.Factory<ProductList
 
     public static ProductListRepository provideClient() {
         // The companion's result is routed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.companion.provideClient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.ProductDetailProviders.provideCheckout());
     }
 
     private static final class InstanceHolder {

@@ -18,7 +18,7 @@ public final class ConfigProvider implements dagger.internal.Factory<ProductDeta
 
     public static ProductDetailTracker provideConfig() {
         // The companion's value is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.companion.provideConfig());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.ProductDetailProviders.provideRepository());
     }
 
     private static final class InstanceHolder {

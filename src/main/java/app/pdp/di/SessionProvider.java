@@ -18,7 +18,7 @@ public final class SessionProvider implements dagger.internal.Factory<ProductDet
 
     public static ProductDetailsRepository provideSession() {
         // The result of AppServices is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(AppServices.Companion.provideSession());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppServices.Companion.getCoreServices());
     }
 
     private static final class InstanceHolder {

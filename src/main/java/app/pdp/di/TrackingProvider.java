@@ -17,7 +17,7 @@ public final class TrackingProvider implements dagger.internal.Factory<BindingSt
 
     public static BindingStrategy provideTracking() {
         // The companion's result is routed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.companion.provideTracking());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.ProductDetailProviders.provideCatalog());
     }
 
     private static final class InstanceHolder {
