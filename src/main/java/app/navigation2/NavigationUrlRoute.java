@@ -50,7 +50,7 @@ class NavigationUrlRoute implements DeepLinkAction {
 
         // A plain refinement takes precedence and overwrites any refinement36 given on the URL.
         if (ReferenceCheckerHelper.hasNonBlankText(refinement)) {
-            refinement36 = UrlBuilder.buildRefinementUrl("", refinement);
+            refinement36 = UrlBuilder.encodeRefinements("", refinement);
         }
 
         if (ReferenceCheckerHelper.hasNonBlankText(refinement36)) {
