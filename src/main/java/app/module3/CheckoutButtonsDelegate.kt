@@ -49,6 +49,6 @@ class CheckoutButtonsDelegate(private val bus: EventBus) :
      * Registration happens on construction, so this span applies for every instance created.
      */
     init {
-        eventDispatcher.register(ColumnSpanProvider::class.java, this)
+        eventDispatcher.bind(ColumnSpanProvider::class.java, this)
     }
 }

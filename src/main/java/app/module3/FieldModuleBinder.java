@@ -51,12 +51,12 @@ public class FieldModuleBinder {
   private static void onItemSelected(CommonOptionListModel field, CheckoutEditSpinner spinner,
       AdapterView<?> parent, View view,
       int position, long id) {
-    // The item click is reported to qe.a_2 before and after it is handled.
-    qe.a_2.j(view, position);
+    // The item click is reported to ClickTracer before and after it is handled.
+    app.capture.ClickTracer.onItemClickEnter(view, position);
     try {
       updateSpinnerValue(field, spinner, parent, view, position, id);
     } finally {
-      qe.a_2.k();
+      app.capture.ClickTracer.onItemClickExit();
     }
   }
 

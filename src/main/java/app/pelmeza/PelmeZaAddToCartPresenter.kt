@@ -28,7 +28,7 @@ class PelmeZaAddToCartPresenter constructor(
 ) : BaseModuleView<ProductPelmeZaAndAddToCartModuleLayout, PelmeZaAddToCartModule>(), ColumnSpanProvider {
 
   init {
-    eventDispatcher.register(ColumnSpanProvider::class.java, this)
+    eventDispatcher.bind(ColumnSpanProvider::class.java, this)
   }
 
   override fun getViewType(): Int {
@@ -77,22 +77,22 @@ class PelmeZaAddToCartPresenter constructor(
 
   // Click handling is bracketed by the tracing enter/exit calls.
   private fun onPelmeZaClick(model: PelmeZaAddToCartModule, it: View?) {
-    qe.a_2.g(it)
+    app.capture.ClickTracer.onClickEnter(it)
     try {
       pelmeZa(model, it)
     } finally {
       // Runs in finally so the exit call pairs with the enter call even if the click handler
       // throws.
-      qe.a_2.h()
+      app.capture.ClickTracer.onClickExit()
     }
   }
 
   private fun onAddToCartClick(model: PelmeZaAddToCartModule, it: View?) {
-    qe.a_2.g(it)
+    app.capture.ClickTracer.onClickEnter(it)
     try {
       addToCart(model, it)
     } finally {
-      qe.a_2.h()
+      app.capture.ClickTracer.onClickExit()
     }
   }
 

@@ -105,11 +105,11 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
      * The a_2.g call is always matched by a_2.h, even if the click handler throws.
      */
     private static void onEnergyLabelClicked(LineItemPresenter presenter, String url, View energyLabel) {
-        qe.a_2.g(energyLabel);
+        app.capture.ClickTracer.onClickEnter(energyLabel);
         try {
             presenter.handleEnergyLabelClick(url, energyLabel);
         } finally {
-            qe.a_2.h();
+            app.capture.ClickTracer.onClickExit();
         }
     }
 
