@@ -49,7 +49,7 @@ class NicknameUpdateViewModel(
 			throwable is HttpErrorException -> {
 				// Status code "20002" becomes a message event instead of an error; every other
 				// HTTP error and any non-HTTP failure goes to the errors stream.
-				val statusCode = throwable.genericError.code
+				val statusCode = throwable.error.code
 				when {
 					"20002" == statusCode -> eventBus.post(MessageEvent("5953"))
 					else -> errors.setValue(throwable)

@@ -19,7 +19,7 @@ internal class PromotionalEmailRepository(
     fun fetchOptInStatus(): Single<PromotionalEmailOptInDto> {
         // The user id is read on each call, so a sign-in change is picked up without rebuilding
         // the repository.
-        return api.getPromotionalEmailOptInApi(authenticationStorage.readGlobalUserId())
+        return api.getPromotionalEmailOptInApi(authenticationStorage.getGlobalUserId())
     }
 
     fun subscribe(promotionalEmailRequestDto: PromotionalEmailRequestDto): Single<String> {

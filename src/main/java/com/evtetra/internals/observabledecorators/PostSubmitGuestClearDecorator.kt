@@ -29,7 +29,7 @@ internal class PostSubmitGuestClearDecorator(
      */
     private fun createGuestPassword() = createPasswordStorage.store(
         CreatePasswordBO(
-            authStorage.readUserEmail(),
+            authStorage.getUserEmail(),
             checkoutStorage.get().globalUserId,
             accessTokenAccessor.getJwtAuthToken()
         )

@@ -6,6 +6,6 @@ package com.evtetra.models.bo.checkout
 data class CreatePasswordBO(
     val emailId: String,
     private val globalUserId: String,
-    private val jwtToken: String,
+    private val jwtToken: String?,
     private val password: String = ""
 )
