@@ -12,7 +12,7 @@ class OnboardingSliderViewHolder(private val binding: ImageBinding) : RecyclerVi
 
     fun loadImage(imageUrl: String) {
         if (imageUrl.isNotEmpty()) {
-            val view = binding.imageView
+            val view = binding.image
             // Decodes with full ARGB_8888 colour instead of a lower-quality format.
             val options = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig()
             val manager = Glide.with(binding.root).setDefaultRequestOptions(options)

@@ -3,7 +3,7 @@ package com.evtetra.productdetail.modules.optionselector
 import android.content.Context
 import com.evtetra.common.appsettings.SettingsRegistry
 import app.di6.StyleIds
-import productmodel.DeliveryDateRange
+import com.evtetra.common.model.dto.cart.DeliveryDateRange
 import app.product2.ProductModel
 import java.util.Date
 

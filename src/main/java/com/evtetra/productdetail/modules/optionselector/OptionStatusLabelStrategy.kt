@@ -1,6 +1,6 @@
 package com.evtetra.productdetail.modules.optionselector
 
-import productmodel.DeliveryDateRange
+import com.evtetra.common.model.dto.cart.DeliveryDateRange
 import app.product2.ProductModel
 import java.util.Date
 

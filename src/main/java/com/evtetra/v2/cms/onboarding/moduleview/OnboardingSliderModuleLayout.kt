@@ -29,13 +29,13 @@ class OnboardingSliderModuleLayout(context: Context, attrs: AttributeSet?) :
      */
     fun clearListeners() {
         pageChangeListener?.let {
-            binding.viewPager.unregisterOnPageChangeCallback(it)
+            binding.pager.unregisterOnPageChangeCallback(it)
         }
         binding.closeButton.setOnClickListener(null)
     }
 
     fun setUpPager(onboardingAdapter: OnboardingSliderAdapter) {
-        val pager: ViewPager2 = binding.viewPager
+        val pager: ViewPager2 = binding.pager
         pager.apply {
             adapter = onboardingAdapter
             // Keeps up to four pages on each side alive, so swiping back and forth does not rebind
