@@ -31,8 +31,8 @@ public final class SmtaMetadata implements Metadata.Entry {
   @Override
   public int hashCode() {
     int result = 17;
-    // The float goes through fh.d_2.a before being folded in, using the same two fields as equals.
-    result = 31 * result + fh.d_2.a(captureFrameRate);
+    // The float goes through Floats.hashCode before being folded in, using the same two fields as equals.
+    result = 31 * result + com.google.common.primitives.Floats.hashCode(captureFrameRate);
     result = 31 * result + svcTemporalLayerCount;
     return result;
   }

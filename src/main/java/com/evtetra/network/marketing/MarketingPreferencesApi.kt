@@ -2,7 +2,7 @@ package com.evtetra.network.marketing
 
 import io.reactivex.rxjava3.core.Single
 
-import marketing.MarketingPreferencesDto
+import com.evtetra.v2.gdpr.emailsubscription.dto.MarketingPreferencesDto
 
 import retrofit2.Response
 
