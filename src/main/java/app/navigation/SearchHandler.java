@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import abtest.PlpAbVariant;
+import abtest.Switchable;
 import app.nav.NavigationHelper2;
 import app.resources9.ResourceIdsPrimary2;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -13,12 +13,12 @@ public class SearchHandler implements NavHandler {
 
     private final NavigationArgsFactory argsFactory;
     private final NavigationHelper2 navigator;
-    private final PlpAbVariant plpAbVariant;
+    private final Switchable plpAbVariant;
 
     /**
      * The registry argument is accepted but not stored.
      */
-    public SearchHandler(SettingsRegistry registry, NavigationArgsFactory argsFactory, NavigationHelper2 navigator, PlpAbVariant plpAbVariant) {
+    public SearchHandler(SettingsRegistry registry, NavigationArgsFactory argsFactory, NavigationHelper2 navigator, Switchable plpAbVariant) {
         this.argsFactory = argsFactory;
         this.navigator = navigator;
         this.plpAbVariant = plpAbVariant;

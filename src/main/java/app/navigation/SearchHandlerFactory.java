@@ -1,6 +1,6 @@
 package app.navigation;
 
-import abtest.PlpAbVariant;
+import abtest.Switchable;
 import app.nav.NavigationHelper2;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import navsupport.NavigationArgsFactory;
@@ -16,12 +16,12 @@ public final class SearchHandlerFactory implements dagger.internal.Factory<Searc
 
   private final dagger.internal.Provider<NavigationHelper2> navigatorProvider;
 
-  private final dagger.internal.Provider<PlpAbVariant> plpAbVariantProvider;
+  private final dagger.internal.Provider<Switchable> plpAbVariantProvider;
 
   private SearchHandlerFactory(dagger.internal.Provider<SettingsRegistry> settingsRegistryProvider,
       dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider,
       dagger.internal.Provider<NavigationHelper2> navigatorProvider,
-      dagger.internal.Provider<PlpAbVariant> plpAbVariantProvider) {
+      dagger.internal.Provider<Switchable> plpAbVariantProvider) {
     this.settingsRegistryProvider = settingsRegistryProvider;
     this.argsFactoryProvider = argsFactoryProvider;
     this.navigatorProvider = navigatorProvider;
@@ -37,7 +37,7 @@ public final class SearchHandlerFactory implements dagger.internal.Factory<Searc
   public static SearchHandlerFactory create(dagger.internal.Provider<SettingsRegistry> settingsRegistryProvider,
       dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider,
       dagger.internal.Provider<NavigationHelper2> navigatorProvider,
-      dagger.internal.Provider<PlpAbVariant> plpAbVariantProvider) {
+      dagger.internal.Provider<Switchable> plpAbVariantProvider) {
     return new SearchHandlerFactory(settingsRegistryProvider, argsFactoryProvider, navigatorProvider, plpAbVariantProvider);
   }
 
@@ -45,7 +45,7 @@ public final class SearchHandlerFactory implements dagger.internal.Factory<Searc
    * Static construction path for callers holding resolved dependencies.
    */
   public static SearchHandler newInstance(SettingsRegistry registry, NavigationArgsFactory argsFactory,
-      NavigationHelper2 navigator, PlpAbVariant plpAbVariant) {
+      NavigationHelper2 navigator, Switchable plpAbVariant) {
     return new SearchHandler(registry, argsFactory, navigator, plpAbVariant);
   }
 }
