@@ -33,6 +33,6 @@ public final class StorageFactory implements Factory<Storage<ETag>> {
 
     public static Storage<ETag> provideStorage(XetagStorage provider) {
         // Fails when AppModule2 returns null.
-        return Preconditions.checkNotNullFromProvides(AppModule2.provideFcStorage(provider));
+        return Preconditions.checkNotNullFromProvides(AppModule2.provideETagStorage(provider));
     }
 }

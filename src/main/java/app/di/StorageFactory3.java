@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import com.evtetra.common.storages.Storage;
 
-import checkoutflow.CheckoutFlowData;
+import app.checkout12.CheckoutFlowState;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 import app.storage2.CheckoutFlowStorage;
@@ -13,7 +13,7 @@ import app.storage2.CheckoutFlowStorage;
  * Provides the checkout-flow data storage by adapting CheckoutFlowStorage; a new instance is
  * produced on every get() unless the storage provider caches.
  */
-public final class StorageFactory3 implements Factory<Storage<CheckoutFlowData>> {
+public final class StorageFactory3 implements Factory<Storage<CheckoutFlowState>> {
   private final Provider<CheckoutFlowStorage> checkoutFlowStorageProvider;
 
   private StorageFactory3(Provider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
@@ -21,7 +21,7 @@ public final class StorageFactory3 implements Factory<Storage<CheckoutFlowData>>
   }
 
   @Override
-  public Storage<CheckoutFlowData> get() {
+  public Storage<CheckoutFlowState> get() {
     return provideStorage(checkoutFlowStorageProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class StorageFactory3 implements Factory<Storage<CheckoutFlowData>>
   /**
    * The result goes through checkNotNull so a null storage is caught at provision time.
    */
-  public static Storage<CheckoutFlowData> provideStorage(CheckoutFlowStorage checkoutFlowStorage) {
-    return checkNotNull(AppModule2.provideCheckoutFlowDataStorage(checkoutFlowStorage));
+  public static Storage<CheckoutFlowState> provideStorage(CheckoutFlowStorage checkoutFlowStorage) {
+    return checkNotNull(AppModule2.provideCheckoutFlowStateStorage(checkoutFlowStorage));
   }
 }
