@@ -20,7 +20,7 @@ class DalteRenQuestionsAndAnswersModule(
 
     override fun getLayoutId(): Int = ResourceIds.resIdLowerV0
 
-    override fun bindContent(view: DalteRenQuestionsAndAnswersModuleLayout,
+    override fun bindLayout(view: DalteRenQuestionsAndAnswersModuleLayout,
                              item: DalteRenQuestionsAndAnswersModuleModel) {
         // Arguments are built on each click, so they always reflect the model bound at that
         // moment.
