@@ -12,6 +12,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.network.model.BottomSheetModel")
 data class BottomSheetModel<Children, Predicates>(
     val allowBackdropToClose: Boolean,
-    val styles: StyleMap<EnergyClass, PredicateMap<GroupProduct, Predicates>>? = null,
+    val styles: StyleMap<BottomSheetElements, PredicateMap<BottomSheetTransitions, Predicates>>? = null,
     val children: List<Children>
 )
