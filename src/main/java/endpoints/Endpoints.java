@@ -7,25 +7,13 @@ import java.net.URI;
  * services.
  */
 public final class Endpoints {
-    private final URI streamingBaseUri;
-    private final URI pollingBaseUri;
-    private final URI eventsBaseUri;
+    public final URI streamingBaseUri;
+    public final URI pollingBaseUri;
+    public final URI eventsBaseUri;
 
     public Endpoints(URI streamingBaseUri, URI pollingBaseUri, URI eventsBaseUri) {
         this.streamingBaseUri = streamingBaseUri;
         this.pollingBaseUri = pollingBaseUri;
         this.eventsBaseUri = eventsBaseUri;
-    }
-
-    public URI getStreamingBaseUri() {
-        return streamingBaseUri;
-    }
-
-    public URI getPollingBaseUri() {
-        return pollingBaseUri;
-    }
-
-    public URI getEventsBaseUri() {
-        return eventsBaseUri;
     }
 }
