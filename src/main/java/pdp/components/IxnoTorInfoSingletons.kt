@@ -18,6 +18,6 @@ internal object IxnoTorInfoSingletons {
     }
 
     private val dialogContent: @Composable () -> Unit = {
-        IxnoTorInfoDialogContent({})
+        IxnoTorInfoDialog({})
     }
 }
