@@ -15,7 +15,7 @@ class OrderHistoryService(
         fromDate: String
     ): Single<UserProductOrderHistoryDTO> {
         // Orders are always looked up for the stored global user.
-        val userId = authenticationStorage.readGlobalUserId()
+        val userId = authenticationStorage.globalUserId
         // The flag is always passed as true here, so callers cannot turn it off.
         return api.getCustomerOrdersForVerifiedPurchaseOfProduct(
             userId,

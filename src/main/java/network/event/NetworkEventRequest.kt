@@ -12,7 +12,7 @@ data class NetworkEventRequest(
     val token: String,
     val pageInstanceGuid: String = "",
     val instanceGuid: String,
-    val objectData: ObjectData? = null,
+    val objectData: NetworkObjectData? = null,
     val attributes: List<NetworkEventNameValue> = listOf(),
     val metadata: List<NetworkEventNameValue> = listOf(),
 )
