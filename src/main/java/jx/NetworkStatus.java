@@ -1,17 +1,8 @@
 package jx;
 
 /**
- * A yes/no state that push handling checks before it acts (network reachability, or the push
- * sign-up state reported as one).
+ * Says whether a service is reachable; the push setup answers with its sign-up state.
  */
 public interface NetworkStatus {
-
     boolean isConnected();
-
-    /**
-     * Push messages are allowed while the status reports connected.
-     */
-    default boolean isAllowed() {
-        return isConnected();
-    }
 }
