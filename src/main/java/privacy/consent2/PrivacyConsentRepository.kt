@@ -5,7 +5,7 @@ import com.evtetra.common.model.dto.users.PrivacyConsentDTO
 import com.evtetra.common.utils.Constants
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.privacyconsent.restapi.PrivacyConsentAPI
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 class PrivacyConsentRepository(
