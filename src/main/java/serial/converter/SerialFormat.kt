@@ -22,7 +22,7 @@ internal sealed class SerialFormat {
     abstract fun <T> decode(loader: DeserializationStrategy<T>, body: ResponseBody): T
 
     /** The serializer the format's module holds for [type]. */
-    abstract fun serializer(type: Type): KSerializer<Any?>
+    abstract fun serializer(type: Type): KSerializer<Any>
 
     class Factory(private val format: StringFormat) : SerialFormat() {
 
@@ -32,6 +32,6 @@ internal sealed class SerialFormat {
         override fun <T> decode(loader: DeserializationStrategy<T>, body: ResponseBody): T =
             format.decodeFromString(loader, body.string())
 
-        override fun serializer(type: Type): KSerializer<Any?> = format.serializersModule.serializer(type)
+        override fun serializer(type: Type): KSerializer<Any> = format.serializersModule.serializer(type)
     }
 }
