@@ -2,7 +2,6 @@ package app.history
 
 import pr.Callback
 import com.evtetra.cms.CmsView
-import historyitem.ClearHistoryItem
 import app.module.ExtensionRegistry
 import app.recentsearch.SearchHistoryRepository
 import app.recentsearch.SearchHistoryState
@@ -21,8 +20,8 @@ class ClearHistoryPresenterImpl : ClearHistoryPresenter {
 	override fun onSuccess(data: Int) {
 		moduleDataConsumer?.setItems(
 			listOf(SearchHistoryState(
-			itemCount = data,
-			refreshRequired = true,
+			data,
+			true,
 		)
 		))
 	}
@@ -36,12 +35,12 @@ class ClearHistoryPresenterImpl : ClearHistoryPresenter {
 	 * Both collaborators come from the registry; if either is absent, the calls that use it do
 	 * nothing.
 	 */
-	override fun attach(extensionRegistry: ExtensionRegistry) {
+	override fun onAttach(extensionRegistry: ExtensionRegistry) {
 		moduleDataConsumer = extensionRegistry.get(CmsView::class.java)
 		dataSource = extensionRegistry.get(SearchHistoryRepository::class.java)
 	}
 
-	override fun detach() {
+	override fun onDetach() {
 		moduleDataConsumer = null
 		dataSource = null
 	}
@@ -52,7 +51,13 @@ class ClearHistoryPresenterImpl : ClearHistoryPresenter {
 	override fun stop() {
 	}
 
-	override fun destroy() {
+	fun destroy() {
+	}
+
+	/**
+	 * Nothing to reload: the item count arrives through onSuccess.
+	 */
+	override fun refresh() {
 	}
 
 	/**
@@ -62,7 +67,7 @@ class ClearHistoryPresenterImpl : ClearHistoryPresenter {
 	override fun clearHistory() {
 		dataSource?.clearHistory(object : Callback<String> {
 			override fun onSuccess(data: String) {
-				moduleDataConsumer?.setItems(listOf(ClearHistoryItem()))
+				moduleDataConsumer?.setItems(listOf(ClearHistoryData()))
 			}
 
 			override fun onError(errorType: Int) {

@@ -29,7 +29,6 @@ import search.preload.SearchPreloadParams;
 
 import events.EventRegistry;
 
-import historyitem.ClearHistoryItem;
 
 /**
  * Drives the recent-search cells: loads terms per row, handles clicks and deletes, and rebuilds
@@ -89,7 +88,7 @@ class SearchHistoryPresenter implements SearchHistoryView, pr.Callback<ProductLi
     private void refreshContent() {
         // The host list is replaced by a single ClearHistoryItem entry.
         List<ModuleItem> states = new ArrayList<>(1);
-        states.add(new ClearHistoryItem());
+        states.add(new app.history.ClearHistoryData());
 
         if (isNotNull(contentHost))
             contentHost.setItems(states);
