@@ -1,6 +1,6 @@
 package app.flags3;
 
-import com.launchdarkly.sdk.android.w0_2;
+import com.launchdarkly.sdk.android.LDHeaderUpdater;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public final class RequestHeaders {
 	private final Map<String, String> headers;
 	private final boolean secure;
 
-	public RequestHeaders(int timeoutMillis, Map<String, String> headers, w0_2 policy, boolean secure) {
+	public RequestHeaders(int timeoutMillis, Map<String, String> headers, LDHeaderUpdater policy, boolean secure) {
 		this.timeoutMillis = timeoutMillis;
 		// The copy hides later changes to the caller's map. Null becomes an empty map, so
 		// getHeaderEntries never returns null.
