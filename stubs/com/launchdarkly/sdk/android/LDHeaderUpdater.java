@@ -4,10 +4,9 @@
  */
 package com.launchdarkly.sdk.android;
 
-import java.util.Map;
-
-/** Changes the headers of a flag request before it is sent; the stand-in sends no request. */
+/**
+ * What changes the headers of a flag request before it is sent. The stand-in sends no request, so
+ * nothing calls it; the app's connection settings only keep one.
+ */
 public interface LDHeaderUpdater {
-
-    void updateHeaders(Map<String, String> headers);
 }
