@@ -45,7 +45,7 @@ public final class RequestHeaders {
 	 *
 	 * @return always null
 	 */
-	public w0_2 getPolicy() {
+	public LDHeaderUpdater getPolicy() {
 		return null;
 	}
 
