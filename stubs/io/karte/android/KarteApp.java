@@ -1,7 +1,7 @@
 /*
  * Stand-in for the KARTE customer-engagement SDK (not served here): a plain replacement with no KARTE
  * service behind it. It keeps the app key it was set up with and the current visitor, and sends
- * nothing. README should name it.
+ * nothing. README names it.
  */
 package io.karte.android;
 
