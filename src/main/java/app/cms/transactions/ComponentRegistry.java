@@ -25,5 +25,7 @@ public interface ComponentRegistry {
 
     ListenerNotifier createRefreshNotifier();
 
+    ListenerNotifier createFilterNotifier();
+
     ListenerNotifier createCloseNotifier();
 }

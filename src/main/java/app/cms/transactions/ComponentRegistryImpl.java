@@ -67,6 +67,11 @@ public class ComponentRegistryImpl implements ComponentRegistry {
     }
 
     @Override
+    public ListenerNotifier createFilterNotifier() {
+        return new ListenerNotifier(notifierMap);
+    }
+
+    @Override
     public ListenerNotifier createCloseNotifier() {
         return new ListenerNotifier(notifierMap);
     }
