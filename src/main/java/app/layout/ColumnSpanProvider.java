@@ -1,5 +1,7 @@
 package app.layout;
 
+import app.module.ModuleView;
+
 /**
  * A module that tells how many grid columns it spans; bound on the module's extensions under
  * {@code ColumnSpanProvider.class}.
@@ -10,4 +12,25 @@ public interface ColumnSpanProvider {
      * @return The number of grid columns the module spans.
      */
     int getColumnSpan();
+
+    /**
+     * The group of its screen that a module is shown in (the screen's groups in order, from 0),
+     * bound on the module's extensions under {@code ColumnSpanProvider.Mode.class}. A module
+     * without one is shown in the screen's module list.
+     */
+    interface Mode {
+
+        /** The group of the screen's module list. */
+        int LIST = 1;
+
+        int getMode();
+
+        static int modeOf(ModuleView<?> module) {
+            if (module.getExtensions() == null) {
+                return LIST;
+            }
+            Mode mode = module.getExtensions().getOrDefault(Mode.class, null);
+            return mode == null ? LIST : mode.getMode();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.listing.tracking
 
-import app.catalog.ProductList
+import app.product3.ProductList2 as ProductList
 import app.cms.AnalyticsEvent
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.common.auth.AuthenticationStorage

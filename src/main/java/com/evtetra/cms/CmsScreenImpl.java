@@ -275,17 +275,17 @@ public class CmsScreenImpl implements CmsScreen, CmsView, ModelListener, CmsItem
 
 	@Override
 	public void openItem(ModuleView module) {
-		dataManager.createItem(sections, module).execute();
+		dataManager.createItem(sections, module).attach();
 	}
 
 	@Override
 	public void closeItem(ModuleView module) {
-		dataManager.createSingleItem(sections, module).execute();
+		dataManager.createSingleItem(sections, module).attachItem();
 	}
 
 	@Override
 	public void updateItem(ModuleItem content) {
-		dataManager.createSingleSource(sections, content).execute();
+		dataManager.createSingleSource(sections, content).attachSource();
 	}
 
 	@Override
@@ -295,7 +295,7 @@ public class CmsScreenImpl implements CmsScreen, CmsView, ModelListener, CmsItem
 
 	@Override
 	public String getId() {
-		return ReferenceCheckerHelper.isNotNull(model) ? model.getId() : null;
+		return ReferenceCheckerHelper.isNotNull(model) ? model.getPageId() : null;
 	}
 
 	@Override
@@ -305,12 +305,12 @@ public class CmsScreenImpl implements CmsScreen, CmsView, ModelListener, CmsItem
 
 	@Override
 	public void insertItem(ModuleItem item) {
-		dataManager.createTargeted(sections, item).execute();
+		dataManager.createTargeted(sections, item).attach();
 	}
 
 	@Override
 	public int getPosition() {
-		return ReferenceCheckerHelper.isNotNull(model) ? model.getPosition() : 0;
+		return ReferenceCheckerHelper.isNotNull(model) ? model.getPageNumber() : 0;
 	}
 
 	@Override
@@ -333,13 +333,13 @@ public class CmsScreenImpl implements CmsScreen, CmsView, ModelListener, CmsItem
 
 	@Override
 	public void addItemOfType(Class<? extends ModuleView> type, ModuleItem pageView) {
-		dataManager.createByItemClass(sections, type, pageView).execute();
+		dataManager.createByItemClass(sections, type, pageView).attachFirstInstance();
 	}
 
 	@Override
 	public boolean canLoadMore() {
 		// The detach command is only run when loading is disabled.
-		return loadState.isEnabled() ? true : dataManager.createDetachAll(sections).execute();
+		return loadState.isEnabled() ? true : dataManager.createDetachAll(sections).detachAll();
 	}
 
 	@Override
@@ -433,12 +433,12 @@ public class CmsScreenImpl implements CmsScreen, CmsView, ModelListener, CmsItem
 
 	@Override
 	public void remove(String itemId) {
-		dataManager.createByModuleType(sections, itemId).execute();
+		dataManager.createByModuleType(sections, itemId).attachByModuleType();
 	}
 
 	@Override
 	public void appendItemsOfType(Class<? extends ModuleView> category, List<ModuleItem> subcategory) {
-		dataManager.createByClass(sections, category, subcategory).execute();
+		dataManager.createByClass(sections, category, subcategory).attachFirstInstance();
 	}
 
 	@Override
