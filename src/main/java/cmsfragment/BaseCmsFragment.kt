@@ -1,13 +1,21 @@
 package cmsfragment
 
+import cms.fragment.CmsFragment
+import cms.fragment.CmsFragmentComponent
 import com.evtetra.common.support.RemoteHandledExceptionLogger
-import components.ComponentFragment
 
 /**
- * Base of the CMS page screens (home, shop by category, time machine): a component screen that
- * says whether its page header shows and whether it keeps the default CMS page behaviour.
+ * Base of the CMS page screens (home, shop by category, time machine): a CMS screen whose
+ * component, once built, injects the screen (startPending); it says whether its page header shows
+ * and whether it keeps the default CMS page behaviour.
  */
-abstract class BaseCmsFragment<C> : ComponentFragment<C>() {
+abstract class BaseCmsFragment<C : CmsFragmentComponent> : CmsFragment<C>() {
+
+    abstract fun startPending(component: C)
+
+    override fun setComponent(component: C) {
+        startPending(component)
+    }
 
     open fun isHeaderVisible(): Boolean = true
 

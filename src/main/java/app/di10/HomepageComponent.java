@@ -3,6 +3,7 @@ package app.di10;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.cms.homepage.HomepageFragment;
 
+import cms.fragment.CmsFragmentComponent;
 import components.ScreenComponent;
 import com.evtetra.common.di.SubcomponentBuilder;
 import app.di.cms.GlideRequestManagerModule;
@@ -15,7 +16,7 @@ import plp.di.PlpConfig;
  * Screen-scoped subcomponent that injects HomepageFragment.
  */
 @ScreenScope
-public interface HomepageComponent extends ScreenComponent {
+public interface HomepageComponent extends ScreenComponent, CmsFragmentComponent {
 
   void inject(HomepageFragment fragment);
 

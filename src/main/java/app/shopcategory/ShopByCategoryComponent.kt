@@ -1,5 +1,6 @@
 package app.shopcategory
 
+import cms.fragment.CmsFragmentComponent
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.v2.cms.shopcategory.ShopByCategoryFragment
 
@@ -15,7 +16,7 @@ import plp.di.PlpConfig
  * Instances injected through this component live as long as the screen scope.
  */
 @ScreenScope
-interface ShopByCategoryComponent : PresentersInjector {
+interface ShopByCategoryComponent : PresentersInjector, CmsFragmentComponent {
 
     fun inject(target: ShopByCategoryFragment)
 

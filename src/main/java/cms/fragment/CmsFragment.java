@@ -174,7 +174,7 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
         // Inflated without attaching to root, because the returned view is what gets attached.
-        cmsView = (CmsViewImpl) inflater.inflate(R.layout.cms, root, false);
+        cmsView = (CmsViewImpl) inflater.inflate(R.layout.cms_screen, root, false);
         component.setCmsView(cmsView);
 
         if (cmsController != null) {

@@ -167,7 +167,7 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
      * The nav controller of the fragment container when it holds a nav host, else null.
      */
     private NavController findActionBar() {
-        Fragment host = getSupportFragmentManager().findFragmentById(ResourceIdsPrimary2.fragmentContainer);
+        Fragment host = getSupportFragmentManager().findFragmentById(ResourceIdsPrimary2.resIdV3);
         return host instanceof NavHostFragment ? ((NavHostFragment) host).getNavController() : null;
     }
 

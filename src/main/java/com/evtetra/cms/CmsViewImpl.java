@@ -232,7 +232,7 @@ public class CmsViewImpl extends DataBindingFrameView<ProgressRecyclerBindingBas
 
         // The context must be an Activity or this cast throws; a screen without a toolbar leaves
         // toolbarView null.
-        final ViewGroup parent = ((ViewGroup) ((Activity) this.getContext()).findViewById(R.id.toolbar));
+        final ViewGroup parent = ((ViewGroup) ((Activity) this.getContext()).findViewById(R.id.toolbar_container));
         if (parent != null) {
             // The first toolbar child is taken as the Toolbar and must be one, or the cast below
             // throws.
