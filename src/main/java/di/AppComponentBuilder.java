@@ -1772,8 +1772,10 @@ public final class AppComponentBuilder implements AppComponent {
             HomePageActivityInjector.setScreenTracker(activity, screenTrackerProvider.get());
             HomePageActivityInjector.injectLifecycleObservers(activity, setOfLifecycleObserverProvider.get());
             HomePageActivityInjector.injectEventListeners(activity, setOfEventListenerProvider.get());
-            HomePageActivityInjector.setSubcomponentBuilders(activity, Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>singletonMap(
-                    app.screen3.ScreenComponent.ScreenComponentBuilder.class, OnboardingScreenComponentBuilderImpl::new));
+            Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilders = new java.util.HashMap<>();
+            subcomponentBuilders.put(app.screen3.ScreenComponent.ScreenComponentBuilder.class, OnboardingScreenComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.di10.HomepageComponent.Builder.class, HomepageComponentBuilderImpl::new);
+            HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
         }
@@ -1786,6 +1788,138 @@ public final class AppComponentBuilder implements AppComponent {
         @Override
         public CheckoutPathManager getAnalyticsTracker() {
             return checkoutPathManagerProvider.get();
+        }
+
+        private final class HomepageComponentBuilderImpl implements app.di10.HomepageComponent.Builder {
+            private app.di10.ScreenKey screenKey;
+            private app.di.cms.GridConfig gridConfig;
+
+            @Override
+            public app.di10.HomepageComponent.Builder setModule(app.di10.ScreenKey screenKey) {
+                this.screenKey = Preconditions.checkNotNull(screenKey);
+                return this;
+            }
+
+            @Override
+            public app.di10.HomepageComponent.Builder fragmentModule(cmsdi.FragmentModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di10.HomepageComponent.Builder screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public app.di10.HomepageComponent.Builder gridConfig(app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = Preconditions.checkNotNull(gridConfig);
+                return this;
+            }
+
+            @Override
+            public app.di10.HomepageComponent.Builder plpConfig(plp.di.PlpConfig plpConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di10.HomepageComponent.Builder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di10.HomepageComponent build() {
+                Preconditions.checkBuilderRequirement(screenKey, app.di10.ScreenKey.class);
+                Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
+                return new HomepageComponentImpl(screenKey, gridConfig);
+            }
+        }
+
+        /**
+         * The home page's screen graph (ScreenScope: one per screen): its CMS screen, whose content
+         * the community page presenter loads for the screen key's page. The modules become views by
+         * their type through the view binders bound here; the listing and search analytics trackers
+         * are their no-op ones (their tracker, app.listing.tracking.ProductListingTracker, is still
+         * left out).
+         */
+        private final class HomepageComponentImpl implements app.di10.HomepageComponent {
+            private final app.di.cms.GridConfig gridConfig;
+            private Provider<app.module.ExtensionRegistry> extensionRegistryProvider;
+            private Provider<app.cms.transactions.TransactionObserver> transactionObserverProvider;
+            private Provider<com.evtetra.cms.StateListener> stateListenerProvider;
+            private Provider<Map<String, javax.inject.Provider<app.module.ViewBinder>>> mapOfViewBinderProvider;
+            private Provider<app.attach.AttachmentOperationFactory> attachmentOperationFactoryProvider;
+            private Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+            private Provider<app.fragment.listener.CompositeFragmentListener> compositeFragmentListenerProvider;
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private HomepageComponentImpl(app.di10.ScreenKey screenKey, app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = gridConfig;
+                this.extensionRegistryProvider = DoubleCheck.provider(app.module.ExtensionRegistryImpl::new);
+                this.transactionObserverProvider = DoubleCheck.provider(() -> new app.cms.transactions.ObserverSet(extensionRegistryProvider.get()));
+                this.stateListenerProvider = DoubleCheck.provider(app.di10.PresenterBindingFactory.create(() -> app.pages.CommunityPagePresenterFactory.newInstance(
+                        dataLoaderOfBreadcrumbDataPageKeyProvider.get(),
+                        new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
+                        cache2OfPageKeyBreadcrumbDataProvider.get(),
+                        app.di10.StringBindingFactory.provide(screenKey),
+                        groupModuleMapperProvider.get(),
+                        new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get()),
+                        new com.evtetra.v2.integratedExperience.CommunityFeaturesConfigImpl(dorreRioClientProviderCompatProvider.get()),
+                        deviceMetricsProviderProvider.get())));
+                this.mapOfViewBinderProvider = () -> Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap();
+                this.attachmentOperationFactoryProvider = DoubleCheck.provider(() -> new app.attach.DefaultOperationFactory(transactionObserverProvider.get(), app.module.ModuleViewConverterFactory.provideInstance(mapOfViewBinderProvider.get())));
+                this.cmsScreenProvider = DoubleCheck.provider(() -> new com.evtetra.cms.CmsScreenImpl(
+                        extensionRegistryProvider.get(),
+                        transactionObserverProvider.get(),
+                        stateListenerProvider.get(),
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        attachmentOperationFactoryProvider.get(),
+                        app.listing.tracking.ListingTracker.NO_OP,
+                        app.listing.tracking.SearchEventListener.NONE,
+                        new app.layout.VisibilityTracker(),
+                        com.evtetra.cms.ItemsListenerHubFactory.create(),
+                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()),
+                        new com.evtetra.cms.DefaultCmsPresenter(extensionRegistryProvider.get(), new com.evtetra.cms.DefaultItemTextFormatter()),
+                        app.listing.tracking.ReactiveTitleStore.createDefault()));
+                this.compositeFragmentListenerProvider = DoubleCheck.provider(() -> new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList()));
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.cms.homepage.HomepageFragment fragment) {
+                fragment.setSettingsRegistry(settingsRegistryProvider.get());
+                fragment.setRemoteLogger(remoteHandledExceptionLoggerProvider.get());
+                fragment.setCompositePageViewFragmentTracker(compositeFragmentListenerProvider.get());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreenProvider.get();
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreenProvider.get());
+                cmsView.setupSpanCount(gridConfig.getSpanCount());
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return compositeFragmentListenerProvider.get();
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
         }
     }
 

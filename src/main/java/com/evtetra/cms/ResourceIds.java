@@ -20,5 +20,9 @@ public final class ResourceIds {
      * Theme attribute holding the default style of the slot ProgressIndicator.
      */
     public static int slotIndicatorStyle = com.evtetra.R.attr.slotIndicatorStyle;
+    /**
+     * Theme of the customer service dialog.
+     */
+    public static int dialogStyle = com.evtetra.R.style.ThemeOverlay_AppCompat_Dialog_Alert;
 
 }
