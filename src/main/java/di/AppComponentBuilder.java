@@ -1778,6 +1778,8 @@ public final class AppComponentBuilder implements AppComponent {
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
+            // The home page shows no bottom navigation bar yet: its manager follows the nav controller without a view.
+            activity.listController = new app.navigation3.BottomNavigationController(null, checkoutEventHandlerProvider.get(), previousPageNameProviderProvider.get(), adobeAnalyticsBuilderProvider, null, null);
         }
 
         @Override
