@@ -30,11 +30,11 @@ public final class CheckoutOrderFactory implements Factory<TrackingPayload> {
   }
 
   /**
-   * Proxies {@link TrackingEventModule#orderTrackingPayload(TrackingBuilder, GenericErrorAnalytics, ReviewPreferences)}.
+   * Proxies {@link TrackingEventModule#checkoutOrderConfirm(TrackingBuilder, GenericErrorAnalytics, ReviewPreferences)}.
    */
   public static TrackingPayload provideTrackingPayload(TrackingBuilder builder, GenericErrorAnalytics analytics,
       ReviewPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(TrackingEventModule.orderTrackingPayload(builder, analytics, preferences));
+    return Preconditions.checkNotNullFromProvides(TrackingEventModule.checkoutOrderConfirm(builder, analytics, preferences));
   }
 
   @Override

@@ -34,13 +34,13 @@ public final class CheckoutPaymentFactory implements Factory<TrackingPayload> {
   }
 
   /**
-   * Proxies {@link TrackingEventModule#paymentTrackingPayload(TrackingBuilder, GenericErrorAnalytics, ReviewPreferences)}.
+   * Proxies {@link TrackingEventModule#checkoutPaymentMethod(TrackingBuilder, GenericErrorAnalytics, ReviewPreferences)}.
    */
   public static TrackingPayload provideTrackingPayload(TrackingBuilder builder,
       GenericErrorAnalytics analytics, ReviewPreferences preferences) {
     // paymentTrackingPayload is what distinguishes this payload. A null from it fails here with a
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(TrackingEventModule.paymentTrackingPayload(builder, analytics, preferences));
+    return Preconditions.checkNotNullFromProvides(TrackingEventModule.checkoutPaymentMethod(builder, analytics, preferences));
   }
 
   @Override

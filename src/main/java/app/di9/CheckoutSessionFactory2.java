@@ -34,13 +34,13 @@ public final class CheckoutSessionFactory2 implements Factory<TrackingPayload> {
   }
 
   /**
-   * Proxies {@link TrackingEventModule#sessionTrackingPayload(TrackingBuilder, GenericErrorAnalytics, ReviewPreferences)}.
+   * Proxies {@link TrackingEventModule#signIn(TrackingBuilder, GenericErrorAnalytics, ReviewPreferences)}.
    */
   public static TrackingPayload provideTrackingPayload(TrackingBuilder builder, GenericErrorAnalytics analytics,
       ReviewPreferences preferences) {
     // A null payload from sessionTrackingPayload fails here with a NullPointerException and is
     // never handed on.
-    return Preconditions.checkNotNullFromProvides(TrackingEventModule.sessionTrackingPayload(builder, analytics, preferences));
+    return Preconditions.checkNotNullFromProvides(TrackingEventModule.signIn(builder, analytics, preferences));
   }
 
   @Override

@@ -34,13 +34,13 @@ public final class CheckoutShippingFactory implements Factory<TrackingPayload> {
   }
 
   /**
-   * Proxies {@link TrackingEventModule#shippingTrackingPayload(TrackingBuilder, GenericErrorAnalytics, ReviewPreferences)}.
+   * Proxies {@link TrackingEventModule#checkoutShippingOptions(TrackingBuilder, GenericErrorAnalytics, ReviewPreferences)}.
    */
   public static TrackingPayload provideTrackingPayload(TrackingBuilder builder,
       GenericErrorAnalytics analytics, ReviewPreferences preferences) {
     // shippingTrackingPayload picks the variant. A null result fails here with a
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(TrackingEventModule.shippingTrackingPayload(builder, analytics, preferences));
+    return Preconditions.checkNotNullFromProvides(TrackingEventModule.checkoutShippingOptions(builder, analytics, preferences));
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class ProductFactoryA implements Factory<TrackingPayload> {
       GenericErrorAnalytics genericErrorAnalytics,
       ReviewPreferences reviewPreferences) {
     // Changing which module method is called changes the payload bound here; a null result throws.
-    return Preconditions.checkNotNullFromProvides(TrackingEventModule.buildTrackingPayload(
+    return Preconditions.checkNotNullFromProvides(TrackingEventModule.checkoutAccountInformation(
         trackingBuilder, genericErrorAnalytics, reviewPreferences));
   }
 }

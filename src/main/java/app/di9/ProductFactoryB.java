@@ -50,7 +50,7 @@ public final class ProductFactoryB implements Factory<TrackingPayload> {
       GenericErrorAnalytics genericErrorAnalytics,
       ReviewPreferences reviewPreferences) {
     // A null payload throws here.
-    return Preconditions.checkNotNullFromProvides(TrackingEventModule.assembleTrackingPayload(
+    return Preconditions.checkNotNullFromProvides(TrackingEventModule.checkoutAddressInformation(
         trackingBuilder, genericErrorAnalytics, reviewPreferences));
   }
 }

@@ -50,7 +50,7 @@ public final class ProductFactoryC implements Factory<TrackingPayload> {
       GenericErrorAnalytics genericErrorAnalytics,
       ReviewPreferences reviewPreferences) {
     // A null payload from the module throws here.
-    return Preconditions.checkNotNullFromProvides(TrackingEventModule.composeTrackingPayload(
+    return Preconditions.checkNotNullFromProvides(TrackingEventModule.checkoutDeliveryOptions(
         trackingBuilder, genericErrorAnalytics, reviewPreferences));
   }
 }

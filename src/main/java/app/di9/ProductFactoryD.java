@@ -50,7 +50,7 @@ public final class ProductFactoryD implements Factory<TrackingPayload> {
       GenericErrorAnalytics genericErrorAnalytics,
       ReviewPreferences reviewPreferences) {
     // A null payload from the module throws here.
-    return Preconditions.checkNotNullFromProvides(TrackingEventModule.createTrackingPayload(
+    return Preconditions.checkNotNullFromProvides(TrackingEventModule.checkoutEditShippingAddress(
         trackingBuilder, genericErrorAnalytics, reviewPreferences));
   }
 }

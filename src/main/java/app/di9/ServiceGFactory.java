@@ -41,6 +41,6 @@ public final class ServiceGFactory implements dagger.internal.Factory<TrackingPa
       GenericErrorAnalytics settings, ReviewPreferences store) {
     // The static form lets callers build the payload from instances they already hold, without
     // going through providers.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(TrackingEventModule.provideServiceG(service, settings, store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TrackingEventModule.shoppingCart(service, settings, store));
   }
 }

@@ -40,6 +40,6 @@ public final class ServiceIFactory implements dagger.internal.Factory<TrackingPa
       GenericErrorAnalytics settings, ReviewPreferences store) {
     // The difference from the sibling factories lies only in which provideServiceX method is
     // called here.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(TrackingEventModule.provideServiceI(service, settings, store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TrackingEventModule.signInForgotPassword(service, settings, store));
   }
 }

@@ -40,6 +40,6 @@ public final class ServiceLFactory implements dagger.internal.Factory<TrackingPa
       GenericErrorAnalytics settings, ReviewPreferences store) {
     // The difference from the sibling factories lies only in which provideServiceX method is
     // called here.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(TrackingEventModule.provideServiceL(service, settings, store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TrackingEventModule.checkoutPaymentOffers(service, settings, store));
   }
 }
