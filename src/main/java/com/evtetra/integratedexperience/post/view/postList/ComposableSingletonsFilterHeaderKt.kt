@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.common.badge.NextGenTagChip
 import com.evtetra.integratedexperience.ui.theme.title
-import j0.a_2
-import o0.c_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 
 /** Cached composable lambdas of the filter header, each under a fixed key. */
 @Suppress("UNCHECKED_CAST")
@@ -62,7 +62,7 @@ object ComposableSingletonsFilterHeaderKt {
                 // The text and icon sit side by side in the receiving row; the icon carries no
                 // content description, so the label alone is announced.
                 Text(text = stringResource(R.string.all_filters), style = MaterialTheme.typography.bodyMedium)
-                Icon(imageVector = c_2.a(a_2.d_2.a), contentDescription = null)
+                Icon(imageVector = Icons.Filled.KeyboardArrowDown, contentDescription = null)
             },
         ) as @Composable RowScope.() -> Unit
 
