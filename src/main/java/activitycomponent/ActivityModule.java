@@ -64,7 +64,7 @@ public class ActivityModule {
     }
 
     @ActivityScope
-    Intent provideIntent() {
+    public Intent provideIntent() {
         return activity.getIntent();
     }
 
@@ -108,17 +108,17 @@ public class ActivityModule {
     }
 
     @ActivityScope
-    TargetIdMapper provideCallback(StringIdMapper callbackImpl) {
+    public TargetIdMapper provideCallback(StringIdMapper callbackImpl) {
         return callbackImpl;
     }
 
     @ActivityScope
-    TargetSizeStore provideListener(DimenSizeStore listenerImpl) {
+    public TargetSizeStore provideListener(DimenSizeStore listenerImpl) {
         return listenerImpl;
     }
 
     @ActivityScope
-    Resources provideResources() {
+    public Resources provideResources() {
         return context.getResources();
     }
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import activitycomponent.ActivityModule;
 import android.content.Intent;
 
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.di;
 
+import activitycomponent.ActivityModule;
 import app.dranebex.TargetIdMapper;
 import app.dranebex.StringIdMapper;
 
@@ -38,6 +39,6 @@ public final class ItemFactory implements Factory<TargetIdMapper> {
    * result throws.
    */
   public static TargetIdMapper provideItem(ActivityModule instance, StringIdMapper item) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBinding(item));
+    return Preconditions.checkNotNullFromProvides(instance.provideCallback(item));
   }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import activitycomponent.ActivityModule;
 import app.dranebex.DimenSizeStore;
 import app.dranebex.TargetSizeStore;
 
@@ -39,6 +40,6 @@ public final class ItemSourceFactory implements Factory<TargetSizeStore> {
    */
   public static TargetSizeStore provideItemSource(
       ActivityModule instance, DimenSizeStore source) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBinding2(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideListener(source));
   }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import activitycomponent.ActivityModule;
 import android.content.res.Resources;
 
 import dagger.internal.Factory;
