@@ -6,11 +6,22 @@ import app.dranebex.ViewPreloadTrigger;
 import app.dranebex.ViewPreloadWaiter;
 import app.image3.ImageFilter;
 import app.image3.ValidImageFilter;
+import app.module.ExtensionRegistry;
+import app.module.ExtensionRegistryImpl;
+
+import com.evtetra.cms.CmsPresenter;
+import com.evtetra.cms.DefaultCmsPresenter;
+import com.evtetra.cms.DefaultItemTextFormatter;
+import com.evtetra.cms.ItemTextFormatter;
 
 import com.evtetra.common.di.ScreenScope;
 
 import sticky.StickyCoordinator;
 import sticky.StickyManager;
+
+import java.util.Map;
+
+import navigation.NavigationModel;
 
 /**
  * Screen module that binds the image preloading, image filter and sticky header interfaces to
@@ -36,5 +47,24 @@ public class FieldEncoder {
     @ScreenScope
     StickyManager createStickyManager(StickyCoordinator coordinator) {
         return coordinator;
+    }
+
+    static ItemTextFormatter createItemTextFormatter(DefaultItemTextFormatter formatter) {
+        return formatter;
+    }
+
+    /**
+     * The registry copies both maps, so later changes to them do not reach it.
+     */
+    static ExtensionRegistry createInjector(Map<Class<?>, Object> bindings, Map<Class<?>, ExtensionRegistry.Builder> builders) {
+        return new ExtensionRegistryImpl(bindings, builders);
+    }
+
+    static NavigationModel createNavigationModel() {
+        return new NavigationModel();
+    }
+
+    static CmsPresenter createPresenter(ExtensionRegistry registry, ItemTextFormatter formatter) {
+        return new DefaultCmsPresenter(registry, formatter);
     }
 }
