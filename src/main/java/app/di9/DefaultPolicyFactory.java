@@ -16,7 +16,7 @@ public final class DefaultPolicyFactory implements dagger.internal.Factory<Track
   }
 
   public static TrackingGate provideInstance() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.provideDefaultPolicy());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.provideTrackingGate());
   }
 
   /**

@@ -36,6 +36,6 @@ public final class ScreenFactory implements Factory<ListenerRegistry> {
   public static ListenerRegistry provideListenerRegistry(
       ViewModelModule instance, ItemsListenerHub itemsListenerHub) {
     // A null registry from the module throws here instead of reaching the screen.
-    return Preconditions.checkNotNullFromProvides(instance.createListenerRegistry(itemsListenerHub));
+    return Preconditions.checkNotNullFromProvides(instance.provideListenerRegistry(itemsListenerHub));
   }
 }
