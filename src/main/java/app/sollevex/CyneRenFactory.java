@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 /**
  * Creates a new repository on every get; nothing is cached here.
  */
-public final class CyneRenFactory implements Factory<ReminderRepository> {
+public final class CyneRenFactory implements Factory<ManageReminderRepository> {
   private final Provider<ProgramDataApi> programDataApi;
 
   private final Provider<CoroutineDispatcher> timeProvider;
@@ -21,7 +21,7 @@ public final class CyneRenFactory implements Factory<ReminderRepository> {
     this.timeProvider = timeProvider;
   }
 
-  @Override public ReminderRepository get() {
+  @Override public ManageReminderRepository get() {
     return provideGuide(programDataApi.get(), timeProvider.get());
   }
 
@@ -34,8 +34,8 @@ public final class CyneRenFactory implements Factory<ReminderRepository> {
    * Arguments pass straight to the constructor in declaration order; swapping them changes which
    * dependency lands where.
    */
-  public static ReminderRepository provideGuide(ProgramDataApi programDataApi,
+  public static ManageReminderRepository provideGuide(ProgramDataApi programDataApi,
       CoroutineDispatcher timeProvider) {
-    return new ReminderRepository(programDataApi, timeProvider);
+    return new ManageReminderRepository(programDataApi, timeProvider);
   }
 }
