@@ -192,7 +192,7 @@ public class NavigationConverter implements Converter<CssResponse, Navigation> {
         for (com.evtetra.v2.snpl.datalayer.dto.SortBy sb : list) {
             String browseKey = sb.getBrowseQuery();
             NavigationState query = markCollections(browseStateOrNull(browseKey == null ? sb.getQuery() : browseKey), sb.getBrowseQuery());
-            boolean empty = sb.isSelected();
+            boolean empty = sb.getSelected();
             sortBy.add(new SortBy(sb.getLabel(), query, sb.getValue(), empty));
             if (empty) {
                 selected = false;
