@@ -4,7 +4,7 @@ import brand.list.BrandListRequest;
 import pr.DataLoader;
 import app.product3.ProductList2;
 import app.progress.ProgressIndicator;
-import app.search4.BrandListUseCase;
+import app.search4.CssNavigationUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -13,14 +13,14 @@ import dagger.internal.Provider;
  * Builds the brand list loader, wrapped by the module in shared and progress layers.
  */
 public final class BrandsProductFactory implements Factory<DataLoader<ProductList2, BrandListRequest>> {
-  private final Provider<BrandListUseCase> sourceProvider;
+  private final Provider<CssNavigationUseCase> sourceProvider;
 
   /**
    * Holds the progress indicator despite the converter name.
    */
   private final Provider<ProgressIndicator> converterProvider;
 
-  private BrandsProductFactory(Provider<BrandListUseCase> sourceProvider,
+  private BrandsProductFactory(Provider<CssNavigationUseCase> sourceProvider,
       Provider<ProgressIndicator> converterProvider) {
     this.sourceProvider = sourceProvider;
     this.converterProvider = converterProvider;
@@ -37,7 +37,7 @@ public final class BrandsProductFactory implements Factory<DataLoader<ProductLis
    * The second parameter is the progress indicator passed to the progress wrapper.
    */
   public static DataLoader<ProductList2, BrandListRequest> provideBrandsProducts(
-      BrandListUseCase source, ProgressIndicator converter) {
+      CssNavigationUseCase source, ProgressIndicator converter) {
     // Null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(ConverterModule.provideBrandsPlpSource(source, converter));
   }
@@ -45,7 +45,7 @@ public final class BrandsProductFactory implements Factory<DataLoader<ProductLis
   /**
    * The indicator provider must be the second argument.
    */
-  public static BrandsProductFactory create(Provider<BrandListUseCase> sourceProvider,
+  public static BrandsProductFactory create(Provider<CssNavigationUseCase> sourceProvider,
       Provider<ProgressIndicator> converterProvider) {
     return new BrandsProductFactory(sourceProvider, converterProvider);
   }

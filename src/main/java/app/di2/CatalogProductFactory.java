@@ -3,7 +3,7 @@ package app.di2;
 import pr.DataLoader;
 import app.product3.ProductList2;
 import app.progress.ProgressIndicator;
-import app.search4.CatalogUseCase;
+import app.search4.SearchUseCase;
 import app.search4.CssLoadingParams;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,14 +13,14 @@ import dagger.internal.Provider;
  * Builds the catalog loader, which the module wraps in shared and progress layers.
  */
 public final class CatalogProductFactory implements Factory<DataLoader<ProductList2, CssLoadingParams>> {
-  private final Provider<CatalogUseCase> sourceProvider;
+  private final Provider<SearchUseCase> sourceProvider;
 
   /**
    * Holds the progress indicator despite the converter name.
    */
   private final Provider<ProgressIndicator> converterProvider;
 
-  private CatalogProductFactory(Provider<CatalogUseCase> sourceProvider,
+  private CatalogProductFactory(Provider<SearchUseCase> sourceProvider,
       Provider<ProgressIndicator> converterProvider) {
     this.sourceProvider = sourceProvider;
     this.converterProvider = converterProvider;
@@ -36,7 +36,7 @@ public final class CatalogProductFactory implements Factory<DataLoader<ProductLi
    * The second parameter is the progress indicator given to the progress wrapper.
    */
   public static DataLoader<ProductList2, CssLoadingParams> provideCatalogProducts(
-      CatalogUseCase source, ProgressIndicator converter) {
+      SearchUseCase source, ProgressIndicator converter) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(ConverterModule.provideCatalogSource(source, converter));
   }
@@ -44,7 +44,7 @@ public final class CatalogProductFactory implements Factory<DataLoader<ProductLi
   /**
    * Keep the use case first and the indicator second.
    */
-  public static CatalogProductFactory create(Provider<CatalogUseCase> sourceProvider,
+  public static CatalogProductFactory create(Provider<SearchUseCase> sourceProvider,
       Provider<ProgressIndicator> converterProvider) {
     return new CatalogProductFactory(sourceProvider, converterProvider);
   }

@@ -17,8 +17,8 @@ import app.search.HistoryStore;
 import app.search.PrefsHistoryStore;
 import app.search.SearchHistoryStoreImpl;
 import app.search3.SearchLoadingParams;
-import app.search4.BrandListUseCase;
-import app.search4.CatalogUseCase;
+import app.search4.CssNavigationUseCase;
+import app.search4.SearchUseCase;
 import app.search4.CssLoadingParams;
 import app.search4.NavigationConverter;
 import app.search4.PredictiveSearchUseCase;
@@ -130,7 +130,7 @@ public class ConverterModule {
      * instance.
      */
     @ApplicationScope
-    static DataLoader<ProductList2, CssLoadingParams> provideCatalogSource(CatalogUseCase source, ProgressIndicator indicator) {
+    static DataLoader<ProductList2, CssLoadingParams> provideCatalogSource(SearchUseCase source, ProgressIndicator indicator) {
         // Reordering the wrappers changes which layer is seen by callers; the outer object
         // returned is always the ProgressLoader.
         SharedLoader<ProductList2, CssLoadingParams> shared = new SharedLoader<>(source);
@@ -146,7 +146,7 @@ public class ConverterModule {
      * Same wrapping order as the catalog loader: shared inside, progress outside.
      */
     @ApplicationScope
-    static DataLoader<ProductList2, BrandListRequest> provideBrandsPlpSource(BrandListUseCase source, ProgressIndicator indicator) {
+    static DataLoader<ProductList2, BrandListRequest> provideBrandsPlpSource(CssNavigationUseCase source, ProgressIndicator indicator) {
         SharedLoader<ProductList2, BrandListRequest> shared = new SharedLoader<>(source);
         return new ProgressLoader<>(shared, indicator);
     }
