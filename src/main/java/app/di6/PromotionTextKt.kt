@@ -1,3 +1,5 @@
+@file:JvmName("PromotionTextKt")
+
 package app.di6
 
 import android.content.Context
@@ -23,7 +25,7 @@ fun buildContentText(
     // "QSF" is handled by bindPromotionText, so only other non-empty disclaimer URLs get the info
     // icon.
     return if (contentBO.disclaimerUrl.isNotEmpty() && contentBO.disclaimerUrl != "QSF") {
-        spanWithInfoIconUtils.buildSpannedText(contentBO.offerText, {
+        spanWithInfoIconUtils.buildText(contentBO.offerText, {
             navigateToInfo(navigator, contentBO, context)
         })
     } else {
@@ -36,7 +38,7 @@ private fun navigateToInfo(
     contentBO: ContentBO,
     context: Context,
 ) {
-    navigator.open(contentBO.disclaimerUrl, context.getString(ResourceIdsPrimary.resId))
+    navigator.showWebpage(contentBO.disclaimerUrl, context.getString(ResourceIdsPrimary.resId))
 }
 
 fun createLinkedText(
