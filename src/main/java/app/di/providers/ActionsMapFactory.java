@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.mapper.GroupModuleConverter;
 import java.util.Map;
 
 import app.homepage.converters.ComponentConverter;
@@ -11,7 +12,7 @@ import dagger.internal.Provider;
  * Resolves the map provider on every get(), producing a new instance over the current map each
  * time.
  */
-public final class ActionsMapFactory implements Factory<DeliveryDateRange2> {
+public final class ActionsMapFactory implements Factory<GroupModuleConverter> {
   private final Provider<Map<String, javax.inject.Provider<ComponentConverter<?, ?>>>> providers;
 
   private ActionsMapFactory(Provider<Map<String, javax.inject.Provider<ComponentConverter<?, ?>>>> providers
@@ -20,7 +21,7 @@ public final class ActionsMapFactory implements Factory<DeliveryDateRange2> {
   }
 
   @Override
-  public DeliveryDateRange2 get() {
+  public GroupModuleConverter get() {
     return newInstance(providers.get());
   }
 
@@ -32,9 +33,9 @@ public final class ActionsMapFactory implements Factory<DeliveryDateRange2> {
   }
 
   /**
-   * Proxies {@link DeliveryDateRange2#DeliveryDateRange2}.
+   * Proxies {@link GroupModuleConverter#GroupModuleConverter}.
    */
-  public static DeliveryDateRange2 newInstance(Map<String, javax.inject.Provider<ComponentConverter<?, ?>>> providers) {
-    return new DeliveryDateRange2(providers);
+  public static GroupModuleConverter newInstance(Map<String, javax.inject.Provider<ComponentConverter<?, ?>>> providers) {
+    return new GroupModuleConverter(providers);
   }
 }
