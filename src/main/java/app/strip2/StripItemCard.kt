@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import network.model.BorderColor
+import com.evtetra.integratedexperience.ui.theme.Border as BorderColor
 
 /**
  * Shared card frame for strip items: white background, 8dp rounded corners and a 1dp border in
