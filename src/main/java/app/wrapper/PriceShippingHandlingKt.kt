@@ -80,7 +80,7 @@ fun ProductPriceShippingHandlingComposable(
             if (!freeShipping) {
                 if (shippingCharge != null) {
                     // The currency is fixed to JPY regardless of locale.
-                    val formattedPrice = CurrencyFormatter.formatCurrency(shippingCharge, "JPY")
+                    val formattedPrice = CurrencyFormatter.formatPriceWithCode(shippingCharge, "JPY")
                     if (formattedPrice != null) {
 
                         Text(
@@ -119,10 +119,10 @@ fun buildShippingAnnotatedText(
                 letterSpacing = 0.01.em
             )
         ) {
-            append(CurrencyFormatter.formatCurrency(originalShippingCharge.toDouble(), shippingHandlingCode))
+            append(CurrencyFormatter.formatPriceWithCode(originalShippingCharge.toDouble(), shippingHandlingCode))
         }
         withStyle(SpanStyle(color = primaryTextColor, fontSize = 14.sp, letterSpacing = 0.01.em)) {
-            append(" +${CurrencyFormatter.formatCurrency(reducedShippingCharge.toDouble(), shippingHandlingCode)}"
+            append(" +${CurrencyFormatter.formatPriceWithCode(reducedShippingCharge.toDouble(), shippingHandlingCode)}"
             )
         }
     }

@@ -14,7 +14,7 @@ class PriceShippingHandlingVariantModuleView :
         : BaseModelView.BaseViewBinder<PriceShippingHandlingVariantModuleView, PriceShippingHandlingModel>(impl)
 
     @Composable
-    override fun Composable(model: PriceShippingHandlingModel) {
+    override fun renderContent(model: PriceShippingHandlingModel) {
         /**
          * Passes the model's fields through unchanged; every branching decision lives in
          * ProductPriceShippingHandlingComposable.
