@@ -8,6 +8,6 @@ import app.navigation2.StepFactory
  */
 class CategoryListDeepLinkHandler(private val factory: StepFactory) : DeepLinkHandler {
   override fun navigate(): DeepLinkAction {
-    return factory.buildCategoryListPageStep()
+    return factory.createBrowseStep()
   }
 }

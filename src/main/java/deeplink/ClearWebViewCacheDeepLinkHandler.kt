@@ -13,6 +13,6 @@ class ClearWebViewCacheDeepLinkHandler(
      * Reads nothing from the link and delegates entirely to the factory.
      */
     override fun navigate(): DeepLinkAction {
-        return factory.buildClearWebViewCachePageStep()
+        return factory.createLoginStep()
     }
 }

@@ -1,6 +1,5 @@
 package deeplink;
 
-import app.homepage.AccountApiBuilder;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +21,7 @@ public class DeepLinkRouter implements DeepLinkHandler {
      * DeepLinkHandlerMap decides iteration order, and therefore which prefix wins when several
      * match.
      */
-    protected final Map<String, DeepLinkHandler> handlers = new DeepLinkHandlerMap();
+    protected final Map<String, DeepLinkHandler> handlers = new DeepLinkRegistry();
     private final Intent intent;
     private final Uri uri;
     private final RemoteHandledExceptionLogger logger;
@@ -75,12 +74,12 @@ public class DeepLinkRouter implements DeepLinkHandler {
         handlers.put("/home", new HomeDeepLinkHandler(navigator));
         handlers.put("/cyneren", new CyneRenDeepLinkHandler(navigator, uri));
         handlers.put("/videoplayer", new VideoPlayerDeepLinkHandler(navigator));
-        handlers.put("/cart", new SingleTextBinding(navigator));
+        handlers.put("/cart", new ShoppingCartDeepLinkHandler(navigator));
         handlers.put("/browser", new BrowserDeepLinkHandler(uri, navigator));
         // This instance and the ones under "/myaccount" and "/more" each read the URL parameters
         // from the same URI.
         handlers.put("/webview", new WebViewDeepLinkHandler(navigator, uri, logger));
-        handlers.put("/bambuser", new BambuserDeepLinkHandler(navigator, uri, logger));
+        handlers.put("/bambuser", new WebUrlDeepLinkHandler(navigator, uri, logger));
         // "/writereview" shares the product handler but with a product detail destination instead
         // of the URI destination.
         handlers.put("/writereview", new ProductDeepLinkHandler(uri, navigator, navigator.createProductDetailBinder()));
@@ -102,12 +101,12 @@ public class DeepLinkRouter implements DeepLinkHandler {
         // Flag-gated routes are registered only if enabled at construction; flag changes later
         // have no effect on this router.
         if (dorreRioClientProvider.getClient().isEnabled("integrated-experience-community")) {
-            handlers.put("/experts", new ExpertsDeepLinkHandler(navigator, uri));
+            handlers.put("/experts", new ExpertsPageDeepLinkHandler(navigator, uri));
         }
         if (dorreRioClientProvider.getClient().isEnabled("nextgen-experience")) {
-            handlers.put("/nextgen", new GroupProduct(navigator, uri));
+            handlers.put("/nextgen", new NextGenWatchDeepLinkHandler(navigator, uri));
         }
-        handlers.put("/categorylist", new AccountApiBuilder(navigator));
-        handlers.put("/clearwebviewcache", new WelteRenInteractor(navigator));
+        handlers.put("/categorylist", new CategoryListDeepLinkHandler(navigator));
+        handlers.put("/clearwebviewcache", new ClearWebViewCacheDeepLinkHandler(navigator));
     }
 }

@@ -19,6 +19,6 @@ class ExpertsPageDeepLinkHandler(
     override fun navigate(): DeepLinkAction {
         val postId = uri.getQueryParameter("postId")
         val livestreamId = uri.getQueryParameter("livestreamId")
-        return factory.buildExpertsPageStep(postId, livestreamId)
+        return factory.createPanelStep(postId, livestreamId)
     }
 }

@@ -19,6 +19,6 @@ class NextGenWatchDeepLinkHandler(
     override fun navigate(): DeepLinkAction {
         val videoWithPostId = uri.getQueryParameter("videoWithPostId")
         val livestreamId = uri.getQueryParameter("livestreamId")
-        return factory.buildNextGenWatchPageStep(videoWithPostId, livestreamId)
+        return factory.createCategoryPageStep(videoWithPostId, livestreamId)
     }
 }

@@ -10,7 +10,7 @@ class ShoppingCartDeepLinkHandler(private val factory: StepFactory) : DeepLinkHa
 
     override fun navigate(): DeepLinkAction {
         // Passes null to the factory; nothing is read from the link.
-        val stepAction: DeepLinkAction = factory.buildShoppingCartNavigationStep(null)
+        val stepAction: DeepLinkAction = factory.createUriContextStep(null)
 
         return stepAction
     }

@@ -7,8 +7,8 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger
 import deeplink.execution.DeepLinkAction
 import app.navigation2.StepFactory
 import logging.Logger
-import security.UnsafeUrlException
-import security.UrlSafetyChecker
+import xss.XssAttemptException as UnsafeUrlException
+import xss.XssValidator as UrlSafetyChecker
 
 class WebUrlDeepLinkHandler(
     private val factory: StepFactory,
@@ -38,7 +38,7 @@ class WebUrlDeepLinkHandler(
             try {
                 // The check runs before the step is built, so a rejected URL never reaches the web
                 // view and ends as NO_OP.
-                UrlSafetyChecker.check(url)
+                UrlSafetyChecker.validate(url)
                 factory.createWebViewStep(title, url)
             } catch (e: UnsafeUrlException) {
                 Logger.log(e, "deep link XSS attempt: URI ")

@@ -1,5 +1,7 @@
 package app.checkout3
 
+import android.net.Uri
+import app.campaign.CampaignIdExtractor
 import com.evtetra.common.di.ApplicationScope
 
 /**
@@ -8,4 +10,10 @@ import com.evtetra.common.di.ApplicationScope
 @ApplicationScope
 class CampaignHolder {
     var campaign: String = ""
+
+    /** Keeps the campaign id that a landing link carries; a link without one leaves it as it was. */
+    fun track(url: String) {
+        val id = CampaignIdExtractor().extractFromUri(Uri.parse(url))
+        if (id.isNotEmpty()) campaign = id
+    }
 }

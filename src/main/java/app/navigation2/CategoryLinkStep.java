@@ -28,7 +28,7 @@ class CategoryLinkStep implements DeepLinkAction {
     public DeepLinkAction next() {
         DeepLinkAction action = factory.createHomeFadeStep();
         if (ReferenceCheckerHelper.hasNonBlankText(categoryId)) {
-            Product2 product = resolver.load(categoryId);
+            Product2 product = resolver.fetchProductDetails(categoryId);
             action = binder.resolve(product);
         }
         return action;

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.alerts.CheckoutRequestBuilder;
 import app.analytics13.AnalyticsTracker;
-import app.energy.EnergyClass;
+import app.checkout3.CampaignHolder;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -25,11 +25,11 @@ class DeepLinkLandingStep implements DeepLinkAction {
     private final StepFactory factory;
     private final CheckoutEventHandler analytics;
     private final Provider<CheckoutRequestBuilder> sessionProvider;
-    private final EnergyClass tracker;
+    private final CampaignHolder tracker;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     DeepLinkLandingStep(Uri uri, Activity activity, StepFactory factory, CheckoutEventHandler analytics,
-                               Provider<CheckoutRequestBuilder> sessionProvider, EnergyClass tracker) {
+                               Provider<CheckoutRequestBuilder> sessionProvider, CampaignHolder tracker) {
         this.uri = uri;
         this.activity = activity;
         this.factory = factory;

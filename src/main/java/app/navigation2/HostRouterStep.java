@@ -10,10 +10,10 @@ import app.resources9.ResourceIdsPrimary;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 
-import deeplink.Charsets;
+import deeplink.AuthDeepLinkHandler;
 import deeplink.DeepLinkHandler;
 import deeplink.DeepLinkRouter;
-import account.setup.IntSetFactory;
+import deeplink.DeepLinkRegistry;
 import deeplink.SearchDeepLinkHandler;
 import deeplink.WebViewDeepLinkHandler;
 
@@ -28,7 +28,7 @@ class HostRouterStep implements DeepLinkAction {
     private final Uri uri;
     private final RemoteHandledExceptionLogger logger;
 
-    private final Map<String, DeepLinkHandler> handlers = new IntSetFactory();
+    private final Map<String, DeepLinkHandler> handlers = new DeepLinkRegistry();
 
 
     public HostRouterStep(Activity activity, Uri uri, StepFactory factory, Intent intent, RemoteHandledExceptionLogger logger,
@@ -44,7 +44,7 @@ class HostRouterStep implements DeepLinkAction {
     private void registerHandlers(Uri uri, StepFactory factory, Intent intent,
                                   RemoteHandledExceptionLogger logger, DorreRioClientProvider configProvider) {
 
-        handlers.put(activity.getString(ResourceIdsPrimary.primaryLinkHost), new Charsets(activity, uri, factory));
+        handlers.put(activity.getString(ResourceIdsPrimary.primaryLinkHost), new AuthDeepLinkHandler(activity, uri, factory));
         handlers.put("search", new SearchDeepLinkHandler(uri, factory, logger));
         handlers.put("location", new DeepLinkRouter(uri, intent, factory, logger, configProvider));
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.alerts.CheckoutRequestBuilder;
-import app.energy.EnergyClass;
+import app.checkout3.CampaignHolder;
 import channels.Channel2;
 import app.nav.NavigationHelper2;
 import app.featureflags2.DorreRioClientProvider;
@@ -37,14 +37,14 @@ public class StepFactory {
     private final CartSettings cart;
     private final RemoteHandledExceptionLogger logger;
     private final NavigationHelper2 routerConfig;
-    private final EnergyClass tracker;
+    private final CampaignHolder tracker;
     private final DorreRioClientProvider configProvider;
 
 
     public StepFactory(Activity activity, Intent intent, Uri uri, Channel2 dispatcher,
                        ProductDetailsHolder resolver, CheckoutEventHandler analytics,
                        Provider<CheckoutRequestBuilder> sessionProvider, CartSettings cart, RemoteHandledExceptionLogger logger,
-                       NavigationHelper2 routerConfig, EnergyClass tracker, DorreRioClientProvider configProvider) {
+                       NavigationHelper2 routerConfig, CampaignHolder tracker, DorreRioClientProvider configProvider) {
         this.activity = activity;
         this.intent = intent;
         this.uri = uri;

@@ -36,7 +36,7 @@ import deeplink.ProductDetailsHolder;
 
 import logging.Logger2;
 
-import routing.LinkRouter;
+import channels.Channel2;
 
 /**
  * Runs a chain of DeepLinkActions on one worker thread. BACKGROUND and IGNORE steps advance on the
@@ -179,7 +179,7 @@ public class DeepLinkExecutor {
 
     public static class ExecutionBuilder {
         private final Activity activity;
-        private final LinkRouter router;
+        private final Channel2 router;
         private final ProductDetailsHolder productDetailsHolder;
         private final CheckoutEventHandler checkoutEventHandler;
         private final javax.inject.Provider<CheckoutRequestBuilder> builderProvider;
@@ -191,7 +191,7 @@ public class DeepLinkExecutor {
         private final DorreRioClientProvider dorreRioClientProvider;
 
         public ExecutionBuilder(Activity activity,
-                                LinkRouter router,
+                                Channel2 router,
                                 ProductDetailsHolder productDetailsHolder,
                                 CheckoutEventHandler checkoutEventHandler,
                                 javax.inject.Provider<CheckoutRequestBuilder> builderProvider,

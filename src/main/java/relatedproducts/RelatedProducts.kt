@@ -1,0 +1,4 @@
+package relatedproducts
+
+/** The related-products answer of the execution API. */
+typealias RelatedProducts = com.evtetra.model.relateditems.RelatedItems
