@@ -32,7 +32,7 @@ public final class PricingModule implements Factory<WidgetUpdater> {
      */
     public static WidgetUpdater provide(WidgetComponentImpl module,
             ProductWidgetProvider productWidgetProvider) {
-        return Preconditions.checkNotNullFromProvides(module.toWidgetModel(productWidgetProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideWidgetUpdater(productWidgetProvider));
     }
 
     @Override

@@ -9,8 +9,8 @@ class ProductRepository(private val productLoader: ProductDetailsHolder) {
 		// A null type or an unmapped type yields no product. IOA maps to the "ONAIR" key, not to
 		// its own name.
 		return when (type) {
-			WidgetType.IOA -> productLoader.loadProduct("ONAIR")
-			WidgetType.TSV -> productLoader.loadProduct("TSV")
+			WidgetType.IOA -> productLoader.fetchProductDetails("ONAIR")
+			WidgetType.TSV -> productLoader.fetchProductDetails("TSV")
 			else -> null
 		}
 	}

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
-import app.image2.getLargeUrl
+import app.image2.ImageUrlBuilder.getLargeUrl
 import app.product3.Product2 as Product
 import com.evtetra.R
 import app.widget2.BaseWidgetProvider
@@ -20,7 +20,7 @@ import com.evtetra.Widget.WidgetTypeResolver
 import com.evtetra.Widget.WidgetViewsBuilder
 import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.helpers.PendingIntentCompat
-import imaging.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import logging.Logger2
 
 class ProductWidgetProvider(@ApplicationContext private val context: Context,
@@ -99,7 +99,7 @@ class ProductWidgetProvider(@ApplicationContext private val context: Context,
 				context,
 				widgetId,
 				intent,
-				PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentCompat.getFlagImmutable()
+				PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentCompat.flagImmutable
 		)
 	}
 
@@ -118,6 +118,6 @@ class ProductWidgetProvider(@ApplicationContext private val context: Context,
                 context,
                 widgetId,
                 intent,
-				PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentCompat.getFlagImmutable())
+				PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentCompat.flagImmutable)
 	}
 }

@@ -4,11 +4,9 @@ package com.evtetra.Widget
  * Pairs the configuration screen with the small provider and its standard layout.
  */
 class ProductSmallWidgetConfigurator : WidgetConfigurationActivity() {
-    override fun getWidgetProviderClass(): Class<ProviderSmall> {
-        return ProviderSmall::class.java
-    }
+    override val widgetProviderClass: Class<ProviderSmall>
+        get() = ProviderSmall::class.java
 
-    override fun getLayoutId(): Int {
-        return ProviderSmall.smallLayoutRes
-    }
+    override val layoutId: Int
+        get() = ProviderSmall.smallLayoutRes
 }

@@ -15,6 +15,6 @@ class Provider : WidgetProviderBase() {
     /**
      * This size string identifies the medium widget to the base provider.
      */
-    override fun getLayoutId() = mediumLayoutRes
-    override fun getWidgetSize() = "MEDIUM"
+    override val layoutId = mediumLayoutRes
+    override val widgetName = "MEDIUM"
 }

@@ -15,9 +15,9 @@ class ProviderSmall : WidgetProviderBase() {
         val smallAltLayoutRes = ResourceIds.widgetSmallCompact
     }
 
-    override fun getLayoutId() = smallLayoutRes
+    override val layoutId = smallLayoutRes
     /**
      * This size string identifies the small widget to the base provider.
      */
-    override fun getWidgetSize() = "SMALL"
+    override val widgetName = "SMALL"
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import app.binding3.AbstractProductSelectorBinding
 import com.evtetra.common.di.SubcomponentBuilderProvider
-import di.ProductWidgetConfiguratorComponent
+import app.di12.ScreenComponent
 import app.di12.ScreenComponentImpl
 import app.resources9.ResourceIds
 import widget.ConfigImplBinder
@@ -44,7 +44,7 @@ abstract class WidgetConfigurationActivity : WidgetConfigActivity() {
     }
 
     override fun createComponentBuilder(factory: SubcomponentBuilderProvider): ConfigImplBinder {
-        val builder = factory.getSubcomponentBuilder(ProductWidgetConfiguratorComponent.Builder::class.java) as ProductWidgetConfiguratorComponent.Builder
+        val builder = factory.getSubcomponentBuilder(ScreenComponent.ScreenComponentBuilder::class.java) as ScreenComponent.ScreenComponentBuilder
         builder.withScreen(ScreenComponentImpl(this))
         return builder.build() as ConfigImplBinder
     }
