@@ -7,7 +7,7 @@ import javax.inject.Inject
 import logging.Logger
 import jx.NetworkStatus
 
-internal class CompositeFirebaseMessagingService : FirebaseMessagingService() {
+class CompositeFirebaseMessagingService : FirebaseMessagingService() {
 
     @Inject
     lateinit var messagingServices: Set<@JvmSuppressWildcards FirebaseMessagingService>
@@ -30,7 +30,7 @@ internal class CompositeFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(message: RemoteMessage) {
         Logger.logger.d("onMessageReceived: received push $message")
-        if (!pushOptInValidator.isAllowed()) {
+        if (!pushOptInValidator.isConnected()) {
             Logger.logger.d("onMessageReceived: push notifications disabled. Swallow message.")
         } else {
             // A single try wraps the whole loop, so a throw from one delegate skips the delegates
