@@ -15,7 +15,7 @@ internal class AccountGroupModuleLayout @JvmOverloads constructor(
      * title.
      */
     fun setGroupText(title: String) {
-        binding.groupText.text = title
+        binding.textView.text = title
         binding.root.show()
     }
 }
