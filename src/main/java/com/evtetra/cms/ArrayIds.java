@@ -55,4 +55,9 @@ public final class ArrayIds {
     public static int qvcPriceContentDescription = R.string.shop_price_content_description;
     public static int qvcPriceRangeContentDescription = R.string.shop_price_range_content_description;
     public static int creditTermsText = R.string.credit_terms_text;
+    public static int callButtonText = R.string.call_button;
+    public static int customerServiceTitle = R.string.customer_service_title;
+    public static int customerServiceMessage = R.string.customer_service_message;
+    public static int closeButtonText = R.string.customer_service_close_button;
+    public static int storyDateFormat = R.string.story_date_format;
 }

@@ -51,4 +51,6 @@ public final class DimenIds {
     public static int product_carousel_vertical_spacing = R.dimen.product_carousel_vertical_spacing;
     public static int slotIndicatorImageSize = R.dimen.slot_indicator_image_size;
     public static int tall_container_divider_height = R.dimen.tall_container_divider_height;
+    public static int itemSpacing = R.dimen.itemSpacing;
+    public static int staticImageRatio = R.dimen.default_image_ratio;
 }

@@ -71,4 +71,15 @@ public final class StyleIds {
     public static int videoClipModule = R.layout.video_clip_module;
     public static int video_clip_controller = R.layout.video_clip_controller;
     public static int aspectRatioImage = R.layout.aspect_ratio_image;
+    public static int staticImageModule = R.layout.static_image_module;
+    public static int staticContentModule = R.layout.static_content_module;
+    public static int staticContentItemView = R.layout.static_content_item_view;
+    public static int storyModuleStyle = R.layout.story_module;
+    public static int productGridModule = R.layout.product_grid_module;
+    public static int WEB_VIEW = R.layout.web_view_module;
+    public static int emptyModuleLayout = R.layout.empty_module_layout;
+    public static int rating_bar_layout = R.layout.rating_bar_layout;
+    public static int zaldaTor = R.layout.container_module;
+    public static int zalroRexTextLayout = R.layout.flex_text_text_module;
+    public static int STYLE_ID = R.layout.featured_brands_module;
 }

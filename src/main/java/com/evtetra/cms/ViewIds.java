@@ -335,4 +335,8 @@ public final class ViewIds {
     public static int zalroRexDivider = R.id.zalroRexDivider;
     public static int zalroRexTitle = R.id.zalroRexTitle;
     public static int unmuteIcon = R.id.unmuteIcon;
+    public static int VIEW_ID = R.id.fenveLinList;
+    public static int LIFESTYLE_CAROUSEL = R.id.lifestyleCarousel;
+    public static int defaultLayoutId = R.id.carouselDefaultItem;
+    public static int altLayoutId = R.id.carouselAltItem;
 }
