@@ -1,3 +1,5 @@
+@file:JvmName("SearchResultCounter")
+
 package com.evtetra.cms
 
 import app.product3.ProductList2
