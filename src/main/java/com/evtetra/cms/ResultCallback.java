@@ -1,12 +1,10 @@
 package com.evtetra.cms;
 
-import network.model.ResultItem;
-
 public interface ResultCallback {
   /**
    * Called with the item that was added to the results.
    */
-  void onAdded(ResultItem item);
+  void onAdded(ItemRangeListener item);
 
-  void onRemoved(ResultItem item);
+  void onRemoved(ItemRangeListener item);
 }
