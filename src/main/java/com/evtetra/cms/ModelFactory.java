@@ -1,5 +1,7 @@
 package com.evtetra.cms;
 
+import delegates.ContentModel;
+
 /**
  * Makes a fresh ContentModel on every get(). Only the factory itself is a shared singleton.
  */

@@ -7,7 +7,7 @@ import app.capture.ClickTracer;
 import app.module.styled.StyledButtonModule;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import accessibility.AccessibilityViewUtils;
-import functions.Unit;
+import kotlin.Unit;
 import ui.text.links.LinkClickUtil;
 
 import java.lang.ref.WeakReference;

@@ -80,7 +80,7 @@ public class ZalroRexPresenter implements ZalroRexView {
 		nav.type = "url";
 		nav.url = label;
 		analyticsTracker.setEventListener(nav);
-		openLink(data.title, data.linkUrl, data.imageUrl, data.badge, data.promoText);
+		openLink(data.label, data.linkUrl, data.imageUrl, data.badge, data.promoText);
 	}
 
 	@Override
