@@ -24,7 +24,7 @@ import apierrors.ApiErrorInfo;
 
 import network.error.HttpErrorException;
 
-import config.FeatureFlags;
+import com.evtetra.cms.EnabledCheck;
 
 import checkout.errors2.ScoringComplianceNotEligibleException;
 
@@ -33,9 +33,9 @@ import checkout.errors2.ScoringComplianceNotEligibleException;
  */
 public class ErrorMapper {
 
-    private final FeatureFlags config;
+    private final EnabledCheck config;
 
-    public ErrorMapper(FeatureFlags config) {
+    public ErrorMapper(EnabledCheck config) {
         this.config = config;
     }
 

@@ -1,6 +1,6 @@
 package checkout.errors;
 
-import config.FeatureFlags;
+import com.evtetra.cms.EnabledCheck;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,9 +10,9 @@ import dagger.internal.Provider;
  * provider at that moment.
  */
 public final class ErrorMapperFactory implements Factory<ErrorMapper> {
-  private final Provider<FeatureFlags> configProvider;
+  private final Provider<EnabledCheck> configProvider;
 
-  private ErrorMapperFactory(Provider<FeatureFlags> configProvider) {
+  private ErrorMapperFactory(Provider<EnabledCheck> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -21,11 +21,11 @@ public final class ErrorMapperFactory implements Factory<ErrorMapper> {
     return newInstance(configProvider.get());
   }
 
-  public static ErrorMapperFactory create(Provider<FeatureFlags> configProvider) {
+  public static ErrorMapperFactory create(Provider<EnabledCheck> configProvider) {
     return new ErrorMapperFactory(configProvider);
   }
 
-  public static ErrorMapper newInstance(FeatureFlags config) {
+  public static ErrorMapper newInstance(EnabledCheck config) {
     return new ErrorMapper(config);
   }
 }
