@@ -22,6 +22,7 @@ public final class LayoutIds {
     public static final int cmsProductDetail = com.evtetra.R.layout.fragment_product_detail_cms;
     public static final int shipping_option_divider = com.evtetra.R.layout.shipping_option_divider;
 
+    public static final int sendEmailFragment = com.evtetra.R.layout.send_email_fragment;
     private LayoutIds() {
     }
 }
