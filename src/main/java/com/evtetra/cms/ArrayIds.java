@@ -59,4 +59,5 @@ public final class ArrayIds {
     public static int customerServiceTitle = R.string.customer_service_title;
     public static int customerServiceMessage = R.string.customer_service_message;
     public static int closeButtonText = R.string.customer_service_close_button;
+    public static int storyDateFormat = R.string.story_date_format;
 }
