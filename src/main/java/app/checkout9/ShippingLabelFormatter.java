@@ -15,7 +15,7 @@ import shipping.ShippingLabelFactory;
  * Builds shipping label text from string resources; the currency label is read once, in the
  * constructor.
  */
-public class ShippingLabelFormatter implements ShippingLabelFactory {
+public abstract class ShippingLabelFormatter implements ShippingLabelFactory {
 
     private final Context context;
     private final InventoryStatusDescriptor shippingNameResolver;
@@ -44,7 +44,7 @@ public class ShippingLabelFormatter implements ShippingLabelFactory {
     public String formatShippingLabel(ShippingBO shippingBO, int itemQuantity, boolean showCurrency) {
         // An unknown name resolves to shipping_name_none, which returns the default label without
         // any currency prefix.
-        int shippingNameResID = this.shippingNameResolver.resolve(shippingBO.shippingName);
+        int shippingNameResID = this.shippingNameResolver.getStatusCode(shippingBO.shippingName);
         if (shippingNameResID == ResourceIds.shipping_name_none) {
             return this.context.getString(ResourceIds.shipping_label_default);
         }
