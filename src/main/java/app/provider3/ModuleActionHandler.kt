@@ -38,7 +38,7 @@ class ModuleActionHandler(
                 // and a component not found gives -1.
                 cmsAnalytics.trackProductView(
                     model.moduleAnalyticsWrapper,
-                    clickedIndex = (model as? CoreZaldaTorModel)
+                    position = (model as? CoreZaldaTorModel)
                         ?.coreComponents
                         ?.indexOf(uiAction.model)
                         ?: 0
