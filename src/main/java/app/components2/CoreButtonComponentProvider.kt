@@ -25,8 +25,8 @@ class CoreButtonComponentProvider(
                 top = 6.dp,
                 end = 6.dp
             ),
-            coreButtonModel = coreContainerComponent,
-            onClick = { action ->
+            model = coreContainerComponent,
+            onAction = { action ->
                 uIActionHandler.handleAction(action, coreContainerComponent, moduleView)
             }
         )
