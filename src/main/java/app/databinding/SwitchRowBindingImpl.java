@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import listeners.CheckedListeners;
 import app.resources4.BR;
 import app.resources4.ViewIds;
-import util.SwitchBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import viewmodels.BooleanAction;
 
 /**
  * Binding for a switch row that forwards every checked change to checkedState as a Boolean.
  */
-public class SwitchRowBindingImpl extends SwitchRowBinding implements CheckedListeners.CheckedChangeHandler {
+public class SwitchRowBindingImpl extends SwitchRowBinding implements CheckedListeners.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CompoundButton.OnCheckedChangeListener mCallback1;
@@ -104,7 +104,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements CheckedLis
         if ((j & 2) != 0) {
             // The listener is installed only on full invalidation; the null second argument is
             // passed through to SwitchBindings as is.
-            SwitchBindings.setListeners(this.switchView, this.mCallback1, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, this.mCallback1, null);
         }
     }
 
@@ -112,7 +112,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements CheckedLis
     public final void onCheckedChanged(int sourceId, CompoundButton compoundButton, boolean arg_9) {
         // Toggling before any action is set is ignored.
         if (this.checkedState != null) {
-            this.checkedState.invoke(Boolean.valueOf(arg_9));
+            this.checkedState.onChanged(Boolean.valueOf(arg_9));
         }
     }
 }
