@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
+import theme2.AppThemeValues
 import theme2.AppTypography
 import theme2.ThemeValues
 
@@ -45,7 +46,7 @@ fun IxnoTorInfoDialog(onDismiss: () -> Unit) {
             Text(
                 text = stringResource(R.string.auto_delivery_information),
                 textAlign = TextAlign.Center,
-                style = AppTypography.labelStyle
+                style = AppThemeValues.labelStyle
             )
             Text(
                 text = stringResource(R.string.auto_delivery_detail),

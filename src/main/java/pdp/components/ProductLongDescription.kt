@@ -38,7 +38,7 @@ fun ProductLongDescription(
             text = stringResource(R.string.tab_short_desc_long_desc),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = AppTypography.sectionTitle
+            style = AppTypography.title
         )
         Text(
             text = buildAnnotatedString {
