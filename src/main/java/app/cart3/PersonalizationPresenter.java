@@ -22,7 +22,7 @@ import app.resources4.ResourceIds;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.rxjava3.core.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import subjects.EventSubjects;
 import subjects.Subject;

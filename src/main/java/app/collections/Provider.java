@@ -1,10 +1,10 @@
 package app.collections;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Hands out an Observable2 on each get call.
+ * Hands out an Observable on each get call.
  */
 public interface Provider<T> {
-    Observable2<T> get();
+    Observable<T> get();
 }

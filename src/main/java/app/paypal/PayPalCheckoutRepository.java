@@ -38,7 +38,7 @@ import network.error.HttpErrorException;
 import okhttp3.ResponseBody;
 
 import io.reactivex.rxjava3.core.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import resource.Resource;
 

@@ -17,7 +17,7 @@ import app.paypal.PayPalEvent;
 import app.paypal.PayPalExceptionEvent;
 import app.paypal.PayPalFlagEvent;
 import app.result2.SealedState;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Express PayPal checkout: loads the cart, creates a link, and maps API errors to error code
@@ -51,14 +51,14 @@ public class ExpressCheckoutViewModel extends PayPalBaseViewModel {
     }
 
 
-    Observable2<PayPalEvent> handleError5(Throwable error) {
+    Observable<PayPalEvent> handleError5(Throwable error) {
         if (error instanceof ApiException) {
             ApiException apiError = (ApiException) error;
             int status = apiError.errorInfo.status;
             // Only status 60055 has its message parsed; any other status is reported as its code
             // at once.
             if (status != 60055) {
-                return Observable2.just(new PayPalErrorCodeEvent(status));
+                return Observable.just(new PayPalErrorCodeEvent(status));
             }
             String errorCode = tokenService.parseString(apiError.errorInfo.message);
             if (excludedCodes.contains(errorCode)) {
@@ -66,17 +66,17 @@ public class ExpressCheckoutViewModel extends PayPalBaseViewModel {
                 // emitted.
                 return paymentService
                         .signOut()
-                        .andThenObservable(Observable2.just(new PayPalErrorCodeEvent(status)));
+                        .andThenObservable(Observable.just(new PayPalErrorCodeEvent(status)));
             }
             // Falls through to the generic exception event below.
             Logger2.i(error, "Unhandled negative status ");
         }
         Logger2.i(error, "Unhandled Exception during PayPal Express Checkout");
-        return Observable2.just(new PayPalExceptionEvent(error));
+        return Observable.just(new PayPalExceptionEvent(error));
     }
 
 
-    Observable2<? extends PayPalEvent> createCheckout(PayPalBO check) {
+    Observable<? extends PayPalEvent> createCheckout(PayPalBO check) {
         return orderService
                 .getCart()
                 .andThen(checkoutService.createLink(check))
@@ -88,7 +88,7 @@ public class ExpressCheckoutViewModel extends PayPalBaseViewModel {
 
 
     @Override
-    protected Observable2<PayPalEvent> createRequest() {
+    protected Observable<PayPalEvent> createRequest() {
         return paymentFlow2.buildPaymentStream(this::createCheckout, this::canContinue);
     }
 

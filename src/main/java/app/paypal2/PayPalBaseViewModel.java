@@ -11,7 +11,7 @@ import app.checkout5.SchedulerTransformers;
 import logging.Logger2;
 import app.paypal.PayPalEvent;
 import app.paypal.PayPalFlagEvent;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.storage2.PaypalFlagStorage;
 
@@ -89,7 +89,7 @@ public abstract class PayPalBaseViewModel extends ViewModel {
         paymentFlow.setPaypalStarted(true);
     }
 
-    protected abstract Observable2<PayPalEvent> createRequest();
+    protected abstract Observable<PayPalEvent> createRequest();
 
     public void startRequest() {
         // A second call while a request is running is ignored.

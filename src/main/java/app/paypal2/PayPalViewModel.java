@@ -16,7 +16,7 @@ import app.paypal.PayPalMessageEvent;
 import app.paypal.PayPalRequestEvent;
 import app.promo.CartSummary;
 import app.result2.SealedState;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.rx.ReviewReportSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import payment.PaymentMethod;
@@ -66,18 +66,18 @@ public class PayPalViewModel extends PayPalBaseViewModel {
         // Only the linking path turns a not-linked error into a request event; every other error
         // becomes an exception event.
         if (tryToLinkPayPal && error instanceof PayPalNotLinkedException) {
-            return Observable2.just(new PayPalRequestEvent(method, descriptor));
+            return Observable.just(new PayPalRequestEvent(method, descriptor));
 
         } else {
             return toErrorState(error);
         }
     }
 
-    Observable2<? extends PayPalEvent> toErrorState(Throwable error) {
-        return Observable2.just(new PayPalExceptionEvent(error));
+    Observable<? extends PayPalEvent> toErrorState(Throwable error) {
+        return Observable.just(new PayPalExceptionEvent(error));
     }
 
-    Observable2<PayPalEvent> createCheckout(PayPalBO email) {
+    Observable<PayPalEvent> createCheckout(PayPalBO email) {
         PaymentMethod source = PaymentMethod.createPayPalWithPayer(email.getEmail(),  email.getPayerID());
         // Built from PayPal payer data: no account change, linking allowed.
         return createPaymentStream(source, email.getNonce(), Optional.of(false), true);
@@ -96,7 +96,7 @@ public class PayPalViewModel extends PayPalBaseViewModel {
 
 
     @Override
-    protected Observable2<PayPalEvent> createRequest() {
+    protected Observable<PayPalEvent> createRequest() {
         // Uses checkoutHolder, set by the PayPalPaymentFlow overload of setPaymentFlow; the base
         // overload sets a different field.
         return checkoutHolder.buildPaymentStream(this::createCheckout, this::canContinue);
@@ -117,18 +117,18 @@ public class PayPalViewModel extends PayPalBaseViewModel {
 
     }
 
-    private Observable2<PayPalEvent> createPaymentStream(PaymentMethod paymentMethod,
+    private Observable<PayPalEvent> createPaymentStream(PaymentMethod paymentMethod,
                                                          String descriptor,
                                                          Optional<Boolean> needChangePaypalAccount,
                                                          boolean tryToLinkPayPal) {
-        Observable2 paymentStream = cartService
+        Observable paymentStream = cartService
                 .submitPayment(paymentMethod, descriptor, needChangePaypalAccount)
                 .doOnSuccess(this::saveCart)
-                .flatMapObservable(method -> Observable2.just(new PayPalMessageEvent(method.payPalEmail)))
+                .flatMapObservable(method -> Observable.just(new PayPalMessageEvent(method.payPalEmail)))
                 .onErrorResumeNext(error -> mapError(tryToLinkPayPal, paymentMethod, descriptor, error));
         // The flag event is always emitted first so observers show progress before the payment
         // finishes.
-        return Observable2.concat(Observable2.just(new PayPalFlagEvent(true)), paymentStream)
+        return Observable.concat(Observable.just(new PayPalFlagEvent(true)), paymentStream)
                 .compose(SchedulerTransformers.maybeTransformer());
     }
 

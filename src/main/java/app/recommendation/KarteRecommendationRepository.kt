@@ -7,7 +7,7 @@ import com.evtetra.models.dto.KarteRecommendationDto
 import karte.Variables
 import logging.Logger
 import io.reactivex.rxjava3.core.Single
-import reactive.SingleEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class KarteRecommendationRepository(private val gson : Gson) {

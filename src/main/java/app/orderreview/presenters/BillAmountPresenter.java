@@ -9,7 +9,7 @@ import app.module.BaseModelView;
 import app.resources4.StringIds;
 import checkout.modules2.BillAmountModule;
 import dialogs.PaymentFlowDialogArgs;
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter for the bill amount row; clicks open a dialog built from the payment flow arguments.
@@ -33,7 +33,7 @@ public class BillAmountPresenter extends BaseModelView<BillAmountModuleLayout, B
     }
 
     /**
-     * Its signature matches Consumer2 so it can be subscribed directly; the emitted item is
+     * Its signature matches Consumer so it can be subscribed directly; the emitted item is
      * ignored.
      */
     private void navigateToBill(Object o) throws Exception {
@@ -47,7 +47,7 @@ public class BillAmountPresenter extends BaseModelView<BillAmountModuleLayout, B
         layout.binding.setViewModel(model);
         // A single consumer is shared by both click streams, so either source opens the same
         // dialog.
-        Consumer2 consumer2 = this::navigateToBill;
+        Consumer consumer2 = this::navigateToBill;
 
         // Container clicks are wired only when accessibility is on; otherwise only the icon, if
         // present, opens the dialog.

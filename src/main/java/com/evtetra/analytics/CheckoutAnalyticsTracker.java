@@ -41,7 +41,7 @@ import productevents.ProductDetailSelectionEvent;
 import app.events.ProductSelectionEvent;
 import productevents.WishListAddEvent;
 
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.session4.SessionBO;
 import app.session4.ZetaTrackingAnalyticsModel;

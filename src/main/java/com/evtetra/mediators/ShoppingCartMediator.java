@@ -139,7 +139,7 @@ import app.cart3.PersonalizationPresenter;
 import transport.PresenterSource;
 
 import io.reactivex.rxjava3.core.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.dialogs2.CartRefreshEventBus;
 
