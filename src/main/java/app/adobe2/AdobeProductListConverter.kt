@@ -2,7 +2,7 @@ package app.adobe2
 
 import analytics.product.ProductAttributes
 import com.evtetra.common.utils.converters.Converter
-import product.Product
+import app.product3.Product2 as Product
 import app.analytics.adobe2.ProductAttributeFormatter
 
 /**
@@ -27,7 +27,7 @@ class AdobeProductListConverter(
 			val shoppingCategory = product.shoppingCategory ?: "NA"
 
 			ProductAttributes(
-				productId = productId,
+				productID = productId,
 				shoppingCategory = shoppingCategory
 			)
 		}

@@ -1,6 +1,6 @@
 package app.recommendation
 
-import product.Product
+import app.product3.Product2 as Product
 
 /**
  * [RecommendationData] represents the required information to display a product and related products recommendations to the user

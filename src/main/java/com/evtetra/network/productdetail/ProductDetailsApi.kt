@@ -1,6 +1,6 @@
 package com.evtetra.network.productdetail
 
-import product.Product
+import app.product3.Product2 as Product
 
 import io.reactivex.rxjava3.core.Single
 
@@ -10,7 +10,7 @@ import retrofit2.http.Query
 
 import retrofit2.Response
 
-import relatedproducts.RelatedProducts
+import com.evtetra.model.relateditems.RelatedItems as RelatedProducts
 
 interface ProductDetailsApi {
 

@@ -7,7 +7,7 @@ import app.components2.CoreComponent
 import app.model.ProductRecommendationDataModel
 import io.reactivex.rxjava3.core.Single
 import app.detail.model.StatusInfo
-import product.Product
+import app.product3.Product2 as Product
 import app.providers.ProductRecommendationConverter
 import app.recommendation.KarteRecommendationRepository
 import app.recommendation.RecommendationData
