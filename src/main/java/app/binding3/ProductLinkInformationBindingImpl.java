@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import linkinformation.ProductLinkInformationViewModel;
 import app.product.info.LinkInformationModel;
 import com.evtetra.v2.pdp.modules.productLinkInformation.ProductLinkInformationModuleLayout;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the link title of the view model in the status text.
@@ -94,7 +94,7 @@ public class ProductLinkInformationBindingImpl extends AbstractProductLinkInform
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(statusText, linkInformationTitle);
+            TextViewBindingAdapter.setText(statusText, linkInformationTitle);
         }
     }
 

@@ -16,7 +16,7 @@ import app.ui.listeners.CheckedChangeListener;
 import com.evtetra.support.TextLinkView;
 import com.evtetra.v2.pdp.modules.syvivex.SyviVexModuleLayout;
 
-import util.SwitchBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import viewmodels.BooleanAction;
 
@@ -103,7 +103,7 @@ public class SyviVexModuleBinding extends SwitchBinding implements CheckedChange
 
         // the checked listener is only attached on a full rebind
         if ((dirtyFlagsCopy & 0x2L) != 0) {
-            SwitchBindings.bindSwitch(
+            CompoundButtonBindingAdapter.setListeners(
                     switchView, // SwitchCompat view
                     (CompoundButton.OnCheckedChangeListener)checkedListener,
                     null

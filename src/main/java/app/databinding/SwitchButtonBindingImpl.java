@@ -14,7 +14,7 @@ import app.resources4.BR;
 import app.resources4.ViewIds;
 import listeners.CheckedListeners;
 import app.ui.listeners.ClickListener;
-import util.SwitchBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import viewmodels.BooleanAction;
 import viewmodels.ClickDelegate;
 
@@ -110,7 +110,7 @@ public class SwitchButtonBindingImpl extends SwitchRowBinding2 implements Checke
         // Bit 4 comes only from invalidateAll; both listeners are attached together in that pass.
         if ((j & 4) != 0) {
             this.action.setOnClickListener(this.mClickListener);
-            SwitchBindings.setListeners(this.toggle, this.mCheckedChangeListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.toggle, this.mCheckedChangeListener, null);
         }
     }
 

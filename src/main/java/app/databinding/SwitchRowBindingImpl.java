@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import listeners.CheckedListeners;
 import app.resources4.BR;
 import app.resources4.ViewIds;
-import util.SwitchBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import viewmodels.BooleanAction;
 
 /**
@@ -104,7 +104,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements CheckedLis
         if ((j & 2) != 0) {
             // The listener is installed only on full invalidation; the null second argument is
             // passed through to SwitchBindings as is.
-            SwitchBindings.setListeners(this.switchView, this.mCallback1, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, this.mCallback1, null);
         }
     }
 

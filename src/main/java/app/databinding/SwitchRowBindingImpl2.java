@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources4.BR;
 import app.resources4.ViewIds;
 import listeners.CheckedListeners;
-import util.SwitchBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import viewmodels.BooleanAction;
 
 /**
@@ -89,7 +89,7 @@ public class SwitchRowBindingImpl2 extends ToggleBaseBinding implements CheckedL
         // Bit 2 is set only by invalidateAll, so the listener is attached once per full
         // invalidation.
         if ((j & 2) != 0) {
-            SwitchBindings.setListeners(this.toggle, this.mCheckedChangeListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.toggle, this.mCheckedChangeListener, null);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.capture.ClickTracer;
 import com.evtetra.cms.BindingIds;
 import com.evtetra.cms.modules.modules.footer.SingleButtonPanelLayout;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Single button binding. Dirty bits: 1 is click handler, 2 is text, 4 is a full rebind, so mask 5
@@ -110,7 +110,7 @@ public class SingleButtonBindingImpl
       this.button.setOnClickListener(localWrapper);
     }
     if (bool) {
-      BindingAdapters.setText(this.button, localString);
+      TextViewBindingAdapter.setText(this.button, localString);
     }
   }
   
