@@ -56,6 +56,10 @@ object AppThemeValues {
     val gridSize: Dp = Dp(palette.gridSize)
     private val cellSize: Dp = Dp(palette.cellSize)
     val shapeSmallValue: Dp = Dp(palette.shapeSmallValue)
+    /**
+     * A size despite the name, as in ThemeValues: the small gap that banners pad and space with.
+     */
+    val hoverOpacity: Dp = ThemeValues.hoverOpacity
 
     // Parses a hex color given without the leading '#'; null or invalid input yields the fallback
     private fun String?.parseColor(fallback: Color = Color.Black): Color {

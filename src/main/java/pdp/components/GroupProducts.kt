@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import mirroredicons.groupProductIcon
 import product.GroupProductData
 import app.resources9.ResourceIdsPrimary
-import theme.AppThemeValues
+import theme2.AppThemeValues
 import theme2.AppTypography
 import androidx.compose.material3.Text
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import app.resources9.ResourceIdsPrimary
 import androidx.compose.ui.Alignment
-import theme.AppThemeValues
+import theme2.AppThemeValues
 import theme2.AppTypography
 
 @Composable

@@ -30,7 +30,7 @@ import com.evtetra.v2.pdp.compose.optionStyleType
 import com.evtetra.v2.pdp.compose.productAvailabilityStatus
 import app.image3.SizedImageUrl
 import com.evtetra.R
-import theme.AppThemeValues
+import theme2.AppThemeValues
 import theme2.AppTypography
 
 @Composable

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import filledicons.callToOrderIcon
 import filledicons.helpIcon
 import app.resources9.ResourceIdsPrimary
-import theme.AppThemeValues
+import theme2.AppThemeValues
 import theme2.AppTypography
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import app.product5.PromotionalOffer
 import app.resources9.ResourceIdsPrimary
-import theme.AppThemeValues
+import theme2.AppThemeValues
 import theme2.AppTypography
 
 @Composable

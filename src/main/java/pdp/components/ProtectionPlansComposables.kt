@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.product5.ProtectionPlan
-import theme.AppThemeValues
+import theme2.AppThemeValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
 

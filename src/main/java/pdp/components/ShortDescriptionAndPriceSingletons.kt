@@ -8,7 +8,7 @@ import app.binding.PricesBindingModel
 import app.product5.ProductDetailsModel
 import app.resources9.DrawableIds
 import app.resources9.ResourceIdsPrimary
-import theme.AppThemeValues
+import theme2.AppThemeValues
 
 object ShortDescriptionAndPriceSingletons {
     /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evtetra.R
-import theme.AppThemeValues
+import theme2.AppThemeValues
 import theme2.AppTypography
 
 @Composable

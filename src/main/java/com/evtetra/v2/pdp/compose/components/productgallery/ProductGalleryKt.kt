@@ -44,7 +44,7 @@ import app.product5.MediaItem
 import modifiers.galleryWidth
 import app.resources9.DrawableIds
 import app.resources9.ResourceIdsPrimary
-import theme.AppThemeValues
+import theme2.AppThemeValues
 import theme2.AppTypography
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ZoomIn
