@@ -31,6 +31,14 @@ object ViewUtils2 {
     fun setAccessibilityInfoHandler(view: View, configure: (AccessibilityNodeInfo) -> Unit) =
         setAccessibilityInfo(view, configure)
 
+    /** A clickable label or link reads as a button. */
+    @JvmStatic
+    fun makeAccessible(view: View) {
+        setAccessibilityInfo(view) { info ->
+            info.className = Button::class.java.name
+        }
+    }
+
     /** Reports the view as an expandable control, expanded or collapsed. */
     @JvmStatic
     fun setExpanded(view: View, expanded: Boolean) {

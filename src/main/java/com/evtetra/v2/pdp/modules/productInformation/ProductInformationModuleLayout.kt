@@ -7,7 +7,7 @@ import android.widget.Button
 import app.capture.ClickTracer
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.binding3.AbstractProductInformationBinding
-import utils.ViewUtils
+import viewutils.ViewUtils2 as ViewUtils
 
 class ProductInformationModuleLayout(context: Context, attrs: AttributeSet?) : BindingModuleLayout<AbstractProductInformationBinding>(context, attrs) {
 

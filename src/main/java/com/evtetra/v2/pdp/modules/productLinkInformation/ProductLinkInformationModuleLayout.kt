@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.binding3.AbstractProductLinkInformationBinding
-import utils.ViewUtils
+import viewutils.ViewUtils2 as ViewUtils
 
 class ProductLinkInformationModuleLayout(context: Context,
                                          attrs: AttributeSet?) : BindingModuleLayout<AbstractProductLinkInformationBinding>(context, attrs) {

@@ -8,7 +8,7 @@ import app.capture.ClickTracer
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.binding3.SpecialFinancingBinding
 import app.resources9.ResourceIdsPrimary
-import utils.ViewUtils
+import viewutils.ViewUtils2 as ViewUtils
 
 class ProductQcardSpecialFinancingModuleLayout(context: Context,
                                                attrs: AttributeSet?) : BindingModuleLayout<SpecialFinancingBinding>(context, attrs) {

@@ -10,7 +10,7 @@ import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.binding3.ProductQuantityBinding
 import app.resources9.ResourceIds
 import app.resources9.ResourceIdsPrimary
-import utils.ViewUtils
+import viewutils.ViewUtils2 as ViewUtils
 
 private class SpinnerItemSelectedListener(private val action: (Int) -> Unit, private val layout: ProductQuantityModuleLayout) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {

@@ -9,7 +9,7 @@ import app.capture.ClickTracer
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.binding3.AbstractQuariVikLabelsBinding
 import app.resources9.ResourceIdsPrimary
-import utils.ViewUtils
+import viewutils.ViewUtils2 as ViewUtils
 
 class QuariVikAndEnergyLabelsModuleLayout(context: Context, attrs: AttributeSet?) : BindingModuleLayout<AbstractQuariVikLabelsBinding>(context, attrs) {
 
