@@ -1,9 +1,11 @@
 package viewutils
 
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.core.view.ViewCompat
 
 /**
@@ -37,6 +39,24 @@ object ViewUtils2 {
         setAccessibilityInfo(view) { info ->
             info.className = Button::class.java.name
         }
+    }
+
+    /** An editable field's edit control reads as a button. */
+    @JvmStatic
+    fun configureAccessibility(view: View) = makeAccessible(view)
+
+    /**
+     * Makes a span that runs [onClick] when the text of [textView] is clicked in its range, and
+     * hands it to [applySpan] to be set on the text. The caller sets the text and a link movement
+     * method.
+     */
+    @JvmStatic
+    fun createClickableSpan(textView: TextView, applySpan: (ClickableSpan) -> Unit, onClick: () -> Unit) {
+        applySpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                if (widget === textView) onClick()
+            }
+        })
     }
 
     /** Reports the view as an expandable control, expanded or collapsed. */

@@ -15,7 +15,7 @@ import app.checkout5.SpanUtilsExtras
 import app.databinding.DescriptionHeaderBinding
 import app.resources4.DrawableIds
 import app.resources4.StringIds
-import ui.ViewUtils
+import viewutils.ViewUtils2 as ViewUtils
 
 class CommonDescriptionWithHeaderModuleLayout(
     context: Context,

@@ -9,7 +9,7 @@ import app.databinding.SummaryItemBinding
 import checkout.modules2.PaymentMethodModel
 import resources.LayoutIds
 import app.resources4.StringIds
-import ui.ViewUtils
+import viewutils.ViewUtils2 as ViewUtils
 import viewmodels.BooleanAction
 
 class PaymentMethodModuleLayout(
