@@ -16,8 +16,8 @@ class ViewModelProviderFactory(
      */
     fun createProvider(map: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>): QvcViewModelProvider {
         return FragmentBasedViewModelProvider(
-            fragment = fragment,
-            viewModelsFactory = QvcViewModelsFactory(map)
+            fragment,
+            QvcViewModelsFactory(map)
         )
     }
 }
