@@ -35,6 +35,6 @@ class LineItemLabelFormatter(
         if (!lineItem.groupSet?.setProducts.isNullOrEmpty()) {
             variantLabel = ""
         }
-        return ViewHelpers.separateSafetyText(variantLabel, safetyLabel, cartUtils.formatNumber(lineItem.productNumber).toString())
+        return ViewHelpers.concatNonEmpty(variantLabel, safetyLabel, cartUtils.formatNumber(lineItem.productNumber).toString())
     }
 }

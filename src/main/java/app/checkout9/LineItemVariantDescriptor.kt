@@ -31,7 +31,7 @@ class LineItemVariantDescriptor(
     private val safetyText: String
 
     override fun describe(lineItem: LineItemBO): String {
-        val description: String = ViewHelpers.separateSafetyText(
+        val description: String = ViewHelpers.concatNonEmpty(
             variantLabelConverter.convert(lineItem.variants),
             labelPrefix,
             safetyText + cartUtils.formatNumber(lineItem.productNumber)
@@ -40,7 +40,7 @@ class LineItemVariantDescriptor(
         val lineItemGroupSet = productOptionsDescriptionCreator.format(lineItem.groupSet)
         if (lineItemGroupSet != null) {
             // Falls back to the base description when joining with a newline gives null.
-            val withGroupSet: String? = ViewHelpers.separateSafetyText(description, "\n", lineItemGroupSet)
+            val withGroupSet: String? = ViewHelpers.concatNonEmpty(description, "\n", lineItemGroupSet)
             if (withGroupSet != null) {
                 return withGroupSet
             }
