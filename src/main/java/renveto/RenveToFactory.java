@@ -19,7 +19,7 @@ public class RenveToFactory implements ViewBinder<RenveToView, ProductItem> {
     }
 
     @Override
-    public RenveToView create(ProductItem state, long id) {
+    public RenveToView bind(ProductItem state, long id) {
         view.presenter = presenter;
 
         // The callback registration carries this module's id so callbacks can be told apart.

@@ -22,7 +22,7 @@ public class StaticImageBinder implements ViewBinder<StaticImageView, SavedState
      * to the latest identifier.
      */
     @Override
-    public StaticImageView createPresenter(SavedState data, long identifier) {
+    public StaticImageView bind(SavedState data, long identifier) {
         presenter.interactor = interactor;
         presenter.getExtensions().bind(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(identifier));
         presenter.getExtensions().bind(ModuleLifecycleListener.class, presenter);

@@ -23,7 +23,7 @@ public abstract class StickyView implements TranslatableItem, StickyState, Colum
     }
 
     @Override
-    public int getViewType() {
+    public int getColumnSpan() {
         return 2;
     }
 

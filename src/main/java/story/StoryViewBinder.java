@@ -20,7 +20,7 @@ public class StoryViewBinder implements ViewBinder<StoryView, StoryModel> {
     }
 
     @Override
-    public StoryView create(StoryModel model, long id) {
+    public StoryView bind(StoryModel model, long id) {
         // Both cross-links must be set before the view binds, since onBind calls
         // presenter.refresh(), which reads model and view.
         this.view.presenter = presenter;

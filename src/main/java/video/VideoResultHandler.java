@@ -7,9 +7,9 @@ import androidx.collection.ArrayMap;
 import app.cache.Entry;
 import app.cache.EntryStore;
 
-import channels.Channel2;
+import app.layout.ActivityResultListener;
 
-public class VideoResultHandler implements Channel2, CallbackStore {
+public class VideoResultHandler implements ActivityResultListener, CallbackStore {
 
     private final ArrayMap<String, VideoAction> callbacks;
 

@@ -18,7 +18,7 @@ public class PredictiveSearchLoader implements ViewBinder<ModuleHostDefault, Pre
     }
 
     @Override
-    public ModuleHostDefault loadModule(PredictiveSearchModule module, long delay) {
+    public ModuleHostDefault bind(PredictiveSearchModule module, long delay) {
         // Must come before attach, since attach reads the module's query.
         presenter.predictiveModule = module;
         LifecycleAware.Helper.attach(moduleLoadResult, presenter);

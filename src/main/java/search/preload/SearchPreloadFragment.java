@@ -41,7 +41,7 @@ class SearchPreloadFragment implements ModuleView<View>, ColumnSpanProvider {
     }
 
     @Override
-    public int getViewType() {
+    public int getColumnSpan() {
         // This view type must stay unique among the module views that share one adapter.
         return 2;
     }
