@@ -2,7 +2,7 @@ package pritavia;
 
 import android.app.Activity;
 
-import listeners.ActivityAttachListener;
+import app.ui.listeners2.ActivityAttachListener;
 
 /**
  * Delivers onAttach with a fixed Activity to every ActivityAttachListener it is dispatched to.
@@ -23,7 +23,7 @@ public class ActivityAttachAction extends ListenerAction<ActivityAttachListener>
 
     @Override
     public void dispatch(ActivityAttachListener listener) {
-        listener.onAttach(activity);
+        listener.onActivityResume(activity);
     }
 
 }

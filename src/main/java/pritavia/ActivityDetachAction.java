@@ -2,7 +2,7 @@ package pritavia;
 
 import android.app.Activity;
 
-import listeners.ActivityDetachListener;
+import app.ui.listeners2.ActivityDetachListener;
 
 /**
  * Delivers onDetach with the stored Activity. Unlike attach, a null activity is accepted and
@@ -20,7 +20,7 @@ public class ActivityDetachAction extends ListenerAction<ActivityDetachListener>
 
     @Override
     public void dispatch(ActivityDetachListener listener) {
-        listener.onDetach(activity);
+        listener.onActivityPause(activity);
     }
 
 }

@@ -1,6 +1,6 @@
 package pritavia;
 
-import listeners.ErrorListener;
+import app.ui.listeners2.ErrorListener;
 
 /**
  * Reports an error to ErrorListener. Both the message and the cause must be present.

@@ -1,7 +1,7 @@
 package pritavia;
 
 import modules.ModuleEvent;
-import listeners.EventHandlerListener;
+import app.ui.listeners2.EventHandlerListener;
 
 /**
  * Forwards a non-null ModuleEvent to EventHandlerListener.onEvent.

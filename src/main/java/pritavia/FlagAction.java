@@ -1,6 +1,6 @@
 package pritavia;
 
-import listeners.FlagListener;
+import app.ui.listeners2.FlagListener;
 
 /**
  * Carries one boolean and hands it to FlagListener.onFlag on each dispatch.
@@ -17,7 +17,7 @@ public final class FlagAction extends ListenerAction<FlagListener> {
 
     @Override
     public void dispatch(FlagListener listener) {
-        listener.onFlag(this.flag);
+        listener.onVisibilityChanged(this.flag);
     }
 
 }

@@ -1,7 +1,7 @@
 package pritavia;
 
 import modules.ContentModule;
-import listeners.ModuleListener;
+import app.ui.listeners2.ModuleListener;
 
 /**
  * Dispatches one non-null ContentModule to ModuleListener.onModule.
@@ -21,7 +21,7 @@ public class ModuleAction extends ListenerAction<ModuleListener> {
 
     @Override
     public void dispatch(ModuleListener listener) {
-        listener.onModule(module);
+        listener.onItemSelected(module);
     }
 
 }

@@ -1,7 +1,7 @@
 package pritavia;
 
 import modules.ContentModule;
-import listeners.ModuleCallListener;
+import app.ui.listeners2.ModuleCallListener;
 
 /**
  * Dispatches a non-null ContentModule to ModuleCallListener.onModuleCall.
@@ -21,7 +21,7 @@ public class ModuleCallAction extends ListenerAction<ModuleCallListener> {
 
     @Override
     public void dispatch(ModuleCallListener listener) {
-        listener.onModuleCall(module);
+        listener.onItemUpdated(module);
     }
 
 }

@@ -3,7 +3,7 @@ package pritavia;
 import java.util.List;
 
 import modules.ContentModule;
-import listeners.ModuleListListener;
+import app.ui.listeners2.ModuleListListener;
 
 /**
  * Hands the same list instance to every listener. The list is stored as given, not copied.
@@ -24,7 +24,7 @@ public class ModuleListAction extends ListenerAction<ModuleListListener> {
 
     @Override
     public void dispatch(ModuleListListener listener) {
-        listener.onModuleList(modules);
+        listener.onProductsLoaded(modules);
     }
 
 }

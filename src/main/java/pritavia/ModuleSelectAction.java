@@ -1,7 +1,7 @@
 package pritavia;
 
 import modules.ContentModule;
-import listeners.ModuleSelectListener;
+import app.ui.listeners2.ModuleSelectListener;
 
 /**
  * Dispatches a non-null ContentModule to ModuleSelectListener.onModuleSelect on each dispatch.
@@ -21,7 +21,7 @@ public class ModuleSelectAction extends ListenerAction<ModuleSelectListener> {
 
     @Override
     public void dispatch(ModuleSelectListener listener) {
-        listener.onModuleSelect(module);
+        listener.onItemRemoved(module);
     }
 
 }

@@ -1,6 +1,6 @@
 package pritavia;
 
-import listeners.NameListener;
+import app.ui.listeners2.NameListener;
 
 /**
  * Passes the name to NameListener unchanged. Null is accepted.
@@ -17,7 +17,7 @@ public class NameAction extends ListenerAction<NameListener> {
 
     @Override
     public void dispatch(NameListener listener) {
-        listener.onName(this.name);
+        listener.onTextChanged(this.name);
     }
 
 }

@@ -3,7 +3,7 @@ package pritavia;
 import java.util.List;
 import java.util.Map;
 
-import listeners.RequestListener;
+import app.ui.listeners2.RequestListener;
 
 /**
  * Replays request details to RequestListener. All references must be non-null and the code must be
@@ -51,7 +51,7 @@ public class RequestAction extends ListenerAction<RequestListener> {
 
     @Override
     public void dispatch(RequestListener listener) {
-        listener.onRequest(this.name, this.type, this.code, this.headers, this.payload);
+        listener.onResponse(this.name, this.type, this.code, this.headers, this.payload);
     }
 
 }

@@ -1,7 +1,7 @@
 package pritavia;
 
 import app.cache.revalidate.ResultPayload;
-import listeners.ResultListener;
+import app.ui.listeners2.ResultListener;
 
 /**
  * Forwards one ResultPayload to ResultListener. A null payload is refused at construction.

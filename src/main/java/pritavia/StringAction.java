@@ -1,6 +1,6 @@
 package pritavia;
 
-import listeners.StringListener;
+import app.ui.listeners2.StringListener;
 
 /**
  * Passes its text to StringListener as given. Null and empty strings are both allowed.
@@ -17,7 +17,7 @@ public final class StringAction extends ListenerAction<StringListener> {
 
     @Override
     public void dispatch(StringListener listener) {
-        listener.onString(this.text);
+        listener.onUrlChanged(this.text);
     }
 
 }

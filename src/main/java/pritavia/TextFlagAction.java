@@ -2,7 +2,7 @@ package pritavia;
 
 import android.text.TextUtils;
 
-import listeners.TextFlagListener;
+import app.ui.listeners2.TextFlagListener;
 
 public class TextFlagAction extends ListenerAction<TextFlagListener> {
 
@@ -20,7 +20,7 @@ public class TextFlagAction extends ListenerAction<TextFlagListener> {
 
     @Override
     public void dispatch(TextFlagListener listener) {
-        listener.onTextFlag(text, enabled);
+        listener.onFlagChanged(text, enabled);
     }
 
 }

@@ -2,7 +2,7 @@ package pritavia;
 
 import android.webkit.WebView;
 
-import listeners.WebViewListener;
+import app.ui.listeners2.WebViewListener;
 
 /**
  * Hands a non-null WebView to WebViewListener.onWebView.
@@ -22,7 +22,7 @@ public class WebViewAction extends ListenerAction<WebViewListener> {
 
     @Override
     public void dispatch(WebViewListener listener) {
-        listener.onWebView(webView);
+        listener.onWebViewLoaded(webView);
     }
 
 }

@@ -2,7 +2,7 @@ package pritavia;
 
 import android.webkit.WebView;
 
-import listeners.WebViewFlagListener;
+import app.ui.listeners2.WebViewFlagListener;
 
 /**
  * Pairs a WebView with a flag. The WebView is not checked for null, so null can reach listeners.
@@ -23,7 +23,7 @@ public final class WebViewFlagAction extends ListenerAction<WebViewFlagListener>
 
     @Override
     public void dispatch(WebViewFlagListener listener) {
-        listener.onWebViewFlag(webView, enabled);
+        listener.onWebViewScroll(webView, enabled);
     }
 
 }
