@@ -1,7 +1,7 @@
 package promo.error
 
 import apierrors.ApiErrorInfo
-import network.ApiException
+import exceptions.ApiException
 
 class ErrorWithStatusCode(
     error: ApiErrorInfo,

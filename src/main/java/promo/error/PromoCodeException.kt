@@ -1,7 +1,7 @@
 package promo.error
 
 import apierrors.ApiErrorInfo
-import network.ApiException
+import exceptions.ApiException
 
 /**
  * Each subtype forwards its server error info to ApiException unchanged. Because the classes are

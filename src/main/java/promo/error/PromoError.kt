@@ -1,6 +1,6 @@
 package promo.error
 
-import network.ApiException
+import exceptions.ApiException
 
 /**
  * Carries no server error info and passes null to ApiException.
