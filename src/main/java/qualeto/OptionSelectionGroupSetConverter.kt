@@ -1,6 +1,6 @@
 package qualeto
 
-import app.product5.OptionSelection
+import app.product2.OptionSelectionModel as OptionSelection
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.checkout.GroupSetBO
 

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public class NavigationStateComparator implements Comparator<NavigationState> {
 
-    NavigationStateComparator() {}
+    public NavigationStateComparator() {}
 
     private boolean paramsMatch(NavigationState x, NavigationState y, String paramName) {
         String valueX = x.params.get(paramName);
