@@ -1,6 +1,6 @@
 package app.rx.observers;
 
-import rxutil.ObserverUtil;
+import io.reactivex.rxjava3.internal.util.EndConsumerHelper;
 
 import io.reactivex.rxjava3.core.Observer;
 
@@ -20,7 +20,7 @@ public abstract class AbstractDisposableObserver<T> implements Observer<T>, Disp
     @Override
     public final void onSubscribe(Disposable disposable) {
         // onStart runs only when setOnce succeeded, so a second subscription never restarts it.
-        if (ObserverUtil.setOnce(this.disposable, disposable, getClass())) {
+        if (EndConsumerHelper.setOnce(this.disposable, disposable, getClass())) {
             onStart();
         }
     }
