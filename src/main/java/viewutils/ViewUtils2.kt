@@ -59,6 +59,13 @@ object ViewUtils2 {
         })
     }
 
+    /** Lays the view out and draws it again, after a child's content changed. */
+    @JvmStatic
+    fun refresh(view: View) {
+        view.requestLayout()
+        view.invalidate()
+    }
+
     /** Reports the view as an expandable control, expanded or collapsed. */
     @JvmStatic
     fun setExpanded(view: View, expanded: Boolean) {

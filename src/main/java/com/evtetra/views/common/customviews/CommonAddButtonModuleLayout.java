@@ -11,7 +11,7 @@ import app.resources4.StringIds;
 
 import checkout.modules.AddButtonModel;
 
-import viewhelpers.ViewUtils;
+import viewutils.ViewUtils2;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -39,7 +39,7 @@ public class CommonAddButtonModuleLayout extends OffsetAwareBindingLayout<IconBa
      */
     public void setDescription(String description) {
         binding.title.setText(description);
-        ViewUtils.refresh(binding.container);
+        ViewUtils2.refresh(binding.container);
     }
 
     @Override
