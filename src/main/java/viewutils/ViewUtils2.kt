@@ -1,9 +1,11 @@
 package viewutils
 
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.core.view.ViewCompat
 
 /**
@@ -30,6 +32,39 @@ object ViewUtils2 {
     @JvmStatic
     fun setAccessibilityInfoHandler(view: View, configure: (AccessibilityNodeInfo) -> Unit) =
         setAccessibilityInfo(view, configure)
+
+    /** A clickable label or link reads as a button. */
+    @JvmStatic
+    fun makeAccessible(view: View) {
+        setAccessibilityInfo(view) { info ->
+            info.className = Button::class.java.name
+        }
+    }
+
+    /** An editable field's edit control reads as a button. */
+    @JvmStatic
+    fun configureAccessibility(view: View) = makeAccessible(view)
+
+    /**
+     * Makes a span that runs [onClick] when the text of [textView] is clicked in its range, and
+     * hands it to [applySpan] to be set on the text. The caller sets the text and a link movement
+     * method.
+     */
+    @JvmStatic
+    fun createClickableSpan(textView: TextView, applySpan: (ClickableSpan) -> Unit, onClick: () -> Unit) {
+        applySpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                if (widget === textView) onClick()
+            }
+        })
+    }
+
+    /** Lays the view out and draws it again, after a child's content changed. */
+    @JvmStatic
+    fun refresh(view: View) {
+        view.requestLayout()
+        view.invalidate()
+    }
 
     /** Reports the view as an expandable control, expanded or collapsed. */
     @JvmStatic
