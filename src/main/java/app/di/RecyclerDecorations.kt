@@ -2,10 +2,11 @@ package app.di
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import app.listing.ItemDecorationStrategy
+import app.listing.ListingItemDecoration
 import com.evtetra.R
 import com.evtetra.common.utils.AccesabilityDecorator
 import com.evtetra.common.utils.BackgroundItemDecorator
-import com.evtetra.common.interfaces.PerModuleDecorationStrategy
 
 /**
  * Provides the item decorations used by recycler views.
@@ -30,8 +31,8 @@ abstract class RecyclerDecorations {
          */
         @JvmStatic
         fun createAccessibilityDecorator(
-            decorator: RecyclerView.ItemDecoration,
-            strategy: PerModuleDecorationStrategy
+            decorator: ListingItemDecoration,
+            strategy: ItemDecorationStrategy
         ): RecyclerView.ItemDecoration =
             AccesabilityDecorator(decorator, strategy)
     }
