@@ -7,5 +7,4 @@ import com.garnora.granifysdk.models.Screen
 /**
  * A new Screen is built on every read; nothing is cached.
  */
-val Context.screen: Screen
-    get() = Screen(this)
+internal fun Context.getScreen(): Screen = Screen(this)

@@ -1,7 +1,7 @@
 package com.garnora.granifysdk.models
 
 import android.widget.ScrollView
-import com.garnora.granifysdk.extensions.getScrollDepth
+import com.garnora.granifysdk.extensions.scrollDepth
 import com.garnora.granifysdk.featureTracking.Scrollable
 
 internal sealed class ScrollableView : Scrollable {
@@ -13,6 +13,6 @@ internal sealed class ScrollableView : Scrollable {
             get() = scrollView.scrollY
 
         override val scrollDepth
-            get() = scrollView.getScrollDepth()
+            get() = scrollView.scrollDepth
     }
 }
