@@ -4,7 +4,7 @@ import abtest.ExperimentConfig
 import com.evtetra.cms.datalayer.content.dto.homepage.Component
 import app.core.module.CoreButtonModel
 import app.content.convert2.ContentDtoConverter
-import navigationrequest.ComponentNavigationRequest
+import request.ComponentRequest
 import app.di.providers.AnalyticsWrapperConverter
 import app.di.providers.CollectionToComponentConverter
 
@@ -23,13 +23,13 @@ internal class BannerComponentConverter(
         // entry when that entry is used.
         val currentCollection = selectFirstCollection(component)
         return CoreButtonModel(
-            id = component.id,
-            buttonLabel = currentCollection.text,
-            navigation = navigationConverter.convert(
-                ComponentNavigationRequest(currentCollection, welteRenConstructorIOABTestManager.isTestActive)
+            moduleIdParcelable = component.id,
+            buttonText = currentCollection.text,
+            navigationModel = navigationConverter.convert(
+                ComponentRequest(currentCollection, null, welteRenConstructorIOABTestManager.isTestActive)
             ),
-            analyticsWrapper = analyticsWrapperConverter.convert(component),
-            showAdditionalInformation = currentCollection.isShowAdditionalInformation,
+            moduleAnalyticsWrapper = analyticsWrapperConverter.convert(component),
+            isProductFeatureComponent = currentCollection.isShowAdditionalInformation,
             productNumber = currentCollection.productNumber,
         )
     }

@@ -4,7 +4,7 @@ import abtest.ExperimentConfig
 import com.evtetra.cms.datalayer.content.dto.homepage.Component
 import app.core.module.CoreHeaderModel
 import app.content.convert2.ContentDtoConverter
-import navigationrequest.ComponentNavigationRequest
+import request.ComponentRequest
 import app.di.providers.AnalyticsWrapperConverter
 import app.di.providers.CollectionToImageConverter
 
@@ -19,16 +19,16 @@ internal class ImageComponentConverter(
         // image list.
         val images = component.collection.map { collectionToImageConverter.convert(it) }
         return CoreHeaderModel(
-            id = component.id,
-            headerText = component.text,
-            headerSubText = component.subHeaderText,
-            subText = component.subTitle,
-            navigation = navigationConverter.convert(
-                ComponentNavigationRequest(component, welteRenConstructorIOABTestManager.isTestActive)
+            moduleIdParcelable = component.id,
+            title = component.text,
+            subHeaderText = component.subHeaderText,
+            subTitle = component.subTitle,
+            navigationModel = navigationConverter.convert(
+                ComponentRequest(component, null, welteRenConstructorIOABTestManager.isTestActive)
             ),
-            analyticsWrapper = analyticsWrapperConverter.convert(component),
+            moduleAnalyticsWrapper = analyticsWrapperConverter.convert(component),
             images = images,
-            showAdditionalInformation = component.isShowAdditionalInformation,
+            isProductFeatureComponent = component.isShowAdditionalInformation,
             productNumber = component.productNumber,
         )
     }

@@ -3,7 +3,7 @@ package app.homepage.converters
 import com.evtetra.cms.datalayer.content.dto.homepage.Component
 import app.core.module.NextGenVideoPostModel
 import app.content.convert2.ContentDtoConverter
-import navigationrequest.ComponentNavigationRequest
+import request.ComponentRequest
 import app.di.providers.AnalyticsWrapperConverter
 
 /**
@@ -15,11 +15,11 @@ internal class NextGenSingleVideoConverter(
 ) : ComponentConverter<Component, NextGenVideoPostModel> {
     override fun convert(component: Component): NextGenVideoPostModel {
         return NextGenVideoPostModel(
-            analyticsWrapper = analyticsWrapperConverter.convert(component),
-            navigation = navigationConverter.convert(ComponentNavigationRequest(component)),
-            postId = component.nextGenVideoPostId,
-            tags = component.nextGenVideoFilterTags,
-            useRecommendedContent = component.nextGenUseRecommendedContent,
+            moduleAnalyticsWrapper = analyticsWrapperConverter.convert(component),
+            navigationModel = navigationConverter.convert(ComponentRequest(component, null, false)),
+            nextGenVideoPostId = component.nextGenVideoPostId,
+            nextGenVideoFilterTags = component.nextGenVideoFilterTags,
+            nextGenUseRecommendedContent = component.nextGenUseRecommendedContent,
             headerText = component.headerText,
             subHeaderText = component.subHeaderText,
         )

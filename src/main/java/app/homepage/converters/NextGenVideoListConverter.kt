@@ -3,7 +3,7 @@ package app.homepage.converters
 import com.evtetra.cms.datalayer.content.dto.homepage.Component
 import app.core.module.NextGenVideoCarouselModel
 import app.content.convert2.ContentDtoConverter
-import navigationrequest.ComponentNavigationRequest
+import request.ComponentRequest
 import app.di.providers.AnalyticsWrapperConverter
 
 /**
@@ -17,12 +17,12 @@ internal class NextGenVideoListConverter(
     override fun convert(component: Component): NextGenVideoCarouselModel {
         return NextGenVideoCarouselModel(
             id = component.id,
-            analyticsWrapper = analyticsWrapperConverter.convert(component),
-            navigation = navigationConverter.convert(ComponentNavigationRequest(component)),
-            postIds = component.nextGenVideoPostIds,
-            filterTags = component.nextGenVideoFilterTags,
-            maxCount = component.nextGenVideoMaxCount,
-            useRecommendedContent = component.nextGenUseRecommendedContent,
+            moduleAnalyticsWrapper = analyticsWrapperConverter.convert(component),
+            navigationModel = navigationConverter.convert(ComponentRequest(component, null, false)),
+            nextGenVideoPostIds = component.nextGenVideoPostIds,
+            nextGenVideoFilterTags = component.nextGenVideoFilterTags,
+            nextGenVideoMaxCount = component.nextGenVideoMaxCount,
+            nextGenUseRecommendedContent = component.nextGenUseRecommendedContent,
             headerText = component.headerText,
             subHeaderText = component.subHeaderText,
         )

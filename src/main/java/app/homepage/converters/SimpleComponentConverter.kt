@@ -3,7 +3,7 @@ package app.homepage.converters
 import com.evtetra.cms.datalayer.content.dto.homepage.Component
 import app.core.module.NextGenLivestreamCarouselModel
 import app.content.convert2.ContentDtoConverter
-import navigationrequest.ComponentNavigationRequest
+import request.ComponentRequest
 import app.di.providers.AnalyticsWrapperConverter
 
 /**
@@ -16,8 +16,8 @@ internal class SimpleComponentConverter(
 ) : ComponentConverter<Component, NextGenLivestreamCarouselModel> {
     override fun convert(component: Component): NextGenLivestreamCarouselModel {
         return NextGenLivestreamCarouselModel(
-            analyticsWrapper = analyticsWrapperConverter.convert(component),
-            navigation = navigationConverter.convert(ComponentNavigationRequest(component)),
+            moduleAnalyticsWrapper = analyticsWrapperConverter.convert(component),
+            navigationModel = navigationConverter.convert(ComponentRequest(component, null, false)),
             headerText = component.headerText,
             subHeaderText = component.subHeaderText,
         )
