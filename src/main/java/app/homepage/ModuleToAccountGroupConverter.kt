@@ -22,8 +22,8 @@ class ModuleToAccountGroupConverter(
         val groupName = components.first().groupName
         // Only NAVIGATION_GROUP components contribute items; other component types are dropped.
         return AccountGroupModuleData(
-            menuType = menuTypeFor(groupName),
-            title = groupName,
+            groupId = menuTypeFor(groupName),
+            groupName = groupName,
             items = components
                 .filter { it.componentType == "NAVIGATION_GROUP" }
                 .flatMap { group ->
@@ -47,9 +47,9 @@ class ModuleToAccountGroupConverter(
 
     private fun Collection.toItemModule(componentGroupName: String) =
         AccountItemModuleData(
-            externalModuleId = ID,
-            linkText = linkText,
-            iconUrl = iconPath,
+            itemId = ID,
+            itemText = linkText,
+            iconPath = iconPath,
             navigationModel = navigationConverter.convert(
                 CollectionRequest(
                     this,
