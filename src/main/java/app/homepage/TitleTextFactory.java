@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for TitleText. Each get() asks both providers again.
+ * Dagger factory for ModuleToAccountGroupConverter. Each get() asks both providers again.
  */
-public final class TitleTextFactory implements Factory<TitleText> {
+public final class TitleTextFactory implements Factory<ModuleToAccountGroupConverter> {
   private final Provider<ContentDtoConverter> cmsProvider;
 
   private final Provider<String> textProvider;
@@ -23,14 +23,14 @@ public final class TitleTextFactory implements Factory<TitleText> {
   }
 
   /**
-   * Passes the converter and text straight to the TitleText constructor without checks.
+   * Passes the converter and text straight to the ModuleToAccountGroupConverter constructor without checks.
    */
-  public static TitleText newInstance(ContentDtoConverter cms, String text) {
-    return new TitleText(cms, text);
+  public static ModuleToAccountGroupConverter newInstance(ContentDtoConverter cms, String text) {
+    return new ModuleToAccountGroupConverter(cms, text);
   }
 
   @Override
-  public TitleText get() {
+  public ModuleToAccountGroupConverter get() {
     return newInstance(cmsProvider.get(), textProvider.get());
   }
 }
