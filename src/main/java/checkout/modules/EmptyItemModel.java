@@ -6,10 +6,13 @@ import android.os.Parcelable;
 import checkout.modules2.CheckoutModule;
 
 /**
- * Placeholder checkout module with no state of its own. Everything it parcels comes from
- * CheckoutModule.
+ * Placeholder checkout module whose only state is a value carried along; the rest it parcels comes
+ * from CheckoutModule.
  */
 public class EmptyItemModel extends CheckoutModule {
+
+    /** A value carried along with no visible control. */
+    public String value;
 
     public EmptyItemModel() {
         super("CHECKOUT_COMMON_EMPTY_ITEM_MODULE_IDENTIFIER");
@@ -22,12 +25,14 @@ public class EmptyItemModel extends CheckoutModule {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Delegates entirely to the parent, so the Parcel constructor only needs super(in).
+        // The parent's fields first, then the value, the order the Parcel constructor reads them.
         super.writeToParcel(dest, flags);
+        dest.writeString(value);
     }
 
     protected EmptyItemModel(Parcel in) {
         super(in);
+        value = in.readString();
     }
 
     public static final Parcelable.Creator<EmptyItemModel> CREATOR = new Parcelable.Creator<EmptyItemModel>() {

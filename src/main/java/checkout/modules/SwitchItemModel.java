@@ -17,6 +17,8 @@ public class SwitchItemModel extends SelectableModule {
     public final int initiatorId;
     public int selectedIndex = -1;
     public String label;
+    /** The value this switch stands for, sent when it is on. */
+    public String value;
     public int leftPadding = DimenIds.horizontalPadding;
     public int topPadding = DimenIds.verticalPadding;
     public int rightPadding = DimenIds.horizontalPadding;
@@ -120,6 +122,7 @@ public class SwitchItemModel extends SelectableModule {
         dest.writeInt(initiatorId);
         dest.writeInt(selectedIndex);
         ParcelableUtils.writeString(label, dest);
+        ParcelableUtils.writeString(value, dest);
         dest.writeByte((byte) (highlighted ? 1 : 0));
         dest.writeByte((byte) (pressed ? 1 : 0));
         // enabled is written as an int while highlighted and pressed use bytes; the reader must
@@ -142,6 +145,7 @@ public class SwitchItemModel extends SelectableModule {
         initiatorId = in.readInt();
         selectedIndex = in.readInt();
         label = ParcelableUtils.readString(in);
+        value = ParcelableUtils.readString(in);
         highlighted = in.readByte() != 0;
         pressed = in.readByte() != 0;
         enabled = in.readInt() != 0;
