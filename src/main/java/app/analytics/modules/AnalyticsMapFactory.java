@@ -37,6 +37,6 @@ public final class AnalyticsMapFactory implements Factory<Map<AnalyticsEventType
     // Throws if coreMap returns null, so consumers always get a map object. An empty map still
     // passes.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsDelegates.instance.coreMap(instance));
+        AnalyticsDelegates.INSTANCE.coreMap(instance));
   }
 }

@@ -32,6 +32,6 @@ public final class AqConverterFactory implements Factory<AnalyticsEventListener>
   public static AnalyticsEventListener proxyViewItems(ViewItemsEventHandler instance) {
     // A null from viewItems fails here with an exception rather than being injected.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsDelegates.instance.viewItems(instance));
+        AnalyticsDelegates.INSTANCE.viewItems(instance));
   }
 }

@@ -33,6 +33,6 @@ public final class FirstConverterFactory implements Factory<AnalyticsEventListen
     // Throws instead of passing on a null from deleteCartItem, so consumers never see a null
     // listener.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.deleteCartItem(instance));
+        AnalyticsModule.INSTANCE.deleteCartItem(instance));
   }
 }

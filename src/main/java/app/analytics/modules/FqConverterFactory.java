@@ -32,6 +32,6 @@ public final class FqConverterFactory implements Factory<AnalyticsEventListener>
   public static AnalyticsEventListener proxyAddToWishlist(FavoriteEventTracker instance) {
     // A null from addToWishlist raises an exception rather than being injected.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.addToWishlist(instance));
+        AnalyticsModule.INSTANCE.addToWishlist(instance));
   }
 }

@@ -32,6 +32,6 @@ public final class HConverterFactory implements Factory<AnalyticsEventListener> 
   public static AnalyticsEventListener proxyOrder(BuyTransactionEvent instance) {
     // A null result from order is turned into an exception rather than being injected.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.order(instance));
+        AnalyticsModule.INSTANCE.order(instance));
   }
 }

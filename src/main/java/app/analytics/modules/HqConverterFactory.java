@@ -35,6 +35,6 @@ public final class HqConverterFactory implements Factory<AnalyticsEventListener>
     // If recommendationResultClick yields null, this throws instead of letting null reach
     // consumers.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.recommendationResultClick(instance));
+        AnalyticsModule.INSTANCE.recommendationResultClick(instance));
   }
 }

@@ -34,6 +34,6 @@ public final class HqSecondConverterFactory implements Factory<AnalyticsEventLis
     // A null from recommendationResultView fails here with an exception, so consumers never
     // receive null.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.recommendationResultView(instance));
+        AnalyticsModule.INSTANCE.recommendationResultView(instance));
   }
 }

@@ -32,6 +32,6 @@ public final class IqAConverterFactory implements Factory<AnalyticsEventListener
   public static AnalyticsEventListener proxyCartUpdate(CartEvent instance) {
     // Throws if cartUpdate returns null.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.cartUpdate(instance));
+        AnalyticsModule.INSTANCE.cartUpdate(instance));
   }
 }

@@ -32,6 +32,6 @@ public final class IqCConverterFactory implements Factory<AnalyticsEventListener
   public static AnalyticsEventListener proxyCouponApplied(CouponUsedEvent instance) {
     // A null from couponApplied fails here with an exception, so consumers never receive null.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.couponApplied(instance));
+        AnalyticsModule.INSTANCE.couponApplied(instance));
   }
 }

@@ -32,6 +32,6 @@ public final class IqConverterFactory implements Factory<AnalyticsEventListener>
   public static AnalyticsEventListener proxyShoppingCart(CartAddedItemEvent instance) {
     // A null from shoppingCart is turned into an exception here.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.shoppingCart(instance));
+        AnalyticsModule.INSTANCE.shoppingCart(instance));
   }
 }

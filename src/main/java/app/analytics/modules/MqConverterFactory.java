@@ -32,6 +32,6 @@ public final class MqConverterFactory implements Factory<AnalyticsEventListener>
   public static AnalyticsEventListener proxyAbTestPageView(EmbeddedOnAirHandler instance) {
     // Throws when abTestPageView returns null, so the injected listener is never null.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.abTestPageView(instance));
+        AnalyticsModule.INSTANCE.abTestPageView(instance));
   }
 }

@@ -32,6 +32,6 @@ public final class NqConverterFactory implements Factory<AnalyticsEventListener>
   public static AnalyticsEventListener proxyCyneRenPageView(EventLogSubscriber instance) {
     // If cyneRenPageView returns null, this throws instead of handing null to consumers.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.cyneRenPageView(instance));
+        AnalyticsModule.INSTANCE.cyneRenPageView(instance));
   }
 }

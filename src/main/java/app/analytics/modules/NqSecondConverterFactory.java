@@ -33,6 +33,6 @@ public final class NqSecondConverterFactory implements Factory<AnalyticsEventLis
   public static AnalyticsEventListener proxyProgramView(PageInfoLogSubscriber instance) {
     // A null from programView becomes an exception here rather than an injected null.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.programView(instance));
+        AnalyticsModule.INSTANCE.programView(instance));
   }
 }

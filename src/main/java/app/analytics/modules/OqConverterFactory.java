@@ -32,6 +32,6 @@ public final class OqConverterFactory implements Factory<AnalyticsEventListener>
   public static AnalyticsEventListener proxySearchComplete(SearchCompleteEvent instance) {
     // A null from searchComplete becomes an exception rather than an injected null.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.searchComplete(instance));
+        AnalyticsModule.INSTANCE.searchComplete(instance));
   }
 }

@@ -33,6 +33,6 @@ public final class SecondConverterFactory implements Factory<AnalyticsEventListe
   public static AnalyticsEventListener proxyClick(AnalyticsEventHandler instance) {
     // A null returned by click fails here with an exception rather than reaching injection sites.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsModule.instance.click(instance));
+        AnalyticsModule.INSTANCE.click(instance));
   }
 }

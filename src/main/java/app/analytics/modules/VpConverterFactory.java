@@ -32,6 +32,6 @@ public final class VpConverterFactory implements Factory<AnalyticsEventListener>
   public static AnalyticsEventListener proxyBeginCheckout(BranchPurchaseTracker instance) {
     // Throws when beginCheckout returns null, so the injected listener is never null.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsDelegates.instance.beginCheckout(instance));
+        AnalyticsDelegates.INSTANCE.beginCheckout(instance));
   }
 }

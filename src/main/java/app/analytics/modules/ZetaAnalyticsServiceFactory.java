@@ -46,6 +46,6 @@ public final class ZetaAnalyticsServiceFactory implements Factory<ZetaAnalyticsS
     // A null service from provideZetaService throws an exception instead of being injected. The
     // arguments are passed through without checks here.
     return Preconditions.checkNotNullFromProvides(
-        ZetaAnalyticsModule.instance.provideZetaService(name, client, gson));
+        ZetaAnalyticsModule.INSTANCE.provideZetaService(name, client, gson));
   }
 }

@@ -32,6 +32,6 @@ public final class ZpConverterFactory implements Factory<AnalyticsEventListener>
   public static AnalyticsEventListener proxySearchComplete(SearchCompleteSource instance) {
     // A null result from searchComplete is turned into an exception here.
     return Preconditions.checkNotNullFromProvides(
-        AnalyticsDelegates.instance.searchComplete(instance));
+        AnalyticsDelegates.INSTANCE.searchComplete(instance));
   }
 }
