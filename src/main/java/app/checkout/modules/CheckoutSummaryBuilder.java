@@ -53,7 +53,7 @@ import app.checkout.shipping.CarrierCatalog;
 import textresources.ResourceReader;
 import addresses.ShippingAddressBO;
 import resource.Resource;
-import channels.Channel2;
+import app.address.AddressListener;
 import text.format.TextFormatter;
 import itemdata.ItemData;
 import modelkinds.ModelKind;
@@ -154,7 +154,7 @@ public class CheckoutSummaryBuilder {
      * Returns null instead of calling the translator when the value is null, so joinNonEmpty
      * simply drops a missing title code.
      */
-    static String translateOrNull(final Channel2 translator, final String value) {
+    static String translateOrNull(final AddressListener translator, final String value) {
         if (ReferenceCheckerHelper.isNull(value)) {
             return null;
         }
@@ -216,7 +216,7 @@ public class CheckoutSummaryBuilder {
     /**
      * Returns null for a null address, so callers must check the result before adding it.
      */
-    private AddressModule buildDeliveryModel(final ShippingAddressBO addressBO, final boolean editable, final String title, final Channel2 translator) {
+    private AddressModule buildDeliveryModel(final ShippingAddressBO addressBO, final boolean editable, final String title, final AddressListener translator) {
         if (ReferenceCheckerHelper.isNotNull(addressBO)) {
             final String recipient = formatRecipient(addressBO, translator);
             final String address = formatAddress(addressBO);
@@ -239,7 +239,7 @@ public class CheckoutSummaryBuilder {
         return Optional.empty();
     }
 
-    private String formatRecipient(final ShippingAddressBO shippingAddressBO, final Channel2 translator) {
+    private String formatRecipient(final ShippingAddressBO shippingAddressBO, final AddressListener translator) {
         return StringUtils.joinNonEmpty(SPACE, translateOrNull(translator, shippingAddressBO.titleCode), shippingAddressBO.firstName, shippingAddressBO.lastName);
     }
 
@@ -371,7 +371,7 @@ public class CheckoutSummaryBuilder {
         return this;
     }
 
-    public CheckoutSummaryBuilder addAddress(final ShippingAddressBO addressBO, final Channel2 translator) {
+    public CheckoutSummaryBuilder addAddress(final ShippingAddressBO addressBO, final AddressListener translator) {
         final AddressModule address = buildDeliveryModel(addressBO, false, context.getString(app.resources4.ResourceIds.addressTitle), translator);
         if (ReferenceCheckerHelper.isNotNull(address)) {
             modules.add(address);
@@ -507,7 +507,7 @@ public class CheckoutSummaryBuilder {
         return this;
     }
 
-    public CheckoutSummaryBuilder addShippingAddressBlock(final ShippingAddressBO addressBO, final boolean isEditable, final Channel2 translator) {
+    public CheckoutSummaryBuilder addShippingAddressBlock(final ShippingAddressBO addressBO, final boolean isEditable, final AddressListener translator) {
         final AddressModule address = buildDeliveryModel(addressBO, isEditable, context.getString(app.resources4.ResourceIds.shippingAddressTitle), translator);
         if (ReferenceCheckerHelper.isNotNull(address)) {
             modules.add(address);
