@@ -5,8 +5,8 @@ import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.LineItemBO;
 import com.evtetra.models.bo.checkout.ShippingBO;
 
-import app.analytics.AnalyticsCategory;
-import app.analytics.AnalyticsItem;
+import campaign.inline.CampaignType;
+import campaign.inline.InlineCampaignModuleData;
 import app.checkout.CheckoutInStockItem;
 import app.converter.ModuleItem;
 import belvevia.GranifyFlag;
@@ -82,7 +82,7 @@ public class CartSectionBuilder implements CartModuleFactory {
 
             // When the flag is on, the analytics entry is placed right before its item row.
             if (featureChecker.isEnabled()) {
-                sections.add(new AnalyticsItem(AnalyticsCategory.SHOPPINGCART, item.skn, item.getProductNumber()));
+                sections.add(new InlineCampaignModuleData(CampaignType.SHOPPINGCART, item.getProductNumber(), item.skn));
             }
             sections.add(section);
 
