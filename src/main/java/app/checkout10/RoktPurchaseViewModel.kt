@@ -52,12 +52,12 @@ class RoktPurchaseViewModel(
             if (customerLastName != null) {
                 put("lastname", customerLastName)
             }
-            val customerPhone = cartBO.billingAddress?.phone
+            val customerPhone = cartBO.billingAddress?.phoneNumber
             if (customerPhone != null) {
                 put("mobile", customerPhone)
             }
 
-            val customerZipCode = cartBO.billingAddress?.zip
+            val customerZipCode = cartBO.billingAddress?.postCode
 
             if (customerZipCode != null) {
                 val normalizedZipCode = customerZipCode.normalizeZip()
