@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import linkinformation.ProductLinkInformationViewModel;
+import app.log.di.ProductLinkInformationModule;
 
 public abstract class AbstractProductLinkInformationBinding extends ViewDataBinding {
 
     // variables
-    protected ProductLinkInformationViewModel viewModel;
+    protected ProductLinkInformationModule viewModel;
 
     // views
     public final TextView statusText;
@@ -29,5 +29,5 @@ public abstract class AbstractProductLinkInformationBinding extends ViewDataBind
     /**
      * Implementations store the model, mark it dirty and schedule a rebind.
      */
-    public abstract void setViewModel(ProductLinkInformationViewModel viewModel);
+    public abstract void setViewModel(ProductLinkInformationModule viewModel);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds spannableText to the text view's text and flag to its visibility. Dirty bits: 0x1 text,
@@ -125,7 +125,7 @@ public class IxnoTorBinding extends AbstractSpannableBinding {
         }
         // 0x5 means the text or everything changed. A flag-only change leaves the text alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewAdapters.setText(this.textView, spannableText);
+            TextViewBindingAdapter.setText(this.textView, spannableText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // 0 is View.VISIBLE. The text view is shown unless the flag is false or null.

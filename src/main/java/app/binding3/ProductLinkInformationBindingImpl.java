@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import linkinformation.ProductLinkInformationViewModel;
+import app.log.di.ProductLinkInformationModule;
 import app.product.info.LinkInformationModel;
 import com.evtetra.v2.pdp.modules.productLinkInformation.ProductLinkInformationModuleLayout;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the link title of the view model in the status text.
@@ -44,7 +44,7 @@ public class ProductLinkInformationBindingImpl extends AbstractProductLinkInform
     public boolean setVariable(int variableId, @Nullable Object value) {
         // 25 is the id the data-binding runtime assigns to the view model variable.
         if (25 == variableId) {
-            setViewModel((ProductLinkInformationViewModel) value);
+            setViewModel((ProductLinkInformationModule) value);
             return true;
         }
         else {
@@ -54,7 +54,7 @@ public class ProductLinkInformationBindingImpl extends AbstractProductLinkInform
 
 
     @Override
-    public void setViewModel(ProductLinkInformationViewModel viewModel){
+    public void setViewModel(ProductLinkInformationModule viewModel){
         this.viewModel = viewModel;
 
         synchronized (this) {
@@ -80,13 +80,13 @@ public class ProductLinkInformationBindingImpl extends AbstractProductLinkInform
             this.dirtyFlags = 0;
         }
 
-        ProductLinkInformationViewModel productLinkInformationViewModel = viewModel;
+        ProductLinkInformationModule productLinkInformationViewModel = viewModel;
 
         // A null view model or null link information leaves the title null, which is passed on to
         // the text adapter.
         if ((dirtyFlags & 0x3L) != 0) {
             if (productLinkInformationViewModel != null) {
-                linkInformationModel = productLinkInformationViewModel.getLinkInformation();
+                linkInformationModel = productLinkInformationViewModel.getModel();
             }
             if (linkInformationModel != null) {
                 linkInformationTitle = linkInformationModel.getTitle();
@@ -94,7 +94,7 @@ public class ProductLinkInformationBindingImpl extends AbstractProductLinkInform
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(statusText, linkInformationTitle);
+            TextViewBindingAdapter.setText(statusText, linkInformationTitle);
         }
     }
 

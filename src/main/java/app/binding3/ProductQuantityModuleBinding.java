@@ -14,7 +14,7 @@ import app.resources9.ResourceIdsPrimary2;
 
 import com.evtetra.v2.pdp.modules.productQuantity.ProductQuantityModuleLayout;
 
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductQuantityModuleBinding extends ProductQuantityBinding {
 
@@ -124,7 +124,7 @@ public class ProductQuantityModuleBinding extends ProductQuantityBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.errorText.setVisibility(errorTextViewVISIBLEViewGONE);
-            BindingAdapters.bindText(this.errorText, quantityErrorTextVlt);
+            TextViewBindingAdapter.setText(this.errorText, quantityErrorTextVlt);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The value is applied directly as the colour int, so it must already be a colour, not

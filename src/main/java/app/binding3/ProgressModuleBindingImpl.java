@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import reviews.statistics.ProductReviewStatisticsRowModel;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Sets the progress bar's max from the maximum, and its progress and texts from the row model.
@@ -124,8 +124,8 @@ public class ProgressModuleBindingImpl extends AbstractProgressModuleBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             progressBar.setProgress(totalCount);
             // percentText gets the raw count, e.g. "12" for a count of 12, not a percentage.
-            BindingAdapters.setText(percentText, count);
-            BindingAdapters.setText(countText, label);
+            TextViewBindingAdapter.setText(percentText, count);
+            TextViewBindingAdapter.setText(countText, label);
         }
     }
 

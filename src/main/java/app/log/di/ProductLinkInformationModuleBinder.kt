@@ -15,7 +15,7 @@ class ProductLinkInformationModuleBinder(
     override fun getLayoutId() = com.evtetra.R.layout.product_module_link_information
 
     override fun bindLayout(layout: ProductLinkInformationModuleLayout, model: ProductLinkInformationModule) {
-        layout.binding.setModule(model)
+        layout.binding.setViewModel(model)
         layout.setLinkClickListener { productInformationNavigator.showLinkItem(model.model) }
     }
 

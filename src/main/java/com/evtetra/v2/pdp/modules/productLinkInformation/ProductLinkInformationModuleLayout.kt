@@ -12,7 +12,7 @@ class ProductLinkInformationModuleLayout(context: Context,
 
     fun setLinkClickListener(listener: View.OnClickListener) {
         with(binding) {
-            productInformationLink.apply {
+            statusText.apply {
                 // Made accessible before the listener is attached; the caller's listener runs as
                 // given, with no click tracing here.
                 ViewUtils.makeAccessible(this)
