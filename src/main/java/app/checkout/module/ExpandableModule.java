@@ -10,6 +10,8 @@ import checkout.modules2.CheckoutModule;
 public abstract class ExpandableModule extends CheckoutModule {
 
     public boolean expanded = false;
+    /** The kind of input (e.g. "PHONE_TYPE"), by which the data sources find the field again. */
+    public String fieldType = "";
 
     public ExpandableModule(String identifier) {
         super(identifier);
@@ -55,10 +57,12 @@ public abstract class ExpandableModule extends CheckoutModule {
         super.writeToParcel(dest, flags);
         // Parcel order must match the parcel constructor: parent fields first, then this byte.
         dest.writeByte(this.expanded ? (byte) 1 : (byte) 0);
+        dest.writeString(this.fieldType);
     }
 
     protected ExpandableModule(Parcel in) {
         super(in);
         this.expanded = in.readByte() != 0;
+        this.fieldType = in.readString();
     }
 }

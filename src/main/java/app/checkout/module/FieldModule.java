@@ -10,6 +10,8 @@ public abstract class FieldModule extends SelectableModule {
 
     public boolean isVisible = true;
     public boolean isEnabled = true;
+    /** The kind of input (e.g. "PHONE_TYPE"), by which the data sources find the field again. */
+    public String fieldType = "";
 
     public FieldModule(String identifier) {
         super(identifier);
@@ -44,11 +46,13 @@ public abstract class FieldModule extends SelectableModule {
         super.writeToParcel(dest, flags);
         dest.writeByte(this.isVisible ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isEnabled ? (byte) 1 : (byte) 0);
+        dest.writeString(this.fieldType);
     }
 
     protected FieldModule(Parcel in) {
         super(in);
         this.isVisible = in.readByte() != 0;
         this.isEnabled = in.readByte() != 0;
+        this.fieldType = in.readString();
     }
 }
