@@ -20,5 +20,9 @@ public final class ResourceIds {
      * Theme attribute holding the default style of the slot ProgressIndicator.
      */
     public static int slotIndicatorStyle = com.evtetra.R.attr.slotIndicatorStyle;
+    /**
+     * Text appearance of a checkable item's secondary line when it shows the fallback text.
+     */
+    public static int fallbackTextAppearance = com.evtetra.R.style.checkable_item_fallback_text;
 
 }
