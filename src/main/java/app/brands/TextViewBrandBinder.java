@@ -45,10 +45,10 @@ public class TextViewBrandBinder implements BrandItemBinder {
             textView.setOnClickListener(null);
             textView.setClickable(false);
             textView.getLayoutParams().height = letterHeight;
-            TextViewCompat.p(textView, StyleableIds.heading);
+            TextViewCompat.setTextAppearance(textView, StyleableIds.heading);
         } else {
             textView.getLayoutParams().height = defaultHeight;
-            TextViewCompat.p(textView, StyleableIds.brandName);
+            TextViewCompat.setTextAppearance(textView, StyleableIds.brandName);
             // The listener captures only the ClickListener, not this binder, so it still works
             // after reset has returned the binder to the pool.
             textView.setOnClickListener(v -> invokeClick(listener, v));

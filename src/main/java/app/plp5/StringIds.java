@@ -69,4 +69,7 @@ public final class StringIds {
 
   public static int clearHistory = com.evtetra.R.layout.clear_history_row;
   public static int plpHeaderLayout = com.evtetra.R.layout.plp_header_count;
+
+  /** Layout of one row of the brand list (a text view). */
+  public static int brandItemLayout = com.evtetra.R.layout.brand_list_item;
 }

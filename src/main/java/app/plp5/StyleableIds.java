@@ -14,4 +14,10 @@ public final class StyleableIds {
   public static int STYLEABLE_4 = 0x7F1601C6;
 
   public static int STYLEABLE_5 = 0x7F1601C9;
+
+  /** Text appearance of a letter heading in the brand list. */
+  public static int heading = com.evtetra.R.style.brand_list_heading;
+
+  /** Text appearance of a brand name in the brand list. */
+  public static int brandName = com.evtetra.R.style.brand_list_name;
 }

@@ -71,4 +71,7 @@ public final class StyleIds {
     public static int videoClipModule = R.layout.video_clip_module;
     public static int video_clip_controller = R.layout.video_clip_controller;
     public static int aspectRatioImage = R.layout.aspect_ratio_image;
+
+    /** Layout of a checkable item (a checked text view). */
+    public static int checkableItem = com.evtetra.R.layout.checkable_list_item;
 }
