@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetra.views.common.customviews.CommonSingleTextViewModuleLayout
 import com.evtetra.views.reservation.OmsItemReservationSoldOutModuleLayout
-import drawables.DrawableHelper
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Displays dividers under sold out, inventory allocation and empty cart modules.
@@ -20,7 +20,7 @@ import drawables.DrawableHelper
  */
 class ModuleDividerDecoration(context: Context, @DrawableRes drawableResId: Int) : RecyclerView.ItemDecoration() {
 
-    private var divider: Drawable? = DrawableHelper.getDrawable(context, drawableResId)
+    private var divider: Drawable? = AppCompatResources.getDrawable(context, drawableResId)
 
     /**
      * Draws the divider below the given view

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decorations.DrawableDecor
 import app.resources4.DrawableIds
 import app.resources4.StringIds
-import drawables.DrawableHelper
+import androidx.appcompat.content.res.AppCompatResources
 
 class SavedItemsDividerDecoration(context: Context) : DrawableDecor(
-        drawable = DrawableHelper.getDrawable(context, DrawableIds.divider)!!,
-        placement = DrawableDecor.Placement2.BOTTOM) {
+        AppCompatResources.getDrawable(context, DrawableIds.divider)!!,
+        DrawableDecor.Placement2.BOTTOM) {
 
     /**
      * Draws a bottom divider only when this item has the divided view type and the next item has
