@@ -23,13 +23,13 @@ internal class PhoneCustomerUserDataConverter(
      */
     private val stringConsumers = ArrayMap<String, Consumer<String>>(3).apply {
         put("EMAIL_ADDRESS_NEW_ACCOUNT") {
-            customerData.setEmail(it ?: "")
+            customerData.emailAddress = it ?: ""
         }
         put("PASSWORD") {
-            customerData.setPassword(it ?: "")
+            customerData.password = it ?: ""
         }
         put("CUSTOMER_DATA_VALIDATION_RESPONSE_PAYLOAD") {
-            customerData.setValidationPayload(it ?: "")
+            customerData.customerValidationResponsePayload = it ?: ""
         }
     }
 
@@ -40,10 +40,10 @@ internal class PhoneCustomerUserDataConverter(
     private val booleanConsumers =
         ArrayMap<String, Consumer<Boolean>>(2).apply {
             put("SUBSCRIBE_EMAIL_COMMNUNICATION_INFORMATION_FROM_QVC_TYPE") {
-                customerData.getEmailPreferences()?.setInformationSubscribed(it)
+                customerData.subscriptionFlagsBO?.qvcAlertOptIn = it
             }
             put("SUBSCRIBE_EMAIL_COMMNUNICATION_QVC_DAILY_NEWS_TYPE") {
-                customerData.getEmailPreferences()?.setDailyNewsSubscribed(it)
+                customerData.subscriptionFlagsBO?.dailyNewsOptIn = it
             }
         }
 

@@ -13,8 +13,8 @@ class PhoneCustomerUserDataConverter2(private val gson: Gson) : Converter<UserCr
      */
     override fun convert(userCreateResponseDTO: UserCreateResponseDTO): PhoneCustomerUserDataBO {
         return PhoneCustomerUserDataBO(
-            bearerToken = userCreateResponseDTO.emailAddress,
-            userDataJson = gson.toJson(userCreateResponseDTO)
+            emailAddress = userCreateResponseDTO.emailAddress,
+            customerValidationResponsePayload = gson.toJson(userCreateResponseDTO)
         )
     }
 }
