@@ -24,5 +24,7 @@ public final class ResourceIds {
      * Theme of the customer service dialog.
      */
     public static int dialogStyle = com.evtetra.R.style.ThemeOverlay_AppCompat_Dialog_Alert;
+     * Text appearance of a checkable item's secondary line when it shows the fallback text.
+    public static int fallbackTextAppearance = com.evtetra.R.style.checkable_item_fallback_text;
 
 }

@@ -82,4 +82,7 @@ public final class StyleIds {
     public static int zaldaTor = R.layout.container_module;
     public static int zalroRexTextLayout = R.layout.flex_text_text_module;
     public static int STYLE_ID = R.layout.featured_brands_module;
+
+    /** Layout of a checkable item (a checked text view). */
+    public static int checkableItem = com.evtetra.R.layout.checkable_list_item;
 }
