@@ -26,10 +26,10 @@ class OptionSelectionInteractor {
         // Top-level colour or size changes only when the event targets the model's own product;
         // any module other than product options counts as size.
         if (event.productNumber == model.productNumber) {
-            if (event.moduleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE) {
-                model.selectedColor = event.value
+            if (event.selectedType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE) {
+                model.selectedColor = event.styleName
             } else {
-                model.selectedSize = event.value
+                model.selectedSize = event.styleName
             }
         }
     }
@@ -46,21 +46,21 @@ class OptionSelectionInteractor {
 
         // A set selection, or a change on the axis that is not required, touches only the product
         // with the matching sequence id.
-        if (event.isSetSelection ||
-                (event.isColorRequired && event.isSize) ||
-                (event.isSizeRequired && event.isColor)
+        if (event.hasNoSharedOption ||
+                (event.isColorShared && event.isSizeOptionsModule) ||
+                (event.isSizeShared && event.isProductOptionsModule)
         ) {
             // Picks the first product whose sequence id matches; if none matches, nothing changes.
             products.firstOrNull { it.sequenceId == event.sequenceId }?.let {
-                applySelectionToOption(it, event, if (event.isColor) VariantType.COLOR else VariantType.SIZE)
+                applySelectionToOption(it, event, if (event.isProductOptionsModule) VariantType.COLOR else VariantType.SIZE)
             }
         }
 
         // A change on a required axis is copied to every product with this product number.
-        if (event.isColorRequired && event.isColor) {
+        if (event.isColorShared && event.isProductOptionsModule) {
             applyOptionToAll(products, event, VariantType.COLOR)
         }
-        if (event.isSizeRequired && event.isSize) {
+        if (event.isSizeShared && event.isSizeOptionsModule) {
             applyOptionToAll(products, event, VariantType.SIZE)
         }
     }
@@ -74,7 +74,7 @@ class OptionSelectionInteractor {
         // or "SIZE".
         product.variantAxis.find {
             it.variantType == optionType.name
-        }?.variantCode = event.value
+        }?.variantCode = event.styleName
     }
 
     private fun applyOptionToAll(products: List<ProductSetProduct>, event: OptionSelectedEvent, optionType: VariantType) {
