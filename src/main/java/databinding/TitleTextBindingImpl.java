@@ -43,7 +43,7 @@ public class TitleTextBindingImpl extends TitleTextBinding {
     java.lang.String textValue = text;
     // Bit 0x1 is set by setText and 0x2 by invalidateAll(); either means the text is written again.
     if ((dirtyFlags & 0x3L) != 0) {
-      x3.c_2.b(this.titleView, textValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, textValue);
     }
   }
 

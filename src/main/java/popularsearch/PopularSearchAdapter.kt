@@ -35,11 +35,11 @@ class PopularSearchAdapter(dataList: List<String>, private val onPopularSearchCl
          * position this holder was last bound to.
          */
         fun bind(text: String, itemIndex: Int, onPopularSearchClick: (Int) -> Unit) {
-            binding.text = text
+            binding.setText(text)
             binding.executePendingBindings()
             // The listener is replaced on each bind, so a recycled holder never fires for its
             // previous item.
-            binding.textItem.setOnClickListener {
+            binding.titleView.setOnClickListener {
                 onPopularSearchClick(itemIndex)
             }
         }

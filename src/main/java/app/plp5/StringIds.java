@@ -69,4 +69,8 @@ public final class StringIds {
 
   public static int clearHistory = com.evtetra.R.layout.clear_history_row;
   public static int plpHeaderLayout = com.evtetra.R.layout.plp_header_count;
+
+  public static int item_popular_search = com.evtetra.R.layout.item_popular_search;
+
+  public static int titleText = com.evtetra.R.layout.item_popular_search;
 }
