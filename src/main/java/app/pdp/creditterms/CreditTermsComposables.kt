@@ -39,7 +39,7 @@ fun ProductPriceCreditTermsModuleComposable(
     modifier: Modifier = Modifier
 ) {
     // The empty text model renders nothing
-    if (priceCreditTextModel != PriceCreditTextModel.EMPTY) {
+    if (priceCreditTextModel != PriceCreditTextModel.empty) {
         Column(
             modifier = modifier
                 .padding(start = 8.dp, top = 8.dp, end = 0.dp, bottom = 0.dp)
