@@ -2,7 +2,7 @@ package app.navigation
 
 import app.nav.NavigationHelper
 import navigation.NavigationModel
-import app.resources.ProductDetailFragmentDirections
+import app.resources9.ProductDetailDirections
 import com.evtetra.common.appsettings.SettingsRegistry
 
 internal class EnergyLabelNavHandler(
@@ -13,7 +13,7 @@ internal class EnergyLabelNavHandler(
 
     override fun execute(navModel: NavigationModel): Boolean {
         // The label URL is the configured base URL followed by the model's path
-        val action = ProductDetailFragmentDirections.actionGlobalEnergyLabelOverlay(
+        val action = ProductDetailDirections.energyLabelOverlayAction(
             settingsRegistry.getString("base_url_for_energy_labels") + navModel.url,
             navModel.energyLabelClass
         )
