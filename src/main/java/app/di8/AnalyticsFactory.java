@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Supplies AnalyticsTracker from DefaultSettingsProvider.createSettings(); the module is held
  * directly and called again on every get().
  */
-public final class AnalyticsFactory implements Factory<app.productinfo.di.AnalyticsTracker>  {
+public final class AnalyticsFactory implements Factory<app.productinfo.di.ProductInfoSettings>  {
     private final DefaultSettingsProvider module;
 
     private AnalyticsFactory(DefaultSettingsProvider module) {
@@ -14,7 +14,7 @@ public final class AnalyticsFactory implements Factory<app.productinfo.di.Analyt
     }
 
     @Override
-    public app.productinfo.di.AnalyticsTracker get() {
+    public app.productinfo.di.ProductInfoSettings get() {
         return provide(module);
     }
 
@@ -22,7 +22,7 @@ public final class AnalyticsFactory implements Factory<app.productinfo.di.Analyt
         return new AnalyticsFactory(module);
     }
 
-    public static app.productinfo.di.AnalyticsTracker provide(DefaultSettingsProvider module) {
+    public static app.productinfo.di.ProductInfoSettings provide(DefaultSettingsProvider module) {
         // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before reaching callers.
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSettings());
     }
