@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Checks the input of one form module.
+ */
+public interface Validator<T> {
+    boolean isValid(T module);
+}
