@@ -10,6 +10,8 @@ import java.util.Comparator;
  */
 public class NavigationStateComparator implements Comparator<NavigationState> {
 
+    public static final NavigationStateComparator COMPARATOR = new NavigationStateComparator();
+
     NavigationStateComparator() {}
 
     private boolean paramsMatch(NavigationState x, NavigationState y, String paramName) {

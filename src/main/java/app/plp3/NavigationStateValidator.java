@@ -5,7 +5,7 @@ import app.module.ExtensionRegistry;
 import com.evtetra.cms.FilteredDispatcher;
 import com.evtetra.common.model.bo.productlist.NavigationState;
 import com.evtetra.snpl.module.plp.ProductListingModule;
-import plpstate.NavigationStates;
+import app.navigation5.NavigationStateComparator;
 import app.plp5.PlpMediator;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class NavigationStateValidator implements FilteredDispatcher.ItemFilter {
                 NavigationState navigationState2 = ((ProductListingModule) item).getNavigationState();
                 NavigationState pendingState = plpMediator.getPendingState();
                 // A listing for the current state is rejected unless that same state is pending.
-                return NavigationStates.COMPARATOR.compare(navigationState2, navigationState) != 0 || (pendingState != null && pendingState.equals(navigationState));
+                return NavigationStateComparator.COMPARATOR.compare(navigationState2, navigationState) != 0 || (pendingState != null && pendingState.equals(navigationState));
             }
         }
         return true;

@@ -4,7 +4,7 @@ import app.converter.ModuleItem;
 import app.module.ItemComparator;
 import com.evtetra.snpl.module.plp.PlpLoadedState;
 import com.evtetra.snpl.module.plp.ProductListingModule;
-import plpstate.NavigationStates;
+import app.navigation5.NavigationStateComparator;
 
 public class PlpItemComparator implements ItemComparator {
     PlpItemComparator() {
@@ -21,7 +21,7 @@ public class PlpItemComparator implements ItemComparator {
         }
         // A loaded-state item matches a listing when the comparator finds their navigation states
         // equal.
-        return NavigationStates.COMPARATOR.compare(((ProductListingModule) current).getNavigationState(), ((PlpLoadedState) next).getNavigationState2()) == 0;
+        return NavigationStateComparator.COMPARATOR.compare(((ProductListingModule) current).getNavigationState(), ((PlpLoadedState) next).getNavigationState2()) == 0;
     }
 
     @Override
