@@ -55,4 +55,6 @@ public final class ArrayIds {
     public static int qvcPriceContentDescription = R.string.shop_price_content_description;
     public static int qvcPriceRangeContentDescription = R.string.shop_price_range_content_description;
     public static int creditTermsText = R.string.credit_terms_text;
+
+    public static int pdfReaderMissing = com.evtetra.R.string.pdf_viewer_not_found;
 }
