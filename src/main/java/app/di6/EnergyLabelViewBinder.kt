@@ -9,7 +9,7 @@ import app.checkout5.PdfOpener
 import app.energylabel.EnergyLabelBinder
 import app.energylabel.EnergyLabelHelper
 import app.nav.NavigationHelper2
-import app.resources9.NavDirections
+import app.resources9.ProductDetailDirections
 import app.resources9.ResourceIdsPrimary
 
 class EnergyLabelViewBinder(
@@ -88,7 +88,7 @@ class EnergyLabelViewBinder(
             return
         }
         navigationHelper.navigate(
-            NavDirections.actionGlobalEnergyLabelOverlay(formatLabel(energyLabelUrl), energyLabelClass)
+            ProductDetailDirections.energyLabelOverlayAction(formatLabel(energyLabelUrl), energyLabelClass)
         )
     }
 

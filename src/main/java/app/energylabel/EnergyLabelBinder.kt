@@ -8,7 +8,7 @@ public interface EnergyLabelBinder {
     /**
      * Binds label content from the given URL into a text view.
      */
-    public fun bindText(view: TextView, url: String)
+    public fun bindText(view: TextView, url: String?)
 
     public fun bindImage(view: ImageView, url: String, client: String)
 
