@@ -72,4 +72,7 @@ public final class StringIds {
 
   /** Layout of one row of the brand list (a text view). */
   public static int brandItemLayout = com.evtetra.R.layout.brand_list_item;
+  public static int item_popular_search = com.evtetra.R.layout.item_popular_search;
+
+  public static int titleText = com.evtetra.R.layout.item_popular_search;
 }
