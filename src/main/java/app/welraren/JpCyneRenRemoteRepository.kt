@@ -25,10 +25,10 @@ class JpCyneRenRemoteRepository(
         channelDataEntry: ChannelDataEntry?,
     ): List<ProgramData> = runCatching {
         val params = (channelDataEntry ?: ChannelDataEntry()).let {
-            Pair(date, it).let(requestParameterConverter::toRequestParameter)
+            Pair(date, it).let(requestParameterConverter::convert)
         }
         val response = api.fetchCyneRen(
-            countryCode = countryCode.uppercase(),
+            country = countryCode.uppercase(),
             date = params.programDate,
         )
         if(response.isSuccessful) {
@@ -62,10 +62,10 @@ class JpCyneRenRemoteRepository(
         date: Date,
         channelDataEntry: ChannelDataEntry?,
     ) = Pair(date, channelDataEntry ?: ChannelDataEntry())
-        .let(requestParameterConverter::toRequestParameter)
+        .let(requestParameterConverter::convert)
         .let {
             api.cyneRen(
-                countryCode = countryCode.uppercase(),
+                country = countryCode.uppercase(),
                 date = it.programDate,
             )
         }
@@ -78,8 +78,8 @@ class JpCyneRenRemoteRepository(
         // Unlike fetchPrograms, this does not check for an empty response, and failures are not
         // remapped here.
         val dto = api.searchCyneRen(
-            countryCode = countryCode.uppercase(),
-            searchKey = keyword,
+            country = countryCode.uppercase(),
+            searchTerm = keyword,
         )
 
         return getProductDetailForEachProgram(dto)
@@ -130,8 +130,8 @@ class JpCyneRenRemoteRepository(
     private suspend fun getProductList(productCodes: String): Map<String, Product2> = kotlin.runCatching {
         // Here the country code is passed as given, while the guide calls upper-case it.
         api.fetchProducts(
-            countryCode = countryCode,
-            productCodes = productCodes
+            country = countryCode,
+            productList = productCodes
         ).products
     }.getOrElse { if (it is Exception) emptyMap() else throw it }
 }
