@@ -20,7 +20,7 @@ public class ShopByCategoryPresenterFactory implements ViewBinder<ShopByCategory
     }
 
     @Override
-    public ShopByCategoryLayoutView create(ShopByCategoryModel model, long itemId) {
+    public ShopByCategoryLayoutView bind(ShopByCategoryModel model, long itemId) {
         // Links view to presenter before callbacks are bound, so they find a presenter.
         moduleView.presenter = presenter;
 

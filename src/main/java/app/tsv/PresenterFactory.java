@@ -19,7 +19,7 @@ public class PresenterFactory implements ViewBinder<TsvView, TsvModuleData> {
     }
 
     @Override
-    public TsvView create(TsvModuleData moduleData, long id) {
+    public TsvView bind(TsvModuleData moduleData, long id) {
         view.presenter = presenter;
         // The callback registration carries the id passed to create, so each call rebinds the
         // registration to the newest id.
