@@ -47,6 +47,6 @@ public final class ViewModelProviderFactory4 implements Factory<QvcViewModelProv
   public static QvcViewModelProvider provideViewModelProvider(
       ViewModelModule instance, Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactories, androidx.fragment.app.Fragment fragment) {
     // A null view model provider from the module throws rather than failing later at lookup.
-    return Preconditions.checkNotNullFromProvides(instance.createViewModelProvider(viewModelFactories, fragment));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelProvider(viewModelFactories, fragment));
   }
 }
