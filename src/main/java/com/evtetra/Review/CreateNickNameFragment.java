@@ -66,7 +66,7 @@ import reviewevents.ReviewErrorEvent;
 
 import titles.ScreenTitleHelper;
 
-import app.auth.NavigationUtils;
+import app.nav.NavigationHelper;
 
 public class CreateNickNameFragment extends InjectableFragment implements TextWatcher, ActionHandler2 {
 
@@ -294,7 +294,7 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
         getActivity().invalidateOptionsMenu();
     }
     private void navigateToResult(Bundle bundles) {
-            NavigationUtils.navigate(this, Ids.action_writeReview, bundles, null);
+            NavigationHelper.navigate(this, Ids.action_writeReview, bundles, null);
 
     }
     /**

@@ -63,7 +63,7 @@ import app.melsaria.WriteReviewViewModel;
 
 import app.capture.ClickTracer;
 
-import app.auth.NavigationUtils;
+import app.nav.NavigationHelper;
 
 public class PreviewReviewFragment extends InjectableFragment {
 
@@ -214,7 +214,7 @@ public class PreviewReviewFragment extends InjectableFragment {
         // Re-enables submit, which was disabled when the request started.
         submitButton.setClickable(true);
         if (throwable instanceof ReviewsException) {
-            accountRepository.show(dialogArguments.createReviewErrorArgs((ReviewsException) throwable));
+            accountRepository.show(dialogArguments.createErrorArgs((ReviewsException) throwable));
         } else if (accountRepository.getShownDialogId() == -1) {
             accountRepository.show(reviewDraft.createErrorArgs());
         }
@@ -292,14 +292,14 @@ public class PreviewReviewFragment extends InjectableFragment {
             Bundle argsBundle = new Bundle();
             // Only the product number is passed on to the confirmation screen.
             argsBundle.putString("strProductNbr", bundle.getString("strProductNbr"));
-            NavigationUtils.navigate(this, Ids.action_previewReview_to_confirmation, argsBundle, null);
+            NavigationHelper.navigate(this, Ids.action_previewReview_to_confirmation, argsBundle, null);
 
         }
 
     }
 
     private void navigateToResult(Bundle argsBundle) {
-        NavigationUtils.navigate(this, Ids.action_writeReview, argsBundle, null);
+        NavigationHelper.navigate(this, Ids.action_writeReview, argsBundle, null);
 
     }
 

@@ -432,11 +432,11 @@ public class WriteReviewFragment extends BaseDialogFragment {
     }
 
     private void navigateUpAfterConfirm() {
-        NavigationUtils.popToDestinationSafely(NavHostFragment.findNavController(this));
+        NavigationUtils.INSTANCE.popToDestinationSafely(NavHostFragment.findNavController(this));
     }
 
     private void navigateUp() {
-        NavigationUtils.popToDestinationSafely(NavHostFragment.findNavController(this));
+        NavigationUtils.INSTANCE.popToDestinationSafely(NavHostFragment.findNavController(this));
     }
 
     private void restoreState(Bundle args) {
