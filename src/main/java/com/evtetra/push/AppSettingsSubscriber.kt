@@ -3,7 +3,7 @@ package com.evtetra.push
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import appevents.AppSettingsLoadedEvent
-import appsettings.AppSettings
+import app.alarms.AppSettings2 as AppSettings
 import com.evtetra.common.di.ApplicationScope
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
