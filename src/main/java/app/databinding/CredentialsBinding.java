@@ -18,7 +18,7 @@ import app.resources4.BR;
 import app.resources4.ViewIds;
 import app.ui.listeners.ClickListener;
 import listeners.TextChangeListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import util.BindingAdapters;
 import viewmodels.ClickDelegate;
 
 /**
@@ -44,9 +44,9 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
     }
 
     @Nullable
-    private final TextViewBindingAdapter.OnTextChanged emailTextWatcher;
+    private final BindingAdapters.TextWatcherAdapter emailTextWatcher;
     @Nullable
-    private final TextViewBindingAdapter.OnTextChanged passwordTextWatcher;
+    private final BindingAdapters.TextWatcherAdapter passwordTextWatcher;
     @Nullable
     private final View.OnClickListener submitClickListener;
     /**
@@ -75,9 +75,9 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
         // listeners are attached only on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
             CheckoutTextInputEditText emailInput = this.emailInput;
-            TextViewBindingAdapter.setTextWatcher(emailInput, null, emailTextWatcher, null, null);
+            BindingAdapters.bindTextWatcher(emailInput, null, emailTextWatcher, null, null);
             CheckoutTextInputEditText passwordInput = this.passwordInput;
-            TextViewBindingAdapter.setTextWatcher(passwordInput, null, passwordTextWatcher, null, null);
+            BindingAdapters.bindTextWatcher(passwordInput, null, passwordTextWatcher, null, null);
             this.submitButton.setOnClickListener(submitClickListener);
         }
     }

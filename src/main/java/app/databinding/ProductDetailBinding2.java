@@ -26,7 +26,7 @@ import app.resources4.ViewIds;
 
 import listeners.CheckedListeners;
 import app.ui.listeners.ClickListener;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import util.SwitchBindings;
 import viewmodels.BooleanAction;
 import viewmodels.ClickDelegate;
 
@@ -314,7 +314,7 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
         // invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
             // The null third argument leaves no extra attribute listener on the switch.
-            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, this.favoriteCheckedListener, null);
+            SwitchBindings.setOnCheckedChangeListener(this.toggleSwitch, this.favoriteCheckedListener, null);
             this.shippingView.setOnClickListener(this.zoomClickListener);
             this.iconView.setOnClickListener(this.reviewClickListener);
             this.primaryButton.setOnClickListener(this.backClickListener);
