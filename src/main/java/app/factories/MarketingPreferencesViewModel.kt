@@ -36,7 +36,7 @@ class MarketingPreferencesViewModel(
                 .flatMap {
                     marketingPreferencesRepository.saveMarketingPreferences(it)
                 }
-                .compose(schedulerProvider.flowableTransformer())
+                .compose(schedulerProvider.completableTransformer())
                 .subscribe(
                     this::ignoreResult,
                     this::handleError
@@ -50,7 +50,7 @@ class MarketingPreferencesViewModel(
                 .flatMap {
                     fetchMarketingTypes(it)
                 }
-                .compose(schedulerProvider.flowableTransformer())
+                .compose(schedulerProvider.completableTransformer())
                 .subscribe(
                     {
                         marketingPreferencesData.value = it
