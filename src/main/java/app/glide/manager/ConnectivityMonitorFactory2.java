@@ -1,10 +1,12 @@
 package app.glide.manager;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
+
 import android.content.Context;
 
 /**
  * Builds the monitor that delivers connectivity changes to the given listener.
  */
 public interface ConnectivityMonitorFactory2 {
-  ConnectivityMonitorFactory create(Context context, ConnectivityMonitorFactory.ConnectivityListener listener);
+  ConnectivityMonitor create(Context context, ConnectivityMonitor.ConnectivityListener listener);
 }

@@ -1,12 +1,14 @@
 package app.glide.manager;
 
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
 import com.bumptech.glide.RequestManager;
 
 import java.util.Collections;
 import java.util.Set;
 
-/** A {@link RequestManagerNode} that has no descendant {@link RequestManager RequestManagers}. */
-final class EmptyRequestManagerSet implements RequestManagerNode {
+/** A {@link RequestManagerTreeNode} that has no descendant {@link RequestManager RequestManagers}. */
+final class EmptyRequestManagerSet implements RequestManagerTreeNode {
 
   @Override
   public Set<RequestManager> getDescendants() {
