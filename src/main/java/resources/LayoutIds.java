@@ -22,6 +22,12 @@ public final class LayoutIds {
     public static final int cmsProductDetail = com.evtetra.R.layout.fragment_product_detail_cms;
     public static final int shipping_option_divider = com.evtetra.R.layout.shipping_option_divider;
 
+    public static final int forgot_your_password = com.evtetra.R.layout.forgot_your_password_layout;
+    public static final int clickable_image_label = com.evtetra.R.layout.continue_as_new_customer_layout;
+    public static final int switch_row = com.evtetra.R.layout.sign_in_save_your_password_layout;
+    public static final int title = com.evtetra.R.layout.password_match_layout;
+    public static final int labels = com.evtetra.R.layout.password_dots_layout;
+
     private LayoutIds() {
     }
 }

@@ -31,9 +31,9 @@ public class DotsLayout extends BindingModuleLayout<LabelsBinding> {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        firstDot = binding.label1;
-        secondDot = binding.label2;
-        thirdDot = binding.label3;
+        firstDot = binding.titleText;
+        secondDot = binding.subtitleText;
+        thirdDot = binding.footerText;
     }
 
     public void setFirstDotActive() {
