@@ -27,6 +27,7 @@ public final class LayoutIds {
     public static final int switch_row = com.evtetra.R.layout.sign_in_save_your_password_layout;
     public static final int title = com.evtetra.R.layout.password_match_layout;
     public static final int labels = com.evtetra.R.layout.password_dots_layout;
+    public static final int cart_item = com.evtetra.R.layout.password_strength_indicator_layout;
 
     private LayoutIds() {
     }
