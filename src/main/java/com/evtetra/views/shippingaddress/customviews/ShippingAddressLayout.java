@@ -35,7 +35,7 @@ public class ShippingAddressLayout extends OffsetAwareBindingLayout<TextImageGri
         super.resetOffset();
         editIcon.setVisibility(View.INVISIBLE);
         editButtonView.setVisibility(View.GONE);
-        setTextStyle2(0,
+        setTextStyle(0,
                 userNameView,
                 address1View,
                 address2View,
@@ -52,7 +52,7 @@ public class ShippingAddressLayout extends OffsetAwareBindingLayout<TextImageGri
     public void showEditControls() {
         editIcon.setVisibility(View.VISIBLE);
         editButtonView.setVisibility(View.VISIBLE);
-        setTextStyle2(1,
+        setTextStyle(1,
                 userNameView,
                 address1View,
                 address2View,
@@ -68,12 +68,12 @@ public class ShippingAddressLayout extends OffsetAwareBindingLayout<TextImageGri
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        userNameView = binding.userName;
-        address1View = binding.address1;
-        address2View = binding.address2;
-        cityView = binding.city;
-        editIcon = binding.editIcon;
-        editButtonView = binding.editButton;
+        userNameView = binding.title;
+        address1View = binding.subtitle;
+        address2View = binding.priceText;
+        cityView = binding.discountText;
+        editIcon = binding.icon;
+        editButtonView = binding.oldPriceText;
     }
 
     public void setAddress1Field(String address1) {
