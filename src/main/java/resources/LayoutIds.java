@@ -29,6 +29,7 @@ public final class LayoutIds {
     public static final int labels = com.evtetra.R.layout.password_dots_layout;
     public static final int cart_item = com.evtetra.R.layout.password_strength_indicator_layout;
     public static final int shipping_address_layout = com.evtetra.R.layout.shipping_address_info_layout;
+    public static final int shipping_option_information_layout = com.evtetra.R.layout.shipping_option_delivery_information_layout;
 
     private LayoutIds() {
     }

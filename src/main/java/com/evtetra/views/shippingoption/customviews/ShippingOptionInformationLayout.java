@@ -66,7 +66,7 @@ public class ShippingOptionInformationLayout extends BindingModuleLayout<OrderRo
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        linkView = binding.informationText;
+        linkView = binding.labelView;
         String linkText = getContext().getString(StringIds.shipping_option_link);
         @ColorInt int linkColor = ContextCompat.getColor(getContext(), ColorIds.link_color);
         String orderInformationText = getContext().getString(StringIds.shipping_option_information, linkText);
