@@ -30,6 +30,7 @@ public final class LayoutIds {
     public static final int cart_item = com.evtetra.R.layout.password_strength_indicator_layout;
     public static final int shipping_address_layout = com.evtetra.R.layout.shipping_address_info_layout;
     public static final int shipping_option_information_layout = com.evtetra.R.layout.shipping_option_delivery_information_layout;
+    public static final int deliveryOptionSpinner = com.evtetra.R.layout.delivery_option_spinner_layout;
 
     private LayoutIds() {
     }
