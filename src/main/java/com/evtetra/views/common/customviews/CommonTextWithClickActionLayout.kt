@@ -13,10 +13,10 @@ class CommonTextWithClickActionLayout(
 ) : OffsetAwareBindingLayout<TextWithClickBinding>(context, attributes) {
 
     fun setBrandAndCategoryText(text: SpannableStringBuilder) {
-        binding.brandAndCategoryText.text = text
+        binding.label.text = text
         // The link movement method is required for any clickable spans in the text to respond to
         // taps.
-        binding.brandAndCategoryText.movementMethod = LinkMovementMethod.getInstance()
+        binding.label.movementMethod = LinkMovementMethod.getInstance()
     }
 
 }
