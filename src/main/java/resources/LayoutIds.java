@@ -29,6 +29,11 @@ public final class LayoutIds {
     public static final int common_submit_button = com.evtetra.R.layout.common_submit_button;
 
     public static final int sendEmailFragment = com.evtetra.R.layout.send_email_fragment;
+    public static final int labels = com.evtetra.R.layout.password_dots_layout;
+    public static final int shipping_address_layout = com.evtetra.R.layout.shipping_address_info_layout;
+    public static final int shipping_option_information_layout = com.evtetra.R.layout.shipping_option_delivery_information_layout;
+    public static final int deliveryOptionSpinner = com.evtetra.R.layout.delivery_option_spinner_layout;
+
     private LayoutIds() {
     }
 }
