@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.payment.ExpirationDateParser
 import app.promo.CartSummary
 import app.promo.ForceCreditCardAdded
-import app.refresh.RefreshPaymentMethodsScreen
+import app.checkout11.NoArgsFactoryE
 import app.utils.CalendarUtils
 import app.checkout5.CardValidator
 import app.checkout5.SchedulerTransformers
@@ -36,7 +36,7 @@ class AddCreditCardViewModel(
     private val calendarUtils: CalendarUtils,
     private val expirationDateCreator: ExpirationDateParser,
     private val refreshOrderReviewStorage: Storage<CartSummary>,
-    private val refreshPaymentMethodsScreenStorage: Storage<RefreshPaymentMethodsScreen>,
+    private val refreshPaymentMethodsScreenStorage: Storage<NoArgsFactoryE>,
     private val paymentMethodsStorage: Storage<Resource<List<PaymentMethod>>>,
     private val qsfApprovedStorage: Storage<QsfApproved>,
     private val forceCreditCardAddedStorage: Storage<ForceCreditCardAdded>,
@@ -233,7 +233,7 @@ class AddCreditCardViewModel(
      */
     private fun resetStorages() {
         refreshOrderReviewStorage.store(CartSummary.empty())
-        refreshPaymentMethodsScreenStorage.store(RefreshPaymentMethodsScreen.create())
+        refreshPaymentMethodsScreenStorage.store(NoArgsFactoryE.create())
         paymentMethodsStorage.reset()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.checkout.modules.ScreenModules
 import app.promo.CartSummary
-import app.refresh.RefreshPaymentMethodsScreen
+import app.checkout11.NoArgsFactoryE
 import com.evtetra.common.model.dto.CreditCardAdded
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.SingleLiveEvent
@@ -24,7 +24,7 @@ class PaymentMethodsViewModel(
     private val dataToBoConverter: Converter<ScreenModules, AddDirectDebitPaymentMethodBO>,
     private val creditCardAddedStorage: Storage<CreditCardAdded>,
     private val refreshOrderReviewStorage: Storage<CartSummary>,
-    private val refreshPaymentMethodsScreenStorage: Storage<RefreshPaymentMethodsScreen>,
+    private val refreshPaymentMethodsScreenStorage: Storage<NoArgsFactoryE>,
     private val refreshPaymentMethodsStorage: Storage<Resource<List<PaymentMethod>>>
 ) : ViewModel() {
 
@@ -87,7 +87,7 @@ class PaymentMethodsViewModel(
             )
         )
         refreshOrderReviewStorage.store(CartSummary.empty())
-        refreshPaymentMethodsScreenStorage.store(RefreshPaymentMethodsScreen.create())
+        refreshPaymentMethodsScreenStorage.store(NoArgsFactoryE.create())
         refreshPaymentMethodsStorage.reset()
         successEvent.value = paymentMethod
     }
