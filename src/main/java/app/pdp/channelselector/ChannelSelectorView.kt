@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-import app.product.Channel
+import app.product5.Channel
 
 import theme2.AppTypography
 import theme2.ThemeValues
@@ -48,11 +48,11 @@ fun ChannelSelectorView(
     val (sheetVisible, setSheetVisible) = rememberSaveable { mutableStateOf(false) }
     SelectedChannelTopLabelWithArrow(
         sheetVisible,
-        selectedChannel.value,
+        selectedChannel.displayText,
         { setSheetVisible(true) }
     )
     if (sheetVisible) {
-        BottomSheetView(
+        ChannelSelectorBottomSheetView(
             sheetState,
             selectedChannel,
             channelNameList,
