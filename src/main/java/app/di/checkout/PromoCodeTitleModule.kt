@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.module.BaseModelView
 import app.module.ComposableModuleView
-import app.promocode.model.PromoCodeTitleModel
+import promo.PromoCodeTitleModel
 
 class PromoCodeTitleModule(
     private val shouldReduceDivider: Boolean,
@@ -26,7 +26,7 @@ class PromoCodeTitleModule(
     @Composable
     override fun renderContent(model: PromoCodeTitleModel, modifier: Modifier) {
         Text(
-            text = model.title(),
+            text = model.addPromoCodeTitle,
             style = MaterialTheme.typography.bodyLarge,
             fontWeight = FontWeight.Normal,
             modifier = Modifier
