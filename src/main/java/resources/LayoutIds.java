@@ -21,6 +21,7 @@ public final class LayoutIds {
     public static final int composeProductDetail = com.evtetra.R.layout.fragment_product_detail_compose;
     public static final int cmsProductDetail = com.evtetra.R.layout.fragment_product_detail_cms;
     public static final int shipping_option_divider = com.evtetra.R.layout.shipping_option_divider;
+    public static final int common_submit_button = com.evtetra.R.layout.submit_button;
 
     private LayoutIds() {
     }

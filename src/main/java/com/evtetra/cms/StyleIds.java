@@ -71,4 +71,5 @@ public final class StyleIds {
     public static int videoClipModule = R.layout.video_clip_module;
     public static int video_clip_controller = R.layout.video_clip_controller;
     public static int aspectRatioImage = R.layout.aspect_ratio_image;
+    public static int emptyModuleLayout = R.layout.empty_module_layout;
 }
