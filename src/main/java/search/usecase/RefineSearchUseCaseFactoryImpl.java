@@ -57,7 +57,7 @@ public class RefineSearchUseCaseFactoryImpl implements RefineSearchUseCaseFactor
         };
     }
 
-    private static String statePath(NavigationState state) {
+    static String statePath(NavigationState state) {
         String raw = state.rawNavigationState;
         String path = raw != null ? raw : state.path;
         if (path == null) {
