@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import tracking.Tracker;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
-import util.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;
@@ -46,10 +46,10 @@ final class ActivityDrawWatcher implements ActivityWatcher {
         final ViewTreeObserver.OnDrawListener listener = this;
         // Removal is posted rather than done inside onDraw, because a ViewTreeObserver rejects
         // removing an OnDrawListener while it is dispatching draws.
-        ThreadUtils.postToMain(new Runnable() {
+        Util.postOnUiThread(new Runnable() {
           @Override
           public void run() {
-            Tracker.get().flush();
+            HardwareConfigState.getInstance().unblockHardwareBitmaps();
             drawn = true;
             // Only this activity's listener is removed. Other watched activities keep theirs until
             // their next draw, which flushes again and then removes it.

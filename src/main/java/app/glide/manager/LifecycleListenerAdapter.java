@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.util.HashSet;
 import java.util.Set;
 
-import util.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 /**
  * A {@link LifecycleListenerRegistry} implementation that listens to {@link Lifecycle}
@@ -48,9 +48,9 @@ final class LifecycleListenerAdapter implements LifecycleListenerRegistry, Lifec
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void onDestroy(LifecycleOwner owner) {
-    // Dispatch runs over ThreadUtils.copy(listeners) rather than the live set, so callbacks may
+    // Dispatch runs over Util.getSnapshot(listeners) rather than the live set, so callbacks may
     // add or remove during it.
-    for (LifecycleCallback lifecycleListener : ThreadUtils.copy(listeners)) {
+    for (LifecycleCallback lifecycleListener : Util.getSnapshot(listeners)) {
       lifecycleListener.onDestroy();
     }
 
@@ -61,14 +61,14 @@ final class LifecycleListenerAdapter implements LifecycleListenerRegistry, Lifec
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart(LifecycleOwner owner) {
-    for (LifecycleCallback lifecycleListener : ThreadUtils.copy(listeners)) {
+    for (LifecycleCallback lifecycleListener : Util.getSnapshot(listeners)) {
       lifecycleListener.onStart();
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public void onStop(LifecycleOwner owner) {
-    for (LifecycleCallback lifecycleListener : ThreadUtils.copy(listeners)) {
+    for (LifecycleCallback lifecycleListener : Util.getSnapshot(listeners)) {
       lifecycleListener.onStop();
     }
   }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import util.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 /**
  * Keeps one {@link RequestManager} per {@link Lifecycle}.
@@ -30,7 +30,7 @@ final class RequestManagerRetriever {
   private final RequestManagerRegistry.RequestManagerFactory factory;
 
   RequestManager getRequestManager(final Lifecycle lifecycle) {
-    ThreadUtils.assertMainThread();
+    Util.assertMainThread();
     return requestManagers.get(lifecycle);
   }
 
@@ -76,7 +76,7 @@ final class RequestManagerRetriever {
   RequestManager getOrCreateRequestManager(Context context,
       Glide glide, final Lifecycle lifecycle,
       FragmentManager childFragmentManager, boolean isParentVisible) {
-    ThreadUtils.assertMainThread();
+    Util.assertMainThread();
     RequestManager result = getRequestManager(lifecycle);
     if (result == null) {
       LifecycleListenerAdapter lifecycleListener = new LifecycleListenerAdapter(lifecycle);
