@@ -5,19 +5,19 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import reviews.ReviewsRepository;
-import reviews.ReviewsSource;
+import productdetail.review.ReviewsRepository;
+import productdetail.review.ProductReviewServiceImpl;
 
 /**
- * Despite its name, this factory produces a ReviewsRepository by passing a ReviewsSource to the
+ * Despite its name, this factory produces a ReviewsRepository by passing a ProductReviewServiceImpl to the
  * module instance's bindImpl.
  */
 public final class ConfigServiceFactory implements Factory<ReviewsRepository> {
 	private final ModuleBindings module;
-	private final Provider<ReviewsSource> dependencyProvider;
+	private final Provider<ProductReviewServiceImpl> dependencyProvider;
 
 	private ConfigServiceFactory(ModuleBindings module,
-			Provider<ReviewsSource> dependencyProvider) {
+			Provider<ProductReviewServiceImpl> dependencyProvider) {
 		this.module = module;
 		this.dependencyProvider = dependencyProvider;
 	}
@@ -30,12 +30,12 @@ public final class ConfigServiceFactory implements Factory<ReviewsRepository> {
 	}
 
 	public static ConfigServiceFactory create(ModuleBindings module,
-			Provider<ReviewsSource> dependencyProvider) {
+			Provider<ProductReviewServiceImpl> dependencyProvider) {
 		return new ConfigServiceFactory(module, dependencyProvider);
 	}
 
 	public static ReviewsRepository provideConfigService(ModuleBindings module,
-			ReviewsSource dependency) {
+			ProductReviewServiceImpl dependency) {
 		// A null result from bindImpl fails fast through checkNotNullFromProvides.
 		return checkNotNullFromProvides(module.bindImpl(dependency));
 	}

@@ -1,7 +1,7 @@
 package app.di7
 
 import productdetail.review.ReviewsRepository
-import reviews.ReviewsRepositoryImpl
+import productdetail.review.ProductReviewServiceImpl as ReviewsRepositoryImpl
 
 class ModuleBindings {
     /**

@@ -12,7 +12,7 @@ import com.evtetra.productdetail.restapi.ReviewApi
 import com.evtetra.questionsandanswers.model.QuestionAndAnswerResponseDTO
 import com.evtetra.questionsandanswers.model.QuestionsAndAnswersRequestDTO
 import io.reactivex.rxjava3.core.Single
-import questionanswer.QuestionAndAnswerApi
+import api.AuthComponent as QuestionAndAnswerApi
 import retrofit2.Response
 
 /**
@@ -61,7 +61,7 @@ class ProductDetailRepository(
     }
 
     fun submitQuestion(questionsAndAnswersRequest: QuestionsAndAnswersRequestDTO): Single<QuestionAndAnswerResponseDTO> {
-        return questionAnswerApi.postQuestion(questionsAndAnswersRequest)
+        return questionAnswerApi.fetchQuestionsAndAnswers(questionsAndAnswersRequest)
     }
 
     /**
