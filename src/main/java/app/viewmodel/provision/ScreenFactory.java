@@ -1,6 +1,6 @@
 package app.viewmodel.provision;
 
-import reviewdata.ReviewsRepository;
+import productdetail.review.ReviewsRepository;
 
 import android.os.Bundle;
 
