@@ -8,7 +8,7 @@ import app.binding2.CategoryItemBinding
 /**
  * Unlike the account layouts, attrs is non-null here.
  */
-internal class ShopByCategoryItemLayout @JvmOverloads constructor(
+class ShopByCategoryItemLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
 ) : BindingModuleLayout<CategoryItemBinding>(context, attrs)
