@@ -62,8 +62,8 @@ class PurchaseVerificationViewModel(private val userOrderHistoryRepository: Orde
 		// Orders are scanned in sequence and a YES stops the scan; otherwise the last matching
 		// order decides, so a later unverified status overwrites an earlier NO.
 		userProductOrderHistory.orders?.forEach { order ->
-			if (VERIFIED_PREFIXES.contains(order.status)) {
-				val orderItems: List<OrderItem>? = order.orderItems
+			if (VERIFIED_PREFIXES.contains(order?.status)) {
+				val orderItems: List<OrderItem>? = order?.orderItems
 				orderItems?.let {
 					verdict = findVerdict(it)
 					if (verdict == PurchaseVerdict.YES) {
