@@ -20,7 +20,7 @@ import app.image3.ImageFilter;
 
 import app.dranebex.ViewPreloadTrigger;
 
-import cms.model.flex.QuickLinkItem;
+import cms.model.flex.FlexItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ public class QuickLinksAdapter extends RecyclerView.Adapter<QuickLinksItemViewHo
 	private final GlideImageLoader context;
 	private final ImageFilter imageLoader;
 	private final ViewTracker<ImageView> imageCache;
-	private List<QuickLinkItem> items;
-	private final ResultCallback<QuickLinkItem> itemCallback;
+	private List<FlexItem> items;
+	private final ResultCallback<FlexItem> itemCallback;
 	private final ViewPreloadTrigger tracker;
 
-	public QuickLinksAdapter(ResultCallback<QuickLinkItem> itemCallback, GlideImageLoader context, ViewPreloadTrigger tracker,
+	public QuickLinksAdapter(ResultCallback<FlexItem> itemCallback, GlideImageLoader context, ViewPreloadTrigger tracker,
 			ImageFilter imageLoader) {
 		// Starts with an empty list so item counts work before setItems is called.
 		this.items = new ArrayList<>();
@@ -82,7 +82,7 @@ public class QuickLinksAdapter extends RecyclerView.Adapter<QuickLinksItemViewHo
 	 * Keeps the caller's list rather than copying it and redraws every row, since no finer change
 	 * is reported.
 	 */
-	public void setItems(List<QuickLinkItem> data) {
+	public void setItems(List<FlexItem> data) {
 		this.items = data;
 		notifyDataSetChanged();
 	}

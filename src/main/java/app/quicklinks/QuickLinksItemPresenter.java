@@ -4,13 +4,13 @@ import app.module.ModuleDataHolder;
 
 import com.evtetra.cms.PageActions;
 
-import cms.model.flex.QuickLinkItem;
+import cms.model.flex.FlexItem;
 
 /**
  * Item-level presenter: adds click handling on top of data holding and page actions.
  */
 public interface QuickLinksItemPresenter extends ModuleDataHolder, PageActions {
 
-	void onItemClick(QuickLinkItem item);
+	void onItemClick(FlexItem item);
 
 }

@@ -6,7 +6,7 @@ import com.evtetra.cms.ViewIds;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import cms.model.flex.DorneZoTextModel;
-import cms.model.flex.QuickLinkItem;
+import cms.model.flex.FlexItem;
 
 import app.callbacks.ViewCallback;
 
@@ -49,12 +49,12 @@ public class QuickLinksItemPresenterImpl implements QuickLinksItemPresenter {
 	}
 
 	@Override
-	public void onItemClick(QuickLinkItem item) {
+	public void onItemClick(FlexItem item) {
 		// Tracked positions start at 1, so the first item is 1. An item not in the list gets 0,
 		// since indexOf returns -1.
 		int position = 1 + viewModel.items.indexOf(item);
-		trackClick(item.title, item.subtitle, position, item.image.link, item.linkUrl);
-		analytics.setEventListener(item.link);
+		trackClick(item.featureShowCode, item.featureName, position, item.cartItem.image.getUrl(), item.linkType);
+		analytics.setEventListener(item.navigation);
 	}
 
 	@Override
@@ -70,9 +70,9 @@ public class QuickLinksItemPresenterImpl implements QuickLinksItemPresenter {
 	@Override
 	public void release() {
 		// Preloads images for all items; items without an image are skipped.
-		for (QuickLinkItem item : viewModel.items) {
-			if (ReferenceCheckerHelper.isNotNull(item.image)) {
-				imageLoader.preload(ViewIds.quickLinkImage, item.image.url, ImageView.ScaleType.CENTER_CROP);
+		for (FlexItem item : viewModel.items) {
+			if (ReferenceCheckerHelper.isNotNull(item.cartItem)) {
+				imageLoader.preloadImage(ViewIds.quickLinkImage, item.cartItem.image, ImageView.ScaleType.CENTER_CROP);
 			}
 		}
 	}

@@ -21,7 +21,7 @@ import com.evtetra.cms.modules.modules.quicklinks.QuickLinksModuleLayout;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import cms.model.flex.DorneZoTextModel;
-import cms.model.flex.QuickLinkItem;
+import cms.model.flex.FlexItem;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class QuickLinksModulePresenter
 		extends BaseModelView<QuickLinksModuleLayout, DorneZoTextModel>
-		implements QuickLinksView, ResultCallback<QuickLinkItem>, ModuleLifecycleListener {
+		implements QuickLinksView, ResultCallback<FlexItem>, ModuleLifecycleListener {
 
 	private final ViewPreloadTrigger tracker;
 	private QuickLinksAdapter adapter;
@@ -62,7 +62,7 @@ public class QuickLinksModulePresenter
 	}
 
 	@Override
-	public void bindLayout(QuickLinksModuleLayout layout, int position, long id) {
+	public void onLayoutReady(QuickLinksModuleLayout layout, int position, long id) {
 		layoutRef = new WeakReference<>(layout);
 		ViewStyleKt.removeCardSpacing(layout.binding.card, fullWidth);
 		ensureAdapter();
@@ -77,18 +77,18 @@ public class QuickLinksModulePresenter
 	}
 
 	@Override
-	public void setItems(List<QuickLinkItem> items) {
+	public void setItems(List<FlexItem> items) {
 		ensureAdapter();
 		adapter.setItems(items);
 	}
 
 	@Override
-	public void onItemClick(QuickLinkItem item) {
+	public void onResult(FlexItem item) {
 		itemPresenter.onItemClick(item);
 	}
 
 	@Override
-	public void unbindLayout(QuickLinksModuleLayout layout) {
+	public void unbindView(QuickLinksModuleLayout layout) {
 		itemPresenter.reset();
 		// Detaching the adapter here means the next bindLayout always swaps it back in.
 		layout.binding.recycler.swapAdapter(null, true);

@@ -4,7 +4,7 @@ import app.module.ModuleView;
 
 import com.evtetra.cms.modules.modules.quicklinks.QuickLinksModuleLayout;
 
-import cms.model.flex.QuickLinkItem;
+import cms.model.flex.FlexItem;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ import java.util.List;
  */
 public interface QuickLinksView extends ModuleView<QuickLinksModuleLayout> {
 
-	void setItems(List<QuickLinkItem> items);
+	void setItems(List<FlexItem> items);
 
 }
