@@ -28,7 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import app.image3.ImageRequest
+import coil.request.ImageRequest
 import com.evtetra.cms.ColorIds
 import com.evtetra.cms.DimenIds
 import com.evtetra.cms.MenuIds
@@ -112,7 +112,7 @@ private fun quickLinkCard(
                             .build()
                         AsyncImage(
                             model = imageModel,
-                            contentDescription = item.title,
+                            contentDescription = item.cartItem?.title,
                             modifier = Modifier.fillMaxSize(),
                             contentScale = ContentScale.Crop
                         )

@@ -17,4 +17,7 @@ public final class ColorIds {
 
     // Background of composable modules.
     public static int moduleBackground = R.color.module_background;
+
+    // Background behind the quick links card.
+    public static int quickLinkBackground = R.color.quick_link_background;
 }

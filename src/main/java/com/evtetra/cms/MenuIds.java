@@ -18,4 +18,6 @@ public final class MenuIds {
     // The video clip play/pause button images.
     public static int playing_icon = R.drawable.playing_icon;
     public static int paused_icon = R.drawable.paused_icon;
+    // Shown while a quick link's image loads.
+    public static int quickLinkPlaceholder = R.drawable.quick_link_placeholder;
 }
