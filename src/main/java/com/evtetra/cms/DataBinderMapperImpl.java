@@ -36,11 +36,11 @@ import app.databinding2.PersonalizationHeaderBinding;
 import app.databinding2.ProductCarouselModuleBinding;
 import app.databinding2.ProductGridModuleBinding;
 import app.databinding2.ProgressRecyclerBinding;
-import databinding.PromotionalBannerModuleBinding;
+import app.databinding2.PromoBannerModuleBinding;
 import databinding.QuickLinksModuleBinding;
-import databinding.RatingBarLayoutBinding;
+import app.databinding2.RatingBarBinding;
 import databinding.ShopByCategoryGroupHolderBinding;
-import databinding.ShopByCategoryModuleBinding;
+import app.databinding2.ShopByCategoryBindingImpl;
 import app.databinding2.SlotIndicatorBinding;
 import app.databinding2.SingleButtonBindingImpl;
 import app.databinding2.SquareGridItemBinding;
@@ -48,15 +48,15 @@ import app.databinding2.SquareGridItemBinding2;
 import app.databinding2.SquareGridCardBinding;
 import app.checkout.modules.StaticContentItemViewBinding;
 import app.databinding2.StaticContentModuleBinding;
-import databinding.StaticContentModuleW600dpBinding;
+import app.databinding2.StaticContentModuleAltBinding;
 import databinding.StaticImageModuleBinding;
 import app.databinding2.StoryModuleBinding;
 import app.databinding2.TallContainerModuleBinding;
 import app.databinding2.TextPairBindingImpl;
 import app.databinding2.TimeMachineModuleBinding;
 import app.databinding2.TsvModuleBinding;
-import databinding.VideoClipModuleBinding;
-import app.checkout.mapper.VideoClipModuleW600dpBinding;
+import app.databinding2.VideoClipBinding;
+import app.databinding2.VideoClipAlternateBinding;
 import databinding.WebViewModuleBinding;
 import databinding.ModuleList;
 import databinding.ViewHolderQuickLinkBinding;
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_PROMOTIONALBANNERMODULE: {
           if ("layout/promotional_banner_module_0".equals(tag)) {
-            return new PromotionalBannerModuleBinding(component, view);
+            return new PromoBannerModuleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for promotional_banner_module is invalid. Received: " + tag);
         }
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_RATINGBARLAYOUT: {
           if ("layout/rating_bar_layout_0".equals(tag)) {
-            return new RatingBarLayoutBinding(component, view);
+            return new RatingBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rating_bar_layout is invalid. Received: " + tag);
         }
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_SHOPBYCATEGORYMODULE: {
           if ("layout/shop_by_category_module_0".equals(tag)) {
-            return new ShopByCategoryModuleBinding(component, view);
+            return new ShopByCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shop_by_category_module is invalid. Received: " + tag);
         }
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_STATICCONTENTMODULE: {
           if ("layout-w600dp/static_content_module_0".equals(tag)) {
-            return new StaticContentModuleW600dpBinding(component, view);
+            return new StaticContentModuleAltBinding(component, view);
           }
           if ("layout/static_content_module_0".equals(tag)) {
             return new StaticContentModuleBinding(component, view);
@@ -518,10 +518,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_VIDEOCLIPMODULE: {
           if ("layout/video_clip_module_0".equals(tag)) {
-            return new VideoClipModuleBinding(component, view);
+            return new VideoClipBinding(component, view);
           }
           if ("layout-w600dp/video_clip_module_0".equals(tag)) {
-            return new VideoClipModuleW600dpBinding(component, view);
+            return new VideoClipAlternateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for video_clip_module is invalid. Received: " + tag);
         }
