@@ -1577,6 +1577,7 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(CheckoutSubcomponent.Builder.class, (Provider) checkoutSubcomponentBuilderProvider)
                 .put(ErrorPageSubcomponent.Builder.class, (Provider) errorPageSubcomponentBuilderProvider)
                 .put(UrlNativeHandlerComponent.Builder.class, (Provider) urlNativeHandlerComponentBuilderProvider)
+                .put(app.di12.FeatureComponent.FeatureComponentBuilder.class, (Provider) (Provider<app.di12.FeatureComponent.FeatureComponentBuilder>) FeatureComponentBuilderImpl::new)
                 .build();
     }
 
@@ -2097,6 +2098,85 @@ public final class AppComponentBuilder implements AppComponent {
             URLNativeHandlerInjector.injectLifecycleObservers(activity, setOfLifecycleObserverProvider.get());
             URLNativeHandlerInjector.injectEventListeners(activity, setOfActivityEventListenerProvider.get());
             URLNativeHandlerInjector.setSubcomponentBuilders(activity, Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>emptyMap());
+        }
+    }
+
+    private final class FeatureComponentBuilderImpl implements app.di12.FeatureComponent.FeatureComponentBuilder {
+        private app.di12.WidgetComponentImpl featureModule;
+
+        @Override
+        public app.di12.FeatureComponent.FeatureComponentBuilder withModule(app.di12.WidgetComponentImpl featureModule) {
+            this.featureModule = Preconditions.checkNotNull(featureModule);
+            return this;
+        }
+
+        @Override
+        public app.di12.FeatureComponent build() {
+            Preconditions.checkBuilderRequirement(featureModule, app.di12.WidgetComponentImpl.class);
+            return new FeatureComponentImpl(featureModule);
+        }
+    }
+
+    /**
+     * The widgets' graph: the provider that the module holds is the one whose views are built, its
+     * configuration lives in the app's preferences and its product comes from the product detail API.
+     */
+    private final class FeatureComponentImpl implements app.di12.FeatureComponent {
+        private final app.di12.WidgetComponentImpl featureModule;
+
+        private FeatureComponentImpl(app.di12.WidgetComponentImpl featureModule) {
+            this.featureModule = featureModule;
+        }
+
+        @Override
+        public void bind(app.widget2.BaseWidgetProvider impl) {
+            Context context = contextProvider.get();
+            app.widget2.BaseWidgetProvider baseProvider = featureModule.getImpl();
+            widget.storage.WidgetInfoStore configurationRepository =
+                    new widget.storage.WidgetInfoStore(new widget.storage.PreferencesStorage(sharedPreferencesProvider.get()));
+            com.evtetra.Widget.WidgetTypeResolver widgetTypeResolver = new com.evtetra.Widget.WidgetTypeResolver(configurationRepository);
+            app.widget2.WidgetIntentInteractor widgetIntentInteractor = new app.widget2.WidgetIntentInteractor(context);
+            com.evtetra.network.productdetail.ProductDetailsApi productDetailsApi = retrofitProvider.get().newBuilder()
+                    .client(okHttpClientProvider.get().newBuilder().addInterceptor(new ProductDetailVersionInterceptor()).build())
+                    .build()
+                    .create(com.evtetra.network.productdetail.ProductDetailsApi.class);
+            product.widget.ProductWidgetProvider productWidgetProvider = new product.widget.ProductWidgetProvider(
+                    context,
+                    baseProvider,
+                    new product.widget.AppSettingsGuard(appSettingsRepositoryProvider.get()),
+                    new com.evtetra.Widget.WidgetViewsBuilder(context, baseProvider),
+                    new product.widget.ProductRepository(deeplink.ProductDetailsFactory.newInstance(
+                            app.di7.CountryCodeFactory.provideCountryCode(appConfigModule), productDetailsApi)),
+                    widgetIntentInteractor,
+                    new product.widget.WidgetProductDeeplinkBuilder(appConfigurationProvider.get()),
+                    widgetTypeResolver);
+            impl.widgetIntentInteractor = widgetIntentInteractor;
+            impl.widgetScheduler = new product.widget.WidgetRefreshScheduler(context, widgetIntentInteractor, widgetTypeResolver);
+            impl.configurationRepository = configurationRepository;
+            impl.remoteViewService = new app.widget2.RemoteViewService(context);
+            impl.remoteViewUpdater = featureModule.provideWidgetUpdater(productWidgetProvider);
+        }
+    }
+
+    /**
+     * Fills the product detail API's {product_detail_api_version_template} path placeholder with the
+     * version that the other product paths name (v3).
+     */
+    static final class ProductDetailVersionInterceptor implements okhttp3.Interceptor {
+        private static final String VERSION_TEMPLATE = "{product_detail_api_version_template}";
+        private static final String PRODUCT_DETAIL_API_VERSION = "v3";
+
+        @Override
+        public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
+            okhttp3.Request request = chain.request();
+            okhttp3.HttpUrl.Builder url = request.url().newBuilder();
+            java.util.List<String> segments = request.url().pathSegments();
+            for (int i = 0; i < segments.size(); i++) {
+                if (segments.get(i).equals(VERSION_TEMPLATE)) {
+                    url.setPathSegment(i, PRODUCT_DETAIL_API_VERSION);
+                }
+            }
+            return chain.proceed(request.newBuilder().url(url.build()).build());
         }
     }
 }
