@@ -133,6 +133,18 @@ final class Catalog {
         return number == null ? null : products.get(number.toUpperCase(Locale.ROOT));
     }
 
+    /** Today's special: the product in stock with the largest saving off its former price. */
+    Product todaysSpecial() {
+        Product special = null;
+        for (Product product : products.values()) {
+            if (product.stock > 0 && (special == null
+                    || product.wasPrice - product.price > special.wasPrice - special.price)) {
+                special = product;
+            }
+        }
+        return special;
+    }
+
     /** The product's reviews, newest first. */
     List<Review> reviews(String productNumber) {
         List<Review> found = new ArrayList<>();

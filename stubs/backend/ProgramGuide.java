@@ -64,6 +64,18 @@ final class ProgramGuide {
         return json;
     }
 
+    /** The product airing now: the first product of the category of the show now on air. */
+    Catalog.Product onAir() {
+        Date now = new Date();
+        for (Show show : shows(now)) {
+            if (!now.before(show.start) && now.before(show.end)) {
+                List<Catalog.Product> aired = catalog.search(null, show.category, null);
+                return aired.isEmpty() ? null : aired.get(0);
+            }
+        }
+        return null;
+    }
+
     private List<Show> shows(Date day) {
         Calendar start = startOfDay(day);
         int turn = (int) (start.getTimeInMillis() / (24L * 3600 * 1000)) % SHOWS_A_DAY;

@@ -151,7 +151,11 @@ public final class ShopBackend implements AutoCloseable {
                 json.add("products", products);
                 json(exchange, 200, json);
             } else if (method.equals("GET") && (m = PRODUCT.matcher(path)).matches()) {
-                Catalog.Product product = catalog.product(URLDecoder.decode(m.group(1), "UTF-8"));
+                // the widgets ask for "tsv" (today's special) and "on-air:<channel>" (airing now)
+                String number = URLDecoder.decode(m.group(1), "UTF-8");
+                Catalog.Product product = number.equalsIgnoreCase("tsv") ? catalog.todaysSpecial()
+                        : number.toLowerCase(Locale.ROOT).startsWith("on-air:") ? guide.onAir()
+                        : catalog.product(number);
                 if (product == null) {
                     json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + m.group(1)));
                 } else {
