@@ -20,7 +20,7 @@ import com.evtetra.models.bo.checkout.CartItemsBO;
 import com.evtetra.models.bo.checkout.GiftOptionBO;
 import com.evtetra.models.bo.checkout.LineItemBO;
 
-import checkout.quantity.QuantityChecker;
+import cart.quantity.CartQuantityChecker;
 
 import dialogs.AllocatedQuantityDialogArgs;
 import dialogs.OrderLimitDialogArgs;
@@ -54,7 +54,7 @@ public class GiftOptionViewModel extends ViewModel {
     private final Converter<List<GiftOptionBO>, List<GiftOption>> giftOptionConverter;
     private final OrderLimitDialogArgs errorMessageFactory;
     private final AllocatedQuantityDialogArgs quantityMessageFactory;
-    private final QuantityChecker quantityChecker;
+    private final CartQuantityChecker quantityChecker;
     private final CartTracker tracker;
     /**
      * Holds only the latest update chain, so a new update or onCleared disposes the one before it.
@@ -71,7 +71,7 @@ public class GiftOptionViewModel extends ViewModel {
                                                List<GiftOption>> giftOptionConverter,
                                OrderLimitDialogArgs errorMessageFactory,
                                AllocatedQuantityDialogArgs quantityMessageFactory,
-                               QuantityChecker quantityChecker, CartTracker tracker) {
+                               CartQuantityChecker quantityChecker, CartTracker tracker) {
 
         this.cartObservable = cartObservable;
         this.giftOptionConverter = giftOptionConverter;
@@ -149,7 +149,7 @@ public class GiftOptionViewModel extends ViewModel {
      */
     protected void postQuantityMessage(Resource<CartItemsBO> resource, int quantity, int initialQuantity) {
 
-        if (quantityChecker.shouldShowAllocatedQuantity(quantity, initialQuantity, resource.getData())) {
+        if (quantityChecker.isChanged(quantity, initialQuantity, resource.getData())) {
             Bundle dialogArgs = quantityMessageFactory.
                     createWithAllocatedQuantity(resource.getData().allocatedQuantity);
             messages.setValue(dialogArgs);

@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.GiftOptionBO;
 
 import analytics.checkout.CartTracker;
 
-import checkout.quantity.QuantityChecker;
+import cart.quantity.CartQuantityChecker;
 
 import dialogs.AllocatedQuantityDialogArgs;
 import dialogs.OrderLimitDialogArgs;
@@ -25,13 +25,13 @@ public final class GiftOptionViewModelFactory implements Factory<GiftOptionViewM
     private final Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider;
     private final Provider<OrderLimitDialogArgs> errorMessageFactoryProvider;
     private final Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider;
-    private final Provider<QuantityChecker> quantityCheckerProvider;
+    private final Provider<CartQuantityChecker> quantityCheckerProvider;
     private final Provider<CartTracker> trackerProvider;
 
     /**
      * The constructor is private, so instances come only from create.
      */
-    private GiftOptionViewModelFactory(Provider<CartObservable> cartObservableProvider, Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider, Provider<OrderLimitDialogArgs> errorMessageFactoryProvider, Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider, Provider<QuantityChecker> quantityCheckerProvider, Provider<CartTracker> trackerProvider) {
+    private GiftOptionViewModelFactory(Provider<CartObservable> cartObservableProvider, Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider, Provider<OrderLimitDialogArgs> errorMessageFactoryProvider, Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider, Provider<CartQuantityChecker> quantityCheckerProvider, Provider<CartTracker> trackerProvider) {
         this.cartObservableProvider = cartObservableProvider;
         this.giftOptionConverterProvider = giftOptionConverterProvider;
         this.errorMessageFactoryProvider = errorMessageFactoryProvider;
@@ -40,7 +40,7 @@ public final class GiftOptionViewModelFactory implements Factory<GiftOptionViewM
         this.trackerProvider = trackerProvider;
     }
 
-    public static GiftOptionViewModelFactory create(Provider<CartObservable> cartObservableProvider, Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider, Provider<OrderLimitDialogArgs> errorMessageFactoryProvider, Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider, Provider<QuantityChecker> quantityCheckerProvider, Provider<CartTracker> trackerProvider) {
+    public static GiftOptionViewModelFactory create(Provider<CartObservable> cartObservableProvider, Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider, Provider<OrderLimitDialogArgs> errorMessageFactoryProvider, Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider, Provider<CartQuantityChecker> quantityCheckerProvider, Provider<CartTracker> trackerProvider) {
         return new GiftOptionViewModelFactory(cartObservableProvider, giftOptionConverterProvider, errorMessageFactoryProvider, quantityMessageFactoryProvider, quantityCheckerProvider, trackerProvider);
     }
 
@@ -48,7 +48,7 @@ public final class GiftOptionViewModelFactory implements Factory<GiftOptionViewM
      * Takes the arguments in the same order as the GiftOptionViewModel constructor. Keep the two
      * in step when dependencies change.
      */
-    public static GiftOptionViewModel newInstance(CartObservable cartObservable, Converter<List<GiftOptionBO>, List<GiftOption>> converter, OrderLimitDialogArgs orderLimitDialogArgs, AllocatedQuantityDialogArgs allocatedQuantityDialogArgs, QuantityChecker quantityChecker, CartTracker cartTracker) {
+    public static GiftOptionViewModel newInstance(CartObservable cartObservable, Converter<List<GiftOptionBO>, List<GiftOption>> converter, OrderLimitDialogArgs orderLimitDialogArgs, AllocatedQuantityDialogArgs allocatedQuantityDialogArgs, CartQuantityChecker quantityChecker, CartTracker cartTracker) {
         return new GiftOptionViewModel(cartObservable, converter, orderLimitDialogArgs, allocatedQuantityDialogArgs, quantityChecker, cartTracker);
     }
 

@@ -31,7 +31,7 @@ import com.evtetra.models.bo.checkout.CartItemsBO;
 import com.evtetra.models.bo.checkout.GiftOptionBO;
 import com.evtetra.models.bo.checkout.LineItemBO;
 
-import checkout.quantity.QuantityChecker;
+import cart.quantity.CartQuantityChecker;
 
 import dialogs.AllocatedQuantityDialogArgs;
 import dialogs.OrderLimitDialogArgs;
@@ -104,7 +104,7 @@ public class OrderReviewViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final Converter<List<GiftOptionBO>, List<GiftOption>> giftOptionConverter;
     private final OrderLimitDialogArgs messageFactory;
-    private final QuantityChecker quantityChecker;
+    private final CartQuantityChecker quantityChecker;
     private final AllocatedQuantityDialogArgs quantityMessageFactory;
 
     public OrderReviewViewModel(OrderRepository cartService, CartObservable cartObservable,
@@ -115,7 +115,7 @@ public class OrderReviewViewModel extends ViewModel {
                                 Converter<List<GiftOptionBO>,
                                         List<GiftOption>> giftOptionConverter,
                                 OrderLimitDialogArgs messageFactory,
-                                QuantityChecker quantityChecker,
+                                CartQuantityChecker quantityChecker,
                                 AllocatedQuantityDialogArgs quantityMessageFactory) {
         this.cartService = cartService;
         this.cartObservable = cartObservable;
@@ -448,7 +448,7 @@ public class OrderReviewViewModel extends ViewModel {
 
     protected void postQuantityMessage(Resource<CartItemsBO> resource, int quantity, int initialQuantity) {
 
-        if (quantityChecker.shouldShowAllocatedQuantity(quantity, initialQuantity, resource.getData())) {
+        if (quantityChecker.isChanged(quantity, initialQuantity, resource.getData())) {
             Bundle dialogArgs = quantityMessageFactory
                     .createWithAllocatedQuantity(resource.getData().allocatedQuantity);
             messages.setValue(dialogArgs);

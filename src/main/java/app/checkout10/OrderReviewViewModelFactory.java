@@ -11,7 +11,7 @@ import app.optin.ValidationAlertMatcher;
 
 import app.checkout9.SubmitOrderResponsePredicate;
 
-import checkout.quantity.QuantityChecker;
+import cart.quantity.CartQuantityChecker;
 
 import dialogs.AllocatedQuantityDialogArgs;
 import dialogs.OrderLimitDialogArgs;
@@ -35,14 +35,14 @@ public final class OrderReviewViewModelFactory implements Factory<OrderReviewVie
     private final Provider<AuthenticationStorage> authStorageProvider;
     private final Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider;
     private final Provider<OrderLimitDialogArgs> messageFactoryProvider;
-    private final Provider<QuantityChecker> quantityCheckerProvider;
+    private final Provider<CartQuantityChecker> quantityCheckerProvider;
     private final Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider;
 
     /**
      * The provider order must match the create parameters and the ViewModel constructor.
      * Reordering breaks the wiring silently when the types match.
      */
-    private OrderReviewViewModelFactory(Provider<OrderRepository> cartServiceProvider, Provider<CartObservable> cartObservableProvider, Provider<ValidationAlertMatcher> alertCheckerProvider, Provider<SubmitOrderResponsePredicate> validatorProvider, Provider<PromotionalEmailRepository> emailOptInServiceProvider, Provider<AuthenticationStorage> authStorageProvider, Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider, Provider<OrderLimitDialogArgs> messageFactoryProvider, Provider<QuantityChecker> quantityCheckerProvider, Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider) {
+    private OrderReviewViewModelFactory(Provider<OrderRepository> cartServiceProvider, Provider<CartObservable> cartObservableProvider, Provider<ValidationAlertMatcher> alertCheckerProvider, Provider<SubmitOrderResponsePredicate> validatorProvider, Provider<PromotionalEmailRepository> emailOptInServiceProvider, Provider<AuthenticationStorage> authStorageProvider, Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider, Provider<OrderLimitDialogArgs> messageFactoryProvider, Provider<CartQuantityChecker> quantityCheckerProvider, Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider) {
         this.cartServiceProvider = cartServiceProvider;
         this.cartObservableProvider = cartObservableProvider;
         this.alertCheckerProvider = alertCheckerProvider;
@@ -55,7 +55,7 @@ public final class OrderReviewViewModelFactory implements Factory<OrderReviewVie
         this.quantityMessageFactoryProvider = quantityMessageFactoryProvider;
     }
 
-    public static OrderReviewViewModelFactory create(Provider<OrderRepository> cartServiceProvider, Provider<CartObservable> cartObservableProvider, Provider<ValidationAlertMatcher> alertCheckerProvider, Provider<SubmitOrderResponsePredicate> validatorProvider, Provider<PromotionalEmailRepository> emailOptInServiceProvider, Provider<AuthenticationStorage> authStorageProvider, Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider, Provider<OrderLimitDialogArgs> messageFactoryProvider, Provider<QuantityChecker> quantityCheckerProvider, Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider) {
+    public static OrderReviewViewModelFactory create(Provider<OrderRepository> cartServiceProvider, Provider<CartObservable> cartObservableProvider, Provider<ValidationAlertMatcher> alertCheckerProvider, Provider<SubmitOrderResponsePredicate> validatorProvider, Provider<PromotionalEmailRepository> emailOptInServiceProvider, Provider<AuthenticationStorage> authStorageProvider, Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> giftOptionConverterProvider, Provider<OrderLimitDialogArgs> messageFactoryProvider, Provider<CartQuantityChecker> quantityCheckerProvider, Provider<AllocatedQuantityDialogArgs> quantityMessageFactoryProvider) {
         return new OrderReviewViewModelFactory(cartServiceProvider, cartObservableProvider, alertCheckerProvider, validatorProvider, emailOptInServiceProvider, authStorageProvider, giftOptionConverterProvider, messageFactoryProvider, quantityCheckerProvider, quantityMessageFactoryProvider);
     }
 
@@ -63,7 +63,7 @@ public final class OrderReviewViewModelFactory implements Factory<OrderReviewVie
      * The alert matcher is passed third, matching the constructor parameter named checker, which
      * is stored as alertChecker.
      */
-    public static OrderReviewViewModel newInstance(OrderRepository orderRepository, CartObservable cartObservable, ValidationAlertMatcher validationAlertMatcher, SubmitOrderResponsePredicate submitOrderResponsePredicate, PromotionalEmailRepository promotionalEmailRepository, AuthenticationStorage authenticationStorage, Converter<List<GiftOptionBO>, List<GiftOption>> converter, OrderLimitDialogArgs orderLimitDialogArgs, QuantityChecker quantityChecker, AllocatedQuantityDialogArgs allocatedQuantityDialogArgs) {
+    public static OrderReviewViewModel newInstance(OrderRepository orderRepository, CartObservable cartObservable, ValidationAlertMatcher validationAlertMatcher, SubmitOrderResponsePredicate submitOrderResponsePredicate, PromotionalEmailRepository promotionalEmailRepository, AuthenticationStorage authenticationStorage, Converter<List<GiftOptionBO>, List<GiftOption>> converter, OrderLimitDialogArgs orderLimitDialogArgs, CartQuantityChecker quantityChecker, AllocatedQuantityDialogArgs allocatedQuantityDialogArgs) {
         return new OrderReviewViewModel(orderRepository, cartObservable, validationAlertMatcher, submitOrderResponsePredicate, promotionalEmailRepository, authenticationStorage, converter, orderLimitDialogArgs, quantityChecker, allocatedQuantityDialogArgs);
     }
 
