@@ -74,7 +74,7 @@ public class OrderConfirmTracker {
    */
   private void trackCartConfirmation(final CartBO cart) {
     AdobeSingleOrderDetails adobeSingleOrderDetails =
-        this.pricingHelper.getOrderDetails(cart);
+        this.pricingHelper.toSummary(cart);
     AnalyticsCheckoutPathsBO savedFlags = this.checkoutPathStorage.get();
     final String categoryId = this.sessionStore.getCheckoutPath().categoryId;
     // This is lower-cased before the empty check, so a null pathIndicator throws here rather than
