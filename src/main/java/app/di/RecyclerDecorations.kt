@@ -2,9 +2,8 @@ package app.di
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.listing.ItemDecorationStrategy
-import app.listing.ListingItemDecoration
 import com.evtetra.R
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy
 import com.evtetra.common.utils.AccesabilityDecorator
 import com.evtetra.common.utils.BackgroundItemDecorator
 
@@ -22,7 +21,7 @@ abstract class RecyclerDecorations {
         fun createBackgroundDecorator(context: Context): RecyclerView.ItemDecoration =
             BackgroundItemDecorator
                 .builder(context)
-                .borderColor(R.string.card_border_color)
+                .setItemBackground(R.color.card_border_color)
                 .build()
 
         /**
@@ -31,8 +30,8 @@ abstract class RecyclerDecorations {
          */
         @JvmStatic
         fun createAccessibilityDecorator(
-            decorator: ListingItemDecoration,
-            strategy: ItemDecorationStrategy
+            decorator: RecyclerView.ItemDecoration,
+            strategy: PerModuleDecorationStrategy
         ): RecyclerView.ItemDecoration =
             AccesabilityDecorator(decorator, strategy)
     }
