@@ -1,22 +1,22 @@
 package app.soldelio.headers
 
-import abtest.IRoaABTestManager
+import abtest.ExperimentConfig
 import com.evtetra.common.di.ApplicationScope
-import ir0.SoldeLioClient
+import io.constructor.core.ConstructorIo
 
 @ApplicationScope
 class SoldeLioHeaders(
-    private val welteRenConstructorIOABTestManager: IRoaABTestManager,
-    private val soldeLio: SoldeLioClient
+    private val welteRenConstructorIOABTestManager: ExperimentConfig,
+    private val soldeLio: ConstructorIo
 ) {
 
     /**
      * A null user id is sent as an empty value, so all three header keys are always present.
      */
     fun headers(): Map<String, String> {
-        val clientIdHeader = "x-soldelio-client-id" to soldeLio.clientId()
-        val sessionIdHeader = "x-soldelio-session-id" to soldeLio.sessionId().toString()
-        val userIdHeader = "x-global-user-id" to (soldeLio.userId() ?: "")
+        val clientIdHeader = "x-soldelio-client-id" to soldeLio.getClientId()
+        val sessionIdHeader = "x-soldelio-session-id" to soldeLio.getSessionId().toString()
+        val userIdHeader = "x-global-user-id" to (soldeLio.userId ?: "")
         return mapOf(clientIdHeader, sessionIdHeader, userIdHeader)
     }
 
@@ -30,9 +30,9 @@ class SoldeLioHeaders(
         if (isVariantActive()) headers() else null
 
     fun isAbTestActive(): Boolean =
-        welteRenConstructorIOABTestManager.isTestActive()
+        welteRenConstructorIOABTestManager.isTestActive
 
-    fun isVariantActive(): Boolean = welteRenConstructorIOABTestManager.isTestEnabled()
+    fun isVariantActive(): Boolean = welteRenConstructorIOABTestManager.isTestEnabled
 
     /**
      * && binds tighter than ||. A variant request needs only the variant flag. A non-variant

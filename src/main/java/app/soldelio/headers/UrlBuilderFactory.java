@@ -1,21 +1,21 @@
 package app.soldelio.headers;
 
 import abtest.ExperimentConfig;
-import ir0.SoldeLioClient;
+import io.constructor.core.ConstructorIo;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Factory for SoldeLioHeaders, taking its ExperimentConfig and SoldeLioClient from
+ * Factory for SoldeLioHeaders, taking its ExperimentConfig and ConstructorIo from
  * providers.
  */
 public final class UrlBuilderFactory implements Factory<SoldeLioHeaders> {
   private final Provider<ExperimentConfig> sessionProvider;
 
-  private final Provider<SoldeLioClient> configProvider;
+  private final Provider<ConstructorIo> configProvider;
 
   private UrlBuilderFactory(
-      Provider<ExperimentConfig> sessionProvider, Provider<SoldeLioClient> configProvider) {
+      Provider<ExperimentConfig> sessionProvider, Provider<ConstructorIo> configProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
   }
@@ -27,16 +27,16 @@ public final class UrlBuilderFactory implements Factory<SoldeLioHeaders> {
   }
 
   public static UrlBuilderFactory create(
-      Provider<ExperimentConfig> sessionProvider, Provider<SoldeLioClient> configProvider) {
+      Provider<ExperimentConfig> sessionProvider, Provider<ConstructorIo> configProvider) {
     // Stores the providers only; neither is resolved until get.
     return new UrlBuilderFactory(sessionProvider, configProvider);
   }
 
   /**
-   * Proxies {@link SoldeLioHeaders#SoldeLioHeaders(ExperimentConfig, SoldeLioClient)}.
+   * Proxies {@link SoldeLioHeaders#SoldeLioHeaders(ExperimentConfig, ConstructorIo)}.
    */
   public static SoldeLioHeaders newInstance(
-      ExperimentConfig session, SoldeLioClient config) {
+      ExperimentConfig session, ConstructorIo config) {
     return new SoldeLioHeaders(session, config);
   }
 }
