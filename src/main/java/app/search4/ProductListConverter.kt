@@ -24,7 +24,7 @@ class ProductListConverter(
     private val navigationConverter: Converter<CssResponse, Navigation>,
     @CountrySpecific private val country: String,
     private val cssUtils: UrlBuilder,
-    private val ioaShortDescriptionResolver: TextFormatter,
+    private val ioaShortDescriptionResolver: TextFormatter<Product2>,
     private val plpPromotionalTextConverter: FlagFilter
 ) : Converter<CssResponse, ProductList2> {
 
@@ -38,11 +38,11 @@ class ProductListConverter(
         // copy unchanged.
         return product.copy(
             shortDescription = ioaShortDescriptionResolver.format(product),
-            displayImageUrl = product.attributes?.displayImageUrl ?: product.baseImageUrl,
+            baseImageUrl = product.attributes?.displayImageUrl ?: product.baseImageUrl,
             promotionalText = getPromotionalTexts(product),
-            moreColorsAvailable = product.attributes?.moreColorsAvailable == "1",
-            webOnly = product.attributes?.isWebOnly == true,
-            mensProduct = product.attributes?.isMensProduct == true
+            hasMoreColorsAvailable = product.attributes?.moreColorsAvailable == "1",
+            webOnly = product.attributes?.webOnly == true,
+            isMensProduct = product.attributes?.isMensProduct == true
         )
     }
 
@@ -61,8 +61,8 @@ class ProductListConverter(
     private fun getPromotionalTexts(product: Product2): Map<PromoType, List<String>>? {
         return plpPromotionalTextConverter.filter(
             original = product.promotionalText,
-            hasAttributeFlag = product.hasAttributeFlag(),
-            shippingMethodName = product.shippingMethodName
+            hasAttributeFlag = product.attributes?.isNew == true,
+            shippingMethodName = product.shippingAndHandling?.discountCode?.name
         )
     }
 
@@ -72,11 +72,11 @@ class ProductListConverter(
         return response.searchFeatures?.let { sf ->
             SearchFeatures(
                 searchTerm = stripAsterisks(sf.searchTerm),
-                suggestedTerm = sf.autoCorrection,
+                autoCorrection = sf.autoCorrection,
                 displayMessage = sf.displayMessage,
                 suggestions = sf.toSuggestions(),
-                redirectUrl = cssUtils.buildRedirectUrl(sf.redirectUrl),
-                suggestionsUrl = cssUtils.buildJsonRedirectUrl(sf.redirectUrlJson, country),
+                redirectUrl = cssUtils.buildUrl(sf.redirectUrl),
+                contentRedirectUrl = cssUtils.buildUrl(sf.redirectUrlJson, country),
                 isTokenMatch = sf.isTokenMatch
             )
         } ?: SearchFeatures()
@@ -88,8 +88,8 @@ class ProductListConverter(
         return suggestions?.map {
             val navigationState = toNavigationState(it.query)
             Suggestion(
-                displayName = it.name,
-                navigationState = navigationState
+                it.name,
+                navigationState
             )
         } ?: emptyList()
     }
