@@ -1,6 +1,6 @@
 package app.zoomimage;
 
-import app.homepage.AccountApiBuilder;
+import dimensions.ProductImagePagerDimensions;
 
 import com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment;
 
@@ -21,7 +21,7 @@ public final class ImageZoomBinder {
      * Same field injection for productImagePagerDimensions.
      */
     public static void setZoomCallback(final ImageZoomDialogFragment imageZoomDialogFragment,
-                                       final AccountApiBuilder productImagePagerDimensions) {
+                                       final ProductImagePagerDimensions productImagePagerDimensions) {
         imageZoomDialogFragment.productImagePagerDimensions = productImagePagerDimensions;
     }
 
