@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import accessibility.AccessibilityHelper;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -13,17 +13,17 @@ import dagger.internal.Provider;
 public final class AccessibleDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<RecyclerView.ItemDecoration> accessibilityProvider;
 
-  private final Provider<AccessibilityHelper> decorationProvider;
+  private final Provider<PerModuleDecorationStrategy> decorationProvider;
 
   private AccessibleDecorationFactory(Provider<RecyclerView.ItemDecoration> accessibilityProvider,
-      Provider<AccessibilityHelper> decorationProvider) {
+      Provider<PerModuleDecorationStrategy> decorationProvider) {
     this.accessibilityProvider = accessibilityProvider;
     this.decorationProvider = decorationProvider;
   }
 
   public static AccessibleDecorationFactory create(
       Provider<RecyclerView.ItemDecoration> accessibilityProvider,
-      Provider<AccessibilityHelper> decorationProvider) {
+      Provider<PerModuleDecorationStrategy> decorationProvider) {
     return new AccessibleDecorationFactory(accessibilityProvider, decorationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class AccessibleDecorationFactory implements Factory<RecyclerView.I
    * providers.
    */
   public static RecyclerView.ItemDecoration provideAccessibleDecoration(RecyclerView.ItemDecoration accessibilityProvider,
-      AccessibilityHelper decorationProvider) {
+      PerModuleDecorationStrategy decorationProvider) {
     return Preconditions.checkNotNullFromProvides(ListDecorationModule.provideAccessibilityDecorator(accessibilityProvider, decorationProvider));
   }
 

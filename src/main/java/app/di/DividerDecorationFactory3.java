@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.DecorationConfig;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -15,16 +15,16 @@ import dagger.internal.Provider;
 public final class DividerDecorationFactory3 implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<DecorationConfig> decorationProvider;
+  private final Provider<PerModuleDecorationStrategy> decorationProvider;
 
   private DividerDecorationFactory3(Provider<Context> contextProvider,
-      Provider<DecorationConfig> decorationProvider) {
+      Provider<PerModuleDecorationStrategy> decorationProvider) {
     this.contextProvider = contextProvider;
     this.decorationProvider = decorationProvider;
   }
 
   public static DividerDecorationFactory3 create(Provider<Context> contextProvider,
-      Provider<DecorationConfig> decorationProvider) {
+      Provider<PerModuleDecorationStrategy> decorationProvider) {
     return new DividerDecorationFactory3(contextProvider, decorationProvider);
   }
 
@@ -33,7 +33,7 @@ public final class DividerDecorationFactory3 implements Factory<RecyclerView.Ite
    * different module method.
    */
   public static RecyclerView.ItemDecoration provideDividerDecoration(Context context,
-      DecorationConfig settings) {
+      PerModuleDecorationStrategy settings) {
     return Preconditions.checkNotNullFromProvides(ViewModule.provideDividerAccessibilityDecorator(context, settings));
   }
 

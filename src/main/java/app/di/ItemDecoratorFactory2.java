@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import decoration.Decorator;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
  * Factory for constructing {@link ItemDecoration} via
- * {@link ListDecorationModule#provideDividerDecorator(Context, Decorator)}.
+ * {@link ListDecorationModule#provideDividerDecorator(Context, PerModuleDecorationStrategy)}.
  */
 public final class ItemDecoratorFactory2 implements Factory<ItemDecoration> {
   /**
@@ -21,10 +21,10 @@ public final class ItemDecoratorFactory2 implements Factory<ItemDecoration> {
    */
   private final Provider<Context> contextProvider;
 
-  private final Provider<Decorator> decoratorProvider;
+  private final Provider<PerModuleDecorationStrategy> decoratorProvider;
 
   private ItemDecoratorFactory2(
-      Provider<Context> contextProvider, Provider<Decorator> decoratorProvider) {
+      Provider<Context> contextProvider, Provider<PerModuleDecorationStrategy> decoratorProvider) {
     this.contextProvider = contextProvider;
     this.decoratorProvider = decoratorProvider;
   }
@@ -35,7 +35,7 @@ public final class ItemDecoratorFactory2 implements Factory<ItemDecoration> {
   }
 
   public static ItemDecoratorFactory2 create(
-      Provider<Context> contextProvider, Provider<Decorator> decoratorProvider) {
+      Provider<Context> contextProvider, Provider<PerModuleDecorationStrategy> decoratorProvider) {
     return new ItemDecoratorFactory2(contextProvider, decoratorProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ItemDecoratorFactory2 implements Factory<ItemDecoration> {
    * This delegates to ListDecorationModule.provideDividerDecorator with the arguments in the same
    * order. A null decoration throws.
    */
-  public static ItemDecoration provideItemDecorator(Context context, Decorator decorator) {
+  public static ItemDecoration provideItemDecorator(Context context, PerModuleDecorationStrategy decorator) {
     return Preconditions.checkNotNullFromProvides(
         ListDecorationModule.provideDividerDecorator(context, decorator));
   }

@@ -11,7 +11,7 @@ import com.evtetra.common.utils.AccesabilityDecorator;
 import com.evtetra.common.utils.DividerItemDecoration;
 import com.evtetra.mediators.GiftWrapMediator;
 import telsatia.TelsaTiaAnalyticsProvider;
-import accessibility.AccessibilityHelper;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
  * Decoration and callback bindings for list screens.
@@ -19,7 +19,7 @@ import accessibility.AccessibilityHelper;
 public class ListDecorationModule {
   static RecyclerView.ItemDecoration provideAccessibilityDecorator(
       RecyclerView.ItemDecoration adapter,
-      AccessibilityHelper viewModel
+      PerModuleDecorationStrategy viewModel
   ) {
     return new AccesabilityDecorator(adapter, viewModel);
   }
@@ -35,7 +35,7 @@ public class ListDecorationModule {
    * Wraps a divider decoration that is always enabled and uses DrawableIds.divider in the
    * accessibility decorator.
    */
-  static RecyclerView.ItemDecoration provideDividerDecorator(Context context, AccessibilityHelper helper) {
+  static RecyclerView.ItemDecoration provideDividerDecorator(Context context, PerModuleDecorationStrategy helper) {
     var baseDecorator =  DividerItemDecoration.builder(context)
         .setDrawableRes(DrawableIds.divider)
         .enabled(true)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.DecorationConfig;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -16,16 +16,16 @@ import dagger.internal.Provider;
 public final class ScreenDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<DecorationConfig> decoratorProvider;
+  private final Provider<PerModuleDecorationStrategy> decoratorProvider;
 
   private ScreenDecorationFactory(Provider<Context> contextProvider,
-      Provider<DecorationConfig> decoratorProvider) {
+      Provider<PerModuleDecorationStrategy> decoratorProvider) {
     this.contextProvider = contextProvider;
     this.decoratorProvider = decoratorProvider;
   }
 
   public static ScreenDecorationFactory create(Provider<Context> contextProvider,
-      Provider<DecorationConfig> decoratorProvider) {
+      Provider<PerModuleDecorationStrategy> decoratorProvider) {
     return new ScreenDecorationFactory(contextProvider, decoratorProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ScreenDecorationFactory implements Factory<RecyclerView.ItemD
    * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static RecyclerView.ItemDecoration provideScreenDecoration(Context context,
-      DecorationConfig decorator) {
+      PerModuleDecorationStrategy decorator) {
     return Preconditions.checkNotNullFromProvides(AccessibilityDecoratorProviders.createDividerAccessibilityDecorator(context, decorator));
   }
 

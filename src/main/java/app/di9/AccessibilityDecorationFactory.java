@@ -4,36 +4,36 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import accessibility.AccessibilityPolicy;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the accessibility divider, whose visibility is governed by the AccessibilityPolicy
+ * Supplies the accessibility divider, whose visibility is governed by the PerModuleDecorationStrategy
  * passed in.
  */
 public final class AccessibilityDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AccessibilityPolicy> accessibilityPolicyProvider;
+  private final Provider<PerModuleDecorationStrategy> accessibilityPolicyProvider;
 
   private AccessibilityDecorationFactory(Provider<Context> contextProvider,
-      Provider<AccessibilityPolicy> accessibilityPolicyProvider) {
+      Provider<PerModuleDecorationStrategy> accessibilityPolicyProvider) {
     this.contextProvider = contextProvider;
     this.accessibilityPolicyProvider = accessibilityPolicyProvider;
   }
 
   public static AccessibilityDecorationFactory create(Provider<Context> contextProvider,
-      Provider<AccessibilityPolicy> accessibilityPolicyProvider) {
+      Provider<PerModuleDecorationStrategy> accessibilityPolicyProvider) {
     return new AccessibilityDecorationFactory(contextProvider, accessibilityPolicyProvider);
   }
 
   /**
-   * Proxies {@link DecorationModule2#accessibilityDivider(Context, AccessibilityPolicy)}.
+   * Proxies {@link DecorationModule2#accessibilityDivider(Context, PerModuleDecorationStrategy)}.
    */
   public static RecyclerView.ItemDecoration provideAccessibilityDivider(Context context,
-      AccessibilityPolicy accessibilityPolicy) {
+      PerModuleDecorationStrategy accessibilityPolicy) {
     // A null decoration from accessibilityDivider fails here with a NullPointerException, so get()
     // never returns null.
     return Preconditions.checkNotNullFromProvides(DecorationModule2.accessibilityDivider(context, accessibilityPolicy));

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import accessibility.AccessibilityPolicy;
-import accessibility.DividerPolicy;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import app.resources4.BoolIds;
 import app.resources4.DimenIds;
 import app.resources4.DrawableIds;
@@ -26,11 +25,11 @@ public abstract class DecorationModule2 {
     }
 
     /**
-     * Wraps the divider so the AccessibilityPolicy controls whether it applies. It uses an inset
+     * Wraps the divider so the PerModuleDecorationStrategy controls whether it applies. It uses an inset
      * divider and omits the line after the last item.
      */
     static RecyclerView.ItemDecoration accessibilityDivider(Context context,
-                                             AccessibilityPolicy accessibilityPolicy) {
+                                             PerModuleDecorationStrategy accessibilityPolicy) {
         return new AccesabilityDecorator(
                 DividerItemDecoration.builder(context)
                         .setPixelOffset(DimenIds.accessibilityDividerHeight)
@@ -40,11 +39,11 @@ public abstract class DecorationModule2 {
     }
 
     /**
-     * Uses the same wrapper, but gated by DividerPolicy and with a divider drawn above the first
+     * Uses the same wrapper, but gated by PerModuleDecorationStrategy and with a divider drawn above the first
      * item.
      */
     static RecyclerView.ItemDecoration dividerDecoration(Context context,
-                                                         DividerPolicy dividerPolicy) {
+                                                         PerModuleDecorationStrategy dividerPolicy) {
         return new AccesabilityDecorator(
                 DividerItemDecoration.builder(context)
                         .setPixelOffset(DimenIds.dividerHeight)
