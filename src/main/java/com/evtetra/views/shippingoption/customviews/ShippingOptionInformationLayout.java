@@ -20,8 +20,8 @@ import app.resources4.StringIds;
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
 import com.evtetra.common.utils.ForegroundColorClickableSpan;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * Information text whose link part is made clickable; clicks from both the span and the whole view
