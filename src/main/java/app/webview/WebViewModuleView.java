@@ -42,7 +42,7 @@ public class WebViewModuleView implements WebViewView, ColumnSpanProvider {
     }
 
     @Override
-    public boolean isFullWidth() {
+    public boolean isSelectable() {
         return false;
     }
 
