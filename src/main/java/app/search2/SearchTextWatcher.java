@@ -5,8 +5,7 @@ import android.text.TextWatcher;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import events.EventSubject;
-import subjects.EventSubjects;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.counting.Counter;
 
@@ -15,7 +14,7 @@ import app.counting.Counter;
  */
 public class SearchTextWatcher implements TextWatcher {
 
-    EventSubject<Integer> countSubject = EventSubjects.<Integer>create();
+    PublishSubject<Integer> countSubject = PublishSubject.<Integer>create();
     private final Counter counter;
 
     public SearchTextWatcher(Counter counter) {

@@ -15,7 +15,7 @@ import app.module.ExtensionRegistry;
 import app.product3.ProductList2;
 import pr.Callback;
 import pr.ErrorAwareLoader;
-import placeholder.PlaceholderModule;
+import app.strip.PlaceholderModule;
 
 /**
  * Debounces query changes into searches and swaps the predictive module or a placeholder into the
@@ -93,7 +93,7 @@ public class SearchPresenter implements SearchQueryPresenter, Callback<ProductLi
 	}
 
 	@Override
-	public void create()
+	public void refresh()
 	{
 
 	}
