@@ -1,0 +1,75 @@
+package layout;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+
+import app.checkout.module.SelectableModule;
+import app.converter.ModuleItem;
+import checkout.modules.CommonFieldModel;
+import checkout.modules.CommonOptionListModel;
+import core.Validator;
+
+/**
+ * Binds the field modules of a checkout form to the validators that check their input; the map
+ * keeps the order of the modules, which is the order the registry validates them in.
+ */
+public class LayoutProvider {
+
+    @Inject
+    public LayoutProvider() {
+    }
+
+    /**
+     * One validator for each field module of the list; other modules get none and so count as
+     * valid.
+     */
+    public Map<SelectableModule, Validator> bind(List<? extends ModuleItem> modules) {
+        Map<SelectableModule, Validator> validators = new LinkedHashMap<>();
+        if (modules == null) {
+            return validators;
+        }
+        for (ModuleItem module : modules) {
+            if (module instanceof CommonOptionListModel) {
+                validators.put((SelectableModule) module, OPTION_LIST);
+            } else if (module instanceof CommonFieldModel) {
+                validators.put((SelectableModule) module, FIELD);
+            }
+        }
+        return validators;
+    }
+
+    /** A hidden or disabled field takes no input and is valid; a required one must hold text. */
+    private static final Validator<CommonFieldModel> FIELD = field -> {
+        if (!field.isVisible || !field.isEnabled) {
+            return true;
+        }
+        String text = field.text;
+        if (!ReferenceCheckerHelper.hasNonBlankText(text)) {
+            return !field.isTextRequired && !field.isEmptyValidate;
+        }
+        if (field.maxCharacters > 0 && text.length() > field.maxCharacters) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            String symbol = text.substring(i, i + 1);
+            if ((ReferenceCheckerHelper.hasNonBlankText(field.allowedCharsPattern)
+                    && !symbol.matches(field.allowedCharsPattern))
+                    || (field.forbiddenChars != null && field.forbiddenChars.contains(symbol))) {
+                return false;
+            }
+        }
+        if (field.isEmailField()) {
+            return android.util.Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches();
+        }
+        return true;
+    };
+
+    /** A required option list must have an option chosen. */
+    private static final Validator<CommonOptionListModel> OPTION_LIST = field ->
+            !field.isVisible || !field.isEnabled || !field.isTextRequired || field.selectedIndex >= 0;
+}
