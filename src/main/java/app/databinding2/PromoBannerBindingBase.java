@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
@@ -16,12 +17,14 @@ public abstract class PromoBannerBindingBase extends androidx.databinding.ViewDa
     public final CardView cardView;
     public final ImageButton closeButton;
     public final PromoBannerModuleLayout layout;
+    public final ImageView promotionalBannerImage;
 
     protected PromoBannerBindingBase(Object bindingComponent, View root, int localFieldCount
-        , CardView cardView, ImageButton closeButton, PromoBannerModuleLayout layout) {
+        , CardView cardView, ImageButton closeButton, PromoBannerModuleLayout layout, ImageView promotionalBannerImage) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.closeButton = closeButton;
         this.layout = layout;
+        this.promotionalBannerImage = promotionalBannerImage;
     }
 }

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
@@ -24,6 +25,7 @@ public class PromoBannerModuleBinding extends PromoBannerBindingBase  {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ViewIds.card_view, 1);
         viewIdMap.put(ViewIds.btnClose, 2);
+        viewIdMap.put(com.evtetra.R.id.promotionalBannerImage, 3);
     }
 
     /**
@@ -32,8 +34,8 @@ public class PromoBannerModuleBinding extends PromoBannerBindingBase  {
     private long dirtyFlags = -1L;
 
     public PromoBannerModuleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // The array size 3 covers the root at index 0 plus the card and the close button.
-        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3,
+        // The array size 4 covers the root at index 0 plus the card, the close button and the image.
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4,
                 includes, viewIdMap));
     }
     private PromoBannerModuleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
@@ -42,6 +44,7 @@ public class PromoBannerModuleBinding extends PromoBannerBindingBase  {
                 , (CardView) bindings[1]
                 , (ImageButton) bindings[2]
                 , (PromoBannerModuleLayout) bindings[0]
+                , (ImageView) bindings[3]
                 );
         // The layout field is set by the base class from slot 0, so its tag is cleared after super
         // returns.

@@ -12,7 +12,7 @@ public abstract class RenveToModuleBinding extends androidx.databinding.ViewData
     public final com.evtetra.views.ModuleHeaderView header;
     public final com.google.android.material.button.MaterialButton button;
     public final com.evtetra.cms.modules.modules.renveto.RenveToModuleLayout carousel;
-    public final com.evtetra.cms.modules.customviews.EqualColumnRecyclerView recyclerView;
+    public final com.evtetra.cms.modules.customviews.EqualColumnRecyclerView renveToRecyclerView;
 
     /**
      * Implementations must pass views in this parameter order, which differs from the order of the
@@ -32,6 +32,6 @@ public abstract class RenveToModuleBinding extends androidx.databinding.ViewData
         this.header = header;
         this.button = button;
         this.carousel = carousel;
-        this.recyclerView = recyclerView;
+        this.renveToRecyclerView = recyclerView;
     }
 }

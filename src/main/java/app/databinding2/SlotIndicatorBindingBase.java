@@ -12,13 +12,13 @@ import com.evtetra.cms.slotindicator.SlotIndicatorContainer;
 public abstract class SlotIndicatorBindingBase extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final EqualColumnRecyclerView recyclerView;
-    public final SlotIndicatorContainer slotIndicator;
+    public final EqualColumnRecyclerView zaldaTorRecycler;
+    public final SlotIndicatorContainer slotIndicatorContainer;
 
     protected SlotIndicatorBindingBase(Object bindingComponent, View root, int localFieldCount
         , EqualColumnRecyclerView recyclerView, SlotIndicatorContainer slotIndicator) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
-        this.slotIndicator = slotIndicator;
+        this.zaldaTorRecycler = recyclerView;
+        this.slotIndicatorContainer = slotIndicator;
     }
 }

@@ -22,9 +22,9 @@ public abstract class SquareGridBinding
   public final ImageView imageView;
   protected ItemModel item;
   protected ResultCallback presenter;
-  public final TextView subtitleText;
+  public final TextView staticContentItemDescription;
   public final LinearLayout textContainer;
-  public final TextView titleText;
+  public final TextView staticContentItemTitle;
   
   /**
    * Argument order is grid, text container, title, image, subtitle, not field order.
@@ -34,9 +34,9 @@ public abstract class SquareGridBinding
     super(paramObject, paramView, paramInt);
     this.gridLayout = paramSquareGridLayout;
     this.textContainer = paramLinearLayout;
-    this.titleText = paramTextView1;
+    this.staticContentItemTitle = paramTextView1;
     this.imageView = paramImageView;
-    this.subtitleText = paramTextView2;
+    this.staticContentItemDescription = paramTextView2;
   }
   
   public abstract void setPresenter(ResultCallback paramResultCallback);

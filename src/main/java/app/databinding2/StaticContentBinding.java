@@ -15,7 +15,7 @@ import com.evtetra.views.ModuleHeaderView;
 public abstract class StaticContentBinding
   extends ViewDataBinding
 {
-  public final MaterialButton actionButton;
+  public final MaterialButton staticContentButton;
   public final CardView cardView;
   public final StaticContentModuleLayout contentLayout;
   /**
@@ -37,7 +37,7 @@ public abstract class StaticContentBinding
     this.rootView = paramView2;
     this.cardView = paramCardView;
     this.header = paramModuleHeaderView;
-    this.actionButton = paramMaterialButton;
+    this.staticContentButton = paramMaterialButton;
     this.firstItem = paramSquareGridBinding1;
     this.contentLayout = paramStaticContentModuleLayout;
     this.secondItem = paramSquareGridBinding2;

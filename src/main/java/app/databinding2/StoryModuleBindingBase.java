@@ -30,7 +30,7 @@ public abstract class StoryModuleBindingBase extends ViewDataBinding {
       this.divider = divider;
       this.cardView = cardView;
       this.titleView = titleView;
-      this.imageView = imageView;
+      this.storyImage = imageView;
       this.contentFrame = contentFrame;
       this.actionsLayout = actionsLayout;
       this.storyModule = storyModule;
@@ -48,7 +48,7 @@ public abstract class StoryModuleBindingBase extends ViewDataBinding {
    public final View divider;
    public final CardView cardView;
    public final TextView titleView;
-   public final AspectRatioImageView imageView;
+   public final AspectRatioImageView storyImage;
    public final FrameLayout contentFrame;
    public final LinearLayout actionsLayout;
    public final StoryModuleLayout storyModule;
