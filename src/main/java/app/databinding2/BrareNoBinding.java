@@ -31,7 +31,7 @@ public abstract class BrareNoBinding
   /**
    * The status area is a nested binding, so its views are reached through it, not directly.
    */
-  public final ModuleBindingBase statusBinding;
+  public final PersonalizationHeaderBinding statusBinding;
   public final PlayerView playerView;
   public final ImageView playButton;
   public final ProgressBar progressBar;
@@ -50,7 +50,7 @@ public abstract class BrareNoBinding
    * swap compiles but wires the wrong view to each field, so subclasses must follow the
    * assignments below.
    */
-  protected BrareNoBinding(Object paramObject, View paramView1, int paramInt, View paramView2, TextView paramTextView1, ImageView paramImageView1, TextView paramTextView2, RatingBar paramRatingBar, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, PlayerView paramPlayerView, TextView paramTextView7, ImageView paramImageView2, TextView paramTextView8, BrareNoModuleLayout paramBrareNoModuleLayout, TextView paramTextView9, ModuleBindingBase paramModuleBindingBase, Space paramSpace, ProgressBar paramProgressBar, FrameLayout paramFrameLayout, ConstraintLayout paramConstraintLayout)
+  protected BrareNoBinding(Object paramObject, View paramView1, int paramInt, View paramView2, TextView paramTextView1, ImageView paramImageView1, TextView paramTextView2, RatingBar paramRatingBar, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, PlayerView paramPlayerView, TextView paramTextView7, ImageView paramImageView2, TextView paramTextView8, BrareNoModuleLayout paramBrareNoModuleLayout, TextView paramTextView9, PersonalizationHeaderBinding paramModuleBindingBase, Space paramSpace, ProgressBar paramProgressBar, FrameLayout paramFrameLayout, ConstraintLayout paramConstraintLayout)
   {
     super(paramObject, paramView1, paramInt);
     this.rootView = paramView2;

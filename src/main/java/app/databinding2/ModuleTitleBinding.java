@@ -31,6 +31,11 @@ public class ModuleTitleBinding extends PersonalizationHeaderBinding {
    }
 
    @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
@@ -56,7 +61,7 @@ public class ModuleTitleBinding extends PersonalizationHeaderBinding {
       // Slot 1 becomes the divider and slot 0 the title; the root is views[0].
       super(component, views[0], 0, (View) boundValues[1], (TextView) boundValues[0]);
       dividerView.setTag(null);
-      titleView.setTag(null);
+      titleText.setTag(null);
       setRootTag(views);
       invalidateAll();
    }
