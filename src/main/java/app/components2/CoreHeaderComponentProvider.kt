@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.core.module.CoreHeaderModel
 import app.module.ModuleView
 import app.provider3.ModuleActionHandler
-import app.ui.components.CategoryResult
+import app.ui.components.CoreHeader
 
 class CoreHeaderComponentProvider(
     private val uIActionHandler: ModuleActionHandler
@@ -18,9 +18,9 @@ class CoreHeaderComponentProvider(
     override fun renderComponent(coreContainerComponent: CoreHeaderModel, moduleView: ModuleView<*>) {
         // UI actions are sent back to the handler together with the header model and module view,
         // so it can resolve them in context.
-        CategoryResult(
-            category = coreContainerComponent,
-            viewCallback = { action ->
+        CoreHeader(
+            model = coreContainerComponent,
+            onAction = { action ->
                 uIActionHandler.handleAction(action, coreContainerComponent, moduleView)
             }
 
