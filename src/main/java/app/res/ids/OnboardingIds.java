@@ -14,4 +14,6 @@ public final class OnboardingIds {
     public static int eighthResId = 2131624523;
     public static int ninthResId = 2131624525;
     public static int tenthResId = 2131624526;
+    /** Layout shop_category_item (the tenth id), bound by CategoryItemBinding. */
+    public static int shopByCategoryItem = tenthResId;
 }
