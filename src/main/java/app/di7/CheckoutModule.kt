@@ -1,6 +1,6 @@
 package app.di7
 
-import app.recommendation.KarteRecommendationConverter
+import app.recommendation.KarteRecommendationRepository
 import com.google.gson.Gson
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CheckoutBO
@@ -8,7 +8,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO
 abstract class CheckoutModule {
     companion object {
         @JvmStatic
-        fun provideConverter(gson: Gson) = KarteRecommendationConverter(gson)
+        fun provideConverter(gson: Gson) = KarteRecommendationRepository(gson)
 
         @JvmStatic
         fun provideGlobalUserId(checkoutStorage: Storage<CheckoutBO>) = checkoutStorage.get().globalUserId

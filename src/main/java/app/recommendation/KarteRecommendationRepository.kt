@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evtetra.models.dto.KarteRecommendationData
 import com.evtetra.models.dto.KarteRecommendationDto
-import karte.Variables
+import io.karte.android.variables.Variables
 import logging.Logger
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
