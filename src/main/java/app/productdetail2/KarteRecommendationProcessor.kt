@@ -96,9 +96,9 @@ public class KarteRecommendationProcessor(
         // Order is main, brand, viewed, ranking; the merge looks products up by number, so this
         // order only shapes the request.
         val allProductNumbers = recommendation.productNumberList +
-            recommendation.brandRelatedProductNumbers +
-            recommendation.viewedItemsProductNumbers +
-            recommendation.rankingRelatedProductNumbers
+            recommendation.brandRelatedProductNumberList +
+            recommendation.viewedItemsProductNumberList +
+            recommendation.rankingRelatedProductNumberList
         val recommendationItemsResponse: Single<RecommendationItemsResponse>
         // The four lists are concatenated without removing duplicates; with none at all, the
         // remote call is skipped and an empty response is used.
@@ -128,25 +128,25 @@ public class KarteRecommendationProcessor(
 
         // The main section leaves out any number that is also brand-related, so a product shown
         // under brand is not shown twice.
-        val mainProductMap = filterProductsByNumbers(toSearchItems, recommendation.productNumberList, recommendation.brandRelatedProductNumbers)
-        val brandRelatedProductMap = filterProductsByNumbers(toSearchItems, recommendation.brandRelatedProductNumbers)
-        val rankingRelatedProductMap = filterProductsByNumbers(toSearchItems, recommendation.rankingRelatedProductNumbers)
-        val viewedItemsRelatedProductMap = filterProductsByNumbers(toSearchItems, recommendation.viewedItemsProductNumbers)
+        val mainProductMap = filterProductsByNumbers(toSearchItems, recommendation.productNumberList, recommendation.brandRelatedProductNumberList)
+        val brandRelatedProductMap = filterProductsByNumbers(toSearchItems, recommendation.brandRelatedProductNumberList)
+        val rankingRelatedProductMap = filterProductsByNumbers(toSearchItems, recommendation.rankingRelatedProductNumberList)
+        val viewedItemsRelatedProductMap = filterProductsByNumbers(toSearchItems, recommendation.viewedItemsProductNumberList)
 
         val row = RecommendationData(
             recommendation.productNumberList,
             mainProductMap,
             recommendation.campaignId,
             recommendation.shortenId,
-            recommendation.brandRelatedProductNumbers,
+            recommendation.brandRelatedProductNumberList,
             brandRelatedProductMap,
             recommendation.brandRelatedCampaignId,
             recommendation.brandRelatedShortenId,
-            recommendation.rankingRelatedProductNumbers,
+            recommendation.rankingRelatedProductNumberList,
             rankingRelatedProductMap,
             recommendation.rankingRelatedCampaignId,
             recommendation.rankingRelatedShortenId,
-            recommendation.viewedItemsProductNumbers,
+            recommendation.viewedItemsProductNumberList,
             viewedItemsRelatedProductMap,
             recommendation.viewedItemsCampaignId,
             recommendation.viewedItemsShortenId
@@ -170,7 +170,7 @@ public class KarteRecommendationProcessor(
         }
 
         val recentlyViewedItems: MutableList<OptionValue> = ArrayList()
-        for (productNumber in recommendationData.viewedItemsProductNumbers) {
+        for (productNumber in recommendationData.viewedItemsProductNumberList) {
             val product = recommendationData.viewedItemsProducts?.get(productNumber)
             if (product != null) {
                 recentlyViewedItems.add(buildTagItem(product, recommendationData.viewedItemsCampaignId ?: "", recommendationData.viewedItemsShortenId ?: "", 0))
@@ -178,7 +178,7 @@ public class KarteRecommendationProcessor(
         }
 
         val brandRelatedItems: MutableList<OptionValue> = ArrayList()
-        for (productNumber in recommendationData.brandRelatedProductNumbers) {
+        for (productNumber in recommendationData.brandRelatedProductNumberList) {
             val product = recommendationData.brandRelatedProducts?.get(productNumber)
             if (product != null) {
                 brandRelatedItems.add(buildTagItem(product, recommendationData.brandRelatedCampaignId ?: "", recommendationData.brandRelatedShortenId ?: "", 0))
@@ -186,7 +186,7 @@ public class KarteRecommendationProcessor(
         }
 
         val rankingRelatedItems: MutableList<OptionValue> = ArrayList()
-        val rankingRelatedProductNumbers = recommendationData.rankingRelatedProductNumbers
+        val rankingRelatedProductNumbers = recommendationData.rankingRelatedProductNumberList
         // Only the ranking section records a position, the index in the ranking list; a skipped
         // product leaves a gap, e.g. numbers A,B,C with B missing give positions 0 and 2.
         for (i in rankingRelatedProductNumbers.indices) {
