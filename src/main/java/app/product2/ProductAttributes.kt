@@ -39,7 +39,8 @@ data class ProductAttributes(
     val isAttributeK: Boolean = false,
     val isAttributeO: Boolean = false,
     val isAttributeP: Boolean = false,
-    val text: String? = null
+    val text: String? = null,
+    val isSkipRecommendations: Boolean = false
 ) : Parcelable {
 
     /**
@@ -93,6 +94,7 @@ data class ProductAttributes(
         parcel.writeInt(if (isAttributeO) 1 else 0)
         parcel.writeInt(if (isAttributeP) 1 else 0)
         parcel.writeString(text)
+        parcel.writeInt(if (isSkipRecommendations) 1 else 0)
     }
 
     /**
@@ -135,6 +137,7 @@ data class ProductAttributes(
             val isAttributeO = parcel.readInt() != 0
             val isAttributeP = parcel.readInt() != 0
             val text = parcel.readString()
+            val isSkipRecommendations = parcel.readInt() != 0
 
             // Arguments are positional, so they must follow the constructor's parameter order.
             // Many neighbours share a type, so a swap would compile and silently mix up values.
@@ -148,7 +151,8 @@ data class ProductAttributes(
                 freeCommentMessage, isNew, onAirType,
                 webOnly, is72HoursPastSoldOut, isMensProduct,
                 isGiftWrappingAvailable,
-                isAttributeI, isAttributeJ, isAttributeK, isAttributeO, isAttributeP, text
+                isAttributeI, isAttributeJ, isAttributeK, isAttributeO, isAttributeP, text,
+                isSkipRecommendations
             )
         }
 
