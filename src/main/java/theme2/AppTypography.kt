@@ -39,4 +39,6 @@ data object AppTypography {
     val captionText: TextStyle = AppThemeValues.badgeTextStyle
     val overlineText: TextStyle = AppThemeValues.frameTextStyle
     val headlineText: TextStyle = AppThemeValues.iconTextStyle
+    /** Body text in the theme's error colour. */
+    val error: TextStyle = AppThemeValues.bodyStyle.copy(color = AppThemeValues.errorColor)
 }
