@@ -1,7 +1,5 @@
 package app.plp3;
 
-import transport.PresenterSource;
-
 import abtest.Switchable;
 import app.filter.PlpAbVariantModuleData;
 import app.filter.PlpHeaderAbVariantModuleData;
@@ -274,8 +272,8 @@ public class PlpModuleListBuilder {
         arrayList.add(new SortModule(context, hasRefinements, breadcrumbsFlag));
         arrayList.add(new FilterModule(results, context, this.searchFeatureChecker));
         arrayList.add(new RefinementModule(context, hasRefinements, results.totalRecordCount, this.switchable));
-        // Its enablement and output are defined in PresenterSource.
-        arrayList.add(new PresenterSource(results, this.cmsProductConverter, this.pageKey));
+        // Its enablement and output are defined in SpotlightModule.
+        arrayList.add(new SpotlightModule(results, this.cmsProductConverter, this.pageKey));
         String sortValue = getSelectedSortValue(results);
         arrayList.add(new HeaderModule(productListingModule.getNavigationState(), sortValue));
         arrayList.add(new ProductListModule(context, productListingModule.getNavigationState(), requestedNavigationState, results.totalRecordCount, hasRefinements, results.products, this.switchable, this.productConverter));

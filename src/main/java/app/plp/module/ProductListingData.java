@@ -20,6 +20,16 @@ public class ProductListingData extends ModuleItem implements Parcelable {
     public String label;
 
     /**
+     * A static listing of the given entries, e.g. a search's spotlight products.
+     */
+    public ProductListingData(String listingId, String sortKey, List<ModuleEntry> items) {
+        moduleType = "PRODUCT_LISTING_STATIC";
+        this.listingId = listingId;
+        this.sortKey = sortKey;
+        this.items = items;
+    }
+
+    /**
      * The read order must match writeToParcel: base fields, listingId, sortKey, label, then the
      * item count.
      */
