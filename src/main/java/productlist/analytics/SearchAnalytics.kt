@@ -8,7 +8,7 @@ import app.events.AutocompleteSelectEvent
 import app.events.FilterResultsEvent
 import app.events.FilterSelectEvent
 import app.events.SearchInputFocusEvent
-import app.events.SearchResultClickEvent
+import app.events.SearchResultSelectEvent
 import app.events.SearchResultsEvent
 import app.product3.ProductList2
 import com.evtetra.analytics.AnalyticsEventType
@@ -80,7 +80,7 @@ class SearchAnalytics(
         } else {
             // The experiment flag is read once, so pageName and linkType always agree with each
             // other within one event.
-            val isTestEnabled = abTestManager.isTestEnabled()
+            val isTestEnabled = abTestManager.isTestEnabled
             val pageName = if (isTestEnabled) {
                 String.format("search result: suggested: %s", originalSearchTerm)
             } else {
@@ -134,8 +134,8 @@ class SearchAnalytics(
         analytics.handle(
             AutocompleteSelectEvent(
                 searchTerm = predictiveSearchSelection,
-                originalTerm = originalSearchTerm,
-                section = section
+                originalQuery = originalSearchTerm,
+                sectionName = section
             )
         )
     }
@@ -164,7 +164,7 @@ class SearchAnalytics(
     }
 
     fun trackItemClick(itemName: String, customerId: String, searchTerm: String) {
-        analytics.handle(SearchResultClickEvent(itemName, customerId, searchTerm))
+        analytics.handle(SearchResultSelectEvent(itemName, customerId, searchTerm))
     }
 
     fun trackSearchResultsDisplayed(originalSearchTerm: String, productList: ProductList2) {
@@ -213,7 +213,7 @@ class SearchAnalytics(
         analytics.handle(
             AutocompleteSelectEvent(
                 searchTerm = value,
-                originalTerm = originalSearchTerm,
+                originalQuery = originalSearchTerm,
                 eventType = AnalyticsEventType.SEARCH_COMPLETE
             )
         )
@@ -225,7 +225,7 @@ class SearchAnalytics(
 
     fun trackSoldeLioEvent() {
         soldeLioEventHelper.reportVariant(
-            isVariationA = abTestManager.isTestEnabled()
+            isVariationA = abTestManager.isTestEnabled
         )
     }
 
