@@ -112,7 +112,7 @@ class PlpPresenter implements ModuleDataHolder, LifecycleAware, Callback<Product
         // presenter.
         mediator.removeDeliveryObserver(this);
         cmsView.closeItem(loadingDelegate);
-        dialogPresenter.showError(i);
+        dialogPresenter.show(i);
     }
 
     @Override

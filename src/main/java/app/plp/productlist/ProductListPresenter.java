@@ -81,7 +81,7 @@ public class ProductListPresenter implements StateListener, Callback<ProductList
         // Cleared so that onStarted does not try to cancel a finished call.
         currentCall = null;
         loadingView.hide();
-        dialog.showError(error);
+        dialog.show(error);
     }
 
     @Override
