@@ -18,7 +18,7 @@ import app.resources4.BR;
 import app.resources4.ViewIds;
 import app.ui.listeners.ClickListener;
 import listeners.TextChangeListener;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodels.ClickDelegate;
 
 /**
@@ -44,9 +44,9 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
     }
 
     @Nullable
-    private final BindingAdapters.TextWatcherAdapter emailTextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged emailTextWatcher;
     @Nullable
-    private final BindingAdapters.TextWatcherAdapter passwordTextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged passwordTextWatcher;
     @Nullable
     private final View.OnClickListener submitClickListener;
     /**
@@ -75,9 +75,9 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
         // listeners are attached only on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
             CheckoutTextInputEditText emailInput = this.emailInput;
-            BindingAdapters.bindTextWatcher(emailInput, null, emailTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, emailTextWatcher, null, null);
             CheckoutTextInputEditText passwordInput = this.passwordInput;
-            BindingAdapters.bindTextWatcher(passwordInput, null, passwordTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, passwordTextWatcher, null, null);
             this.submitButton.setOnClickListener(submitClickListener);
         }
     }
@@ -137,11 +137,11 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
                                @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextSwitcher) bindings[4]
-                , (TextInputLayout) bindings[6]
+                , (TextInputLayout) bindings[5]
                 , (LinearLayout) bindings[0]
                 , (Button) bindings[3]
                 , (CheckoutTextInputEditText) bindings[1]
-                , (TextInputLayout) bindings[5]
+                , (TextInputLayout) bindings[6]
                 , (CheckoutTextInputEditText) bindings[2]
         );
         this.container.setTag(null);
@@ -168,7 +168,7 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence text,
+    public final void handleTextChanged(int sourceId, CharSequence text,
                                     int textStart, int before, int count) {
         // Unknown source ids fall through and do nothing.
         switch (sourceId) {

@@ -66,7 +66,7 @@ public class EmailTextWatcher implements BooleanAction<String> {
                 }
 
                 formState.setIdle();
-                eventLogger.updateTitle(ResourceIds.EMAIL_STEP);
+                eventLogger.setTitleResource(ResourceIds.EMAIL_STEP);
             }
 
             layout.applyContinueButtonDisabledStyle();

@@ -28,7 +28,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.ViewUtils;
 import com.evtetra.utils.CheckoutTextInputEditText;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.databinding.CredentialsFormBinding;
 import app.singleton.Singleton;
 import app.checkout5.OffsetAwareBindingLayout;
@@ -60,6 +60,7 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
     public BooleanAction<PasswordChangeEvent> passwordChangeDelegate;
     public BooleanAction<String> emailChangeDelegate;
     public PageCallback endTransitionDelegate;
+    public PageCallback backClickDelegate;
     String emailValidHint;
     String emailInvalidHint;
     String passwordValidHint;
@@ -87,7 +88,7 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
 
     @Override
     protected int getLayoutResourceId() {
-        return LayoutIds.credentials_form;
+        return LayoutIds.credentials_layout;
     }
 
     public void setEmail(String email) {
@@ -109,13 +110,13 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        container = binding.rootView;
+        container = binding.container;
         emailLayout = binding.emailLayout;
         emailInput = binding.emailInput;
         passwordInput = binding.passwordInput;
         passwordLayout = binding.passwordLayout;
-        descriptionSwitcher = binding.descriptionSwitcherContainer;
-        continueButton = binding.continueButton;
+        descriptionSwitcher = binding.switcher;
+        continueButton = binding.submitButton;
         binding.setCredentials(this);
 
         Resources resources = getResources();
@@ -139,9 +140,9 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
         // Screen readers announce the email hint together with any current error
         ViewCompat.setAccessibilityDelegate(emailInput, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, NodeInfo info) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                boolean hasError = host instanceof CheckoutTextInputEditText && ((CheckoutTextInputEditText) host).hasError();
+                boolean hasError = host instanceof CheckoutTextInputEditText && ((CheckoutTextInputEditText) host).isErrorState();
                 info.setContentDescription(
                         composeContentDescription(CredentialsLayout.this, hasError, info.getText())
                 );
@@ -175,6 +176,22 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
 
     protected void setPasswordLayoutVisibility(int visibility) {
         passwordLayout.setVisibility(visibility);
+    }
+
+    public void setEmailLayoutShown(boolean shown) {
+        emailLayout.setVisibility(shown ? VISIBLE : GONE);
+    }
+
+    /**
+     * The email is valid: continue is enabled when the password row is hidden (email step) or
+     * the password is valid too.
+     */
+    public void updateEmailFieldState(boolean passwordValid) {
+        if (passwordValid || passwordLayout.getVisibility() != VISIBLE) {
+            setContinueButtonEnabledBackground();
+        } else {
+            setContinueButtonDisabledBackground();
+        }
     }
 
     public void setContinueButtonEnabledBackground() {
@@ -318,13 +335,13 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
 
     public void notifyEmailChanged(String text) {
         if (!suppressCallbacks && ReferenceCheckerHelper.isNotNull(emailChangeDelegate)) {
-            emailChangeDelegate.accept(text);
+            emailChangeDelegate.onChanged(text);
         }
     }
 
     public void notifyPasswordChanged(String text) {
         if (!suppressCallbacks && ReferenceCheckerHelper.isNotNull(passwordChangeDelegate)) {
-            passwordChangeDelegate.accept(new PasswordChangeEvent(text, isPasswordVisible()));
+            passwordChangeDelegate.onChanged(new PasswordChangeEvent(text, isPasswordVisible()));
         }
     }
 
