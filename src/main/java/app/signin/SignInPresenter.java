@@ -124,7 +124,7 @@ public class SignInPresenter implements ClickDelegate {
                 messageDisplayer.showMessage(resourceProvider.createDialog115());
             } else {
                 formState.setSignedIn();
-                eventLogger.setTitleResource(ResourceIds.PASSWORD_STEP);
+                eventLogger.updateTitle(ResourceIds.PASSWORD_STEP);
                 credentialsLayout.showEmailLayout();
             }
 
@@ -132,16 +132,16 @@ public class SignInPresenter implements ClickDelegate {
             return;
         }
 
-        navigator.startNewCustomerFlow(formState.email);
+        navigator.openRegistration(formState.email);
     }
 
     private void handleLoginResult(Boolean success) {
         // LiveData may deliver null; a null counts as not loading, not as an error.
         if (ReferenceCheckerHelper.isNotNull(success) && success) {
-            navigator.showLoadingView();
+            navigator.showLoading();
         } else {
             keyboardManager.hideKeyboard();
-            navigator.hideLoadingView();
+            navigator.hideLoading();
         }
     }
 
