@@ -9,7 +9,7 @@ import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable
-import observables.ShippingAddressObservable
+import app.shipping2.ShippingAddressRepository as ShippingAddressObservable
 import review.OrderReview
 
 /**
@@ -41,8 +41,8 @@ class AddressSelectionViewModel(private val orderReviewStorage: Storage<OrderRev
 
     fun saveAddress(addressBO: ShippingAddress) {
         // The address captured here is the one formatted after success, not any later value.
-        disposable = shippingAddressObservable.updateAddress(addressBO)
-                .compose(schedulerProvider.completableTransformer())
+        disposable = shippingAddressObservable.addShippingAddress(addressBO)
+                .compose(schedulerProvider.singleTransformer())
                 .doOnSubscribe(this::onSubscribeLoading)
                 .doOnComplete(this::hideLoading)
                 .subscribe({ postAddressSave(addressBO) }, this::postError)

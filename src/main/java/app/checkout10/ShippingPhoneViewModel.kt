@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable
-import observables.ShippingAddressObservable
+import app.shipping2.ShippingAddressRepository as ShippingAddressObservable
 
 /**
  * Exposes the phone-number update as one-shot loading, error and event streams; one update is
@@ -34,7 +34,7 @@ class ShippingPhoneViewModel(private val shippingAddressObservable: ShippingAddr
         // Each call replaces the stored subscription without disposing the previous one, so only
         // the latest is disposed in onCleared.
         disposable = shippingAddressObservable.updatePhoneNumber(phoneNumber)
-                .compose(schedulerProvider.completableTransformer())
+                .compose(schedulerProvider.singleTransformer())
                 .doOnSubscribe(this::onSubscribeLoading)
                 .doOnComplete(this::hideLoading)
                 .subscribe(this::postIgnoreEvent, this::postError)

@@ -3,7 +3,7 @@ package app.checkout10;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import app.checkout.mapper.Product2;
+import app.shipping2.ShippingAddressRepository;
 
 import app.promo.CartSummary;
 
@@ -24,13 +24,13 @@ public final class StorageSchedulerFactory implements Factory<AddressSelectionVi
 
   private final Provider<DisplayFormatter> formStorageProvider;
 
-  private final Provider<Product2> repositoryProvider;
+  private final Provider<ShippingAddressRepository> repositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   private StorageSchedulerFactory(Provider<Storage<OrderReview>> subscriptionStorageProvider,
       Provider<Storage<CartSummary>> addressStorageProvider,
-      Provider<DisplayFormatter> formStorageProvider, Provider<Product2> repositoryProvider,
+      Provider<DisplayFormatter> formStorageProvider, Provider<ShippingAddressRepository> repositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.subscriptionStorageProvider = subscriptionStorageProvider;
     this.addressStorageProvider = addressStorageProvider;
@@ -49,7 +49,7 @@ public final class StorageSchedulerFactory implements Factory<AddressSelectionVi
   public static StorageSchedulerFactory create(
       Provider<Storage<OrderReview>> subscriptionStorageProvider,
       Provider<Storage<CartSummary>> addressStorageProvider,
-      Provider<DisplayFormatter> formStorageProvider, Provider<Product2> repositoryProvider,
+      Provider<DisplayFormatter> formStorageProvider, Provider<ShippingAddressRepository> repositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     return new StorageSchedulerFactory(subscriptionStorageProvider, addressStorageProvider, formStorageProvider, repositoryProvider, schedulerProvider);
   }
@@ -59,7 +59,7 @@ public final class StorageSchedulerFactory implements Factory<AddressSelectionVi
    */
   public static AddressSelectionViewModel newInstance(
       Storage<OrderReview> subscriptionStorage, Storage<CartSummary> addressStorage,
-      DisplayFormatter formStorage, Product2 repository, SchedulerProvider schedulerProvider) {
+      DisplayFormatter formStorage, ShippingAddressRepository repository, SchedulerProvider schedulerProvider) {
     return new AddressSelectionViewModel(subscriptionStorage, addressStorage, formStorage, repository, schedulerProvider);
   }
 }
