@@ -73,7 +73,7 @@ public class AddShippingAddressDataSource {
             ModuleItem datum = (ModuleItem)iterator.next();
             if (datum instanceof CheckoutMultiFieldModel) {
                 CheckoutMultiFieldModel multiFieldsModel = (CheckoutMultiFieldModel)datum;
-                if (searchIdentifier.equals(multiFieldsModel.searchIdentifier)) {
+                if (searchIdentifier.equals(multiFieldsModel.fieldType)) {
                     return Optional.of(multiFieldsModel);
                 }
             }
@@ -248,7 +248,7 @@ public class AddShippingAddressDataSource {
             ModuleItem datum = (ModuleItem)iterator.next();
             if (datum instanceof CommonFieldModel) {
                 CommonFieldModel commonOption = (CommonFieldModel)datum;
-                if (searchIdentifier.equals(commonOption.searchIdentifier)) {
+                if (searchIdentifier.equals(commonOption.fieldType)) {
                     return Optional.of(Pair2.create(datum, commonOption));
                 }
             }
@@ -258,7 +258,7 @@ public class AddShippingAddressDataSource {
             for (ModuleItem parent : optionItemHelper.extractFields(datum)) {
                 if (parent instanceof CommonFieldModel) {
                     CommonFieldModel optionItem = (CommonFieldModel)parent;
-                    if (searchIdentifier.equals(optionItem.searchIdentifier)) {
+                    if (searchIdentifier.equals(optionItem.fieldType)) {
                         return Optional.of(Pair2.create(datum, optionItem));
                     }
                 }

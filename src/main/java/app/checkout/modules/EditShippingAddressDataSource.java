@@ -36,7 +36,7 @@ public class EditShippingAddressDataSource {
             ModuleItem datum = (ModuleItem)iterator.next();
             if (datum instanceof CheckoutMultiFieldModel) {
                 CheckoutMultiFieldModel multiFieldsModel = (CheckoutMultiFieldModel)datum;
-                if (searchIdentifier.equals(multiFieldsModel.searchIdentifier)) {
+                if (searchIdentifier.equals(multiFieldsModel.fieldType)) {
                     return multiFieldsModel;
                 }
             }
@@ -63,7 +63,7 @@ public class EditShippingAddressDataSource {
                 datum = (ModuleItem)iterator.next();
                 if (datum instanceof CommonFieldModel) {
                     CommonFieldModel commonOption = (CommonFieldModel)datum;
-                    if (searchIdentifier.equals(commonOption.searchIdentifier)) {
+                    if (searchIdentifier.equals(commonOption.fieldType)) {
                         return Optional.of(commonOption);
                     }
                 }
@@ -74,7 +74,7 @@ public class EditShippingAddressDataSource {
                     // Casts every extracted item to CommonFieldModel; any other type throws,
                     // unlike in findOptionWithParent.
                     CommonFieldModel optionItem = (CommonFieldModel)fieldIterator.next();
-                    if (searchIdentifier.equals(optionItem.searchIdentifier)) {
+                    if (searchIdentifier.equals(optionItem.fieldType)) {
                         return Optional.of(optionItem);
                     }
                 }
@@ -90,7 +90,7 @@ public class EditShippingAddressDataSource {
             ModuleItem datum = (ModuleItem)iterator.next();
             if (datum instanceof CommonFieldModel) {
                 CommonFieldModel commonOption = (CommonFieldModel)datum;
-                if (searchIdentifier.equals(commonOption.searchIdentifier)) {
+                if (searchIdentifier.equals(commonOption.fieldType)) {
                     return Optional.of(Pair2.create(datum, commonOption));
                 }
             }
@@ -98,7 +98,7 @@ public class EditShippingAddressDataSource {
             for (ModuleItem parent : optionItemHelper.extractFields(datum)) {
                 if (parent instanceof CommonFieldModel) {
                     CommonFieldModel optionItem = (CommonFieldModel)parent;
-                    if (searchIdentifier.equals(optionItem.searchIdentifier)) {
+                    if (searchIdentifier.equals(optionItem.fieldType)) {
                         return Optional.of(Pair2.create(datum, optionItem));
                     }
                 }

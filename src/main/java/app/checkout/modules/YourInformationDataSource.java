@@ -93,7 +93,7 @@ public class YourInformationDataSource {
      */
     public CheckoutMultiFieldModel findFieldByName(String searchIdentifier) {
         for (ModuleItem item : dataSources) {
-            if (item instanceof CheckoutMultiFieldModel && searchIdentifier.equals(((CheckoutMultiFieldModel) item).searchIdentifier)) {
+            if (item instanceof CheckoutMultiFieldModel && searchIdentifier.equals(((CheckoutMultiFieldModel) item).fieldType)) {
                 return (CheckoutMultiFieldModel) item;
             }
         }
@@ -107,11 +107,11 @@ public class YourInformationDataSource {
     public Pair<ModuleItem, CommonFieldModel> findFieldPair(String searchIdentifier) {
         FieldListExtractor extractor = new FieldListExtractor();
         for (ModuleItem item : dataSources) {
-            if (item instanceof CommonFieldModel && searchIdentifier.equals(((CommonFieldModel) item).searchIdentifier)) {
+            if (item instanceof CommonFieldModel && searchIdentifier.equals(((CommonFieldModel) item).fieldType)) {
                 return Pair.create(item, (CommonFieldModel) item);
             }
             for (CommonFieldModel field : extractor.extractFields(item)) {
-                if (searchIdentifier.equals(field.searchIdentifier)) {
+                if (searchIdentifier.equals(field.fieldType)) {
                     return Pair.create(item, field);
                 }
             }
