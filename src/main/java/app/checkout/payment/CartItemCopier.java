@@ -24,7 +24,7 @@ public class CartItemCopier {
         if (modelM.isCreditCard() || modelM.isQvCreditCard()) {
             paymentMethod.creditCardId = modelM.creditCardId;
             paymentMethod.creditCardInstallment = modelM.creditCardInstallment;
-            paymentMethod.creditCardCvvSaved = modelM.creditCardCvvSaved;
+            paymentMethod.creditCardCvvToken = modelM.creditCardCvvToken;
             paymentMethod.creditCardCvv = modelM.creditCardCvv;
         } else if (modelM.isPayPal()) {
             // With both data id and email present only the data id is kept; otherwise payer id and
