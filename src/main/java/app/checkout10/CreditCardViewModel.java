@@ -130,7 +130,7 @@ public class CreditCardViewModel extends ViewModel {
   }
 
   // Uses the cached card list and asks the service only when nothing is cached
-  private io.reactivex.rxjava3.core.SingleSource getCardList(Storage<Resource<List<PaymentMethod>>> cardStorage) throws Exception {
+  private io.reactivex.rxjava3.core.SingleSource<Resource<List<PaymentMethod>>> getCardList(Storage<Resource<List<PaymentMethod>>> cardStorage) throws Exception {
     final Resource<List<PaymentMethod>> resource = cardStorage.get();
     if (ReferenceCheckerHelper.isNull(resource)) {
       return cartService.getPaymentMethods();
@@ -153,7 +153,7 @@ public class CreditCardViewModel extends ViewModel {
 
   public void addCreditCard(List<PaymentMethod> paymentMethodList) {
     disposables.add(cartService
-        .chooseCard(paymentMethodList)
+        .updateCards(paymentMethodList)
         .compose(SchedulerTransformers.singleTransformer())
         .doOnSubscribe(this::showSaveLoading)
         .doFinally(this::hideSaveLoading)
