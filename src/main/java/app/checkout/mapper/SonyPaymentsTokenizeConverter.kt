@@ -7,16 +7,16 @@ import sony.payments.PaymentsDataBO
 class SonyPaymentsTokenizeConverter : Converter<PaymentsDataBO, PaymentMethodTokenizeRequestDto> {
 
     /**
-     * Argument order must match newInstanceForJPTokenization's parameters; values are passed as-is
+     * Argument order must match createWithDetails's parameters; values are passed as-is
      * without blank checks.
      */
     override fun convert(sonyPaymentsDataBO: PaymentsDataBO): PaymentMethodTokenizeRequestDto {
-        return PaymentMethodTokenizeRequestDto.newInstanceForJPTokenization(
+        return PaymentMethodTokenizeRequestDto.createWithDetails(
             sonyPaymentsDataBO.paymentMethodText,
             sonyPaymentsDataBO.securityValue,
-            sonyPaymentsDataBO.paymentInfo.cardNumber,
-            sonyPaymentsDataBO.paymentInfo.cvv,
-            sonyPaymentsDataBO.paymentInfo.expirationDate,
+            sonyPaymentsDataBO.paymentInfoBO.expirationMonth,
+            sonyPaymentsDataBO.paymentInfoBO.expirationYear,
+            sonyPaymentsDataBO.paymentInfoBO.typeCode,
             sonyPaymentsDataBO.cardHolderName,
             sonyPaymentsDataBO.dateOfBirth,
             sonyPaymentsDataBO.installmentCode
