@@ -13,8 +13,8 @@ import androidx.core.util.Pair as Pair2
 class YourInformationRepository(private val yourInformationDataSource: YourInformationDataSource) : ModuleSource {
 
     override val modules2: List<ModuleItem>
-        get() = this.yourInformationDataSource.list
+        get() = this.yourInformationDataSource.dataSources
 
     override fun findModel(searchIdentifier: String): Pair2<ModuleItem, CommonFieldModel>? =
-        this.yourInformationDataSource.findFieldByName(searchIdentifier)
+        this.yourInformationDataSource.findFieldPair(searchIdentifier)
 }

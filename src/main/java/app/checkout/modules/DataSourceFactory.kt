@@ -1,6 +1,6 @@
 package app.checkout.modules
 
-import account.setup.AccountSetupModules
+import account.setup.YourInformationRepository
 import app.shipping.address.AddShippingAddressModules
 import app.shipping.address.EditShippingAddressModules
 
@@ -11,7 +11,7 @@ import app.shipping.address.EditShippingAddressModules
 class DataSourceFactory {
 
     fun createSourceFromYourInformation(dataSource: YourInformationDataSource): ModuleSource {
-        return AccountSetupModules(dataSource)
+        return YourInformationRepository(dataSource)
     }
 
     fun createSourceFromAddShippingAddress(dataSource: AddShippingAddressDataSource): ModuleSource {

@@ -9,7 +9,7 @@ interface ModuleSource {
     /**
      * Gives access to the full module list.
      */
-    fun getModules2(): List<ModuleItem>
+    val modules2: List<ModuleItem>
     /**
      * Returns null when no field has this tag.
      */

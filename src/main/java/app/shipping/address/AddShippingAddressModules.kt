@@ -21,7 +21,6 @@ class AddShippingAddressModules(
         } else null
     }
 
-    override fun getModules(): List<ModuleItem> {
-        return addShippingAddressDataSource.getModuleDatas()
-    }
+    override val modules2: List<ModuleItem>
+        get() = addShippingAddressDataSource.getModules()
 }

@@ -21,7 +21,6 @@ class EditShippingAddressModules(
         } else null
     }
 
-    override fun getModules(): List<ModuleItem> {
-        return editShippingAddressDataSource.getModules()
-    }
+    override val modules2: List<ModuleItem>
+        get() = editShippingAddressDataSource.getModules()
 }
