@@ -7,7 +7,7 @@ import com.evtetra.common.utils.Optional
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.authentication.CiamAccountRegistrationType
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import authentication.AuthenticationObservable
 
 class CiamRegistrationViewModel(private val schedulerProvider: SchedulerProvider) : ViewModel() {
@@ -49,7 +49,7 @@ class CiamRegistrationViewModel(private val schedulerProvider: SchedulerProvider
             // registration cannot be retried.
             registrationUseCase?.let { useCase ->
                 pendingRegistration = Optional.of(
-                    useCase.authenticate(successDTO)
+                    useCase.signInWithCiam(successDTO)
                         .compose(schedulerProvider.singleTransformer())
                         .subscribe(
                             { emitRegistrationType(successDTO) },
