@@ -1,6 +1,6 @@
 package payment
 
-import androidx.core.util.Pair
+import util.pool.Pair2 as Pair
 
 data class CreditCardTypeBO(
     val code: String = "",

@@ -36,7 +36,7 @@ class CreditCardModulesBuilder(
             isVisible = true
         }
         val creditCardInstallmentsDescriptions = creditCardTypeBO.installments.map { it.description }
-        val defaultInstallment = creditCardTypeBO.getSelectedInstallmentValue()
+        val defaultInstallment = creditCardTypeBO.selectedInstallmentValue
         // Falls back to the first option when the selected installment is not among the
         // descriptions, including when the list is empty.
         val valueIndex = if (creditCardInstallmentsDescriptions.contains(defaultInstallment)) {
@@ -49,9 +49,9 @@ class CreditCardModulesBuilder(
             valueIndex
         ).apply {
             isVisible = true
-            options = creditCardTypeBO.installmentDescriptions
-            keyValuePairs = creditCardTypeBO.installmentPairs
-            apiName = PAYMENT_CREDIT_CARD_INSTALLMENTS
+            options = creditCardTypeBO.getInstallmentDescriptions()
+            keyValuePairs = creditCardTypeBO.getInstallmentPairs()
+            dataApiName = PAYMENT_CREDIT_CARD_INSTALLMENTS
         }
         multiItem.items.add(creditCardInstallments)
         modules.add(multiItem)
