@@ -43,7 +43,7 @@ public class ActionButtonPresenter extends BaseModelView<CommonActionButtonLayou
         if (model.iconResId > 0)
             layout.setupContent(model.iconResId);
         else
-            layout.setupContent(model.label4);
+            layout.setupContent(model.label);
 
         // Non-positive values mean unset and fall back to the default colour and background below.
         if (model.marginTop > 0)
@@ -56,7 +56,7 @@ public class ActionButtonPresenter extends BaseModelView<CommonActionButtonLayou
         else
             layout.setButtonBackground(DrawableIds.default_button_background);
 
-        layout.applyStyle(model.backgroundColor, model.paddingStart);
+        layout.setButtonMargins(model.backgroundColor, model.paddingStart);
 
         // Subscribes on every bind, so each bind adds another click handler to this layout's
         // stream.

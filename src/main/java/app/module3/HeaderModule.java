@@ -24,7 +24,7 @@ public class HeaderModule extends BaseModelView<CommonHeaderLayout, YourInformat
     public void onLayoutReady(CommonHeaderLayout layout, int superPublicFix, long superPublicFix1) {
         super.onLayoutReady(layout, superPublicFix, superPublicFix1);
         layout.setupVisibility(model);
-        if (model.headerVisible) {
+        if (model.isVisible) {
             layout.setHeaderText(model.visibility);
             // The click subscription is added only for this module type and only when the header
             // is visible.

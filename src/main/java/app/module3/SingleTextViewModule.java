@@ -21,7 +21,7 @@ public class SingleTextViewModule extends BaseModelView<CommonSingleTextViewModu
     }
 
     private void applyVisibility(CommonSingleTextViewModuleLayout layout) {
-        if (model.textVisible) {
+        if (model.isVisible) {
             layout.showText();
         } else {
             layout.hideText();

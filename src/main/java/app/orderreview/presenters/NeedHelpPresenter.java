@@ -33,11 +33,11 @@ public class NeedHelpPresenter extends BaseModelView<NeedHelpModuleLayout, NeedH
      * attach.
      */
     private void openCallDialog() {
-        router.post(IdValueH.of(model.count));
+        router.post(IdValueH.of(model.contentId));
     }
 
     private void openEditDialog() {
-        router.post(new IntWrapper(model.count));
+        router.post(new IntWrapper(model.contentId));
     }
 
     @Override
