@@ -18,12 +18,12 @@ class ProductReviewModulePresenter(
      * is enabled, otherwise it is hidden.
      */
     override fun bindLayout(layout: ProductReviewModuleLayout, model: ProductReviewModel) {
-        layout.binding.bindModel(model)
+        layout.binding.setReviewModel(model)
         layout.setAverageRating(
                 model.reviewStatistics.averageOverallRating,
                 model.reviewStatistics.totalReviewCount
         )
-        layout.setRatingDistribution(
+        layout.bindRatingDistribution(
                 model.reviewStatistics.ratingDistribution?.ratingDistributionItems,
                 model.reviewStatistics.totalReviewCount
         )

@@ -46,8 +46,8 @@ class ProductReviewModuleLayout(
     }
 
     fun bindStatistics(reviewStatistics: ReviewStatistics) {
-        val recommendedCount = BigDecimal.valueOf(reviewStatistics.recommendedCount)
-        val totalCount = BigDecimal.valueOf(reviewStatistics.totalReviewCount)
+        val recommendedCount = BigDecimal.valueOf(reviewStatistics.recommendedCount.toLong())
+        val totalCount = BigDecimal.valueOf(reviewStatistics.totalReviewCount.toLong())
         // A zero total would make divide throw ArithmeticException, so that case shows "0"
         // instead.
         val recommendedPercentage = if (reviewStatistics.totalReviewCount > 0) {
