@@ -75,6 +75,7 @@ class ProductModel(val productNumber: String,
         }
     }
 
+    fun isDropShip() = attributes?.isDropShip ?: false
     fun hasAttributeO() = attributes?.isAttributeO ?: false
     fun hasAttributeP() = attributes?.isAttributeP ?: false
     // Returns the url of the first SIZEGUIDE asset, or null when assets is null or has no such

@@ -1,6 +1,6 @@
 package app.product5
 
-interface DisplayItem {
+sealed interface DisplayItem {
     val label: String?
     val code: String
     val stockStatus: StockStatus

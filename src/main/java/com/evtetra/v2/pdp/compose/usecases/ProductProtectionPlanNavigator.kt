@@ -46,7 +46,7 @@ class ProductProtectionPlanNavigator(
         // The built link is preferred; otherwise the "%@" placeholder in the fallback setting is
         // replaced with the plan number, and the URL may still end up null.
         val termsAndConditionsUrl =
-            protectionPlan.buildLink(settingsRegistry.getString("url-electronicsWarranty"))
+            protectionPlan.invoke(settingsRegistry.getString("url-electronicsWarranty"))
                 ?: settingsRegistry.getString("url-solvarenInclude")
                     ?.replace("%@", protectionPlan.productNbr)
         val bundle = bundleOf(

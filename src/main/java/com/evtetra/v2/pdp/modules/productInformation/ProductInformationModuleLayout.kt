@@ -13,7 +13,7 @@ class ProductInformationModuleLayout(context: Context, attrs: AttributeSet?) : B
 
     fun setInformationClickAction(action: () -> Unit) {
         with(binding) {
-            productInformation.setOnClickListener(View.OnClickListener {view ->
+            descriptionView.setOnClickListener(View.OnClickListener {view ->
                 ClickTracer.start(view)
                 // The try/finally always pairs ClickTracer.end with start, even when the action
                 // throws.
@@ -28,7 +28,7 @@ class ProductInformationModuleLayout(context: Context, attrs: AttributeSet?) : B
 
     fun setupAccessibility() {
         with(binding) {
-            ViewUtils.setAccessibilityInfo(productInformation) { info ->
+            ViewUtils.setAccessibilityInfo(descriptionView) { info ->
                 info.className = Button::class.java.name
             }
         }

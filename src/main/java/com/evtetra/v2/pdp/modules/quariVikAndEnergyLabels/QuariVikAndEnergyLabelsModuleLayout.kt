@@ -20,7 +20,7 @@ class QuariVikAndEnergyLabelsModuleLayout(context: Context, attrs: AttributeSet?
         binding.description.visibility = View.VISIBLE
     }
 
-    fun getEnergyLabel(): ImageView = binding.energyLabelBadge
+    fun getEnergyLabel(): ImageView = binding.icon
 
     fun setMarketingLabelBackGroundColor(color: Int) {
         binding.description.setBackgroundColor(color)
