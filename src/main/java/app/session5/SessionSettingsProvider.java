@@ -1,9 +1,9 @@
 package app.session5;
 
 import app.flags2.FeatureFlag;
-import delivery.DeliveryMode;
+import javax.inject.Provider;
 
-public class SessionSettingsProvider implements DeliveryMode<FeatureFlag> {
+public class SessionSettingsProvider implements Provider<FeatureFlag> {
 
     @Override
     public FeatureFlag get() {
