@@ -26,7 +26,7 @@ import app.resources4.ViewIds;
 
 import listeners.CheckedListeners;
 import app.ui.listeners.ClickListener;
-import util.SwitchBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import viewmodels.BooleanAction;
 import viewmodels.ClickDelegate;
 
@@ -115,14 +115,14 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
             , (TextView) bindings[32]
             , (Group) bindings[33]
             , (Barrier) bindings[31]
-            , (OfferDetailEasyPayBinding) bindings[8]
+            , (LabelBaseBinding) bindings[8]
             , (TextView) bindings[13]
             , (TextView) bindings[15]
             , (TextView) bindings[11]
             , (TextView) bindings[16]
             , (TextView) bindings[3]
             , (ImageView) bindings[1]
-            , (OfferDetailQcardSpecialFinancingBinding) bindings[9]
+            , (LabelViewBaseBinding) bindings[9]
             , (Button) bindings[6]
             , (ImageView) bindings[24]
             , (TextView) bindings[10]
@@ -314,7 +314,7 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
         // invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
             // The null third argument leaves no extra attribute listener on the switch.
-            SwitchBindings.setOnCheckedChangeListener(this.toggleSwitch, this.favoriteCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, this.favoriteCheckedListener, null);
             this.shippingView.setOnClickListener(this.zoomClickListener);
             this.iconView.setOnClickListener(this.reviewClickListener);
             this.primaryButton.setOnClickListener(this.backClickListener);
@@ -440,7 +440,7 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
 
 
             // Passes the new checked state; with no toggle handler set the change is ignored.
-            toggleHandler.invoke(callbackArg_1);
+            toggleHandler.onChanged(callbackArg_1);
         }
     }
     /* flag mapping
