@@ -17,8 +17,7 @@ import app.resources4.BR;
 import app.resources4.ViewIds;
 import app.ui.listeners.ClickListener;
 import listeners.TextChangeListener;
-import util.BindingAdapters;
-import util.BindingAdapters.TextWatcherAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements both callbacks so that a single object can route clicks and text changes. The
@@ -42,8 +41,8 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding implements Clic
 
     private final ConstraintLayout rootLayout;
     private final android.view.View.OnClickListener actionClickListener;
-    private final TextWatcherAdapter clearTextListener;
-    private final TextWatcherAdapter textChangeListener;
+    private final TextViewBindingAdapter.OnTextChanged clearTextListener;
+    private final TextViewBindingAdapter.OnTextChanged textChangeListener;
 
     private long dirtyFlags = -1L;
 
@@ -154,8 +153,8 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding implements Clic
         if ((dirtyFlags & 0x4L) != 0) {
             this.submitButton.setOnClickListener(this.actionClickListener);
             // The card input's watcher is sourceId 1, which calls onPromoCodeChanged.
-            BindingAdapters.setTextWatcher(this.cardInput, null, this.clearTextListener, null, null);
-            BindingAdapters.setTextWatcher(this.codeInput, null, this.textChangeListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.cardInput, null, this.clearTextListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, this.textChangeListener, null, null);
         }
     }
 

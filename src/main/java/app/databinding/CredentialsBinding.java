@@ -18,7 +18,7 @@ import app.resources4.BR;
 import app.resources4.ViewIds;
 import app.ui.listeners.ClickListener;
 import listeners.TextChangeListener;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodels.ClickDelegate;
 
 /**
@@ -44,9 +44,9 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
     }
 
     @Nullable
-    private final BindingAdapters.TextWatcherAdapter emailTextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged emailTextWatcher;
     @Nullable
-    private final BindingAdapters.TextWatcherAdapter passwordTextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged passwordTextWatcher;
     @Nullable
     private final View.OnClickListener submitClickListener;
     /**
@@ -75,9 +75,9 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
         // listeners are attached only on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
             CheckoutTextInputEditText emailInput = this.emailInput;
-            BindingAdapters.bindTextWatcher(emailInput, null, emailTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, emailTextWatcher, null, null);
             CheckoutTextInputEditText passwordInput = this.passwordInput;
-            BindingAdapters.bindTextWatcher(passwordInput, null, passwordTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, passwordTextWatcher, null, null);
             this.submitButton.setOnClickListener(submitClickListener);
         }
     }

@@ -19,7 +19,7 @@ import app.resources4.BR;
 import app.resources4.ViewIds;
 import app.ui.listeners.ClickListener;
 import listeners.TextChangeListener;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodels.BooleanAction;
 import viewmodels.ClickDelegate;
 
@@ -43,7 +43,7 @@ public class ForgotPasswordFormBinding extends ForgotPasswordBinding implements 
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final BindingAdapters.TextWatcherAdapter textWatcher;
+    private final TextViewBindingAdapter.OnTextChanged textWatcher;
     @NonNull
     private final View.OnClickListener cancelListener;
     @NonNull
@@ -187,7 +187,7 @@ public class ForgotPasswordFormBinding extends ForgotPasswordBinding implements 
         // The watcher is added only once, so repeated passes do not stack duplicate watchers on
         // the field.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(this.answerInput, null, this.textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.answerInput, null, this.textWatcher, null, null);
             // The reset button gets listener 3 (resetForm) and the action button gets listener 2
             // (callback), even though the field names suggest the opposite.
             this.resetButton.setOnClickListener(this.submitListener);

@@ -18,7 +18,7 @@ import app.resources4.BR;
 import app.resources4.ViewIds;
 import listeners.FocusChangeListener;
 import listeners.TextChangeListener;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodels.BooleanAction;
 
 /**
@@ -42,9 +42,9 @@ public class PasswordFormBindingImpl extends PasswordFormBinding implements Text
         sViewsWithIds.put(ViewIds.passwordsMatch, 9);
     }
 
-    private final BindingAdapters.OnTextChanged confirmTextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged confirmTextWatcher;
     private final View.OnFocusChangeListener confirmFocusListener;
-    private final BindingAdapters.OnTextChanged passwordTextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged passwordTextWatcher;
     private final View.OnFocusChangeListener passwordFocusListener;
     private long mDirtyFlags2 = -1;
 
@@ -236,9 +236,9 @@ public class PasswordFormBindingImpl extends PasswordFormBinding implements Text
             this.passwordView.setOnFocusChangeListener(passwordFocusListener);
             // Watchers and focus listeners are attached only on a full rebind, so each view gets
             // one watcher per invalidateAll.
-            BindingAdapters.setTextWatcher(this.passwordView, null, this.passwordTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordView, null, this.passwordTextWatcher, null, null);
             this.confirmPasswordView.setOnFocusChangeListener(confirmFocusListener);
-            BindingAdapters.setTextWatcher(this.confirmPasswordView, null, this.confirmTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordView, null, this.confirmTextWatcher, null, null);
         }
     }
 }

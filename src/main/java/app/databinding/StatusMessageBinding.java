@@ -10,7 +10,7 @@ import app.resources4.BR;
 import app.resources4.ResourceIds;
 import checkout.modules2.TotalOrderReviewModule;
 import adapters.TextViewStyler;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TotalOrderReviewModule to three text views. Dirty bit 0x1 means the view model changed
@@ -127,8 +127,8 @@ public class StatusMessageBinding extends ThreeTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // view binding calls
-            BindingAdapters.setText(this.firstText, firstTextJava);
-            BindingAdapters.setText(this.secondText, secondTextJava);
+            TextViewBindingAdapter.setText(this.firstText, firstTextJava);
+            TextViewBindingAdapter.setText(this.secondText, secondTextJava);
             // With the flag false, thirdText shows the conditionalTextOff string, so a null view
             // model shows that string too.
             TextViewStyler.setConditionalText(this.thirdText, thirdTextBooleanFlag, this.thirdText.getResources().getString(ResourceIds.conditionalTextOn), this.thirdText.getResources().getString(ResourceIds.conditionalTextOff));
