@@ -168,7 +168,7 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence text,
+    public final void handleTextChanged(int sourceId, CharSequence text,
                                     int textStart, int before, int count) {
         // Unknown source ids fall through and do nothing.
         switch (sourceId) {

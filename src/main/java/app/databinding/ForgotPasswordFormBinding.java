@@ -168,7 +168,7 @@ public class ForgotPasswordFormBinding extends ForgotPasswordBinding implements 
     }
 
     @Override
-    public final void onCallbackTextChanged(int sourceId, @Nullable CharSequence s, int start, int before, int count) {
+    public final void handleTextChanged(int sourceId, @Nullable CharSequence s, int start, int before, int count) {
         triggerTextChange(sourceId, s, start, before, count);
     }
 

@@ -137,7 +137,7 @@ public class PasswordFormBindingImpl extends PasswordFormBinding implements Text
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence value, int start, int before, int count) {
+    public final void handleTextChanged(int sourceId, CharSequence value, int start, int before, int count) {
         // module
         YourInformationPasswordModuleLayout moduleJavaLangObjectNull = mModule;
         // module != null
