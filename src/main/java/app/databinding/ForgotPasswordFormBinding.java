@@ -163,7 +163,7 @@ public class ForgotPasswordFormBinding extends ForgotPasswordBinding implements 
         boolean argThis = (textCallback != null) && (s != null);
         if (argThis) {
             s.toString();
-            textCallback.accept(s.toString());
+            textCallback.onChanged(s.toString());
         }
     }
 
