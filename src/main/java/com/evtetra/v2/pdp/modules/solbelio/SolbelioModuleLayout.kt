@@ -30,12 +30,12 @@ class SolbelioModuleLayout constructor(
     }
 
     fun setActionClickListener(action: () -> Unit) {
-        binding.solbelioContainer.setOnClickListener { view ->
+        binding.moduleLayout.setOnClickListener { view ->
             trackClick(action, view)
         }
     }
     fun setupAccessibility() {
-        val fromTheManufacturer = binding.fromTheManufacturer
+        val fromTheManufacturer = binding.labelText
 
         // Accessibility services announce the label as a button, though its text and look stay the
         // same.
