@@ -3,7 +3,7 @@ package com.evtetra.v2.pdp.modules.ioaHeader
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import bindings.SingleTextBinding
+import app.binding3.SingleTextBinding
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.resources9.ResourceIdsPrimary
 
