@@ -75,4 +75,7 @@ public final class StringIds {
   public static int item_popular_search = com.evtetra.R.layout.item_popular_search;
 
   public static int titleText = com.evtetra.R.layout.item_popular_search;
+
+  /** Header above the recent searches (RecentSearchHeaderBindingImpl). */
+  public static int module_view_recent_search_header = com.evtetra.R.layout.module_view_recent_search_header;
 }

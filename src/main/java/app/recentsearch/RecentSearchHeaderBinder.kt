@@ -15,7 +15,7 @@ class RecentSearchHeaderBinder(
     private val eventRegistry: ExtensionRegistry = ExtensionRegistryImpl()
 
     override fun getLayoutId(): Int {
-        return StringIds.t
+        return StringIds.module_view_recent_search_header
     }
 
     override fun getExtensions(): ExtensionRegistry {
@@ -28,7 +28,7 @@ class RecentSearchHeaderBinder(
     override fun bindView(layout: RecentSearchHeaderModuleLayout, listPosition: Int, layoutPosition: Long) {
         // Each bind replaces the previous listener, so rebinding a recycled layout never stacks
         // handlers.
-        layout.binding.x.setOnClickListener {
+        layout.binding.firstTextView.setOnClickListener {
             onRecentSearchClicked(this@RecentSearchHeaderBinder, it)
         }
     }
