@@ -14,7 +14,7 @@ class MediaRepository(
      * value as the stream's fallback.
      */
     override fun loadMedia(productModel: ProductModel): Single<ProductMediaData> {
-        val mediaData = assetsToMediaConverter.buildMedia(productModel.assets)
+        val mediaData = assetsToMediaConverter.convert(productModel.assets)
         return Single.just(mediaData ?: ProductMediaData())
             .onErrorReturnItem(ProductMediaData())
     }
