@@ -37,7 +37,7 @@ class CreditCardDataSourceProviderImpl(
      * Overwrites the registry's validator map with validators for this list's modules.
      */
     private fun CreditCardModuleList.validateAndBind(): CreditCardModuleList {
-        validatorFacade.setValidatorMap(binder.getValidators(modules))
+        validatorFacade.setValidatorMap(binder.bind(modules))
         return this
     }
 }
