@@ -45,6 +45,10 @@ public class CommonFieldModel extends FieldModule {
     public boolean disableCopyPasteText;
     public boolean isAllCaps = false;
     public boolean isAlphaNumericOnly = false;
+    public String analyticName = "";
+    public int marginTop;
+    public int marginBottom;
+    public boolean fullWidth = false;
     /**
      * Builds a field with the default module identifier. It uses the parent's default visibility.
      */
@@ -102,6 +106,11 @@ public class CommonFieldModel extends FieldModule {
         if (disableCopyPasteText != that.disableCopyPasteText) return false;
         if (isAllCaps != that.isAllCaps) return false;
         if (isAlphaNumericOnly != that.isAlphaNumericOnly) return false;
+        if (marginTop != that.marginTop) return false;
+        if (marginBottom != that.marginBottom) return false;
+        if (fullWidth != that.fullWidth) return false;
+        if (analyticName != null ? !analyticName.equals(that.analyticName) : that.analyticName != null)
+            return false;
         // String fields are compared null-safely, because several of them can be null after
         // unparceling.
         if (text != null ? !text.equals(that.text) : that.text != null) return false;
@@ -162,6 +171,10 @@ public class CommonFieldModel extends FieldModule {
         result = 31 * result + (isAllCaps ? 1 : 0);
         result = 31 * result + (isAlphaNumericOnly ? 1 : 0);
         result = 31 * result + (disableCopyPasteText ? 1 : 0);
+        result = 31 * result + (analyticName != null ? analyticName.hashCode() : 0);
+        result = 31 * result + marginTop;
+        result = 31 * result + marginBottom;
+        result = 31 * result + (fullWidth ? 1 : 0);
         return result;
     }
 
@@ -202,7 +215,7 @@ public class CommonFieldModel extends FieldModule {
     public void writeToParcel(Parcel dest, int flags) {
         // Parcel order after the parent: text, the five int resources and inputType, three
         // layout/focus bytes, the field info, identifier, dataApiName, phone format, two bytes,
-        // value, then four bytes. The constructor below must mirror this order exactly.
+        // value, four bytes, then analyticName, the two margins and fullWidth. The constructor below must mirror this order exactly.
         super.writeToParcel(dest, flags);
         ParcelableUtils.writeString(this.text, dest);
         dest.writeInt(this.hintResId);
@@ -227,6 +240,10 @@ public class CommonFieldModel extends FieldModule {
         dest.writeByte(disableCopyPasteText?(byte)1:(byte)0);
         dest.writeByte(isAllCaps?(byte)1:(byte)0);
         dest.writeByte(isAlphaNumericOnly?(byte)1:(byte)0);
+        dest.writeString(analyticName);
+        dest.writeInt(marginTop);
+        dest.writeInt(marginBottom);
+        dest.writeByte(fullWidth?(byte)1:(byte)0);
     }
 
     /**
@@ -259,6 +276,10 @@ public class CommonFieldModel extends FieldModule {
         disableCopyPasteText= in.readByte() != 0;
         isAllCaps = in.readByte() != 0;
         isAlphaNumericOnly = in.readByte() != 0;
+        analyticName = in.readString();
+        marginTop = in.readInt();
+        marginBottom = in.readInt();
+        fullWidth = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<CommonFieldModel> CREATOR = new Parcelable.Creator<CommonFieldModel>() {
