@@ -55,9 +55,9 @@ class PhoneFormBuilder(
         // The length limit comes from configuration, not a fixed value like the fiscal code
         // field's 16.
         field.maxCharacters = configuration.maxCharacters
-        val fieldInfoDialogData = FieldInfo(ResourceIds.phoneInfoHeader, ResourceIds.phoneInfoMessage)
-        fieldInfoDialogData.titleResId = ResourceIds.phoneInfoTitle
-        fieldInfoDialogData.linkType = "VIEW_PRIVACY_POLICY"
+        // The title is the dialog's link button text; tapping it sends VIEW_PRIVACY_POLICY.
+        val fieldInfoDialogData = FieldInfo(ResourceIds.phoneInfoHeader, ResourceIds.phoneInfoMessage,
+            ResourceIds.phoneInfoTitle, "VIEW_PRIVACY_POLICY")
         field.fieldInfoDialogData = fieldInfoDialogData
         field.marginTop = context.resources.getDimensionPixelOffset(DimenIds.topMargin)
         field.marginBottom = context.resources.getDimensionPixelOffset(DimenIds.spacing)
