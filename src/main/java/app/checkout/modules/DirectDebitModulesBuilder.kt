@@ -44,7 +44,7 @@ class DirectDebitModulesBuilder(
     fun addBankSubmitButton(): DirectDebitModulesBuilder {
         // Starts disabled; enabling it is left to whoever observes the form.
         val submitButtonModel: CheckoutSubmitButtonItem = submitButtonModelBuilderProvider.get()
-            .setId(uniqueIdentifierGenerator.generateId())
+            .setButtonId(uniqueIdentifierGenerator.generateId())
             .setButtonType(R.string.checkout_submit_add_bank)
             .enableIcon()
             .setEnabled(false)
@@ -55,19 +55,19 @@ class DirectDebitModulesBuilder(
 
     fun addAccountHolderFirstName(): DirectDebitModulesBuilder {
         modules.add(CommonFieldModel(R.string.checkout_form_bank_account_holder_first_name, true).apply {
-            apiName = "DIRECT_DEBIT_ACCOUNT_HOLDER_FIRST_NAME"
+            dataApiName = "DIRECT_DEBIT_ACCOUNT_HOLDER_FIRST_NAME"
             maxCharacters = configuration.getFirstNameMaxLength()
             inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_FLAG_CAP_WORDS
             forbiddenChars = configuration.getForbiddenCharacters()
-            topMargin = context.resources.getDimensionPixelOffset(R.dimen.padding_small)
+            marginTop = context.resources.getDimensionPixelOffset(R.dimen.padding_small)
         })
         return this
     }
 
     fun addAccountHolderLastName(): DirectDebitModulesBuilder {
         modules.add(CommonFieldModel(R.string.checkout_form_bank_account_holder_last_name, true).apply {
-            apiName = "DIRECT_DEBIT_ACCOUNT_HOLDER_LAST_NAME"
+            dataApiName = "DIRECT_DEBIT_ACCOUNT_HOLDER_LAST_NAME"
             maxCharacters = configuration.getLastNameMaxLength()
             inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_FLAG_CAP_WORDS
@@ -82,7 +82,7 @@ class DirectDebitModulesBuilder(
      */
     fun addIbanField(): DirectDebitModulesBuilder {
         modules.add(CommonFieldModel(R.string.checkout_form_iban_hint, true).apply {
-            apiName = "DIRECT_DEBIT_IBAN_NUMBER"
+            dataApiName = "DIRECT_DEBIT_IBAN_NUMBER"
             inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             maxCharacters = 34
