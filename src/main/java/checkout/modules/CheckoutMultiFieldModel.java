@@ -14,6 +14,7 @@ import java.util.List;
  */
 public class CheckoutMultiFieldModel extends ExpandableModule implements Parcelable {
     public List<CommonFieldModel> items;
+    public boolean fullWidth = false;
 
     public CheckoutMultiFieldModel() {
         super("CHECKOUT_COMMON_MULTI_FIELDS_CONTROL_ITEM_MODULE_IDENTIFIER");
@@ -33,6 +34,7 @@ public class CheckoutMultiFieldModel extends ExpandableModule implements Parcela
 
         CheckoutMultiFieldModel that = (CheckoutMultiFieldModel) obj;
 
+        if (fullWidth != that.fullWidth) return false;
         return items != null ? items.equals(that.items) : that.items == null;
 
     }
@@ -41,6 +43,7 @@ public class CheckoutMultiFieldModel extends ExpandableModule implements Parcela
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (items != null ? items.hashCode() : 0);
+        result = 31 * result + (fullWidth ? 1 : 0);
         return result;
     }
 
@@ -49,6 +52,7 @@ public class CheckoutMultiFieldModel extends ExpandableModule implements Parcela
         super.writeToParcel(dest, flags);
         // Reading back depends on this list being written after everything the superclass writes.
         dest.writeList(this.items);
+        dest.writeByte((byte) (fullWidth ? 1 : 0));
     }
 
     protected CheckoutMultiFieldModel(Parcel in) {
@@ -57,6 +61,7 @@ public class CheckoutMultiFieldModel extends ExpandableModule implements Parcela
         // Children are read with the class loader of CommonFieldModel, so each element must be
         // loadable by it.
         in.readList(this.items, CommonFieldModel.class.getClassLoader());
+        this.fullWidth = in.readByte() != 0;
     }
 
     public static final Creator<CheckoutMultiFieldModel> CREATOR = new Creator<CheckoutMultiFieldModel>() {

@@ -64,7 +64,7 @@ class CustomerInfoFormBuilder(private val context: Context,
     }
 
     fun addSectionHeader(): CustomerInfoFormBuilder {
-        val dimen = CommonTextViewModel.DEFAULT_SPACING
+        val dimen = CommonTextViewModel.defaultSpacing
         val sectionAddress = CommonTextViewModel(R.string.shipping_address, R.color.section_title, R.style.text_default, dimen, dimen, dimen, R.dimen.spacer_big_2x, 1)
         // This overrides the spacing passed to the constructor with spacer_big_2x on all sides.
         sectionAddress.setAllSpacing(R.dimen.spacer_big_2x)
@@ -129,7 +129,7 @@ class CustomerInfoFormBuilder(private val context: Context,
         ids + buttonId
         val submitBtn = CheckoutSubmitButtonItem.Builder().apply {
             setButtonId(buttonId)
-                    .setSubmitType(R.string.button_submit_text)
+                    .setButtonType(R.string.button_submit_text)
                     .setPrimary(false)
                     .setIconVisible(false)
                     .setEnabled(false)
@@ -139,17 +139,17 @@ class CustomerInfoFormBuilder(private val context: Context,
         return this
     }
 
-    fun build(): CustomerInfoModuleState {
+    fun build(): FormDataSource {
         // Validators are bound to the current modules at build time, so fields added afterwards
         // get no validator.
         validatorFacade.validatorMap = commonValidatorBinder.bind(modules)
-        return CustomerInfoModuleState(modules)
+        return FormDataSource(modules)
     }
 
-    fun restore(restoredModuleDataList: List<ModuleItem>): CustomerInfoModuleState {
+    fun restore(restoredModuleDataList: List<ModuleItem>): FormDataSource {
         // The restored list is bound directly, so validators follow whatever modules were saved
         // rather than this builder's own list.
         validatorFacade.validatorMap = commonValidatorBinder.bind(restoredModuleDataList)
-        return CustomerInfoModuleState(restoredModuleDataList)
+        return FormDataSource(restoredModuleDataList)
     }
 }
