@@ -58,16 +58,16 @@ public class ModuleListBuilder2 {
 
     public ModuleListBuilder2 addPasswordField() {
         PasswordField field = new PasswordField(ResourceIds.passwordLabel, true);
-        field.name = "PASSWORD";
+        field.dataApiName = "PASSWORD";
         field.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
-        field.key = "PASSWORD_TYPE";
+        field.analyticName = "PASSWORD_TYPE";
         items.add(field);
         return this;
     }
 
     public ModuleList build() {
         // Validators come from the items added so far, so every add call must happen before build.
-        actionHandler.setValidatorMap(layoutResolver.resolve(items));
+        actionHandler.setValidatorMap(layoutResolver.bind(items));
         return new ModuleList(items);
     }
 }
