@@ -49,6 +49,7 @@ public class SwitchItemModel extends SelectableModule {
     public boolean highlighted = false;
     public boolean pressed = false;
     public boolean enabled = true;
+    public boolean fillCell = false;
 
     public void setPadding(int left, int top, int right, int bottom) {
         this.leftPadding = left;
@@ -89,6 +90,7 @@ public class SwitchItemModel extends SelectableModule {
         if (rightPadding != that.rightPadding) return false;
         if (bottomPadding != that.bottomPadding) return false;
         if (spacing != that.spacing) return false;
+        if (fillCell != that.fillCell) return false;
         // Every field, subclass state included, must appear in both equals and hashCode so the two
         // stay consistent.
         return Objects.equals(label, that.label);
@@ -109,6 +111,7 @@ public class SwitchItemModel extends SelectableModule {
         result = 31 * result + rightPadding;
         result = 31 * result + bottomPadding;
         result = 31 * result + spacing;
+        result = 31 * result + (fillCell ? 1 : 0);
         return result;
     }
 
@@ -134,6 +137,7 @@ public class SwitchItemModel extends SelectableModule {
         dest.writeInt(rightPadding);
         dest.writeInt(bottomPadding);
         dest.writeInt(spacing);
+        dest.writeByte((byte) (fillCell ? 1 : 0));
     }
 
     /**
@@ -155,6 +159,7 @@ public class SwitchItemModel extends SelectableModule {
         rightPadding = in.readInt();
         bottomPadding = in.readInt();
         spacing = in.readInt();
+        fillCell = in.readByte() != 0;
     }
 
     public static final Creator<SwitchItemModel> CREATOR = new Creator<SwitchItemModel>() {

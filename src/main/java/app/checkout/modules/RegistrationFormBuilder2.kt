@@ -143,7 +143,7 @@ class RegistrationFormBuilder2(private val context: Context,
         // is not reused.
         modules.add(submitButtonProvider.get().apply {
             setButtonId(buttonId)
-                    .setSubmitType(R.string.button_create)
+                    .setButtonType(R.string.button_create)
                     .setPrimary(false)
                     .setIconVisible(false)
                     .setEnabled(false)
