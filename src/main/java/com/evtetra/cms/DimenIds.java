@@ -53,6 +53,7 @@ public final class DimenIds {
     public static int tall_container_divider_height = R.dimen.tall_container_divider_height;
     public static int itemSpacing = R.dimen.itemSpacing;
     public static int staticImageRatio = R.dimen.default_image_ratio;
+    public static int defaultImageHeight = R.dimen.default_image_height;
     // Width of a lone quick links card.
     public static int quickLinkCardWidth = R.dimen.quick_link_card_width;
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.databinding2.StaticImageBinding
 import com.evtetra.cms.DimenIds
 import com.evtetra.cms.modules.layout.BindingModuleLayout
-import ui.prepare
+import views.setupClickable
 
 /**
  * Image module with an optional header and a button that stays hidden until setButton is called.
@@ -20,11 +20,11 @@ class StaticImageModuleLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun startLoading() {
-        binding.header.startLoading()
+        binding.header.showLoading()
     }
 
     fun stopLoading() {
-        binding.header.stopLoading()
+        binding.header.hideLoading()
     }
 
     fun setDefaultImageHeight() {
@@ -70,7 +70,7 @@ class StaticImageModuleLayout(context: Context, attrs: AttributeSet?) :
     fun setImageOnClickListener(onClick: () -> Unit) {
         binding.staticImage.apply {
             // prepare runs before the listener is set, so each call repeats it.
-            prepare()
+            setupClickable()
             setOnClickListener { onClick.invoke() }
         }
     }
