@@ -8,7 +8,7 @@ import views.setTextOrHide
 import app.databinding2.SquareGridBinding
 import app.databinding2.StaticContentBinding
 import com.evtetra.cms.modules.layout.BindingModuleLayout
-import ui.prepare
+import views.setupClickable
 
 class StaticContentModuleLayout(context: Context, attrs: AttributeSet?) :
     BindingModuleLayout<StaticContentBinding>(context, attrs) {
@@ -51,7 +51,7 @@ class StaticContentModuleLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun startHeaderLoading() {
-        binding.header.startLoading()
+        binding.header.showLoading()
     }
 
     fun hideHeader() {
@@ -59,7 +59,7 @@ class StaticContentModuleLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun stopHeaderLoading() {
-        binding.header.stopLoading()
+        binding.header.hideLoading()
     }
 
     fun setItemContentDescription(index: Int, contentDescription: String) {
@@ -74,7 +74,7 @@ class StaticContentModuleLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun setItemClickAction(index: Int, clickAction: () -> Unit) {
-        getItemAt(index)?.setOnItemClick { clickAction.invoke() }
+        getItemAt(index)?.setPresenter { clickAction.invoke() }
     }
 
     override fun onFinishInflate() {
@@ -85,7 +85,7 @@ class StaticContentModuleLayout(context: Context, attrs: AttributeSet?) :
             binding.firstItem,
             binding.secondItem,
             binding.thirdItem
-        ).onEach { it.root.prepare() }
+        ).onEach { it.root.setupClickable() }
     }
 
     fun setButtonOnClickListener(clickAction: () -> Unit) {
