@@ -85,4 +85,6 @@ public final class StyleIds {
 
     /** Layout of a checkable item (a checked text view). */
     public static int checkableItem = com.evtetra.R.layout.checkable_list_item;
+    /** Layout of a shop by category page: one equal-column recycler view. */
+    public static int equalColumnRecycler = com.evtetra.R.layout.equal_column_recycler;
 }
