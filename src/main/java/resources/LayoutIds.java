@@ -35,6 +35,7 @@ public final class LayoutIds {
     public static final int deliveryOptionSpinner = com.evtetra.R.layout.delivery_option_spinner_layout;
     public static final int credentials_layout = com.evtetra.R.layout.credentials_layout;
     public static final int yi_description_layout = com.evtetra.R.layout.yi_description_layout;
+    public static final int shipping_option_item = com.evtetra.R.layout.shipping_option_item;
 
     private LayoutIds() {
     }

@@ -6,14 +6,14 @@ import app.shipping.option.ShippingOptionBasePresenter
 import app.banner.BannerData
 import com.evtetra.common.utils.price.PriceFormatter
 import com.evtetra.views.shippingoption.customviews.ShippingOptionItem
-import app.energy.EnergyClass
+import m10.DateFormatting
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Presenter for a [DeliveryOptionItemModule] shown as a shipping option.
  */
 class ShippingOptionPresenter(
-    formatter: EnergyClass,
+    formatter: DateFormatting,
     bus: EventBus,
     descriptor: BannerData,
     priceFormatter: PriceFormatter,

@@ -9,7 +9,7 @@ import app.module.BaseModelView;
 import app.checkout11.IdWithCallback;
 import app.resources4.StringIds;
 import org.greenrobot.eventbus.EventBus;
-import app.energy.EnergyClass;
+import m10.DateFormatting;
 import app.banner.BannerData;
 import shipping.ShippingOption;
 
@@ -18,13 +18,13 @@ import shipping.ShippingOption;
  */
 public abstract class ShippingOptionBasePresenter<T extends InStockShippingOptionModule> extends BaseModelView<ShippingOptionItem, T> {
 
-    protected final EnergyClass repository;
+    protected final DateFormatting repository;
     protected final PriceFormatter priceFormatter;
 
     private final EventBus eventBus;
     private final BannerData flavourFormatter;
 
-    public ShippingOptionBasePresenter(EnergyClass repository,
+    public ShippingOptionBasePresenter(DateFormatting repository,
                                        EventBus eventBus,
                                        BannerData flavourFormatter,
                                        PriceFormatter priceFormatter) {

@@ -6,7 +6,7 @@ import com.evtetra.views.shippingoption.customviews.ShippingOptionItem;
 import app.checkout.shippingoption.InStockShippingOptionModule;
 import app.module.BaseModelView;
 import org.greenrobot.eventbus.EventBus;
-import app.energy.EnergyClass;
+import m10.DateFormatting;
 import app.banner.BannerData;
 
 /**
@@ -14,7 +14,7 @@ import app.banner.BannerData;
  */
 public class ShippingOptionItemPresenter extends ShippingOptionBasePresenter<InStockShippingOptionModule> {
 
-    public ShippingOptionItemPresenter(EnergyClass repository,
+    public ShippingOptionItemPresenter(DateFormatting repository,
                                            EventBus eventBus,
                                            BannerData flavourFormatter,
                                            PriceFormatter priceFormatter) {

@@ -2,7 +2,7 @@ package app.shipping.option;
 
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import app.energy.EnergyClass;
+import m10.DateFormatting;
 import org.greenrobot.eventbus.EventBus;
 import app.banner.BannerData;
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  */
 public final class ShippingOptionItemPresenterProvider implements Factory<ShippingOptionItemPresenter> {
 
-    private final Provider<EnergyClass> repositoryProvider;
+    private final Provider<DateFormatting> repositoryProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
@@ -24,7 +24,7 @@ public final class ShippingOptionItemPresenterProvider implements Factory<Shippi
     /**
      * Private; instances come only from create.
      */
-    private ShippingOptionItemPresenterProvider(Provider<EnergyClass> repositoryProvider,
+    private ShippingOptionItemPresenterProvider(Provider<DateFormatting> repositoryProvider,
                                                 Provider<EventBus> eventBusProvider,
                                                 Provider<BannerData> flavourFormatterProvider,
                                                 Provider<PriceFormatter> priceFormatterProvider) {
@@ -37,7 +37,7 @@ public final class ShippingOptionItemPresenterProvider implements Factory<Shippi
     /**
      * Argument order matches the presenter constructor and must stay in step with it.
      */
-    public static ShippingOptionItemPresenterProvider create(Provider<EnergyClass> repositoryProvider,
+    public static ShippingOptionItemPresenterProvider create(Provider<DateFormatting> repositoryProvider,
                                                             Provider<EventBus> eventBusProvider,
                                                             Provider<BannerData> flavourFormatterProvider,
                                                             Provider<PriceFormatter> priceFormatterProvider) {
@@ -47,7 +47,7 @@ public final class ShippingOptionItemPresenterProvider implements Factory<Shippi
     /**
      * Static path lets callers build a presenter from ready dependencies without providers.
      */
-    public static ShippingOptionItemPresenter newInstance(EnergyClass repository,
+    public static ShippingOptionItemPresenter newInstance(DateFormatting repository,
                                                           EventBus eventBus,
                                                           BannerData flavourFormatter,
                                                           PriceFormatter priceFormatter) {

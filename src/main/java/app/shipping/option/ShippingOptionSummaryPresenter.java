@@ -6,7 +6,7 @@ import com.evtetra.views.shippingoption.customviews.ShippingOptionItem;
 import app.checkout.shippingoption.ShippingOptionModuleBase;
 import app.module.BaseModelView;
 import org.greenrobot.eventbus.EventBus;
-import app.energy.EnergyClass;
+import m10.DateFormatting;
 import app.banner.BannerData;
 
 /**
@@ -14,7 +14,7 @@ import app.banner.BannerData;
  */
 public class ShippingOptionSummaryPresenter extends ShippingOptionBasePresenter<ShippingOptionModuleBase> {
 
-    public ShippingOptionSummaryPresenter(EnergyClass repository,
+    public ShippingOptionSummaryPresenter(DateFormatting repository,
                                           EventBus eventBus,
                                           BannerData flavourFormatter,
                                           PriceFormatter priceFormatter) {

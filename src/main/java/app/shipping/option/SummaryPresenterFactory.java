@@ -2,7 +2,7 @@ package app.shipping.option;
 
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import app.energy.EnergyClass;
+import m10.DateFormatting;
 import org.greenrobot.eventbus.EventBus;
 import app.banner.BannerData;
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  */
 public final class SummaryPresenterFactory implements Factory<ShippingOptionSummaryPresenter> {
 
-    private final Provider<EnergyClass> repositoryProvider;
+    private final Provider<DateFormatting> repositoryProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
@@ -24,7 +24,7 @@ public final class SummaryPresenterFactory implements Factory<ShippingOptionSumm
     /**
      * Private; construction goes through create.
      */
-    private SummaryPresenterFactory(Provider<EnergyClass> repositoryProvider,
+    private SummaryPresenterFactory(Provider<DateFormatting> repositoryProvider,
                                     Provider<EventBus> eventBusProvider,
                                     Provider<BannerData> flavourFormatterProvider,
                                     Provider<PriceFormatter> priceFormatterProvider) {
@@ -38,7 +38,7 @@ public final class SummaryPresenterFactory implements Factory<ShippingOptionSumm
      * Parameter order mirrors the presenter constructor; keep both aligned when adding a
      * dependency.
      */
-    public static SummaryPresenterFactory create(Provider<EnergyClass> repositoryProvider,
+    public static SummaryPresenterFactory create(Provider<DateFormatting> repositoryProvider,
                                                  Provider<EventBus> eventBusProvider,
                                                  Provider<BannerData> flavourFormatterProvider,
                                                  Provider<PriceFormatter> priceFormatterProvider) {
@@ -49,7 +49,7 @@ public final class SummaryPresenterFactory implements Factory<ShippingOptionSumm
     /**
      * Builds a presenter from already resolved dependencies.
      */
-    public static ShippingOptionSummaryPresenter newInstance(EnergyClass repository,
+    public static ShippingOptionSummaryPresenter newInstance(DateFormatting repository,
                                                              EventBus eventBus,
                                                              BannerData flavourFormatter,
                                                              PriceFormatter priceFormatter) {

@@ -7,7 +7,7 @@ import app.resources4.StringIds;
 
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import app.energy.EnergyClass;
+import m10.DateFormatting;
 import shipping.ShippingOption;
 
 /**
@@ -17,7 +17,7 @@ public class ShippingOptionCompactRow extends ShippingOptionRow {
     private String formatText;
 
     ShippingOptionCompactRow(final ShippingOptionItem parentItem,
-            final EnergyClass optionData,
+            final DateFormatting optionData,
             final ShippingOption product,
             final boolean showLabel,
             final PriceFormatter priceFormatter) {

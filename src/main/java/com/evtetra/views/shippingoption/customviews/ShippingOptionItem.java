@@ -25,7 +25,7 @@ import com.evtetra.common.utils.price.PriceFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.energy.EnergyClass;
+import m10.DateFormatting;
 import shipping.ShippingOption;
 import viewmodels.BooleanAction;
 
@@ -88,7 +88,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
         .setContentDescription(titleText + "" + priceText + labelSuffix);
     }
 
-    protected void addRow(final EnergyClass optionData,
+    protected void addRow(final DateFormatting optionData,
             final ShippingOption product,
             final ShippingOptionBinding optionHolder,
             final ShippingOptionRowFactory rowFactory,
@@ -105,7 +105,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     protected void selectOption(ShippingOption product) {
         setChecked(product);
         if (ReferenceCheckerHelper.isPresent(this.selectionListener)) {
-            this.selectionListener.call(product);
+            this.selectionListener.onChanged(product);
         }
     }
 
@@ -120,7 +120,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     }
 
     public void setOptions(List<ShippingOption> options,
-            final EnergyClass shippingOptionData,
+            final DateFormatting shippingOptionData,
             final boolean showLabel,
             final PriceFormatter priceFormatter) {
         populate(options, shippingOptionData, ShippingOptionDetailRow::new, showLabel, priceFormatter);
@@ -132,7 +132,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
      * binds and refreshes them too.
      */
     protected void populate(List<ShippingOption> options,
-            final EnergyClass optionData,
+            final DateFormatting optionData,
             ShippingOptionRowFactory rowFactory,
             boolean showLabel,
             final PriceFormatter priceFormatter) {
@@ -164,7 +164,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     }
 
     public void setCompactOptions(List<ShippingOption> options,
-            final EnergyClass optionData,
+            final DateFormatting optionData,
             final boolean showLabel,
             final PriceFormatter priceFormatter) {
 
@@ -220,12 +220,12 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        productImage = binding.header.productImage;
-        productDescription = binding.header.productDescription;
-        flavourDescription = binding.header.flavourDescription;
-        quantityText = binding.header.quantityText;
+        productImage = binding.paymentSummary.icon;
+        productDescription = binding.paymentSummary.firstText;
+        flavourDescription = binding.paymentSummary.secondText;
+        quantityText = binding.paymentSummary.thirdText;
 
-        optionsContainer = binding.optionsContainer;
+        optionsContainer = binding.offers;
 
         final Resources res = getResources();
         rowSpacing = res.getDimensionPixelSize(DimenIds.row_spacing);
@@ -273,7 +273,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
 
     interface ShippingOptionRowFactory {
         ShippingOptionRow create(ShippingOptionItem parentItem,
-                EnergyClass optionData,
+                DateFormatting optionData,
                 ShippingOption product,
                 boolean showStockLabel,
                 PriceFormatter formatter);

@@ -12,7 +12,7 @@ import com.evtetra.common.utils.price.PriceFormatter;
 
 import java.math.BigDecimal;
 
-import app.energy.EnergyClass;
+import m10.DateFormatting;
 import shipping.ShippingOption;
 
 /**
@@ -22,7 +22,7 @@ import shipping.ShippingOption;
 public abstract class ShippingOptionRow {
 
     private ShippingOptionItem parentItem;
-    protected EnergyClass optionData;
+    protected DateFormatting optionData;
     protected ShippingOption product;
     protected boolean showLabel;
     private String label; // shown before the price when showLabel is set
@@ -32,7 +32,7 @@ public abstract class ShippingOptionRow {
     protected PriceFormatter priceFormatter;
 
     ShippingOptionRow(final ShippingOptionItem parentItem,
-            EnergyClass optionData,
+            DateFormatting optionData,
             final ShippingOption product,
             final boolean showLabel,
             final PriceFormatter priceFormatter) {
@@ -86,7 +86,7 @@ public abstract class ShippingOptionRow {
 
     void deselect() {
         selectButton.setVisibility(View.INVISIBLE);
-        parentItem.setTextStyle2(0,
+        parentItem.setTextStyle(0,
                 descriptionView,
                 priceView);
     }
@@ -106,7 +106,7 @@ public abstract class ShippingOptionRow {
     void select() {
         parentItem.deselectAll();
         selectButton.setVisibility(View.VISIBLE);
-        parentItem.setTextStyle2(1,
+        parentItem.setTextStyle(1,
                 descriptionView,
                 priceView);
     }
