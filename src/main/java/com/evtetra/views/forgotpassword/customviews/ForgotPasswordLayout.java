@@ -105,7 +105,7 @@ public class ForgotPasswordLayout extends BindingModuleLayout<ForgotPasswordBind
         // The delegate is optional and can be cleared with clearCanadianBillingDelegate, so a
         // reset with no delegate just skips this step.
         if (ReferenceCheckerHelper.isNotNull(canadianBillingDelegate)) {
-            canadianBillingDelegate.execute();
+            canadianBillingDelegate.onClick();
         }
     }
 
