@@ -36,6 +36,7 @@ public final class LayoutIds {
     public static final int credentials_layout = com.evtetra.R.layout.credentials_layout;
     public static final int yi_description_layout = com.evtetra.R.layout.yi_description_layout;
     public static final int shipping_option_item = com.evtetra.R.layout.shipping_option_item;
+    public static final int password_form = com.evtetra.R.layout.your_information_password_layout;
 
     private LayoutIds() {
     }

@@ -198,7 +198,7 @@ public class PasswordFormBindingImpl extends PasswordFormBinding implements Text
             case 1: {
 
                 if (moduleJavaLangObjectNull != null) {
-                    moduleJavaLangObjectNull.invoke(callbackArg_0);
+                    moduleJavaLangObjectNull.onChanged(callbackArg_0);
                 }
 
                 break;
@@ -206,7 +206,7 @@ public class PasswordFormBindingImpl extends PasswordFormBinding implements Text
             case 3: {
 
                 if (moduleJavaLangObjectNull != null) {
-                    moduleJavaLangObjectNull.invoke(callbackArg_0);
+                    moduleJavaLangObjectNull.onChanged(callbackArg_0);
                 }
 
                 break;

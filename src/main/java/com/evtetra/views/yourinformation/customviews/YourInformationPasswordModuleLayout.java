@@ -19,7 +19,7 @@ import com.evtetra.views.signin.customviews.SignInBaseLayout;
 
 import java.util.Arrays;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.databinding.PasswordFormBinding;
 import resources.ColorIds;
 import resources.LayoutIds;
@@ -62,16 +62,16 @@ public class YourInformationPasswordModuleLayout extends SignInBaseLayout<Passwo
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        passwordMatchesLayout = binding.passwordMatchesLayout;
-        passwordDotsLayout = binding.passwordDotsLayout;
-        strengthIndicator = binding.strengthIndicator;
-        passwordInput = binding.passwordInput;
-        confirmPasswordInput = binding.confirmPasswordInput;
-        passwordLayout = binding.passwordLayout;
+        passwordMatchesLayout = binding.matchesLayout;
+        passwordDotsLayout = binding.passwordDots;
+        strengthIndicator = binding.confirmIndicator;
+        passwordInput = binding.passwordView;
+        confirmPasswordInput = binding.confirmPasswordView;
+        passwordLayout = binding.emailLayout;
         confirmLayout = binding.confirmLayout;
-        passwordHint = binding.passwordHint;
+        passwordHint = binding.errorView;
 
-        binding.setForm(this);
+        binding.setModule(this);
 
         final YourInformationPasswordModuleLayout layout = this;
 
@@ -85,7 +85,7 @@ public class YourInformationPasswordModuleLayout extends SignInBaseLayout<Passwo
     private void setupPasswordAccessibility() {
         ViewCompat.setAccessibilityDelegate(passwordInput, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, NodeInfo info) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // Spoken hint only while the field is empty or shows an error
                 boolean isTextEmpty = ReferenceCheckerHelper.isEmpty(passwordInput.getText());
@@ -190,19 +190,19 @@ public class YourInformationPasswordModuleLayout extends SignInBaseLayout<Passwo
 
     public void notifyConfirmChanged(String text) {
         if (ReferenceCheckerHelper.isNotNull(confirmTextDelegate)) {
-            confirmTextDelegate.accept(text);
+            confirmTextDelegate.onChanged(text);
         }
     }
 
     public void notifyVisibilityChanged(boolean visible) {
         if (ReferenceCheckerHelper.isNotNull(validityDelegate)) {
-            validityDelegate.accept(visible);
+            validityDelegate.onChanged(visible);
         }
     }
 
     public void notifyPasswordChanged(String text) {
         if (ReferenceCheckerHelper.isNotNull(passwordTextDelegate)) {
-            passwordTextDelegate.accept(text);
+            passwordTextDelegate.onChanged(text);
         }
     }
 
@@ -264,7 +264,7 @@ public class YourInformationPasswordModuleLayout extends SignInBaseLayout<Passwo
     }
 
     public void setOnFocusChangeClickDelegate(BooleanAction<View> delegate) {
-        binding.setModel(delegate);
+        binding.setFocusListener(delegate);
     }
 
     // Makes the error view focusable and reads the current error when it gains accessibility focus
