@@ -30,7 +30,7 @@ fun ZaldeNexWidget(
                 // Fetch the ZaldeNex widget for this product
                 loadWidget(productNumber)
                 // Forward click events of the inner widget to our callback
-                setWidgetClickedCallback { onCLick() }
+                widgetClickedCallback = { onCLick() }
                 // Let the view clean up when it is detached from the window
                 setCleanupOnDetachedFromWindow(true)
             }

@@ -108,7 +108,7 @@ class TFProductWidget @JvmOverloads constructor(
         // Send the token update to the widget via postMessage
         val tokenUpdateJson = JSONObject(
             mapOf(
-                "type" to "tokenUpdate", "token" to ZaldeNex.getToken()
+                "type" to "tokenUpdate", "token" to ZaldeNex.token
             )
         ).toString()
         sendPostMessage(tokenUpdateJson)
@@ -150,21 +150,21 @@ class TFProductWidget @JvmOverloads constructor(
     }
 
     private fun getWidgetDomain(): String {
-        val widgetDomainOverride = ZaldeNex.getWidgetDomainOverride()
+        val widgetDomainOverride = ZaldeNex.widgetDomainOverride
         if (!widgetDomainOverride.isNullOrBlank()) {
             return widgetDomainOverride
         }
         // The widget-domain override works even before init. The other two paths need a store key
         // and throw here without one.
-        val storeKey = ZaldeNex.getStoreKey() ?: throw IllegalStateException("ZaldeNex.init wasn't called")
+        val storeKey = ZaldeNex.storeKey ?: throw IllegalStateException("ZaldeNex.init wasn't called")
 
-        val serviceDomainOverride = ZaldeNex.getServiceDomainOverride()
+        val serviceDomainOverride = ZaldeNex.serviceDomainOverride
         if (!serviceDomainOverride.isNullOrBlank()) {
 
             return "$serviceDomainOverride/tfp-widgets/$storeKey/index.html"
         }
 
-        val envSuffix = when (ZaldeNex.getEnvironment()) {
+        val envSuffix = when (ZaldeNex.environment) {
             TFAPIEnvironment.Staging -> ".staging"
             TFAPIEnvironment.Development -> ".dev"
             else -> ""
@@ -253,8 +253,8 @@ class TFProductWidget @JvmOverloads constructor(
         // Ask the loaded widget to refresh itself via a widgetRefresh message
         val currentWidget = JSONObject(
             mapOf(
-                "locale" to ZaldeNex.getLocale(),
-                "userId" to ZaldeNex.getUserId(),
+                "locale" to ZaldeNex.locale,
+                "userId" to ZaldeNex.userId,
                 "styleId" to styleId,
                 "colorId" to colorId,
                 "configSet" to configSet
@@ -339,15 +339,15 @@ class TFProductWidget @JvmOverloads constructor(
                         "screenSize" to "small",
                         "integrationPlatform" to "app",
                         "cookiesEnabled" to "true",
-                        "token" to ZaldeNex.getToken(),
-                        "storeKey" to ZaldeNex.getStoreKey(),
-                        "locale" to ZaldeNex.getLocale(),
-                        "userId" to ZaldeNex.getUserId(),
+                        "token" to ZaldeNex.token,
+                        "storeKey" to ZaldeNex.storeKey,
+                        "locale" to ZaldeNex.locale,
+                        "userId" to ZaldeNex.userId,
                         "styleId" to styleId,
                         "colorId" to colorId,
                         "configSet" to configSet,
                         "otherWidgets" to "[]",
-                        "applicationName" to ZaldeNex.getApplicationName()
+                        "applicationName" to ZaldeNex.applicationName
                     )
                 )
 

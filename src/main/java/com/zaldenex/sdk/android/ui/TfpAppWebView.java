@@ -129,8 +129,8 @@ public class TfpAppWebView extends WebView {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-                builder.h(2);
-                CustomTabsIntent customTabsIntent = builder.a();
+                builder.setShareState(2);
+                CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.launchUrl(TfpAppWebView.this.getContext(), Uri.parse(url + "&appLinkRedirectUrl=true-fit-auth://" + ZaldeNex.getStoreKey()));
             } catch (JSONException e) {
                 Log.e(TAG, e.getLocalizedMessage());

@@ -14,14 +14,14 @@ class ZaldeNexModuleLayout(
 ) {
 
     fun bindWidget(productNumber: String, onClick: (String) -> Unit) {
-        binding.zaldeNexWidget.apply {
+        binding.productWidget.apply {
             show()
             // The widget is made visible before loading, so whatever the load shows is already on
             // screen.
             loadWidget(productNumber)
             // The click callback always reports the product number bound here, not any value from
             // the widget.
-            setWidgetClickedCallback { onClick(productNumber) }
+            widgetClickedCallback = { onClick(productNumber) }
         }
     }
 }
