@@ -4,16 +4,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
 
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import com.evtetra.utils.CheckoutTextInputEditText;
 
 /**
  * A checkout form field whose value is picked from a drop-down list of options. Tapping the field
- * opens the list; the list is never filtered by the text already in the field.
+ * opens the list; picking an option shows it as the field's text and tells the item click
+ * listener.
  */
-public class CheckoutEditSpinner extends AppCompatAutoCompleteTextView {
+public class CheckoutEditSpinner extends CheckoutTextInputEditText {
 
+    private ListPopupWindow popup;
+    private ListAdapter adapter;
+    private AdapterView.OnItemClickListener itemClickListener;
     private Runnable dropDownShownListener;
 
     public CheckoutEditSpinner(Context context) {
@@ -32,7 +39,32 @@ public class CheckoutEditSpinner extends AppCompatAutoCompleteTextView {
     }
 
     private void init() {
+        popup = new ListPopupWindow(getContext());
+        popup.setAnchorView(this);
+        popup.setModal(true);
+        popup.setOnItemClickListener((parent, view, position, id) -> {
+            selectItem(position);
+            popup.dismiss();
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(parent, view, position, id);
+            }
+        });
         setOnClickListener(view -> showDropDown());
+    }
+
+    /** The options the drop-down lists. */
+    public void setAdapter(ListAdapter adapter) {
+        this.adapter = adapter;
+        popup.setAdapter(adapter);
+    }
+
+    public ListAdapter getAdapter() {
+        return adapter;
+    }
+
+    /** Told each time an option is picked from the list, after the field shows it. */
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        this.itemClickListener = listener;
     }
 
     /** Told each time the list of options opens. */
@@ -40,25 +72,24 @@ public class CheckoutEditSpinner extends AppCompatAutoCompleteTextView {
         this.dropDownShownListener = listener;
     }
 
-    @Override
+    /** Opens the list of options; without options nothing opens. */
     public void showDropDown() {
-        if (getAdapter() != null) {
-            // An empty filter lists every option whatever the field holds.
-            ((android.widget.Filterable) getAdapter()).getFilter().filter(null);
+        if (adapter == null || adapter.getCount() == 0) {
+            return;
         }
-        super.showDropDown();
+        popup.show();
         if (dropDownShownListener != null) {
             dropDownShownListener.run();
         }
     }
 
-    /** Shows the option at the index as the field's value, without filtering the list. */
+    /** Shows the option at the index as the field's value; an index outside the options is ignored. */
     public void selectItem(int index) {
-        if (getAdapter() == null || index < 0 || index >= getAdapter().getCount()) {
+        if (adapter == null || index < 0 || index >= adapter.getCount()) {
             return;
         }
-        setText(String.valueOf(getAdapter().getItem(index)), false);
-        setListSelection(index);
+        setText(String.valueOf(adapter.getItem(index)));
+        popup.setSelection(index);
     }
 
     /** Makes the drop-down as wide as its widest option. */
@@ -73,7 +104,7 @@ public class CheckoutEditSpinner extends AppCompatAutoCompleteTextView {
             widest = Math.max(widest, itemView.getMeasuredWidth());
         }
         if (widest > 0) {
-            setDropDownWidth(widest + getPaddingLeft() + getPaddingRight());
+            popup.setContentWidth(widest + getPaddingLeft() + getPaddingRight());
         }
     }
 }

@@ -91,10 +91,10 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
     }
 
     private void bindAlternateViews(SpinnerBaseBinding binding) {
-        container = binding.checkoutSpinnerLayout;
+        container = binding.root;
         inputLayout = binding.spinnerWrapper;
         editText = binding.editSpinner;
-        guideline = binding.inputGuideline;
+        guideline = binding.guideline;
     }
 
     /**
@@ -134,7 +134,7 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
 
     private void notifyFocus(boolean hasFocus) {
         if (ReferenceCheckerHelper.isNotNull(focusListener)) {
-            focusListener.execute(hasFocus);
+            focusListener.onChanged(hasFocus);
         }
     }
 
@@ -145,14 +145,14 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
     }
 
     @Override
-    public void hide() {
-        super.hide();
+    public void hideLayout() {
+        super.hideLayout();
         container.setVisibility(GONE);
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void showLayout() {
+        super.showLayout();
         container.setVisibility(VISIBLE);
     }
 
@@ -197,7 +197,7 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
      */
     public void notifyTextChanged(final String text) {
         if (notifyTextChanges && ReferenceCheckerHelper.isNotNull(textListener)) {
-            textListener.execute(text);
+            textListener.onChanged(text);
         }
     }
 
@@ -339,7 +339,7 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
                         click = true;
                 }
 
-                onInfoClick.execute(click);
+                onInfoClick.onChanged(click);
 
                 if (!click) {
                     v.performClick();
@@ -373,7 +373,7 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
         // The cast assumes the helper text view holds Spannable text after fromHtml.
         new LinkSpanProcessor().process((Spannable) textView.getText(), span -> {
             if (ReferenceCheckerHelper.hasNonBlankText(span.getURL())) {
-                cd.execute();
+                cd.onClick();
             }
         });
     }

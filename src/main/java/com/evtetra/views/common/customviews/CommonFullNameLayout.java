@@ -36,16 +36,16 @@ public class CommonFullNameLayout extends SignInBaseLayout<CheckoutFieldBinding>
     public void hideLayout() {
         super.hideLayout();
         container.setVisibility(GONE);
-        firstNameField.hide();
-        lastNameField.hide();
+        firstNameField.hideLayout();
+        lastNameField.hideLayout();
     }
 
     @Override
     public void showLayout() {
         super.showLayout();
         container.setVisibility(VISIBLE);
-        firstNameField.show();
-        lastNameField.show();
+        firstNameField.showLayout();
+        lastNameField.showLayout();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CommonFullNameLayout extends SignInBaseLayout<CheckoutFieldBinding>
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        container = binding.layout;
+        container = binding.root;
         spinnerWrapper = binding.spinnerWrapper;
         spinner = binding.spinner;
         firstNameField = binding.firstField;
