@@ -48,12 +48,12 @@ protected void inflateLayout()
   // Fields are assigned right after the base inflation, so they are null until inflateLayout has
   // run.
   super.inflateLayout();
-  cardButton = this.binding.cardButton;
-  cardIcon = this.binding.cardIcon;
-  cardTitleText = this.binding.cardTitle;
-  infoIcon = this.binding.infoIcon;
-  offerBadge = this.binding.offerBadge;
-  offerText = this.binding.offerText;
+  cardButton = this.binding.rootLayout;
+  cardIcon = this.binding.iconView;
+  cardTitleText = this.binding.titleView;
+  infoIcon = this.binding.badgeView;
+  offerBadge = this.binding.priceView;
+  offerText = this.binding.subtitleView;
 }
 
 public Observable<Object> clicks()
@@ -65,14 +65,14 @@ public void showInfoIcon()
 {
   infoIcon.setVisibility(VISIBLE);
   // The bold title signals the info icon; hideInfoIcon restores normal weight.
-  setTextStyle2(Typeface.BOLD, cardTitleText);
+  setTextStyle(Typeface.BOLD, cardTitleText);
 }
 
 public void hideInfoIcon()
 {
   // INVISIBLE keeps the icon's space so the title does not shift when it toggles.
   infoIcon.setVisibility(INVISIBLE);
-  setTextStyle2(Typeface.NORMAL, cardTitleText);
+  setTextStyle(Typeface.NORMAL, cardTitleText);
 }
 
 public void setupOfferBadge(boolean showOfferBadge, boolean onceScanned)
