@@ -37,6 +37,7 @@ public final class LayoutIds {
     public static final int yi_description_layout = com.evtetra.R.layout.yi_description_layout;
     public static final int shipping_option_item = com.evtetra.R.layout.shipping_option_item;
     public static final int password_form = com.evtetra.R.layout.your_information_password_layout;
+    public static final int giftCardLayout = com.evtetra.R.layout.create_payment_gift;
 
     private LayoutIds() {
     }

@@ -13,7 +13,7 @@ import com.evtetra.views.addpaymentmethod.utils.RightDrawableEditText;
 
 import app.databinding.PaymentCardFormBinding;
 import app.resources4.DrawableIds;
-import payments.Layouts;
+import resources.LayoutIds;
 import app.resources4.StringIds;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import androidx.core.util.Pair;
 
-import watchers.SecurityCodeTextWatcher;
+import p20.CvvTextWatcher;
 
 /**
  * Gift card entry form that emits card number and security code pairs through submitSubject.
@@ -44,7 +44,7 @@ public class AddGiftCardLayout extends BindingModuleLayout<PaymentCardFormBindin
 
     @Override
     protected int getLayoutResourceId() {
-        return Layouts.giftCardLayout;
+        return LayoutIds.giftCardLayout;
     }
 
     @Override
@@ -54,16 +54,16 @@ public class AddGiftCardLayout extends BindingModuleLayout<PaymentCardFormBindin
         // otherwise.
         super.onFinishInflate();
 
-        numberLayout = binding.numberLayout;
-        securityCodeLayout = binding.securityCodeLayout;
-        cardNumberEditText = binding.cardNumberEditText;
-        securityCodeEditText = binding.securityCodeEditText;
+        numberLayout = binding.cardNumberLayout;
+        securityCodeLayout = binding.cvvLayout;
+        cardNumberEditText = binding.cardNumberField;
+        securityCodeEditText = binding.cvvField;
         submitButton = binding.submitButton;
 
         Context context = getContext();
         numberError = context.getString(StringIds.cardNumberErrorMessage);
         securityCodeError = context.getString(StringIds.securityCodeErrorMessage);
-        securityCodeEditText.addTextChangedListener(new SecurityCodeTextWatcher());
+        securityCodeEditText.addTextChangedListener(new CvvTextWatcher());
 
         cardNumberEditText.setCardResource(DrawableIds.giftCardIcon);
 
