@@ -59,7 +59,7 @@ private void announceTotal(String message)
 private void setupAccessibility(String message)
 {
   String beforeTaxLabel = binding.getPresenter().headerText;
-  CharSequence titleLabel = binding.totalLayout.titleText.getText();
+  CharSequence titleLabel = binding.productInfo.label.getText();
   // A hidden before-tax view contributes an empty string, so the description then contains two
   // adjacent spaces rather than a stale price.
   CharSequence beforeTaxPrice = beforeTaxView.getVisibility() == View.VISIBLE ?
@@ -81,7 +81,7 @@ public void resetOffset()
 
 public void clearOrderTotalDownTimeInfoIconClickDelegate()
 {
-  this.binding.totalLayout.setInfoClickDelegate(null);
+  this.binding.productInfo.setClickListener(null);
 }
 
 @Override
@@ -94,18 +94,18 @@ protected int getLayoutResourceId()
 protected void onFinishInflate()
 {
   super.onFinishInflate();
-  headerView = binding.headerText;
-  subHeaderView = binding.subHeaderText;
-  itemsList = binding.itemsList;
-  totalView = binding.totalLayout.totalText;
-  titleView = binding.totalLayout.titleText;
-  beforeTaxView = binding.totalLayout.beforeTaxText;
-  savingsView = binding.totalLayout.savingsText;
+  headerView = binding.titleText;
+  subHeaderView = binding.subtitleText;
+  itemsList = binding.recyclerView;
+  totalView = binding.productInfo.price;
+  titleView = binding.productInfo.label;
+  beforeTaxView = binding.productInfo.subtitle;
+  savingsView = binding.productInfo.badge;
 
   DividerItemDecoration dividerItemDecoration = DividerItemDecoration.builder(getContext())
-                                                                     .height(DimenIds.divider_height)
-                                                                     .startInset(true, DimenIds.divider_inset_start)
-                                                                     .endInset(true, DimenIds.divider_inset_end)
+                                                                     .setPixelOffset(DimenIds.divider_height)
+                                                                     .setStartOffset(true, DimenIds.divider_inset_start)
+                                                                     .setEndOffset(true, DimenIds.divider_inset_end)
                                                                      .build();
 
   // Added once per inflation; adding it again would stack dividers between rows.
@@ -133,7 +133,7 @@ public void setItems(OrderSummaryModule summaryModule)
 
 public void setOrderTotalDownTimeInfoIconClickDelegate(ClickDelegate clickDelegate)
 {
-  this.binding.totalLayout.setInfoClickDelegate(clickDelegate);
+  this.binding.productInfo.setClickListener(clickDelegate);
 }
 
 public void setSummaryHeaderText(String chargeBeforeTax)
@@ -219,8 +219,8 @@ static class ItemViewHolder extends RecyclerView.ViewHolder
   {
     super(binding.getRoot());
 
-    titleView = binding.titleText;
-    priceView = binding.priceText;
+    titleView = binding.label;
+    priceView = binding.value;
 
   }
 
