@@ -6,7 +6,7 @@ import app.capture.ClickTracer
 import app.checkout5.OffsetAwareBindingLayout
 import com.google.android.gms.wallet.button.ButtonOptions
 import app.databinding.PayButtonBinding
-import googlepay.PaymentConfig
+import payment3.GooglePayRequests
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -21,12 +21,12 @@ class CheckoutPaymentButtonsLayout(
     lateinit var clicks: Observable<Any>
 
     fun setGooglePayClickListener(onGooglePayClick: () -> Unit) {
-        val googlePayButton = binding.googlePayButton
+        val googlePayButton = binding.payButton
         val options = ButtonOptions.newBuilder()
             .setCornerRadius(0)
             .setButtonType(8)
             .setButtonTheme(2)
-            .setAllowedPaymentMethods(PaymentConfig.allowedPaymentMethods().toString())
+            .setAllowedPaymentMethods(GooglePayRequests.allowedPaymentMethods.toString())
             .build()
         // The button must be initialized with its options before use; calling this setter again
         // reinitializes it.
@@ -46,7 +46,7 @@ class CheckoutPaymentButtonsLayout(
 
 
     fun setPaypalClickListener(onPaypalClick: () -> Unit) {
-        val payPalButton = binding.paypalButton
+        val payPalButton = binding.imageButton
         payPalButton.setOnClickListener { view ->
             ClickTracer.onClickEnter(view)
             // Same enter/exit pairing as the Google Pay button, guaranteed by the finally block.
