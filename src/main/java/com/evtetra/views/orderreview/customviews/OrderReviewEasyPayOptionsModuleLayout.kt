@@ -14,25 +14,24 @@ class OrderReviewEasyPayOptionsModuleLayout(
     attrs: AttributeSet
 ) : OffsetAwareBindingLayout<SwitchRowBinding2>(context, attrs) {
 
-    override val layoutResourceId: Int
-        get() = LayoutIds.orderReviewEasyPayOptions
+    override fun getLayoutResourceId(): Int = LayoutIds.orderReviewEasyPayOptions
 
     fun setDetailsClickDelegate(clickDelegate: ClickDelegate) {
         // The delegate is assigned through the binding; it is applied by the layout's data
         // binding.
-        binding.clickListener = clickDelegate
+        binding.setClickListener(clickDelegate)
     }
 
     fun setSwitchDelegate(switchDelegate: BooleanAction<Boolean>) {
-        binding.checkedChangeListener = switchDelegate
+        binding.setCheckedChangeListener(switchDelegate)
     }
 
-    fun setSwitchEnabled(isEnabled: Boolean) {
-        binding.easyPaySwitch.isEnabled = isEnabled
+    fun setSwitchEnabled(isSwitchEnabled: Boolean) {
+        binding.toggle.isEnabled = isSwitchEnabled
     }
 
-    fun setSwitchChecked(isChecked: Boolean) {
-        binding.easyPaySwitch.isChecked = isChecked
+    fun setSwitchChecked(isSwitchChecked: Boolean) {
+        binding.toggle.isChecked = isSwitchChecked
     }
 
     /**
@@ -40,12 +39,12 @@ class OrderReviewEasyPayOptionsModuleLayout(
      */
     fun clearDelegates() {
         binding.run {
-            clickListener = null
-            checkedChangeListener = null
+            setClickListener(null)
+            setCheckedChangeListener(null)
         }
     }
 
     fun configureAccessibility(accessibilityConfigurator: SectionTracker) {
-        accessibilityConfigurator.configure(binding.optionsTitle)
+        accessibilityConfigurator.configure(binding.label)
     }
 }
