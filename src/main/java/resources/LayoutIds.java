@@ -39,6 +39,7 @@ public final class LayoutIds {
     public static final int password_form = com.evtetra.R.layout.your_information_password_layout;
     public static final int giftCardLayout = com.evtetra.R.layout.create_payment_gift;
     public static final int orderReviewEasyPayOptions = com.evtetra.R.layout.order_review_easy_pay_options_layout;
+    public static final int paymentMethodModule = com.evtetra.R.layout.payment_method_module_layout;
 
     private LayoutIds() {
     }

@@ -27,8 +27,7 @@ class PaymentMethodModuleLayout(
     private val textViewEdit : TextView by lazy { textViewEdit() }
 
 
-    override val layoutResourceId: Int
-        get() = LayoutIds.paymentMethodModule
+    override fun getLayoutResourceId(): Int = LayoutIds.paymentMethodModule
 
     fun configureLabelAccessibility(accessibilityConfigurator: SectionTracker) {
         accessibilityConfigurator.configure(label)
@@ -36,8 +35,8 @@ class PaymentMethodModuleLayout(
 
     fun setClickDelegate(delegate: BooleanAction<PaymentMethodModel>) {
         binding.run {
-            secondaryListener = delegate
-            listener = delegate
+            setSecondaryListener(delegate)
+            setListener(delegate)
         }
     }
 
@@ -74,8 +73,8 @@ class PaymentMethodModuleLayout(
      */
     fun clearClickDelegates() {
         binding.run {
-            secondaryListener = null
-            listener = null
+            setSecondaryListener(null)
+            setListener(null)
         }
     }
 
