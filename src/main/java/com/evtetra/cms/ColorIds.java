@@ -20,4 +20,6 @@ public final class ColorIds {
 
     // Background behind the quick links card.
     public static int quickLinkBackground = R.color.quick_link_background;
+    public static int titleTextColor = R.color.core_header_title_text;
+    public static int subtitleTextColor = R.color.core_header_subtitle_text;
 }

@@ -56,4 +56,8 @@ public final class DimenIds {
     public static int defaultImageHeight = R.dimen.default_image_height;
     // Width of a lone quick links card.
     public static int quickLinkCardWidth = R.dimen.quick_link_card_width;
+    // Core header (title and subtitle of a content module).
+    public static int contentPadding = R.dimen.core_header_content_padding;
+    public static int titleTextSize = R.dimen.core_header_title_text_size;
+    public static int subtitleTextSize = R.dimen.core_header_subtitle_text_size;
 }

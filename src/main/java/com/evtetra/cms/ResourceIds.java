@@ -28,5 +28,6 @@ public final class ResourceIds {
      * Text appearance of a checkable item's secondary line when it shows the fallback text.
      */
     public static int fallbackTextAppearance = com.evtetra.R.style.checkable_item_fallback_text;
-
+    public static int titleTextStyle = com.evtetra.R.style.CoreHeaderTitle;
+    public static int subtitleTextStyle = com.evtetra.R.style.CoreHeaderSubtitle;
 }
