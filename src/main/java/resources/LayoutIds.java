@@ -40,6 +40,7 @@ public final class LayoutIds {
     public static final int giftCardLayout = com.evtetra.R.layout.create_payment_gift;
     public static final int orderReviewEasyPayOptions = com.evtetra.R.layout.order_review_easy_pay_options_layout;
     public static final int paymentMethodModule = com.evtetra.R.layout.payment_method_module_layout;
+    public static final int creditPaymentRow = com.evtetra.R.layout.order_review_credit_payment_row;
 
     private LayoutIds() {
     }

@@ -31,7 +31,7 @@ public class CreditPaymentPresenter extends BaseModelView<OrderReviewCreditPayme
     public void onLayoutReady(OrderReviewCreditPaymentLayout layout, int recycled, long layoutId) {
         // The base call runs first so that model is set before its label is read.
         super.onLayoutReady(layout, recycled, layoutId);
-        layout.setAmount(model.label7);
+        layout.setAmount(model.text);
         // Passed as a method reference, so the click always uses the router captured at
         // construction.
         layout.setClickDelegate(this::openCreditPayment);
