@@ -27,5 +27,5 @@ object ScreenModule {
 
     @Provides
     @ScreenScope
-    fun bindOptionSelectorGroup(impl: DefaultOptionStatusLabelStrategy): OptionStatusLabelStrategy = impl
+    internal fun bindOptionSelectorGroup(impl: DefaultOptionStatusLabelStrategy): OptionStatusLabelStrategy = impl
 }
