@@ -19,7 +19,7 @@ public abstract class DecorationModule2 {
      */
     static RecyclerView.ItemDecoration backgroundDecoration(Context context) {
         return BackgroundItemDecorator.builder(context)
-                .boolRes(BoolIds.showItemBackground)
+                .enabledWhen(BoolIds.showItemBackground)
                 .setItemBackground(DrawableIds.itemBackground)
                 .build();
     }

@@ -182,6 +182,8 @@ public class BackgroundItemDecorator extends RecyclerView.ItemDecoration {
 
         private Drawable bottomShadowDrawable;
 
+        private boolean itemBackgroundEnabled = true;
+
         public Builder(Context context, PerModuleDecorationStrategy strategy) {
             this.context = context;
             this.strategy = strategy;
@@ -209,6 +211,14 @@ public class BackgroundItemDecorator extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        /**
+         * Takes a boolean resource id; when it resolves to false, no item background is drawn.
+         */
+        public Builder enabledWhen(final int boolRes) {
+            this.itemBackgroundEnabled = this.context.getResources().getBoolean(boolRes);
+            return this;
+        }
+
         public Builder setStartPositionOffset(final int startPositionOffset) {
             this.startPositionOffset = startPositionOffset;
             return this;
@@ -222,7 +232,7 @@ public class BackgroundItemDecorator extends RecyclerView.ItemDecoration {
         public BackgroundItemDecorator build() {
             return new BackgroundItemDecorator(
                     this.strategy,
-                    this.itemBackground,
+                    this.itemBackgroundEnabled ? this.itemBackground : 0,
                     this.recyclerBackground,
                     this.pixelOffset,
                     this.startPositionOffset,
