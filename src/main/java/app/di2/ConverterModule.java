@@ -41,7 +41,6 @@ import com.evtetra.common.utils.converters.BrandEntriesConverter;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.snpl.module.plp.PlpLoadingParams;
 import com.evtetra.v2.snpl.datalayer.dto.CssResponse;
-import search.preload.SearchPreloadParams;
 import search.usecase.RefineSearchUseCaseFactory;
 import search.usecase.RefineSearchUseCaseFactoryImpl;
 import search.usecase.TypeaheadUseCaseFactory;
@@ -115,7 +114,7 @@ public class ConverterModule {
     }
 
     @ApplicationScope
-    static DataLoader<ProductList2, SearchPreloadParams> provideProductBannerSource(SubcategoryUseCase source) {
+    static DataLoader<ProductList2, search.preload.SearchLoadingParams> provideProductBannerSource(SubcategoryUseCase source) {
         return source;
     }
 

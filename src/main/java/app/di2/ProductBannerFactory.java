@@ -6,12 +6,12 @@ import app.search4.SubcategoryUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import search.preload.SearchPreloadParams;
+import search.preload.SearchLoadingParams;
 
 /**
  * Exposes the subcategory use case as a loader keyed by preload parameters.
  */
-public final class ProductBannerFactory implements Factory<DataLoader<ProductList2, SearchPreloadParams>> {
+public final class ProductBannerFactory implements Factory<DataLoader<ProductList2, SearchLoadingParams>> {
   private final Provider<SubcategoryUseCase> sourceProvider;
 
   private ProductBannerFactory(Provider<SubcategoryUseCase> sourceProvider) {
@@ -19,7 +19,7 @@ public final class ProductBannerFactory implements Factory<DataLoader<ProductLis
   }
 
   @Override
-  public DataLoader<ProductList2, SearchPreloadParams> get() {
+  public DataLoader<ProductList2, SearchLoadingParams> get() {
     // Resolves the use case on each call.
     return provideProductBanners(sourceProvider.get());
   }
@@ -27,7 +27,7 @@ public final class ProductBannerFactory implements Factory<DataLoader<ProductLis
   /**
    * Static form for an already-built use case.
    */
-  public static DataLoader<ProductList2, SearchPreloadParams> provideProductBanners(
+  public static DataLoader<ProductList2, SearchLoadingParams> provideProductBanners(
       SubcategoryUseCase source) {
     // Null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(ConverterModule.provideProductBannerSource(source));
