@@ -1,6 +1,7 @@
 package app.di.checkout
 
 import org.greenrobot.eventbus.EventBus
+import com.evtetra.R
 import app.checkout11.PromoCodeSelectedEvent
 import app.module.BaseModelView
 import promo.PromoCodeItemModel
@@ -17,18 +18,18 @@ class PromoCodeItemPresenter(
         super.onLayoutReady(view, position, itemId)
         // A checked item gets no click handler, so tapping a selected code cannot post the event a
         // second time.
-        if (model.isChecked) {
+        if (model.isChecked()) {
             view.showSelected()
             view.setRootClickDelegate(null)
         } else {
             view.setRootClickDelegate { applyPromoCode() }
         }
-        view.promoCodeName.text = model.promoCode().code
+        view.promoCodeName.text = model.cartVoucherBO.code
     }
 
     private fun applyPromoCode() {
         // Marks the model before posting, so listeners and later rebinds see it as selected.
-        model.isChecked = true
+        model.setChecked(true)
         bus.post(PromoCodeSelectedEvent(model))
     }
 
