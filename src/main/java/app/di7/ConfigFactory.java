@@ -1,6 +1,6 @@
 package app.di7;
 
-import links.UrlPolicyConfig;
+import app.links.CheckoutUrlLoader;
 import app.links.WebViewUrlProcessor;
 
 import dagger.internal.Factory;
@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Despite its name, this provides a WebViewUrlProcessor built from UrlPolicyConfig through
+ * Despite its name, this provides a WebViewUrlProcessor built from CheckoutUrlLoader through
  * bindUrlPolicy.
  */
 public final class ConfigFactory implements Factory<WebViewUrlProcessor> {
-  private final Provider<UrlPolicyConfig> provider;
+  private final Provider<CheckoutUrlLoader> provider;
 
-  private ConfigFactory(Provider<UrlPolicyConfig> provider) {
+  private ConfigFactory(Provider<CheckoutUrlLoader> provider) {
     this.provider = provider;
   }
 
@@ -23,14 +23,14 @@ public final class ConfigFactory implements Factory<WebViewUrlProcessor> {
     return provideConfig(provider.get());
   }
 
-  public static ConfigFactory create(Provider<UrlPolicyConfig> provider) {
+  public static ConfigFactory create(Provider<CheckoutUrlLoader> provider) {
     return new ConfigFactory(provider);
   }
 
   /**
    * The config is passed straight to the module. A null processor throws.
    */
-  public static WebViewUrlProcessor provideConfig(UrlPolicyConfig service) {
+  public static WebViewUrlProcessor provideConfig(CheckoutUrlLoader service) {
     return Preconditions.checkNotNullFromProvides(UrlSecurityModule.bindUrlPolicy(service));
   }
 }

@@ -1,6 +1,6 @@
 package app.di7;
 
-import links.UrlSchemeRule;
+import app.links.HttpsUrlEnforcer;
 
 import com.evtetra.common.utils.UrlHttpsEnforcer;
 
@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Builds a UrlHttpsEnforcer from a UrlSchemeRule. It holds the provider rather than the rule, so
+ * Builds a UrlHttpsEnforcer from a HttpsUrlEnforcer. It holds the provider rather than the rule, so
  * the rule is fetched lazily on each get().
  */
 public final class UrlHttpsEnforcerFactory implements Factory<UrlHttpsEnforcer> {
-  private final Provider<UrlSchemeRule> provider;
+  private final Provider<HttpsUrlEnforcer> provider;
 
-  private UrlHttpsEnforcerFactory(Provider<UrlSchemeRule> provider) {
+  private UrlHttpsEnforcerFactory(Provider<HttpsUrlEnforcer> provider) {
     this.provider = provider;
   }
 
@@ -24,7 +24,7 @@ public final class UrlHttpsEnforcerFactory implements Factory<UrlHttpsEnforcer> 
     return provideUrlHttpsEnforcer(provider.get());
   }
 
-  public static UrlHttpsEnforcerFactory create(Provider<UrlSchemeRule> provider) {
+  public static UrlHttpsEnforcerFactory create(Provider<HttpsUrlEnforcer> provider) {
     return new UrlHttpsEnforcerFactory(provider);
   }
 
@@ -32,7 +32,7 @@ public final class UrlHttpsEnforcerFactory implements Factory<UrlHttpsEnforcer> 
    * The module method is a bind-style pass-through. A null result throws instead of being
    * injected.
    */
-  public static UrlHttpsEnforcer provideUrlHttpsEnforcer(UrlSchemeRule service) {
+  public static UrlHttpsEnforcer provideUrlHttpsEnforcer(HttpsUrlEnforcer service) {
     return Preconditions.checkNotNullFromProvides(UrlSecurityModule.bindUrlHttpsEnforcer(service));
   }
 }
