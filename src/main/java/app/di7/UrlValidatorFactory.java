@@ -9,17 +9,17 @@ import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
-import app.links.UrlValidator;
+import weburls.WebUrlSource;
 
-import urlvalidation.UrlValidatorConfig;
+import urlconfig.WebUrlsMap;
 
 /**
  * Builds the UrlValidator from an HTTP client, a config, a domain checker and an enabled flag.
  */
-public final class UrlValidatorFactory implements Factory<UrlValidator> {
+public final class UrlValidatorFactory implements Factory<WebUrlSource> {
 	private final Provider<OkHttpClient> clientProvider;
 
-	private final Provider<UrlValidatorConfig> configProvider;
+	private final Provider<WebUrlsMap> configProvider;
 
 	private final Provider<WebUrlDomainChecker> domainCheckerProvider;
 
@@ -31,7 +31,7 @@ public final class UrlValidatorFactory implements Factory<UrlValidator> {
 
 	private UrlValidatorFactory(
 			final Provider<OkHttpClient> clientProvider,
-			final Provider<UrlValidatorConfig> configProvider,
+			final Provider<WebUrlsMap> configProvider,
 			final Provider<WebUrlDomainChecker> domainCheckerProvider,
 			final Provider<Boolean> enabledProvider) {
 		this.clientProvider = clientProvider;
@@ -41,14 +41,14 @@ public final class UrlValidatorFactory implements Factory<UrlValidator> {
 	}
 
 	@Override
-	public UrlValidator get() {
+	public WebUrlSource get() {
 		// The four providers are resolved in declaration order and passed in the same order.
 		return provideUrlValidator(clientProvider.get(), configProvider.get(), domainCheckerProvider.get(), enabledProvider.get());
 	}
 
 	public static UrlValidatorFactory create(
 			final Provider<OkHttpClient> clientProvider,
-			final Provider<UrlValidatorConfig> configProvider,
+			final Provider<WebUrlsMap> configProvider,
 			final Provider<WebUrlDomainChecker> domainCheckerProvider,
 			final Provider<Boolean> enabledProvider) {
 		return new UrlValidatorFactory(clientProvider, configProvider, domainCheckerProvider, enabledProvider);
@@ -58,9 +58,9 @@ public final class UrlValidatorFactory implements Factory<UrlValidator> {
 	 * The order is client, config, domain checker, flag; all except the flag are objects expected
 	 * to be non-null.
 	 */
-	public static UrlValidator provideUrlValidator(
+	public static WebUrlSource provideUrlValidator(
 			final OkHttpClient httpClient,
-			final UrlValidatorConfig config,
+			final WebUrlsMap config,
 			final WebUrlDomainChecker domainChecker,
 			final boolean enabled) {
 		// A null validator from provideWebUrlSource throws.
