@@ -12,8 +12,8 @@ import okhttp3.OkHttpClient;
 
 import requestfilter.RequestPathFilter;
 
-import interceptor.AuthInterceptor;
 import interceptor.LoggingInterceptor;
+import interceptors.ErrorInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -36,7 +36,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   private final Provider<ETagCaptureInterceptor> cookieProvider;
 
-  private final Provider<AuthInterceptor> authProvider;
+  private final Provider<LoggingInterceptor> authProvider;
 
   private final Provider<HeaderFactory> environmentProvider;
 
@@ -44,7 +44,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   private final Provider<RequestPathFilter> gsonProvider;
 
-  private final Provider<LoggingInterceptor> loggingProvider;
+  private final Provider<ErrorInterceptor> loggingProvider;
 
   private final Provider<QaEnvironmentInterceptor> converterProvider;
 
@@ -52,11 +52,11 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
       Provider<AuthorizationInterceptor> sessionProvider,
       Provider<IfMatchInterceptor> headerProvider,
       Provider<ETagCaptureInterceptor> cookieProvider,
-      Provider<AuthInterceptor> authProvider,
+      Provider<LoggingInterceptor> authProvider,
       Provider<HeaderFactory> environmentProvider,
       Provider<AkamaiHeaderInterceptor> akamaiProvider,
       Provider<RequestPathFilter> gsonProvider,
-      Provider<LoggingInterceptor> loggingProvider,
+      Provider<ErrorInterceptor> loggingProvider,
       Provider<QaEnvironmentInterceptor> converterProvider) {
     this.sessionProvider = sessionProvider;
     this.headerProvider = headerProvider;
@@ -78,21 +78,21 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   public static OkHttpClientFactory create(Provider<AuthorizationInterceptor> sessionProvider,
       Provider<IfMatchInterceptor> headerProvider,
-      Provider<ETagCaptureInterceptor> cookieProvider, Provider<AuthInterceptor> authProvider,
+      Provider<ETagCaptureInterceptor> cookieProvider, Provider<LoggingInterceptor> authProvider,
       Provider<HeaderFactory> environmentProvider, Provider<AkamaiHeaderInterceptor> akamaiProvider,
-      Provider<RequestPathFilter> gsonProvider, Provider<LoggingInterceptor> loggingProvider,
+      Provider<RequestPathFilter> gsonProvider, Provider<ErrorInterceptor> loggingProvider,
       Provider<QaEnvironmentInterceptor> converterProvider) {
     return new OkHttpClientFactory(sessionProvider, headerProvider, cookieProvider, authProvider, environmentProvider, akamaiProvider, gsonProvider, loggingProvider, converterProvider);
   }
 
   /**
    * The arguments pass to ApiModule.provideOkHttpClient by position. Unlike RetrofitFactory, this
-   * takes AuthInterceptor and no converter or session store.
+   * takes LoggingInterceptor and no converter or session store.
    */
   public static OkHttpClient provideOkHttpClient(AuthorizationInterceptor middleware,
-      IfMatchInterceptor middleware1, ETagCaptureInterceptor middleware2, AuthInterceptor api,
+      IfMatchInterceptor middleware1, ETagCaptureInterceptor middleware2, LoggingInterceptor api,
       HeaderFactory decorator, AkamaiHeaderInterceptor interceptor,
-      RequestPathFilter interceptor1, LoggingInterceptor interceptor2,
+      RequestPathFilter interceptor1, ErrorInterceptor interceptor2,
       QaEnvironmentInterceptor interceptor3) {
     return Preconditions.checkNotNullFromProvides(ApiModule.provideOkHttpClient(middleware, middleware1, middleware2, api, decorator, interceptor, interceptor1, interceptor2, interceptor3));
   }
