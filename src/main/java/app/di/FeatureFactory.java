@@ -1,16 +1,16 @@
 package app.di;
 
-import app.checkout5.PriceFormatter;
+import app.checkout5.PriceFormatter2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for constructing {@link PriceFormatter} via {@link ProvidersModule#provideFeature()}.
+ * Factory for constructing {@link PriceFormatter2} via {@link ProvidersModule.newDefaultState()}.
  */
-public final class FeatureFactory implements Factory<PriceFormatter> {
+public final class FeatureFactory implements Factory<PriceFormatter2> {
   @Override
-  public PriceFormatter get() {
+  public PriceFormatter2 get() {
     return provideFeature();
   }
 
@@ -23,8 +23,8 @@ public final class FeatureFactory implements Factory<PriceFormatter> {
   /**
    * A null formatter from the module throws immediately.
    */
-  public static PriceFormatter provideFeature() {
-    return Preconditions.checkNotNullFromProvides(ProvidersModule.provideFeature());
+  public static PriceFormatter2 provideFeature() {
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.newDefaultState());
   }
 
   private static final class InstanceHolder {
