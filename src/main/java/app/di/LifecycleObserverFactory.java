@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.checkout9.AppStateStream;
+import app.checkout9.Availability;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 /**
  * Wraps the activity lifecycle callbacks into an app-state stream via AppModule2.
  */
-public final class LifecycleObserverFactory implements Factory<AppStateStream> {
+public final class LifecycleObserverFactory implements Factory<Availability> {
   private final Provider<Application.ActivityLifecycleCallbacks> callbacksProvider;
 
   private LifecycleObserverFactory(
@@ -19,7 +19,7 @@ public final class LifecycleObserverFactory implements Factory<AppStateStream> {
   }
 
   @Override
-  public AppStateStream get() {
+  public Availability get() {
     return provideLifecycleObserver(callbacksProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class LifecycleObserverFactory implements Factory<AppStateStream> {
   /**
    * Null results are rejected.
    */
-  public static AppStateStream provideLifecycleObserver(
+  public static Availability provideLifecycleObserver(
       Application.ActivityLifecycleCallbacks callbacks) {
     return Preconditions.checkNotNull(AppModule2.provideLifecycleCallbacks(callbacks));
   }
