@@ -1,7 +1,7 @@
 package app.di;
 
 import app.checkout9.ResultCallback;
-import appservice.AppServiceSource;
+import app.slide.SimpleSlideInOut;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -10,9 +10,9 @@ import dagger.internal.Provider;
  * Factory producing the result callback from an app service source.
  */
 public final class AppServiceFactory implements Factory<ResultCallback> {
-  private final Provider<AppServiceSource> provider;
+  private final Provider<SimpleSlideInOut> provider;
 
-  private AppServiceFactory(Provider<AppServiceSource> provider) {
+  private AppServiceFactory(Provider<SimpleSlideInOut> provider) {
     this.provider = provider;
   }
 
@@ -21,14 +21,14 @@ public final class AppServiceFactory implements Factory<ResultCallback> {
     return provideAppService(provider.get());
   }
 
-  public static AppServiceFactory create(Provider<AppServiceSource> provider) {
+  public static AppServiceFactory create(Provider<SimpleSlideInOut> provider) {
     return new AppServiceFactory(provider);
   }
 
   /**
    * Null from AppModule is rejected.
    */
-  public static ResultCallback provideAppService(AppServiceSource source) {
+  public static ResultCallback provideAppService(SimpleSlideInOut source) {
     return Preconditions.checkNotNull(AppModule.Companion.provideSimpleSlideInOut(source));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import account.AccountRepository;
-import session.CartSource;
+import app.homepage.AccountApiBuilder;
 import dialogapi.DialogResultSubject;
 
 /**
@@ -16,7 +16,7 @@ import dialogapi.DialogResultSubject;
  * resolved on each get().
  */
 public final class CartStoreFactory implements Factory<AccountRepository> {
-  private final Provider<CartSource> sourceProvider;
+  private final Provider<AccountApiBuilder> sourceProvider;
 
   private final Provider<DialogResultSubject> configProvider;
 
@@ -24,7 +24,7 @@ public final class CartStoreFactory implements Factory<AccountRepository> {
 
   private final Provider<ProductConfirmationTracker> settingsProvider;
 
-  private CartStoreFactory(Provider<CartSource> sourceProvider,
+  private CartStoreFactory(Provider<AccountApiBuilder> sourceProvider,
       Provider<DialogResultSubject> configProvider,
       Provider<Storage<CartEntry>> storageProvider,
       Provider<ProductConfirmationTracker> settingsProvider) {
@@ -41,7 +41,7 @@ public final class CartStoreFactory implements Factory<AccountRepository> {
     return provideCartStore(sourceProvider.get(), configProvider.get(), storageProvider.get(), settingsProvider.get());
   }
 
-  public static CartStoreFactory create(Provider<CartSource> sourceProvider,
+  public static CartStoreFactory create(Provider<AccountApiBuilder> sourceProvider,
       Provider<DialogResultSubject> configProvider,
       Provider<Storage<CartEntry>> storageProvider,
       Provider<ProductConfirmationTracker> settingsProvider) {
@@ -52,7 +52,7 @@ public final class CartStoreFactory implements Factory<AccountRepository> {
    * Static entry point so generated code can call the provider without a factory instance; fails
    * fast on a null result.
    */
-  public static AccountRepository provideCartStore(CartSource source,
+  public static AccountRepository provideCartStore(AccountApiBuilder source,
       DialogResultSubject configuration, Storage<CartEntry> storage,
       ProductConfirmationTracker settings) {
     return Preconditions.checkNotNull(AppModule.Companion.provideDeliverable(source, configuration, storage, settings));

@@ -6,7 +6,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import core.CartStateHolder;
-import app.checkout.mapper.CheckoutPresenter;
+import app.checkout.flow.NavigationFlow;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,9 +15,9 @@ import dagger.internal.Provider;
 import authentication.AuthenticationObservable;
 
 /**
- * Builds CheckoutPresenter through AppModule.Companion from four dependencies.
+ * Builds NavigationFlow through AppModule.Companion from four dependencies.
  */
-public final class CheckoutPresenterFactory implements Factory<CheckoutPresenter> {
+public final class CheckoutPresenterFactory implements Factory<NavigationFlow> {
 
     /**
      * Field names do not match their types. Keep each name paired with its type so the order stays
@@ -40,7 +40,7 @@ public final class CheckoutPresenterFactory implements Factory<CheckoutPresenter
     }
 
     @Override
-    public CheckoutPresenter get() {
+    public NavigationFlow get() {
         // All four providers are resolved per call, in the same order as the AppModule parameters.
         return provideCheckoutPresenter(
                 flowProvider.get(), navigator.get(), presenterConfig.get(), checkoutStorage.get());
@@ -57,7 +57,7 @@ public final class CheckoutPresenterFactory implements Factory<CheckoutPresenter
         return new CheckoutPresenterFactory(flowProvider, navigator, presenterConfig, checkoutStorage);
     }
 
-    public static CheckoutPresenter provideCheckoutPresenter(
+    public static NavigationFlow provideCheckoutPresenter(
             FragmentNavigator flow,
             AuthenticationObservable navigator,
             CartStateHolder presenterConfig,
