@@ -1,7 +1,7 @@
 package app.di;
 
 import app.checkout9.CreditTermsRepository;
-import cart.SessionService;
+import app.authentication.CreditTermsGateway;
 import app.checkout.api.CartRefresher;
 import app.checkout.api.CartRetryPolicy;
 import dagger.internal.Provider;
@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 /**
  * Assembles the session service from three providers, each queried on every get call.
  */
-public final class SessionServiceFactory implements Factory<SessionService> {
+public final class SessionServiceFactory implements Factory<CreditTermsGateway> {
   private final Provider<CreditTermsRepository> sessionModelProvider;
 
   private final Provider<CartRetryPolicy> cartRetryPolicyProvider;
@@ -27,7 +27,7 @@ public final class SessionServiceFactory implements Factory<SessionService> {
   }
 
   @Override
-  public SessionService get() {
+  public CreditTermsGateway get() {
     // Argument order must match provideSessionService: credit terms repository, retry policy, then
     // cart refresher.
     return provideSessionService(sessionModelProvider.get(), cartRetryPolicyProvider.get(), checkoutApiProvider.get());
@@ -40,10 +40,10 @@ public final class SessionServiceFactory implements Factory<SessionService> {
     return new SessionServiceFactory(sessionModelProvider, cartRetryPolicyProvider, checkoutApiProvider);
   }
 
-  public static SessionService provideSessionService(CreditTermsRepository sessionModel,
+  public static CreditTermsGateway provideSessionService(CreditTermsRepository sessionModel,
       CartRetryPolicy cartRetryPolicy, CartRefresher checkoutApi) {
     // checkNotNullFromProvides turns a missing result from the companion provider into an injection
     // failure.
-    return Preconditions.checkNotNullFromProvides(RelatedProduct2.Companion.provideSessionService(sessionModel, cartRetryPolicy, checkoutApi));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideAuthenticator(sessionModel, cartRetryPolicy, checkoutApi));
   }
 }
