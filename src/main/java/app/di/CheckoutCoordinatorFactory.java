@@ -2,7 +2,7 @@ package app.di;
 
 import app.auth.ArgsDialogFactory;
 import app.dialogs.ExitDialogFactory;
-import appsettings.AnalyticsSettings;
+import appsettings.ForceUpdateDialogs;
 import community.dialog.CommunityDialogFactory;
 import dialogs2.AccountDialogFactory;
 import dialogs2.AccountDialogs;
@@ -19,12 +19,12 @@ import dialogs2.PhoneSupportDialogFactory;
 import dialogs2.QCardDialogs;
 import dialogs2.ServiceErrorDialogFactory;
 import dialogs2.ShippingDialogFactory;
-import flow.CartFlow;
+import dialogs2.ServiceDialogBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dialogapi.DialogFactory2;
-import wishlist.WishlistDialogFactory;
+import app.app.error.GenericHttpErrorDialogs;
 
 /**
  * Collects twenty-one dialog-related dependencies and hands them to AppModule to build one
@@ -35,7 +35,7 @@ public final class CheckoutCoordinatorFactory implements Factory<DialogFactory2>
 
   private final Provider<MessageDialogFactory> presenterProvider;
 
-  private final Provider<CartFlow> cartProvider;
+  private final Provider<ServiceDialogBuilder> cartProvider;
 
   private final Provider<PhoneSupportDialogFactory> priceProvider;
 
@@ -59,13 +59,13 @@ public final class CheckoutCoordinatorFactory implements Factory<DialogFactory2>
 
   private final Provider<ServiceErrorDialogFactory> inventoryProvider;
 
-  private final Provider<WishlistDialogFactory> wishlistProvider;
+  private final Provider<GenericHttpErrorDialogs> wishlistProvider;
 
   private final Provider<CartDialogs> rewardsProvider;
 
   private final Provider<CreatePasswordDialogFactory> validatorProvider;
 
-  private final Provider<AnalyticsSettings> analyticsProvider;
+  private final Provider<ForceUpdateDialogs> analyticsProvider;
 
   private final Provider<CommunityDialogFactory> sessionProvider;
 
@@ -79,7 +79,7 @@ public final class CheckoutCoordinatorFactory implements Factory<DialogFactory2>
    * a type, so keep the four lists in step.
    */
   private CheckoutCoordinatorFactory(Provider<AccountDialogs> summaryProvider,
-      Provider<MessageDialogFactory> presenterProvider, Provider<CartFlow> cartProvider,
+      Provider<MessageDialogFactory> presenterProvider, Provider<ServiceDialogBuilder> cartProvider,
       Provider<PhoneSupportDialogFactory> priceProvider,
       Provider<AccountDialogFactory> itemProvider, Provider<ConfirmDialogFactory> promoProvider,
       Provider<ShippingDialogFactory> shippingProvider,
@@ -87,9 +87,9 @@ public final class CheckoutCoordinatorFactory implements Factory<DialogFactory2>
       Provider<QCardDialogs> couponProvider, Provider<CustomerServiceDialogs> taxProvider,
       Provider<CustomerServiceDialogs2> loyaltyProvider, Provider<PhoneDialogs> giftProvider,
       Provider<ServiceErrorDialogFactory> inventoryProvider,
-      Provider<WishlistDialogFactory> wishlistProvider, Provider<CartDialogs> rewardsProvider,
+      Provider<GenericHttpErrorDialogs> wishlistProvider, Provider<CartDialogs> rewardsProvider,
       Provider<CreatePasswordDialogFactory> validatorProvider,
-      Provider<AnalyticsSettings> analyticsProvider,
+      Provider<ForceUpdateDialogs> analyticsProvider,
       Provider<CommunityDialogFactory> sessionProvider, Provider<ArgsDialogFactory> trackerProvider,
       Provider<ExitDialogFactory> messengerProvider) {
     this.summaryProvider = summaryProvider;
@@ -123,7 +123,7 @@ public final class CheckoutCoordinatorFactory implements Factory<DialogFactory2>
   }
 
   public static CheckoutCoordinatorFactory create(Provider<AccountDialogs> summaryProvider,
-      Provider<MessageDialogFactory> presenterProvider, Provider<CartFlow> cartProvider,
+      Provider<MessageDialogFactory> presenterProvider, Provider<ServiceDialogBuilder> cartProvider,
       Provider<PhoneSupportDialogFactory> priceProvider,
       Provider<AccountDialogFactory> itemProvider, Provider<ConfirmDialogFactory> promoProvider,
       Provider<ShippingDialogFactory> shippingProvider,
@@ -131,9 +131,9 @@ public final class CheckoutCoordinatorFactory implements Factory<DialogFactory2>
       Provider<QCardDialogs> couponProvider, Provider<CustomerServiceDialogs> taxProvider,
       Provider<CustomerServiceDialogs2> loyaltyProvider, Provider<PhoneDialogs> giftProvider,
       Provider<ServiceErrorDialogFactory> inventoryProvider,
-      Provider<WishlistDialogFactory> wishlistProvider, Provider<CartDialogs> rewardsProvider,
+      Provider<GenericHttpErrorDialogs> wishlistProvider, Provider<CartDialogs> rewardsProvider,
       Provider<CreatePasswordDialogFactory> validatorProvider,
-      Provider<AnalyticsSettings> analyticsProvider,
+      Provider<ForceUpdateDialogs> analyticsProvider,
       Provider<CommunityDialogFactory> sessionProvider, Provider<ArgsDialogFactory> trackerProvider,
       Provider<ExitDialogFactory> messengerProvider) {
     return new CheckoutCoordinatorFactory(summaryProvider, presenterProvider, cartProvider, priceProvider, itemProvider, promoProvider, shippingProvider, paymentProvider, addressProvider, couponProvider, taxProvider, loyaltyProvider, giftProvider, inventoryProvider, wishlistProvider, rewardsProvider, validatorProvider, analyticsProvider, sessionProvider, trackerProvider, messengerProvider);
@@ -145,15 +145,15 @@ public final class CheckoutCoordinatorFactory implements Factory<DialogFactory2>
    * together.
    */
   public static DialogFactory2 provideCheckoutCoordinator(AccountDialogs accountDialogs,
-      MessageDialogFactory messageDialogFactory, CartFlow cartFlow,
+      MessageDialogFactory messageDialogFactory, ServiceDialogBuilder cartFlow,
       PhoneSupportDialogFactory phoneSupportDialogFactory, AccountDialogFactory accountDialogFactory,
       ConfirmDialogFactory confirmDialogFactory, ShippingDialogFactory shippingDialogFactory,
       CheckoutDialogFactory checkoutDialogFactory, PhoneDialogFactory phoneDialogFactory,
       QCardDialogs qCardDialogs, CustomerServiceDialogs customerServiceDialogs,
       CustomerServiceDialogs2 customerServiceDialogs2, PhoneDialogs phoneDialogs,
-      ServiceErrorDialogFactory serviceErrorDialogFactory, WishlistDialogFactory wishlistDialogFactory,
+      ServiceErrorDialogFactory serviceErrorDialogFactory, GenericHttpErrorDialogs wishlistDialogFactory,
       CartDialogs cartDialogs, CreatePasswordDialogFactory createPasswordDialogFactory,
-      AnalyticsSettings analyticsSettings, CommunityDialogFactory communityDialogFactory,
+      ForceUpdateDialogs analyticsSettings, CommunityDialogFactory communityDialogFactory,
       ArgsDialogFactory argsDialogFactory, ExitDialogFactory exitDialogFactory) {
     // A null coordinator fails here, at injection, rather than on first dialog use.
     return Preconditions.checkNotNull(AppModule.Companion.provideDialogs(accountDialogs, shippingDialogFactory, cartFlow, phoneSupportDialogFactory, accountDialogFactory, confirmDialogFactory, messageDialogFactory, checkoutDialogFactory, phoneDialogFactory, qCardDialogs, customerServiceDialogs, customerServiceDialogs2, phoneDialogs, serviceErrorDialogFactory, wishlistDialogFactory, cartDialogs, createPasswordDialogFactory, analyticsSettings, communityDialogFactory, argsDialogFactory, exitDialogFactory));
