@@ -9,26 +9,25 @@ import com.evtetra.integratedexperience.video.liveStream.player.data.LiveStreamP
 @Suppress("TooManyFunctions")
 internal object LiveStreamPlayerContainerSingletons {
     /**
-     * Fixed inputs hold the container in its submit-details state, with a live stream and the
-     * viewing limit never reached.
+     * Fixed inputs show the container for a live stream in its default state, with the info bar
+     * and controls visible and no feature enabled.
      */
     val lambda652870325: @Composable () -> Unit = @Composable {
         // first { isLive == true } throws NoSuchElementException if previewStreams holds no live
         // stream, so that list must keep at least one.
         LiveStreamPlayerContainer(
-            livestream = previewStreams.first { livestream -> livestream.isLive == true },
-            submitDetails = LiveStreamPlayerUiState(showSubmitDetails = true),
-            onBackClick = {},
-            onCheckoutClick = {},
-            onWatchNext = {},
-            onShowSignIn = {},
-            integratedEntityExperienceDTO = IEEnvironmentDTO(),
-            changeStream = {},
-            isLive = true,
-            isRestrictionReached = { false },
-            execAfterFollow = {},
+            stream = previewStreams.first { livestream -> livestream.isLive == true },
+            streamUiState = LiveStreamPlayerUiState(),
+            onAction = {},
+            onSendAnalytics = {},
+            onReactionEnded = {},
+            onSendLiveChatComment = {},
+            environmentDto = IEEnvironmentDTO(),
+            showInfoBar = true,
+            isFeatureEnabled = { false },
+            onLikeStream = {},
             currentUserData = CurrentUserData(),
-            isPreview = false
+            isControlsVisible = true
         )
     }
 }

@@ -319,7 +319,7 @@ fun ErrorMessagePreview() {
 }
 
 @Composable
-private fun ErrorMessage(
+internal fun ErrorMessage(
     errorMessage: String,
     modifier: Modifier = Modifier
 ) {
@@ -394,7 +394,7 @@ private fun VideoControlsBackground(
 }
 
 @Composable
-private fun StackedBottomControls(
+internal fun StackedBottomControls(
     showAttachments: Boolean,
     state: ExoPlayerState,
     showBottomControls: Boolean,

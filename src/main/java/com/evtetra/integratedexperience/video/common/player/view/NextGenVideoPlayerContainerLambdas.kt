@@ -35,9 +35,9 @@ internal val lambda1501661086 = @Composable { modifier: Modifier ->
     // Follow and user-click callbacks are no-ops, so this bar only renders and reacts to nothing.
     UserInfoBar(
         modifier = modifier,
-        author = author,
-        onFollowAuthor = {},
-        onUserClick = {},
+        user = author,
+        onClick = {},
+        onFollowClick = {},
     )
 }
 
@@ -49,40 +49,27 @@ internal val lambda1501661086 = @Composable { modifier: Modifier ->
 internal val lambdaMinus1447385745 = @Composable {
     // A default player state is enough here because every callback passed below ignores its input.
     val exoPlayerState = ExoPlayerState()
-    // Autoplay is marked as already handled by the user, so the controls render as they do after
-    // that choice.
+    // The default UI state: not maximized, not in picture-in-picture.
     val videoPlayerUiState =
-        VideoPlayerUiState(
-            autoplayHandledByUser = true,
-        )
+        VideoPlayerUiState()
 
-    // Controls are shown as visible and not live, with no quick actions, no next track and the
-    // seeker at rest; the top info bar is passed in as the center-top slot.
+    // Controls are shown as visible, outside picture-in-picture and without attachments; the top
+    // info bar is passed in as the user info slot.
     StackedBottomControls(
-        isVisible = true,
-        exoPlayerState,
-        showSwipeToLiveView = true,
-        showCenterQuickAction = false,
-        videoPlayerUiState,
-        isLive = false,
+        showAttachments = false,
+        state = exoPlayerState,
+        showBottomControls = true,
+        isInPictureInPictureMode = false,
+        state1 = videoPlayerUiState,
+        hasSourceError = false,
         modifier = Modifier.fillMaxWidth(),
-        currentPosition = {},
-        videoTotalDuration = {},
-        isFastForwarding = false,
-        seekerDraggingFactor = 0,
-        isTransitioningForward = true,
-        currentHost = {},
-        closeButtonClick = false,
-        centerButtonClick = {},
-        onSeekerDraggingFactor = {},
-        seekerDraggedTo = {},
-        leftQuickActions = persistentListOf(),
-        rightQuickActions = persistentListOf(),
-        onUiAction = { _, _ -> },
-        updateScrubbingState = {},
-        centerTopContent = lambda1501661086,
-        isPlayerNextTrackAvailable = { false },
-        isEp = false,
+        isLiked = false,
+        likeCount = 0,
+        isMuted = false,
+        isShowingClosedCaptions = false,
+        userInfoBar = lambda1501661086,
+        isFeatureEnabled = { true },
+        isShareEnabled = true,
     )
 }
 
