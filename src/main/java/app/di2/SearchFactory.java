@@ -1,7 +1,7 @@
 package app.di2;
 
-import app.search.SearchMediatorDelegate;
-import app.searchsource.ProductSearchSource;
+import app.search.SearchHistoryStoreImpl;
+import app.source.SearchHistoryStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -10,19 +10,19 @@ import dagger.internal.Provider;
  * Unlike the static-module factories, this one holds a ConverterModule instance, because
  * provideProductSearchSource is an instance method.
  */
-public final class SearchFactory implements Factory<ProductSearchSource> {
+public final class SearchFactory implements Factory<SearchHistoryStore> {
   private final ConverterModule module;
 
-  private final Provider<SearchMediatorDelegate> mediatorDelegateProvider;
+  private final Provider<SearchHistoryStoreImpl> mediatorDelegateProvider;
 
   private SearchFactory(
-      ConverterModule module, Provider<SearchMediatorDelegate> mediatorDelegateProvider) {
+      ConverterModule module, Provider<SearchHistoryStoreImpl> mediatorDelegateProvider) {
     this.module = module;
     this.mediatorDelegateProvider = mediatorDelegateProvider;
   }
 
   public static SearchFactory create(
-      ConverterModule module, Provider<SearchMediatorDelegate> mediatorDelegateProvider) {
+      ConverterModule module, Provider<SearchHistoryStoreImpl> mediatorDelegateProvider) {
     return new SearchFactory(module, mediatorDelegateProvider);
   }
 
@@ -30,12 +30,12 @@ public final class SearchFactory implements Factory<ProductSearchSource> {
    * Static entry point, so callers that already have the module and delegate can bypass the
    * provider.
    */
-  public static ProductSearchSource provideSearch(ConverterModule module, SearchMediatorDelegate mediatorDelegate) {
+  public static SearchHistoryStore provideSearch(ConverterModule module, SearchHistoryStoreImpl mediatorDelegate) {
     return Preconditions.checkNotNullFromProvides(module.provideProductSearchSource(mediatorDelegate));
   }
 
   @Override
-  public ProductSearchSource get() {
+  public SearchHistoryStore get() {
     return provideSearch(module, mediatorDelegateProvider.get());
   }
 }
