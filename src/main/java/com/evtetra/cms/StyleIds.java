@@ -87,4 +87,6 @@ public final class StyleIds {
     public static int checkableItem = com.evtetra.R.layout.checkable_list_item;
     /** Layout of a shop by category page: one equal-column recycler view. */
     public static int equalColumnRecycler = com.evtetra.R.layout.equal_column_recycler;
+    /** Layout of one shop by category tile: a square image card with its label. */
+    public static int squareImageItem = com.evtetra.R.layout.square_image_item;
 }
