@@ -9,10 +9,10 @@ import com.evtetra.restapi.PaymentMethodsTokenizationApi;
 
 import app.checkout.mapper.PaymentMethodTokenizeConverter;
 import app.checkout.mapper.PaymentTokenizeResponseConverter;
-import app.payment.di2.CreditCardEncryptor;
+import app.payment.di2.PaymentMethodConverter;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
-import app.checkout.repository.CardTokenizer;
+import app.checkout.repository.ShippingRepository;
 import payment.creditcard.EncryptCreditCardRequestDTO;
 import payment.creditcard.EncryptCreditCardResponseDTO;
 import payment.creditcard.EncryptedCreditCardBO;
@@ -24,14 +24,14 @@ import retrofit2.Response;
 /**
  * Sends card data for tokenizing and encrypting, and turns API responses into business objects.
  */
-public class PaymentTokenizationRepository implements CardTokenizer {
+public class PaymentTokenizationRepository implements ShippingRepository {
 
     private final PaymentMethodsTokenizationApi tokenizationApi;
     private final PaymentTokenizeResponseConverter responseMapper;
     private final PaymentMethodTokenizeConverter requestMapper;
     private final Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO> cardMapper;
     private final Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO> keyMapper;
-    private final CreditCardEncryptor tokenizer;
+    private final PaymentMethodConverter tokenizer;
 
     public PaymentTokenizationRepository(
             PaymentMethodsTokenizationApi tokenizationApi,
@@ -39,7 +39,7 @@ public class PaymentTokenizationRepository implements CardTokenizer {
             PaymentMethodTokenizeConverter requestMapper,
             Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO> cardMapper,
             Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO> keyMapper,
-            CreditCardEncryptor tokenizer) {
+            PaymentMethodConverter tokenizer) {
         this.tokenizationApi = tokenizationApi;
         this.responseMapper = responseMapper;
         this.requestMapper = requestMapper;
@@ -49,33 +49,33 @@ public class PaymentTokenizationRepository implements CardTokenizer {
     }
 
     @Override
-    public Single<ValueGroup> submitCard(PaymentMethod source) {
+    public Single<ValueGroup> getShippingOptions(PaymentMethod source) {
 
         PaymentMethodTokenizeRequestDto requestCard = requestMapper.convert(source);
 
         // The save-for-future-use flag goes as its own argument beside the converted request.
-        return tokenizationApi.tokenizeCreditCard(requestCard, source.saveThisCardForFutureUse).q(this::toResult);
+        return tokenizationApi.tokenizeCreditCard(requestCard, source.saveThisCardForFutureUse).flatMap(this::toResult);
     }
 
     @Override
-    public Single<PaymentMethodEncryptDetailsBO> encrypt(PaymentMethod payload) {
+    public Single<PaymentMethodEncryptDetailsBO> getShippingMethod(PaymentMethod payload) {
         // Deferred so that encryption runs on subscription and any exception it throws becomes an
         // error of the Single.
         return Single.fromCallable(() -> tokenizeCard(payload))
                 .map(cardMapper::convert)
-                .q(tokenizationApi::encrypt)
-                .w(keyMapper::convert);
+                .flatMap(tokenizationApi::encrypt)
+                .map(keyMapper::convert);
     }
 
     @Override
-    public Single<String> tokenizeSecurityKey(String creditCardToken, String unencryptedSecurityKey) {
+    public Single<String> getTrackingUrl(String creditCardToken, String unencryptedSecurityKey) {
         return tokenizationApi.tokenizeCreditCardSecurityKey(SecurityKeyTokenizeRequestDto.create(creditCardToken, unencryptedSecurityKey))
-                .w(r -> r.securityToken);
+                .map(r -> r.securityToken);
     }
 
 
     private EncryptedCreditCardBO tokenizeCard(PaymentMethod payload) throws Exception {
-        return tokenizer.encryptCard(payload);
+        return tokenizer.convert(payload);
     }
 
     /**

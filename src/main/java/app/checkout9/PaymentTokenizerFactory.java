@@ -5,7 +5,7 @@ import com.evtetra.restapi.PaymentMethodsTokenizationApi;
 
 import app.checkout.mapper.PaymentMethodTokenizeConverter;
 import app.checkout.mapper.PaymentTokenizeResponseConverter;
-import app.payment.di2.TokenizerConfig;
+import app.payment.di2.PaymentMethodConverter;
 import payment.PaymentMethodEncryptDetailsBO;
 import payment.creditcard.EncryptCreditCardResponseDTO;
 import payment.creditcard.EncryptedCreditCardBO;
@@ -30,9 +30,9 @@ public final class PaymentTokenizerFactory implements Factory<PaymentTokenizatio
 
     private final Provider<Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO>> responseConverterProvider;
 
-    private final Provider<TokenizerConfig> configProvider;
+    private final Provider<PaymentMethodConverter> configProvider;
 
-    private PaymentTokenizerFactory(Provider<PaymentMethodsTokenizationApi> apiProvider, Provider<PaymentTokenizeResponseConverter> tokenizationProvider, Provider<PaymentMethodTokenizeConverter> storeProvider, Provider<Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO>> requestConverterProvider, Provider<Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO>> responseConverterProvider, Provider<TokenizerConfig> configProvider) {
+    private PaymentTokenizerFactory(Provider<PaymentMethodsTokenizationApi> apiProvider, Provider<PaymentTokenizeResponseConverter> tokenizationProvider, Provider<PaymentMethodTokenizeConverter> storeProvider, Provider<Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO>> requestConverterProvider, Provider<Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO>> responseConverterProvider, Provider<PaymentMethodConverter> configProvider) {
         this.apiProvider = apiProvider;
         this.tokenizationProvider = tokenizationProvider;
         this.storeProvider = storeProvider;
@@ -44,7 +44,7 @@ public final class PaymentTokenizerFactory implements Factory<PaymentTokenizatio
     /**
      * This is the only public way to create the factory, because the constructor is private.
      */
-    public static PaymentTokenizerFactory of(Provider<PaymentMethodsTokenizationApi> apiProvider, Provider<PaymentTokenizeResponseConverter> tokenizationProvider, Provider<PaymentMethodTokenizeConverter> storeProvider, Provider<Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO>> requestConverterProvider, Provider<Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO>> responseConverterProvider, Provider<TokenizerConfig> configProvider) {
+    public static PaymentTokenizerFactory of(Provider<PaymentMethodsTokenizationApi> apiProvider, Provider<PaymentTokenizeResponseConverter> tokenizationProvider, Provider<PaymentMethodTokenizeConverter> storeProvider, Provider<Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO>> requestConverterProvider, Provider<Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO>> responseConverterProvider, Provider<PaymentMethodConverter> configProvider) {
         return new PaymentTokenizerFactory(apiProvider, tokenizationProvider, storeProvider, requestConverterProvider, responseConverterProvider, configProvider);
     }
 
@@ -52,7 +52,7 @@ public final class PaymentTokenizerFactory implements Factory<PaymentTokenizatio
      * This static helper lets callers build the repository from instances they already hold,
      * without going through any providers.
      */
-    public static PaymentTokenizationRepository create(PaymentMethodsTokenizationApi api, PaymentTokenizeResponseConverter tokenizeResponseConverter, PaymentMethodTokenizeConverter tokenizeConverter, Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO> requestConverter, Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO> responseConverter, TokenizerConfig config) {
+    public static PaymentTokenizationRepository create(PaymentMethodsTokenizationApi api, PaymentTokenizeResponseConverter tokenizeResponseConverter, PaymentMethodTokenizeConverter tokenizeConverter, Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO> requestConverter, Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO> responseConverter, PaymentMethodConverter config) {
         return new PaymentTokenizationRepository(api, tokenizeResponseConverter, tokenizeConverter, requestConverter, responseConverter, config);
     }
 
