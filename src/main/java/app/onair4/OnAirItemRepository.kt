@@ -42,8 +42,8 @@ class OnAirItemRepository(
     } else {
         productDetailApi
             .productDetailBody(
-                countryCode = countryCode,
-                productId = "on-air:QVC",
+                country = countryCode,
+                spec = "on-air:QVC",
                 responseDepth = responseDepth,
             )
             .map {
