@@ -19,6 +19,10 @@ class CommonImageWithTextModel(
     true
 ) {
 
+    /** The image shows only when the row has an image resource. */
+    val imageVisible: Boolean
+        get() = imageDrawable != 0
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match, so a subclass instance never equals this one even with the same
