@@ -22,16 +22,16 @@ class ExpandableTextDelegate(private val analyticsCommon: CheckoutEventHandler) 
         // Offset setup runs before binding so later view changes apply to the adjusted layout.
         layout.setupOffsetIfItNeeds(model)
         val binding = layout.binding
-        binding.toggle.setText(model.headerResId)
-        binding.content.text = model.content
-        TextViewCompat.setTextAppearance(binding.toggle, model.headerStyle)
-        TextViewCompat.setTextAppearance(binding.content, model.contentStyle)
+        binding.sectionChecked.setText(model.headerResId)
+        binding.titleText.text = model.content
+        TextViewCompat.setTextAppearance(binding.sectionChecked, model.headerStyle)
+        TextViewCompat.setTextAppearance(binding.titleText, model.contentStyle)
         binding.container.setBackgroundResource(model.parentContainerBackgroundDrawableResId)
         // Syncs toggle and content visibility with the model, since a recycled layout may hold
         // another item's state.
         updateToggleState(layout)
 
-        binding.toggle.setOnClickListener { view ->
+        binding.sectionChecked.setOnClickListener { view ->
             a_2.g(view)
             try {
                 toggleAndRefresh(layout, view)
@@ -45,12 +45,12 @@ class ExpandableTextDelegate(private val analyticsCommon: CheckoutEventHandler) 
 
     private fun updateToggleState(layout: CommonExpandableTextModuleLayout) {
         val binding =  layout.binding
-        binding.toggle.isChecked = model.isContentExpanded
-        binding.content.visibility = if (model.isContentExpanded) View.VISIBLE else View.GONE
+        binding.sectionChecked.isChecked = model.contentExpanded
+        binding.titleText.visibility = if (model.contentExpanded) View.VISIBLE else View.GONE
     }
 
     private fun trackToggle() {
-        val linkType = if (model.isContentExpanded)
+        val linkType = if (model.contentExpanded)
             model.linkClickContentExpanded else model.linkClickContentCollapsed
         analyticsCommon.handle(AnalyticsEvent2(model.pageId, linkType))
     }
@@ -58,7 +58,7 @@ class ExpandableTextDelegate(private val analyticsCommon: CheckoutEventHandler) 
     private fun toggleAndRefresh(layout: CommonExpandableTextModuleLayout, view: View) {
         // The model is flipped first, so the analytics event reports the new state, e.g. expanded
         // after opening.
-        model.isContentExpanded = !model.isContentExpanded
+        model.contentExpanded = !model.contentExpanded
         updateToggleState(layout)
         trackToggle()
     }
