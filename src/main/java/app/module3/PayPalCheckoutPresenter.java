@@ -39,11 +39,11 @@ public class PayPalCheckoutPresenter
 
     // The click subscription is kept with the disposables so it can be released together with the
     // others.
-    addDisposables(commonButtonLayout.clickObservable
+    addDisposables(commonButtonLayout.clicks
         .subscribe(this::onPayPalClicked));
 
     commonButtonLayout
-        .setVisibility(model.visibility);
+        .setVisibility(model.isVisible);
     accessibilityHelper.setAccessibilityClassName(commonButtonLayout.getButton(),
         Objects.requireNonNull(Button.class.getCanonicalName()));
   }
@@ -55,7 +55,7 @@ public class PayPalCheckoutPresenter
   private void submitPayPalCheckout() {
     // The flag is set before the event is posted, so listeners already see the updated model.
     model.isVisible = true;
-    eventBus.post(new PayPalCheckoutClickEvent(model.checkoutData));
+    eventBus.post(new PayPalCheckoutClickEvent(model.position7));
   }
 
   @Override
