@@ -45,14 +45,14 @@ public class SwitchModulePresenter
     // is zero or negative.
     if (model.selectedIndex > 0) {
       commonSwitchModuleLayout.descriptionView.setText(model.selectedIndex);
-    } else if (ReferenceCheckerHelper.hasNonBlankText(model.descriptionText)) {
+    } else if (ReferenceCheckerHelper.hasNonBlankText(model.label)) {
       // Only pressed models get their description converted from HTML, so that link spans exist
       // for the listener attached below.
       if (model.pressed) {
         commonSwitchModuleLayout.descriptionView.setText(
-            htmlConverter.convert(model.descriptionText));
+            htmlConverter.convert(model.label));
       } else {
-        commonSwitchModuleLayout.descriptionView.setText(model.descriptionText);
+        commonSwitchModuleLayout.descriptionView.setText(model.label);
       }
     }
 
@@ -68,7 +68,7 @@ public class SwitchModulePresenter
     // The click delegate is cleared before setChecked so that restoring the model state does not
     // post a spurious toggle event; it is attached again afterwards.
     commonSwitchModuleLayout.setClickDelegate(null);
-    commonSwitchModuleLayout.setChecked(model.checked);
+    commonSwitchModuleLayout.setChecked(model.selected);
     commonSwitchModuleLayout.setSwitchEnabled(model.enabled);
     commonSwitchModuleLayout.setClickDelegate(this::onSwitchChanged);
     commonSwitchModuleLayout.setDescriptionGravity(model.gravity);
@@ -102,7 +102,7 @@ public class SwitchModulePresenter
    * The model is updated before the event is posted, so listeners see the new checked state.
    */
   private void onSwitchChanged(Boolean isChecked) {
-    model.checked = isChecked;
+    model.selected = isChecked;
     eventBus.post(new IdAndFlag(model.initiatorId, isChecked));
   }
 
