@@ -2,7 +2,7 @@
 
 package app.net
 
-import http.HttpHeader
+import com.apollographql.apollo.api.http.HttpHeader
 import okhttp3.Headers
 
 /**
