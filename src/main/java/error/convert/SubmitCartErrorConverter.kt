@@ -46,7 +46,7 @@ class SubmitCartErrorConverter(
                     }
                     // These are the codes the mapper supplies. Any code not matched here falls
                     // through to the generic converter.
-                    orderReviewServiceErrorCodeDescriptionProvider.getErrorCodes().contains(this) -> {
+                    orderReviewServiceErrorCodeDescriptionProvider.errorMessageStringRes.contains(this) -> {
                         RejectedRequestResponse(apiErrorInfo)
                     }
                     else -> submitCartGenericErrorConverterImpl.convert(genericApiException)
