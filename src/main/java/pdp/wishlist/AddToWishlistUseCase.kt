@@ -18,7 +18,7 @@ class AddToWishlistUseCase(private val productDetailMediator: ProductDetailTagVi
         // Either missing selection blocks the add; the dialog is told which ones are missing.
         if (missingSizeSelection || missingColorSelection) {
             // A null product number is passed as an empty string so the dialog still shows.
-            colorSizeSelectDialogHelper.showMissingSelectionDialog(optionSelectionModel.productNumber.orEmpty(), missingColorSelection,
+            colorSizeSelectDialogHelper.show(optionSelectionModel.productNumber.orEmpty(), missingColorSelection,
                     missingSizeSelection)
             return false
         }
@@ -41,7 +41,7 @@ class AddToWishlistUseCase(private val productDetailMediator: ProductDetailTagVi
      * asks for it, and a failed check stops before any tracking or reload.
      */
     fun onAddToWishlistClicked(model: AddToWishlistModel) {
-        val optionSelectionModel: OptionSelectionModel = productDetailMediator.optionSelection
+        val optionSelectionModel: OptionSelectionModel = productDetailMediator.getOptionSelection()
         if (model.validationRequired
                 && !validateAndShowErrors(optionSelectionModel)) {
             return
