@@ -7,7 +7,7 @@ import com.evtetra.R
 
 class AddToWishlistModuleBinding(private val addToWishlistUseCase: AddToWishlistUseCase) : BaseModuleView<ProductAddToWishlistModuleLayout, AddToWishlistModel>() {
 
-    override fun bindModuleLayout(layout: ProductAddToWishlistModuleLayout, model: AddToWishlistModel) {
+    override fun bindLayout(layout: ProductAddToWishlistModuleLayout, model: AddToWishlistModel) {
         // The listener captures this bound model, so a rebind replaces it with the new model's
         // action.
         layout.setAddToWishlistClickListener({
