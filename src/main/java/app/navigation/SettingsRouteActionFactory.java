@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.nav.NavigationHelper2;
+import app.nav.NavigationHelper;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -9,18 +9,18 @@ import dagger.internal.Provider;
  * Produces an EnergyLabelNavHandler, a new one on each get().
  */
 public final class SettingsRouteActionFactory implements Factory<EnergyLabelNavHandler> {
-  private final Provider<NavigationHelper2> routerProvider;
+  private final Provider<NavigationHelper> routerProvider;
 
   private final Provider<SettingsRegistry> settingsProvider;
 
   private SettingsRouteActionFactory(
-          Provider<NavigationHelper2> routerProvider, Provider<SettingsRegistry> settingsProvider) {
+          Provider<NavigationHelper> routerProvider, Provider<SettingsRegistry> settingsProvider) {
     this.routerProvider = routerProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static SettingsRouteActionFactory create(
-          Provider<NavigationHelper2> routerProvider, Provider<SettingsRegistry> settingsProvider) {
+          Provider<NavigationHelper> routerProvider, Provider<SettingsRegistry> settingsProvider) {
     return new SettingsRouteActionFactory(routerProvider, settingsProvider);
   }
 
@@ -29,7 +29,7 @@ public final class SettingsRouteActionFactory implements Factory<EnergyLabelNavH
    * order in many sibling factories.
    */
   public static EnergyLabelNavHandler newInstance(
-          NavigationHelper2 router, SettingsRegistry settingsRegistry) {
+          NavigationHelper router, SettingsRegistry settingsRegistry) {
     return new EnergyLabelNavHandler(router, settingsRegistry);
   }
 
