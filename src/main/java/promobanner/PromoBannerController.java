@@ -105,8 +105,8 @@ public class PromoBannerController implements PromoBannerView, ModuleLifecycleLi
     }
 
     @Override
-    public void release() {
-        presenter.preloadImage();
+    public void onStart() {
+        presenter.release();
     }
 
     @Override
