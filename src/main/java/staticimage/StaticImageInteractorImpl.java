@@ -7,7 +7,7 @@ import app.image3.ImageFilter;
 import app.dranebex.ImagePreloader;
 import app.dranebex.TargetIdMapper;
 import app.listing.tracking.ListingTracker;
-import cart.CartItem;
+import app.model.cart.CartItem2;
 import app.module.styled.StyledButtonModule;
 import app.state.SavedState;
 
@@ -75,7 +75,7 @@ public class StaticImageInteractorImpl implements StaticImageInteractor {
      * zero or less. Other layouts use a positive height in dp, else the image is hidden.
      */
     private void bindImage() {
-        final CartItem model = getImageModel();
+        final CartItem2 model = getImageModel();
         if (!ReferenceCheckerHelper.isNull(model)) {
             view.trackImage(resolveImageSize(model));
             if (isLarge()) {
@@ -135,7 +135,7 @@ public class StaticImageInteractorImpl implements StaticImageInteractor {
     /**
      * Returns null when there are no items or the chosen key is absent.
      */
-    private CartItem getImageModel() {
+    private CartItem2 getImageModel() {
         if (ReferenceCheckerHelper.isNotNull(data.items)) {
             if (isSmallDevice()) {
                 return data.items.get("small");
@@ -154,7 +154,7 @@ public class StaticImageInteractorImpl implements StaticImageInteractor {
      * For example, on a small layout a count of 200 gives "LARGE_STATIC_IMAGE200"; a count of zero
      * leaves the base name.
      */
-    private int resolveImageSize(final CartItem image) {
+    private int resolveImageSize(final CartItem2 image) {
         // Size key: base name plus the ratio on large layouts, or the height otherwise
         String target = "LARGE_STATIC_IMAGE";
         if (isLarge()) {
@@ -185,7 +185,7 @@ public class StaticImageInteractorImpl implements StaticImageInteractor {
      */
     @Override
     public void onImageClick() {
-        logEvent(data.targetType, data.targetId, data.percentage, "undefined", "undefined");
+        logEvent(data.fourthId, data.thirdId, data.secondId, "undefined", "undefined");
         impressionTracker.setEventListener(data.footerInfo);
     }
 
@@ -198,7 +198,7 @@ public class StaticImageInteractorImpl implements StaticImageInteractor {
 
     @Override
     public void onHeaderClick(CarouselOptions header) {
-        logEvent(header.targetType, header.targetId, header.percentage, header.title, header.source);
+        logEvent(header.altText, header.imageUrl, header.linkUrl, header.title, header.size);
         impressionTracker.setEventListener(header.navigation);
     }
 
@@ -207,9 +207,9 @@ public class StaticImageInteractorImpl implements StaticImageInteractor {
      */
     @Override
     public void release() {
-        final CartItem model = getImageModel();
+        final CartItem2 model = getImageModel();
         if (ReferenceCheckerHelper.isNotNull(model)) {
-            imageLoader.preloadUrl(resolveImageSize(model), model.image, ImageView.ScaleType.CENTER_CROP);
+            imageLoader.preloadImage(resolveImageSize(model), model.image, ImageView.ScaleType.CENTER_CROP);
         }
     }
 }

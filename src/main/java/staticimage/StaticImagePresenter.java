@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import carousel.CarouselOptions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
@@ -86,7 +86,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
      * second unbind does nothing more.
      */
     @Override
-    public void unbind(StaticImageModuleLayout layout) {
+    public void unbindView(StaticImageModuleLayout layout) {
         interactor.reset();
         if (imageTarget != null) {
             moduleData.clearTarget(imageTarget);
@@ -171,7 +171,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
     @Override
     public void hideImage() {
         runOnLayout(layout -> {
-            layout.hideImage();
+            layout.setDefaultImageHeight();
             return Unit.INSTANCE;
         });
     }
@@ -180,7 +180,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
      * False until the binder has set the interactor.
      */
     @Override
-    public boolean isReady() {
+    public boolean shouldShowDivider() {
         return interactor != null && interactor.shouldShowDivider();
     }
 
@@ -194,7 +194,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
     }
 
     private Unit releaseImage(StaticImageModuleLayout layout) {
-        unbind(layout);
+        unbindView(layout);
         return Unit.INSTANCE;
     }
 
@@ -236,7 +236,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
      * Starts a preload of the image for the current device size, not a reload into the view.
      */
     @Override
-    public void refreshImage() {
+    public void onStart() {
         interactor.release();
     }
 
@@ -245,7 +245,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
      * updates that run only against a live layout.
      */
     @Override
-    public void onViewAttached(StaticImageModuleLayout layout, int position, long id) {
+    public void bindView(StaticImageModuleLayout layout, int position, long id) {
         layoutRef = new WeakReference<>(layout);
         applyImageSettings(layout.binding);
         interactor.refresh();
