@@ -12,13 +12,13 @@ import app.checkout5.ContextHolder
 import app.module.ExtensionRegistry
 import com.evtetra.cms.CmsDrawingCacheProvider
 import com.evtetra.cms.CmsRecyclerDrawingCacheData
-import com.evtetra.cms.DimenIds
+import app.resources4.DimenIds
 
 class ContentPrinter(private val activity: AppCompatActivity,
                      private val extensionRegistry: ExtensionRegistry,
                      private val originalActivityContextHolder: ContextHolder) {
 
-    private val margin = activity.resources.getDimension(DimenIds.printMargin)
+    private val margin = activity.resources.getDimension(DimenIds.print_margin)
 
     private fun renderBitmap(drawingCacheData: CmsRecyclerDrawingCacheData, additionalPrintingInfo: AdditionalPrintingInfo): Bitmap {
         var cumulativeHeight = drawingCacheData.contentHeight

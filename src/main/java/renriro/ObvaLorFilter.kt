@@ -46,7 +46,7 @@ class ObvaLorFilter {
             return false
         }
         // Null entries count as not flagged.
-        return paymentMethods.any { it?.isFlaggedCreditCard ?: false }
+        return paymentMethods.any { it?.isQvOrHsCreditCard ?: false }
     }
 
     /**

@@ -31,9 +31,9 @@ class AppLifecycleObserver(private val application: Application) : DefaultLifecy
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        NetworkConfig.init(application, ApiEndpoints)
+        NetworkConfig.setBaseHost(application, ApiEndpoints.apiHost)
         // Sets the network timeout to 15 after init; calling it before init may be overridden.
-        NetworkConfig.setTimeout(15)
+        NetworkConfig.setTimeoutSeconds(15)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

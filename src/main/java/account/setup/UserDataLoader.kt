@@ -13,7 +13,7 @@ class UserDataLoader(private val yourInformationObservable: PhoneUserRepository)
      */
     fun loadYourInformation(yourInformationBO: ProfanityInput): Single<Outcome2> {
         return yourInformationObservable.getPhoneCustomers(yourInformationBO)
-            .J { Outcome2.Empty }
+            .map<Outcome2> { Outcome2.Empty }
             .onErrorReturn { Outcome2.Failure(it) }
     }
 }

@@ -61,7 +61,7 @@ class PromoCodeAnalytics(
     private fun trackGenericError(promoError: PromoError) {
         // A missing error info or code becomes the string "null" here, not the "error code not
         // available" fallback in trackErrorCode.
-        trackErrorCode(promoError.apiErrorInfo?.code.toString(), "GENERIC ERROR")
+        trackErrorCode(promoError.error?.code.toString(), "GENERIC ERROR")
     }
 
     private fun buildErrorInfo(
