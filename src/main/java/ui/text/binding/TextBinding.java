@@ -90,7 +90,7 @@ public class TextBinding implements ModuleView<TextView> {
     }
 
     @Override
-    public void bind(TextView view, int i, long l) {
+    public void bindView(TextView view, int i, long l) {
         // -1 means no string resource, so the literal text is shown instead.
         if (-1 == textResId) {
             view.setText(text);
@@ -141,7 +141,7 @@ public class TextBinding implements ModuleView<TextView> {
     }
 
     @Override
-    public void unbind(TextView view) {
+    public void unbindView(TextView view) {
         // Removes what bind() attached so a reused view keeps no delegate or listener from this
         // binding; text and tint stay as set.
         view.setAccessibilityDelegate(null);

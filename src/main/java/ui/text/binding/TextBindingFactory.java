@@ -11,7 +11,7 @@ public class TextBindingFactory implements ViewBinder<TextBinding, TextBindingSp
     }
 
     @Override
-    public TextBinding create(TextBindingSpec item, long id) {
+    public TextBinding bind(TextBindingSpec item, long id) {
         // Copies every field of the spec; later changes to the spec do not reach the binding.
         TextBinding binding = new TextBinding(item.getText(), item.getItemId(), item.getContentDescription(), item.getAction(), item.getTextResId(), item.isHighlighted());
         // Initialised with the given id before the binding is handed out.
