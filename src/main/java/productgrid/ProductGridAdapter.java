@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.ImageButtonBindingBase;
 import app.glide.image.ImageViewRequestTracker;
 import app.glide.image.ViewTracker;
-import app.grid.ProductItem;
+import app.content.ModuleContentItem;
 import app.image3.ImageFilter;
 import app.dranebex.ViewPreloadTrigger;
 import app.checkout5.ResultCallback;
@@ -32,12 +32,12 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridViewHold
     private final ViewPreloadTrigger analytics;
     private final ViewTracker<ImageView> imageTracker;
 
-    private final ResultCallback<ProductItem> listener;
+    private final ResultCallback<ModuleContentItem> listener;
     private final ImageFilter imageFilter;
 
-    private List<ProductItem> items = new ArrayList<>();
+    private List<ModuleContentItem> items = new ArrayList<>();
 
-    public ProductGridAdapter(ResultCallback<ProductItem> listener, GlideImageLoader requestManager,
+    public ProductGridAdapter(ResultCallback<ModuleContentItem> listener, GlideImageLoader requestManager,
             ViewPreloadTrigger analytics, ImageFilter imageFilter) {
         this.listener = listener;
         this.requestManager = requestManager;
@@ -83,7 +83,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridViewHold
         imageTracker.clearAll();
     }
 
-    public void setItems(final List<ProductItem> products) {
+    public void setItems(final List<ModuleContentItem> products) {
         // Keeps the caller's list, which may be a subList view of the module data; any size change
         // triggers a full rebind.
         items = products;

@@ -1,6 +1,6 @@
 package productgrid;
 
-import app.grid.ProductGridModule;
+import app.content.ModuleContentModel;
 import app.layout.ModuleCallbacks;
 import app.layout.ModuleLifecycleListener;
 import app.module.ViewBinder;
@@ -9,7 +9,7 @@ import app.module.ViewBinder;
  * Wires one presenter and one module view together each time a module is bound, so both sides can
  * reach each other.
  */
-public class ProductGridAttacher implements ViewBinder<ProductGridView, ProductGridModule> {
+public class ProductGridAttacher implements ViewBinder<ProductGridView, ModuleContentModel> {
 
     private final ProductGridPresenterImpl presenter;
     private final ProductGridModuleView view;
@@ -20,7 +20,7 @@ public class ProductGridAttacher implements ViewBinder<ProductGridView, ProductG
     }
 
     @Override
-    public ProductGridView bind(ProductGridModule moduleData, long moduleIdentifier) {
+    public ProductGridView bind(ModuleContentModel moduleData, long moduleIdentifier) {
         // The view needs its presenter before any click or lifecycle callback reaches it.
         view.presenter = presenter;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.capture.ClickTracer;
 import carousel.CarouselOptions;
-import app.grid.ProductItem;
+import app.content.ModuleContentItem;
 import app.image3.ImageFilter;
 import app.dranebex.ViewPreloadTrigger;
 import app.layout.ModuleLifecycleListener;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * ProductGridModuleView receives the callbacks made when the module is bound to and unbound from its layout.
  */
-public class ProductGridModuleView implements ProductGridView, ResultCallback<ProductItem>, ModuleLifecycleListener {
+public class ProductGridModuleView implements ProductGridView, ResultCallback<ModuleContentItem>, ModuleLifecycleListener {
     /**
      * Keeps a weak reference to the layout, so a view call after the layout has been collected is
      * silently skipped.
@@ -99,7 +99,7 @@ public class ProductGridModuleView implements ProductGridView, ResultCallback<Pr
 
 
     @Override
-    public void onResult(ProductItem productItem) {
+    public void onResult(ModuleContentItem productItem) {
         presenter.onProductClick(productItem);
     }
 
@@ -144,7 +144,7 @@ public class ProductGridModuleView implements ProductGridView, ResultCallback<Pr
 
         // Only styles other than NONE get a click listener; a listener set by an earlier bind is
         // left in place otherwise.
-        if (carousel.style != null && NavigationModel.NONE != carousel.style) {
+        if (carousel.navigation != null && NavigationModel.NONE != carousel.navigation) {
             layout.binding.header.setOnClickListener(view -> tracedSecondaryClick(ProductGridModuleView.this, carousel, view));
         }
     }
@@ -218,12 +218,12 @@ public class ProductGridModuleView implements ProductGridView, ResultCallback<Pr
     }
 
     @Override
-    public void onRelease() {
+    public void onStart() {
         this.presenter.release();
     }
 
     @Override
-    public void setProducts(final List<ProductItem> products) {
+    public void setProducts(final List<ModuleContentItem> products) {
         // setProducts can run before bindView, so the adapter is created here as well.
         ensureAdapter();
 

@@ -1,7 +1,7 @@
 package productgrid;
 
 import carousel.CarouselOptions;
-import app.grid.ProductItem;
+import app.content.ModuleContentItem;
 import app.module.ModuleDataHolder;
 import app.module.styled.StyledButtonModule;
 import com.evtetra.cms.PageActions;
@@ -14,7 +14,7 @@ public interface ProductGridPresenter extends ModuleDataHolder, PageActions {
 
     void onPrimaryClick(StyledButtonModule module);
 
-    void onProductClick(ProductItem item);
+    void onProductClick(ModuleContentItem item);
 
     void onSecondaryClick(CarouselOptions module);
 }

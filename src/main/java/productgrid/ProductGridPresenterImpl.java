@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import app.callbacks.ViewCallback;
 import carousel.CarouselOptions;
-import app.grid.ProductGridModule;
-import app.grid.ProductItem;
+import app.content.ModuleContentModel;
+import app.content.ModuleContentItem;
 import app.dranebex.ImagePreloader;
 import app.listing.tracking.ListingTracker;
 import app.module.styled.StyledButtonModule;
@@ -25,7 +25,7 @@ public class ProductGridPresenterImpl implements ProductGridPresenter {
     private final ImagePreloader imageLoader;
     
     ProductGridView view;
-    ProductGridModule moduleData;
+    ModuleContentModel moduleData;
 
     ProductGridPresenterImpl(ViewCallback router, ListingTracker analytics, ImagePreloader imageLoader) {
         this.router = router;
@@ -36,16 +36,16 @@ public class ProductGridPresenterImpl implements ProductGridPresenter {
     private void bindLink() {
         // The header is shown only when a carousel exists and its label has non-blank text;
         // otherwise the whole banner is hidden.
-        if (ReferenceCheckerHelper.isNotNull(moduleData.carousel) && ReferenceCheckerHelper.hasNonBlankText(moduleData.carousel.label)) {
-            view.setHeader(moduleData.carousel.label);
-            view.showBanner(moduleData.carousel);
+        if (ReferenceCheckerHelper.isNotNull(moduleData.header) && ReferenceCheckerHelper.hasNonBlankText(moduleData.header.label)) {
+            view.setHeader(moduleData.header.label);
+            view.showBanner(moduleData.header);
         } else {
             view.hideBanner();
         }
     }
 
     private void bindProducts() {
-        List<ProductItem> products = moduleData.products;
+        List<ModuleContentItem> products = moduleData.items;
 
         // A null or empty list leaves the adapter's current items as they are rather than clearing
         // them.
@@ -56,8 +56,8 @@ public class ProductGridPresenterImpl implements ProductGridPresenter {
 
     private void bindSubHeader() {
 
-        if (ReferenceCheckerHelper.isNotNull(moduleData.carousel) && ReferenceCheckerHelper.hasNonBlankText(moduleData.carousel.subHeader)) {
-            view.setSubHeader(moduleData.carousel.subHeader);
+        if (ReferenceCheckerHelper.isNotNull(moduleData.header) && ReferenceCheckerHelper.hasNonBlankText(moduleData.header.subHeader)) {
+            view.setSubHeader(moduleData.header.subHeader);
         } else {
             // A missing sub-header puts the header into its loading state instead of clearing the
             // text.
@@ -77,9 +77,9 @@ public class ProductGridPresenterImpl implements ProductGridPresenter {
      * With productLimit 4 and 10 products this returns items 0 to 3; with 2 products it returns
      * both. A negative limit throws.
      */
-    private List<ProductItem> limitProducts(List<ProductItem> products) {
+    private List<ModuleContentItem> limitProducts(List<ModuleContentItem> products) {
         // Limit the number of shown products
-        return products.subList(0, Math.min(moduleData.productLimit, products.size()));
+        return products.subList(0, Math.min(moduleData.reqProductCount, products.size()));
     }
 
     private void trackEvent(String category, String action, String label, String product, int pos, String productId, String productUrl) {
@@ -94,17 +94,17 @@ public class ProductGridPresenterImpl implements ProductGridPresenter {
     }
 
     @Override
-    public void onProductClick(ProductItem item) {
+    public void onProductClick(ModuleContentItem item) {
         // Position is one-based; an item not in the list gives 0, because indexOf returns -1.
-        int pos = moduleData.products.indexOf(item) + 1;
-        trackEvent(moduleData.analyticsCategory, moduleData.analyticsAction, moduleData.analyticsLabel, item.label, pos, item.details.id, item.name);
-        router.setEventListener(item.link);
+        int pos = moduleData.items.indexOf(item) + 1;
+        trackEvent(moduleData.componentType, moduleData.featureShowCode, moduleData.featureName, item.cartItem.subtitle, pos, item.productNumber, item.cartItem.title);
+        router.setEventListener(item.productData);
     }
 
     @Override
     public void onSecondaryClick(CarouselOptions module) {
         trackEvent(module.altText, module.imageUrl, module.linkUrl, null, 1, module.label, module.size);
-        router.setEventListener(module.style);
+        router.setEventListener(module.navigation);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class ProductGridPresenterImpl implements ProductGridPresenter {
     public void release() {
         // Releases only the images that could have been shown, using the same limit as
         // bindProducts; a null product list throws here.
-        for (ProductItem item : limitProducts(moduleData.products)) {
-            imageLoader.releaseUrl(ViewIds.productGridImage, item.details.imageUrl, ImageView.ScaleType.CENTER_CROP);
+        for (ModuleContentItem item : limitProducts(moduleData.items)) {
+            imageLoader.preloadImage(ViewIds.productGridImage, item.cartItem.image, ImageView.ScaleType.CENTER_CROP);
         }
     }
 }

@@ -1,7 +1,7 @@
 package productgrid;
 
 import carousel.CarouselOptions;
-import app.grid.ProductItem;
+import app.content.ModuleContentItem;
 import app.module.ModuleView;
 import app.module.styled.StyledButtonModule;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface ProductGridView extends ModuleView<ProductGridModuleLayout> {
 
-    void setProducts(List<ProductItem> products);
+    void setProducts(List<ModuleContentItem> products);
 
     void hideButtons();
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ImageButtonBindingBase;
 import app.glide.image.ViewTracker;
-import app.grid.ProductItem;
+import app.content.ModuleContentItem;
 import app.image3.ImageFilter;
 import app.checkout5.ResultCallback;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -22,16 +22,16 @@ public class ProductGridViewHolder extends RecyclerView.ViewHolder {
      * Binds one product cell; the binding uses this holder as its view model, so its clicks come
      * through notifyClick.
      */
-    private ProductItem item;
+    private ModuleContentItem item;
     private final GlideImageLoader requestManager;
     private final ViewTracker<ImageView> imageTracker;
     private final ImageFilter imageFilter;
 
     ImageButtonBindingBase binding;
-    private final ResultCallback<ProductItem> listener;
+    private final ResultCallback<ModuleContentItem> listener;
 
     public ProductGridViewHolder(GlideImageLoader requestManager, ViewTracker<ImageView> imageTracker,
-            ImageButtonBindingBase binding, ImageFilter imageFilter, ResultCallback<ProductItem> listener) {
+            ImageButtonBindingBase binding, ImageFilter imageFilter, ResultCallback<ModuleContentItem> listener) {
         super(binding.getRoot());
         this.requestManager = requestManager;
         this.imageTracker = imageTracker;
@@ -59,17 +59,17 @@ public class ProductGridViewHolder extends RecyclerView.ViewHolder {
         binding.closeButton.setImageDrawable(null);
     }
 
-    public void bindItem(ProductItem data) {
+    public void bindItem(ModuleContentItem data) {
         item = data;
 
         // Images the filter rejects load nothing, so the cell keeps whatever was cleared at
         // recycle time.
-        if (imageFilter.accepts(data.details.imageUrl)) {
-            requestManager.loadModel( data.details.imageUrl)
+        if (imageFilter.accepts(data.cartItem.image)) {
+            requestManager.loadModel( data.cartItem.image)
                     .transition(new DrawableTransitionOptions()
                             .crossFade(300)).into(binding.closeButton);
             imageTracker.track(binding.closeButton);
-            binding.closeButton.setContentDescription(data.details.altText);
+            binding.closeButton.setContentDescription(data.cartItem.title);
         }
     }
 }
