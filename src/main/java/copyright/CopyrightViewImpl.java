@@ -6,7 +6,8 @@ import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
 
 import app.binding2.CopyrightModuleBindingBase;
-import homepage.R;
+import com.evtetra.R;
+import app.capture.ClickTracer;
 
 import com.evtetra.homepage.modules.copyright.CopyrightModuleLayout;
 
@@ -35,7 +36,7 @@ public class CopyrightViewImpl implements CopyrightView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.second1Id;
+        return R.layout.copyright_module_view;
     }
 
     @Override
@@ -72,9 +73,9 @@ public class CopyrightViewImpl implements CopyrightView {
             return;
 
         // The year fills the format argument of the string resource.
-        String copyrightYearText = layout.getContext().getString(R.string.second2Id, year);
+        String copyrightYearText = layout.getContext().getString(R.string.copyright_year_text, year);
 
-        ((CopyrightModuleBindingBase) layout.binding).yearText.setText(copyrightYearText);
+        ((CopyrightModuleBindingBase) layout.binding).secondaryTextView.setText(copyrightYearText);
     }
 
     @Override
@@ -86,9 +87,9 @@ public class CopyrightViewImpl implements CopyrightView {
             return;
 
         // The configured text fills the format argument of this resource.
-        String copyrightText = layout.getContext().getString(R.string.firstId, text);
+        String copyrightText = layout.getContext().getString(R.string.copyright_text, text);
 
-        ((CopyrightModuleBindingBase) layout.binding).copyrightText.setText(copyrightText);
+        ((CopyrightModuleBindingBase) layout.binding).primaryTextView.setText(copyrightText);
     }
 
     @Override
@@ -105,13 +106,13 @@ public class CopyrightViewImpl implements CopyrightView {
             @Override
             public void onClick(View view) {
                 // click tracing hooks wrap the handler
-                qe.a_2.g(view);
+                ClickTracer.onClickEnter(view);
                 // The finally keeps the closing hook paired with the opening one even if
                 // navigation throws.
                 try {
                     navigator.openAppInfo();
                 } finally {
-                    qe.a_2.h();
+                    ClickTracer.onClickExit();
                 }
             }
         });
