@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.activity.BackEventCompat;
 
-import interpolation.BackInterpolator;
-import motion.MotionUtils;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import com.google.android.material.animation.AnimationUtils;
 import app.resources11.DimenIds;
 
 /**
@@ -45,7 +45,7 @@ public class ScaleBackAnimationHelper extends BackAnimationHelper<View> {
                 animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_Y, 1));
             }
         }
-        animatorSet.setInterpolator(new BackInterpolator());
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
         return animatorSet;
     }
 
@@ -64,9 +64,9 @@ public class ScaleBackAnimationHelper extends BackAnimationHelper<View> {
         // Moves down by the view's scaled height, so it ends fully below its own position.
         float translationY = view.getHeight() * view.getScaleY();
         ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, translationY);
-        translationXAnimator.setInterpolator(new BackInterpolator());
+        translationXAnimator.setInterpolator(new FastOutSlowInInterpolator());
         // The duration lies between mediumDuration and shortDuration, chosen by backEvent.a().
-        translationXAnimator.setDuration(MotionUtils.lerpDuration(mediumDuration, shortDuration, backEvent.getProgress()));
+        translationXAnimator.setDuration(AnimationUtils.lerp(mediumDuration, shortDuration, backEvent.getProgress()));
 
         translationXAnimator.addListener(
                 new AnimatorListenerAdapter() {
@@ -86,7 +86,7 @@ public class ScaleBackAnimationHelper extends BackAnimationHelper<View> {
 
     public void animateCommit(BackEventCompat backEvent, Animator.AnimatorListener listener) {
         Animator animator = createScaleAnimator();
-        animator.setDuration(MotionUtils.lerpDuration(mediumDuration, shortDuration, backEvent.getProgress()));
+        animator.setDuration(AnimationUtils.lerp(mediumDuration, shortDuration, backEvent.getProgress()));
         if (listener != null) {
             animator.addListener(listener);
         }
@@ -112,8 +112,8 @@ public class ScaleBackAnimationHelper extends BackAnimationHelper<View> {
         // scaleX 0.05 and a view scale of 0.95.
         float scaleXRatio = targetWidthPx / viewWidth;
         float scaleYRatio = targetHeightPx / viewHeight;
-        float scaleX = MotionUtils.lerpFloat(0.0f, scaleXRatio, progress);
-        float scaleY = MotionUtils.lerpFloat(0.0f, scaleYRatio, progress);
+        float scaleX = AnimationUtils.lerp(0.0f, scaleXRatio, progress);
+        float scaleY = AnimationUtils.lerp(0.0f, scaleYRatio, progress);
 
         float previousScreenScaleX = 1 - scaleX;
         float previousScreenScaleY = 1 - scaleY;

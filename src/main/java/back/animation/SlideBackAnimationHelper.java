@@ -13,8 +13,8 @@ import androidx.activity.BackEventCompat;
 import androidx.core.view.GravityCompat;
 import androidx.core.view.ViewCompat;
 
-import interpolation.BackInterpolator;
-import motion.MotionUtils;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import com.google.android.material.animation.AnimationUtils;
 import app.resources11.DimenIds;
 
 /**
@@ -90,8 +90,8 @@ public class SlideBackAnimationHelper extends BackAnimationHelper<View> {
         if (updateListener != null) {
             translationXAnimator.addUpdateListener(updateListener);
         }
-        translationXAnimator.setInterpolator(new BackInterpolator());
-        translationXAnimator.setDuration(MotionUtils.lerpDuration(mediumDuration, shortDuration, backEvent.getProgress()));
+        translationXAnimator.setInterpolator(new FastOutSlowInInterpolator());
+        translationXAnimator.setDuration(AnimationUtils.lerp(mediumDuration, shortDuration, backEvent.getProgress()));
 
         translationXAnimator.addListener(
                 new AnimatorListenerAdapter() {
@@ -135,11 +135,11 @@ public class SlideBackAnimationHelper extends BackAnimationHelper<View> {
 
         // When the gesture starts on the active side the view widens by slideYPercentage;
         // otherwise it narrows by slideXPercentage.
-        float scaleXDelta = MotionUtils.lerpFloat(0.0f, isSameEdge ? slideYPercentage : -slideXPercentage, progress);
+        float scaleXDelta = AnimationUtils.lerp(0.0f, isSameEdge ? slideYPercentage : -slideXPercentage, progress);
         float previousScreenScaleX = 1 + scaleXDelta;
         view.setScaleX(previousScreenScaleX);
 
-        float previousScreenScaleY = 1 - MotionUtils.lerpFloat(0.0f, slideZPercentage, progress);
+        float previousScreenScaleY = 1 - AnimationUtils.lerp(0.0f, slideZPercentage, progress);
         view.setScaleY(previousScreenScaleY);
 
         if (view instanceof ViewGroup) {
