@@ -1,5 +1,8 @@
 package auth.installation;
 
+import com.google.firebase.installations.remote.InstallationResponse;
+import com.google.firebase.installations.remote.TokenResult;
+
 /**
  * Immutable value type for InstallationResponse; any field may be null, and equality covers all
  * five fields.
@@ -95,6 +98,16 @@ final class AutoInstallationResponse extends InstallationResponse {
     h$ *= 1000003;
     h$ ^= (responseCode == null) ? 0 : this.responseCode.hashCode();
     return h$;
+  }
+
+  @Override
+  public InstallationResponse.Builder toBuilder() {
+    return new Builder()
+        .setUri(uri)
+        .setFid(fid)
+        .setRefreshToken(refreshToken)
+        .setAuthToken(authToken)
+        .setResponseCode(responseCode);
   }
 
   /**

@@ -1,5 +1,7 @@
 package auth.installation;
 
+import com.google.firebase.installations.remote.TokenResult;
+
 final class AutoTokenResult extends TokenResult {
   private final String token;
   /**
@@ -69,6 +71,14 @@ final class AutoTokenResult extends TokenResult {
     h$ *= 1000003;
     h$ ^= (responseCode == null) ? 0 : this.responseCode.hashCode();
     return h$;
+  }
+
+  @Override
+  public TokenResult.Builder toBuilder() {
+    return new Builder()
+        .setToken(token)
+        .setTokenExpirationTimestamp(tokenExpirationTimestamp)
+        .setResponseCode(responseCode);
   }
 
   static final class Builder extends TokenResult.Builder {
