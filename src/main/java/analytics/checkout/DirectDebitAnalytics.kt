@@ -1,6 +1,6 @@
 package analytics.checkout
 
-import api.ApiException
+import exceptions.ApiException
 import app.alerts.CheckoutSource
 import app.analytics.events.AdobeAnalyticsBuilder
 import app.analytics.events.LinkClickAnalyticsModel
@@ -60,14 +60,14 @@ internal class DirectDebitAnalytics(
             is ApiException -> {
                 // errorInfo may be null, in which case both code and description are passed as
                 // null and replaced by the placeholder texts.
-                val errorInfo = throwable.errorInfo
-                trackDebitCardError(errorInfo?.let { it.code.toString() }, errorInfo?.description)
+                val errorInfo = throwable.error
+                trackDebitCardError(errorInfo?.let { it.code.toString() }, errorInfo?.message)
             }
 
             is HttpErrorException -> {
                 // Inside apply, code and description resolve against the exception's error object.
                 throwable.error.apply {
-                    trackDebitCardError(code, description)
+                    trackDebitCardError(code, message)
                 }
             }
 
