@@ -1,7 +1,7 @@
 package analytics.checkout
 
 import app.alerts.CheckoutRequestBuilder
-import app.analytics.events.AnalyticsEvent
+import app.analytics.events.LinkClickAnalyticsModel
 import app.checkout8.CheckoutPathManager
 import app.checkout3.PreviousPageNameProvider
 import com.evtetra.analytics.CheckoutEventHandler
@@ -17,14 +17,14 @@ class OrderReceiptTracker(
 
     fun trackReceiptLinkClick(linkClickSet: TrackingEvent, linkName: String) {
         analyticsCommon.handle(
-            AnalyticsEvent(
-                eventAction = linkClickSet.category,
-                eventName = String.format(linkClickSet.link, checkoutMetricsDispatcher.checkoutPath.sitePromotionCategory),
-                eventType = "btn",
-                name = linkName,
-                orderId = checkoutMetricsDispatcher.checkoutPath.categoryId,
-                pageName = "receipt",
-                sessionId = "checkout: order receipt",
+            LinkClickAnalyticsModel(
+                pageId = linkClickSet.category,
+                sitePromotionParameter = String.format(linkClickSet.trackingPath, checkoutMetricsDispatcher.checkoutPath.sitePromotionCategory),
+                linkType = "btn",
+                linkName = linkName,
+                linkCategory = checkoutMetricsDispatcher.checkoutPath.categoryId,
+                linkSection = "receipt",
+                pageName = "checkout: order receipt",
             ),
         )
     }
