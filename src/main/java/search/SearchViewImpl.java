@@ -27,6 +27,7 @@ import androidx.core.view.ViewCompat;
 import abtest.ExperimentConfig;
 
 import app.layout.ColumnSpanProvider;
+import app.capture.ClickTracer;
 import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
 import app.search5.SearchQueryStream;
@@ -102,22 +103,22 @@ class SearchViewImpl implements SearchView {
   @Override
   public void bindView(SearchViewLayout layout, int position, long id) {
     this.layout = layout;
-    bindEditorAction(((SearchViewBinding) layout.binding).queryInput);
-    ((SearchViewBinding) layout.binding).backButton.setOnClickListener(v -> tracedClearClick(this, v));
-    ((SearchViewBinding) layout.binding).clearButton.setVisibility(isVoiceAvailable(layout) ? View.VISIBLE : View.GONE);
-    ((SearchViewBinding) layout.binding).clearButton.setOnClickListener(v -> tracedVoiceClick(this, layout, v));
-    ((SearchViewBinding) layout.binding).submitButton.setOnClickListener(v -> tracedBackClick(this, v));
+    bindEditorAction(((SearchViewBinding) layout.binding).queryEdit);
+    ((SearchViewBinding) layout.binding).searchIcon.setOnClickListener(v -> tracedClearClick(this, v));
+    ((SearchViewBinding) layout.binding).voiceIcon.setVisibility(isVoiceAvailable(layout) ? View.VISIBLE : View.GONE);
+    ((SearchViewBinding) layout.binding).voiceIcon.setOnClickListener(v -> tracedVoiceClick(this, layout, v));
+    ((SearchViewBinding) layout.binding).clearButton.setOnClickListener(v -> tracedBackClick(this, v));
     if (themeConfig.isTestEnabled()) {
-      applyThemeColors(((SearchViewBinding) layout.binding).queryInput, ((SearchViewBinding) layout.binding).backButton, ((SearchViewBinding) layout.binding).clearButton);
+      applyThemeColors(((SearchViewBinding) layout.binding).queryEdit, ((SearchViewBinding) layout.binding).searchIcon, ((SearchViewBinding) layout.binding).voiceIcon);
     }
-    bindTextWatcher(((SearchViewBinding) layout.binding).queryInput);
-    bindFocus(((SearchViewBinding) layout.binding).queryInput);
+    bindTextWatcher(((SearchViewBinding) layout.binding).queryEdit);
+    bindFocus(((SearchViewBinding) layout.binding).queryEdit);
     // Called before the query subscription below, so a restored query text is not sent again
     // through that stream.
-    presenter.onResume();
+    presenter.refresh();
     if (voiceReceiverActive) registerVoiceReceiver(layout);
     // Blank values from the query stream are filtered out; the rest are submitted directly.
-    textSubscription = queryStream.queries().J(t -> isNonBlank(t)).C(t -> submit(t)).x0();
+    textSubscription = queryStream.observe().filter(t -> isNonBlank(t)).doOnNext(t -> submit(t)).subscribe();
   }
 
   private boolean isNonBlank(String t) {
@@ -138,34 +139,34 @@ class SearchViewImpl implements SearchView {
 
   // click handlers wrapped in the instrumentation enter/exit calls
   private static void tracedClearClick(SearchViewImpl view, View v) {
-    qe.a_2.g(v);
+    ClickTracer.onClickEnter(v);
     try {
       view.onClearClicked(v);
-      qe.a_2.h();
+      ClickTracer.onClickExit();
     } catch (Throwable e) {
-      qe.a_2.h();
+      ClickTracer.onClickExit();
       throw e;
     }
   }
 
   private static void tracedVoiceClick(SearchViewImpl view, SearchViewLayout layout, View v) {
-    qe.a_2.g(v);
+    ClickTracer.onClickEnter(v);
     try {
       view.onVoiceClicked(layout, v);
-      qe.a_2.h();
+      ClickTracer.onClickExit();
     } catch (Throwable e) {
-      qe.a_2.h();
+      ClickTracer.onClickExit();
       throw e;
     }
   }
 
   private static void tracedBackClick(SearchViewImpl view, View v) {
-    qe.a_2.g(v);
+    ClickTracer.onClickEnter(v);
     try {
       view.onBackClicked(v);
-      qe.a_2.h();
+      ClickTracer.onClickExit();
     } catch (Throwable e) {
-      qe.a_2.h();
+      ClickTracer.onClickExit();
       throw e;
     }
   }
@@ -216,14 +217,14 @@ class SearchViewImpl implements SearchView {
     // The button is set to GONE only after the fade ends, so it stays tappable during the 350 ms
     // fade.
     ViewCompat
-        .animate(((SearchViewBinding) layout.binding).submitButton)
+        .animate(((SearchViewBinding) layout.binding).clearButton)
         .alpha(0.0f)
         .withEndAction(() -> hideSubmitButton())
         .setDuration(300 + 50);
   }
 
   private void hideSubmitButton() {
-    ((SearchViewBinding) layout.binding).submitButton.setVisibility(View.GONE);
+    ((SearchViewBinding) layout.binding).clearButton.setVisibility(View.GONE);
   }
 
   void bindFocus(TextView textView) {
@@ -272,8 +273,8 @@ class SearchViewImpl implements SearchView {
 
   @Override
   public void setQueryText(String query) {
-    ((SearchViewBinding) layout.binding).queryInput.setText(query);
-    ((SearchViewBinding) layout.binding).queryInput.setSelection(query.length());
+    ((SearchViewBinding) layout.binding).queryEdit.setText(query);
+    ((SearchViewBinding) layout.binding).queryEdit.setSelection(query.length());
   }
 
   @Override
@@ -299,9 +300,9 @@ class SearchViewImpl implements SearchView {
   @Override
   public void showClearButton() {
     ViewCompat
-        .animate(((SearchViewBinding) layout.binding).submitButton)
+        .animate(((SearchViewBinding) layout.binding).clearButton)
         .withStartAction(() -> {
-          ((SearchViewBinding) layout.binding).submitButton.setVisibility(View.VISIBLE);
+          ((SearchViewBinding) layout.binding).clearButton.setVisibility(View.VISIBLE);
         })
         .alpha(1.0f)
         .setDuration(100 + 50);
@@ -309,7 +310,7 @@ class SearchViewImpl implements SearchView {
 
   @Override
   public void clearQueryText() {
-    ((SearchViewBinding) layout.binding).queryInput.setText(null);
+    ((SearchViewBinding) layout.binding).queryEdit.setText(null);
   }
 
   @Override
@@ -324,7 +325,7 @@ class SearchViewImpl implements SearchView {
   void submit(String t) {
     debouncer.cancel();
     presenter.onSearchSubmitted(t);
-    queryStream.reset();
+    queryStream.clear();
   }
 
   void onVoiceResult(String t) {

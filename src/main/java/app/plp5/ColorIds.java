@@ -14,4 +14,7 @@ public final class ColorIds {
   public static int COLOR_4 = 0x7F080380;
 
   public static int COLOR_5 = 0x7F080381;
+
+  /** Cursor of the themed search field. */
+  public static int cursorColor = com.evtetra.R.drawable.search_cursor;
 }

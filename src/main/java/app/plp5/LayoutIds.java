@@ -96,4 +96,7 @@ public final class LayoutIds {
   public static int searchIcon = com.evtetra.R.id.searchIcon;
 
   public static int searchInput = com.evtetra.R.id.searchInput;
+
+  /** The search field module (SearchViewImpl). */
+  public static int searchView = com.evtetra.R.layout.module_view_search;
 }

@@ -189,4 +189,7 @@ public final class StyleIds {
   public static int energyDataSheetActionLabel = com.evtetra.R.string.plp_energy_data_sheet_action;
 
   public static int more_colors_available = com.evtetra.R.string.plp_product_tile_more_colors_available_text;
+
+  /** Shown when voice search returns no text. */
+  public static int voiceErrorMessage = com.evtetra.R.string.search_voice_error;
 }
