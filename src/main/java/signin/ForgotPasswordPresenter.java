@@ -1,6 +1,7 @@
 package signin;
 
 import app.checkout.module.ExpandableModule;
+import app.converter.ModuleItem;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import com.evtetra.mediators.SignInMediator;
@@ -10,7 +11,7 @@ import com.evtetra.views.signin.customviews.ForgotYourPasswordLayout;
  * Presenter for the forgot-password row. Its model is typed Object but must be an
  * ExpandableModule.
  */
-public class ForgotPasswordPresenter extends BaseModelView<ForgotYourPasswordLayout, Object> {
+public class ForgotPasswordPresenter extends BaseModelView<ForgotYourPasswordLayout, ModuleItem> {
     private final SignInMediator signInMediator;
 
     public ForgotPasswordPresenter(final SignInMediator signInMediator) {
@@ -33,7 +34,7 @@ public class ForgotPasswordPresenter extends BaseModelView<ForgotYourPasswordLay
         return StringIds.forgot_your_password_layout;
     }
 
-    public static class Factory extends BaseModelView.BaseViewBinder<ForgotPasswordPresenter, Object> {
+    public static class Factory extends BaseModelView.BaseViewBinder<ForgotPasswordPresenter, ModuleItem> {
         public Factory(final ForgotPasswordPresenter presenter) {
             super(presenter);
         }
