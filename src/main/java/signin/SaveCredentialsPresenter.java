@@ -1,6 +1,7 @@
 package signin;
 
 import app.checkout.module.ExpandableModule;
+import app.converter.ModuleItem;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import com.evtetra.views.signin.customviews.SaveYourPasswordLayout;
@@ -8,7 +9,7 @@ import com.evtetra.views.signin.customviews.SaveYourPasswordLayout;
 /**
  * Presenter for the save-password row. Its model is typed Object but must be an ExpandableModule.
  */
-public class SaveCredentialsPresenter extends BaseModelView<SaveYourPasswordLayout, Object> {
+public class SaveCredentialsPresenter extends BaseModelView<SaveYourPasswordLayout, ModuleItem> {
 
     private ProductPricing2 passwordSaver;
 
@@ -38,7 +39,7 @@ public class SaveCredentialsPresenter extends BaseModelView<SaveYourPasswordLayo
         return StringIds.save_your_password_layout;
     }
 
-    public static class Factory extends BaseModelView.BaseViewBinder<SaveCredentialsPresenter, Object> {
+    public static class Factory extends BaseModelView.BaseViewBinder<SaveCredentialsPresenter, ModuleItem> {
         public Factory(final SaveCredentialsPresenter presenter) {
             super(presenter);
         }
