@@ -3,27 +3,27 @@ package account.presenters;
 import com.evtetra.views.common.customviews.CommonEmptyModuleLayout;
 
 import app.module.BaseModelView;
-import resources.LayoutIds;
+import app.resources4.StringIds;
 
-import models.EmptyModuleModel;
+import checkout.modules.EmptyItemModel;
 
 /**
  * Presenter for a layout with no bound data; it only supplies the layout id and the base binding.
  */
-public class EmptyModulePresenter extends BaseModelView<CommonEmptyModuleLayout, EmptyModuleModel> {
+public class EmptyModulePresenter extends BaseModelView<CommonEmptyModuleLayout, EmptyItemModel> {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.common_empty_module;
+        return StringIds.COMMON_EMPTY_MODULE;
     }
 
     @Override
-    public void onBindView(CommonEmptyModuleLayout view, int position, long id) {
+    public void onLayoutReady(CommonEmptyModuleLayout view, int position, long id) {
         // Nothing beyond the base binding is applied to the empty layout.
-        super.onBindView(view, position, id);
+        super.onLayoutReady(view, position, id);
     }
 
-    public static class EmptyModulePresenterFactory extends BaseViewBinder<EmptyModulePresenter, EmptyModuleModel> {
+    public static class EmptyModulePresenterFactory extends BaseViewBinder<EmptyModulePresenter, EmptyItemModel> {
         public EmptyModulePresenterFactory(EmptyModulePresenter presenter) {
             super(presenter);
         }
