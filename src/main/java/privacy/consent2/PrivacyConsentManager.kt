@@ -7,7 +7,7 @@ import com.evtetra.common.model.bo.privacyconsent.PrivacyConsentBO
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import org.greenrobot.eventbus.EventBus
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import logging.Logger
 
 @ApplicationScope
@@ -51,16 +51,16 @@ class PrivacyConsentManager(
      * fetches from overlapping.
      */
     private fun fetchIfNeeded() {
-        if (!privacyConsentFlagsStorage.get().isRequestInProgress) {
+        if (!privacyConsentFlagsStorage.get().requestInProgress) {
             fetchPrivacyConsent()
         }
     }
 
     private fun fetchPrivacyConsent() {
         fetchSubscription = privacyConsentRepository.fetchUserPrivacyConsent()
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .doOnSubscribe { privacyConsentFlagsStorage.get().isRequestInProgress = true }
-            .doFinally { privacyConsentFlagsStorage.get().isRequestInProgress = false }
+            .subscribeOn(schedulerProvider.getIoScheduler())
+            .doOnSubscribe { privacyConsentFlagsStorage.get().requestInProgress = true }
+            .doFinally { privacyConsentFlagsStorage.get().requestInProgress = false }
             .doOnError {
                 Logger.logError(it, "PrivacyConsent flags fetch was not successful.")
                 // A failed fetch falls back to the enabled flags.
