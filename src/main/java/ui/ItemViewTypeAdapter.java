@@ -8,13 +8,13 @@ import app.model.product.ProductVariant;
 
 public class ItemViewTypeAdapter extends ImageListAdapter<ProductVariant> {
   @Override
-  public int getViewType(int position) {
+  public int getImageId(int position) {
     // Selected variants use a separate view id. Position must index an existing item.
     return items.get(position).selected ? ViewIds.selectedItemView : ViewIds.itemView;
   }
 
   @Override
-  protected ImageRequest getViewHolderSource(ProductVariant productVariant) {
-    return productVariant.details.imageRequest;
+  protected ImageRequest toImageModel(ProductVariant productVariant) {
+    return productVariant.details.shippingInfo;
   }
 }
