@@ -49,8 +49,8 @@ class ReviewSummaryLayout(context: Context, attrs: AttributeSet?) :
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        ratingStars = binding.reviewSummaryRatingStars
-        bottomText = binding.reviewSummaryBottomText
-        subTitleText = binding.reviewSummaryModuleSubtitle
+        ratingStars = binding.ratingBar
+        bottomText = binding.averageText
+        subTitleText = binding.titleText
     }
 }
