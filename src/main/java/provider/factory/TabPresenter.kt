@@ -25,11 +25,11 @@ class TabPresenter : TabView {
     override fun getExtensions(): ExtensionRegistry = stateHolder
 
     override fun refresh() {
-        layout.refreshTabs()
+        layout.initAccessibility()
     }
 
     override fun updateTabs(selectedIndex: Int, arguments: List<Any>) {
-        layout.setTabs(selectedIndex, arguments)
+        layout.setFormattedTitle(selectedIndex, arguments)
     }
 
     override fun bindView(layout: TabLayout, position: Int, layoutIndex: Long) {
