@@ -1,6 +1,5 @@
 package di.factories2
 
-import network.model.ProductGallery
 
 import android.view.LayoutInflater
 import android.view.View
