@@ -7,7 +7,7 @@ import com.evtetra.network.retailmedianetwork.BranoTixNetworkApi;
 
 import app.providers.BranoTixNetworkContentConverter;
 
-import retailmediadata.BranoTixDataSource;
+import ox.IpProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -17,9 +17,9 @@ public final class BranoTixViewModelProvider implements Factory<BranoTixNetworkC
     private final Provider<BranoTixNetworkContentConverter> repositoryProvider;
     private final Provider<QvcAndroidUniqueAppIdProvider> uniqueAppIdProvider;
     private final Provider<Storage<CheckoutBO>> checkoutStorageProvider;
-    private final Provider<BranoTixDataSource> dataProvider;
+    private final Provider<IpProvider> dataProvider;
 
-    private BranoTixViewModelProvider(Provider<BranoTixNetworkApi> provider, Provider<BranoTixNetworkContentConverter> provider2, Provider<QvcAndroidUniqueAppIdProvider> provider3, Provider<Storage<CheckoutBO>> provider4, Provider<BranoTixDataSource> provider5) {
+    private BranoTixViewModelProvider(Provider<BranoTixNetworkApi> provider, Provider<BranoTixNetworkContentConverter> provider2, Provider<QvcAndroidUniqueAppIdProvider> provider3, Provider<Storage<CheckoutBO>> provider4, Provider<IpProvider> provider5) {
         this.branoTixApiProvider = provider;
         this.repositoryProvider = provider2;
         this.uniqueAppIdProvider = provider3;
@@ -27,11 +27,11 @@ public final class BranoTixViewModelProvider implements Factory<BranoTixNetworkC
         this.dataProvider = provider5;
     }
 
-    public static BranoTixViewModelProvider create(Provider<BranoTixNetworkApi> provider, Provider<BranoTixNetworkContentConverter> provider2, Provider<QvcAndroidUniqueAppIdProvider> provider3, Provider<Storage<CheckoutBO>> provider4, Provider<BranoTixDataSource> provider5) {
+    public static BranoTixViewModelProvider create(Provider<BranoTixNetworkApi> provider, Provider<BranoTixNetworkContentConverter> provider2, Provider<QvcAndroidUniqueAppIdProvider> provider3, Provider<Storage<CheckoutBO>> provider4, Provider<IpProvider> provider5) {
         return new BranoTixViewModelProvider(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static BranoTixNetworkContentRepository newInstance(BranoTixNetworkApi branoTixNetworkApi, BranoTixNetworkContentConverter branoTixNetworkContentConverter, QvcAndroidUniqueAppIdProvider qvcAndroidUniqueAppIdProvider, Storage<CheckoutBO> storage, BranoTixDataSource branoTixDataSource) {
+    public static BranoTixNetworkContentRepository newInstance(BranoTixNetworkApi branoTixNetworkApi, BranoTixNetworkContentConverter branoTixNetworkContentConverter, QvcAndroidUniqueAppIdProvider qvcAndroidUniqueAppIdProvider, Storage<CheckoutBO> storage, IpProvider branoTixDataSource) {
         return new BranoTixNetworkContentRepository(branoTixNetworkApi, branoTixNetworkContentConverter, qvcAndroidUniqueAppIdProvider, storage, branoTixDataSource);
     }
 
