@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new DeliveryDateRange2 on each get from the registry provider.
+ * Builds a new OrderlineTextProvider on each get from the registry provider.
  */
-public final class SettingsHandlerFactory implements Factory<DeliveryDateRange2> {
+public final class SettingsHandlerFactory implements Factory<OrderlineTextProvider> {
   private final Provider<SettingsRegistry> registryProvider;
 
   private SettingsHandlerFactory(Provider<SettingsRegistry> registryProvider) {
@@ -16,7 +16,7 @@ public final class SettingsHandlerFactory implements Factory<DeliveryDateRange2>
   }
 
   @Override
-  public DeliveryDateRange2 get() {
+  public OrderlineTextProvider get() {
     return newInstance(registryProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class SettingsHandlerFactory implements Factory<DeliveryDateRange2>
   /**
    * Static entry for callers that already hold a SettingsRegistry.
    */
-  public static DeliveryDateRange2 newInstance(SettingsRegistry registry) {
-    return new DeliveryDateRange2(registry);
+  public static OrderlineTextProvider newInstance(SettingsRegistry registry) {
+    return new OrderlineTextProvider(registry);
   }
 }
