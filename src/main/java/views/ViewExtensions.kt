@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import app.resources4.ColorIds
 import viewutils.ViewUtils2
 
 /** Makes the view clickable and focusable, and read out as a button. */
@@ -30,7 +29,7 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-/** Gives the text view the app's header text appearance. */
+/** Gives a module's header text the app's header text appearance. */
 fun TextView.applyHeaderStyle() {
-    TextViewCompat.setTextAppearance(this, ColorIds.headerStyle)
+    TextViewCompat.setTextAppearance(this, com.evtetra.R.style.defaultHeaderStyle)
 }
