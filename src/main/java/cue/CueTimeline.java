@@ -13,14 +13,14 @@ import androidx.media3.common.text.Cue;
 
 import androidx.media3.common.util.Util;
 
-import cue.d_2;
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 
-/* package-private */ final class CueTimeline implements k_2 {
+/* package-private */ final class CueTimeline implements Subtitle {
 
 	/**
 	 * Snapshot of the cues given at construction; later changes to the caller's list are not seen.
 	 */
-	private final List<d_2> cues;
+	private final List<WebvttCueInfo> cues;
 	/**
 	 * Cue i occupies slots 2i (start) and 2i+1 (end), kept in cue order so g can test each cue's
 	 * own interval.
@@ -28,15 +28,15 @@ import cue.d_2;
 	private final long[] intervals;
 	private final long[] sortedBounds;
 
-	public CueTimeline(final List<d_2> cues) {
+	public CueTimeline(final List<WebvttCueInfo> cues) {
 		this.cues = Collections.unmodifiableList(new ArrayList<>(cues));
 
 		intervals = new long[(cues.size() * 2)];
 
 		for (int i = 0; i < cues.size(); i++) {
-			final d_2 cue = cues.get(i);
-			intervals[i * 2] = cue.b;
-			intervals[(i * 2) + 1] = cue.c;
+			final WebvttCueInfo cue = cues.get(i);
+			intervals[i * 2] = cue.startTimeUs;
+			intervals[(i * 2) + 1] = cue.endTimeUs;
 		}
 
 		// All starts and ends merged and sorted; one cue with start 10 and end 20 and another with
@@ -55,25 +55,25 @@ import cue.d_2;
 	@Override
 	public List<Cue> getCues(final long timeUs) {
 		List<Cue> activeCues = new ArrayList<>();
-		List<d_2> paddingCues = new ArrayList<>();
+		List<WebvttCueInfo> paddingCues = new ArrayList<>();
 		for (int i = 0; i < cues.size(); i++) {
 			// Start is inclusive and end exclusive, so a cue ending at the same time another
 			// starts is never active together with it.
 			if (intervals[i * 2] <= timeUs && timeUs < intervals[(i * 2) + 1]) {
-				d_2 cue = cues.get(i);
+				WebvttCueInfo cue = cues.get(i);
 				// -Float.MAX_VALUE marks a cue whose line is not set.
-				if (cue.a.line == -3.4028235E38F) {
+				if (cue.cue.line == -3.4028235E38F) {
 					paddingCues.add(cue);
 				} else {
-					activeCues.add(cue.a);
+					activeCues.add(cue.cue);
 				}
 			}
 		}
 		// Cues without a set line are ordered by start time and given consecutive negative line numbers.
-		Collections.sort(paddingCues, (o1, o2) -> Long.compare(o1.b, o2.b));
+		Collections.sort(paddingCues, (o1, o2) -> Long.compare(o1.startTimeUs, o2.startTimeUs));
 		for (int i = 0; i < paddingCues.size(); i++) {
 			// First padding cue gets line -1, the next -2, and so on.
-			activeCues.add(paddingCues.get(i).a.buildUpon().setLine(-1 - i, 1).build());
+			activeCues.add(paddingCues.get(i).cue.buildUpon().setLine(-1 - i, 1).build());
 		}
 		return activeCues;
 	}
