@@ -1,6 +1,6 @@
 package playback;
 
-import app.product2.OptionValue;
+import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
 
 import android.content.Context;
 import android.view.Surface;
@@ -64,7 +64,7 @@ public final class FrameReleaseController {
   private final long joinTimeoutMs;
 
   /** Adjusts frame release times. */
-  private final OptionValue smoother;
+  private final VideoFrameReleaseHelper smoother;
 
   /** The clock used for realtime and nano time. */
   private Clock clock;
@@ -103,7 +103,7 @@ public final class FrameReleaseController {
   public FrameReleaseController(Context context, ReleaseCallback callback, long joinTimeoutMs) {
     this.callback = callback;
     this.joinTimeoutMs = joinTimeoutMs;
-    smoother = new OptionValue(context);
+    smoother = new VideoFrameReleaseHelper(context);
     releaseState = RELEASE_STATE_IMMEDIATE;
     initialPositionUs = C.TIME_UNSET;
     lastPresentationTimeUs = C.TIME_UNSET;
@@ -218,7 +218,7 @@ public final class FrameReleaseController {
     // Converts microseconds to nanoseconds: 16,000 us early gives now plus 16,000,000 ns.
     long unadjustedReleaseTimeNs = nowNs + (earlyUs * 1_000);
     // Let the smoother adjust the release time.
-    long adjustedReleaseTimeNs = smoother.adjustReleaseTime(unadjustedReleaseTimeNs, presentationTimeUs);
+    long adjustedReleaseTimeNs = smoother.adjustReleaseTime(unadjustedReleaseTimeNs);
 
     // Recomputed from the smoothed time so the callbacks below judge the adjusted release time.
     earlyUs = (adjustedReleaseTimeNs - nowNs) / 1_000;
@@ -318,12 +318,12 @@ public final class FrameReleaseController {
       default:
         throw new IllegalStateException();
     }
-    smoother.reset();
+    smoother.onPositionReset();
   }
 
   /** Resets playback timing to an unstarted state. */
   public void reset() {
-    smoother.reset();
+    smoother.onPositionReset();
     lastPresentationTimeUs = C.TIME_UNSET;
     initialPositionUs = C.TIME_UNSET;
     // Caps at joining, so a controller still in the immediate state stays there.
@@ -345,7 +345,7 @@ public final class FrameReleaseController {
 
   /** Sets the source's frame rate. */
   public void setFrameRate(float mediaFrameRate) {
-    smoother.setFrameRate(mediaFrameRate);
+    smoother.onFormatChanged(mediaFrameRate);
   }
 
   /** Sets the display surface. */
