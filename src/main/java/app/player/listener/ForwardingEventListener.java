@@ -4,18 +4,18 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import java.io.IOException;
 
-import media.LoadEventInfo;
-import media.MediaEventListener;
-import media.MediaEvents;
-import media.MediaLoadData;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
-import mediaformat.GroupProduct;
+import androidx.media3.common.Format;
 
 /**
  * Media event listener that forwards only format changes as item selections; other events are
  * ignored.
  */
-public class ForwardingEventListener implements MediaEventListener {
+public class ForwardingEventListener implements MediaSourceEventListener {
 
     private final PositionListener listener;
 
@@ -26,37 +26,37 @@ public class ForwardingEventListener implements MediaEventListener {
     @Override
     public void onDownstreamFormatChanged(
             int windowIndex,
-            MediaEvents.PeriodId mediaPeriodId,
+            MediaSource.MediaPeriodId mediaPeriodId,
             MediaLoadData mediaLoadData) {
-        GroupProduct forman = mediaLoadData.trackFormat;
+        Format forman = mediaLoadData.trackFormat;
         // Forwards only when a format exists and reports at least one selected entry.
-        if (ReferenceCheckerHelper.isNotNull(forman) && forman.selectedCount > 0) {
-            listener.onSelectedItem(forman.selectedIndex);
+        if (ReferenceCheckerHelper.isNotNull(forman) && forman.width > 0) {
+            listener.onSelectedItem(forman.bitrate);
         }
     }
 
     @Override
-    public void onLoadStarted(int windowIndex, MediaEvents.PeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    public void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int retryCount) {
 
     }
 
     @Override
-    public void onLoadCompleted(int windowIndex, MediaEvents.PeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public void onLoadCanceled(int windowIndex, MediaEvents.PeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int wasCanceled) {
+    public void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public void onLoadError(int windowIndex, MediaEvents.PeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
+    public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
 
     }
 
     @Override
-    public void onUpstreamDiscarded(int windowIndex, MediaEvents.PeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
+    public void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
 
     }
 }
