@@ -9,7 +9,7 @@ import app.layout.LifecycleAware;
 import app.module.ExtensionRegistry;
 import app.module.ModuleDataHolder;
 import app.plp3.PlpModuleListBuilder;
-import app.plp5.NavigationStateComparator;
+import app.navigation5.NavigationStateComparator;
 import app.plp5.PlpMediator;
 import app.plp5.ProductObserverRegistry;
 import app.product3.ProductList2;
