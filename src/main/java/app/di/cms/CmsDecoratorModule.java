@@ -2,7 +2,7 @@ package app.di.cms;
 
 import app.callbacks.ViewCallback;
 import app.listing.tracking.SearchLabelSource;
-import app.screen.SearchLabelViewCallback;
+import cms.fragment.OpeningPageTrackingListener;
 import com.evtetra.common.di.ScreenScope;
 
 /**
@@ -14,6 +14,6 @@ public class CmsDecoratorModule {
     ViewCallback provideDecorator(ViewCallback delegate, SearchLabelSource searchLabelSource) {
         // A new wrapper is made on each call; the screen scope annotation sets how often that
         // should happen.
-        return new SearchLabelViewCallback(delegate, searchLabelSource);
+        return new OpeningPageTrackingListener(delegate, searchLabelSource);
     }
 }
