@@ -7,9 +7,9 @@ import java.util.Collection;
  */
 public class BroadcastCallback<D> implements Callback<D> {
 
-    private final Collection<Callback<D>> callbacks;
+    private final Collection<? extends Callback<D>> callbacks;
 
-    public BroadcastCallback(Collection<Callback<D>> callbacks) {
+    public BroadcastCallback(Collection<? extends Callback<D>> callbacks) {
         this.callbacks = callbacks;
     }
 
