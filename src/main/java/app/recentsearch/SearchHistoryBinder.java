@@ -18,7 +18,7 @@ public class SearchHistoryBinder implements ViewBinder<SearchHistoryCell, Search
     }
 
     @Override
-    public SearchHistoryCell bindModule(SearchHistoryState model, long delay) {
+    public SearchHistoryCell bind(SearchHistoryState model, long delay) {
 
         // The presenter starts with a fresh state copied from the model's count, with refresh
         // turned off.

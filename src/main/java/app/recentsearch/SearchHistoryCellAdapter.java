@@ -35,7 +35,7 @@ class SearchHistoryCellAdapter implements SearchHistoryCell {
     }
 
     @Override
-    public void bindModuleView(SearchHistoryModuleLayout view, int position, long id) {
+    public void bindView(SearchHistoryModuleLayout view, int position, long id) {
 
         // getTag is called on view, so a null view throws here.
         Logger.debug("onBindModuleView: binding cell for #" + position + "; id = " + id + "; layout = " + view + "; tag = " + view.getTag());

@@ -95,7 +95,7 @@ class SearchHistoryPresenter implements SearchHistoryView, pr.Callback<ProductLi
     }
 
     @Override
-    public void onCellClick(String term, int position, String source) {
+    public void onProductClick(String term, int position, String source) {
 
         // Both the limiter and the in-progress flag must allow the click.
         if (interactionLimiter.isLimited("onCellClick") || clickInProgress)
@@ -130,7 +130,7 @@ class SearchHistoryPresenter implements SearchHistoryView, pr.Callback<ProductLi
     }
 
     @Override
-    public void bindDependencies(ExtensionRegistry registry) {
+    public void onAttach(ExtensionRegistry registry) {
         contentHost = registry.get(CmsView.class);
         repository = registry.get(SearchHistoryRepository.class);
 
@@ -234,7 +234,7 @@ class SearchHistoryPresenter implements SearchHistoryView, pr.Callback<ProductLi
     }
 
     @Override
-    public void onDestroy() {
+    public void onDetach() {
         interactionLimiter.onDestroy();
         // Keeps the count and marks refresh so the next bind rebuilds the content.
         state = new SearchHistoryState(state.itemCount, true);
