@@ -104,7 +104,7 @@ public class StaticContentPresenterImpl implements StaticContentPresenter, Lifec
 
     @Override
     public void trackHeader(CarouselOptions options) {
-        sendTrackingEvent(options.name, options.imageUrl, options.linkUrl, 1, options.title, options.size);
+        sendTrackingEvent(options.altText, options.imageUrl, options.linkUrl, 1, options.title, options.size);
         analytics.setEventListener(options.navigation);
     }
 
@@ -124,8 +124,13 @@ public class StaticContentPresenterImpl implements StaticContentPresenter, Lifec
         // for every item.
         for (int i = 0; i < moduleData.items.size(); i++) {
             ItemModel item = moduleData.items.get(i);
-            imageLoader.preloadUrl(view.getImageViewId(i), item.image.url, ImageView.ScaleType.CENTER_CROP);
+            imageLoader.preloadImage(view.getImageViewId(i), item.image.image, ImageView.ScaleType.CENTER_CROP);
         }
+    }
+
+    @Override
+    public void reset() {
+        imageLoader.cancel();
     }
 
     @Override
@@ -134,7 +139,7 @@ public class StaticContentPresenterImpl implements StaticContentPresenter, Lifec
     }
 
     @Override
-    public void bindExtensions(ExtensionRegistry registry) {
+    public void onAttach(ExtensionRegistry registry) {
         // nothing
     }
 }

@@ -65,12 +65,12 @@ public class StaticContentView implements StaticContentModuleView<StaticContentM
         ImageView view = layout.getItemImageView(position);
         // Images are loaded only when the filter accepts the URL and the slot has an ImageView;
         // text is set either way.
-        if (cacheChecker.accepts(item.image.url) && view != null) {
-            if (ReferenceCheckerHelper.hasNonBlankText(item.image.description)) {
-                layout.setItemContentDescription(position, item.image.description);
+        if (cacheChecker.accepts(item.image.image) && view != null) {
+            if (ReferenceCheckerHelper.hasNonBlankText(item.image.title)) {
+                layout.setItemContentDescription(position, item.image.title);
             }
             // 300 is passed to the request options before loading into the view.
-            cmsInstance.loadModel(item.image.url).transition(new DrawableTransitionOptions().crossFade(300)).into(view);
+            cmsInstance.loadModel(item.image.image).transition(new DrawableTransitionOptions().crossFade(300)).into(view);
         }
 
         // NONE marks an item without a click target
