@@ -16,6 +16,6 @@ public final class ProductDetailObserverBinder {
             Set<LifecycleObserver> observers) {
             // The set is handed on as received; an empty set just means the fragment gets no
             // observers.
-            instance.setObservers(observers);
+            instance.addObservers(observers);
         }
 }
