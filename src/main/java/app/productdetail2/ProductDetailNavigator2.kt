@@ -79,7 +79,7 @@ class ProductDetailNavigator2(
         descInfoTab.source = solbelioUrl
 
         val dialog = NavDirections.productInfoDialogAction(
-            productDetailArguments.shoppingCategory(),
+            productDetailArguments.shoppingCategory,
             descInfoTab
         )
 
@@ -101,7 +101,7 @@ class ProductDetailNavigator2(
 
     override fun showProductImages(productModel: ProductModel) {
         val bundle = bundleOf(
-            Pair(ShareProductLinkModel::class.java.name, ShareProductLinkModel.fromProductModel(productModel))
+            Pair(ShareProductLinkModel::class.java.name, ShareProductLinkModel.run { productModel.asModel })
         )
         navigationHelper.navigate(FragmentDestination.SHARE_LINK_DIALOG_FRAGMENT.containerId, bundle)
     }
@@ -116,10 +116,10 @@ class ProductDetailNavigator2(
         descInfoTab.name = activity.getString(ResourceIdsPrimary.productInfoTabTitle)
         // The tabs URL is used as a format string, so productNumber fills its placeholder after
         // the secondary host is prepended. A "%" in the host would be read as a format specifier.
-        descInfoTab.source = String.format("${hostsProvider.getSecondaryHost()}${ProductDetailEndpoints.getTabsUrl()}", productModel.productNumber)
+        descInfoTab.source = String.format("${hostsProvider.getSecondaryHost()}${ProductDetailEndpoints.tabsUrl}", productModel.productNumber)
 
         val dialog = NavDirections.productInfoDialogAction(
-            productDetailArguments.shoppingCategory(),
+            productDetailArguments.shoppingCategory,
             descInfoTab
         )
         navigationHelper.showDialog(dialog)
@@ -154,7 +154,7 @@ class ProductDetailNavigator2(
      * The product number is always "ONAIR" with the IOA flag set, so only the shopping category
      * varies. A null category is stored as a null extra.
      */
-    override fun showCategory(shoppingCategory: String?) {
+    override fun showCategory(shoppingCategory: String) {
         val bundle = bundleOf(
             Pair("IS_IOA_INTENT_FLAG", true),
             Pair("PRODUCT_NBR", "ONAIR"),
@@ -181,7 +181,7 @@ class ProductDetailNavigator2(
         showFilter(url, activity.getString(ResourceIdsPrimary.reviewWebViewTitle))
     }
 
-    override fun showFilter(url: String, title: String?) {
+    override fun showFilter(url: String, title: String) {
         val bundle = bundleOf(
             Pair("url_arg_name", url),
             Pair("title_arg_name", title)
