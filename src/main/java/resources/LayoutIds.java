@@ -35,6 +35,7 @@ public final class LayoutIds {
     public static final int deliveryOptionSpinner = com.evtetra.R.layout.delivery_option_spinner_layout;
     public static final int credentials_layout = com.evtetra.R.layout.credentials_layout;
     public static final int yi_description_layout = com.evtetra.R.layout.yi_description_layout;
+    public static final int forgot_password_speed_buy_email = com.evtetra.R.layout.forgot_password_speed_buy_email;
 
     private LayoutIds() {
     }

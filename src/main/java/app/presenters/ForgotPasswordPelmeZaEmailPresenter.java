@@ -48,11 +48,11 @@ public class ForgotPasswordPelmeZaEmailPresenter extends BaseModelView<ForgotPas
 
     private void updateEmailState(ForgotPasswordPelmeZaEmailLayout target, String email) {
         // Any shown error is cleared on every edit, even when the new text is still invalid.
-        target.clearError();
+        target.clearEmailError();
         if (emailValidator.isEmailValid(email)) {
-            target.enableContinue();
+            target.setContinueButtonEnabledBackground();
         } else {
-            target.disableContinue();
+            target.setContinueButtonDisabledBackground();
         }
     }
 
