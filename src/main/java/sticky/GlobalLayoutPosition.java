@@ -83,6 +83,16 @@ public abstract class GlobalLayoutPosition  implements StickyState, ViewTreeObse
     }
 
     @Override
+    public float getBottom() {
+        View view = viewRef.get();
+        if (ReferenceCheckerHelper.isNotNull(view)) {
+            return view.getBottom();
+        }
+        // A collected view reports a bottom of 0.
+        return 0;
+    }
+
+    @Override
     public float getMaxOffset() {
         return parentHeight;
     }

@@ -78,4 +78,10 @@ public final class StringIds {
 
   /** Header above the recent searches (RecentSearchHeaderBindingImpl). */
   public static int module_view_recent_search_header = com.evtetra.R.layout.module_view_recent_search_header;
+
+  /** The breadcrumbs' place in the product list; the sticky header draws them (BreadcrumbsView sets its height). */
+  public static int breadcrumbsLayout = com.evtetra.R.layout.s8f_breadcrumbs_space;
+
+  /** The sticky strip's place in the list (PlaceholderView). */
+  public static int placeholderLayout = com.evtetra.R.layout.s8f_sticky_placeholder;
 }

@@ -49,7 +49,7 @@ class PlaceholderView extends GlobalLayoutPosition implements ModuleView<View> {
 
     @Override
     public void bindView(View element, int index, long code) {
-        super.bindView(element, index, code);
+        super.onBind(element, index, code);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class BreadcrumbsView extends GlobalLayoutPosition implements Breadcrumbs
 
   @Override
   public void setOwner(GlobalLayoutPosition owner) {
-    presenter.setOwner(owner);
+    presenter.setItemState(owner);
   }
 
   @Override
@@ -74,7 +74,7 @@ public class BreadcrumbsView extends GlobalLayoutPosition implements Breadcrumbs
 
   @Override
   public void bindView(View view, int position, long itemId) {
-    super.bindView(view, position, itemId);
+    super.onBind(view, position, itemId);
     int measureHeight = presenter.measureHeight(layoutListener);
     // The layout params are replaced only when the height changes, which avoids a layout request
     // on every bind. The width is kept as it is.
