@@ -97,4 +97,16 @@ object ViewUtils2 {
             info.isCheckable = false
         }
     }
+
+    /**
+     * A list cell or module view is read as one unit by screen readers, its texts together,
+     * rather than child by child.
+     */
+    @JvmStatic
+    fun prepareView(view: View) {
+        ViewCompat.setScreenReaderFocusable(view, true)
+    }
+
+    @JvmStatic
+    fun prepare(view: View) = prepareView(view)
 }

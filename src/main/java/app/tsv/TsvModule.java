@@ -43,11 +43,11 @@ public class TsvModule implements TsvView, ModuleLifecycleListener {
     private static void handleClick(TsvModule _this, View v) {
         // Enter and exit tracing calls bracket the click, and the finally block runs the exit call
         // even if the click handler throws.
-        qe.a_2.g(v);
+        app.capture.ClickTracer.onClickEnter(v);
         try {
             _this.onViewClicked(v);
         } finally {
-            qe.a_2.h();
+            app.capture.ClickTracer.onClickExit();
         }
     }
 
@@ -99,7 +99,7 @@ public class TsvModule implements TsvView, ModuleLifecycleListener {
     }
 
     @Override
-    public void preload() {
+    public void onStart() {
         presenter.release();
     }
 

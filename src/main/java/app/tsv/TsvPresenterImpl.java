@@ -56,8 +56,8 @@ public class TsvPresenterImpl implements TsvPresenter {
             if (visibilityChecker.accepts(moduleData.media.image)) {
                 view.showImage(moduleData.media.image);
             }
-            if (ReferenceCheckerHelper.hasNonBlankText(moduleData.media.altText)) {
-                view.setDescription(moduleData.media.altText);
+            if (ReferenceCheckerHelper.hasNonBlankText(moduleData.media.title)) {
+                view.setDescription(moduleData.media.title);
             }
         }
     }
@@ -85,7 +85,7 @@ public class TsvPresenterImpl implements TsvPresenter {
         // Preloading uses center-crop scaling under the TSV image id, with the same id that
         // TsvModule uses when it registers the image view.
         if (ReferenceCheckerHelper.isNotNull(moduleData.media)) {
-            imageLoader.preloadUrl(ViewIds.tsvImage, moduleData.media.image, ImageView.ScaleType.CENTER_CROP);
+            imageLoader.preloadImage(ViewIds.tsvImage, moduleData.media.image, ImageView.ScaleType.CENTER_CROP);
         }
     }
 
