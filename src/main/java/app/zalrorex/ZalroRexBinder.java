@@ -3,7 +3,7 @@ package app.zalrorex;
 import app.layout.ModuleCallbacks;
 import app.module.ViewBinder;
 
-import binder.ContentBinder;
+import app.datasource.DataSourceBinder;
 import app.datasource.BaseContentItem;
 import app.datasource.DataSource;
 
@@ -15,9 +15,9 @@ public class ZalroRexBinder implements ViewBinder<ZalroRexView, ZalroRexData> {
 
     private final ZalroRexViewImpl view;
     private final ZalroRexPresenter presenter;
-    private final ContentBinder<DataSource, BaseContentItem> binder;
+    private final DataSourceBinder<DataSource, BaseContentItem> binder;
 
-    public ZalroRexBinder(ZalroRexPresenter presenter, ZalroRexViewImpl view, ContentBinder<DataSource, BaseContentItem> binder) {
+    public ZalroRexBinder(ZalroRexPresenter presenter, ZalroRexViewImpl view, DataSourceBinder<DataSource, BaseContentItem> binder) {
         this.presenter = presenter;
         this.view = view;
         this.binder = binder;

@@ -1,6 +1,6 @@
 package app.zalrorex;
 
-import binder.ContentBinder;
+import app.datasource.DataSourceBinder;
 import app.datasource.BaseContentItem;
 import app.datasource.DataSource;
 
@@ -16,9 +16,9 @@ public final class ZalroRexBinderFactory implements Factory<ZalroRexBinder> {
 
     private final Provider<ZalroRexViewImpl> viewProvider;
 
-    private final Provider<ContentBinder<DataSource, BaseContentItem>> binderProvider;
+    private final Provider<DataSourceBinder<DataSource, BaseContentItem>> binderProvider;
 
-    private ZalroRexBinderFactory(Provider<ZalroRexPresenter> presenterProvider, Provider<ZalroRexViewImpl> viewProvider, Provider<ContentBinder<DataSource, BaseContentItem>> binderProvider) {
+    private ZalroRexBinderFactory(Provider<ZalroRexPresenter> presenterProvider, Provider<ZalroRexViewImpl> viewProvider, Provider<DataSourceBinder<DataSource, BaseContentItem>> binderProvider) {
         this.presenterProvider = presenterProvider;
         this.viewProvider = viewProvider;
         this.binderProvider = binderProvider;
@@ -29,14 +29,14 @@ public final class ZalroRexBinderFactory implements Factory<ZalroRexBinder> {
         return provide(presenterProvider.get(), viewProvider.get(), binderProvider.get());
     }
 
-    public static ZalroRexBinderFactory create(Provider<ZalroRexPresenter> presenterProvider, Provider<ZalroRexViewImpl> viewProvider, Provider<ContentBinder<DataSource, BaseContentItem>> binderProvider) {
+    public static ZalroRexBinderFactory create(Provider<ZalroRexPresenter> presenterProvider, Provider<ZalroRexViewImpl> viewProvider, Provider<DataSourceBinder<DataSource, BaseContentItem>> binderProvider) {
         return new ZalroRexBinderFactory(presenterProvider, viewProvider, binderProvider);
     }
 
     /**
      * Parameter names say provider, but these are the values already resolved from the providers.
      */
-    public static ZalroRexBinder provide(ZalroRexPresenter presenterProvider, ZalroRexViewImpl viewProvider, ContentBinder<DataSource, BaseContentItem> binderProvider) {
+    public static ZalroRexBinder provide(ZalroRexPresenter presenterProvider, ZalroRexViewImpl viewProvider, DataSourceBinder<DataSource, BaseContentItem> binderProvider) {
         return new ZalroRexBinder(presenterProvider, viewProvider, binderProvider);
     }
 }
