@@ -25,7 +25,11 @@ public final class ResourceCloser {
         } else if (resource instanceof TypedArray) {
             ((TypedArray) resource).recycle();
         } else if (resource instanceof MediaMetadataRetriever) {
-            ((MediaMetadataRetriever) resource).release();
+            try {
+                ((MediaMetadataRetriever) resource).release();
+            } catch (final java.io.IOException e) {
+                throw rethrowUnchecked(e);
+            }
         } else {
             // Any other type, null included, ends in an IllegalArgumentException.
             ThrowingStub.fail(resource);
