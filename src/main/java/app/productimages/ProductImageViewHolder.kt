@@ -35,19 +35,19 @@ import com.bumptech.glide.load.DecodeFormat
             // With descriptions on, the static image is used and takes no clicks; otherwise the
             // touch image reports its position on click.
             val touchUrlImageView = if (descriptionsEnabled) {
-                binding.touchImage.isVisible = false
-                binding.staticImage.isVisible = true
-                binding.staticImage
+                binding.touchImageView.isVisible = false
+                binding.imageView.isVisible = true
+                binding.imageView
             } else {
-                binding.staticImage.isVisible = false
-                binding.touchImage.isVisible = true
-                binding.touchImage.setOnClickListener { onItemClick.invoke(position) }
-                binding.touchImage
+                binding.imageView.isVisible = false
+                binding.touchImageView.isVisible = true
+                binding.touchImageView.setOnClickListener { onItemClick.invoke(position) }
+                binding.touchImageView
             }
 
             touchUrlImageView.bindImage(imageUrl)
-            binding.productImageDescription.isVisible = !description.isNullOrEmpty()
-            binding.productImageDescription.text = description
+            binding.textView.isVisible = !description.isNullOrEmpty()
+            binding.textView.text = description
 
         } else {
             cancelLoad()
@@ -68,10 +68,10 @@ import com.bumptech.glide.load.DecodeFormat
 
     private fun ImageView.bindImage(imageUrl: String) {
         val request = DeferredImageLoader(
-            url = imageUrl,
-            fallbackUrl = fallbackImageUrl,
-            requestManager = buildRequestManager(),
-            imageView = this
+            imageUrl,
+            fallbackImageUrl,
+            buildRequestManager(),
+            this
         )
 
         contentDescription = itemView.resources.getString(ResourceIdsPrimary.productImageContentDescription, productDesc)
