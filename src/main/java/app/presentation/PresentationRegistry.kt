@@ -1,6 +1,7 @@
 package app.presentation
 
 import presentable.PresentableBase
+import java.lang.ref.WeakReference
 
 class PresentationRegistry private constructor() {
 
