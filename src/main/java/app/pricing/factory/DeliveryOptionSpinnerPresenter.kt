@@ -26,11 +26,11 @@ class DeliveryOptionSpinnerPresenter(private val context: Context) :
     ) {
         super.onLayoutReady(layout, pos, id)
         val b = layout.binding as CheckoutSpinnerBinding
-        b.labelText.text = model.label
+        b.label.text = model.label
         // With no items, the empty text shows instead of the spinner, but the adapter is still set
         // below.
         if (model.items.isEmpty()) {
-            b.emptyText.visibility = View.VISIBLE
+            b.error.visibility = View.VISIBLE
             b.spinner.visibility = View.GONE
         }
         val options: List<String> = getOptionLabels()
@@ -38,10 +38,10 @@ class DeliveryOptionSpinnerPresenter(private val context: Context) :
         b.spinner.setAdapter(adapter)
         // If the selected value is missing from the labels, indexOf returns -1 and that is passed
         // on as is.
-        b.spinner.selectItemAt(options.indexOf(model.selectedItem.value))
+        b.spinner.selectItem(options.indexOf(model.selectedItem.value))
         // Every text change updates the model's selection, and the subscription is released with
         // the presenter's disposables.
-        addDisposable(layout.textChanges().subscribe(this::selectOption))
+        addDisposables(layout.textChanges.subscribe(this::selectOption))
     }
 
     fun getOptionLabels(): List<String> = model.items.map { obj: SpinnerItem -> obj.value }
