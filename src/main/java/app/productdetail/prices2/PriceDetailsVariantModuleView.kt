@@ -13,13 +13,13 @@ class PriceDetailsVariantModuleView(
         BaseModelView.BaseViewBinder<PriceDetailsVariantModuleView, PriceDetailsModel>(impl)
 
     @Composable
-    override fun Composable(model: PriceDetailsModel) {
+    override fun renderContent(model: PriceDetailsModel) {
         /**
          * Tapping opens the link information of the model that is currently bound, because the
          * lambda captures model on each composition.
          */
         renderPriceDetailModule(
-            onClick = { productInformationNavigator.openLinkInformation(model.linkInformationModel) }
+            onClick = { productInformationNavigator.showLinkItem(model.linkInformationModel) }
         )
     }
 }
