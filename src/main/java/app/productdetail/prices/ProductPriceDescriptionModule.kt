@@ -23,7 +23,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import pricing.PriceDescriptionAttributes
-import theme.R as ThemeR
+import com.evtetra.R as ThemeR
 
 @Composable
 fun ProductPriceDescriptionModule(
