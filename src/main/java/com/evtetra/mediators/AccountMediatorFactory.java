@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.productinfo.di.ProductInfoSource;
+import app.injection.ProductMoreInformationDataSourceProvider;
 
 /**
  * Builds ProductMoreInformationMediator instances from 7 providers, with a new mediator on each
@@ -35,14 +35,14 @@ public final class AccountMediatorFactory implements Factory<ProductMoreInformat
   private final Provider<Bundle> savedState;
 
   /**
-   * This field holds a ProductInfoSource provider despite its name. Wire it by type.
+   * This field holds a ProductMoreInformationDataSourceProvider provider despite its name. Wire it by type.
    */
-  private final Provider<ProductInfoSource> accountRepository;
+  private final Provider<ProductMoreInformationDataSourceProvider> accountRepository;
 
   private AccountMediatorFactory(Provider<TitleUpdatable> viewStateStore,
       Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
       Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
-      Provider<Bundle> savedState, Provider<ProductInfoSource> accountRepository) {
+      Provider<Bundle> savedState, Provider<ProductMoreInformationDataSourceProvider> accountRepository) {
     this.viewStateStore = viewStateStore;
     this.sessionManager = sessionManager;
     this.navigator = navigator;
@@ -63,7 +63,7 @@ public final class AccountMediatorFactory implements Factory<ProductMoreInformat
   public static AccountMediatorFactory create(Provider<TitleUpdatable> viewStateStore,
       Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
       Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
-      Provider<Bundle> savedState, Provider<ProductInfoSource> accountRepository) {
+      Provider<Bundle> savedState, Provider<ProductMoreInformationDataSourceProvider> accountRepository) {
     return new AccountMediatorFactory(viewStateStore, sessionManager, navigator, contentManager, lifecycleRegistry, savedState, accountRepository);
   }
 
@@ -74,7 +74,7 @@ public final class AccountMediatorFactory implements Factory<ProductMoreInformat
   public static ProductMoreInformationMediator newInstance(TitleUpdatable viewStateStore,
       EventBus sessionManager, AccountRepository navigator, ListenerRegistry contentManager,
       LifecycleOwner lifecycleRegistry, Bundle savedState,
-      ProductInfoSource accountRepository) {
+      ProductMoreInformationDataSourceProvider accountRepository) {
     return new ProductMoreInformationMediator(viewStateStore, sessionManager, navigator, contentManager, lifecycleRegistry, savedState, accountRepository);
   }
 }
