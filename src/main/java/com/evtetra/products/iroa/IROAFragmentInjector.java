@@ -5,7 +5,7 @@ import com.evtetra.analytics.PageViewTracker;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import devicelayout.DeviceMetricsProvider;
 import tracking.ProductListTracker;
-import app.factory.sales.IroaViewModel;
+import app.factory.sales.ChannelsToolbarController;
 import javax.inject.Provider;
 
 /**
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * example injectNavigator sets featureConfig.
  */
 public final class IROAFragmentInjector {
-    public static void injectViewModelProvider(IROAFragment fragment, Provider<IroaViewModel> provider) {
+    public static void injectViewModelProvider(IROAFragment fragment, Provider<ChannelsToolbarController> provider) {
         // The view model provider is stored in the field named eventBusProvider.
         fragment.eventBusProvider = provider;
     }
