@@ -2,8 +2,6 @@ package com.evtetra.v2.gdpr.emailsubscription;
 
 import com.evtetra.v2.gdpr.emailsubscription.dto.MarketingPreferencesDto;
 
-import emailpreferences.EmailPreferencesDto;
-
 import io.reactivex.rxjava3.core.Completable;
 
 import retrofit2.http.Body;
@@ -26,7 +24,7 @@ public interface UserMarketingPreferencesApi {
 	@POST("/api/sales/marketing/v1/{country}/shopco/users/{globalUserId}/emails/preferences")
 	Completable updateMobilePreferencesCenter (@Path("country") String country,
 											   @Path("globalUserId") String globalUserId,
-											   @Header("Authorization") String bearer, @Body EmailPreferencesDto preferencesDto);
+											   @Header("Authorization") String bearer, @Body MarketingPreferencesDto preferencesDto);
 
 	/**
 	 * This one returns a plain Call of the raw response body as a String.
