@@ -61,4 +61,6 @@ public final class ArrayIds {
     public static int closeButtonText = R.string.customer_service_close_button;
     public static int storyDateFormat = R.string.story_date_format;
     public static int pdfReaderMissing = R.string.pdf_viewer_not_found;
+    // The star rating read out by the rating bar (app.inventory.RatingView).
+    public static int ratingDescription = R.string.rating_description;
 }

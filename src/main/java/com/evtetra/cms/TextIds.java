@@ -9,4 +9,7 @@ public final class TextIds {
 
     // The product tile review count.
     public static int reviews_count = R.plurals.reviews_count;
+
+    // The review count read out next to the rating bar (app.inventory.RatingView).
+    public static int ratingCountDescription = R.plurals.accessibility_review_count_content_description;
 }
