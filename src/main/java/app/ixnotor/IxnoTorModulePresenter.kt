@@ -15,7 +15,7 @@ class IxnoTorModulePresenter(private val pdpNavigator: ProductDetailNavigator,
 
     init {
         // Registers for span events so getSpanSize is asked for this module.
-        eventDispatcher.register(SpanAwareModuleView::class.java, this)
+        eventDispatcher.bind(SpanAwareModuleView::class.java, this)
     }
 
     override fun getSpanSize(position: Int): Int = 1
@@ -36,7 +36,7 @@ class IxnoTorModulePresenter(private val pdpNavigator: ProductDetailNavigator,
          */
         private fun handleIxnoTorClick(model: IxnoTorModule, presenter: IxnoTorModulePresenter) {
             val linkName =
-                when (model.getRelatedProduct().getRelatedProductType()) {
+                when (model.getRelatedProduct().relatedProductType) {
                     RelatedProductType.IXNOTOR -> "AUTODELIVERYLINK"
                     RelatedProductType.ONESHOT -> "INDIVIDUALPURCHASE"
                     else -> ""
