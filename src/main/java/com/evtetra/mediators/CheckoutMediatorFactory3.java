@@ -17,10 +17,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Injection factory for CheckoutAnalytics. get() pulls every dependency from its provider each
+ * Injection factory for CartItemsMediator. get() pulls every dependency from its provider each
  * time and builds a new instance on every call.
  */
-public final class CheckoutMediatorFactory3 implements Factory<CheckoutAnalytics> {
+public final class CheckoutMediatorFactory3 implements Factory<CartItemsMediator> {
     private final Provider<TitleUpdatable> titleUpdaterProvider;
     private final Provider<EventBus> eventBusProvider;
     private final Provider<AccountRepository> stateProvider;
@@ -53,17 +53,17 @@ public final class CheckoutMediatorFactory3 implements Factory<CheckoutAnalytics
 
     /**
      * Builds the instance directly from resolved dependencies. The argument order must match the
-     * CheckoutAnalytics constructor.
+     * CartItemsMediator constructor.
      */
-    public static CheckoutAnalytics newInstance(TitleUpdatable titleUpdater, EventBus eventBus,
+    public static CartItemsMediator newInstance(TitleUpdatable titleUpdater, EventBus eventBus,
             AccountRepository stateProvider, ListenerRegistry cmsRegistryProvider, LifecycleOwner lifecycleProvider,
                                                 DataSourceFactory dataProvider) {
-        return new CheckoutAnalytics(titleUpdater, eventBus, stateProvider, cmsRegistryProvider,
+        return new CartItemsMediator(titleUpdater, eventBus, stateProvider, cmsRegistryProvider,
                 lifecycleProvider, dataProvider);
     }
 
     @Override
-    public CheckoutAnalytics get() {
+    public CartItemsMediator get() {
         // Calls each provider once per get() and passes the results in constructor order.
         return newInstance(titleUpdaterProvider.get(), eventBusProvider.get(), stateProvider.get(),
                 cmsRegistryProvider.get(), lifecycleProvider.get(), dataProvider.get());
