@@ -5,10 +5,10 @@ import app.checkout.modules.DeliveryOptionsData;
 import app.checkout.modules.DeliveryOptionsDataSourceBuilder;
 
 /**
- * Injection factory for LinkFactory that passes the builder provider on unresolved and resolves
+ * Injection factory for DeliveryOptionDataSourceProviderImpl that passes the builder provider on unresolved and resolves
  * only the restorer.
  */
-public final class CartSupplierFactory implements dagger.internal.Factory<LinkFactory> {
+public final class CartSupplierFactory implements dagger.internal.Factory<DeliveryOptionDataSourceProviderImpl> {
     private final dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> cartSupplier;
 
     private final dagger.internal.Provider<ModuleRestorer<DeliveryOptionsData>> ratesSupplier;
@@ -26,15 +26,15 @@ public final class CartSupplierFactory implements dagger.internal.Factory<LinkFa
         return new CartSupplierFactory(cartSupplier, ratesSupplier);
     }
 
-    public static LinkFactory provide(
+    public static DeliveryOptionDataSourceProviderImpl provide(
             javax.inject.Provider<DeliveryOptionsDataSourceBuilder> cartSupplier,
             ModuleRestorer<DeliveryOptionsData> ratesSupplier) {
-        // The builder stays a provider so LinkFactory can get a builder later and more than once.
-        return new LinkFactory(cartSupplier, ratesSupplier);
+        // The builder stays a provider so DeliveryOptionDataSourceProviderImpl can get a builder later and more than once.
+        return new DeliveryOptionDataSourceProviderImpl(cartSupplier, ratesSupplier);
     }
 
     @Override
-    public LinkFactory get() {
+    public DeliveryOptionDataSourceProviderImpl get() {
         // cartSupplier is handed over as the provider itself; only ratesSupplier is resolved here.
         return provide(cartSupplier, ratesSupplier.get());
     }

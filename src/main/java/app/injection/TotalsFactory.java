@@ -7,10 +7,10 @@ import app.checkout.modules.ValidatorRegistry;
 import layout.LayoutProvider;
 
 /**
- * Injection factory for Product2; the credit card builder is passed as a lazy provider and the
+ * Injection factory for CreditCardDataSourceProviderImpl; the credit card builder is passed as a lazy provider and the
  * other dependencies are resolved each time.
  */
-public final class TotalsFactory implements dagger.internal.Factory<Product2> {
+public final class TotalsFactory implements dagger.internal.Factory<CreditCardDataSourceProviderImpl> {
   private final dagger.internal.Provider<CreditCardModulesBuilder> totalsSupplier;
 
   private final dagger.internal.Provider<ModuleRestorer<CreditCardModuleList>> rulesSupplier;
@@ -35,18 +35,18 @@ public final class TotalsFactory implements dagger.internal.Factory<Product2> {
   }
 
   /**
-   * Only the first argument is a provider; Product2 can fetch builders from it more than once,
+   * Only the first argument is a provider; CreditCardDataSourceProviderImpl can fetch builders from it more than once,
    * while the rest are single instances.
    */
-  public static Product2 provide(javax.inject.Provider<CreditCardModulesBuilder> totalsSupplier,
+  public static CreditCardDataSourceProviderImpl provide(javax.inject.Provider<CreditCardModulesBuilder> totalsSupplier,
       ModuleRestorer<CreditCardModuleList> rulesSupplier, ValidatorRegistry shippingSupplier,
       LayoutProvider loyaltySupplier) {
-    return new Product2(totalsSupplier, rulesSupplier, shippingSupplier, loyaltySupplier);
+    return new CreditCardDataSourceProviderImpl(totalsSupplier, rulesSupplier, shippingSupplier, loyaltySupplier);
   }
 
   @Override
-  public Product2 get() {
-    // A new Product2 per call, with restorer, validator registry and layout provider resolved
+  public CreditCardDataSourceProviderImpl get() {
+    // A new CreditCardDataSourceProviderImpl per call, with restorer, validator registry and layout provider resolved
     // right then.
     return provide(totalsSupplier, rulesSupplier.get(), shippingSupplier.get(), loyaltySupplier.get());
   }
