@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.image3.SizedImageUrl
-import imagetransitions.ImageTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import app.di6.AttrIds
 import app.di6.ShapeIds
 import app.di6.StyleIds
@@ -15,7 +15,7 @@ import app.product2.AtsDetails
 
 internal class ProductOptionSelectorItem(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
 
-    var glideTarget: SwatchTarget? = null
+    var glideTarget: ItemImageTarget? = null
 
     var selectedOption = false
 
@@ -44,9 +44,9 @@ internal class ProductOptionSelectorItem(context: Context, attrs: AttributeSet?)
      * Each call replaces glideTarget, so only the most recent load keeps a reference on this item.
      */
     fun loadSwatchImage(swatchImageUrl: String, isSelected: Boolean, isEnabled: Boolean) {
-        glideTarget = SwatchTarget(this, isSelected, isEnabled)
-        Glide.with(this).asBitmap().load(SizedImageUrl(swatchImageUrl)).apply(RequestOptions.create())
-            .transition(ImageTransitionOptions().build()).into(glideTarget)
+        glideTarget = ItemImageTarget(this, isSelected, isEnabled)
+        Glide.with(this).asBitmap().load(SizedImageUrl(swatchImageUrl)).apply(RequestOptions())
+            .transition(BitmapTransitionOptions.withCrossFade()).into(glideTarget!!)
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
