@@ -97,7 +97,7 @@ public class ImageGridPresenter implements ImageGridActions {
 
     @Override
     public void loadBannerItem(CarouselOptions item) {
-        logEvent(item.name, item.image, item.creative, 1, item.title, item.target);
+        logEvent(item.altText, item.imageUrl, item.linkUrl, 1, item.title, item.size);
         tracker.setEventListener(item.navigation);
     }
 
@@ -154,7 +154,7 @@ public class ImageGridPresenter implements ImageGridActions {
         // Throws if items is null or any link has no image; refresh() guards the list but this
         // method does not.
         for (ProductLink link : model.items) {
-            imageLoader.preloadUrl(ViewIds.viewId149, link.image.image, ImageView.ScaleType.CENTER_CROP);
+            imageLoader.preloadUrl(ViewIds.viewId149, link.image.image.getUrl(), ImageView.ScaleType.CENTER_CROP);
         }
     }
 }
