@@ -47,16 +47,16 @@ public class FenveLinViewHolder extends RecyclerView.ViewHolder {
     binding.setItem(item);
 
     // Images the filter rejects are neither loaded nor tracked and get no description.
-    if (flags.accepts(item.item.imageUrl)) {
-      context.loadModel(item.item.imageUrl)
-          .apply(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(300))
+    if (flags.accepts(item.image.image)) {
+      context.loadModel(item.image.image)
+          .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(300))
           .into(binding.button);
 
       tracker.track(binding.button);
 
       // A blank description leaves the content description as it was.
-      if (ReferenceCheckerHelper.hasNonBlankText(item.item.description)) {
-        binding.button.setContentDescription(item.item.description);
+      if (ReferenceCheckerHelper.hasNonBlankText(item.image.title)) {
+        binding.button.setContentDescription(item.image.title);
       }
     }
   }
