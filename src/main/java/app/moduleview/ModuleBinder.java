@@ -12,11 +12,11 @@ import com.evtetra.cms.ViewIds;
 public class ModuleBinder extends ImageListAdapter<CardItem> {
     @Override
     protected ImageRequest toImageModel(CardItem model) {
-        return model.content.imageRequest;
+        return model.image.image;
     }
 
     @Override
-    public int getPlaceholderId(int position) {
+    public int getImageId(int position) {
         return ViewIds.cardImageId;
     }
 }

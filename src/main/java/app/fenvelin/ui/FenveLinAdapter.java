@@ -17,12 +17,12 @@ import app.dranebex.ViewPreloadTrigger;
 import cmsmodels.CardItem;
 
 import com.evtetra.cms.GlideImageLoader;
-import com.evtetra.cms.StyleIds;
+import com.evtetra.cms.BindingIds;
 
 import image.preload.ImageListAdapter;
 import image.preload.PreloadPresenter;
 import image.preload.ScrollListener;
-import preloadadapters.ImageListAdapterImpl;
+import app.moduleview.ModuleBinder;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +48,7 @@ public class FenveLinAdapter extends RecyclerView.Adapter<FenveLinViewHolder> {
     this.host = host;
     this.context = context;
     this.tracker = new ImageViewRequestTracker(context.getGlide());
-    this.listHelper = new ImageListAdapterImpl();
+    this.listHelper = new ModuleBinder();
     this.exposureHelper = new PreloadPresenter(listHelper, preloader);
     this.imageLoader = imageLoader;
     this.flags = flags;
@@ -74,7 +74,7 @@ public class FenveLinAdapter extends RecyclerView.Adapter<FenveLinViewHolder> {
 
   @Override
   public FenveLinViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    CardItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), StyleIds.CARD_ITEM_BASE, parent, false);
+    CardItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), BindingIds.styleId33, parent, false);
     return new FenveLinViewHolder(binding, context, tracker, flags);
   }
 

@@ -82,7 +82,7 @@ public class FenveLinPresenter implements Presenter {
   @Override
   public void onActionClicked(CarouselOptions options) {
     // Button clicks always report position 1, since the button is not part of the item list.
-    this.trackEvent(options.productId, options.productName, options.brand, 1, options.header, options.variant);
+    this.trackEvent(options.altText, options.imageUrl, options.linkUrl, 1, options.header, options.size);
     analytics.setEventListener(options.navigation);
   }
 
@@ -122,7 +122,7 @@ public class FenveLinPresenter implements Presenter {
     // indexOf gives -1 for an unknown item, so it is tracked at index 0; a known first item is
     // index 1.
     int index = model.items.indexOf(item) + 1; // 1 based
-    this.trackEvent(model.listId, item.id, item.name, index, item.item.brand, item.variant);
+    this.trackEvent(model.listId, item.id, item.name, index, item.image.subtitle, item.variant);
     analytics.setEventListener(item.navigation);
   }
 
