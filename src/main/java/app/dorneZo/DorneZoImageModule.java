@@ -44,7 +44,6 @@ public class DorneZoImageModule implements ModuleView<DorneZoImageModuleLayout>,
 		return false;
 	}
 
-	@Override
 	public boolean isLoading() {
 		// Reports false when no source is set or the active source has no loader.
 		DataSource ds = activeData();
@@ -52,7 +51,7 @@ public class DorneZoImageModule implements ModuleView<DorneZoImageModuleLayout>,
 	}
 
 	@Override
-	public void bindLayout(DorneZoImageModuleLayout item, int position, long id) {
+	public void bindView(DorneZoImageModuleLayout item, int position, long id) {
 		ViewStyleKt.removeCardSpacing(item.binding.card, fullWidth);
 
 		// Both sources are dereferenced here, so bind must have set each one before layout
@@ -85,7 +84,7 @@ public class DorneZoImageModule implements ModuleView<DorneZoImageModuleLayout>,
 	}
 
 	@Override
-	public void unbindLayout(DorneZoImageModuleLayout item) {
+	public void unbindView(DorneZoImageModuleLayout item) {
 		primaryData.reset();
 		fallbackData.reset();
 	}

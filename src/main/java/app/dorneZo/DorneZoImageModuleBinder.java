@@ -9,9 +9,8 @@ import app.datasource.DataSourceBinder;
 import app.datasource.BaseContentItem;
 import app.datasource.DataSource;
 
-import cms.model.fleximage.FlexImageImageModel;
 
-public class DorneZoImageModuleBinder implements ViewBinder<DorneZoImageModule, FlexImageImageModel> {
+public class DorneZoImageModuleBinder implements ViewBinder<DorneZoImageModule, obvelor.DorneZoImageModule> {
 
 	private final DataSourceBinder<DataSource, BaseContentItem> binder;
 	private final DorneZoImageModule module;
@@ -22,7 +21,7 @@ public class DorneZoImageModuleBinder implements ViewBinder<DorneZoImageModule, 
 	}
 
 	@Override
-	public DorneZoImageModule bind(FlexImageImageModel item, long id) {
+	public DorneZoImageModule bind(obvelor.DorneZoImageModule item, long id) {
 
 		// The callback registration carries the id passed to bind, so every bind call registers
 		// against that row's id.
