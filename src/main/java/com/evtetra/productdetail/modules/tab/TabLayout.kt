@@ -20,7 +20,7 @@ class TabLayout(context: Context, attrs: AttributeSet?) : BindingModuleLayout<Pr
         info.className = Button::class.java.name
     }
     fun initAccessibility() {
-        ViewUtils2.setAccessibilityInfoHandler(binding.reviewSummaryModuleTitle) { info ->
+        ViewUtils2.setAccessibilityInfoHandler(binding.titleView) { info ->
             setButtonClassName(info)
         }
     }
@@ -29,7 +29,7 @@ class TabLayout(context: Context, attrs: AttributeSet?) : BindingModuleLayout<Pr
         val titleFormat = context.getString(res)
         // The arguments are spread as varargs and formatted with the default locale; too few
         // arguments for the format's specifiers throws MissingFormatArgumentException.
-        binding.reviewSummaryModuleTitle.text = java.lang.String.format(titleFormat, *arguments.toTypedArray())
+        binding.titleView.text = java.lang.String.format(titleFormat, *arguments.toTypedArray())
     }
 
 }
