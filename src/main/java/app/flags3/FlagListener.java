@@ -2,7 +2,7 @@ package app.flags3;
 
 import com.launchdarkly.sdk.LDContext;
 import com.launchdarkly.sdk.android.ConnectionInformation;
-import com.launchdarkly.sdk.android.DataModel$Flag;
+import com.launchdarkly.sdk.android.DataModel;
 
 import java.util.Map;
 
@@ -15,9 +15,9 @@ public interface FlagListener {
 	/**
 	 * Both update methods pass in the context the new flag data belongs to.
 	 */
-	void onFlagUpdated(LDContext newContext, DataModel$Flag flag);
+	void onFlagUpdated(LDContext newContext, DataModel.Flag flag);
 
-	void onFlagsUpdated(LDContext newContext, Map<String, DataModel$Flag> newFlags);
+	void onFlagsUpdated(LDContext newContext, Map<String, DataModel.Flag> newFlags);
 
 	void onConnectionError(ConnectionInformation.ConnectionMode mode, Throwable error);
 }
