@@ -37,7 +37,7 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         GridItemDecoration itemDecoration = GridItemDecoration.builder(
-                itemView.getContext()).offset(DimenIds.itemSpacing).build();
+                itemView.getContext()).setPixelOffset(DimenIds.itemSpacing).build();
 
         binding.recyclerView.addItemDecoration(itemDecoration);
         // The nested list takes no focus, so it does not take focus away from the outer list.

@@ -87,4 +87,6 @@ public final class StyleIds {
     public static int checkableItem = com.evtetra.R.layout.checkable_list_item;
     /** Layout of a shop by category page: one equal-column recycler view. */
     public static int equalColumnRecycler = com.evtetra.R.layout.equal_column_recycler;
+    /** Layout of one shop by category cell: square image and label (SquareImageItemBinding). */
+    public static int squareImageItem = com.evtetra.R.layout.shop_by_category_grid_item_view_holder;
 }
