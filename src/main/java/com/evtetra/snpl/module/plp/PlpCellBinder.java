@@ -1,6 +1,6 @@
 package com.evtetra.snpl.module.plp;
 
-import cms.CmsProduct2;
+import app.cms.CmsProduct;
 import com.evtetra.common.usecase.UseCaseCall;
 import com.evtetra.common.utils.SizeConsumer;
 
@@ -13,7 +13,7 @@ public interface PlpCellBinder {
 
 	void onError();
 
-	void bind(CmsProduct2 product2, PlpCellListener listener, SizeConsumer consumer);
+	void bind(CmsProduct product2, PlpCellListener listener, SizeConsumer consumer);
 
 	void cancel();
 
