@@ -188,7 +188,7 @@ public class QsfOffersMediator extends BaseCheckoutMediator {
         }
         // Goes back whether or not the terms were accepted. Only acceptance is stored and marked
         // for this product and index.
-        navigator.goBack();
+        navigator.navigateBack();
     }
 
 
