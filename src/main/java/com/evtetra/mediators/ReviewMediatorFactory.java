@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import account.AccountRepository;
 
-import cache.CachedItem;
+import financing.QsfState;
 
 import app.checkout5.AppSettings2;
 
@@ -22,11 +22,11 @@ import org.greenrobot.eventbus.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import channels.Channel2;
+import qsf.QsfTermsAccepted;
 
 import app.storage2.ReferenceFlagCache;
 
-import user.UserInteractor;
+import cart.CartLauncher;
 
 /**
  * Builds QsfOffersMediator instances from 13 providers, creating a new mediator on every call to
@@ -54,27 +54,27 @@ public final class ReviewMediatorFactory implements Factory<QsfOffersMediator> {
   private final Provider<ReferenceFlagCache> reviewFormatter;
 
   /**
-   * Storage of Channel2 and Storage of CachedItem are separate bindings, told apart only by their
+   * Storage of QsfTermsAccepted and Storage of QsfState are separate bindings, told apart only by their
    * type arguments.
    */
-  private final Provider<Storage<Channel2>> reviewStorage;
+  private final Provider<Storage<QsfTermsAccepted>> reviewStorage;
 
   private final Provider<Navigator2> reviewInteractor;
 
   private final Provider<Bundle> savedState;
 
-  private final Provider<Storage<CachedItem>> mediaStorage;
+  private final Provider<Storage<QsfState>> mediaStorage;
 
-  private final Provider<UserInteractor> userInteractor;
+  private final Provider<CartLauncher> userInteractor;
 
   private ReviewMediatorFactory(Provider<TitleUpdatable> reviewRepository,
       Provider<EventBus> sessionManager, Provider<IdGenerator> imageRepository,
       Provider<AccountRepository> navigator, Provider<ListenerRegistry> contentManager,
       Provider<LifecycleOwner> lifecycleRegistry, Provider<AppSettings2> ratingFormatter,
       Provider<ReferenceFlagCache> reviewFormatter,
-      Provider<Storage<Channel2>> reviewStorage, Provider<Navigator2> reviewInteractor,
-      Provider<Bundle> savedState, Provider<Storage<CachedItem>> mediaStorage,
-      Provider<UserInteractor> userInteractor) {
+      Provider<Storage<QsfTermsAccepted>> reviewStorage, Provider<Navigator2> reviewInteractor,
+      Provider<Bundle> savedState, Provider<Storage<QsfState>> mediaStorage,
+      Provider<CartLauncher> userInteractor) {
     this.reviewRepository = reviewRepository;
     this.sessionManager = sessionManager;
     this.imageRepository = imageRepository;
@@ -109,9 +109,9 @@ public final class ReviewMediatorFactory implements Factory<QsfOffersMediator> {
       Provider<LifecycleOwner> lifecycleRegistry,
       Provider<AppSettings2> ratingFormatter,
       Provider<ReferenceFlagCache> reviewFormatter,
-      Provider<Storage<Channel2>> reviewStorage, Provider<Navigator2> reviewInteractor,
-      Provider<Bundle> savedState, Provider<Storage<CachedItem>> mediaStorage,
-      Provider<UserInteractor> userInteractor) {
+      Provider<Storage<QsfTermsAccepted>> reviewStorage, Provider<Navigator2> reviewInteractor,
+      Provider<Bundle> savedState, Provider<Storage<QsfState>> mediaStorage,
+      Provider<CartLauncher> userInteractor) {
     return new ReviewMediatorFactory(reviewRepository, sessionManager, imageRepository, navigator, contentManager, lifecycleRegistry, ratingFormatter, reviewFormatter, reviewStorage, reviewInteractor, savedState, mediaStorage, userInteractor);
   }
 
@@ -123,8 +123,8 @@ public final class ReviewMediatorFactory implements Factory<QsfOffersMediator> {
       EventBus sessionManager, IdGenerator imageRepository, AccountRepository navigator,
       ListenerRegistry contentManager, LifecycleOwner lifecycleRegistry,
       AppSettings2 ratingFormatter, ReferenceFlagCache reviewFormatter,
-      Storage<Channel2> reviewStorage, Navigator2 reviewInteractor, Bundle savedState,
-      Storage<CachedItem> mediaStorage, UserInteractor userInteractor) {
+      Storage<QsfTermsAccepted> reviewStorage, Navigator2 reviewInteractor, Bundle savedState,
+      Storage<QsfState> mediaStorage, CartLauncher userInteractor) {
     return new QsfOffersMediator(reviewRepository, sessionManager, imageRepository, navigator, contentManager, lifecycleRegistry, ratingFormatter, reviewFormatter, reviewStorage, reviewInteractor, savedState, mediaStorage, userInteractor);
   }
 }
