@@ -48,7 +48,7 @@ import app.resources9.DrawableIds
 import app.resources9.ResourceIdsPrimary
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import theme2.QvcThemeValues
+import theme2.AppThemeValues
 import app.product5.MediaItem
 
 @Composable
@@ -102,13 +102,13 @@ fun ProductMediaThumbnailStrip(
         LazyRow(
             modifier = Modifier.weight(1f),
             state = listState,
-            horizontalArrangement = Arrangement.spacedBy(QvcThemeValues.hoverOpacity),
+            horizontalArrangement = Arrangement.spacedBy(AppThemeValues.hoverOpacity),
             content = {
                 itemsIndexed(mediaItems) { index, item ->
-                    val description = thumbnailContentDescription(
+                    val description = getMediaContentDescription(
                         item.isVideo,
-                        ResourceIdsPrimary.videoDescription,
                         ResourceIdsPrimary.imageDescription,
+                        ResourceIdsPrimary.videoDescription,
                         index,
                         mediaItems.size
                     )
@@ -118,7 +118,7 @@ fun ProductMediaThumbnailStrip(
                             .then(if (item.isVideo) Modifier.aspectRatio(16f / 9f) else modifier.width(40.dp))
                             .border(
                                 1.5.dp,
-                                if (index == selectedIndex) QvcThemeValues.primaryColor else QvcThemeValues.borderColor
+                                if (index == selectedIndex) AppThemeValues.primaryColor else AppThemeValues.mediumSpacing
                             )
                             .semantics {
                                 // The selected thumbnail gets a suffix so screen readers tell
@@ -248,7 +248,7 @@ fun VideoThumbnail(modifier: Modifier = Modifier, mediaItem: MediaItem) {
             Icon(
                 imageVector = Icons.Default.PlayArrow,
                 contentDescription = null,
-                tint = QvcThemeValues.errorColor
+                tint = AppThemeValues.errorColor
             )
         }
     }
@@ -265,7 +265,7 @@ fun VideoThumbnail(modifier: Modifier = Modifier, mediaItem: MediaItem) {
             Icon(
                 imageVector = Icons.Default.PlayArrow,
                 contentDescription = null,
-                tint = QvcThemeValues.errorColor
+                tint = AppThemeValues.errorColor
             )
         }
     }
@@ -274,7 +274,7 @@ fun VideoThumbnail(modifier: Modifier = Modifier, mediaItem: MediaItem) {
 // Draws a faint three-sided frame: the vertical bar sits on the right when selected, on the left otherwise
 private fun DrawScope.drawArrowChevron(selected: Boolean) {
     // An alpha of 0.02 keeps the frame barely visible behind the arrow.
-    val chevronColor = QvcThemeValues.mediumSpacing.copy(alpha = 0.02f)
+    val chevronColor = AppThemeValues.mediumSpacing.copy(alpha = 0.02f)
     val topBottomLeftX = 4.dp.toPx()
     val lineThickness = 2.dp.toPx()
     // The bars span the full height of the drawing area, not half, despite the name.
@@ -334,7 +334,7 @@ fun ArrowIcon(
             .drawBehind {
                 drawArrowChevron(selected)
             },
-        tint = QvcThemeValues.primaryColor
+        tint = AppThemeValues.primaryColor
 
     )
 }
