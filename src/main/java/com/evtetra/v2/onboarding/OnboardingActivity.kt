@@ -8,7 +8,7 @@ import com.evtetra.common.di.SubcomponentBuilderProvider
 import app.binding3.ContentBinding
 import javax.inject.Inject
 import app.onboarding.OnboardingInteractor
-import onboardingdi.OnboardingActivityComponent
+import app.onboarding4.OnboardingComponent
 
 class OnboardingActivity : AppCompatActivity() {
 
@@ -23,14 +23,14 @@ class OnboardingActivity : AppCompatActivity() {
 
         val binding = ContentBinding.inflate(layoutInflater)
         // The start button completes onboarding and opens the home page
-        binding.setOnStartClickListener { navigateToHome() }
+        binding.setViewModel { navigateToHome() }
         setContentView(binding.root)
     }
 
     private fun injectDependencies() {
         // The application must implement SubcomponentBuilderProvider; any other Application type
         // makes this cast throw.
-        val builder: OnboardingActivityComponent.Builder = (application as SubcomponentBuilderProvider).builderFor(OnboardingActivityComponent.Builder::class.java) as OnboardingActivityComponent.Builder
+        val builder: OnboardingComponent.OnboardingComponentBuilder = (application as SubcomponentBuilderProvider).builderFor(OnboardingComponent.OnboardingComponentBuilder::class.java) as OnboardingComponent.OnboardingComponentBuilder
         builder.build().inject(this)
     }
 
