@@ -2,18 +2,18 @@ package com.evtetra.v2.platform.settings;
 
 import dagger.internal.Factory;
 
-public final class ContentModelFactory implements Factory<ContentModel> {
+public final class ContentModelFactory implements Factory<DefaultSettingsRegistry> {
 
     /**
-     * Every call builds a new ContentModel; only the factory itself is a singleton.
+     * Every call builds a new DefaultSettingsRegistry; only the factory itself is a singleton.
      */
     @Override
-    public ContentModel get() {
+    public DefaultSettingsRegistry get() {
         return newInstance();
     }
 
-    public static ContentModel newInstance() {
-        return new ContentModel();
+    public static DefaultSettingsRegistry newInstance() {
+        return new DefaultSettingsRegistry();
     }
 
     public static ContentModelFactory getInstance() {
