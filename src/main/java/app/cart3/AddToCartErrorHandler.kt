@@ -1,6 +1,6 @@
 package app.cart3
 
-import addtocart.AddToCartException
+import carterrors.CartErrorFactory.CartItemException as AddToCartException
 import app.checkout9.ErrorMessageParser
 import checkout.errors2.CartAlreadySubmittedException
 import checkout.errors2.CartIdErasedException
@@ -40,8 +40,8 @@ class AddToCartErrorHandler(
     private fun handleTimeoutError(exception: CartIdErasedException): Boolean = isDefaultHandled()
 
     fun handleAddToCartError(exception: AddToCartException, isRetryable: Boolean): Boolean {
-        val errorCode = exception.genericError.code
-        val errorMessage = exception.genericError.message
+        val errorCode = exception.error.code.toString()
+        val errorMessage = exception.error.message
 
         when (errorCode) {
             ON_HAND_SOURCE_INVENTORY_QUANTITY_NOT_ENOUGH_FOR_FULL_ORDER ->
@@ -74,7 +74,7 @@ class AddToCartErrorHandler(
             // message.
             MAX_QUANTITY_PURCHASE_LIMIT ->
                 return presenter.showDialog(
-                    helper.createSkuQuantityLimit(exception.sku, exception.productName,
+                    helper.createSkuQuantityLimit(exception.skuId, exception.productDescription,
                         errorDataExtractor.extractStringFromErrorMessage(errorMessage))
                 )
 

@@ -1,6 +1,6 @@
 package app.cart3
 
-import addtocart.AddToCartException
+import carterrors.CartErrorFactory.CartItemException as AddToCartException
 import app.checkout9.ErrorMessageParser
 import checkout.errors2.CartAlreadySubmittedException
 import checkout.errors2.CartIdErasedException
@@ -34,8 +34,8 @@ class DefaultAddToCartErrorHandler(
     }
 
     fun handleAddToCartError(exception: AddToCartException, isRetryable: Boolean): Boolean {
-        val errorCode = exception.genericError.code
-        val errorMessage = exception.genericError.message
+        val errorCode = exception.error.code.toString()
+        val errorMessage = exception.error.message
 
         when (errorCode) {
             "2029" ->
@@ -58,7 +58,7 @@ class DefaultAddToCartErrorHandler(
             }
             "20010" ->
                 return presenter.showDialog(
-                    helper.createSkuQuantityLimit(exception.sku, exception.productName,
+                    helper.createSkuQuantityLimit(exception.skuId, exception.productDescription,
                         errorDataExtractor.extractStringFromErrorMessage(errorMessage))
                 )
             else -> Timber.d("Error code is not handled: %s", errorCode)
