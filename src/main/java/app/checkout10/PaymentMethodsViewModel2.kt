@@ -117,7 +117,7 @@ class PaymentMethodsViewModel2(
     ): Single<List<PaymentMethod>> {
         // data is read without a null check here; a missing cart body throws inside map and
         // reaches handlePaymentError.
-        val firstPaymentFromOrder = orderResource.data.findFirstPaymentOfKindT()
+        val firstPaymentFromOrder = orderResource.data.findFirstCreditPayment()
         // Mutates the caller's PaymentMethod, attaching the installment derived from the credit
         // card module list.
         selectedPaymentMethod.creditCardInstallment = dataSourceToBoConverter.convert(dataSource)
