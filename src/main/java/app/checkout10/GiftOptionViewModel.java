@@ -177,7 +177,7 @@ public class GiftOptionViewModel extends ViewModel {
         } else if (error instanceof OrderLimitException) {
             ApiErrorInfo errorInfo = ((OrderLimitException) error).apiErrorInfo;
             errors.setValue(errorInfo);
-            Bundle dialogArgs = errorMessageFactory.createOrderLimitReached();
+            Bundle dialogArgs = errorMessageFactory.createDialog59();
             messages.setValue(dialogArgs);
         } else if (error instanceof ItemLimitException) {
             // The description and identifier come from the local line item, not the error, so the
@@ -187,11 +187,11 @@ public class GiftOptionViewModel extends ViewModel {
             int limit = ((ItemLimitException) error).limit;
             ApiErrorInfo errorInfo = ((ItemLimitException) error).apiErrorInfo;
             errors.setValue(errorInfo);
-            Bundle dialogArgs = errorMessageFactory.createItemLimitExceeded(description, identifier, limit);
+            Bundle dialogArgs = errorMessageFactory.createItemLimitExceeded(description, identifier, String.valueOf(limit));
             messages.setValue(dialogArgs);
 
         } else if (error instanceof CallUsException) {
-            Bundle dialogArgs = errorMessageFactory.createCallUs();
+            Bundle dialogArgs = errorMessageFactory.createDialog47();
             messages.setValue(dialogArgs);
         } else {
             Logger.warn("Unexpected throwable");
