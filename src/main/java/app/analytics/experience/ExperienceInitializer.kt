@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Initialization contract.
  */
-interface ExperienceInitializer {
+internal interface ExperienceInitializer {
 
     /**
      * Initializes and returns the init response as a [Flow].
