@@ -12,9 +12,9 @@ class CustomerNicknameHandler(
     override fun handleNickname(reportAction: (String) -> Unit, createNickName: () -> Unit) {
         // A logged-in user with a nickname gets reportAction. A logged-in user with no nickname,
         // whether null or empty, gets createNickName.
-        if (customerManagerHelper.isCustomerLoggedIn()) {
-            if (!customerManagerHelper.getCustomerNickname().isNullOrEmpty()) {
-                reportAction(customerManagerHelper.getCustomerNickname())
+        if (customerManagerHelper.isCustomerLoggedIn) {
+            if (!customerManagerHelper.customerNickname.isNullOrEmpty()) {
+                reportAction(customerManagerHelper.customerNickname)
             } else {
                 createNickName()
             }
