@@ -2,7 +2,7 @@ package app.checkout.modules
 
 import app.converter.ModuleItem
 import checkout.modules.SwitchItemModel
-import checkout.payment.AddPaymentMethodModel
+import checkout.payment.CheckoutPaymentModule as AddPaymentMethodModel
 import com.evtetra.common.utils.Optional
 
 data class AddPaymentMethodDataSource(

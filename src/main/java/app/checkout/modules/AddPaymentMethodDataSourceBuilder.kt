@@ -5,7 +5,7 @@ import app.converter.ModuleItem
 import app.resources4.DimenIds
 import app.resources4.ResourceIds
 import checkout.modules.ActionButtonModel
-import checkout.payment.AddPaymentMethodModel
+import checkout.payment.CheckoutPaymentModule as AddPaymentMethodModel
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.di.ApplicationContext
 import core.IdGenerator
