@@ -4,7 +4,7 @@ import app.converter.ModuleItem;
 
 import checkout.modules.CommonDescriptionWithHeaderModule;
 import checkout.modules.ModelType;
-import checkout.modules2.PromoCodeModule;
+import checkout.modules2.AddPromoCodeModule;
 
 import java.util.List;
 
@@ -39,12 +39,12 @@ public class CheckoutModules {
     }
 
     /**
-     * Returns the first PromoCodeModule and throws when the list has none.
+     * Returns the first AddPromoCodeModule and throws when the list has none.
      */
-    public PromoCodeModule getAddPromoCodeModule() {
+    public AddPromoCodeModule getAddPromoCodeModule() {
         for (ModuleItem module : modules) {
-            if (module instanceof PromoCodeModule) {
-                return (PromoCodeModule) module;
+            if (module instanceof AddPromoCodeModule) {
+                return (AddPromoCodeModule) module;
             }
         }
         throw new IllegalArgumentException("Add Promo Code screen must contain AddPromoCode module");

@@ -3,10 +3,9 @@ package app.checkout.modules;
 import android.content.Context;
 
 import app.converter.ModuleItem;
-import app.resources4.resources;
 
 import checkout.modules.CommonSingleItemNavigableModel;
-import checkout.modules2.PromoCodeModule;
+import checkout.modules2.AddPromoCodeModule;
 
 import com.evtetra.common.di.ApplicationContext;
 
@@ -31,7 +30,7 @@ public class SummaryModulesBuilder {
     }
 
     public SummaryModulesBuilder addAddPromoCode() {
-        modules.add(new PromoCodeModule(false));
+        modules.add(new AddPromoCodeModule(false));
         return this;
     }
 
