@@ -78,4 +78,10 @@ public final class StringIds {
 
   /** Header above the recent searches (RecentSearchHeaderBindingImpl). */
   public static int module_view_recent_search_header = com.evtetra.R.layout.module_view_recent_search_header;
+
+  /** Row of the brand list's A-Z block (app.alphabet.AlphabetAdapter). */
+  public static int brandEntryItem = com.evtetra.R.layout.alphabet_letter_item_holder;
+
+  /** The brand list's A-Z block module (app.alphabet.AlphabetViewImpl). */
+  public static int alphabetLetterBlockModule = com.evtetra.R.layout.module_alphabet_letter_block;
 }

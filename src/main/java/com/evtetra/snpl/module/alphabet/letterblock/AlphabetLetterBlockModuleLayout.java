@@ -33,7 +33,7 @@ public class AlphabetLetterBlockModuleLayout extends BindingModuleLayout<Alphabe
      * switched right away, before the animation runs.
      */
     public void collapse() {
-        binding.collapseButton.setVisibility(GONE);
+        binding.separatorView.setVisibility(GONE);
         binding.titleView.setEnabled(true);
         // Uses the current measured height. If the view has not been laid out yet, this is 0,
         // giving zero duration and an instant collapse.
@@ -72,7 +72,7 @@ public class AlphabetLetterBlockModuleLayout extends BindingModuleLayout<Alphabe
         // Set to 1 rather than 0 so the view starts almost invisible but still gets laid out.
         binding.recyclerView.getLayoutParams().height = 1;
         binding.recyclerView.setVisibility(VISIBLE);
-        binding.collapseButton.setVisibility(VISIBLE);
+        binding.separatorView.setVisibility(VISIBLE);
         binding.titleView.setEnabled(false);
 
         Animation a = new Animation() {
