@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.checkout.repository.CartService
-import app.cart.PaymentTokenizationRepository
+import checkout.PaymentTokenizationRepository
 import app.checkout11.NoArgsFactoryE
 import app.checkout5.SchedulerTransformers
 import app.promo.CartSummary
@@ -73,7 +73,7 @@ class PaymentSessionViewModel(
 
     fun createTokenizationSession() {
         // apply schedulers, toggle loading around the request, then handle session or error
-        disposable = tokenizationSessionObservable.createSession()
+        disposable = tokenizationSessionObservable.startTokenization()
             .compose(SchedulerTransformers.singleTransformer())
             .doOnSubscribe { markSessionLoading() }
             .doFinally { markSessionDone() }

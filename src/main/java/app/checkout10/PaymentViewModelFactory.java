@@ -11,7 +11,7 @@ import app.promo.CartSummary;
 
 import app.checkout.repository.CartService;
 
-import app.checkout.mapper.PaymentTokenizationRepository;
+import checkout.PaymentTokenizationRepository;
 
 import payment.PaymentMethod;
 
