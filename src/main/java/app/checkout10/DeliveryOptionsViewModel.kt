@@ -10,12 +10,12 @@ import com.evtetra.models.bo.checkout.CartBO
 import com.evtetra.models.bo.checkout.DeliveryOptionBO
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import logging.Logger
-import observables.DeliveryOptionObservable
+import contracts.DeliveryOptionsSource
 import app.cart7.OrderRepository
 import resource.Resource
 
 class DeliveryOptionsViewModel(
-    private val deliveryOptionObservable: DeliveryOptionObservable,
+    private val deliveryOptionObservable: DeliveryOptionsSource,
     private val schedulerProvider: SchedulerProvider,
     private val cartRepository: OrderRepository
 ) : ViewModel() {
@@ -46,12 +46,12 @@ class DeliveryOptionsViewModel(
     fun getDeliveryErrorEvent(): LiveData<Throwable> = deliveryErrorEvent
 
     fun loadCart() {
-        val cartObservable = cartRepository.cart
+        val cartObservable = cartRepository.cartObservable
 
         // The cart stream may emit many times. Each response's data is posted, and errors are only
         // logged, with no event.
         cartObservable
-            .compose(schedulerProvider.observableTransformer())
+            .compose(schedulerProvider.flowableTransformer())
             .subscribe(
                 { response ->
                     cartEvent.postValue(response.data) },
@@ -61,8 +61,8 @@ class DeliveryOptionsViewModel(
     }
 
     fun loadDeliveryOptions() {
-        deliveryOptionObservable.deliveryOptions
-            .compose(schedulerProvider.singleTransformer())
+        deliveryOptionObservable.fetchDeliveryOptions()
+            .compose(schedulerProvider.completableTransformer())
             .doOnSubscribe { loadingEvent.setValue(true) }
             .doFinally { loadingEvent.setValue(false) }
             .subscribe(
@@ -75,7 +75,7 @@ class DeliveryOptionsViewModel(
         // A save failure goes to deliveryErrorEvent, not errorEvent, so the screen can tell it
         // apart from a failed load.
         deliveryOptionObservable.saveDeliveryOptions(deliveryOptionsDataSource)
-            .compose(schedulerProvider.completableTransformer())
+            .compose(schedulerProvider.singleTransformer())
             .doOnSubscribe { loadingEvent.setValue(true) }
             .doFinally { loadingEvent.setValue(false) }
             .subscribe(

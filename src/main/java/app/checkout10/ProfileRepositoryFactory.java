@@ -4,20 +4,20 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.cart7.OrderRepository;
-import model.AdobeTargetInteractor;
+import contracts.DeliveryOptionsSource;
 
 /**
  * Dagger factory for DeliveryOptionsViewModel, resolving its three providers anew on every get().
  */
 public final class ProfileRepositoryFactory implements Factory<DeliveryOptionsViewModel> {
-    private final Provider<AdobeTargetInteractor> serviceProvider;
+    private final Provider<DeliveryOptionsSource> serviceProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     /**
      * Named cacheProvider but supplies the OrderRepository handed to the view model.
      */
     private final Provider<OrderRepository> cacheProvider;
 
-    private ProfileRepositoryFactory(Provider<AdobeTargetInteractor> serviceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<OrderRepository> cacheProvider) {
+    private ProfileRepositoryFactory(Provider<DeliveryOptionsSource> serviceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<OrderRepository> cacheProvider) {
         this.serviceProvider = serviceProvider;
         this.schedulerProvider = schedulerProvider;
         this.cacheProvider = cacheProvider;
@@ -31,14 +31,14 @@ public final class ProfileRepositoryFactory implements Factory<DeliveryOptionsVi
                 this.cacheProvider.get());
     }
 
-    public static ProfileRepositoryFactory create(Provider<AdobeTargetInteractor> provider, Provider<SchedulerProvider> provider2, Provider<OrderRepository> provider3) {
+    public static ProfileRepositoryFactory create(Provider<DeliveryOptionsSource> provider, Provider<SchedulerProvider> provider2, Provider<OrderRepository> provider3) {
         return new ProfileRepositoryFactory(provider, provider2, provider3);
     }
 
     /**
      * Parameter order matches the DeliveryOptionsViewModel constructor.
      */
-    public static DeliveryOptionsViewModel newInstance(AdobeTargetInteractor welteRenInteractor, SchedulerProvider schedulerProvider, OrderRepository orderRepository) {
+    public static DeliveryOptionsViewModel newInstance(DeliveryOptionsSource welteRenInteractor, SchedulerProvider schedulerProvider, OrderRepository orderRepository) {
         return new DeliveryOptionsViewModel(welteRenInteractor, schedulerProvider, orderRepository);
     }
 }
