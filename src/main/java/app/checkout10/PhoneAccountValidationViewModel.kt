@@ -11,7 +11,7 @@ import registration.CheckoutFormModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
-import observables.UserDataMapper
+import repository.RegistrationRepository
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -28,7 +28,7 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
     /**
      * Stays null until setUserDataMapper is called; validation then has no mapper to run.
      */
-    private var userDataMapper: UserDataMapper? = null
+    private var userDataMapper: RegistrationRepository? = null
 
     fun getError(): LiveData<Throwable> {
         return error
@@ -45,7 +45,7 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
     /**
      * Must be called before validate for the form to be mapped.
      */
-    fun setUserDataMapper(mapper: UserDataMapper?) {
+    fun setUserDataMapper(mapper: RegistrationRepository?) {
         userDataMapper = mapper
     }
 
@@ -58,7 +58,7 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
         // The conversion runs at call time on the caller's thread; only the mapping step goes
         // through the scheduler transformer.
         disposable = Single.just(phoneCustomerAccountValidationConverter.convert(phoneCustomerCreateAccountDataSource))
-                .flatMap(this::mapAccountBo)
+                .flatMap { mapAccountBo(it)!! }
                 .compose(schedulerProvider.completableTransformer())
                 .doOnSubscribe(this::onSubscribeLoading)
                 .doFinally(this::hideLoading)
@@ -70,7 +70,7 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
      * Returns null when no mapper is set, in which case the stream gets no mapped source.
      */
     private fun mapAccountBo(bo: CheckoutFormModel): SingleSource<PhoneCustomerUserDataBO>? {
-        return userDataMapper?.map(bo)
+        return userDataMapper?.validatePhoneUser(bo)
     }
 
     private fun onSubscribeLoading(d: Disposable) {
