@@ -7,10 +7,10 @@ import app.checkout.modules.RestoredModuleState
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
-import io.reactivex.Single
-import io.reactivex.SingleSource
-import io.reactivex.disposables.Disposable
-import observables.AccountCreator
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.disposables.Disposable
+import repository.RegistrationRepository
 
 class PhoneCustomerAccountViewModel(
         private val phoneCustomerAccountInputDataConverter: PhoneCustomerUserDataConverter,
@@ -21,7 +21,7 @@ class PhoneCustomerAccountViewModel(
     private val errorEvent: SingleLiveEvent<Throwable> = SingleLiveEvent()
     private val userDataEvent: SingleLiveEvent<PhoneCustomerUserDataBO> = SingleLiveEvent()
 
-    var accountCreator: AccountCreator? = null
+    var accountCreator: RegistrationRepository? = null
 
     val error: LiveData<Throwable>
         get() = errorEvent
@@ -43,7 +43,7 @@ class PhoneCustomerAccountViewModel(
         }.flatMap {
             // If accountCreator is unset, saveAccount yields null and flatMap fails the chain with
             // an error, which lands in errorEvent.
-            saveAccount(it)
+            saveAccount(it)!!
         }.compose(schedulerProvider.completableTransformer())
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
@@ -65,7 +65,7 @@ class PhoneCustomerAccountViewModel(
     }
 
     private fun saveAccount(userDataBO: PhoneCustomerUserDataBO): SingleSource<PhoneCustomerUserDataBO>? {
-        return accountCreator?.create(userDataBO)
+        return accountCreator?.createUserAsync(userDataBO)
     }
 
     private fun showLoading() {

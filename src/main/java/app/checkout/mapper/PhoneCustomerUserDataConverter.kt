@@ -13,7 +13,7 @@ import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
  * Fills one PhoneCustomerUserDataBO that is created with this converter and returned by every
  * convert call, so fields set by an earlier call stay unless overwritten.
  */
-internal class PhoneCustomerUserDataConverter(
+class PhoneCustomerUserDataConverter(
     private val fieldModelExtractor: FieldListExtractor
 ) : Converter<RestoredModuleState, PhoneCustomerUserDataBO> {
 
