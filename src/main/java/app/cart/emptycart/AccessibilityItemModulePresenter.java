@@ -13,7 +13,7 @@ import app.legal.text.TextBinder;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 
-import navigation.ModuleBinder;
+import modules.ModuleBinder;
 
 /**
  * Presenter for an accessibility item; each of up to three buttons posts its own event carrying
@@ -60,18 +60,18 @@ public class AccessibilityItemModulePresenter extends BaseModelView<Accessibilit
         // An index of -1 means that button is absent, so no click stream is subscribed for it.
         if (model.itemIndex != -1) {
             addDisposables(
-                layout.primaryClicks().y0(this::postPrimaryClick));
+                layout.firstButtonClicks().subscribe(this::postPrimaryClick));
         }
         // Texts are set from all three indices, including -1, so the layout handles absent buttons
         // itself.
         layout.setButtonTexts(model.itemIndex, model.rowIndex, model.columnIndex);
         if (model.rowIndex != -1) {
             addDisposables(
-                layout.secondaryClicks().y0(this::postSecondaryClick));
+                layout.secondButtonClicks().subscribe(this::postSecondaryClick));
         }
         if (model.columnIndex != -1) {
             addDisposables(
-                layout.tertiaryClicks().y0(this::postTertiaryClick));
+                layout.thirdButtonClicks().subscribe(this::postTertiaryClick));
         }
         accessibilityDelegate.trackHeader(layout.headerText);
 

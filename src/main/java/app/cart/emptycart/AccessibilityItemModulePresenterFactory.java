@@ -7,7 +7,7 @@ import com.evtetra.views.shoppingcart.customviews.AccessibilityItemModuleLayout;
 import app.checkout5.SectionTracker;
 import app.legal.text.TextBinder;
 
-import navigation.ModuleBinder;
+import modules.ModuleBinder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
