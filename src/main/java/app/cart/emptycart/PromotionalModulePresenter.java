@@ -26,7 +26,7 @@ public class PromotionalModulePresenter
     }
 
     private void openInfoPage(String url, String title) {
-        navigator.openWebPage(url, title);
+        navigator.showWebpage(url, title);
     }
 
     @Override
@@ -35,13 +35,13 @@ public class PromotionalModulePresenter
         String promoInfoUrl = settings.getString("add-a-line-information-url-cart");
         // The second argument tells the layout whether an info URL is present, so the text can
         // render with or without the link.
-        layout.setPromoText(model.position3, ReferenceCheckerHelper.hasNonBlankText(promoInfoUrl));
+        layout.setPromoText(model.position, ReferenceCheckerHelper.hasNonBlankText(promoInfoUrl));
         String title = layout.getContext().getString(ResourceIds.promoInfoTitle);
 
         // With a blank or missing URL no click action is set, leaving the one cleared in
         // onViewCreated.
         if (ReferenceCheckerHelper.hasNonBlankText(promoInfoUrl)) {
-            layout.infoClickAction = () -> openInfoPage(promoInfoUrl, title);
+            layout.promoClickDelegate = () -> openInfoPage(promoInfoUrl, title);
         }
     }
 
@@ -50,7 +50,7 @@ public class PromotionalModulePresenter
         super.onViewCreated(view);
         // Clear any click action left from an earlier binding so a reused view never opens a stale
         // URL.
-        view.infoClickAction = null;
+        view.promoClickDelegate = null;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class PromotionalModuleLayout extends SignInBaseLayout<ConstraintTextBind
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        promoContainer = binding.root;
+        promoContainer = binding.layout;
         promoText = binding.text;
     }
 
@@ -80,7 +80,7 @@ public class PromotionalModuleLayout extends SignInBaseLayout<ConstraintTextBind
             final ImageSpan chevronSpan = new ImageSpan(getContext(), DrawableIds.ic_chevron_link, ImageSpan.ALIGN_BASELINE);
 
             // The clickable span covers the trailing chevron text
-            ViewUtils2.applyClickableSpan(promoText, textSpan -> {
+            ViewUtils2.createClickableSpan(promoText, textSpan -> {
                 // The range is the last chevronLength characters, the appended chevron. For
                 // example, a 10-character string plus a 1-character chevron gives the range 10 to
                 // 11.
