@@ -3,23 +3,23 @@ package app.auth4;
 import app.config2.DefaultTimeoutConfig;
 import app.config2.TimeoutConfig;
 
-import browser.AnyBrowserFilter;
-import browser.BrowserFilter;
+import net.openid.appauth.browser.AnyBrowserMatcher;
+import net.openid.appauth.browser.BrowserMatcher;
 
 /** Configuration parameters for the AuthService. */
 public class AuthConfig {
 
-  public BrowserFilter getServiceConfiguration() {
+  public BrowserMatcher getServiceConfiguration() {
     return serviceConfiguration;
   }
 
-  private final BrowserFilter serviceConfiguration;
+  private final BrowserMatcher serviceConfiguration;
   private final TimeoutConfig clientAuth;
 
   private final boolean debug;
 
   private AuthConfig(
-      BrowserFilter serviceConfiguration, TimeoutConfig clientAuth, Boolean debug) {
+      BrowserMatcher serviceConfiguration, TimeoutConfig clientAuth, Boolean debug) {
     this.serviceConfiguration = serviceConfiguration;
     this.clientAuth = clientAuth;
     // Unboxing a null Boolean would throw NullPointerException here. The Builder passes a
@@ -32,8 +32,8 @@ public class AuthConfig {
     /**
      * Builder defaults: any browser is accepted, default timeouts apply and debug is off.
      */
-    private BrowserFilter serviceConfiguration =
-        AnyBrowserFilter.INSTANCE;
+    private BrowserMatcher serviceConfiguration =
+        AnyBrowserMatcher.INSTANCE;
 
     private TimeoutConfig clientAuth = DefaultTimeoutConfig.INSTANCE;
 

@@ -9,9 +9,9 @@ import android.os.Build;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import browser.BrowserFinder;
-import browser.BrowserInfo;
-import browser.CustomTabConnection;
+import net.openid.appauth.browser.BrowserSelector;
+import net.openid.appauth.browser.BrowserDescriptor;
+import net.openid.appauth.browser.CustomTabManager;
 
 import logging.Logger;
 
@@ -24,9 +24,9 @@ import net.openid.appauth.EndSessionRequest;
  */
 public class AuthService {
   private final AuthConfig config;
-  private final BrowserInfo browserInfo;
+  private final BrowserDescriptor browserInfo;
   private  boolean disposed = false;
-  private final CustomTabConnection browserClient;
+  private final CustomTabManager browserClient;
 
   Context context;
 
@@ -36,15 +36,15 @@ public class AuthService {
     // ActivityNotFoundException.
     this(context,
         config,
-        BrowserFinder.find(context, config.getServiceConfiguration()),
-        new CustomTabConnection(context));
+        BrowserSelector.select(context, config.getServiceConfiguration()),
+        new CustomTabManager(context));
   }
 
   AuthService(
       Context context,
       AuthConfig config,
-      BrowserInfo browserInfo,
-      CustomTabConnection browserClient) {
+      BrowserDescriptor browserInfo,
+      CustomTabManager browserClient) {
     this.context = Preconditions.requireNonNull(context);
     this.config = config;
     this.browserClient = browserClient;
@@ -61,7 +61,7 @@ public class AuthService {
     }
   }
 
-  private Intent createIntent(AuthResult request, CustomTabsIntent customTabsIntent) {
+  private Intent createIntent(net.openid.appauth.AuthorizationManagementRequest request, CustomTabsIntent customTabsIntent) {
     checkNotDisposed();
     if (browserInfo == null) {
       // No usable browser was found at construction, so no intent can be built.
