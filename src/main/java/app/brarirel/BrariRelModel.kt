@@ -13,7 +13,7 @@ class BrariRelModel(
     val productModel: ProductModel,
     val onAir: Boolean
 ) : ModuleItem(
-    identifier = "PRODUCT_ON_AIR_MODULE_IDENTIFIER"
+    "PRODUCT_ON_AIR_MODULE_IDENTIFIER"
 ) {
     companion object {
         @JvmField
