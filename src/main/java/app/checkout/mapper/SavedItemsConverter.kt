@@ -66,7 +66,7 @@ class SavedItemsConverter (
 
     override fun convert(dto: SavedItemsDTO): SavedItemsBO =
         SavedItemsBO(
-            products = when {
+            when {
                 // Null or empty elements give an empty product list, never null.
                 !dto.elements.isNullOrEmpty() -> {
                     // Elements whose product has no items are dropped. The first item supplies the
@@ -78,31 +78,31 @@ class SavedItemsConverter (
                             val specialPriceCode =
                                 element.data.pricing.specialPriceType?.code ?: ""
                             ProductBO(
-                                id = element.id,
-                                productNumber = product.productNumber,
-                                shortDescription = product.shortDescription,
-                                imageUrl = buildImageUrl(product),
-                                availableToSellIndicator = product.availableToSellIndicator,
-                                itemBOS = itemBoConverter.convert(product.items),
-                                styleBO = styleConverter.convert(product.styles),
-                                continuityType = product.continuityType,
-                                advancedOrderShipDate = saveItem.advancedOrderShipDate,
-                                oneShotSku = oneShotSkuConstructor.describe(product.items, product.relatedProducts),
-                                personalizationTemplate = product.personalizationTemplate,
-                                brandName = product.brandName,
-                                ixnoTorPromptText = product.ixnoTorPromptText,
-                                relatedProductBos = relatedProductConverter.convert(product.relatedProducts),
-                                groupSet = groupSetConverter.convert(element.groupSet),
-                                isDropShip = product.attributes?.isDropShip ?: false,
-                                specialPriceType = specialPriceCode,
-                                deliveryDateRange = convertDeliveryDateRange(saveItem)
+                                element.id,
+                                product.productNumber,
+                                product.shortDescription,
+                                buildImageUrl(product),
+                                product.availableToSellIndicator,
+                                itemBoConverter.convert(product.items),
+                                styleConverter.convert(product.styles),
+                                product.continuityType,
+                                saveItem.advancedOrderShipDate,
+                                oneShotSkuConstructor.describe(product.items, product.relatedProducts),
+                                product.personalizationTemplate,
+                                specialPriceCode,
+                                product.brandName,
+                                product.ixnoTorPromptText,
+                                relatedProductConverter.convert(product.relatedProducts),
+                                groupSetConverter.convert(element.groupSet),
+                                product.attributes?.isDropShip ?: false,
+                                convertDeliveryDateRange(saveItem)
                             )
                         }
                     }
                 }
                 else -> emptyList()
             },
-            totalElement = dto.totalElements,
-            isLastPage = dto.last
+            dto.totalElements,
+            dto.last
         )
 }
