@@ -1,6 +1,6 @@
 package app.cart.di
 
-import abtest.TargetSettingsProvider
+import app.api.config.TargetSettingsProvider
 import config.BuildConfigProvider
 
 public class AlbyConfigImpl(
@@ -17,7 +17,7 @@ public class AlbyConfigImpl(
     override fun getKey(): String = albyKey
 
     override fun isInVariantA(): Boolean {
-        val abTestResults = abTestResultsProvider.getAbTestResults()
+        val abTestResults = abTestResultsProvider.config
         // Variant A applies only with a non-empty key and an exact "VARIANT A" match.
         return hasKey() && "VARIANT A" == abTestResults.albyWidgetTest
     }
