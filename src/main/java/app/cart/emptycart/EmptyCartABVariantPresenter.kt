@@ -21,12 +21,12 @@ class EmptyCartABVariantPresenter(
     private val navigator: ViewCallback
 ) : BaseModelView<EmptyCartABVariantModuleLayout, EmptyCartModule>(), CartItemCallbacks {
 
-    override val layoutId: Int = StringIds.emptyCartAbVariantLayout
+    override fun getLayoutId(): Int = StringIds.emptyCartAbVariantLayout
 
     /**
      * Passes the current navigation test variant to the view callback as its event listener.
      */
-    override fun onAction() {
+    override fun onRemoveItem() {
         navigator.setEventListener(navigationTestVariantObservable.currentVariant())
     }
 
@@ -34,7 +34,7 @@ class EmptyCartABVariantPresenter(
      * Retry here means sign in, not reload.
      */
     override fun onRetry() {
-        checkoutNavigator.openSignIn()
+        checkoutNavigator.showSignIn()
     }
 
     override fun bindLayout(layout: EmptyCartABVariantModuleLayout, model: EmptyCartModule) {
@@ -52,5 +52,5 @@ class EmptyCartABVariantPresenter(
         }
     }
 
-    class ViewHolder(view: EmptyCartABVariantPresenter) : BaseModelView.BaseViewBinder<EmptyCartABVariantPresenter, EmptyCartModule>(view)
+    class EmptyCartABVariantPresenterFactory(view: EmptyCartABVariantPresenter) : BaseModelView.BaseViewBinder<EmptyCartABVariantPresenter, EmptyCartModule>(view)
 }
