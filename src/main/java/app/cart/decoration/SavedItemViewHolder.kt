@@ -1,14 +1,12 @@
 package app.cart.decoration
 
-import network.model.ProductGallery
-
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetra.models.bo.checkout.ItemBo
 import com.evtetra.models.bo.checkout.ProductBO
 
 abstract class SavedItemViewHolder(open val savedItemView: View) : RecyclerView.ViewHolder(savedItemView) {
-    abstract fun bindItem(itemBo: ProductBO, productGallery: ProductGallery)
+    abstract fun bindItem(itemBo: ProductBO, productGallery: CartInStockListener)
     abstract fun unbind()
 
     /**
