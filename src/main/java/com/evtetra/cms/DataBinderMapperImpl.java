@@ -7,58 +7,39 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding2.ButtonStyleComponentViewBinding;
-import databinding.CheckoutAnalytics;
 import app.databinding2.ButtonTextBinding;
 import app.databinding2.CardItemBinding;
-import app.databinding2.ColumnRecyclerBinding;
-import app.databinding2.ZaldaTorModuleBinding;
 import app.databinding2.FenveLinModuleBindingImpl;
 import app.databinding2.DorneZoImageModuleBinding;
 import app.databinding2.DorneZoImageModuleBindingImpl;
 import app.binding.DorneZoModuleImageComponentBinding;
 import app.databinding2.DorneZoTextModuleBinding;
 import app.databinding2.DorneZoTextBindingImpl;
-import app.databinding2.DorneZoTextModuleTextComponentBinding;
-import app.databinding2.ZalroRexFullModuleBinding;
 import app.databinding2.ZalroRexModuleBinding;
 import app.databinding2.ZalroRexTextModuleBinding;
-import app.databinding2.GranifyInlineModuleBinding;
 import app.databinding2.HeaderComponentBinding;
 import app.databinding2.HorizontalProgressRecyclerBinding;
-import app.databinding2.ImageFrameBindingImpl;
 import app.databinding2.ImageGridModuleBinding;
-import app.databinding2.ImageButtonBindingImpl;
-import app.databinding2.RenveToModuleBindingImpl;
 import app.databinding2.BrareNoModuleBinding;
-import app.databinding2.BrareNoModuleW768dpBinding;
-import app.databinding2.PersonalizationHeaderBinding;
-import app.databinding2.ProductCarouselModuleBinding;
+import app.databinding2.ModuleTitleBinding;
 import app.databinding2.ProductGridModuleBinding;
 import app.databinding2.ProgressRecyclerBinding;
 import app.databinding2.PromoBannerModuleBinding;
 import databinding.QuickLinksModuleBinding;
 import app.databinding2.RatingBarBinding;
-import databinding.ShopByCategoryGroupHolderBinding;
-import app.databinding2.ShopByCategoryBindingImpl;
-import app.databinding2.SlotIndicatorBinding;
 import app.databinding2.SingleButtonBindingImpl;
 import app.databinding2.SquareGridItemBinding;
 import app.databinding2.SquareGridItemBinding2;
 import app.databinding2.SquareGridCardBinding;
-import app.checkout.modules.StaticContentItemViewBinding;
 import app.databinding2.StaticContentModuleBinding;
 import app.databinding2.StaticContentModuleAltBinding;
-import databinding.StaticImageModuleBinding;
-import app.databinding2.StoryModuleBinding;
+import app.databinding2.StaticImageModuleBinding;
 import app.databinding2.TallContainerModuleBinding;
 import app.databinding2.TextPairBindingImpl;
-import app.databinding2.TimeMachineModuleBinding;
 import app.databinding2.TsvModuleBinding;
 import app.databinding2.VideoClipBinding;
 import app.databinding2.VideoClipAlternateBinding;
-import databinding.WebViewModuleBinding;
-import databinding.ModuleList;
+import app.databinding2.WebViewModuleBindingImpl;
 import databinding.ViewHolderQuickLinkBinding;
 import databinding.ViewHolderTallContainerItemBinding;
 
@@ -246,12 +227,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_BUTTONSTYLECOMPONENTVIEW: {
-          if ("layout/button_style_component_view_0".equals(tag)) {
-            return new ButtonStyleComponentViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for button_style_component_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_CMS: {
           // Each width-qualified tag maps to its own binding class. A tag that names the right
           // layout but is not listed here throws instead of falling back to the default variant.
@@ -265,12 +240,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for cms is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTAINERMODULE: {
-          if ("layout/container_module_0".equals(tag)) {
-            return new ZaldaTorModuleBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for container_module is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTAINERSTRIPITEMVIEW: {
           if ("layout/container_strip_item_view_0".equals(tag)) {
             return new SquareGridItemBinding(component, view);
@@ -279,15 +248,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             return new SquareGridCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for container_strip_item_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTAINERSTRIPRECYCLER: {
-          if ("layout/container_strip_recycler_0".equals(tag)) {
-            return new SlotIndicatorBinding(component, view);
-          }
-          if ("layout-w768dp/container_strip_recycler_0".equals(tag)) {
-            return new ColumnRecyclerBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for container_strip_recycler is invalid. Received: " + tag);
         }
         case  LAYOUT_FEATUREDBRANDSITEMVIEW: {
           if ("layout/featured_brands_item_view_0".equals(tag)) {
@@ -325,18 +285,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for flex_image_text_module is invalid. Received: " + tag);
         }
-        case  LAYOUT_FLEXIMAGETEXTMODULETEXTCOMPONENT: {
-          if ("layout/flex_image_text_module_text_component_0".equals(tag)) {
-            return new DorneZoTextModuleTextComponentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for flex_image_text_module_text_component is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FLEXTEXTFULLMODULE: {
-          if ("layout/flex_text_full_module_0".equals(tag)) {
-            return new ZalroRexFullModuleBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for flex_text_full_module is invalid. Received: " + tag);
-        }
         case  LAYOUT_FLEXTEXTMODULETEXTCOMPONENT: {
           if ("layout/flex_text_module_text_component_0".equals(tag)) {
             return new ButtonTextBinding(component, view);
@@ -351,12 +299,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             return new ZalroRexTextModuleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for flex_text_text_module is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GRANIFYINLINECAMPAIGNMODULEVIEW: {
-          if ("layout/granify_inline_campaign_module_view_0".equals(tag)) {
-            return new GranifyInlineModuleBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for granify_inline_campaign_module_view is invalid. Received: " + tag);
         }
         case  LAYOUT_HEADERCOMPONENTMODULELAYOUT: {
           if ("layout/header_component_module_layout_0".equals(tag)) {
@@ -376,18 +318,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for image_grid_module is invalid. Received: " + tag);
         }
-        case  LAYOUT_LIFESTYLECAROUSELITEMVIEWHOLDER: {
-          if ("layout/lifestyle_carousel_item_view_holder_0".equals(tag)) {
-            return new ImageFrameBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for lifestyle_carousel_item_view_holder is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LIFESTYLECAROUSELMODULE: {
-          if ("layout/lifestyle_carousel_module_0".equals(tag)) {
-            return new RenveToModuleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for lifestyle_carousel_module is invalid. Received: " + tag);
-        }
         case  LAYOUT_MODULEHEADERVIEWLAYOUT: {
           if ("layout/module_header_view_layout_0".equals(tag)) {
             return new TextPairBindingImpl(component, view);
@@ -404,30 +334,15 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/on_air_video_module_0".equals(tag)) {
             return new BrareNoModuleBinding(component, view);
           }
-          if ("layout-w768dp/on_air_video_module_0".equals(tag)) {
-            return new BrareNoModuleW768dpBinding(component, view);
-          }
           throw new IllegalArgumentException("The tag for on_air_video_module is invalid. Received: " + tag);
         }
         case  LAYOUT_PERSONALIZATIONHEADERLAYOUT: {
           if ("layout/personalization_header_layout_0".equals(tag)) {
             // Like cms, this layout uses a multi-root binding and gets the view wrapped as a
             // one-element array.
-            return new PersonalizationHeaderBinding(component, new View[]{view});
+            return new ModuleTitleBinding(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for personalization_header_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PRODUCTCAROUSELMODULE: {
-          if ("layout/product_carousel_module_0".equals(tag)) {
-            return new ProductCarouselModuleBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for product_carousel_module is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PRODUCTGRIDITEMVIEWHOLDER: {
-          if ("layout/product_grid_item_view_holder_0".equals(tag)) {
-            return new ImageButtonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for product_grid_item_view_holder is invalid. Received: " + tag);
         }
         case  LAYOUT_PRODUCTGRIDMODULE: {
           if ("layout/product_grid_module_0".equals(tag)) {
@@ -453,30 +368,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for rating_bar_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_SHOPBYCATEGORYGRIDITEMVIEWHOLDER: {
-          if ("layout/shop_by_category_grid_item_view_holder_0".equals(tag)) {
-            return new CheckoutAnalytics(component, view);
-          }
-          throw new IllegalArgumentException("The tag for shop_by_category_grid_item_view_holder is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SHOPBYCATEGORYGROUPHOLDER: {
-          if ("layout/shop_by_category_group_holder_0".equals(tag)) {
-            return new ShopByCategoryGroupHolderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for shop_by_category_group_holder is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SHOPBYCATEGORYMODULE: {
-          if ("layout/shop_by_category_module_0".equals(tag)) {
-            return new ShopByCategoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for shop_by_category_module is invalid. Received: " + tag);
-        }
-        case  LAYOUT_STATICCONTENTITEMVIEW: {
-          if ("layout/static_content_item_view_0".equals(tag)) {
-            return new StaticContentItemViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for static_content_item_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_STATICCONTENTMODULE: {
           if ("layout-w600dp/static_content_module_0".equals(tag)) {
             return new StaticContentModuleAltBinding(component, view);
@@ -492,23 +383,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for static_image_module is invalid. Received: " + tag);
         }
-        case  LAYOUT_STORYMODULE: {
-          if ("layout/story_module_0".equals(tag)) {
-            return new StoryModuleBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for story_module is invalid. Received: " + tag);
-        }
         case  LAYOUT_TALLCONTAINERMODULE: {
           if ("layout/tall_container_module_0".equals(tag)) {
             return new TallContainerModuleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tall_container_module is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TIMEMACHINEMODULE: {
-          if ("layout/time_machine_module_0".equals(tag)) {
-            return new TimeMachineModuleBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for time_machine_module is invalid. Received: " + tag);
         }
         case  LAYOUT_TSVMODULE: {
           if ("layout/tsv_module_0".equals(tag)) {
@@ -525,12 +404,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for video_clip_module is invalid. Received: " + tag);
         }
-        case  LAYOUT_VIEWHOLDERCAROUSELITEM: {
-          if ("layout/view_holder_carousel_item_0".equals(tag)) {
-            return new ModuleList(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_holder_carousel_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_VIEWHOLDERQUICKLINK: {
           if ("layout/view_holder_quick_link_0".equals(tag)) {
             return new ViewHolderQuickLinkBinding(component, view);
@@ -545,7 +418,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_WEBVIEWMODULE: {
           if ("layout/web_view_module_0".equals(tag)) {
-            return new WebViewModuleBinding(component, view);
+            return new WebViewModuleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for web_view_module is invalid. Received: " + tag);
         }
@@ -582,7 +455,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_PERSONALIZATIONHEADERLAYOUT: {
           if ("layout/personalization_header_layout_0".equals(tag)) {
-            return new PersonalizationHeaderBinding(component, views);
+            return new ModuleTitleBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for personalization_header_layout is invalid. Received: " + tag);
         }
