@@ -1796,6 +1796,7 @@ public final class AppComponentBuilder implements AppComponent {
         private final class HomepageComponentBuilderImpl implements app.di10.HomepageComponent.Builder {
             private app.di10.ScreenKey screenKey;
             private app.di.cms.GridConfig gridConfig;
+            private app.di.cms.GlideRequestManagerModule glideModule;
 
             @Override
             public app.di10.HomepageComponent.Builder setModule(app.di10.ScreenKey screenKey) {
@@ -1826,6 +1827,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di10.HomepageComponent.Builder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                this.glideModule = Preconditions.checkNotNull(module);
                 return this;
             }
 
@@ -1833,7 +1835,8 @@ public final class AppComponentBuilder implements AppComponent {
             public app.di10.HomepageComponent build() {
                 Preconditions.checkBuilderRequirement(screenKey, app.di10.ScreenKey.class);
                 Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
-                return new HomepageComponentImpl(screenKey, gridConfig);
+                Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                return new HomepageComponentImpl(screenKey, gridConfig, glideModule);
             }
         }
 
@@ -1853,10 +1856,24 @@ public final class AppComponentBuilder implements AppComponent {
             private Provider<app.attach.AttachmentOperationFactory> attachmentOperationFactoryProvider;
             private Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
             private Provider<app.fragment.listener.CompositeFragmentListener> compositeFragmentListenerProvider;
+            private Provider<com.bumptech.glide.RequestManager> requestManagerProvider;
+            private Provider<app.dranebex.TargetSizeStore> targetSizeStoreProvider;
 
             @SuppressWarnings({"unchecked", "rawtypes"})
-            private HomepageComponentImpl(app.di10.ScreenKey screenKey, app.di.cms.GridConfig gridConfig) {
+            private HomepageComponentImpl(app.di10.ScreenKey screenKey, app.di.cms.GridConfig gridConfig, app.di.cms.GlideRequestManagerModule glideModule) {
                 this.gridConfig = gridConfig;
+                this.requestManagerProvider = DoubleCheck.provider(glideModule::provideRequestManager);
+                this.targetSizeStoreProvider = DoubleCheck.provider(() -> new app.dranebex.DimenSizeStore(appCompatActivityProvider.get().getResources()));
+                // The module types' image size steps (ActivityModule's ParamSetter chain) read layout
+                // values that the resources do not hold: the image requests go to Glide as they are.
+                sc0.ImageModelFactory imageModelFactory = request -> request;
+                javax.inject.Provider<app.module.ViewBinder> quickLinksBinderProvider = () -> app.quicklinks.QuickLinksModuleBinderFactory.newInstance(
+                        app.quicklinks.QuickLinksItemPresenterFactory.newInstance(pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
+                                new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory)),
+                        app.quicklinks.QuickLinksModulePresenterFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
+                                new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), new app.image3.ValidImageFilter(), false),
+                        app.quicklinks.QuickLinksPresenterFactory.newInstance(abTestProvider(), pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP, deviceMetricsProviderProvider.get(), false),
+                        abTestProvider());
                 this.extensionRegistryProvider = DoubleCheck.provider(app.module.ExtensionRegistryImpl::new);
                 this.transactionObserverProvider = DoubleCheck.provider(() -> new app.cms.transactions.ObserverSet(extensionRegistryProvider.get()));
                 this.stateListenerProvider = DoubleCheck.provider(app.di10.PresenterBindingFactory.create(() -> app.pages.CommunityPagePresenterFactory.newInstance(
@@ -1868,7 +1885,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get()),
                         new com.evtetra.v2.integratedExperience.CommunityFeaturesConfigImpl(dorreRioClientProviderCompatProvider.get()),
                         deviceMetricsProviderProvider.get())));
-                this.mapOfViewBinderProvider = () -> Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap();
+                this.mapOfViewBinderProvider = () -> Collections.<String, javax.inject.Provider<app.module.ViewBinder>>singletonMap(Constants.MODULE_QUICK_LINKS, quickLinksBinderProvider);
                 this.attachmentOperationFactoryProvider = DoubleCheck.provider(() -> new app.attach.DefaultOperationFactory(transactionObserverProvider.get(), app.module.ModuleViewConverterFactory.provideInstance(mapOfViewBinderProvider.get())));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> new com.evtetra.cms.CmsScreenImpl(
                         extensionRegistryProvider.get(),
@@ -1884,6 +1901,13 @@ public final class AppComponentBuilder implements AppComponent {
                         new com.evtetra.cms.DefaultCmsPresenter(extensionRegistryProvider.get(), new com.evtetra.cms.DefaultItemTextFormatter()),
                         app.listing.tracking.ReactiveTitleStore.createDefault()));
                 this.compositeFragmentListenerProvider = DoubleCheck.provider(() -> new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList()));
+            }
+
+            /**
+             * The A/B tests that the home page's modules read, from the stored Adobe Target values.
+             */
+            private abtest.AdobeABTestProvider abTestProvider() {
+                return new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get());
             }
 
             @Override

@@ -29,8 +29,8 @@ public interface ColumnSpanProvider {
             if (module.getExtensions() == null) {
                 return LIST;
             }
-            Mode mode = module.getExtensions().getOrDefault(Mode.class, null);
-            return mode == null ? LIST : mode.getMode();
+            // The registry refuses a null default: the list's group stands in for a module without one.
+            return module.getExtensions().getOrDefault(Mode.class, () -> LIST).getMode();
         }
     }
 }

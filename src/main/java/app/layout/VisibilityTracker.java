@@ -16,10 +16,8 @@ public class VisibilityTracker {
 
     public void startTracking(ModuleView<?> module) {
         if (tracked.add(module) && module.getExtensions() != null) {
-            ModuleLifecycleListener listener = module.getExtensions().getOrDefault(ModuleLifecycleListener.class, null);
-            if (listener != null) {
-                listener.onStart();
-            }
+            // The registry refuses a null default: a listener that does nothing stands in for none.
+            module.getExtensions().getOrDefault(ModuleLifecycleListener.class, new ModuleLifecycleListener() { }).onStart();
         }
     }
 

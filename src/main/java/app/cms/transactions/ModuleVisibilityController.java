@@ -29,8 +29,24 @@ public class ModuleVisibilityController implements TransactionListener {
         if (module instanceof MenuHandler) {
             return (MenuHandler) module;
         }
-        return module.getExtensions() == null ? null : module.getExtensions().getOrDefault(MenuHandler.class, null);
+        if (module.getExtensions() == null) {
+            return null;
+        }
+        // The registry refuses a null default: NONE stands in for a module without a handler.
+        final MenuHandler handler = module.getExtensions().getOrDefault(MenuHandler.class, NONE);
+        return handler == NONE ? null : handler;
     }
+
+    private static final MenuHandler NONE = new MenuHandler() {
+        @Override
+        public void inflateMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        }
+
+        @Override
+        public boolean onMenuItemSelected(android.view.MenuItem item) {
+            return false;
+        }
+    };
 
     private void notifyChanged() {
         if (ReferenceCheckerHelper.isNotNull(viewHolder)) {

@@ -15,7 +15,7 @@ public class GlideRequestManagerModule {
      * Tied to the fragment, so requests follow that fragment's lifecycle.
      */
     @ScreenScope
-    RequestManager provideRequestManager() {
+    public RequestManager provideRequestManager() {
         return com.bumptech.glide.Glide.with(fragment);
     }
 }

@@ -78,7 +78,7 @@ import screentracking.ScreenTracker;
  * Main host activity: picks the first fragment from intent extras, relays activity results through
  * the event bus and handles back navigation across nested fragments.
  */
-public class HomePageActivity extends BaseActivity implements SubcomponentBuilderProvider {
+public class HomePageActivity extends BaseActivity implements SubcomponentBuilderProvider, app.video.VideoCallback {
     Map<Class<?>, Provider<SubcomponentBuilder>> subcomponentBuilders;
     FeatureFlags featureFlags;
     WelteRenExperimentManager sharedData;
@@ -430,5 +430,20 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
         return this.backStackController;
     }
 
+    /**
+     * The CMS screen's content was cleared (CmsFragment.onDismiss): nothing to do until it is
+     * shown again.
+     */
+    @Override
+    public void onReady() {
+    }
+
+    /**
+     * The CMS screen shows content (CmsFragment.onClear): the loading panel goes.
+     */
+    @Override
+    public void onFinished() {
+        hideProgress();
+    }
 
 }
