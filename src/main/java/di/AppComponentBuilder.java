@@ -1885,7 +1885,16 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get()),
                         new com.evtetra.v2.integratedExperience.CommunityFeaturesConfigImpl(dorreRioClientProviderCompatProvider.get()),
                         deviceMetricsProviderProvider.get())));
-                this.mapOfViewBinderProvider = () -> Collections.<String, javax.inject.Provider<app.module.ViewBinder>>singletonMap(Constants.MODULE_QUICK_LINKS, quickLinksBinderProvider);
+                javax.inject.Provider<app.module.ViewBinder> promoBannerBinderProvider = () -> promobanner.PromoBannerBinderFactory.newInstance(
+                        promobanner.PromoBannerControllerFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
+                                new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), deviceMetricsProviderProvider.get().isTablet()),
+                        promobanner.PromoBannerPresenterFactory.newInstance(pageContentNavigatorProvider.get(), deviceMetricsProviderProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
+                                new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory),
+                                new app.image3.ValidImageFilter()));
+                this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(2)
+                        .put(Constants.MODULE_PROMOTIONAL_BANNER, promoBannerBinderProvider)
+                        .put(Constants.MODULE_QUICK_LINKS, quickLinksBinderProvider)
+                        .build();
                 this.attachmentOperationFactoryProvider = DoubleCheck.provider(() -> new app.attach.DefaultOperationFactory(transactionObserverProvider.get(), app.module.ModuleViewConverterFactory.provideInstance(mapOfViewBinderProvider.get())));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> new com.evtetra.cms.CmsScreenImpl(
                         extensionRegistryProvider.get(),

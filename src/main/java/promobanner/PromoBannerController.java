@@ -9,7 +9,6 @@ import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
 
 import com.evtetra.cms.GlideImageLoader;
-import com.evtetra.cms.StyleIds;
 import com.evtetra.cms.ViewIds;
 import com.evtetra.cms.modules.modules.promotionalbanner.PromoBannerModuleLayout;
 
@@ -105,8 +104,8 @@ public class PromoBannerController implements PromoBannerView, ModuleLifecycleLi
     }
 
     @Override
-    public void release() {
-        presenter.preloadImage();
+    public void onStart() {
+        presenter.release();
     }
 
     @Override
@@ -132,6 +131,6 @@ public class PromoBannerController implements PromoBannerView, ModuleLifecycleLi
 
     @Override
     public int getLayoutId() {
-        return StyleIds.styleId8;
+        return com.evtetra.cms.BindingIds.styleId8;
     }
 }

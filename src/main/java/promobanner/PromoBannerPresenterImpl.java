@@ -102,11 +102,11 @@ public class PromoBannerPresenterImpl implements PromoBannerPresenter {
     public void stop() { }
 
     @Override
-    public void preloadImage() {
+    public void release() {
         CartItem2 image = selectImage();
         if ( ! ReferenceCheckerHelper.isNotNull(image)) return;
         // Preload uses the same image choice as updateImage, so the cached request matches the one
         // later displayed.
-        imageLoader.preloadUrl(ViewIds.viewId109, image.image, ImageView.ScaleType.CENTER_CROP);
+        imageLoader.preloadImage(ViewIds.viewId109, image.image, ImageView.ScaleType.CENTER_CROP);
     }
 }

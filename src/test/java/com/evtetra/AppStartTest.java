@@ -80,6 +80,10 @@ public class AppStartTest {
 
         Activity home = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The served home page's promotional banner shows its image (fetched from the backend replacement).
+        android.widget.ImageView banner = home.findViewById(R.id.promotionalBannerImage);
+        for (int i = 0; i < 100 && (banner == null || banner.getDrawable() == null); i++, banner = home.findViewById(R.id.promotionalBannerImage)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50); }
+        assertNotNull("the promotional banner's image", banner == null ? null : banner.getDrawable());
         leave(home, "2-home");
     }
 
