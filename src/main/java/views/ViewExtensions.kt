@@ -3,6 +3,7 @@ package views
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import viewutils.ViewUtils2
 
 /** Makes the view clickable and focusable, and read out as a button. */
@@ -26,4 +27,9 @@ fun TextView.setTextOrHide(value: CharSequence?) {
 
 fun View.show() {
     visibility = View.VISIBLE
+}
+
+/** Gives a module's header text the app's header text appearance. */
+fun TextView.applyHeaderStyle() {
+    TextViewCompat.setTextAppearance(this, com.evtetra.R.style.defaultHeaderStyle)
 }

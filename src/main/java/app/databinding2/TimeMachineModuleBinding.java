@@ -40,7 +40,7 @@ public class TimeMachineModuleBinding extends TimeMachineModuleBindingBase  {
                 );
         // The layout field is set by the base class, so clearing its tag has to wait until after
         // super returns.
-        this.layout.setTag(null);
+        this.timeMachine.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -8,6 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding2.ButtonTextBinding;
+import app.databinding2.TimeMachineModuleBinding;
+import app.databinding2.ImageFrameBindingImpl;
+import app.databinding2.StoryModuleBinding;
 import app.databinding2.CardItemBinding;
 import app.databinding2.FenveLinModuleBindingImpl;
 import app.databinding2.DorneZoImageModuleBinding;
@@ -318,6 +321,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for image_grid_module is invalid. Received: " + tag);
         }
+        case  LAYOUT_LIFESTYLECAROUSELITEMVIEWHOLDER: {
+          if ("layout/lifestyle_carousel_item_view_holder_0".equals(tag)) {
+            return new ImageFrameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lifestyle_carousel_item_view_holder is invalid. Received: " + tag);
+        }
         case  LAYOUT_MODULEHEADERVIEWLAYOUT: {
           if ("layout/module_header_view_layout_0".equals(tag)) {
             return new TextPairBindingImpl(component, view);
@@ -383,11 +392,23 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for static_image_module is invalid. Received: " + tag);
         }
+        case  LAYOUT_STORYMODULE: {
+          if ("layout/story_module_0".equals(tag)) {
+            return new StoryModuleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for story_module is invalid. Received: " + tag);
+        }
         case  LAYOUT_TALLCONTAINERMODULE: {
           if ("layout/tall_container_module_0".equals(tag)) {
             return new TallContainerModuleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tall_container_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMEMACHINEMODULE: {
+          if ("layout/time_machine_module_0".equals(tag)) {
+            return new TimeMachineModuleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for time_machine_module is invalid. Received: " + tag);
         }
         case  LAYOUT_TSVMODULE: {
           if ("layout/tsv_module_0".equals(tag)) {

@@ -87,4 +87,6 @@ public final class StyleIds {
     public static int checkableItem = com.evtetra.R.layout.checkable_list_item;
     /** Layout of a shop by category page: one equal-column recycler view. */
     public static int equalColumnRecycler = com.evtetra.R.layout.equal_column_recycler;
+    /** Layout of a lifestyle carousel item: an image in a frame (ImageFrameBinding). */
+    public static int imageFrame = com.evtetra.R.layout.lifestyle_carousel_item_view_holder;
 }

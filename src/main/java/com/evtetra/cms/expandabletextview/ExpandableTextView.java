@@ -15,6 +15,9 @@ import androidx.core.widget.TextViewCompat;
 
 import com.evtetra.cms.StyleableAttrs;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A text view whose height animates when it expands or collapses.
  */
@@ -35,6 +38,10 @@ public class ExpandableTextView extends AppCompatTextView {
      * Line limit restored on every collapse and on resetState.
      */
     private final int maxLinesCollapsed;
+    /**
+     * Told the new state after each expand or collapse.
+     */
+    private final List<Callback> callbacks = new ArrayList<>();
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -154,6 +161,9 @@ public class ExpandableTextView extends AppCompatTextView {
                 setMaxLines(maxLines);
                 expanded = expandedAfter;
                 animating = false;
+                for (Callback callback : new ArrayList<>(callbacks)) {
+                    callback.onExpandedChanged(expandedAfter);
+                }
             }
         });
 
@@ -161,6 +171,21 @@ public class ExpandableTextView extends AppCompatTextView {
         // same way.
         valueAnimator.setDuration(immediate ? 0 : animationDuration)
                 .start();
+    }
+
+    /**
+     * Told when the text has expanded (true) or collapsed (false).
+     */
+    public interface Callback {
+        void onExpandedChanged(boolean expanded);
+    }
+
+    public void addCallback(Callback callback) {
+        callbacks.add(callback);
+    }
+
+    public void clearCallbacks() {
+        callbacks.clear();
     }
 
     /**
