@@ -24,11 +24,11 @@ class ShopByCategoryModuleLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun startLoading() {
-        binding.moduleHeader.startLoading()
+        binding.moduleHeader.showLoading()
     }
 
     fun stopLoading() {
-        binding.moduleHeader.stopLoading()
+        binding.moduleHeader.hideLoading()
     }
 
     fun scrollToPosition(position: Int) {
@@ -59,7 +59,7 @@ class ShopByCategoryModuleLayout(context: Context, attrs: AttributeSet?) :
     override fun onFinishInflate() {
         super.onFinishInflate()
         val helper = PagedSnapHelper().apply {
-            attachTo(binding.recyclerView)
+            attachToRecyclerView(binding.recyclerView)
         }
         snapHelper = helper
         // The same helper instance is handed to the recycler view and the tab controller, so tab
