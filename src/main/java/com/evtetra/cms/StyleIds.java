@@ -89,4 +89,6 @@ public final class StyleIds {
     public static int equalColumnRecycler = com.evtetra.R.layout.equal_column_recycler;
     /** Layout of one shop by category tile: a square image card with its label. */
     public static int squareImageItem = com.evtetra.R.layout.square_image_item;
+    /** Layout of a lifestyle carousel item: an image in a frame (ImageFrameBinding). */
+    public static int imageFrame = com.evtetra.R.layout.lifestyle_carousel_item_view_holder;
 }
