@@ -1891,9 +1891,15 @@ public final class AppComponentBuilder implements AppComponent {
                         promobanner.PromoBannerPresenterFactory.newInstance(pageContentNavigatorProvider.get(), deviceMetricsProviderProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
                                 new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory),
                                 new app.image3.ValidImageFilter()));
-                this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(2)
+                javax.inject.Provider<app.module.ViewBinder> shopByCategoryBinderProvider = () -> app.shopbycategory.ShopByCategoryPresenterFactoryProvider.newInstance(
+                        app.shopbycategory.ShopByCategoryPresenterImplFactory.newInstance(pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
+                                new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory)),
+                        app.shopbycategory.ShopByCategoryModuleViewFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
+                                new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), new app.image3.ValidImageFilter(), deviceMetricsProviderProvider.get().isTablet()));
+                this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(3)
                         .put(Constants.MODULE_PROMOTIONAL_BANNER, promoBannerBinderProvider)
                         .put(Constants.MODULE_QUICK_LINKS, quickLinksBinderProvider)
+                        .put(Constants.MODULE_SHOP_BY_CATEGORY, shopByCategoryBinderProvider)
                         .build();
                 this.attachmentOperationFactoryProvider = DoubleCheck.provider(() -> new app.attach.DefaultOperationFactory(transactionObserverProvider.get(), app.module.ModuleViewConverterFactory.provideInstance(mapOfViewBinderProvider.get())));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> new com.evtetra.cms.CmsScreenImpl(

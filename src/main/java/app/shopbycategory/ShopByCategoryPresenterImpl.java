@@ -176,7 +176,7 @@ public class ShopByCategoryPresenterImpl implements ShopByCategoryPresenter {
         if (position < model.products.size()) {
             for (ShopByCategoryProductItem item : model.products.get(position).items) {
                 if (ReferenceCheckerHelper.isNotNull(item.image)) {
-                    imagePreloader.preloadUrl(ViewIds.shopByCategoryImage, item.image.url, ImageView.ScaleType.CENTER_CROP);
+                    imagePreloader.preloadUrl(ViewIds.shopByCategoryImage, item.image.image.getUrl(), ImageView.ScaleType.CENTER_CROP);
                 }
             }
         }

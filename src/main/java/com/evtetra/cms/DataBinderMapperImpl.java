@@ -17,6 +17,7 @@ import app.databinding2.DorneZoImageModuleBinding;
 import app.databinding2.DorneZoImageModuleBindingImpl;
 import app.binding.DorneZoModuleImageComponentBinding;
 import app.databinding2.DorneZoTextModuleBinding;
+import app.databinding2.EqualColumnRecyclerBindingImpl;
 import app.databinding2.DorneZoTextBindingImpl;
 import app.databinding2.ZalroRexModuleBinding;
 import app.databinding2.ZalroRexTextModuleBinding;
@@ -30,10 +31,12 @@ import app.databinding2.ProgressRecyclerBinding;
 import app.databinding2.PromoBannerModuleBinding;
 import databinding.QuickLinksModuleBinding;
 import app.databinding2.RatingBarBinding;
+import app.databinding2.ShopByCategoryBindingImpl;
 import app.databinding2.SingleButtonBindingImpl;
 import app.databinding2.SquareGridItemBinding;
 import app.databinding2.SquareGridItemBinding2;
 import app.databinding2.SquareGridCardBinding;
+import app.databinding2.SquareImageItemBindingImpl;
 import app.databinding2.StaticContentModuleBinding;
 import app.databinding2.StaticContentModuleAltBinding;
 import app.databinding2.StaticImageModuleBinding;
@@ -376,6 +379,24 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             return new RatingBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rating_bar_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOPBYCATEGORYGRIDITEMVIEWHOLDER: {
+          if ("layout/shop_by_category_grid_item_view_holder_0".equals(tag)) {
+            return new SquareImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_by_category_grid_item_view_holder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOPBYCATEGORYGROUPHOLDER: {
+          if ("layout/shop_by_category_group_holder_0".equals(tag)) {
+            return new EqualColumnRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_by_category_group_holder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOPBYCATEGORYMODULE: {
+          if ("layout/shop_by_category_module_0".equals(tag)) {
+            return new ShopByCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_by_category_module is invalid. Received: " + tag);
         }
         case  LAYOUT_STATICCONTENTMODULE: {
           if ("layout-w600dp/static_content_module_0".equals(tag)) {

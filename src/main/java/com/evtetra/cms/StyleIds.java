@@ -86,9 +86,9 @@ public final class StyleIds {
     /** Layout of a checkable item (a checked text view). */
     public static int checkableItem = com.evtetra.R.layout.checkable_list_item;
     /** Layout of a shop by category page: one equal-column recycler view. */
-    public static int equalColumnRecycler = com.evtetra.R.layout.equal_column_recycler;
+    public static int equalColumnRecycler = com.evtetra.R.layout.shop_by_category_group_holder;
     /** Layout of one shop by category tile: a square image card with its label. */
-    public static int squareImageItem = com.evtetra.R.layout.square_image_item;
+    public static int squareImageItem = com.evtetra.R.layout.shop_by_category_grid_item_view_holder;
     /** Layout of a lifestyle carousel item: an image in a frame (ImageFrameBinding). */
     public static int imageFrame = com.evtetra.R.layout.lifestyle_carousel_item_view_holder;
 }
