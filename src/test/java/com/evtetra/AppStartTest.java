@@ -84,6 +84,8 @@ public class AppStartTest {
         android.widget.ImageView banner = home.findViewById(R.id.promotionalBannerImage);
         for (int i = 0; i < 100 && (banner == null || banner.getDrawable() == null); i++, banner = home.findViewById(R.id.promotionalBannerImage)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50); }
         assertNotNull("the promotional banner's image", banner == null ? null : banner.getDrawable());
+        // The served shop-by-category module shows its header.
+        assertEquals("Shop by category", ((TextView) home.findViewById(R.id.shopByCategoryHeader).findViewById(R.id.moduleHeaderText)).getText().toString());
         leave(home, "2-home");
     }
 
