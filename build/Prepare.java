@@ -17,7 +17,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Build step run by Maven at generate-sources (java build/Prepare.java BASEDIR).
+ * Build step run by Maven at generate-sources (java build/Prepare.java BASEDIR ANDROID_ALL_JAR).
  *
  * 1. Unpacks each AAR that Maven copied to target/aars (target/test-aars): its classes.jar and
  *    libs/*.jar into target/lib-classes (target/test-classes), its res/ into target/aar-res.
@@ -26,7 +26,9 @@ import java.util.zip.ZipInputStream;
  * 3. Runs Debian's aapt over src/main/AndroidManifest.xml, src/main/res and the AARs' res/: R for
  *    the manifest package, the AARs' packages and every package whose code uses R goes to
  *    target/generated-sources/r (compiled into target/r-classes), the compiled resources to
- *    target/resources.ap_, and Robolectric's test_config.properties points at them.
+ *    target/resources.ap_, and Robolectric's test_config.properties points at them. The one
+ *    framework attribute that Debian's framework-res lacks (android:lStar, left out of the AARs'
+ *    res/ for aapt) is put back into the R classes' styleables with its id from ANDROID_ALL_JAR.
  * 4. Fills target/classes anew with the classes of target/lib-classes and target/r-classes; the
  *    compilers add the app's classes to them.
  */
@@ -45,7 +47,7 @@ public class Prepare {
         unpack(target.resolve("aars"), target.resolve("lib-classes"), target.resolve("aar-res"), packages, resDirs);
         unpack(target.resolve("test-aars"), target.resolve("test-classes"), null, null, null);
         layOutSources(base, target.resolve("sources"), packages);
-        runAapt(base, target, packages, resDirs);
+        runAapt(base, target, packages, resDirs, args.length > 1 ? Path.of(args[1]) : null);
         // target/classes starts each build with the libraries' and R classes alone, so that no class
         // of a file that has since been left out lingers there from an earlier build.
         deleteTree(target.resolve("classes"));
@@ -270,8 +272,8 @@ public class Prepare {
         }
     }
 
-    static void runAapt(Path base, Path target, Set<String> packages, List<Path> aarRes)
-            throws IOException, InterruptedException {
+    static void runAapt(Path base, Path target, Set<String> packages, List<Path> aarRes, Path androidAll)
+            throws Exception {
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         if (!Files.exists(manifest)) {
             return;
@@ -303,6 +305,9 @@ public class Prepare {
         if (p.waitFor() != 0) {
             throw new IllegalStateException("aapt failed");
         }
+        if (androidAll != null) {
+            addLStar(rOut, androidAll);
+        }
         compileR(rOut, target.resolve("r-classes"));
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
@@ -310,6 +315,60 @@ public class Prepare {
                 + "android_resource_apk=" + target.resolve("resources.ap_") + "\n"
                 + "android_merged_assets=" + assets + "\n"
                 + "android_custom_package=" + appPackage + "\n");
+    }
+
+    static final Pattern COLOR_STATE_LIST_ITEM = Pattern.compile(
+            "(public static final int\\[\\] ColorStateListItem = \\{)([^}]*)(\\};)");
+    static final Pattern COLOR_STATE_LIST_ITEM_INDEX = Pattern.compile(
+            "(public static final int ColorStateListItem_\\w+ = )(\\d+);");
+
+    /**
+     * Adds android:lStar, with its id in the android-all jar, to each R's ColorStateListItem styleable
+     * (ids kept in ascending order) and its ColorStateListItem_android_lStar index, which AndroidX's
+     * colour-state-list inflater reads.
+     */
+    static void addLStar(Path rOut, Path androidAll) throws Exception {
+        int lStar;
+        try (java.net.URLClassLoader loader = new java.net.URLClassLoader(new java.net.URL[] {androidAll.toUri().toURL()},
+                ClassLoader.getPlatformClassLoader())) {
+            lStar = Class.forName("android.R$attr", false, loader).getField("lStar").getInt(null);
+        }
+        List<Path> sources;
+        try (Stream<Path> s = Files.walk(rOut)) {
+            sources = s.filter(f -> f.getFileName().toString().equals("R.java")).toList();
+        }
+        for (Path f : sources) {
+            String text = Files.readString(f);
+            Matcher array = COLOR_STATE_LIST_ITEM.matcher(text);
+            if (!array.find() || text.contains("ColorStateListItem_android_lStar")) {
+                continue;
+            }
+            List<Integer> ids = new ArrayList<>();
+            for (String id : array.group(2).split(",")) {
+                ids.add(Integer.decode(id.strip()));
+            }
+            int at = 0;
+            while (at < ids.size() && ids.get(at) < lStar) {
+                at++;
+            }
+            ids.add(at, lStar);
+            StringBuilder values = new StringBuilder();
+            for (int id : ids) {
+                values.append(values.length() == 0 ? "" : ", ").append(String.format("0x%08x", id));
+            }
+            String withArray = text.substring(0, array.start()) + array.group(1) + "\n            " + values
+                    + "\n        " + array.group(3) + "\n        public static final int ColorStateListItem_android_lStar = "
+                    + at + ";" + text.substring(array.end());
+            Matcher index = COLOR_STATE_LIST_ITEM_INDEX.matcher(withArray);
+            StringBuilder out = new StringBuilder();
+            while (index.find()) {
+                int i = Integer.parseInt(index.group(2));
+                boolean added = index.group().startsWith("public static final int ColorStateListItem_android_lStar ");
+                index.appendReplacement(out, index.group(1) + (i >= at && !added ? i + 1 : i) + ";");
+            }
+            index.appendTail(out);
+            Files.writeString(f, out.toString());
+        }
     }
 
     /** Compiles the R classes into target/r-classes, unless the same R sources were compiled last time. */
