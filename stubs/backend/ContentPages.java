@@ -218,7 +218,7 @@ final class ContentPages {
         return module(type, id, header(title, products.size() + " items"), component);
     }
 
-    /** A link per category. */
+    /** A link per category, with the category's image. */
     private JsonObject quickLinks() {
         JsonObject component = component("QUICK_LINKS");
         JsonArray links = new JsonArray();
@@ -226,6 +226,7 @@ final class ContentPages {
             JsonObject link = new JsonObject();
             link.addProperty("title", category.getValue());
             link.addProperty("text", category.getValue());
+            link.add("image", image(baseUrl + "/images/category/" + category.getKey() + ".png", category.getValue()));
             categoryLink(link, category.getKey());
             links.add(link);
         }
