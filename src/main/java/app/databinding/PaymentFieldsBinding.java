@@ -44,7 +44,7 @@ public class PaymentFieldsBinding extends CheckoutFieldBinding {
                 , (CheckoutEditSpinner) bindings[2]
                 , (EditSpinnerWrapperLayout) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         // runs dirty;
         invalidateAll();
