@@ -68,7 +68,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
 
             boolean navigationEnabled;
             if (item != null) {
-                navigationEnabled = item.isNavigationEnabled();
+                navigationEnabled = item.getNavigationEnabled();
             } else {
                 navigationEnabled = false;
             }
@@ -188,7 +188,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
                 BooleanAction mSecondaryListener = this.mSecondaryListener;
 
                 if (mSecondaryListener != null) {
-                    mSecondaryListener.onAction(item);
+                    mSecondaryListener.onChanged(item);
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
                 BooleanAction mListener = this.mListener;
 
                 if (mListener != null) {
-                    mListener.onAction(item);
+                    mListener.onChanged(item);
                 }
                 break;
             }
