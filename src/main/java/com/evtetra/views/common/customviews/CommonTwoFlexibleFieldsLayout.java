@@ -46,16 +46,16 @@ public class CommonTwoFlexibleFieldsLayout extends SignInBaseLayout<CommonFieldB
     public void hideLayout() {
         super.hideLayout();
         container.setVisibility(View.GONE);
-        rightField.hide();
-        leftField.hide();
+        rightField.hideLayout();
+        leftField.hideLayout();
     }
 
     @Override
     public void showLayout() {
         super.showLayout();
         container.setVisibility(View.VISIBLE);
-        rightField.show();
-        leftField.show();
+        rightField.showLayout();
+        leftField.showLayout();
     }
 
     /**
