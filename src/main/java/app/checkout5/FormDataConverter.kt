@@ -50,7 +50,7 @@ class FormDataConverter(private val fieldModelExtractor: FieldListExtractor) : C
         dataSource.modules.forEach { module ->
             when (module) {
                 is CommonFieldModel -> applyField(module)
-                else -> fieldModelExtractor.extract(module).forEach { applyField(it) }
+                else -> fieldModelExtractor.extractFields(module).forEach { applyField(it) }
             }
         }
         return formModel
