@@ -47,7 +47,7 @@ class CartObserver(
         eventBus.post(CartUpdatedEvent(cart))
     }
 
-    private fun extractCart(response: Resource<CartBO>): CartBO? {
+    private fun extractCart(response: Resource<CartBO>): CartBO {
         return response.data
     }
 }
