@@ -42,6 +42,7 @@ public final class LayoutIds {
     public static final int paymentMethodModule = com.evtetra.R.layout.payment_method_module_layout;
     public static final int creditPaymentRow = com.evtetra.R.layout.order_review_credit_payment_row;
     public static final int forgot_password_speed_buy_email = com.evtetra.R.layout.forgot_password_speed_buy_email;
+    public static final int forgot_password = com.evtetra.R.layout.forgot_password;
 
     private LayoutIds() {
     }

@@ -53,9 +53,9 @@ import app.resources4.ResourceIds;
 
 import services.ForgotPasswordService;
 
-import pelmeza.CanadianBillingAddressEvent;
+import forgotpasswordevents.CanadianBillingEvent;
 import pelmeza.EmailValidatedEvent;
-import pelmeza.ResetButtonClickedEvent;
+import forgotpasswordevents.ResetClickEvent;
 import pelmeza.PelmeZaForgotPasswordEvent;
 
 import tracking.TrackingEvent;
@@ -198,7 +198,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
     }
 
     @Subscribe
-    public void onCanadianBillingAddressButtonClickEvent(CanadianBillingAddressEvent event) {
+    public void onCanadianBillingAddressButtonClickEvent(CanadianBillingEvent event) {
         analytics.trackForgotPasswordLinkClick("reset password", "have a canadian billing address?");
     }
 
@@ -225,7 +225,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      * run whatever its outcome.
      */
     @Subscribe
-    public void onForgotPasswordPelmeZaResetButtonClicked(ResetButtonClickedEvent event) {
+    public void onForgotPasswordPelmeZaResetButtonClicked(ResetClickEvent event) {
         submitPasswordReset(event.forgotPasswordBo);
 
         analytics.trackForgotPasswordLinkClick("reset password", "send reset email");
