@@ -53,9 +53,9 @@ import app.resources4.ResourceIds;
 
 import services.ForgotPasswordService;
 
-import forgotpasswordevents.CanadianBillingEvent;
+import pelmeza.CanadianBillingAddressEvent;
 import pelmeza.EmailValidatedEvent;
-import forgotpasswordevents.ResetClickEvent;
+import pelmeza.ResetButtonClickedEvent;
 import pelmeza.PelmeZaForgotPasswordEvent;
 
 import tracking.TrackingEvent;
@@ -198,7 +198,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
     }
 
     @Subscribe
-    public void onCanadianBillingAddressButtonClickEvent(CanadianBillingEvent event) {
+    public void onCanadianBillingAddressButtonClickEvent(CanadianBillingAddressEvent event) {
         analytics.trackForgotPasswordLinkClick("reset password", "have a canadian billing address?");
     }
 
@@ -225,7 +225,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      * run whatever its outcome.
      */
     @Subscribe
-    public void onForgotPasswordPelmeZaResetButtonClicked(ResetClickEvent event) {
+    public void onForgotPasswordPelmeZaResetButtonClicked(ResetButtonClickedEvent event) {
         submitPasswordReset(event.forgotPasswordBo);
 
         analytics.trackForgotPasswordLinkClick("reset password", "send reset email");
