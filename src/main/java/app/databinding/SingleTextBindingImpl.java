@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no bound variables; only the root container is mapped, so the dirty
  * flag just tracks the first bind.
  */
-public class SingleTextBindingImpl extends ContainerBinding {
+public class SingleTextBindingImpl extends ConstraintBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1;
@@ -26,7 +26,7 @@ public class SingleTextBindingImpl extends ContainerBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) objects[0]);
         // Clears the tag the layout carried for mapping, so it is not mistaken for a binding tag
         // later.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +54,11 @@ public class SingleTextBindingImpl extends ContainerBinding {
     public boolean setVariable(int variableId, Object variable) {
         // The layout has no variables, so every id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
