@@ -60,8 +60,8 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
         // Listeners are set only on a full rebind. Each click reads the current delegate field, so
         // a listener change needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.back.setOnClickListener(backClickListener);
-            this.close.setOnClickListener(closeClickListener);
+            this.backButton.setOnClickListener(backClickListener);
+            this.closeButton.setOnClickListener(closeClickListener);
         }
     }
 
@@ -124,8 +124,8 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[3]
         );
-        this.back.setTag(null);
-        this.close.setTag(null);
+        this.backButton.setTag(null);
+        this.closeButton.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         // Id 1 goes with back and 2 with close. The switch in onClick depends on this pairing.
