@@ -49,9 +49,9 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.container.setTag(null);
-        this.labelView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.label.setTag(null);
+        this.price.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback3 = new app.ui.listeners.ClickListener(this, 1);
@@ -104,6 +104,11 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -141,13 +146,13 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on invalidate.
-            this.container.setOnClickListener(mCallback3);
+            this.label.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.container.setVisibility(boolInt4);
+            this.label.setVisibility(boolInt4);
             // The label is restyled on every productInfo change, using the promotionLabel string
             // resource plus the includesCredit and promotionMessage values.
-            views.getViewKt.styleView(this.labelView, productInfoIncludesCredit, this.labelView.getResources().getString(app.resources4.ResourceIds.promotionLabel), productInfoPromotionMessage);
+            adapters.TextViewStyler.style(this.price, productInfoIncludesCredit, this.price.getResources().getString(app.resources4.ResourceIds.promotionLabel), productInfoPromotionMessage);
         }
     }
     @Override
