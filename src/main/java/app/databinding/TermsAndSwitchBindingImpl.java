@@ -41,7 +41,7 @@ public class TermsAndSwitchBindingImpl extends SwitchBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.termsAgreement.setLifecycleOwner(lifecycleOwner);
+        this.labelBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public TermsAndSwitchBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -51,10 +51,10 @@ public class TermsAndSwitchBindingImpl extends SwitchBinding {
 
     private TermsAndSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The 1 passed as the third argument is the count of observable fields, not a slot.
-        super(bindingComponent, root, 1, (TermsAndConditionsIncludeBinding) objects[2], (View) objects[1], (SwitchCompat) objects[5], (TextView) objects[4], (LinearLayout) objects[3]);
+        super(bindingComponent, root, 1, (LabelBinding2) objects[2], (View) objects[1], (SwitchCompat) objects[5], (TextView) objects[4], (LinearLayout) objects[3]);
         // This registers the include as a child, so rebinding of this binding drives the nested
         // one.
-        setContainedBinding(this.termsAgreement);
+        setContainedBinding(this.labelBinding);
         this.mboundView0 = (LinearLayout) objects[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public class TermsAndSwitchBindingImpl extends SwitchBinding {
             this.dirtyFlags = 2;
         }
         // The nested binding is invalidated too, so both bind on the next pass.
-        this.termsAgreement.invalidateAll();
+        this.labelBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class TermsAndSwitchBindingImpl extends SwitchBinding {
         }
         // The nested binding's pending state is read outside the lock to avoid holding two
         // monitors at once.
-        if (this.termsAgreement.hasPendingBindings()) {
+        if (this.labelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,6 +104,6 @@ public class TermsAndSwitchBindingImpl extends SwitchBinding {
             this.dirtyFlags = 0;
         }
         // Binds the nested layout after clearing this binding's own flag.
-        executeBindingsOn(this.termsAgreement);
+        executeBindingsOn(this.labelBinding);
     }
 }
