@@ -117,9 +117,9 @@ public class StatusMessageBinding extends ThreeTextBinding {
             // view binding fields
 
             if (viewModel != null) {
-                firstTextJava = viewModel.firstText;
-                secondTextJava = viewModel.secondText;
-                thirdTextBooleanFlag = viewModel.thirdTextFlag;
+                firstTextJava = viewModel.total;
+                secondTextJava = viewModel.note;
+                thirdTextBooleanFlag = viewModel.highlighted;
             }
         }
 
