@@ -159,7 +159,7 @@ public class ImageButtonListBindingImpl extends ImageButtonListBinding implement
 
                 if (viewModelModel != null) {
                     // read viewModel.model.hidden
-                    viewModelModelHidden = viewModelModel.hidden;
+                    viewModelModelHidden = !viewModelModel.expanded;
                 }
 
 
