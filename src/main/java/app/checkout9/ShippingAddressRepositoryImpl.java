@@ -6,7 +6,7 @@ import static java.net.HttpURLConnection.HTTP_CREATED;
 import static java.net.HttpURLConnection.HTTP_INTERNAL_ERROR;
 import static java.net.HttpURLConnection.HTTP_NOT_FOUND;
 import static java.net.HttpURLConnection.HTTP_OK;
-import static java.net.HttpURLConnection.HTTP_PRECONDITION_FAILED;
+import static java.net.HttpURLConnection.HTTP_PRECON_FAILED;
 import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
 
 import com.google.gson.Gson;
@@ -130,11 +130,11 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
     /**
      * The profanity result is ignored. It only orders this lookup after the check has passed.
      */
-    private SingleSource loadCheckoutSummary(ProfanityResult result) throws Exception {
+    private SingleSource<String> loadCheckoutSummary(ProfanityResult result) throws Exception {
         return checkoutStorage.get().cartIdSingle();
     }
 
-    private SingleSource setShippingAddress(final ShippingAddressCommonDTO address,
+    private SingleSource<Response<ResponseBody>> setShippingAddress(final ShippingAddressCommonDTO address,
                                             boolean defaultShippingAddressFlag, String globalUserId) throws Exception {
         return shippingAddressApi.setShippingAddresses(globalUserId, address, defaultShippingAddressFlag);
     }
@@ -143,11 +143,11 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
      * The profanity result is ignored. The global user id is read when this step runs, not when
      * the chain is built.
      */
-    private SingleSource fetchAuthentication(ProfanityResult result) throws Exception {
+    private SingleSource<String> fetchAuthentication(ProfanityResult result) throws Exception {
         return Single.just(authenticationStorage.getGlobalUserId());
     }
 
-    private SingleSource sendEditShippingAddress(final ShippingAddress shippingAddress,
+    private SingleSource<Response<ResponseBody>> sendEditShippingAddress(final ShippingAddress shippingAddress,
                                                  boolean defaultShippingAddressFlag, String globalUserId) throws Exception {
         final ShippingAddressCommonDTO address = dtoToAddressConverter.convert(shippingAddress);
         return shippingAddressApi.editShippingAddress(
@@ -188,7 +188,7 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
 
     }
 
-    private SingleSource setDefaultShippingAddress(final ShippingAddressCommonDTO shippingAddress,
+    private SingleSource<Response<ResponseBody>> setDefaultShippingAddress(final ShippingAddressCommonDTO shippingAddress,
                                                    final String globalUserId) throws Exception {
         return shippingAddressApi
             .setShippingAddresses(globalUserId, shippingAddress, true);
@@ -214,9 +214,9 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
         // storage, then post the address. The address and the words to check are converted up
         // front, so a converter failure throws from this method before any Single exists.
         return profanityChecker.checkProfanity(dto)
-            .q(this::loadCheckoutSummary)
-            .q(sum -> setShippingAddress(address, defaultShippingAddressFlag, sum))
-            .q(this::parseCreateResponse);
+            .flatMap(this::loadCheckoutSummary)
+            .flatMap(sum -> setShippingAddress(address, defaultShippingAddressFlag, sum))
+            .flatMap(this::parseCreateResponse);
     }
 
     @Override
@@ -225,8 +225,8 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
         // passed as the user id is the one that checkout storage returns through cartIdSingle().
         return checkoutStorage.get()
             .cartIdSingle()
-            .q(userId -> updatePhoneNumberOnAddress(phoneNumber, userId))
-            .u();
+            .flatMap(userId -> updatePhoneNumberOnAddress(phoneNumber, userId))
+            .ignoreElement();
     }
 
     @Override
@@ -234,11 +234,11 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
                                                           boolean defaultShippingAddressFlag) {
         // Here the conversion happens inside the chain, and the user id comes from authentication
         // storage instead of checkout storage, unlike saveShippingAddress.
-        return Single.v(wordsCheckConverter.convert(shippingAddress))
-            .q(profanityChecker::checkProfanity)
-            .q(this::fetchAuthentication)
-            .q(userId -> sendEditShippingAddress(shippingAddress, defaultShippingAddressFlag, userId))
-            .q(this::parseCreateResponse);
+        return Single.just(wordsCheckConverter.convert(shippingAddress))
+            .flatMap(profanityChecker::checkProfanity)
+            .flatMap(this::fetchAuthentication)
+            .flatMap(userId -> sendEditShippingAddress(shippingAddress, defaultShippingAddressFlag, userId))
+            .flatMap(this::parseCreateResponse);
     }
 
     @Override
@@ -249,9 +249,9 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
         final ShippingAddressCommonDTO address = dtoToAddressConverter.convert(shippingAddress);
         return checkoutStorage.get()
             .cartIdSingle()
-            .q(sum -> setDefaultShippingAddress(address, sum))
-            .w(this::parseCreateResponseSync)
-            .u();
+            .flatMap(sum -> setDefaultShippingAddress(address, sum))
+            .map(this::parseCreateResponseSync)
+            .ignoreElement();
     }
 
     @Override
@@ -263,8 +263,8 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
     @Override
     public Single<List<ShippingAddress>> getShippingAddresses() {
         return checkoutStorage.get().cartIdSingle()
-            .q(shippingAddressApi::getShippingAddresses)
-            .w(this::parseShippingMethods);
+            .flatMap(shippingAddressApi::getShippingAddresses)
+            .map(this::parseShippingMethods);
     }
 
     /**
@@ -282,13 +282,13 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
                 final UserCreationStatus status = new UserCreationStatus();
 
                 final ShippingAddressCommonDTO dto =
-                    gson.k(body.charStream(), ShippingAddressCommonDTO.class);
+                    gson.fromJson(body.charStream(), ShippingAddressCommonDTO.class);
                 status.address = standardizationConverter.convert(dto);
-                return Single.v(status);
+                return Single.just(status);
             } else if (HTTP_ACCEPTED == response.code()) {
                 final AddressStandardizationErrorDTO errorDTO =
-                    gson.k(body.charStream(), AddressStandardizationErrorDTO.class);
-                return Single.v(standardizationErrorMapper.map(errorDTO));
+                    gson.fromJson(body.charStream(), AddressStandardizationErrorDTO.class);
+                return Single.just(standardizationErrorMapper.toShippingResult(errorDTO));
             }
         }
         // The error body is converted before the status is checked, so this runs for every status
@@ -297,33 +297,33 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
         if (HTTP_BAD_REQUEST == response.code()) {
             switch (errorResponse.getError().getCode()) {
                 case "10003":
-                    return Single.n(new AddressError10003Exception(errorResponse));
+                    return Single.error(new AddressError10003Exception(errorResponse));
 
                 case "10040":
-                    return Single.n(new AddressError10040Exception(errorResponse));
+                    return Single.error(new AddressError10040Exception(errorResponse));
 
                 case "10041":
-                    return Single.n(new AddressError10041Exception(errorResponse));
+                    return Single.error(new AddressError10041Exception(errorResponse));
 
                 case "10042":
-                    return Single.n(new AddressError10042Exception(errorResponse));
+                    return Single.error(new AddressError10042Exception(errorResponse));
 
                 case "10043":
-                    return Single.n(new AddressError10043Exception(errorResponse));
+                    return Single.error(new AddressError10043Exception(errorResponse));
 
                 case "10044":
-                    return Single.n(new AddressError10044Exception(errorResponse));
+                    return Single.error(new AddressError10044Exception(errorResponse));
 
                 case "30076":
-                    return Single.v(new UserCreationStatus());
+                    return Single.just(new UserCreationStatus());
 
                 case "70021":
-                    return Single.n(new AddressError70021Exception(errorResponse));
+                    return Single.error(new AddressError70021Exception(errorResponse));
 
                 default:
                     return Single.error(errorResponse);
             }
-        } else if (HTTP_UNAUTHORIZED == response.code() || HTTP_PRECONDITION_FAILED == response.code() ||
+        } else if (HTTP_UNAUTHORIZED == response.code() || HTTP_PRECON_FAILED == response.code() ||
             HTTP_INTERNAL_ERROR == response.code() || HTTP_NOT_FOUND == response.code()) {
             return Single.error(errorResponse);
         }
@@ -348,13 +348,13 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
             if (HTTP_CREATED == response.code() || HTTP_OK == response.code()) {
                 final UserCreationStatus status = new UserCreationStatus();
                 final ShippingAddressCommonDTO dto =
-                    gson.k(body.charStream(), ShippingAddressCommonDTO.class);
+                    gson.fromJson(body.charStream(), ShippingAddressCommonDTO.class);
                 status.address = standardizationConverter.convert(dto);
                 return status;
             } else if (HTTP_ACCEPTED == response.code()) {
                 final AddressStandardizationErrorDTO errorDTO =
-                    gson.k(body.charStream(), AddressStandardizationErrorDTO.class);
-                return standardizationErrorMapper.map(errorDTO);
+                    gson.fromJson(body.charStream(), AddressStandardizationErrorDTO.class);
+                return standardizationErrorMapper.toShippingResult(errorDTO);
             }
         }
         final HttpErrorException errorResponse = toErrorResponse(response);
@@ -377,7 +377,7 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
             }
         } else {
             if (HTTP_NOT_FOUND == response.code() || HTTP_INTERNAL_ERROR <= response.code() ||
-                HTTP_PRECONDITION_FAILED == response.code()) {
+                HTTP_PRECON_FAILED == response.code()) {
                 throw errorResponse;
             }
         }
