@@ -29,8 +29,8 @@ fun QuestionAndAnswer(
         verticalArrangement = Arrangement.Top
     ) {
         QTableRow(
-            value = stringResource(R.string.w_any_questions),
-            onClickAction = onQuestionAnswerClick
+            title = stringResource(R.string.w_any_questions),
+            onTabClick = onQuestionAnswerClick
         )
         // The top padding separates the divider from the row by 8dp.
         Divider(modifier = Modifier.padding(top = 8.dp))
