@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import product.Item
+import app.product5.Item2 as Item
 import app.product5.StockStatus
 import app.resources9.ResourceIdsPrimary
 import theme2.AppTypography
@@ -36,7 +36,7 @@ private fun productAvailabilityMessage(selectedItem: Item): String = when (selec
     // only without a date.
     StockStatus.IN_STOCK -> stringResource(
         ResourceIdsPrimary.availabilityInStock,
-        selectedItem.deliveryDateRange.displayText ?: ""
+        selectedItem.deliveryDateRange.formattedString ?: ""
     )
     // Same fallback as in stock: a null ship date becomes an empty string.
     StockStatus.ADVANCED_ORDER_ONLY -> stringResource(
