@@ -91,4 +91,8 @@ public final class StyleIds {
     public static int squareImageItem = com.evtetra.R.layout.shop_by_category_grid_item_view_holder;
     /** Layout of a lifestyle carousel item: an image in a frame (ImageFrameBinding). */
     public static int imageFrame = com.evtetra.R.layout.lifestyle_carousel_item_view_holder;
+    /** Layout of a square grid item: an image button in a square cell (SquareGridItemBinding3). */
+    public static int squareGridItem = com.evtetra.R.layout.square_grid_item;
+    /** Layout of a share item: an image and a title in a frame (TextImageItemBinding). */
+    public static int textImageItem = com.evtetra.R.layout.text_image_item;
 }
