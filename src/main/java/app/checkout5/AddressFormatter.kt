@@ -23,19 +23,19 @@ class AddressFormatter(
         }
         // Work addresses prefix company and department before the kana names; missing parts become
         // empty, leaving spaces.
-        val nameName = when (value.shippingAddressType) {
+        val nameName = when (value.relationshipType) {
             // Kana surname comes before kana given name, matching formatResult's last-then-first
             // order.
             RelationshipType.WORK.code -> "${value.workCompanyName ?: ""} ${value.workDepartmentName ?: ""} ${
-                value.alternativeNames.findByType("kanaSurname") ?: ""
-            } ${value.alternativeNames.findByType("kanaName") ?: ""}"
-            else -> "${value.alternativeNames.findByType("kanaSurname") ?: ""} ${value.alternativeNames.findByType("kanaName") ?: ""}"
+                value.alternateNames.findByType("kanaSurname") ?: ""
+            } ${value.alternateNames.findByType("kanaName") ?: ""}"
+            else -> "${value.alternateNames.findByType("kanaSurname") ?: ""} ${value.alternateNames.findByType("kanaName") ?: ""}"
         }
         // Null fields become "", so the result is never the word "null"; zip code goes through the
         // mapper, which receives it even if null.
         return context.getString(
             R.string.address_card_view_multiline_phone,
-            nameName, zipCodeFormatter.map(value.zipCode), value.cityName ?: "",
+            nameName, zipCodeFormatter.map(value.postCode), value.cityName ?: "",
             value.addressLine ?: "", value.houseNumber ?: "", value.doorCode ?: "",
             value.phoneNumber ?: ""
         ) ?: ""
