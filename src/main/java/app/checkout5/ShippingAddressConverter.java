@@ -7,7 +7,7 @@ import com.evtetra.common.interfaces.Consumer;
 import com.evtetra.common.utils.converters.Converter;
 
 import app.module3.FieldListExtractor;
-import app.checkout.mapper.PostalAddressMapper;
+import app.checkout.mapper.AddressStringParser;
 import app.checkout.modules.AddShippingAddressDataSource;
 import checkout.modules.CommonFieldModel;
 import app.converter.ModuleItem;
@@ -32,9 +32,9 @@ public class ShippingAddressConverter implements Converter<AddShippingAddressDat
      */
     private final Map<String, Consumer<String>> consumersByKey = new ArrayMap<>(11);
     private final FieldListExtractor entryExtractor;
-    private final PostalAddressMapper postalAddressService;
+    private final AddressStringParser postalAddressService;
 
-    public ShippingAddressConverter(FieldListExtractor entryExtractor, PhoneNumberFormatter phoneFormatter, PostalAddressMapper postalAddressService) {
+    public ShippingAddressConverter(FieldListExtractor entryExtractor, PhoneNumberFormatter phoneFormatter, AddressStringParser postalAddressService) {
         this.entryExtractor = entryExtractor;
         this.postalAddressService = postalAddressService;
         ShippingAddressConverter converter = this;
@@ -107,8 +107,8 @@ public class ShippingAddressConverter implements Converter<AddShippingAddressDat
         addAddressEntry("kanaSurname", s);
     }
 
-    private void setPostalAddress(PostalAddressMapper postalAddressService, String s) {
-        postalAddressService.applyPostalAddress(result, s);
+    private void setPostalAddress(AddressStringParser postalAddressService, String s) {
+        postalAddressService.fillShippingAddress(result, s);
     }
 
     private void setHouseNumber(String s) {

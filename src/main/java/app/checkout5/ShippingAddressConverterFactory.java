@@ -1,7 +1,7 @@
 package app.checkout5;
 
 import app.module3.FieldListExtractor;
-import app.checkout.mapper.PostalAddressMapper;
+import app.checkout.mapper.AddressStringParser;
 import dd0.PhoneNumberFormatter;
 
 /**
@@ -12,21 +12,21 @@ public final class ShippingAddressConverterFactory implements dagger.internal.Fa
 
     private final dagger.internal.Provider<FieldListExtractor> gatewayProvider;
     private final dagger.internal.Provider<PhoneNumberFormatter> phoneFormatterProvider;
-    private final dagger.internal.Provider<PostalAddressMapper> postalServiceProvider;
+    private final dagger.internal.Provider<AddressStringParser> postalServiceProvider;
 
-    private ShippingAddressConverterFactory(dagger.internal.Provider<FieldListExtractor> gatewayProvider, dagger.internal.Provider<PhoneNumberFormatter> phoneFormatterProvider, dagger.internal.Provider<PostalAddressMapper> postalServiceProvider) {
+    private ShippingAddressConverterFactory(dagger.internal.Provider<FieldListExtractor> gatewayProvider, dagger.internal.Provider<PhoneNumberFormatter> phoneFormatterProvider, dagger.internal.Provider<AddressStringParser> postalServiceProvider) {
         this.gatewayProvider = gatewayProvider;
         this.phoneFormatterProvider = phoneFormatterProvider;
         this.postalServiceProvider = postalServiceProvider;
     }
 
-    public static ShippingAddressConverterFactory create(dagger.internal.Provider<FieldListExtractor> gatewayProvider, dagger.internal.Provider<PhoneNumberFormatter> phoneFormatterProvider, dagger.internal.Provider<PostalAddressMapper> postalServiceProvider) {
+    public static ShippingAddressConverterFactory create(dagger.internal.Provider<FieldListExtractor> gatewayProvider, dagger.internal.Provider<PhoneNumberFormatter> phoneFormatterProvider, dagger.internal.Provider<AddressStringParser> postalServiceProvider) {
         return new ShippingAddressConverterFactory(gatewayProvider, phoneFormatterProvider, postalServiceProvider);
     }
 
     public static ShippingAddressConverter newInstance(FieldListExtractor gateway,
                                                        PhoneNumberFormatter phoneFormatter,
-                                                       PostalAddressMapper postalAddressService) {
+                                                       AddressStringParser postalAddressService) {
         return new ShippingAddressConverter(gateway, phoneFormatter, postalAddressService);
     }
 
