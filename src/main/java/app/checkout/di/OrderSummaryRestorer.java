@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import java.util.List;
 
-import app.checkout.modules.ForcedPasswordResetScreen;
+import app.checkout.modules.ModuleList;
 import app.checkout.modules.ModuleListBuilder2;
 import app.converter.ModuleItem;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * The module contents are checked only for being non-empty; the screen is built from fixed parts.
  */
-public class OrderSummaryRestorer implements ModuleRestorer<ForcedPasswordResetScreen> {
+public class OrderSummaryRestorer implements ModuleRestorer<ModuleList> {
     private final Provider<ModuleListBuilder2> source;
 
     public OrderSummaryRestorer(Provider<ModuleListBuilder2> source) {
@@ -21,7 +21,7 @@ public class OrderSummaryRestorer implements ModuleRestorer<ForcedPasswordResetS
     }
 
     @Override
-    public ForcedPasswordResetScreen restoreFrom(List<ModuleItem> modules) {
+    public ModuleList restoreFrom(List<ModuleItem> modules) {
         if (ReferenceCheckerHelper.isNullOrEmptyCollection(modules)) {
             throw new IllegalArgumentException("Cannot restore from null or empty data source");
         }
