@@ -46,6 +46,8 @@ public class TextWithLinksModel extends CheckoutModule implements AbTestable {
 
     private int maxLines = 2;
     public int gravity;
+    /** Whether the text is shown underlined (CheckoutSummaryBuilder3's info banner sets it). */
+    public boolean underlined;
 
     private TextWithLinksModel(Parcel in) {
         super(in);
@@ -68,6 +70,7 @@ public class TextWithLinksModel extends CheckoutModule implements AbTestable {
         this.maxLines = in.readInt();
         this.gravity = in.readInt();
         this.padding = in.readInt();
+        this.underlined = in.readByte() != 0;
     }
 
     @Override
@@ -99,6 +102,7 @@ public class TextWithLinksModel extends CheckoutModule implements AbTestable {
         if (maxLines != that.maxLines) return false;
         if (gravity != that.gravity) return false;
         if (padding != that.padding) return false;
+        if (underlined != that.underlined) return false;
         // subtitle is parceled but left out of equals and hashCode, so texts that differ only in
         // subtitle compare equal.
         if (text != null ? !text.equals(that.text) : that.text != null) return false;
@@ -125,6 +129,7 @@ public class TextWithLinksModel extends CheckoutModule implements AbTestable {
         result = 31 * result + maxLines;
         result = 31 * result + gravity;
         result = 31 * result + padding;
+        result = 31 * result + (underlined ? 1 : 0);
         return result;
     }
 
@@ -151,6 +156,7 @@ public class TextWithLinksModel extends CheckoutModule implements AbTestable {
         dest.writeInt(this.maxLines);
         dest.writeInt(gravity);
         dest.writeInt(padding);
+        dest.writeByte((byte) (this.underlined ? 1 : 0));
     }
 
     public static final Parcelable.Creator<TextWithLinksModel> CREATOR =

@@ -48,7 +48,7 @@ class CheckoutSummaryBuilder3(
     fun addFinancedProducts(): CheckoutSummaryBuilder3 {
         // The item!! throws a NullPointerException if the cart returns a null entry in this list,
         // and no later item is added.
-        for (item in cartBO.getProductsWithFinancedAmount()) {
+        for (item in cartBO.getPricedLineItems()) {
             modules.add(ProductEvvaRixItem(item!!))
         }
         return this
@@ -88,7 +88,7 @@ class CheckoutSummaryBuilder3(
         val collapsed = String.format("cm_sp=CHECKOUT-_-EZPAY-_-OFFER_DETAILS:%s", "EXPAND")
         val expanded = String.format("cm_sp=CHECKOUT-_-EZPAY-_-OFFER_DETAILS:%s", "COLLAPSE")
         val expandableParagraph = CommonExpandableTextModel(R.string.read_more, firstParagraph!!, "APP|ANDROID|CHECKOUT: REVIEW ORDER", collapsed, expanded, R.color.link_text, R.color.beige, R.drawable.link_more_less)
-        expandableParagraph.marginBottom = context.resources.getDimensionPixelOffset(R.dimen.vertical_spacing_normal)
+        expandableParagraph.position = context.resources.getDimensionPixelOffset(R.dimen.vertical_spacing_normal)
         modules.add(expandableParagraph)
         return this
     }
@@ -104,7 +104,7 @@ class CheckoutSummaryBuilder3(
                 .apply {
                     // A line limit of -1 is passed through unchanged; startIndex receives a colour
                     // resource and color receives a dimension resource.
-                    setLineLimit(-1)
+                    setMaxLines(-1)
                     bold = true
                     startIndex = R.color.green
                     color = R.dimen.normal_spacing
