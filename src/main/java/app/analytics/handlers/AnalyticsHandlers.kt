@@ -21,7 +21,7 @@ abstract class AnalyticsHandlers {
             return mapOfHandlers
         }
 
-        fun wrapWithDelegate(delegate: AdobeDataLayerTracker): AnalyticsEventListener =
+        internal fun wrapWithDelegate(delegate: AdobeDataLayerTracker): AnalyticsEventListener =
             ClickValidatingTracker(delegate)
 
         /**
