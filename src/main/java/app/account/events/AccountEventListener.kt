@@ -4,7 +4,7 @@ import app.analytics.di.AccountMediator
 import app.checkout11.SignInAnalyticsEvent
 import app.checkout11.SignOutEvent
 import app.flag.TimeMachineSelectedEvent
-import messaging.BusSubscriber
+import org.greenrobot.eventbus.Subscribe as BusSubscriber
 import org.greenrobot.eventbus.EventBus
 import com.evtetra.cms.StateListener
 import org.greenrobot.eventbus.ThreadMode
