@@ -5,8 +5,8 @@ import analytics.view.AnalyticsModel
 import app.analytics9.AnalyticsLogger
 import app.cart.item.ProductItem
 
-class ItemAnalyticsTracker : TypedEventHandler<ProductItem?> {
-    override fun onEvent(model: AnalyticsModel) {
+class ItemAnalyticsTracker : TypedEventHandler<ProductItem> {
+    override fun onEvent(model: AnalyticsModel?) {
         super.onEvent(model)
     }
 
@@ -19,10 +19,10 @@ class ItemAnalyticsTracker : TypedEventHandler<ProductItem?> {
             val mCategoryName: String? = item.categories?.getOrNull(1)?.name
             val sCategoryName: String? = item.categories?.getOrNull(2)?.name
             // Sends every category id, not only the first three.
-            val itemCategories: List<String>? = item.categories?.map { it.productCategoryId }
+            val itemCategories: List<String?>? = item.categories?.map { it.productCategoryId }
 
             AnalyticsLogger.logScreenEvent("item_info_in_app", mapOf(
-                "item_id" to item.productId,
+                "item_id" to item.productID,
                 "new_item" to item.isNewItem,
                 "ats" to item.availableToSellIndicator,
                 "onair_type" to item.onAirType,
@@ -39,7 +39,7 @@ class ItemAnalyticsTracker : TypedEventHandler<ProductItem?> {
             // "42_Shoe_PRODUCTDETAILPAGE".
             AnalyticsLogger.logError(
                 "PRODUCTDETAILPAGE",
-                listOf(item.productId, item.name, "PRODUCTDETAILPAGE").joinToString("_")
+                listOf(item.productID, item.name, "PRODUCTDETAILPAGE").joinToString("_")
             )
         }
     }
