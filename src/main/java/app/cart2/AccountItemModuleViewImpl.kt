@@ -18,14 +18,11 @@ class AccountItemModuleViewImpl(
     private val accountItemModuleTextDecorator: AccountItemTextDecorator
 ) : AccountItemModuleView {
 
-    override val extensions: ExtensionRegistry
-        get() = registry
+    override fun getExtensions(): ExtensionRegistry = registry
 
-    override val layoutId: Int
-        get() = R.layout.account_menu_item_type2
+    override fun getLayoutId(): Int = R.layout.account_menu_item_type2
 
-    override val isSelectable: Boolean
-        get() = false
+    override fun isSelectable(): Boolean = false
 
     /**
      * Held weakly so this view never keeps a layout alive; show methods do nothing before bindView
@@ -38,14 +35,14 @@ class AccountItemModuleViewImpl(
         val accountItemModuleLayout = layoutRef?.get() ?: return
         // A null binding returns quietly, but a binding of another type throws ClassCastException.
         val binding = accountItemModuleLayout.binding as AccountItemModuleBindingBase? ?: return
-        val itemImage: ImageView = binding.itemImage ?: return
+        val itemImage: ImageView = binding.imageView ?: return
         accountItemModuleImageHandler.bindImage(itemImage, accountItem)
     }
 
     override fun showText(accountItem: AccountItemModuleData) {
         val accountItemModuleLayout = layoutRef?.get() ?: return
         val binding = accountItemModuleLayout.binding as AccountItemModuleBindingBase? ?: return
-        val itemLabel: TextView = binding.itemLabel ?: return
+        val itemLabel: TextView = binding.textView ?: return
 
         accountItemModuleTextDecorator.decorate(itemLabel, accountItem)
     }
@@ -66,7 +63,7 @@ class AccountItemModuleViewImpl(
                 ClickTracer.onClickExit()
             }
         }
-        ViewUtils2.initialize(layout)
+        ViewUtils2.makeAccessible(layout)
         presenter?.refresh()
     }
 

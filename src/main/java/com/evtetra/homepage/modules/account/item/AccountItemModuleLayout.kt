@@ -8,6 +8,6 @@ import app.binding2.AccountItemModuleBindingBase
 /**
  * Adds nothing to BindingModuleLayout; all view setup lives in the base class.
  */
-internal class AccountItemModuleLayout @JvmOverloads constructor(
+class AccountItemModuleLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet?
 ) : BindingModuleLayout<AccountItemModuleBindingBase>(context, attrs)
