@@ -29,7 +29,7 @@ class PhoneCustomerUserDataConverter3(
 	override fun convert(phoneCustomerUserDataBO: PhoneCustomerUserDataBO): UserRegistrationDTO {
 		// The user fields come from the stored JSON response, while email, password and
 		// subscriptions come from the BO itself; email is taken from the BO, not the response.
-		val userCreateResponse = gson.fromJson<UserCreateResponseDTO>(phoneCustomerUserDataBO.responseJson, userCreateResponseType)
+		val userCreateResponse = gson.fromJson<UserCreateResponseDTO>(phoneCustomerUserDataBO.customerValidationResponsePayload, userCreateResponseType)
 
 		return UserRegistrationDTO().apply {
 			firstName = userCreateResponse.firstName
@@ -37,10 +37,10 @@ class PhoneCustomerUserDataConverter3(
 			alternateNames = userCreateResponse.alternateNames
 			phoneNumbers = userCreateResponse.phoneNumbers
 			customerNumber = userCreateResponse.customerNumber
-			emailAddress = phoneCustomerUserDataBO.email
+			emailAddress = phoneCustomerUserDataBO.emailAddress
 			identity = buildIdentity(phoneCustomerUserDataBO)
 			globalUserId = userCreateResponse.globalUserId
-			subscriptionFlagsDTO = subscriptionFlagsConverter.convert(phoneCustomerUserDataBO.subscriptionFlags)
+			subscriptionFlagsDTO = subscriptionFlagsConverter.convert(phoneCustomerUserDataBO.subscriptionFlagsBO)
 		}
 	}
 
@@ -51,7 +51,7 @@ class PhoneCustomerUserDataConverter3(
 	private fun buildIdentity(bo: PhoneCustomerUserDataBO) = Identity().apply {
 		type = "password"
 		data = Data().apply {
-			email = bo.email
+			email = bo.emailAddress
 			password = bo.password
 		}
 	}
