@@ -19,7 +19,7 @@ import app.glide.image.ViewTracker;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import app.viewutil.ViewUtils;
+import viewutils.ViewUtils2;
 
 public class CarouselItemHolder extends RecyclerView.ViewHolder {
 
@@ -42,7 +42,7 @@ public class CarouselItemHolder extends RecyclerView.ViewHolder {
      */
     public void bind(ShareItem item) {
         binding.getBinding().setVariable(BindingIds.item, item);
-        ViewUtils.prepare(binding.getBinding().getRoot());
+        ViewUtils2.prepare(binding.getBinding().getRoot());
         if (ReferenceCheckerHelper.hasNonBlankText(item.description)) {
             binding.getDescription().setVisibility(View.VISIBLE);
             binding.getDescription().setText(item.description);
@@ -51,13 +51,13 @@ public class CarouselItemHolder extends RecyclerView.ViewHolder {
         }
         // Only accepted image URLs are loaded and tracked, so rejected ones leave the image view
         // untouched.
-        if (visibilityChecker.accepts(item.icon.imageUrl)) {
+        if (visibilityChecker.accepts(item.icon.image)) {
             // Alt text is set only when non-blank; unbind clears it, so an earlier item's
             // description cannot leak through.
-            if (ReferenceCheckerHelper.hasNonBlankText(item.icon.altText)) {
-                binding.getImageView().setContentDescription(item.icon.altText);
+            if (ReferenceCheckerHelper.hasNonBlankText(item.icon.title)) {
+                binding.getImageView().setContentDescription(item.icon.title);
             }
-            imageLoader.loadModel(item.icon.imageUrl)
+            imageLoader.loadModel(item.icon.image)
                        .transition(new DrawableTransitionOptions().crossFade(300))
                        .into(binding.getImageView());
             // Tracking the view lets the shared pool clear its request later through clearAll.
