@@ -1,7 +1,7 @@
 package app.di;
 
-import cartstorage.CartItem;
-import cartstorage.CartStorageConfig;
+import cachedrecord.CachedRecord;
+import cachedrecord.CachedRecordStorageConfig;
 
 import com.evtetra.common.storages.Storage;
 
@@ -10,28 +10,28 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Builds Storage<CartItem> from CartStorageConfig through AppModule2.
+ * Builds Storage<CachedRecord> from CachedRecordStorageConfig through AppModule2.
  */
-public final class CartStorageFactory implements Factory<Storage<CartItem>> {
+public final class CartStorageFactory implements Factory<Storage<CachedRecord>> {
 
-    private final Provider<CartStorageConfig> provider;
+    private final Provider<CachedRecordStorageConfig> provider;
 
-    private CartStorageFactory(Provider<CartStorageConfig> provider) {
+    private CartStorageFactory(Provider<CachedRecordStorageConfig> provider) {
         this.provider = provider;
     }
 
     @Override
-    public Storage<CartItem> get() {
+    public Storage<CachedRecord> get() {
         // The config is resolved per call, so each call may produce new storage.
         return provideStorage(provider.get());
     }
 
-    public static CartStorageFactory create(Provider<CartStorageConfig> provider) {
+    public static CartStorageFactory create(Provider<CachedRecordStorageConfig> provider) {
         return new CartStorageFactory(provider);
     }
 
-    public static Storage<CartItem> provideStorage(CartStorageConfig provider) {
+    public static Storage<CachedRecord> provideStorage(CachedRecordStorageConfig provider) {
         // Fails if AppModule2 returns null.
-        return Preconditions.checkNotNullFromProvides(AppModule2.provideCartStorage(provider));
+        return Preconditions.checkNotNullFromProvides(AppModule2.provideCachedRecordStorage(provider));
     }
 }

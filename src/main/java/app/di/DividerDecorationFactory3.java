@@ -34,7 +34,7 @@ public final class DividerDecorationFactory3 implements Factory<RecyclerView.Ite
    */
   public static RecyclerView.ItemDecoration provideDividerDecoration(Context context,
       PerModuleDecorationStrategy settings) {
-    return Preconditions.checkNotNullFromProvides(ViewModule.provideDividerAccessibilityDecorator(context, settings));
+    return Preconditions.checkNotNullFromProvides(AccessibilityDecoratorProviders.createDividerAccessibilityDecorator(context, settings));
   }
 
   @Override
