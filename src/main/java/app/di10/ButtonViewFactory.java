@@ -1,31 +1,31 @@
 package app.di10;
 
 import app.filter2.ModuleFilter;
-import navigation.ModuleContentModel;
+import app.navigation5.NavigationTile;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the ModuleFilter bound from a ModuleContentModel.
+ * Supplies the ModuleFilter bound from a NavigationTile.
  */
 public final class ButtonViewFactory implements Factory<ModuleFilter> {
   private final BindingModule module;
 
-  private final Provider<ModuleContentModel> provider;
+  private final Provider<NavigationTile> provider;
 
-  private ButtonViewFactory(BindingModule module, Provider<ModuleContentModel> provider) {
+  private ButtonViewFactory(BindingModule module, Provider<NavigationTile> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ButtonViewFactory create(BindingModule module, Provider<ModuleContentModel> provider) {
+  public static ButtonViewFactory create(BindingModule module, Provider<NavigationTile> provider) {
     return new ButtonViewFactory(module, provider);
   }
 
-  public static ModuleFilter provideButtonView(BindingModule instance, ModuleContentModel adapter) {
+  public static ModuleFilter provideButtonView(BindingModule instance, NavigationTile adapter) {
     // Throws if bindButtonView returns null.
-    return Preconditions.checkNotNull(instance.bindButtonView(adapter));
+    return Preconditions.checkNotNull(instance.bindNavigationTile(adapter));
   }
 
   @Override

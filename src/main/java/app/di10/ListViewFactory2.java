@@ -1,20 +1,20 @@
 package app.di10;
 
 import app.filter2.ModuleFilter;
-import navigation.TextModel;
+import app.navigation5.NavigationSection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the ModuleFilter bound from a TextModel, by way of bindTextView.
+ * Supplies the ModuleFilter bound from a NavigationSection, by way of bindNavigationSection.
  */
 public final class ListViewFactory2 implements Factory<ModuleFilter> {
   private final BindingModule module;
 
-  private final Provider<TextModel> provider;
+  private final Provider<NavigationSection> provider;
 
-  private ListViewFactory2(BindingModule module, Provider<TextModel> provider) {
+  private ListViewFactory2(BindingModule module, Provider<NavigationSection> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,12 +25,12 @@ public final class ListViewFactory2 implements Factory<ModuleFilter> {
     return provideTextView(module, provider.get());
   }
 
-  public static ListViewFactory2 create(BindingModule module, Provider<TextModel> provider) {
+  public static ListViewFactory2 create(BindingModule module, Provider<NavigationSection> provider) {
     return new ListViewFactory2(module, provider);
   }
 
-  public static ModuleFilter provideTextView(BindingModule instance, TextModel adapter) {
+  public static ModuleFilter provideTextView(BindingModule instance, NavigationSection adapter) {
     // Throws if bindTextView returns null.
-    return Preconditions.checkNotNull(instance.bindTextView(adapter));
+    return Preconditions.checkNotNull(instance.bindNavigationSection(adapter));
   }
 }
