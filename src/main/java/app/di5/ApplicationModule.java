@@ -12,7 +12,7 @@ import pr.MemoryCache;
 import pr.NetworkAwareLoader;
 import pr.SharedLoader;
 import pr.UseCaseSource;
-import logging.Logger;
+import app.authority.AuthorityProvider;
 import app.uri.UrlRequest;
 import app.uri.UrlRewritingUseCase;
 
@@ -33,7 +33,7 @@ public class ApplicationModule {
 
     @ApplicationScope
     static DataLoader<BreadcrumbData, UrlRequest> provideFetchUseCase(UseCaseExecutor executor, Cache2<UrlRequest,
-            BreadcrumbData> cache, NetworkState networkState, UseCaseSource<BreadcrumbData, UrlRequest> source, Flag2 flags, Logger logger) {
+            BreadcrumbData> cache, NetworkState networkState, UseCaseSource<BreadcrumbData, UrlRequest> source, Flag2 flags, AuthorityProvider logger) {
         // Loads go through the cache, depending on network state, before the source is asked.
         final NetworkAwareLoader networkAwareLoader = new NetworkAwareLoader<>(executor, cache, networkState, source);
         // URL rewriting wraps the network-aware loader, so requests are rewritten before they

@@ -8,7 +8,7 @@ import app.flag.Flag2;
 import pr.Cache2;
 import pr.DataLoader;
 import pr.UseCaseSource;
-import logging.Logger;
+import app.authority.AuthorityProvider;
 import app.uri.UrlRequest;
 
 import dagger.internal.Factory;
@@ -33,14 +33,14 @@ public final class FetchUseCaseFactory implements
    */
   private final Provider<Flag2> analyticsProvider;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<AuthorityProvider> loggerProvider;
 
   private FetchUseCaseFactory(Provider<UseCaseExecutor> executorProvider,
                               Provider<Cache2<UrlRequest, BreadcrumbData>> cacheProvider,
                               Provider<NetworkState> networkStateProvider,
                               Provider<UseCaseSource<BreadcrumbData, UrlRequest>> sourceProvider,
                               Provider<Flag2> analyticsProvider,
-                              Provider<Logger> loggerProvider) {
+                              Provider<AuthorityProvider> loggerProvider) {
     this.executorProvider = executorProvider;
     this.cacheProvider = cacheProvider;
     this.networkStateProvider = networkStateProvider;
@@ -54,7 +54,7 @@ public final class FetchUseCaseFactory implements
                                            Provider<NetworkState> networkStateProvider,
                                            Provider<UseCaseSource<BreadcrumbData, UrlRequest>> sourceProvider,
                                            Provider<Flag2> analyticsProvider,
-                                           Provider<Logger> loggerProvider) {
+                                           Provider<AuthorityProvider> loggerProvider) {
     return new FetchUseCaseFactory(executorProvider, cacheProvider, networkStateProvider, sourceProvider, analyticsProvider, loggerProvider);
   }
 
@@ -62,7 +62,7 @@ public final class FetchUseCaseFactory implements
                                                                       Cache2<UrlRequest, BreadcrumbData> cache,
                                                                       NetworkState networkState,
                                                                       UseCaseSource<BreadcrumbData, UrlRequest> source,
-                                                                      Flag2 flags, Logger logger) {
+                                                                      Flag2 flags, AuthorityProvider logger) {
     return Preconditions.checkNotNullFromProvides(ApplicationModule.provideFetchUseCase(executor, cache, networkState, source, flags, logger));
   }
 
