@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public class ScreenViewModelProvider implements QvcViewModelProvider {
 
   private final Fragment fragment;
-  private final Provider<ScreenDependencies> viewModelProvider;
+  private final Provider<CartActionViewModel> viewModelProvider;
 
   public ScreenViewModelProvider(@ScreenScope Fragment fragment,
-      Provider<ScreenDependencies> viewModelProvider) {
+      Provider<CartActionViewModel> viewModelProvider) {
     this.fragment = fragment;
     this.viewModelProvider = viewModelProvider;
   }

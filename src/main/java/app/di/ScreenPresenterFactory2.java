@@ -9,7 +9,7 @@ import app.checkout5.EventTrigger;
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.cms.StateListener;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
-import com.evtetra.mediators.Navigator;
+import com.evtetra.mediators.BaseCheckoutMediator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ import dagger.internal.Provider;
  * ScreenProvisions.provideViewModel.
  */
 public final class ScreenPresenterFactory2 implements Factory<StateListener> {
-  private final Provider<Navigator> navigatorProvider;
+  private final Provider<BaseCheckoutMediator> navigatorProvider;
 
   private final Provider<CheckoutEventHandler> analyticsProvider;
 
@@ -34,7 +34,7 @@ public final class ScreenPresenterFactory2 implements Factory<StateListener> {
 
   private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private ScreenPresenterFactory2(Provider<Navigator> navigatorProvider,
+  private ScreenPresenterFactory2(Provider<BaseCheckoutMediator> navigatorProvider,
       Provider<CheckoutEventHandler> analyticsProvider,
       Provider<CheckoutSubmitter> submitterProvider, Provider<TrackingGate> trackingGateProvider,
       Provider<Bundle> bundleProvider, Provider<EventTrigger> featureProvider,
@@ -48,7 +48,7 @@ public final class ScreenPresenterFactory2 implements Factory<StateListener> {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
 
-  public static ScreenPresenterFactory2 create(Provider<Navigator> navigatorProvider,
+  public static ScreenPresenterFactory2 create(Provider<BaseCheckoutMediator> navigatorProvider,
       Provider<CheckoutEventHandler> analyticsProvider,
       Provider<CheckoutSubmitter> submitterProvider, Provider<TrackingGate> trackingGateProvider,
       Provider<Bundle> bundleProvider, Provider<EventTrigger> featureProvider,
@@ -60,7 +60,7 @@ public final class ScreenPresenterFactory2 implements Factory<StateListener> {
    * Parameter names do not match their roles: first is the CheckoutSubmitter and second the
    * TrackingGate. Keep this order when calling provideViewModel.
    */
-  public static StateListener provideScreenPresenter(Navigator navigator,
+  public static StateListener provideScreenPresenter(BaseCheckoutMediator navigator,
       CheckoutEventHandler analytics, CheckoutSubmitter first, TrackingGate second, Bundle bundle,
       EventTrigger feature, ViewLifecycleOwnerProvider lifecycleOwner) {
     return Preconditions.checkNotNullFromProvides(ScreenProvisions.provideViewModel(navigator, analytics, first, second, bundle, feature, lifecycleOwner));

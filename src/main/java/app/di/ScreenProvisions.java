@@ -7,7 +7,7 @@ import account.tracking.TrackingCodes;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alerts.CheckoutSource;
@@ -24,7 +24,7 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.utils.AccesabilityDecorator;
 import com.evtetra.common.utils.BackgroundItemDecorator;
-import com.evtetra.mediators.Mediator;
+import com.evtetra.mediators.BaseCheckoutMediator;
 
 import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
@@ -45,7 +45,7 @@ public class ScreenProvisions {
      * Mediator moves from first to fourth, so reordering either list changes which argument fills
      * which slot.
      */
-    static StateListener provideViewModel(Mediator mediator,
+    static StateListener provideViewModel(BaseCheckoutMediator mediator,
                                     CheckoutEventHandler checkoutEventHandler,
                                     CheckoutSubmitter submitter,
                                     TrackingGate gate,
@@ -83,9 +83,9 @@ public class ScreenProvisions {
 
     /**
      * This is an identity method, so the CustomerFactory instance itself serves as the
-     * LifecycleOwner.
+     * LifecycleObserver.
      */
-    static LifecycleOwner asLifecycleOwner(CustomerFactory factory) {
+    static LifecycleObserver asLifecycleOwner(CustomerFactory factory) {
         return factory;
     }
 

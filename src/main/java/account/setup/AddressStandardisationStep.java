@@ -1,0 +1,15 @@
+package account.setup;
+
+import app.checkout.modules.YourInformationDataSource;
+import app.homepage.AccountApiBuilder;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * One step of the account set-up that sends the entered information's address for
+ * standardisation and emits the outcome once.
+ */
+public interface AddressStandardisationStep {
+
+    Single<AccountApiBuilder> execute(YourInformationDataSource dataSource);
+}
