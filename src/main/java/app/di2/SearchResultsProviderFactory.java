@@ -3,7 +3,7 @@ package app.di2;
 import app.content.ContentRequest;
 import app.converter.BreadcrumbData;
 import pr.DataLoader;
-import app.module.SearchResultsMediator;
+import app.module.ExtensionRegistry;
 import app.product3.ProductList2;
 import com.evtetra.common.model.bo.productlist.NavigationState;
 import com.evtetra.snpl.module.plp.PlpLoadingParams;
@@ -16,7 +16,7 @@ import java.util.Comparator;
 /**
  * Builds the search results mediator builder from five dependencies held by the module instance.
  */
-public final class SearchResultsProviderFactory implements Factory<SearchResultsMediator.Builder> {
+public final class SearchResultsProviderFactory implements Factory<ExtensionRegistry.Builder> {
   private final PlpModule component;
 
   /**
@@ -47,7 +47,7 @@ public final class SearchResultsProviderFactory implements Factory<SearchResults
   }
 
   @Override
-  public SearchResultsMediator.Builder get() {
+  public ExtensionRegistry.Builder get() {
     // Arguments go in the exact order the module method declares; categoryProvider and
     // sortProvider are both String, so swapping them still compiles but passes the wrong values.
     return provideSearchResults(component, plpProvider.get(), navigationProvider.get(), comparatorProvider.get(), categoryProvider.get(), sortProvider.get());
@@ -57,7 +57,7 @@ public final class SearchResultsProviderFactory implements Factory<SearchResults
    * Static form lets callers supply already-resolved values directly, without wrapping them in
    * providers.
    */
-  public static SearchResultsMediator.Builder provideSearchResults(PlpModule instance,
+  public static ExtensionRegistry.Builder provideSearchResults(PlpModule instance,
       DataLoader<ProductList2, PlpLoadingParams> plpProvider,
       DataLoader<BreadcrumbData, ContentRequest> navigationProvider,
       Comparator<NavigationState> comparatorProvider, String categoryProvider, String sortProvider) {
