@@ -1,0 +1,19 @@
+package fonts
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontFamily
+import app.raltetia.core.FontFamilyEntry
+import java.lang.ref.WeakReference
+
+/**
+ * Holds the font faces, loaded typefaces and fallback font files of the placements' layouts, and
+ * builds the font families from them.
+ */
+interface FontFamilyStore {
+    var fontFaces: Map<String, List<FontFamilyEntry>>
+    var typefaceRefs: Map<String, WeakReference<Typeface>>
+    var fallbackFilePaths: Map<String, String>
+
+    fun buildFontFamilies(context: Context): Map<String, FontFamily>
+}
