@@ -14,7 +14,7 @@ import com.garnora.granifysdk.state.State
  * Bundles the collaborators that exist only after activation, so code holding one can use all of
  * them together. Being a data class, equality and copy cover every listed component.
  */
-internal data class ActivatedSDKContext(
+data class ActivatedSDKContext(
     val state: State,
     val sdkConfiguration: SDKConfiguration,
     val matchRequestMutator: ModelMutator<MatchRequestModel>,

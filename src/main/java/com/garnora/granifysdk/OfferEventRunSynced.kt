@@ -10,7 +10,7 @@ import com.garnora.granifysdk.state.State
  * Runs against synchronized state and queues an offer event only when the session has an active
  * offer for this id with campaign data.
  */
-private class OfferEventRunSynced(
+internal class OfferEventRunSynced(
     private val info: OfferEventInfo,
     private val offerEventQueuer: OfferEventQueuer
 ) : (State.Accessor) -> Unit {

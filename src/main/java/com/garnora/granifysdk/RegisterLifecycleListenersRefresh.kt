@@ -7,6 +7,6 @@ internal class RegisterLifecycleListenersRefresh(
     private val activatedSDKContext: ActivatedSDKContext,
 ) : () -> Unit {
     override fun invoke() {
-        activatedSDKContext.state.runSynced(RegisterLifecycleListenersRefreshSafeArea)
+        activatedSDKContext.state.runSynced { RegisterLifecycleListenersRefreshSafeArea(it) }
     }
 }

@@ -43,7 +43,6 @@ import com.garnora.granifysdk.models.SliderMargins
 import com.garnora.granifysdk.models.WishListItem
 import com.garnora.granifysdk.mutators.ModelMutator
 import com.garnora.granifysdk.mutators.ModelMutatorQueue
-import com.garnora.granifysdk.mutators.MutatorPredicate
 import com.garnora.granifysdk.periodic.MatchQueuer
 import com.garnora.granifysdk.periodic.MetricRequestQueuer
 import com.garnora.granifysdk.processor.SDKProcessor
@@ -60,7 +59,7 @@ import com.garnora.granifysdk.util.ThreadDispatcher
 import java.util.Date
 import java.util.concurrent.Executors
 
-internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, private val matchRequestMutator: ModelMutator<MatchRequestModel> = ModelMutatorQueue()) {
+internal class SDK internal constructor(internal val sdkProcessor: SDKProcessor, private val matchRequestMutator: ModelMutator<MatchRequestModel> = ModelMutatorQueue()) {
 
     internal var groupAssignmentProvider: (() -> MatchingGroup)? = null
 
@@ -96,7 +95,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
     }
 
     // lifecycle observers are registered from the main thread
-    private fun registerLifecycleListeners(activatedSDKContext: ActivatedSDKContext) {
+    internal fun registerLifecycleListeners(activatedSDKContext: ActivatedSDKContext) {
         // One single-thread executor is shared by all the foreground and background handlers, so
         // their work runs one at a time.
         val listenerExecutor = Executors.newSingleThreadScheduledExecutor()
@@ -114,7 +113,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
             foregroundObserver.lifecycle.addObserver(ForegroundedListener(ActivityTrackerForegroundedHandler(activatedSDKContext.state.runSynced { activityTracker }), listenerExecutor))
             foregroundObserver.lifecycle.addObserver(BackgroundedListener(MatchQueuerBackgroundedHandler(activatedSDKContext.matchQueuer), listenerExecutor))
             foregroundObserver.lifecycle.addObserver(ScreenStatisticsUpdater(activatedSDKContext.sdkConfiguration.applicationContext))
-            foregroundObserver.lifecycle.addObserver(OrientationChangedHandler(activatedSDKContext.sdkConfiguration.applicationContext) { activatedSDKContext.activityTracker.trackCurrentScreenInformation() })
+            foregroundObserver.lifecycle.addObserver(OrientationChangedHandler(activatedSDKContext.sdkConfiguration.applicationContext, RegisterLifecycleListenersRefresh(activatedSDKContext)))
 
             Logger.write({ "Completed: registerLifecycleListeners" }, Level.INFO)
         }
@@ -128,16 +127,15 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
         groupAssignedCallbackDisabled = config.disabledFeatures.contains(DisabledFeature.GROUP_ASSIGNED_CALLBACK)
     }
 
-    private fun subscribeOfferEvents(offerEventQueuer: OfferEventQueuer, state: State) {
+    internal fun subscribeOfferEvents(offerEventQueuer: OfferEventQueuer, state: State) {
         ThreadDispatcher().runOnMain {
             Logger.write({ "Queueing: subscribeOfferEvents" }, Level.INFO)
 
-            OfferEventNotifier.subscribe {
+            OfferEventNotifier.subscribe { info ->
                 // Recording the event in the state and queueing it for sending happen under one
                 // lock, so no reader sees one without the other.
                 state.runSynced {
-                    addCurrentOfferEvent(it)
-                    offerEventQueuer.queue(it)
+                    OfferEventRunSynced(info, offerEventQueuer).invoke(this)
                 }
             }
 
@@ -190,7 +188,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
 
             subscribeThreadDispatcherException()
 
-            Logger.configureLogEndpoints(configurations = sdkConfiguration, state = state, requester = requester)
+            Logger.configureLogEndpoints(sdkConfig = sdkConfiguration, state = state, volleyRequester = requester)
 
             val matchQueuer = MatchQueuer(sdkConfiguration, state, matchRequestMutator, requester)
 
@@ -199,15 +197,15 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
             // The Counter is global. Calls to Counter.count made before this point, such as in
             // trackCart, depend on how it behaves before it is initialised.
             Counter.initialize(metricCollector)
-            val metricRequestQueuer = MetricRequestQueuer(state, requester = requester, collector = metricCollector)
+            val metricRequestQueuer = MetricRequestQueuer(state, volleyRequester = requester, metricCollector = metricCollector)
 
-            LocalDataStore.initialize(applicationContext = configuration.applicationContext)
+            LocalDataStore.initialize(appContext = configuration.applicationContext)
             OfferCampaignStatusTracker.initialize()
 
             // Assigned before the lifecycle listeners are registered and before
             // sdkProcessor.activate, because both read it. Touching it before this point throws,
             // since it is lateinit.
-            activatedSDKContext = ActivatedSDKContext(state = state, sdkConfiguration = sdkConfiguration, matchRequestMutator = matchRequestMutator, requester = requester, matchQueuer = matchQueuer, metricRequestQueuer = metricRequestQueuer, siteConfigurationRequester = siteConfigurationRequester, offerEventQueuer = offerEventQueuer)
+            activatedSDKContext = ActivatedSDKContext(state = state, sdkConfiguration = sdkConfiguration, matchRequestMutator = matchRequestMutator, volleyRequester = requester, matchQueuer = matchQueuer, metricRequestQueuer = metricRequestQueuer, siteConfigRequester = siteConfigurationRequester, offerEventQueuer = offerEventQueuer)
 
             // Registration is posted to the main thread, so the observers may attach after
             // activation has already completed.
@@ -230,10 +228,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.CLEAR_SHOPPER_ID_START, context.state), context)
             // Returning MAINTAIN from a mutation presumably keeps it in the queue rather than
             // discarding it after one use.
-            context.matchRequestMutator.addMutation { match ->
-                match.clearShopperId()
-                MutatorPredicate.MAINTAIN
-            }
+            context.matchRequestMutator.addMutation(ClearShopperIdMutation)
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.CLEAR_SHOPPER_ID_END, context.state), context)
             Logger.write({ "Completed: clearShopperId" }, Level.INFO)
         }
@@ -245,7 +240,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
      */
     fun overrideInlineViewLabelString(label: String?) {
         activatedSDKContext.state.runSynced {
-            setInlineViewLabelStringOverride(label)
+            label?.let { OverrideInlineViewLabelStringAction(it).invoke(this) }
         }
     }
 
@@ -265,16 +260,13 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
             Logger.write("Processing: resetSession", Level.INFO)
             // The force-match holder is cleared alongside the state, so a campaign set by
             // showCampaign does not survive a reset.
-            SessionInfo.setForceMatchCampaignHolder(null)
+            SessionInfo.forceMatchCampaignHolder = null
             context.state.runSynced {
-                clear()
+                ResetSessionDestroyOffers.invoke(this)
             }
             // The mutation is queued, so match data is cleared on the next match request rather
             // than immediately.
-            context.matchRequestMutator.addMutation {
-                it.clearMatchData()
-                MutatorPredicate.MAINTAIN
-            }
+            context.matchRequestMutator.addMutation(ResetSessionMutation)
             Logger.write({ "Completed: resetSession" }, Level.INFO)
         }
     }
@@ -283,7 +275,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
         // Events whose type the site configuration switches off are dropped silently.
         if (context.sdkConfiguration.siteConfiguration.sendToEventsSwitches.shouldSendEvent(event.event)) {
             context.state.runSynced {
-                addEvent(event)
+                SendEventAction(context, event).invoke(this)
             }
         }
     }
@@ -305,11 +297,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
             Logger.write("Processing: setCurrentProduct (sku: $sku, product id: $productId)", Level.INFO)
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.SET_PRODUCT_START, context.state), context)
             // Only the SKU goes into the match data. productId appears only in the log messages.
-            context.state.runSyncedWithSession("setCurrentProduct") {
-                val match = MatchRequestModel()
-                match.setCurrentSku(sku = sku, context = context)
-                this.receivedMatchData.ingestSparse(match)
-            }
+            context.state.runSyncedWithSession("setCurrentProduct", SetCurrentProductSessionAction(sku, productId, context))
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.SET_PRODUCT_END, context.state), context)
             Logger.write({ "Completed: setCurrentProduct (sku: $sku, product id: $productId)" }, Level.INFO)
         }
@@ -321,7 +309,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
             Logger.write("Processing: setRestrictionState (state: $restrictionState)", Level.INFO)
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.SET_RESTRICTION_STATE_START, context.state), context)
             context.state.runSynced {
-                this.pageRestrictionState = restrictionState
+                SetRestrictionStateAction(restrictionState).invoke(this)
             }
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.SET_RESTRICTION_STATE_END, context.state), context)
             Logger.write({ "Completed: setRestrictionState (state: $restrictionState)" }, Level.INFO)
@@ -333,10 +321,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
         sdkProcessor.invokeBlockIfActivated { context ->
             Logger.write("Processing: setShopperId (shopperId: $shopperId)", Level.INFO)
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.SET_SHOPPER_ID_START, context.state), context)
-            context.matchRequestMutator.addMutation {
-                it.setShopperId(shopperId)
-                MutatorPredicate.MAINTAIN
-            }
+            context.matchRequestMutator.addMutation(SetShopperIdMutation(shopperId))
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.SET_SHOPPER_ID_END, context.state), context)
             Logger.write({ "Completed: setShopperId (shopperId: $shopperId)" }, Level.INFO)
         }
@@ -351,13 +336,10 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
             // mutation, and the session holder. A reset clears the holder and the state, and
             // queues clearMatchData for the match data.
             context.state.runSynced {
-                addForceMatchCampaign(campaignId)
+                ShowCampaignSessionAction(campaignId).invoke(this)
             }
-            context.matchRequestMutator.addMutation {
-                it.showCampaign(campaignId)
-                MutatorPredicate.MAINTAIN
-            }
-            SessionInfo.setForceMatchCampaignHolder(campaignId)
+            context.matchRequestMutator.addMutation(ShowCampaignRequestMutation(campaignId))
+            SessionInfo.forceMatchCampaignHolder = campaignId
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.SHOW_CAMPAIGN_END, context.state), context)
             Logger.write({ "Completed: showCampaign (campaignId: $campaignId)" }, Level.INFO)
         }
@@ -372,7 +354,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
                 handler(errorType, string)
             }
         }
-        sdkProcessor.setOnError(errorReportingCallback)
+        sdkProcessor.onError = errorReportingCallback
         Logger.write({ "Completed: subscribeErrorReporting" }, Level.INFO)
     }
 
@@ -409,11 +391,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
             context.state.runSynced {
                 // Items are appended to the current cart rather than replacing it. An empty map
                 // still runs ingestCarted and sends both events.
-                items.forEach { (product, quantity) ->
-                    val cartedProduct = CartedProduct.createFromProduct(product, quantity, timestamp)
-                    currentCartedProducts.add(cartedProduct)
-                }
-                receivedMatchData.ingestCarted()
+                TrackCartRunSynced(items, timestamp, context).invoke(this)
             }
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.TRACK_CART_END, context.state), context)
             Logger.write({ "Completed: trackCart (skus: $skusList)" }, Level.INFO)
@@ -423,23 +401,10 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
     fun trackOrder(details: Order) {
         val description = "trackOrder (total: ${details.total}, Order ID: ${details.orderNumber})"
         Logger.write({ "Queueing: $description" }, Level.INFO)
-        sdkProcessor.invokeBlockIfActivated { context ->
-            sendEvent(Event.createEventWithMatchingGroup(EventTypes.TRACK_ORDER_START, context.state), context)
-            // Allowed with no session, and does not refresh the session timestamp, so an order
-            // never extends or requires an active session.
-            context.state.runSyncedWithSession(description, allowNoSession = true, updatesTimestamp = false) {
-                receivedMatchData.ingestOrder(details)
-                // Clearing out offerCampaignStatus map of all expired offers
-                ThreadDispatcher().runOnMain {
-                    OfferCampaignStatusTracker.evictExpiredCampaigns()
-                }
-            }
-            sendEvent(Event.createEventWithMatchingGroup(EventTypes.TRACK_ORDER_END, context.state), context)
-            Logger.write({ "Completed: $description" }, Level.INFO)
-        }
+        sdkProcessor.invokeBlockIfActivated(TrackOrderContext(description, this, details))
     }
 
-    fun trackPageView(pageIdentifier: PageIdentifier, activity: FragmentActivity, navigator: Navigator, safeAreaCallback: (() -> SliderMargins)? = null, scrollableView: ScrollableView? = null, pageRestrictionState: RestrictionState = RestrictionState.UNRESTRICTED) {
+    fun trackPageView(pageIdentifier: PageIdentifier, activity: FragmentActivity, navigator: Navigator, safeAreaCallback: (() -> SliderMargins?)? = null, scrollableView: ScrollableView? = null, pageRestrictionState: RestrictionState = RestrictionState.UNRESTRICTED) {
         // Taken before queueing, so the page timestamp reflects when the app called, not when the
         // processor got to it.
         val startTime = Date()
@@ -447,31 +412,12 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
         Counter.count("clientcalls.trackpageview")
 
         // save current safe insets on main thread
-        ThreadDispatcher().runOnMain {
-            SafeInsets.saveSafeInsets(safeAreaCallback)
-        }
+        ThreadDispatcher().runOnMain(TrackPageViewSafeArea(safeAreaCallback, this))
         sdkProcessor.invokeBlockIfActivated { context ->
             Logger.write("Processing: trackPageView ($pageIdentifier)", Level.INFO)
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.TRACK_PAGE_VIEW_START, context.state), context)
             context.state.runSynced {
-                // The cart is cleared on every page view, even when the rest of the page update is
-                // skipped.
-                clearCurrentCart()
-                val oldIdentifier = currentPageIdentifier
-                currentPageIdentifier = pageIdentifier
-                // Only proceed if the page changed or this page view is newer than the last one received
-                if (oldIdentifier?.page != pageIdentifier.page || currentPageTimeStamp?.before(startTime) == true) {
-                    currentPageTimeStamp = startTime
-                    // The activity recreation check runs only on API 17 (JELLY_BEAN_MR1) and
-                    // above.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                        ActivityRecreationChecker.assessState(activity)
-                    }
-                    SafeInsets.updateSafeAreaIfNeeded(state = this)
-                    currentViewInfo = scrollableView?.toViewInfo()
-                    this.pageRestrictionState = pageRestrictionState
-                    this.batteryInfo = BatteryUtil.getCurrentBatterySavingsData(activity)
-                }
+                TrackPageViewRunSynced(pageIdentifier, context, startTime, activity, safeAreaCallback, scrollableView, pageRestrictionState, this@SDK).invoke(this)
             }
             Logger.write({ "Completed: trackPageView" }, Level.INFO)
 
@@ -497,9 +443,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
         sdkProcessor.invokeBlockIfActivated { context ->
             Logger.write("Processing: trackProduct (products: $products)", Level.INFO)
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.TRACK_PRODUCT_START, context.state), context)
-            context.state.runSyncedWithSession("trackProduct") {
-                updateCurrentProducts(products, carter.isCartEmpty())
-            }
+            context.state.runSyncedWithSession("trackProduct", TrackProductRunSynced(carter, products))
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.TRACK_PRODUCT_END, context.state), context)
             Logger.write({ "Completed: trackProduct" }, Level.INFO)
         }
@@ -510,10 +454,7 @@ internal class SDK internal constructor(private val sdkProcessor: SDKProcessor, 
         sdkProcessor.invokeBlockIfActivated { context ->
             Logger.write("Processing: trackWishList (list name: $name) : (contents: $contents)", Level.INFO)
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.TRACK_WISHLIST_START, context.state), context)
-            context.matchRequestMutator.addMutation {
-                it.trackWishList(name, contents)
-                MutatorPredicate.MAINTAIN
-            }
+            context.matchRequestMutator.addMutation(TrackWishListRunSynced(name, contents))
             sendEvent(Event.createEventWithMatchingGroup(EventTypes.TRACK_WISHLIST_END, context.state), context)
             Logger.write({ "Completed: trackWishList" }, Level.INFO)
         }

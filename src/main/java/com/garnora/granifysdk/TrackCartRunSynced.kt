@@ -6,7 +6,7 @@ import com.garnora.granifysdk.requests.matching.match.mutations.CartMutation
 import com.garnora.granifysdk.state.State
 import java.util.Date
 
-private class TrackCartRunSynced(
+internal class TrackCartRunSynced(
     private val items: Map<Product, Int>,
     private val timestamp: Date,
     private val context: ActivatedSDKContext

@@ -10,7 +10,7 @@ import com.garnora.granifysdk.requests.matching.order.OrderRequester
 /**
  * Tracks an order by wrapping its queued request between a start event and an end event.
  */
-private class TrackOrderContext(
+internal class TrackOrderContext(
     private val orderLogDetails: String,
     private val sdk: SDK,
     private val details: Order

@@ -12,13 +12,13 @@ import com.garnora.granifysdk.requests.matching.events.EventTypes
 import com.garnora.granifysdk.state.State
 import java.util.Date
 
-private class TrackPageViewRunSynced(
+internal class TrackPageViewRunSynced(
     private val pageIdentifier: PageIdentifier,
     private val context: ActivatedSDKContext,
     private val startTime: Date,
     private val activity: FragmentActivity,
-    private val safeAreaCallback: (() -> SliderMargins)?,
-    private val scrollableView: ScrollableView,
+    private val safeAreaCallback: (() -> SliderMargins?)?,
+    private val scrollableView: ScrollableView?,
     private val pageRestrictionState: RestrictionState,
     private val sdk: SDK
 ) : (State.Accessor) -> Unit {

@@ -7,8 +7,8 @@ import com.garnora.granifysdk.models.SliderMargins
 /**
  * Logs the safe area margins for debugging.
  */
-private class TrackPageViewSafeArea(
-    private val safeAreaCallback: (() -> SliderMargins)?,
+internal class TrackPageViewSafeArea(
+    private val safeAreaCallback: (() -> SliderMargins?)?,
     private val sdk: SDK
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.garnora.granifysdk.models.Product
 import com.garnora.granifysdk.state.SessionInfo
 import com.garnora.granifysdk.state.State
 
-private class TrackProductRunSynced(
+internal class TrackProductRunSynced(
     private val carter: Carter,
     private val products: List<Product>
 ) : (State.Accessor, SessionInfo) -> Unit {

@@ -7,7 +7,7 @@ import com.garnora.granifysdk.requests.matching.match.MatchRequestModel
 /**
  * Applied to the outgoing match request.
  */
-private class TrackWishListRunSynced(
+internal class TrackWishListRunSynced(
     private val name: String,
     private val contents: List<WishListItem>
 ) : (MatchRequestModel) -> Unit {

@@ -1,6 +1,6 @@
 package com.garnora.granifysdk.campaigns
 
-internal enum class CampaignStatus(val value: Int) {
+enum class CampaignStatus(val value: Int) {
   PENDINGDISPLAY(0),
   SHOWING(1),
   HIDDEN(2),

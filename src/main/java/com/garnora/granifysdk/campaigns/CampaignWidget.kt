@@ -11,12 +11,12 @@ import com.garnora.granifysdk.state.State
  * One campaign widget bound to an offer, tracking its status and the activity and view controller
  * that render it.
  */
-internal interface CampaignWidget {
-  var offerId: String
+interface CampaignWidget {
+  var offerId: String?
   var state: State
   var status: CampaignStatus
-  var widgetData: WidgetData
-  var viewController: CampaignWidgetViewController
+  var widgetData: WidgetData?
+  var viewController: CampaignWidgetViewController?
   var activity: FragmentActivity
   /**
    * Set when the current view controller can no longer be reused and updateViewController must
@@ -36,16 +36,16 @@ internal interface CampaignWidget {
    * The callback is passed rather than margins so the widget can read the safe area when it needs
    * it.
    */
-  fun onLayoutChange(safeAreaCallback: () -> SliderMargins)
+  fun onLayoutChange(safeAreaCallback: (() -> SliderMargins?)?)
 
   fun updateViewController(
     activity: FragmentActivity,
-    newViewController: CampaignWidgetViewController,
+    newViewController: CampaignWidgetViewController?,
   )
 
   fun updatePageType(pageType: PageType)
 
-  fun updateWidgetData(widgetData: WidgetData)
+  fun updateWidgetData(widgetData: WidgetData?)
 
   fun restrictionStateChanged(
     pageRestricted: RestrictionState?,

@@ -3,14 +3,14 @@ package com.garnora.granifysdk.campaigns
 import com.garnora.granifysdk.models.PageType
 import com.garnora.granifysdk.models.SliderMargins
 
-internal interface CampaignWidgetViewController {
-  val layoutType: LayoutType
+interface CampaignWidgetViewController {
+  fun getLayoutType(): LayoutType
 
-  val safeArea: SliderMargins
+  fun getSafeArea(): SliderMargins?
 
-  val pageType: PageType
+  fun getPageType(): PageType?
 
-  fun onLayoutChange(safeArea: SliderMargins)
+  fun onLayoutChange(safeArea: SliderMargins?)
 
   /**
    * Returns whether the view was actually shown.

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Counts update calls since the last reset, one per update.
  */
 @Serializable
-internal class TouchStart(@SerialName("im") var images: Int)
+class TouchStart(@SerialName("im") var images: Int)

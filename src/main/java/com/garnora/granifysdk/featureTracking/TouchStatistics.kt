@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
-internal class TouchStatistics(
+class TouchStatistics(
     @SerialName("ttm") var touchTime: TouchTime = TouchTime(0.0),
     @SerialName("ts") var touchStart: TouchStart = TouchStart(0),
     @Transient var touchTimeStart: Long? = null

@@ -5,13 +5,13 @@ import com.garnora.granifysdk.requests.matching.match.MatchRequestModel
 import java.math.BigDecimal
 import java.util.Date
 
-internal class TouchStatisticsUpdater(
+class TouchStatisticsUpdater(
     private val matchRequestMutator: ModelMutator<MatchRequestModel>,
     private val touchStatistics: TouchStatistics = TouchStatistics()
 ) {
 
     private fun addNewTouchMutation() {
-        matchRequestMutator.addMutation { it.setMouseStatistics(touchStatistics) }
+        matchRequestMutator.addMutation { it.mouseStatistics = touchStatistics }
     }
 
     /**

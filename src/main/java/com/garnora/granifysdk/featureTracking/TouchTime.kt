@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Touch seconds, serialized rounded to one decimal place.
  */
 @Serializable
-internal class TouchTime(
+class TouchTime(
     @SerialName("im")
     @Serializable(DoubleToOneDecimalSerializer::class)
     var images: Double

@@ -26,7 +26,7 @@ object LocalDataStore {
      */
     private suspend inline fun <reified ValueT> retrieve(preferencesKey: Preferences.Key<ValueT>): ValueT? {
         return withContext(ioCoroutineScope.coroutineContext) {
-            val preferenceDataStore: DataStore<Preferences> = appContext?.getDataStore() ?: return@withContext null
+            val preferenceDataStore: DataStore<Preferences> = appContext?.dataStore ?: return@withContext null
             // first() takes a single snapshot instead of collecting later changes.
             val preferences: Preferences = preferenceDataStore.data?.first()?.toMutablePreferences() ?: return@withContext null
 
@@ -47,7 +47,7 @@ object LocalDataStore {
      */
     fun clear(): Job {
         return ioCoroutineScope.launch {
-            appContext?.getDataStore()?.edit {
+            appContext?.dataStore?.edit {
                 it.clear()
             }
         }
@@ -60,7 +60,7 @@ object LocalDataStore {
      */
     suspend fun currentStateAsPreferences(): Preferences? {
         return withContext(ioCoroutineScope.coroutineContext) {
-            val preferenceDataStore: DataStore<Preferences> = appContext?.getDataStore() ?: return@withContext null
+            val preferenceDataStore: DataStore<Preferences> = appContext?.dataStore ?: return@withContext null
             val preferences: Preferences = preferenceDataStore.data?.first()?.toMutablePreferences() ?: return@withContext null
 
             preferences
@@ -83,7 +83,7 @@ object LocalDataStore {
     fun removeInt(key: String): Job {
         val intKey = intPreferencesKey(key)
         return ioCoroutineScope.launch {
-            appContext?.getDataStore()?.edit {
+            appContext?.dataStore?.edit {
                 it.remove(intKey)
             }
         }
@@ -105,7 +105,7 @@ object LocalDataStore {
     fun storeInt(key: String, value: Int): Job {
         val intKey = intPreferencesKey(key)
         return ioCoroutineScope.launch {
-            appContext?.getDataStore()?.edit {
+            appContext?.dataStore?.edit {
                 it[intKey] = value
             }
         }
@@ -113,7 +113,7 @@ object LocalDataStore {
 
     fun storeStringSet(key: Preferences.Key<Set<String>>, set: Set<String>): Job {
         return ioCoroutineScope.launch {
-            appContext?.getDataStore()?.edit {
+            appContext?.dataStore?.edit {
                 it[key] = set
             }
         }

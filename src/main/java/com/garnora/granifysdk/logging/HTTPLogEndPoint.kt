@@ -33,6 +33,6 @@ class HTTPLogEndPoint(override var threshold: Level, private val logQueuer: LogQ
         var stackTrace = stackTrace(function, line)
 
         // Sending is handed to the queuer, so write does not wait on the network.
-        logQueuer.queueRequest(message, logLevel, stackTrace, source, context)
+        logQueuer.queueRequest(message, logLevel, stackTrace, source, context?.toMutableMap())
     }
 }

@@ -111,7 +111,7 @@ internal class ScreenStatisticsUpdater(private val context: Context) : BaseInten
      * On receiving that any intent options that were cared about updated in the configuration,
      * such as orientation, or scale, count those
      */
-    override fun onEventReceived(intent: Intent) {
+    override fun onEventReceived(intent: Intent?) {
         val currentConfig = context.resources.configuration
         // go through the system settings that were updated that we care about
         this.updateSettings(currentConfig)

@@ -1,6 +1,6 @@
 package com.garnora.granifysdk.models
 
-internal class CurrentProduct {
+class CurrentProduct {
     var product: Product?
         private set
     var clear: Boolean

@@ -1,6 +1,6 @@
 package com.garnora.granifysdk.models
 
-internal enum class DeviceType(internal val identifier: String) {
+enum class DeviceType(internal val identifier: String) {
     MOBILE("Mobile"),
     TABLET("Tablet");
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Suppress("NO_REFLECTION_IN_CLASS_PATH")
 @Serializable
-internal data class DiscountCode(
+data class DiscountCode(
     val code: String,
     @Serializable(with = PriceSerializer::class) val amount: Price
 )

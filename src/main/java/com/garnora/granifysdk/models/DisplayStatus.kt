@@ -1,6 +1,6 @@
 package com.garnora.granifysdk.models
 
-internal enum class DisplayStatus {
+enum class DisplayStatus {
     SHOWN,
     NOT_SHOWN;
 }

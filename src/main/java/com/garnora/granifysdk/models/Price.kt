@@ -26,7 +26,7 @@ open class Price @JvmOverloads @Throws(IllegalArgumentException::class) construc
                 Thread.currentThread().stackTrace.joinToString(
                     prefix =  "Price initializer received negative value. Stack:\n",
                     separator =  "\n\t",
-                ), level = Level.ERROR
+                ), logLevel = Level.ERROR
             )
             throw IllegalArgumentException("Amount=$amount is negative")
         }

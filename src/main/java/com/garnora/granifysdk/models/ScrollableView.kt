@@ -4,7 +4,7 @@ import android.widget.ScrollView
 import com.garnora.granifysdk.extensions.scrollDepth
 import com.garnora.granifysdk.featureTracking.Scrollable
 
-internal sealed class ScrollableView : Scrollable {
+sealed class ScrollableView : Scrollable {
     /**
      * This adapts a ScrollView to Scrollable. scrollTop is the view's scrollY in pixels.
      */

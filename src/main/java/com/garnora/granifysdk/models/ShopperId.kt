@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * The id string is stored without any check, so an empty string is accepted.
  */
 @Serializable(with = ShopperIdSerializer::class)
-class ShopperId(val shopperId: String)
+class ShopperId(val shopperId: String?)

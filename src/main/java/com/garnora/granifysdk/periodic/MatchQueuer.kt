@@ -18,7 +18,7 @@ import com.garnora.granifysdk.util.ThreadDispatcher
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
-internal class MatchQueuer(
+class MatchQueuer(
     private val sdkConfig: SDKConfiguration,
     private val state: State,
     private val requestMutator: ModelMutator<MatchRequestModel>,

@@ -29,7 +29,7 @@ class MetricRequestQueuer(
      * The response is not used; the metrics were already flushed before the request was sent, so a
      * failed request does not put them back.
      */
-    internal fun onSuccessfulRequest(model: MetricResponseModel) {
+    internal fun onSuccessfulRequest(model: MetricResponseModel?) {
     }
 
     private fun requestDetails(
@@ -53,7 +53,7 @@ class MetricRequestQueuer(
                 // The flush runs inside the queue's lock and may return null if another flush
                 // emptied the queue after the unlocked check; that endpoint is then skipped.
                 val metricsData: MetricsData = endpoint.queue().runSynchronized {
-                    flushIfAnyMetrics()
+                    it.flushIfAnyMetrics()
                 } ?: continue
 
                 volleyRequester.queueRequest(

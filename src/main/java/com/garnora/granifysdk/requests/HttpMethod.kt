@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 
 import com.android.volley.Request
 
-internal enum class HttpMethod {
+enum class HttpMethod {
   GET,
   POST;
 

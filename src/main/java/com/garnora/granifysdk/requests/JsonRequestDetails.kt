@@ -2,7 +2,7 @@ package com.garnora.granifysdk.requests
 
 import org.json.JSONObject
 
-internal abstract class JsonRequestDetails(
+abstract class JsonRequestDetails(
   val url: String,
   val method: HttpMethod,
   val body: JSONObject?

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeoutException
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class VolleyRequester(
+class VolleyRequester(
   applicationContext: Context,
   codeVersion: String
 ) {

@@ -34,7 +34,7 @@ object CartItemInfoProductSerializer :
         val savings: Savings,
         @SerialName("in_stock") val inStock: Int? = null,
         val ratings: Double? = null,
-        @SerialName("number_of_reviews") val reviewCount: UInt? = null,
+        @SerialName("number_of_reviews") val reviewCount: ULong? = null,
         @SerialName("category")
         val category: String? = null,
         @SerialName("sub_category")

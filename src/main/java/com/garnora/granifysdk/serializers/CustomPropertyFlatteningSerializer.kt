@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonTransformingSerializer
 /**
  * A class to handle the encoding responses into a model's [customProperties] into JSON objects.
  */
-abstract class CustomPropertyFlatteningSerializer<T>(
+abstract class CustomPropertyFlatteningSerializer<T : Any>(
     serializer: KSerializer<T>
 ) : JsonTransformingSerializer<T>(serializer) {
     /**

@@ -51,7 +51,7 @@ object SiteStateDataSerializer : CustomPropertyFlatteningSerializer<SiteStateDat
             abstract val image: String? // this is url
             abstract val title: String?
             abstract val ratings: Double?
-            abstract val numberOfReviews: UInt?
+            abstract val numberOfReviews: ULong?
             abstract val stockCount: Int?
             abstract val category: String?
             abstract val subCategory: String?
@@ -86,7 +86,7 @@ object SiteStateDataSerializer : CustomPropertyFlatteningSerializer<SiteStateDat
             @SerialName("cp_ratings")
             override val ratings: Double?,
             @SerialName("cp_number_of_reviews")
-            override val numberOfReviews: UInt?,
+            override val numberOfReviews: ULong?,
             @SerialName("cp_in_stock")
             override val stockCount: Int?,
             @SerialName("cp_category")
@@ -129,7 +129,7 @@ object SiteStateDataSerializer : CustomPropertyFlatteningSerializer<SiteStateDat
             @SerialName("cp_ratings")
             override val ratings: Double? = null,
             @SerialName("cp_number_of_reviews")
-            override val numberOfReviews: UInt? = null,
+            override val numberOfReviews: ULong? = null,
             @SerialName("cp_in_stock")
             override val stockCount: Int? = null,
             @SerialName("cp_category")
@@ -174,7 +174,7 @@ object SiteStateDataSerializer : CustomPropertyFlatteningSerializer<SiteStateDat
             val subCategory = currentProduct?.product?.subCategory
             val color = currentProduct?.product?.color
             val size = currentProduct?.product?.size
-            val dlRestrictedState = value.restrictedState
+            val dlRestrictedState = value.restrictionState
             // The child site owner's identifier is sent as "cp_csid".
             val cpCsid = currentProduct?.product?.childSiteOwnerId?.identifier
             val customProperties = currentProduct?.product?.customProperties

@@ -13,7 +13,7 @@ import com.garnora.granifysdk.models.SliderMargins
 import com.garnora.granifysdk.util.ThreadDispatcher
 import java.util.Date
 
-internal class PageInfo(
+class PageInfo(
     val pageIdentifier: PageIdentifier,
     val startTime: Date = Date(),
     var currentActivity: FragmentActivity,

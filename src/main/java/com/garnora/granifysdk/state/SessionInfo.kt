@@ -3,7 +3,7 @@ package com.garnora.granifysdk.state
 import com.garnora.granifysdk.campaigns.CampaignWidget
 import com.garnora.granifysdk.models.MatchingGroup
 
-internal class SessionInfo {
+class SessionInfo {
     var matchingGroup: MatchingGroup? = null
     var sessionId: Long? = null
     var activeOffers: MutableMap<String, CampaignWidget> = mutableMapOf()

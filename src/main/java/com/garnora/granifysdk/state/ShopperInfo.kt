@@ -10,7 +10,7 @@ import java.util.UUID
  * The uuid persists in the "Granify" preferences file, so it stays the same across sessions until
  * app data is cleared.
  */
-internal class ShopperInfo(
+class ShopperInfo(
     context: Context,
 ) {
     var cart: Cart? = Cart.create(mapOf(), Date())

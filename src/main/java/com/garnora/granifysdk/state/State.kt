@@ -54,7 +54,7 @@ class State(
     /**
      * The tracker keeps at most 5 activities in a circular buffer.
      */
-    private val activityTracker: ActivityTracker = ActivityTracker(circularCapacity = 5, context)
+    private val activityTracker: ActivityTracker = ActivityTracker(inactivityThreshold = 5, context)
 
     private var overrideInlineViewLabelString: String? = null
     private var restrictedStatePerPageCounter = RestrictedStatePerPageCounter()
@@ -286,7 +286,7 @@ class State(
             pageIdentifier: PageIdentifier,
             startTime: Date,
             currentActivity: FragmentActivity,
-            safeAreaCallback: (() -> SliderMargins)?,
+            safeAreaCallback: (() -> SliderMargins?)?,
             scrollableView: ScrollableView?,
             scrapeIntervals: ArrayList<Int>
         ) {
@@ -324,7 +324,7 @@ class State(
         }
         override fun updatePage(
             currentActivity: FragmentActivity,
-            safeAreaCallback: (() -> SliderMargins)?,
+            safeAreaCallback: (() -> SliderMargins?)?,
             scrollableView: ScrollableView?
         ) {
             val activityHandler = StateActivityHandler(this@State, featureTracker, activityTracker)
@@ -346,15 +346,16 @@ class State(
      * thread re-enter without deadlock, because JVM monitors are reentrant.
      */
     @Synchronized
-    fun <T> runSynced(block: Accessor.() -> T): T {
-        return StateAccessor().block()
+    fun <T> runSynced(block: Accessor.(Accessor) -> T): T {
+        val accessor = StateAccessor()
+        return accessor.block(accessor)
     }
 
     /**
      * Runs the block only when a session exists; otherwise it logs an error naming the caller and
      * returns, so callers never see a null session inside the block.
      */
-    fun runSyncedWithSession(callerName: String, block: Accessor.(sessionInfo: SessionInfo) -> Unit) {
+    fun runSyncedWithSession(callerName: String, block: (accessor: Accessor, sessionInfo: SessionInfo) -> Unit) {
         runSynced {
             this.session?.also {
                 block.invoke(StateAccessor(), it)
@@ -378,7 +379,7 @@ class State(
 
         fun updatePage(
             currentActivity: FragmentActivity,
-            safeAreaCallback: (() -> SliderMargins)? = null,
+            safeAreaCallback: (() -> SliderMargins?)? = null,
             scrollableView: ScrollableView? = null
         )
 
@@ -386,7 +387,7 @@ class State(
             pageIdentifier: PageIdentifier,
             startTime: Date,
             currentActivity: FragmentActivity,
-            safeAreaCallback: (() -> SliderMargins)? = null,
+            safeAreaCallback: (() -> SliderMargins?)? = null,
             scrollableView: ScrollableView? = null,
             scrapeIntervals: ArrayList<Int>
         )

@@ -70,7 +70,7 @@ class StateActivityHandler(
         }
     }
 
-    internal fun reapplySafeArea(safeAreaCallback: (() -> SliderMargins)?) {
+    internal fun reapplySafeArea(safeAreaCallback: (() -> SliderMargins?)?) {
         // Offer layout changes are posted to the main thread, and the state lock is taken there
         // rather than on the caller's thread.
         ThreadDispatcher().runOnMain {
@@ -88,7 +88,7 @@ class StateActivityHandler(
 
     fun setUpFeatureTracking(
         newActivity: FragmentActivity,
-        safeAreaCallback: (() -> SliderMargins)?,
+        safeAreaCallback: (() -> SliderMargins?)?,
         scrollableView: ScrollableView?
     ) {
         state.runSynced {

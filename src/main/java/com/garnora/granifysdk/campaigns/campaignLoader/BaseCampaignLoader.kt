@@ -24,7 +24,7 @@ abstract class BaseCampaignLoader(open val config: SDKConfiguration) {
      */
     fun getWidgetData(campaign: Campaign): WidgetData {
         return WidgetData(
-            options = campaign,
+            campaign = campaign,
             assetURL = this.getAssetURL(campaign)
         )
     }

@@ -39,9 +39,9 @@ class InlineCampaignLoader(
                 viewController = InlineViewController(
                     state = this@InlineCampaignLoader.state,
                     context = context,
-                    externalUrls = this@InlineCampaignLoader.getAssetURL(campaign),
+                    assetURL = this@InlineCampaignLoader.getAssetURL(campaign),
                     offerId = offerId,
-                    widgetConfigScript = this@InlineCampaignLoader.prepareConfigScript(this@InlineCampaignLoader.getWidgetData(campaign = campaign)),
+                    configScript = this@InlineCampaignLoader.prepareConfigScript(this@InlineCampaignLoader.getWidgetData(campaign = campaign)),
                     sdkConfiguration = config,
                     campaignWebViewProvider = campaignWebViewProvider,
                 )
@@ -77,12 +77,12 @@ class InlineCampaignLoader(
                 hidableCampaign = HidableCampaign(
                     offerId = offerId,
                     activity = currentActivity,
-                    hidden = hideOnStart,
+                    hideOnStart = hideOnStart,
                     state = this@InlineCampaignLoader.state,
                     widgetData = this@InlineCampaignLoader.getWidgetData(campaign),
                     viewController = controller,
-                    visibilityController = IgnoresRestrictionsController(),
-                    cooldownManager = CooldownManager(cooldownIntervals = mutableListOf())
+                    restrictionStateController = IgnoresRestrictionsController(),
+                    cooldownManager = CooldownManager(cooldownIntervals = arrayListOf())
                 )
             }
         }

@@ -86,13 +86,13 @@ class OverlaidCampaignLoader(
                 hidableCampaign = HidableCampaign(
                     offerId = offerId,
                     activity = activity,
-                    hidden = loadHidden,
+                    hideOnStart = loadHidden,
                     state = this@OverlaidCampaignLoader.state,
                     widgetData = this@OverlaidCampaignLoader.getWidgetData(campaign),
                     viewController = controller,
-                    visibilityController = ObeyRestrictionsController(),
+                    restrictionStateController = ObeyRestrictionsController(),
                     cooldownManager = CooldownManager(config.siteConfiguration.sliderShowCooldownIntervals),
-                    campaignStatus = offerCampaignStatus,
+                    initialCampaignStatus = offerCampaignStatus,
                 )
             }
         }

@@ -127,7 +127,7 @@ internal class HidableCampaign (
         }
     }
 
-    override fun onLayoutChange(safeAreaCallback: (() -> SliderMargins)?) {
+    override fun onLayoutChange(safeAreaCallback: (() -> SliderMargins?)?) {
         if (status != CampaignStatus.DISMISSED) {
             viewController?.onLayoutChange(safeAreaCallback?.invoke())
         }

@@ -3,7 +3,7 @@ package com.garnora.granifysdk.campaigns.inline
 import android.animation.ValueAnimator
 import com.garnora.granifysdk.campaigns.inlineView.GranifyInlineView
 
-internal class InlineViewAnimator {
+class InlineViewAnimator {
 
     fun animateInlineViewToHeight(
         inlineView: GranifyInlineView?,

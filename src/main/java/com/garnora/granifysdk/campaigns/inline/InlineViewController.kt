@@ -27,7 +27,7 @@ import com.garnora.granifysdk.util.ThreadDispatcher
  * expanding and collapsing it, and shows it again when a recycled view with the same
  * label comes back.
  */
-internal class InlineViewController(
+class InlineViewController(
     val state: State,
     private val context: Context,
     private val assetURL: String?,
@@ -81,7 +81,7 @@ internal class InlineViewController(
                 Logger.write("GranifyInlineView Invoking Collapse Handler", Level.DEBUG)
                 animator.animateInlineViewToHeight(
                     inlineView = inlineViewToCollapse,
-                    height = 0,
+                    targetHeight = 0,
                     duration = sdkConfiguration.siteConfiguration.inlineAnimationDuration
                 ) { heightValue ->
                     inlineViewToCollapse.collapse(heightValue)
@@ -129,7 +129,7 @@ internal class InlineViewController(
                     true -> 0L
                     false -> sdkConfiguration.siteConfiguration.inlineAnimationDuration
                 }
-                animator.animateInlineViewToHeight(inlineView = inlineViewToExpand, height = inlineHeight, duration = duration) { heightValue ->
+                animator.animateInlineViewToHeight(inlineView = inlineViewToExpand, targetHeight = inlineHeight, duration = duration) { heightValue ->
                     selectedViewLabel?.also {
                         inlineViewToExpand.expand(heightValue, it)
                     }
@@ -181,7 +181,7 @@ internal class InlineViewController(
     private fun identifyInlineView() {
         state.runSynced {
             // An override label, when present, takes precedence over the configured label.
-            inlineView = inlineViewIdentifier.identifyInlineView(state, overrideInlineViewLabelString ?: inlineConfiguration.inlineViewLabelString, onViewCreation = {
+            inlineView = inlineViewIdentifier.identifyInlineView(state, overrideInlineViewLabelString ?: inlineConfiguration.inlineViewLabelString, hasSpecialCaseAncestorCallback = {
                 it.tryRedisplayRecycledViewCallback = {
                     checkIfCanBeRedisplayed(it)
                 }

@@ -152,6 +152,14 @@ class GranifyInlineView(
         this.tryRedisplayRecycledViewCallback?.invoke()
     }
 
+    fun getLabel(): GranifyInlineViewLabel? = label
+
+    fun getSpecialCaseAncestor(): View? = specialCaseAncestor
+
+    fun setWasRecycledCallback(callback: () -> Unit) {
+        wasRecycledCallback = callback
+    }
+
     fun setCollapseHandler(collapseHandler: (GranifyInlineView, Int) -> Unit) {
         this.collapseHandler = collapseHandler
     }

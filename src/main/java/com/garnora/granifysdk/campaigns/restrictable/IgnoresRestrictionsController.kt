@@ -7,8 +7,8 @@ import com.garnora.granifysdk.models.RestrictionState
  */
 class IgnoresRestrictionsController : Restrictable {
     override fun canShow(
-        pageRestriction: RestrictionState,
-        restriction: RestrictionState
+        pageRestriction: RestrictionState?,
+        restriction: RestrictionState?
     ): Boolean {
         return true
     }

@@ -7,7 +7,7 @@ import com.garnora.granifysdk.models.RestrictionState
  */
 interface Restrictable {
     fun canShow(
-        pageRestriction: RestrictionState,
-        restriction: RestrictionState
+        pageRestriction: RestrictionState?,
+        restriction: RestrictionState?
     ): Boolean
 }

@@ -19,7 +19,7 @@ import com.garnora.granifysdk.models.SliderMargins
  * Computed slider layout; layoutType is a var, so it can be reassigned after the other fields are
  * fixed.
  */
-internal data class SliderPositioning(
+data class SliderPositioning(
     val width: Int,
     val height: Int,
     val leftMargin: Int,
@@ -37,7 +37,7 @@ internal data class SliderPositioning(
             safeArea: SliderMargins?,
             minimumSizes: MinimumSizes,
             sliderConfiguration: SliderConfiguration
-        ): SliderPositioning {
+        ): SliderPositioning? {
             Logger.write({
                 "<init>: Got params:\n\t" +
                         "(safeArea: top: ${safeArea?.top} bottom: ${safeArea?.bottom} left: ${safeArea?.left} right: ${safeArea?.right})\n\t" +
@@ -58,7 +58,7 @@ internal data class SliderPositioning(
             safeArea: SliderMargins?,
             minimumSize: MinimumSize,
             sliderConfiguration: SliderConfiguration
-        ): SliderPositioning {
+        ): SliderPositioning? {
             // Tablets use one positioner for both orientations, so orientation is not checked on
             // this path.
             val tabletPositioning = TabletPortraitLandscape()
@@ -70,7 +70,7 @@ internal data class SliderPositioning(
             safeArea: SliderMargins?,
             minimumSize: MinimumSize,
             sliderConfiguration: SliderConfiguration
-        ): SliderPositioning {
+        ): SliderPositioning? {
             // Any orientation other than portrait or landscape (for example, undefined) logs a
             // warning and falls back to the portrait layout.
             return when (context.getScreen().orientation) {

@@ -12,11 +12,11 @@ import com.garnora.granifysdk.campaigns.webview.CampaignWebView
 internal class SliderViews(private val inflatedView: View) {
 
     fun getConstraintLayout(): ConstraintLayout =
-        inflatedView.findViewById(R.id.granifySliderConstraintLayout)
+        inflatedView.findViewById<ConstraintLayout>(R.id.granifySliderConstraintLayout)!!
 
     fun getWebView(): CampaignWebView =
-        inflatedView.findViewById(R.id.granifySliderWebView)
+        inflatedView.findViewById<CampaignWebView>(R.id.granifySliderWebView)!!
 
     fun getCloseButton(): ImageButton =
-        inflatedView.findViewById(R.id.granifySliderCloseButton)
+        inflatedView.findViewById<ImageButton>(R.id.granifySliderCloseButton)!!
 }

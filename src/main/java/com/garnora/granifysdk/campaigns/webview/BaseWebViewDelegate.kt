@@ -92,5 +92,5 @@ open class BaseWebViewDelegate(
         offerId?.let { LoadCompleteNotifier.publish(it) }
     }
 
-    override fun campaignWebViewGetPageType(): PageType = viewController.pageType
+    override fun campaignWebViewGetPageType(): PageType? = viewController.getPageType()
 }

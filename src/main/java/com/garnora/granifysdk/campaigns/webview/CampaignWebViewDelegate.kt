@@ -61,5 +61,5 @@ interface CampaignWebViewDelegate {
         Logger.write("Invalid loadComplete method called, campaign will not display. This method is for Sliders.", Level.ERROR)
     }
 
-    fun campaignWebViewGetPageType(): PageType
+    fun campaignWebViewGetPageType(): PageType?
 }

@@ -24,7 +24,7 @@ internal class CartClearingForegroundedHandler(
             it.shopper.cart?.let {
                 // Tracking an empty list clears the cart; nothing is sent when the shopper has no
                 // cart.
-                sdk.trackCart(emptyList())
+                sdk.trackCart(emptyMap())
             }
         }
     }

@@ -47,7 +47,7 @@ internal class OrientationChangedHandler(
         }
     }
 
-    override fun onEventReceived(intent: Intent) {
+    override fun onEventReceived(intent: Intent?) {
         onUpdate(context.resources.configuration)
     }
 

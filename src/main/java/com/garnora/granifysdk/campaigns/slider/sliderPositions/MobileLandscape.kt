@@ -74,7 +74,7 @@ class MobileLandscape : SliderPosition {
         screenHeight: Float,
         centeringPadding: Float
     ): Float =
-        definedLayout?.calculateTopPaddingFromYOffset(margins, screenHeight, statusBarOffset(context)) ?:
+        definedLayout?.calculateTopPaddingFromYOffset(margins, screenHeight, statusBarOffset(context).toFloat()) ?:
         margins.top + centeringPadding
 
     override fun positioning(
@@ -83,8 +83,8 @@ class MobileLandscape : SliderPosition {
         minimumSize: MinimumSize,
         sliderConfiguration: SliderConfiguration
     ): SliderPositioning? {
-        val screenWidth = getScreen(context).metrics.widthPixels.toFloat()
-        val screenHeight = getScreen(context).metrics.heightPixels.toFloat()
+        val screenWidth = context.getScreen().metrics.widthPixels.toFloat()
+        val screenHeight = context.getScreen().metrics.heightPixels.toFloat()
         // The status bar height is added to the bottom margin, so every later inset calculation
         // already includes it.
         val margins = addStatusBarToMargins(safeArea, context)
@@ -113,7 +113,7 @@ class MobileLandscape : SliderPosition {
             Logger.write(
                 "Slider does not meet the minimum size in landscape orientation," +
                     " slider will not be shown",
-                level = Level.ERROR,
+                logLevel = Level.ERROR,
             )
             return null
         }
@@ -149,7 +149,7 @@ class MobileLandscape : SliderPosition {
             Logger.write(
                 "Slider safe area overlaps slider in landscape orientation," +
                     " slider will not be shown",
-                level = Level.ERROR,
+                logLevel = Level.ERROR,
             )
             return null
         }

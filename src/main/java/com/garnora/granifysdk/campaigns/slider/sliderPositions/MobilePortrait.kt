@@ -72,7 +72,7 @@ class MobilePortrait : SliderPosition {
         screenHeight: Float,
         height: Float,
     ): Float =
-        definedLayout?.calculateTopPaddingFromYOffset(margins, screenHeight, statusBarOffset(context)) ?:
+        definedLayout?.calculateTopPaddingFromYOffset(margins, screenHeight, statusBarOffset(context).toFloat()) ?:
         screenHeight - (height + margins.bottom)
 
     override fun positioning(
@@ -81,8 +81,8 @@ class MobilePortrait : SliderPosition {
         minimumSize: MinimumSize,
         sliderConfiguration: SliderConfiguration
     ): SliderPositioning? {
-        val screenWidth = getScreen(context).metrics.widthPixels.toFloat()
-        val screenHeight = getScreen(context).metrics.heightPixels.toFloat()
+        val screenWidth = context.getScreen().metrics.widthPixels.toFloat()
+        val screenHeight = context.getScreen().metrics.heightPixels.toFloat()
         // The status bar height is folded into the bottom margin before any of the sizes below are
         // derived.
         val margins = addStatusBarToMargins(safeArea, context)
@@ -142,7 +142,7 @@ class MobilePortrait : SliderPosition {
         if (margins.top > topMargin && definedLayout == null) {
             Logger.write(
                 "Slider safe area overlaps slider in portrait orientation, slider will not be shown",
-                level = Level.ERROR,
+                logLevel = Level.ERROR,
             )
             return null
         }

@@ -57,7 +57,7 @@ interface SliderPosition {
     // Convert dp to pixel
     fun convertDpToPixel(dp: Int, context: Context): Int {
         // Truncation drops fractions, so 3 dp at a density of 2.625 gives 7 px, not 8.
-        val displayMetrics = getScreen(context).metrics
+        val displayMetrics = context.getScreen().metrics
         val pixels = dp * displayMetrics.density
         return pixels.toInt()
     }

@@ -79,7 +79,7 @@ class TabletPortraitLandscape : SliderPosition {
         screenHeight: Float,
         centeringPadding: Float
     ): Float =
-        definedLayout?.calculateTopPaddingFromYOffset(margins, screenHeight, statusBarOffset(context)) ?:
+        definedLayout?.calculateTopPaddingFromYOffset(margins, screenHeight, statusBarOffset(context).toFloat()) ?:
         margins.top + centeringPadding
 
     /**
@@ -132,7 +132,7 @@ class TabletPortraitLandscape : SliderPosition {
                 Logger.write(
                     "Slider does not meet the minimum size in tablet orientation," +
                         " slider will not be shown",
-                    level = Level.ERROR,
+                    logLevel = Level.ERROR,
                 )
                 return null
             }
@@ -175,7 +175,7 @@ class TabletPortraitLandscape : SliderPosition {
                 Logger.write(
                     "Slider safe area overlaps slider in tablet orientation," +
                         " slider will not be shown",
-                    level = Level.ERROR,
+                    logLevel = Level.ERROR,
                 )
                 return null
             }
@@ -197,7 +197,7 @@ class TabletPortraitLandscape : SliderPosition {
         } else {
             Logger.write(
                 "Unable to determine screen dimensions. Slider will not display.",
-                level = Level.ERROR,
+                logLevel = Level.ERROR,
             )
             return null
         }

@@ -1,6 +1,7 @@
 package com.garnora.granifysdk.campaigns.slider.widgetDefinedSliderLayout
 
 import android.content.Context
+import com.garnora.granifysdk.extensions.getOptionalVal
 import com.garnora.granifysdk.extensions.getScreen
 import com.garnora.granifysdk.logging.Level
 import com.garnora.granifysdk.logging.Logger
@@ -19,14 +20,14 @@ val areOffsetsAbsolute: Boolean = false) {
      * Insets are added only for relative offsets; absolute offsets already include them, so this
      * returns 0 in that case.
      */
-    private fun calculateAdditionalPaddingForClientInsets(clientInsetPadding: Float?) : Float {
+    private fun calculateAdditionalPaddingForClientInsets(clientInsetPadding: Int?) : Float {
 		// If offsets are absolute (that is to say, they already account for client insets),
 		// client insets are not applied on top of them in this case
 		return if (areOffsetsAbsolute) {
 			0F
 		}
 		else  {
-			0F + (clientInsetPadding ?: 0F)
+			0F + (clientInsetPadding ?: 0)
 		}
     }
 

@@ -106,7 +106,7 @@ class JavascriptSdk(
      * @return window.Granify.SDK.getLayoutType()
      */
     @JavascriptInterface
-    fun getLayoutType(): String = campaignWidget.layoutType.layout
+    fun getLayoutType(): String = campaignWidget.getLayoutType().layout
 
     /**
      * window.Granify.SDK.initiateOfferEvent("coupon_applied")
@@ -223,7 +223,7 @@ class JavascriptSdk(
 
     private fun calculateSafeAreaHeight(): Float {
         val density = context.resources.displayMetrics.density
-        val safeArea = campaignWidget.safeArea
+        val safeArea = campaignWidget.getSafeArea()
         // With no safe area, the full display height in pixels is used.
         val screenHeight = if (safeArea == null) {
             context.getScreen().metrics.heightPixels
@@ -238,7 +238,7 @@ class JavascriptSdk(
 
     private fun calculateSafeAreaWidth(): Float {
         val density = context.resources.displayMetrics.density
-        val safeArea = campaignWidget.safeArea
+        val safeArea = campaignWidget.getSafeArea()
         // With no safe area, the full display width is used.
         val screenWidth = if (safeArea == null) {
             context.getScreen().metrics.widthPixels

@@ -3,7 +3,7 @@ package com.garnora.granifysdk.requests.granify.config
 /**
  * Named features that configuration can switch off; nothing in this file reads them.
  */
-internal enum class DisabledFeature {
+enum class DisabledFeature {
     MESSAGE_SHOWN_CALLBACK,
     ERROR_REPORTING_CALLBACK,
     GROUP_ASSIGNED_CALLBACK,

@@ -1,13 +1,14 @@
 package com.garnora.granifysdk.requests.granify.config
 
 import com.garnora.granifysdk.config.SiteConfiguration
+import com.garnora.granifysdk.logging.Level
 import com.garnora.granifysdk.logging.Logger
 import com.garnora.granifysdk.models.SiteIdentifier
 import com.garnora.granifysdk.requests.JsonGetRequestDetails
 import com.garnora.granifysdk.requests.JsonRequestDetails
 import com.garnora.granifysdk.requests.VolleyRequester
 
-internal class SiteConfigurationRequester(
+class SiteConfigurationRequester(
   private val siteId: SiteIdentifier,
   private val configHost: String,
   private val volleyRequester: VolleyRequester,
@@ -21,8 +22,8 @@ internal class SiteConfigurationRequester(
   private fun makeSynchronousRequest(): SiteConfigurationResponseModel? =
     this.volleyRequester.sendRequest<SiteConfigurationResponseModel> (
       requestDetails = this.requestDetails(),
-      deserializer = SiteConfigurationResponseModel.ConfigurationResponseDeserializer(),
-      stdout = Logger::write
+      responseDeserializer = SiteConfigurationResponseModel.ConfigurationResponseDeserializer(),
+      errorLogger = { message: String, level: Level -> Logger.write(message, level) }
     )
 
   private fun requestDetails(): JsonRequestDetails {

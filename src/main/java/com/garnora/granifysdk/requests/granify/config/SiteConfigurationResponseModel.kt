@@ -4,7 +4,7 @@ import com.garnora.granifysdk.config.SendToEventsSwitches
 import com.garnora.granifysdk.serializers.Deserializer
 import org.json.JSONObject
 
-internal class SiteConfigurationResponseModel(
+class SiteConfigurationResponseModel(
   val matchingHost: String,
   val assetHost: String,
   val customValues: SiteCustomValues?,
@@ -22,19 +22,19 @@ internal class SiteConfigurationResponseModel(
         // Custom values are only parsed when present as a JSON object
         customValues = (json.takeUnless { it.isNull("customValues") }?.get("customValues") as? JSONObject)?.let { SiteCustomValues.SiteCustomValuesDeserializer().toModel(it) },
         sendToEventsSwitches = SendToEventsSwitches(
-          groupAssignments = json.getBoolean("send_group_assignments_to_events"),
-          messageShown = json.getBoolean("send_message_shown_to_events"),
-          orderTracking = json.getBoolean("send_order_tracking_to_events"),
-          activation = json.getBoolean("send_activation_to_events"),
-          shopperIdCleared = json.getBoolean("send_shopper_id_cleared_to_events"),
-          productSet = json.getBoolean("send_product_set_to_events"),
-          restrictionStateSet = json.getBoolean("send_restriction_state_set_to_events"),
-          shopperIdSet = json.getBoolean("send_shopper_id_set_to_events"),
-          campaignShown = json.getBoolean("send_campaign_shown_to_events"),
-          cartTracking = json.getBoolean("send_cart_tracking_to_events"),
-          pageViewTracking = json.getBoolean("send_page_view_tracking_to_events"),
-          productTracking = json.getBoolean("send_product_tracking_to_events"),
-          wishlistTracking = json.getBoolean("send_wishlist_tracking_to_events")
+          sendGroupAssignmentsToEvents = json.getBoolean("send_group_assignments_to_events"),
+          sendMessageShownToEvents = json.getBoolean("send_message_shown_to_events"),
+          sendOrderTrackingToEvents = json.getBoolean("send_order_tracking_to_events"),
+          sendActivationToEvents = json.getBoolean("send_activation_to_events"),
+          sendShopperIdClearedToEvents = json.getBoolean("send_shopper_id_cleared_to_events"),
+          sendProductSetToEvents = json.getBoolean("send_product_set_to_events"),
+          sendRestrictionStateSetToEvents = json.getBoolean("send_restriction_state_set_to_events"),
+          sendShopperIdSetToEvents = json.getBoolean("send_shopper_id_set_to_events"),
+          sendCampaignShownToEvents = json.getBoolean("send_campaign_shown_to_events"),
+          sendCartTrackingToEvents = json.getBoolean("send_cart_tracking_to_events"),
+          sendPageViewTrackingToEvents = json.getBoolean("send_page_view_tracking_to_events"),
+          sendProductTrackingToEvents = json.getBoolean("send_product_tracking_to_events"),
+          sendWishlistTrackingToEvents = json.getBoolean("send_wishlist_tracking_to_events")
         )
       )
     }

@@ -4,7 +4,7 @@ package com.garnora.granifysdk.requests.matching.events
  * Each entry's description is its camelCase name. Most actions come as START/END pairs, while
  * GROUP_ASSIGNED, MESSAGE_SHOWN, RECEIPT_PAGE and ACTIVATED stand alone.
  */
-internal enum class EventTypes(internal val description: String) {
+enum class EventTypes(internal val description: String) {
     GROUP_ASSIGNED("groupAssigned"),
     MESSAGE_SHOWN("messageShown"),
     RECEIPT_PAGE("receiptPage"),

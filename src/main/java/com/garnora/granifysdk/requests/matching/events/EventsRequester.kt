@@ -38,7 +38,7 @@ internal class EventsRequester(
         )
     }
 
-    private fun onSuccessfulRequest(model: EventsResponseModel) {
+    private fun onSuccessfulRequest(model: EventsResponseModel?) {
 
     }
 }

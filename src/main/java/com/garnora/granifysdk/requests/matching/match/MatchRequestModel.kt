@@ -127,11 +127,11 @@ class MatchRequestModel private constructor(
         return JSONObject(RequestEncoder().format.encodeToString(this))
     }
 
-    fun withSiteStateData(lambda: SiteStateData.() -> Unit) {
+    fun withSiteStateData(lambda: (SiteStateData) -> Unit) {
         // Creates the site state data on first use and reuses it after, so repeated calls add to
         // the same object.
         val stateData = siteStateData ?: SiteStateData()
         siteStateData = stateData
-        stateData.apply(lambda)
+        lambda(stateData)
     }
 }

@@ -41,7 +41,7 @@ class MatchResponseProcessor(
         state.runSyncedWithSession("processMatchingGroup") { _, session ->
             if (session.matchingGroup != null) return@runSyncedWithSession
 
-            Logger.write({"Assigned to matching group ${matchingGroup.name()} (id=${matchingGroup.groupId})"}, Level.INFO)
+            Logger.write({"Assigned to matching group ${matchingGroup.name} (id=${matchingGroup.groupId})"}, Level.INFO)
 
             session.matchingGroup = matchingGroup
 
@@ -194,7 +194,7 @@ class MatchResponseProcessor(
                 processUpdateOfferWidgetData(session.getActiveOffer(campaign.offerId), WidgetData(campaign, campaign.buildAssetURL(config)))
             } else {
                 Logger.write({"Creating offer ${campaign.offerId}"}, Level.DEBUG)
-                processCreateOffer(campaign, visible, accessor.isRestricted)
+                processCreateOffer(campaign, visible, accessor.isRestricted())
             }
         }
     }
@@ -237,7 +237,7 @@ class MatchResponseProcessor(
             // one.
             if (widgetData != null) {
                 Logger.write("Offer has widgetData, proceeding with view controller refresh", Level.DEBUG)
-                val viewController = this.campaignLoader.createViewController(widgetData.campaign)
+                val viewController = this@MatchResponseProcessor.campaignLoader.createViewController(widgetData.campaign)
                 offer.updateViewController(page.currentActivity, viewController)
             }
         }

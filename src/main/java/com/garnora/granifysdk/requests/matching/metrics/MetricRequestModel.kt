@@ -25,8 +25,8 @@ class MetricRequestModel(
      */
     init {
         state.runSynced {
-            siteId = it.siteId
-            childSiteId = it.childSiteId
+            this@MetricRequestModel.siteId = it.siteId
+            this@MetricRequestModel.childSiteId = it.childSiteId
             uuid = it.shopper.uuid
         }
     }

@@ -50,8 +50,8 @@ class OfferEventQueuer(private val sdkConfig: SDKConfiguration, private val voll
 
     private fun requestDetails(offerEventInfo: OfferEventInfo, campaign: Campaign, shopperInfo: ShopperInfo, siteIdentifier: SiteIdentifier, childSiteIdentifier: SiteIdentifier?): JsonRequestDetails {
         return JsonPostRequestDetails(
-            targetUrl =  "${sdkConfig.siteConfiguration.matchingServerAddress}/offer_events",
-            params = createRequestModel(offerEventInfo, sdkConfig,campaign,  shopperInfo, siteIdentifier, childSiteIdentifier).toJSONObject(),
+            url =  "${sdkConfig.siteConfiguration.matchingServerAddress}/offer_events",
+            body = createRequestModel(offerEventInfo, sdkConfig,campaign,  shopperInfo, siteIdentifier, childSiteIdentifier).toJSONObject(),
         )
     }
 
@@ -69,8 +69,8 @@ class OfferEventQueuer(private val sdkConfig: SDKConfiguration, private val voll
                     siteIdentifier,
                     childSiteIdentifier
                 ),
-                deserializer = OfferEventResponseModel.OfferEventResponseDeserializer(),
-                logger = { message: String, level: Level -> Logger.write(message, level) }
+                responseDeserializer = OfferEventResponseModel.OfferEventResponseDeserializer(),
+                errorLogger = { message: String, level: Level -> Logger.write(message, level) }
             ) { model ->
                 model?.acknowledgement.let {
                     // Only ACK events expect acknowledgement; a missing response, absent "ack" or

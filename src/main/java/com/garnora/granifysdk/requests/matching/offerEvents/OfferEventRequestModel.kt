@@ -3,6 +3,7 @@ package com.garnora.granifysdk.requests.matching.offerEvents
 import com.garnora.granifysdk.requests.RequestEncoder
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 
 /**

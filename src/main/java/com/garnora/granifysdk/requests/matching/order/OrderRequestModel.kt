@@ -25,9 +25,9 @@ internal class OrderRequestModel private constructor(orderInfo: Order, sdkConfig
             // Shopper uuid and site ids are read together under the state lock so the request
             // never mixes values from different states.
             state.runSynced {
-                val uuid = getShopper().uuid
-                val siteId = getSiteId()
-                val childSiteId = getChildSiteId()
+                val uuid = shopper.uuid
+                val siteId = this.siteId
+                val childSiteId = this.childSiteId
 
                 orderRequestModel = OrderRequestModel(orderInfo, sdkConfig, uuid, siteId, childSiteId)
             }
@@ -35,7 +35,6 @@ internal class OrderRequestModel private constructor(orderInfo: Order, sdkConfig
             return orderRequestModel ?: throw IllegalStateException("Unable to create Order Request, missing required values")
         }
 
-        fun serializer(): KSerializer<OrderRequestModel> = OrderRequestModelSerializer()
 
         const val defaultFinancialStatus = "paid"
     }
@@ -51,7 +50,7 @@ internal class OrderRequestModel private constructor(orderInfo: Order, sdkConfig
         price = product.price.amount,
         regularPrice = product.regularPrice.amount,
         title = product.title,
-        siteId = product.childSiteOwnerId?.identifier
+        childSiteId = product.childSiteOwnerId?.identifier
     )
 
     val currency = orderInfo.currency.description
