@@ -39,16 +39,15 @@ class GranifyLifecycleObserver(
         }
         Granify.subscribeGroupAssigned { matchingGroup ->
             Logger2.instance.log("Group assigned: $matchingGroup")
-            sendGroupToAnalytics(matchingGroup)
+            matchingGroup?.let { sendGroupToAnalytics(it) }
         }
         Granify.subscribeErrorReporting { errorType, message ->
             Logger2.instance.error("Received error:  errorType ${errorType.name}, message: $message")
         }
         Granify.activateGranify(
             GranifyConfiguration(
-                context = context,
-                siteIdentifier = SiteIdentifier(buildConfigProvider.siteId()),
-                shouldCacheWebViews = buildConfigProvider.isDebug()
+                applicationContext = context,
+                siteId = SiteIdentifier(buildConfigProvider.siteId())
             )
         )
     }
