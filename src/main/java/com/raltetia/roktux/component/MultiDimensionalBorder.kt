@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
-import model.BorderStyle
+import network.model.BorderStyle
 import kotlin.math.min
 
 /**

@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.PaddingValues
  */
 private object PaddingValuesFactory : (PaddingValues?) -> AnimationVector4D {
     override operator fun invoke(it: PaddingValues?) = AnimationVector4D(
-        it?.d()?.value ?: 0f,
-        it?.d()?.value ?: 0f,
-        it?.d()?.value ?: 0f,
-        it?.d()?.value ?: 0f
+        it?.calculateBottomPadding()?.value ?: 0f,
+        it?.calculateBottomPadding()?.value ?: 0f,
+        it?.calculateBottomPadding()?.value ?: 0f,
+        it?.calculateBottomPadding()?.value ?: 0f
     )
 }

@@ -11,20 +11,20 @@ import androidx.compose.ui.unit.dp
  */
 private object PaddingValuesMapper : (AnimationVector4D) -> PaddingValues? {
     override operator fun invoke(it: AnimationVector4D) =
-        if (Dp(it.f()) == 0.dp &&
-            Dp(it.g()) == 0.dp &&
-            Dp(it.h()) == 0.dp &&
-            Dp(it.i()) == 0.dp
+        if (Dp(it.v1) == 0.dp &&
+            Dp(it.v2) == 0.dp &&
+            Dp(it.v3) == 0.dp &&
+            Dp(it.v4) == 0.dp
         ) {
             // A frame that lands exactly on zero on every side also yields null.
             null
         } else {
             // The lanes f, g, h and i become start, top, end and bottom, in that order.
             PaddingValues(
-                start = Dp(it.f()),
-                top = Dp(it.g()),
-                end = Dp(it.h()),
-                bottom = Dp(it.i())
+                start = Dp(it.v1),
+                top = Dp(it.v2),
+                end = Dp(it.v3),
+                bottom = Dp(it.v4)
             )
         }
 }
