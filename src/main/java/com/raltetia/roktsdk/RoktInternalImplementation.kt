@@ -14,7 +14,7 @@ fun CacheConfig.toPartnerCacheConfig(): PartnerCacheConfig {
     // replaced by the 5400 default, e.g. 7200 becomes 5400.
     val validDuration = cacheDurationInSeconds.takeIf { it in 1L..5400L }
     return PartnerCacheConfig(
-        durationInSeconds = validDuration ?: 5400L,
-        attributes = cacheAttributes ?: emptyMap()
+        cacheDurationInSeconds = validDuration ?: 5400L,
+        cacheAttributes = cacheAttributes ?: emptyMap()
     )
 }

@@ -3,7 +3,7 @@ package com.raltetia.data.api
 import app.fonts.IconItemModel
 import okhttp3.ResponseBody
 
-interface RoktFontRepository {
+internal interface RoktFontRepository {
     /**
      * Passing the previous ETag lets the fetch report unchanged icons; a null result may mean
      * nothing new.
