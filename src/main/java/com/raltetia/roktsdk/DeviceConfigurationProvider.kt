@@ -1,7 +1,7 @@
 package com.raltetia.roktsdk
 
 import android.content.res.Configuration
-import colormodel.ColorMode
+import app.events5.ColorMode
 
 internal class DeviceConfigurationProvider(
     private val applicationStateRepository: ApplicationStateRepository
