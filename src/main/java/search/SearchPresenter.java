@@ -3,8 +3,6 @@ package search;
 import app.callbacks.ViewCallback;
 import app.checkout5.ProductResolver;
 import app.layout.LifecycleAware;
-import app.layout.PluginHost;
-import app.layout.PluginHostFactory;
 import app.listing.tracking.ListingTracker;
 import app.listing.tracking.SearchEventListener;
 import app.module.ExtensionRegistry;
@@ -17,6 +15,9 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import navigation.NavigationModel;
 import productlist.analytics.SearchAnalytics;
 import search.preload.SearchPreloadParams;
+
+import layout.InteractionLimiter;
+import layout.InteractionLimiterFactory;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,7 +37,7 @@ public class SearchPresenter implements SearchEvents, LifecycleAware, Callback<P
     private ListingTracker listingTracker;
 
     private final String patternSource;
-    private final PluginHost pluginHost;
+    private final InteractionLimiter pluginHost;
 
     private Pattern pattern = null;
     CmsView router;
@@ -59,13 +60,13 @@ public class SearchPresenter implements SearchEvents, LifecycleAware, Callback<P
     private final RemoteHandledExceptionLogger logger;
 
     public SearchPresenter(ViewCallback navigator, ProductResolver redirectResolver, SearchEventListener recentSearches, ListingTracker listingTracker,
-                           String patternSource, PluginHostFactory pluginHostFactory, RemoteHandledExceptionLogger logger, SearchAnalytics searchTracker) {
+                           String patternSource, InteractionLimiterFactory pluginHostFactory, RemoteHandledExceptionLogger logger, SearchAnalytics searchTracker) {
         this.navigator = navigator;
         this.redirectResolver = redirectResolver;
         this.recentSearches = recentSearches;
         this.listingTracker = listingTracker;
         this.patternSource = patternSource;
-        this.pluginHost = pluginHostFactory.createHost(this);
+        this.pluginHost = pluginHostFactory.create(this);
         this.logger = logger;
         this.searchTracker = searchTracker;
     }
@@ -80,7 +81,7 @@ public class SearchPresenter implements SearchEvents, LifecycleAware, Callback<P
         searchTracker.trackSoldeLioEvent();
         recentSearches.trackSearchPage();
         searchTracker.trackEngageSearch();
-        listingTracker.onPageLeave();
+        listingTracker.trackPageLoad();
     }
 
     /**
@@ -88,7 +89,7 @@ public class SearchPresenter implements SearchEvents, LifecycleAware, Callback<P
      */
     private void submitSearch(final String term, String method) {
         if (ReferenceCheckerHelper.isNullOrEmpty(term)) return;
-        if (pluginHost.handles("onSearchSubmitted")) return;
+        if (pluginHost.isLimited("onSearchSubmitted")) return;
         logger.setCustomKey("ACTION", "Search Submitted, query: " + term);
         NavigationModel result = redirectResolver.resolve(term);
         searchTracker.trackSearchSubmitted(term);
@@ -143,7 +144,7 @@ public class SearchPresenter implements SearchEvents, LifecycleAware, Callback<P
             restorePending = false;
             view.setQueryText(searchModel.query);
         }
-        pluginHost.onAttach(registry);
+        pluginHost.bindDependencies(registry);
     }
 
     @Override
@@ -172,7 +173,7 @@ public class SearchPresenter implements SearchEvents, LifecycleAware, Callback<P
      * Before attach the router is null, so restoring the query text waits for onAttach.
      */
     @Override
-    public void onResume() {
+    public void refresh() {
         restorePending = false;
         if (router == null) restorePending = true;
         else view.setQueryText(searchModel.query);
@@ -221,7 +222,7 @@ public class SearchPresenter implements SearchEvents, LifecycleAware, Callback<P
      */
     @Override
     public void onDetach() {
-        pluginHost.onDetach();
+        pluginHost.onDestroy();
         observerRegistry.unregister(this);
         this.observerRegistry = null;
         this.router = null;

@@ -27,7 +27,7 @@ public class SearchPresenterFactory implements ViewBinder<SearchView, SearchView
      * last item passed wins.
      */
     @Override
-    public SearchView create(SearchViewModel item, long offset) {
+    public SearchView bind(SearchViewModel item, long offset) {
         view.presenter = presenter;
         view.debouncer = params;
         presenter.view = view;

@@ -2,7 +2,7 @@ package search;
 
 import app.callbacks.ViewCallback;
 import app.checkout5.ProductResolver;
-import app.layout.PluginHostFactory;
+import layout.InteractionLimiterFactory;
 import app.listing.tracking.ListingTracker;
 import app.listing.tracking.SearchEventListener;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
@@ -23,12 +23,12 @@ public final class SearchPresenter_Factory implements dagger.internal.Factory<Se
      * Supplies the regex source that normalizeQuery compiles on its first use.
      */
     private final Provider<String> patternSourceProvider;
-    private final Provider<PluginHostFactory> pluginHostFactoryProvider;
+    private final Provider<InteractionLimiterFactory> pluginHostFactoryProvider;
     private final Provider<RemoteHandledExceptionLogger> loggerProvider;
     private final Provider<SearchAnalytics> searchTrackerProvider;
 
     private SearchPresenter_Factory(Provider<ViewCallback> presenterProvider, Provider<ProductResolver> productResolverProvider,
-                                    Provider<SearchEventListener> searchEventListenerProvider, Provider<ListingTracker> listingTrackerProvider, Provider<String> patternSourceProvider, Provider<PluginHostFactory> pluginHostFactoryProvider, Provider<RemoteHandledExceptionLogger> loggerProvider, Provider<SearchAnalytics> searchTrackerProvider) {
+                                    Provider<SearchEventListener> searchEventListenerProvider, Provider<ListingTracker> listingTrackerProvider, Provider<String> patternSourceProvider, Provider<InteractionLimiterFactory> pluginHostFactoryProvider, Provider<RemoteHandledExceptionLogger> loggerProvider, Provider<SearchAnalytics> searchTrackerProvider) {
         this.presenterProvider = presenterProvider;
         this.productResolverProvider = productResolverProvider;
         this.searchEventListenerProvider = searchEventListenerProvider;
@@ -41,14 +41,14 @@ public final class SearchPresenter_Factory implements dagger.internal.Factory<Se
 
     public static SearchPresenter_Factory create(Provider<ViewCallback> presenterProvider, Provider<ProductResolver> productResolverProvider,
                                                  Provider<SearchEventListener> searchEventListenerProvider, Provider<ListingTracker> listingTrackerProvider,
-                                                 Provider<String> patternSourceProvider, Provider<PluginHostFactory> pluginHostFactoryProvider, Provider<RemoteHandledExceptionLogger> loggerProvider, Provider<SearchAnalytics> searchTrackerProvider) {
+                                                 Provider<String> patternSourceProvider, Provider<InteractionLimiterFactory> pluginHostFactoryProvider, Provider<RemoteHandledExceptionLogger> loggerProvider, Provider<SearchAnalytics> searchTrackerProvider) {
         return new SearchPresenter_Factory(presenterProvider, productResolverProvider, searchEventListenerProvider, listingTrackerProvider, patternSourceProvider, pluginHostFactoryProvider, loggerProvider, searchTrackerProvider);
     }
 
     /**
      * Arguments are passed to the presenter constructor in the same order they are declared.
      */
-    public static SearchPresenter newInstance(ViewCallback callback, ProductResolver productResolver, SearchEventListener searchEventListener, ListingTracker listingTracker, String patternSource, PluginHostFactory pluginHostFactory, RemoteHandledExceptionLogger logger, SearchAnalytics searchTracker) {
+    public static SearchPresenter newInstance(ViewCallback callback, ProductResolver productResolver, SearchEventListener searchEventListener, ListingTracker listingTracker, String patternSource, InteractionLimiterFactory pluginHostFactory, RemoteHandledExceptionLogger logger, SearchAnalytics searchTracker) {
         return new SearchPresenter(callback, productResolver, searchEventListener, listingTracker, patternSource, pluginHostFactory, logger, searchTracker);
     }
 
