@@ -96,8 +96,8 @@ class RecommendationsDelegate(
         delegate.trackRefineOpen()
     }
 
-    override fun onPageLeave() {
-        delegate.onPageLeave()
+    override fun trackPageLoad() {
+        delegate.trackPageLoad()
     }
 
     /**
@@ -180,8 +180,8 @@ class RecommendationsDelegate(
     /**
      * Returns delegate's state directly, so restoreState must receive what delegate produced.
      */
-    override fun onSaveState(): Parcelable {
-        return delegate.onSaveState()
+    override fun saveState(): Parcelable {
+        return delegate.saveState()
     }
 
     override fun refreshPage() {
