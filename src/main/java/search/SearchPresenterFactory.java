@@ -1,9 +1,9 @@
 package search;
 
-import app.layout.LayoutHook;
-import app.layout.LayoutHookImpl;
 import app.layout.LifecycleAware;
 import app.layout.ModuleContentModel;
+import app.layout.ModuleRefreshAdapter;
+import app.layout.ModuleRefreshable;
 import app.module.ViewBinder;
 import app.search3.SearchQueryPresenter;
 
@@ -38,7 +38,7 @@ public class SearchPresenterFactory implements ViewBinder<SearchView, SearchView
         lifecycle.add(presenter);
         lifecycle.add(params);
         view.getExtensions().bind(LifecycleAware.class, lifecycle);
-        view.getExtensions().bind(LayoutHook.class, new LayoutHookImpl(presenter));
+        view.getExtensions().bind(ModuleRefreshable.class, new ModuleRefreshAdapter(presenter));
         return view;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import commerce.CommerceService;
 import app.dranebex.ImagePreloader;
 import app.layout.LifecycleAware;
-import app.layout.LifecycleState;
+import app.layout.StartedCheck;
 import app.module.ExtensionRegistry;
 import app.onair.ItemOnAir;
 import app.onairitem.TimerProvider;
@@ -56,7 +56,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
      * subscribe again.
      */
     private io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    LifecycleState lifecycleState;
+    StartedCheck lifecycleState;
 
 
     BrareNoPresenter(SettingsRegistry settings, SharedPreferencesProvider preferences, NetworkState networkState,
@@ -73,7 +73,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
         this.timerProvider = timerProvider;
         this.schedulers = schedulers;
 
-        this.lifecycleState = LifecycleState.DEFAULT;
+        this.lifecycleState = StartedCheck.DEFAULT;
     }
 
     private void loadLiveStream() {
@@ -272,7 +272,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
     public void registerExtensions(ExtensionRegistry extensions) {
         // Must run before onAttach, which reads lifecycleState and would fail on the null
         // otherwise.
-        this.lifecycleState = extensions.get(LifecycleState.class);
+        this.lifecycleState = extensions.get(StartedCheck.class);
         WeakViewHolder weakViewHolder = extensions.get(WeakViewHolder.class);
         // Gives the weak holder a reference to this presenter without the holder keeping it alive.
         weakViewHolder.attachView(this);

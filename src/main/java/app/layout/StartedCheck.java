@@ -6,5 +6,8 @@ package app.layout;
  */
 public interface StartedCheck {
 
+    /** Stands in until a screen's check is bound: never started. */
+    StartedCheck DEFAULT = () -> false;
+
     boolean isStarted();
 }

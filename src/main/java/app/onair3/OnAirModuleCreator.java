@@ -1,9 +1,9 @@
 package app.onair3;
 
 import app.module.ViewBinder;
-import app.layout.GalleryKey;
 import app.layout.ModuleCallbacks;
-import network.model.ProductGallery;
+import app.layout.ModuleRefreshAdapter;
+import app.layout.ModuleRefreshable;
 import app.layout.LifecycleAware;
 
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ public class OnAirModuleCreator implements ViewBinder<BrareNoPlaceHolderPresente
         ModuleCallbacks.Setup.setup(module, id);
         // The gallery and lifecycle bindings share the same presenter instance the module holds,
         // so they all act on one presenter.
-        module.getExtensions().bind(GalleryKey.class, new ProductGallery(presenter));
+        module.getExtensions().bind(ModuleRefreshable.class, new ModuleRefreshAdapter(presenter));
         module.getExtensions().bind(LifecycleAware.class, presenter);
         module.setPresenter(presenter);
         // Back-reference used as the session argument in watch-and-shop tracking.

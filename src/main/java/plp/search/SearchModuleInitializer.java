@@ -1,9 +1,9 @@
 package plp.search;
 
-import app.layout.LayoutDataHolder;
-import app.layout.LayoutDataHolderAdapter;
 import app.layout.LifecycleAware;
 import app.layout.ModuleCallbacks;
+import app.layout.ModuleRefreshAdapter;
+import app.layout.ModuleRefreshable;
 import app.module.ModuleHostDefault;
 import app.module.ViewBinder;
 
@@ -32,7 +32,7 @@ public class SearchModuleInitializer implements ViewBinder<ModuleHostDefault, Pl
         // The id is set before the extensions are bound so the host is identified when the
         // presenter is attached.
         ModuleCallbacks.Helper.setId(state, id);
-        state.getExtensions().bind(LayoutDataHolder.class, new LayoutDataHolderAdapter(presenter));
+        state.getExtensions().bind(ModuleRefreshable.class, new ModuleRefreshAdapter(presenter));
         // Registering the presenter as lifecycle-aware is what later drives its onAttach, start
         // and onDestroy calls.
         LifecycleAware.Helper.register(state, presenter);

@@ -1,9 +1,9 @@
 package search.preload;
 
-import app.layout.GalleryProvider;
 import app.layout.LifecycleAware;
 import app.layout.ModuleCallbacks;
-import network.model.ProductGallery;
+import app.layout.ModuleRefreshAdapter;
+import app.layout.ModuleRefreshable;
 import app.module.ViewBinder;
 
 /**
@@ -21,7 +21,7 @@ public class SearchPreloadScreenFactory implements ViewBinder<SearchPreloadFragm
   }
 
   @Override
-  public SearchPreloadFragment create(final SearchPreloadParams params, final long id) {
+  public SearchPreloadFragment bind(final SearchPreloadParams params, final long id) {
     final SearchPreloadPresenter presenter = presenterProvider.get();
     final SearchPreloadFragment view = viewProvider.get();
     // The links are made before attach so the presenter has params and a router as soon as its
@@ -32,7 +32,7 @@ public class SearchPreloadScreenFactory implements ViewBinder<SearchPreloadFragm
     ModuleCallbacks.Binding.setId(view, id);
     LifecycleAware.Binding.attach(view, presenter);
     // The gallery extension is bound to this screen's presenter, so each screen gets its own.
-    view.getExtensions().bind(GalleryProvider.class,new ProductGallery(presenter));
+    view.getExtensions().bind(ModuleRefreshable.class,new ModuleRefreshAdapter(presenter));
     return view;
   }
 }
