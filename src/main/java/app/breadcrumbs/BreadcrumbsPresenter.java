@@ -8,10 +8,10 @@ import com.evtetra.common.model.bo.productlist.SelectedBreadcrumb;
 import app.product3.ProductList2;
 import app.plp5.PlpMediator;
 import app.listing.tracking.ListingTracker;
-import app.layout.ModuleDelegate;
-import app.layout.ModuleDelegateFactory;
 import app.layout.LifecycleAware;
 import app.module.ExtensionRegistry;
+import layout.InteractionLimiter;
+import layout.InteractionLimiterFactory;
 
 import pr.Callback;
 
@@ -39,7 +39,7 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
     private final ListingTracker navigator;
     private final int spanCount;
 
-    private final ModuleDelegate delegate;
+    private final InteractionLimiter delegate;
     private final ContentDescriptionCreator contentDescriptions;
     private final EventBus eventBus;
 
@@ -50,7 +50,7 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
     BreadcrumbsModule module;
 
     BreadcrumbsPresenter(StickyManager host, int spanCount, String categoryName, ListingTracker navigator,
-                         ModuleDelegateFactory subscriptionFactory, ContentDescriptionCreator contentDescriptions, EventBus eventBus) {
+                         InteractionLimiterFactory subscriptionFactory, ContentDescriptionCreator contentDescriptions, EventBus eventBus) {
         super(host);
         this.categoryName = categoryName;
         this.navigator = navigator;
@@ -66,7 +66,7 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
         refinementsProvider = registry.get(PlpMediator.class);
         refinementsProvider.attachListener(this);
         cache = registry.get(ViewportCache.class);
-        delegate.onAttach(registry);
+        delegate.bindDependencies(registry);
     }
 
     @Override
@@ -88,7 +88,7 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
 
     @Override
     public void onRemoveCrumb(BreadcrumbKey breadcrumbIndex) {
-        if (!delegate.isBlocked("onRemoveCrumbClicked")) {
+        if (!delegate.isLimited("onRemoveCrumbClicked")) {
             SelectedBreadcrumb crumb = crumbsByKey.get(breadcrumbIndex);
             // Keys that do not come from the last buildCrumbs call, and crumbs without a
             // refinement name, are ignored.
@@ -112,7 +112,7 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
 
     @Override
     public void onDetach() {
-        delegate.onDetach();
+        delegate.onDestroy();
         // Both fields are set to null so that later updateSpan calls return early after detach.
         refinementsProvider.removeDeliveryObserver(this);
         refinementsProvider = null;

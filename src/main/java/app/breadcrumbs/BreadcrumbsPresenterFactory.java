@@ -2,7 +2,7 @@ package app.breadcrumbs;
 
 import com.evtetra.common.accessibility.ContentDescriptionCreator;
 
-import app.layout.ModuleDelegateFactory;
+import layout.InteractionLimiterFactory;
 import app.listing.tracking.ListingTracker;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,12 +22,12 @@ public final class BreadcrumbsPresenterFactory implements dagger.internal.Factor
     private final dagger.internal.Provider<Integer> spanCount;
     private final dagger.internal.Provider<String> categoryName;
     private final dagger.internal.Provider<ListingTracker> navigator;
-    private final dagger.internal.Provider<ModuleDelegateFactory> subscriptionFactory;
+    private final dagger.internal.Provider<InteractionLimiterFactory> subscriptionFactory;
     private final dagger.internal.Provider<ContentDescriptionCreator> contentDescriptions;
     private final dagger.internal.Provider<EventBus> eventBus;
 
     private BreadcrumbsPresenterFactory(dagger.internal.Provider<StickyManager> host, dagger.internal.Provider<Integer> spanCount, dagger.internal.Provider<String> categoryName,
-                                        dagger.internal.Provider<ListingTracker> navigator, dagger.internal.Provider<ModuleDelegateFactory> subscriptionFactory,
+                                        dagger.internal.Provider<ListingTracker> navigator, dagger.internal.Provider<InteractionLimiterFactory> subscriptionFactory,
                                         dagger.internal.Provider<ContentDescriptionCreator> contentDescriptions,
                                         dagger.internal.Provider<EventBus> eventBus) {
         this.host = host;
@@ -41,7 +41,7 @@ public final class BreadcrumbsPresenterFactory implements dagger.internal.Factor
 
     public static BreadcrumbsPresenterFactory of(dagger.internal.Provider<StickyManager> host,
                                                  dagger.internal.Provider<Integer> spanCount, dagger.internal.Provider<String> categoryName,
-                                                 dagger.internal.Provider<ListingTracker> navigator, dagger.internal.Provider<ModuleDelegateFactory> subscriptionFactory,
+                                                 dagger.internal.Provider<ListingTracker> navigator, dagger.internal.Provider<InteractionLimiterFactory> subscriptionFactory,
                                                  dagger.internal.Provider<ContentDescriptionCreator> contentDescriptions,
                                                  dagger.internal.Provider<EventBus> eventBus) {
         return new BreadcrumbsPresenterFactory(host, spanCount, categoryName, navigator, subscriptionFactory, contentDescriptions, eventBus);
@@ -53,7 +53,7 @@ public final class BreadcrumbsPresenterFactory implements dagger.internal.Factor
      */
     public static BreadcrumbsPresenter create(StickyManager host, int spanCount,
                                               String categoryName, ListingTracker navigator,
-                                              ModuleDelegateFactory subscriptionFactory, ContentDescriptionCreator contentDescriptions,
+                                              InteractionLimiterFactory subscriptionFactory, ContentDescriptionCreator contentDescriptions,
                                               EventBus productEventBus) {
         return new BreadcrumbsPresenter(host, spanCount, categoryName, navigator, subscriptionFactory, contentDescriptions, productEventBus);
     }

@@ -1,7 +1,7 @@
 package app.plp4;
 
 import app.layout.ModuleCallbacks;
-import app.layout.ModuleLifecycle;
+import app.layout.LifecycleAware;
 import app.module.ViewBinder;
 
 /**
@@ -28,7 +28,7 @@ public class PlpModuleBinder implements ViewBinder<PlpModuleContract, PlpListing
         plpModuleAdapter.presenter = presenter;
         plpModuleAdapter.getExtensions().bind(ModuleCallbacks.class, ModuleCallbacks.DEFAULT);
 
-        ModuleLifecycle.Binding.connect(adapter, presenter);
+        LifecycleAware.Binding.attach(adapter, presenter);
 
         return adapter;
     }
