@@ -71,7 +71,7 @@ import api.decorators.CartErrorHandler;
 import app.di.context.ErrorMessageMapper;
 
 import events.AccessibilityItemClickEvent;
-import events.AddressModuleViewClickedEvent;
+import app.events.EditAddressEvent;
 import app.checkout11.BooleanState;
 import app.checkout11.CheckoutEvent;
 import events.CommonAddButtonClickedEvent;
@@ -939,7 +939,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onAddressModuleViewClickedEvent(AddressModuleViewClickedEvent event) {
+    public void onAddressModuleViewClickedEvent(EditAddressEvent event) {
         analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_ADDRESS");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Address");
 
