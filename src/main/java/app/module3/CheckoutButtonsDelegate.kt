@@ -5,7 +5,7 @@ import app.module.BaseModelView
 import app.checkout11.CountHolderN
 import app.resources4.StringIds
 
-import az.PrimaryClickEvent
+import app.googlepay.GooglePayEvent
 
 import org.greenrobot.eventbus.EventBus
 
@@ -30,7 +30,7 @@ class CheckoutButtonsDelegate(private val bus: EventBus) :
     override fun getLayoutId() = StringIds.checkoutButtonsLayout
 
     private fun postPrimaryClick() {
-        bus.post(PrimaryClickEvent(model.id))
+        bus.post(GooglePayEvent(model.id))
     }
 
     private fun postSecondaryClick() {
