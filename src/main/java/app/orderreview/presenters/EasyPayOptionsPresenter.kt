@@ -45,10 +45,10 @@ class EasyPayOptionsPresenter(
             // Delegates post events on the bus rather than calling back, so the presenter holds no
             // listener reference.
             setDetailsClickDelegate {
-                bus.post(CheckoutEvent.DetailsClick)
+                bus.post(CheckoutEvent.DetailsClickEvent)
             }
             setSwitchDelegate { isChecked ->
-                bus.post(CheckoutEvent.SwitchChanged(isChecked = isChecked!!))
+                bus.post(CheckoutEvent.SwitchChangedEvent(isChecked = isChecked!!))
             }
             configureAccessibility(accessibilityConfigurator)
         }
