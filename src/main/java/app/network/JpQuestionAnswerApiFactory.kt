@@ -13,7 +13,7 @@ class JpQuestionAnswerApiFactory(
     /**
      * Without withGenericError this is the raw Retrofit implementation.
      */
-    var api: JpQuestionAndAnswerApi = retrofit.create(JpQuestionAndAnswerApi::class.java)
+    internal var api: JpQuestionAndAnswerApi = retrofit.create(JpQuestionAndAnswerApi::class.java)
         private set
 
     /**
