@@ -16,8 +16,8 @@ class CustomerAccountCreationModule :
     ) {
         // Title and description come from string resources held by the state, so each state enum
         // value must supply both.
-        layout.setTitle(layout.context.getString(model.accountCreationInformationState.titleRes))
-        layout.setDescription(layout.context.getString(model.accountCreationInformationState.descriptionRes))
+        layout.setTitle(layout.context.getString(model.accountCreationInformationState.getTitleRes()))
+        layout.setDescription(layout.context.getString(model.accountCreationInformationState.getDescriptionRes()))
 
         // The when covers both states; a new AccountCreationState value will need a branch here,
         // or it keeps the layout's current alignment.
