@@ -67,7 +67,7 @@ public class CreditCardModulePresenter extends BaseModelView<CreditCardModuleLay
      * Identifies the tapped card by its id and sort order, both read at the moment of the click.
      */
     private void postCardEvent(Object o) throws Exception {
-        final RangeHolder event = RangeHolder.of(model.getId(), model.sortOrder);
+        final RangeHolder event = RangeHolder.of(model.getBrandID(), model.sortOrder);
         eventBus.post(event);
     }
 
