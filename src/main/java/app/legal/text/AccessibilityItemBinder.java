@@ -24,7 +24,7 @@ public class AccessibilityItemBinder
 
         // The presenter's item must be a ShoppingAccessibilityItem, or the cast throws
         // ClassCastException.
-        int groupIndex = ((ShoppingAccessibilityItem) presenter.item).groupIndex;
+        int groupIndex = ((ShoppingAccessibilityItem) presenter.model).groupIndex;
         linkFormatter.bindLegalLinks(layout.headerText, groupIndex);
     }
 }
