@@ -36,7 +36,7 @@ internal class ProductComponentConverter(
                 // Prefers componentType and falls back to the plain type when it is null.
                 val type = bo.componentType ?: bo.type
                 CoreComponent(
-                    componentType = ComponentType.fromValue(type),
+                    componentType = ComponentType.fromValue(type) ?: ComponentType.TYPE_CORE_INVENTORY,
                     content = bo,
                     onClickAction = navigationConverter.convert(
                         CollectionNavigationRequest(bo, welteRenConstructorIOABTestManager.isTestActive)
@@ -52,12 +52,12 @@ internal class ProductComponentConverter(
         }
 
         return CoreZaldaTorModel(
-            items = components.toSet(),
-            analyticsWrapper = analyticsWrapperConverter.convert(component),
+            coreComponents = components.toSet(),
+            moduleAnalyticsWrapper = analyticsWrapperConverter.convert(component),
             marketingBoxLocationName = component.marketingBoxLocationName,
-            isRequestTypeMatching = hasDynamicRecos(component),
-            showRatings = showRatings,
-            showAdditionalInformation = component.isShowAdditionalInformation,
+            isUsingAdobeTargets = hasDynamicRecos(component),
+            showRatingsStars = showRatings,
+            isProductFeatureComponent = component.isShowAdditionalInformation,
         ).apply {
             // The count is taken from the list, so it can exceed the size of the set when items
             // were merged.
