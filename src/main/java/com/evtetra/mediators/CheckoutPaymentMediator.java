@@ -44,7 +44,7 @@ import errors.GiftCardConflictException;
 import errors.GiftCardException;
 import errors.PaymentConflictException;
 
-import events.ApplyGiftCardEvent;
+import app.events.GiftCardApplyRequest;
 import app.checkout11.CountHolderN;
 import app.checkout11.IdValueD;
 import app.checkout11.IdValueM;
@@ -467,7 +467,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     }
 
     @Subscribe
-    public void onApplyGiftCard(final ApplyGiftCardEvent gcModule) {
+    public void onApplyGiftCard(final GiftCardApplyRequest gcModule) {
         // Events for other module ids are ignored; the analytics event is sent for every attempt
         // on the payment module, whether or not the card then passes the balance check.
         if (paymentState.isPaymentMethodModule(gcModule.id)) {

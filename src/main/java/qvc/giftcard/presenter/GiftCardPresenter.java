@@ -2,9 +2,9 @@ package qvc.giftcard.presenter;
 
 import app.checkout10.UiSignal;
 
-import app.events.CountHolder;
+import app.checkout11.CountHolder;
+import app.checkout11.IdValue;
 import app.events.GiftCardApplyRequest;
-import app.events.IdValue;
 
 import app.settings.AppSettings;
 
@@ -80,11 +80,11 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
         int screenId = shouldGoBack ?
                 model.paymentTypeId :
                 model.paymentSubtype;
-        router.m(IdValue.of(screenId));
+        router.post(IdValue.of(screenId));
     }
 
     private void openCreditsScreen(Object o) throws Exception {
-        router.m(new CountHolder(model.type));
+        router.post(new CountHolder(model.type));
     }
 
     private GiftCardApplyRequest buildApplyRequest(Pair request) throws Exception {
@@ -93,11 +93,11 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
 
     private void applyGiftCard(GiftCardApplyRequest request) throws Exception {
         keyboardManager.hideKeyboard();
-        router.m(request);
+        router.post(request);
     }
 
     private void openBackScreen(UiSignal o) throws Exception {
-        router.m(IdValue.of(model.status));
+        router.post(IdValue.of(model.status));
     }
 
     /**
