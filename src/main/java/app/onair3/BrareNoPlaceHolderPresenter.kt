@@ -22,7 +22,7 @@ import com.evtetra.cms.modules.modules.brareno.placeholder.BrareNoPlaceHolderMod
 import com.evtetra.integratedexperience.integration.IntegratedExperienceFeaturesConfig
 import java.lang.ref.WeakReference
 
-class BrareNoPlaceHolderPresenter(
+internal class BrareNoPlaceHolderPresenter(
   private val abTestProvider: AdobeABTestProvider,
   private val featuresConfig: IntegratedExperienceFeaturesConfig
 ) : ModuleView<BrareNoPlaceHolderModuleLayout> {
@@ -54,7 +54,7 @@ class BrareNoPlaceHolderPresenter(
     // Held weakly so recycle() can unbind without keeping the view alive after it is released.
     layoutRef = WeakReference(view)
 
-    onAirView?.setMuted(view.isMuted)
+    onAirView?.setMuted(view.isAttached)
 
     // Removing first keeps one listener registered when the same view is bound again.
     view.removeOnAttachStateChangeListener(attachListener)
@@ -120,7 +120,7 @@ class BrareNoPlaceHolderPresenter(
    * Both the feature config and the A/B test must be enabled.
    */
   fun isCommunityFeatureActive(): Boolean =
-    featuresConfig.isCommunityFeatureEnabled() && abTestProvider.isEnabled()
+    featuresConfig.isCommunityFeatureEnabled && abTestProvider.isEnabled()
 
   fun computeHeight(baseHeight: Float, community: Boolean, metrics: DisplayMetrics): Int {
     // Community mode adds 64dp converted to pixels; for example at density 2.0 a 300px base

@@ -32,7 +32,7 @@ public class OnAirModuleCreator implements ViewBinder<BrareNoPlaceHolderPresente
         // so they all act on one presenter.
         module.getExtensions().bind(ModuleRefreshable.class, new ModuleRefreshAdapter(presenter));
         module.getExtensions().bind(LifecycleAware.class, presenter);
-        module.setPresenter(presenter);
+        module.setOnAirView(presenter);
         // Back-reference used as the session argument in watch-and-shop tracking.
         presenter.session = module;
         return module;

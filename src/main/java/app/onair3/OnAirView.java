@@ -7,7 +7,7 @@ import java.util.List;
  /**
   * View contract for the on-air module, on top of ModuleDataHolder.
   */
- interface OnAirView extends ModuleDataHolder {
+public interface OnAirView extends ModuleDataHolder {
 
     void setAudioEnabled(boolean isAudioEnabled);
 

@@ -37,4 +37,5 @@ public final class LayoutIds {
     public static int loading_indicator_layout = R.layout.loading_indicator_layout;
     public static int loading_indicator_module = R.layout.loading_indicator_module;
     public static int squareGridButton = R.layout.product_grid_item_view_holder;
+    public static int brareNoPlaceHolderModule = R.layout.brare_no_place_holder_module;
 }

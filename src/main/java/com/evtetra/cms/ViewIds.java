@@ -339,4 +339,8 @@ public final class ViewIds {
     public static int LIFESTYLE_CAROUSEL = R.id.lifestyleCarousel;
     public static int defaultLayoutId = R.id.carouselDefaultItem;
     public static int altLayoutId = R.id.carouselAltItem;
+    public static int placeholderContainer = R.id.placeholderContainer;
+    public static int watchAndShopButton = R.id.watchAndShopButton;
+    public static int actionText = R.id.actionText;
+    public static int liveText = R.id.liveText;
 }
