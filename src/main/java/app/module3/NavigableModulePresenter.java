@@ -106,8 +106,8 @@ public class NavigableModulePresenter extends BaseModelView<CommonSingleItemNavi
             layout.setTextColor(model.textColorId);
         }
 
-        if(ReferenceCheckerHelper.isNotEmpty(model.accessibilityLabel)) {
-            layout.setAccessibility(model.accessibilityLabel);
+        if(ReferenceCheckerHelper.isNotEmpty(model.accessibilityText)) {
+            layout.setAccessibility(model.accessibilityText);
         }
 
         // The subheader becomes a tappable span that posts an info event with the model's webview

@@ -6,7 +6,7 @@ import com.evtetra.common.storages.Storage;
 import abtest.MboxClient;
 import app.checkout5.SpannableTextBuilder;
 import org.greenrobot.eventbus.EventBus;
-import services.ConsentManager;
+import app.navigation.ExperimentHelper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -21,14 +21,14 @@ public final class PrivacyConsentControllerFactory implements Factory<NavigableM
      * it is passed through unchanged as the presenter's flag.
      */
     private final Provider<Boolean> booleanProvider;
-    private final Provider<ConsentManager> consentManagerProvider;
+    private final Provider<ExperimentHelper> consentManagerProvider;
     private final Provider<MboxClient> mboxClientProvider;
     private final Provider<Storage<PrivacyConsentBO>> storageProvider;
 
     private PrivacyConsentControllerFactory(Provider<EventBus> bus,
                                             Provider<SpannableTextBuilder> textBuilderProvider,
                                             Provider<Boolean> booleanProvider,
-                                            Provider<ConsentManager> consentManagerProvider,
+                                            Provider<ExperimentHelper> consentManagerProvider,
                                             Provider<MboxClient> mboxClientProvider,
                                             Provider<Storage<PrivacyConsentBO>> storageProvider) {
         this.bus = bus;
@@ -42,7 +42,7 @@ public final class PrivacyConsentControllerFactory implements Factory<NavigableM
     public static PrivacyConsentControllerFactory create(Provider<EventBus> bus,
                                                          Provider<SpannableTextBuilder> textBuilderProvider,
                                                          Provider<Boolean> booleanProvider,
-                                                         Provider<ConsentManager> consentManagerProvider,
+                                                         Provider<ExperimentHelper> consentManagerProvider,
                                                          Provider<MboxClient> mboxClientProvider,
                                                          Provider<Storage<PrivacyConsentBO>> storageProvider) {
         return new PrivacyConsentControllerFactory(bus, textBuilderProvider, booleanProvider, consentManagerProvider, mboxClientProvider, storageProvider);
@@ -55,7 +55,7 @@ public final class PrivacyConsentControllerFactory implements Factory<NavigableM
     public static NavigableModulePresenter createController(EventBus bus,
                                                             SpannableTextBuilder textBuilder,
                                                             Boolean aBoolean,
-                                                            ConsentManager consentManager,
+                                                            ExperimentHelper consentManager,
                                                             MboxClient mboxClient,
                                                             Storage<PrivacyConsentBO> storage) {
         return new NavigableModulePresenter(bus, textBuilder, aBoolean, consentManager, mboxClient, storage);
