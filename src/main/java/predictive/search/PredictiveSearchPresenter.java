@@ -8,8 +8,8 @@ import app.cms.transactions.CmsViewCallbacks;
 import app.callbacks.ViewCallback;
 import app.converter.ModuleItem;
 import app.layout.LifecycleAware;
-import layout.NavigationGuard;
-import layout.NavigationGuardFactory;
+import layout.InteractionLimiter;
+import layout.InteractionLimiterFactory;
 import app.listing.tracking.ListingTracker;
 import pr.Callback;
 import pr.ErrorAwareLoader;
@@ -49,7 +49,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
     private final PredictiveSectionsBuilder sectionsBuilder;
     private final KeyboardManager keyboardManager;
     private final ViewCallback tracker;
-    private final NavigationGuard navigationGuard;
+    private final InteractionLimiter navigationGuard;
     private final EventBus eventBus;
     private final CategoryNavigationPublisherFactory categoryNavigationPublisherFactory;
     private final PresenterSource navigationFactory;
@@ -80,7 +80,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
                               final KeyboardManager keyboardManager,
                               final ViewCallback tracker,
                               final ListingTracker searchStateStore,
-                              final NavigationGuardFactory navigationGuardFactory,
+                              final InteractionLimiterFactory navigationGuardFactory,
                               final EventBus eventBus,
                               final CategoryNavigationPublisherFactory categoryNavigationPublisherFactory,
                               final PresenterSource navigationFactory,
@@ -110,7 +110,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
         // Returns when the guard allows, so navigation only goes ahead when isAllowed is false;
         // isNavigating blocks repeated taps until an error, a stop, a release or a new result
         // clears it.
-        if (ReferenceCheckerHelper.isNullOrEmpty(navigateToUrl) || navigationGuard.isAllowed("navigateToSearchPreLoad")
+        if (ReferenceCheckerHelper.isNullOrEmpty(navigateToUrl) || navigationGuard.isLimited("navigateToSearchPreLoad")
                 || isNavigating) {
             return;
         }
@@ -149,7 +149,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
         if (pendingCall == null && ReferenceCheckerHelper.hasNonBlankText(predictiveModule.query)) {
             pendingCall = moduleLoaderFactory.load(new SearchLoadingParams(predictiveModule.query), this);
         }
-        navigationGuard.attach(extensionRegistry);
+        navigationGuard.bindDependencies(extensionRegistry);
         // The bus is registered last so category events arrive only once the view references are
         // in place.
         eventBus.register(this);
@@ -158,7 +158,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
     void navigateToCategory(final String navigateToUrl, final NavigationState navigationState, final String searchTerm,
                             final String title, final String trackingId) {
         // Same inverted guard check as the preload path.
-        if (navigationGuard.isAllowed("onNavigationClicked")) {
+        if (navigationGuard.isLimited("onNavigationClicked")) {
             return;
         }
 
@@ -233,7 +233,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
     @Override
     public void release() {
         eventBus.unregister(this);
-        navigationGuard.release();
+        navigationGuard.onDestroy();
         searchView = null;
         isNavigating = false;
         cancelPendingCall();

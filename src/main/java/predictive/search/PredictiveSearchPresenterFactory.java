@@ -3,7 +3,7 @@ package predictive.search;
 import transport.PresenterSource;
 
 import app.callbacks.ViewCallback;
-import layout.NavigationGuardFactory;
+import layout.InteractionLimiterFactory;
 import app.listing.tracking.ListingTracker;
 import pr.ErrorAwareLoader;
 import app.product3.ProductList2;
@@ -32,7 +32,7 @@ public final class PredictiveSearchPresenterFactory implements Factory<Predictiv
 
   private final Provider<ListingTracker> searchStateStoreProvider;
 
-  private final Provider<NavigationGuardFactory> navigationGuardFactoryProvider;
+  private final Provider<InteractionLimiterFactory> navigationGuardFactoryProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -47,7 +47,7 @@ public final class PredictiveSearchPresenterFactory implements Factory<Predictiv
   private PredictiveSearchPresenterFactory(Provider<ErrorAwareLoader<ProductList2, SearchLoadingParams>> moduleLoaderFactoryProvider,
                                            Provider<PredictiveSectionsBuilder> sectionsBuilderProvider, Provider<KeyboardManager> keyboardManagerProvider,
                                            Provider<ViewCallback> trackerProvider, Provider<ListingTracker> searchStateStoreProvider,
-                                           Provider<NavigationGuardFactory> navigationGuardFactoryProvider, Provider<EventBus> eventBusProvider,
+                                           Provider<InteractionLimiterFactory> navigationGuardFactoryProvider, Provider<EventBus> eventBusProvider,
                                            Provider<CategoryNavigationPublisherFactory> categoryNavigationPublisherFactoryProvider,
                                            Provider<PresenterSource> navigationFactoryProvider, Provider<SearchAnalytics> searchTrackerProvider,
                                            Provider<ExperimentConfig> featureTogglesProvider) {
@@ -77,7 +77,7 @@ public final class PredictiveSearchPresenterFactory implements Factory<Predictiv
   public static PredictiveSearchPresenterFactory create(Provider<ErrorAwareLoader<ProductList2, SearchLoadingParams>> moduleLoaderFactoryProvider,
                                                           Provider<PredictiveSectionsBuilder> sectionsBuilderProvider, Provider<KeyboardManager> keyboardManagerProvider,
                                                           Provider<ViewCallback> trackerProvider, Provider<ListingTracker> searchStateStoreProvider,
-                                                          Provider<NavigationGuardFactory> navigationGuardFactoryProvider, Provider<EventBus> eventBusProvider,
+                                                          Provider<InteractionLimiterFactory> navigationGuardFactoryProvider, Provider<EventBus> eventBusProvider,
                                                           Provider<CategoryNavigationPublisherFactory> categoryNavigationPublisherFactoryProvider,
                                                           Provider<PresenterSource> navigationFactoryProvider, Provider<SearchAnalytics> searchTrackerProvider,
                                                           Provider<ExperimentConfig> featureTogglesProvider) {
@@ -92,7 +92,7 @@ public final class PredictiveSearchPresenterFactory implements Factory<Predictiv
    */
   public static PredictiveSearchPresenter newPredictiveSearchPresenter(ErrorAwareLoader<ProductList2, SearchLoadingParams> moduleLoaderFactory,
                                                                        Object sectionsBuilder, KeyboardManager keyboardManager, ViewCallback tracker,
-                                                                       ListingTracker searchStateStore, NavigationGuardFactory navigationGuardFactory, EventBus eventBus,
+                                                                       ListingTracker searchStateStore, InteractionLimiterFactory navigationGuardFactory, EventBus eventBus,
                                                                        Object categoryNavigationPublisherFactory, PresenterSource navigationFactory, SearchAnalytics searchTracker,
                                                                        ExperimentConfig featureToggles) {
     return new PredictiveSearchPresenter(moduleLoaderFactory, (PredictiveSectionsBuilder) sectionsBuilder, keyboardManager, tracker, searchStateStore, navigationGuardFactory,
