@@ -1,9 +1,9 @@
 package search;
 
-import app.layout.LayoutHook;
-import app.layout.LayoutHookImpl;
 import app.layout.LifecycleAware;
 import app.layout.ModuleContentModel;
+import app.layout.ModuleRefreshAdapter;
+import app.layout.ModuleRefreshable;
 import app.module.ViewBinder;
 import app.search3.SearchQueryPresenter;
 
@@ -27,7 +27,7 @@ public class SearchPresenterFactory implements ViewBinder<SearchView, SearchView
      * last item passed wins.
      */
     @Override
-    public SearchView create(SearchViewModel item, long offset) {
+    public SearchView bind(SearchViewModel item, long offset) {
         view.presenter = presenter;
         view.debouncer = params;
         presenter.view = view;
@@ -38,7 +38,7 @@ public class SearchPresenterFactory implements ViewBinder<SearchView, SearchView
         lifecycle.add(presenter);
         lifecycle.add(params);
         view.getExtensions().bind(LifecycleAware.class, lifecycle);
-        view.getExtensions().bind(LayoutHook.class, new LayoutHookImpl(presenter));
+        view.getExtensions().bind(ModuleRefreshable.class, new ModuleRefreshAdapter(presenter));
         return view;
     }
 }
