@@ -99,7 +99,7 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
         if (layout == null) {
             return;
         }
-        layout.hideSubtitle();
+        layout.hideTag();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean isSelectable() {
         return false;
     }
 
@@ -194,7 +194,7 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
     }
 
     @Override
-    public void onBind(StoryModuleLayout layout, int viewType, long id) {
+    public void bindView(StoryModuleLayout layout, int viewType, long id) {
         // The reference must be set before refresh(), which calls back into methods that read it.
         layoutRef = new WeakReference<>(layout);
         applyHeaderStyle(layout.binding);
@@ -262,12 +262,12 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
     }
 
     @Override
-    public void onUnbind() {
+    public void recycle() {
         // This method checks for null because unbind can happen before any bind.
         if (layoutRef != null) {
             StoryModuleLayout storyModuleLayout = layoutRef.get();
             if (storyModuleLayout != null) {
-                onDetach(storyModuleLayout);
+                unbindView(storyModuleLayout);
             }
         }
     }
@@ -282,7 +282,7 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
     }
 
     @Override
-    public ExtensionRegistry getRegistry() {
+    public ExtensionRegistry getExtensions() {
         return eventBus;
     }
 
@@ -305,7 +305,7 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
     }
 
     @Override
-    public void onDetach(StoryModuleLayout layout) {
+    public void unbindView(StoryModuleLayout layout) {
         // Cancels preloads first, then clears the image target so a later load cannot reach a
         // recycled view.
         presenter.reset();
@@ -325,7 +325,7 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
         presenter.release();
     }
 
@@ -359,7 +359,119 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
     }
 
     @Override
-    public int getStyleId() {
+    public int getLayoutId() {
         return StyleIds.storyModuleStyle;
+    }
+
+    // StoryView's other names for the calls above: the title is the header, the subtitle the
+    // expandable sub-header, the publish date the date stamp, like/comments the primary and
+    // secondary buttons, and the divider the badge.
+
+    @Override
+    public void setTitle(String title) {
+        setHeaderText(title);
+    }
+
+    @Override
+    public void hideTitle() {
+        hideHeader();
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        showExpandableSubHeader(subtitle);
+    }
+
+    @Override
+    public void setPublishDate(Date date) {
+        setupDateStamp(date);
+    }
+
+    @Override
+    public void hidePublishDate() {
+        hideDateStamp();
+    }
+
+    @Override
+    public void setAspectRatio(float aspectRatio) {
+        setImageAspectRatio(aspectRatio);
+    }
+
+    @Override
+    public void hideImage() {
+        hideStoryImage();
+    }
+
+    @Override
+    public void showLike(StyledButtonModule styledButtonModule) {
+        showPrimaryButton(styledButtonModule);
+    }
+
+    @Override
+    public void hideLike() {
+        hidePrimaryButton();
+    }
+
+    @Override
+    public void showComments(StyledButtonModule styledButtonModule) {
+        showSecondaryButton(styledButtonModule);
+    }
+
+    @Override
+    public void hideComments() {
+        hideSecondaryButton();
+    }
+
+    @Override
+    public void showDivider() {
+        showBadge();
+    }
+
+    @Override
+    public void hideDivider() {
+        hideBadge();
+    }
+
+    // The story layout has no position, share, video badge, loading or placeholder views, so
+    // these calls have nothing to change.
+
+    @Override
+    public void setPosition(int itemPosition) {
+    }
+
+    @Override
+    public void hideShare() {
+    }
+
+    @Override
+    public void showShareOptions(ImageRequest image) {
+    }
+
+    @Override
+    public void showVideoBadge() {
+    }
+
+    @Override
+    public void hideVideoBadge() {
+    }
+
+    @Override
+    public void resetContent() {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showPlaceholder() {
+    }
+
+    @Override
+    public void hidePlaceholder() {
     }
 }

@@ -126,8 +126,8 @@ public class StoryPresenterImpl implements StoryPresenter {
         if (isTablet()) {
             // On large screens a positive ratio from the model wins; zero or negative falls back
             // to the layout resource.
-            if (model.storyImage.aspectRatio > 0) {
-                view.setImageAspectRatio(model.storyImage.aspectRatio);
+            if (model.storyImage.rating > 0) {
+                view.setImageAspectRatio(model.storyImage.rating);
             } else {
                 view.applyImageAspectRatioFromResource();
             }
@@ -173,7 +173,7 @@ public class StoryPresenterImpl implements StoryPresenter {
     @Override
     public void release() {
         // Preloads the image with centre-crop under the same cache key for later reuse.
-        imageLoader.preloadUrl(getImageCacheKey(), model.storyImage.image, ImageView.ScaleType.CENTER_CROP);
+        imageLoader.preloadImage(getImageCacheKey(), model.storyImage.image, ImageView.ScaleType.CENTER_CROP);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class StoryPresenterImpl implements StoryPresenter {
     protected int getImageCacheKey() {
         // On tablets the key includes the aspect ratio, so, for example, "STORY1.5" and "STORY"
         // are cached apart.
-        return idGenerator.resolveId(isTablet() ? "STORY" + model.storyImage.aspectRatio : "STORY");
+        return idGenerator.resolveId(isTablet() ? "STORY" + model.storyImage.rating : "STORY");
     }
 
 }

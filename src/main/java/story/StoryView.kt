@@ -51,4 +51,33 @@ interface StoryView : ModuleView<StoryModuleLayout> {
     fun showShareOptions(image: ImageRequest)
 
     fun showPlaceholder()
+
+    fun setHeaderText(headerText: String)
+    fun hideHeader()
+
+    fun showTag()
+    fun setupDateStamp(dateTime: Date)
+    fun hideDateStamp()
+
+    fun showExpandableSubHeader(headerText: String)
+    fun hideExpandableText()
+    fun setReadToggleOnClickListener()
+    fun hideReadToggle()
+    fun expandSubHeader()
+    fun collapseSubHeader()
+
+    fun preloadImage(cacheKey: Int)
+    fun loadStoryImage(imageUrl: ImageRequest)
+    fun hideStoryImage()
+    fun setImageAspectRatio(aspectRatio: Float)
+    fun applyImageAspectRatioFromResource()
+
+    fun showPrimaryButton(model: StyledButtonModule)
+    fun hidePrimaryButton()
+    fun showSecondaryButton(model: StyledButtonModule)
+    fun hideSecondaryButton()
+    fun hideButtons()
+
+    fun showBadge()
+    fun hideBadge()
 }

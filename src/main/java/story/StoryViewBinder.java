@@ -24,8 +24,8 @@ public class StoryViewBinder implements ViewBinder<StoryView, StoryModel> {
         // Both cross-links must be set before the view binds, since onBind calls
         // presenter.refresh(), which reads model and view.
         this.view.presenter = presenter;
-        view.getRegistry().bind(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(id));
-        view.getRegistry().bind(ModuleLifecycleListener.class, view);
+        view.getExtensions().bind(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(id));
+        view.getExtensions().bind(ModuleLifecycleListener.class, view);
         this.presenter.view = view;
         this.presenter.model = model;
         return this.view;
