@@ -10,6 +10,8 @@ public final class LayoutIds {
     /** The shared empty module: a module that shows nothing. */
     public static final int commonEmptyModule = R.layout.common_empty_module;
 
+    public static final int shippingAddress = R.layout.shipping_address;
+
     private LayoutIds() {
     }
 }

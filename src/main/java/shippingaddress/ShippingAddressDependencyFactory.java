@@ -6,7 +6,7 @@ import com.evtetra.views.shippingaddress.customviews.ShippingAddressLayout;
 import app.checkout5.OffsetProvider;
 
 import org.greenrobot.eventbus.EventBus;
-import core.ModuleBinder;
+import modules.ModuleBinder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -12,7 +12,7 @@ import app.module.BaseModelView;
 import res.LayoutIds;
 
 import org.greenrobot.eventbus.EventBus;
-import core.ModuleBinder;
+import modules.ModuleBinder;
 
 /**
  * Binds one shipping address row: the checked row shows edit controls, and any other row is
@@ -51,7 +51,7 @@ public class ShippingAddressPresenter extends BaseModelView<ShippingAddressLayou
         super.onLayoutReady(layout, position, id);
 
         // Uses the large offset only when the model asks for it.
-        layout.setOffsetUsability(model.offsetNeeded ? bigOffset : layout.defaultOffset);
+        layout.setOffsetUsability(model.offsetNeeded ? bigOffset : OffsetProvider.DEFAULT);
 
         if (model.checked) {
             layout.showEditControls();
@@ -83,7 +83,7 @@ public class ShippingAddressPresenter extends BaseModelView<ShippingAddressLayou
     @Override
     public void onViewCreated(ShippingAddressLayout shippingAddressLayout) {
         super.onViewCreated(shippingAddressLayout);
-        shippingAddressLayout.setUp();
+        shippingAddressLayout.resetOffset();
     }
 
     @Override

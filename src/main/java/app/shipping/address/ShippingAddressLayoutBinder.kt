@@ -4,7 +4,7 @@ import checkout3.ShippingAddressItemModel
 import com.evtetra.common.utils.StringUtils
 import com.evtetra.views.shippingaddress.customviews.ShippingAddressLayout
 import app.checkout5.StringMapper
-import modulebinding.ModuleBinder
+import modules.ModuleBinder
 import shippingaddress.ShippingAddressPresenter
 import app.shipping.ShippingAddress
 
@@ -14,7 +14,7 @@ class ShippingAddressLayoutBinder(private val zipCodeFormatter: StringMapper) : 
         // The cast assumes the presenter's model is a ShippingAddressItemModel; any other model
         // throws ClassCastException.
         val address = (moduleView
-            .getModel() as ShippingAddressItemModel).address
+            .model as ShippingAddressItemModel).address
 
         layout.setUserName(formatUserName(address))
         // Parts are joined with spaces in the order formatted zip, city, line, house number, door
@@ -35,10 +35,10 @@ class ShippingAddressLayoutBinder(private val zipCodeFormatter: StringMapper) : 
 
     private fun formatUserName(address: ShippingAddress): String {
         // Last name comes before first name, so "Doe" and "Jane" give "Doe Jane".
-        val userName = StringUtils.joinNonEmptyWithChar(' ', address.lastName, address.firstName)
+        val userName = StringUtils.joinNonEmpty(' ', address.lastName, address.firstName)
         // Work addresses put company and department on a line above the person's name.
         if ("work" == address.relationshipType) {
-            val companyName = StringUtils.joinNonEmptyWithChar(' ', address.workCompanyName, address.workDepartmentName)
+            val companyName = StringUtils.joinNonEmpty(' ', address.workCompanyName, address.workDepartmentName)
             return StringUtils.joinNonEmpty("\n", companyName, userName)
         }
         return userName
