@@ -1,7 +1,7 @@
 package app.checkout9
 
 import config.AppConfiguration
-import checkout.repository.ProductRepository
+import product.ProductRepository
 import com.evtetra.common.model.dto.cart.Product
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.checkout.ProductBO
@@ -21,7 +21,7 @@ class ProductRepositoryImpl(
      * Splitting runs inside fromCallable, so any exception from first() fails the Single rather
      * than throwing to the caller.
      */
-    override fun getProductBO(productNumber: String) : Single<ProductBO> =
+    override fun getProduct(productNumber: String) : Single<ProductBO> =
         // The SKU is derived from the whitespace-separated parts of the product number
         Single.fromCallable { productNumber.split(Regex("\\s")).first() }
             .flatMap { sku -> api.getProduct(configuration.getEnvironment(), sku) }
