@@ -99,7 +99,7 @@ public class OptionSelectorBindingImpl extends OptionSelectorBinding implements 
 
     // Forwards a click on the option item to the presenter with the bound model
     @Override
-    public final void onClick(int flag, View view) {
+    public final void onItemClick(int flag, View view) {
         // Fields are read into locals once so one click uses a consistent pair.
         OptionSelectorModel optionSelectorModel = this.optionSelectorModel;
         ResultCallback resultCallback = this.presenter;
