@@ -20,6 +20,8 @@ public class KeyValueItemModel extends CommonOptionListModel {
 
     public String label = "";
     public List<Pair2<CharSequence, CharSequence>> keyValuePairs = Collections.emptyList();
+    /** The options an address form's title field shows, led by the label shown while none is chosen. */
+    public List<CharSequence> titleOptions = Collections.emptyList();
 
     public KeyValueItemModel(int titleResId, int order) {
         super(titleResId, order);

@@ -33,6 +33,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.core.util.Pair;
 
+import util.pool.Pair2;
+
 import timber.log.Timber;
 
 import app.resources4.ResourceIds;
@@ -76,27 +78,27 @@ public class AddressFieldsPopulator {
     }
 
     private void applyProvince(AddShippingAddressDataSource dataSource, String name, AddressState state) {
-        Optional<Pair<ModuleItem, CommonFieldModel>> pair = dataSource.findOptionWithParent(name);
+        Optional<Pair2<ModuleItem, CommonFieldModel>> pair = dataSource.findOptionWithParent(name);
         // The option is only changed when it exists and is a key-value model; anything else is
         // left untouched.
         if (pair.isPresent() && (pair.get().second instanceof KeyValueItemModel)) {
             KeyValueItemModel model = (KeyValueItemModel) pair.get().second;
-            model.resumeVideoPending = state.provinceValues();
+            model.options = state.provinceValues();
             model.keyValuePairs = state.provincePairs;
         }
     }
 
-    private void applyAddressLists(List<CharSequence> options, List<Pair<CharSequence, CharSequence>> pairs, CommonFieldModel field) {
+    private void applyAddressLists(List<CharSequence> options, List<Pair2<CharSequence, CharSequence>> pairs, CommonFieldModel field) {
         // A null field or a plain CommonFieldModel is skipped, so callers may pass lookup results
         // without checking them.
         if (ReferenceCheckerHelper.isNotNull(field) && field instanceof KeyValueItemModel) {
             KeyValueItemModel keyValueItemModel= (KeyValueItemModel) field;
-            keyValueItemModel.resumeVideoPending = options;
+            keyValueItemModel.options = options;
             keyValueItemModel.keyValuePairs = pairs;
         }
     }
 
-    private void applyStateField(YourInformationDataSource dataSource, String name, List<CharSequence> options, List<Pair<CharSequence, CharSequence>> pairs) {
+    private void applyStateField(YourInformationDataSource dataSource, String name, List<CharSequence> options, List<Pair2<CharSequence, CharSequence>> pairs) {
         Pair<ModuleItem, CommonFieldModel> pair = dataSource.findFieldPair(name);
         Timber.d("Set field: %s", name);
         // A missing field only logs a warning; other fields are still filled.
@@ -114,7 +116,7 @@ public class AddressFieldsPopulator {
     private void applyTitleFields(CommonFieldModel field, AddressState state) {
         if (ReferenceCheckerHelper.isNotNull(field) && field instanceof KeyValueItemModel) {
             KeyValueItemModel model = (KeyValueItemModel) field;
-            model.resumeVideoPending = state.titleValues();
+            model.options = state.titleValues();
             model.titleOptions = state.titleFor(defaultTitleLabel);
             model.keyValuePairs = state.titlePairs;
         }
@@ -139,7 +141,7 @@ public class AddressFieldsPopulator {
         Pair<ModuleItem, CommonFieldModel> provincePair = dataSource.findFieldPair(name);
         if (provincePair != null && provincePair.second instanceof KeyValueItemModel) {
             KeyValueItemModel keyValueItemModel = (KeyValueItemModel) provincePair.second;
-            keyValueItemModel.resumeVideoPending = state.provinceValues();
+            keyValueItemModel.options = state.provinceValues();
             keyValueItemModel.keyValuePairs = state.provincePairs;
         }
     }
@@ -152,7 +154,7 @@ public class AddressFieldsPopulator {
             CommonFieldModel model = countryPair.second;
             if (model instanceof KeyValueItemModel) {
                 KeyValueItemModel field = (KeyValueItemModel) model;
-                field.resumeVideoPending = state.tvValues();
+                field.options = state.tvValues();
                 field.keyValuePairs = state.tvPairs;
                 cmsView.insertItem(countryPair.first);
             }
@@ -184,9 +186,9 @@ public class AddressFieldsPopulator {
         if (ReferenceCheckerHelper.isNull(addressStorage.get())) {
             // Only the service path saves and caches; stored states were already cached by the
             // constructor.
-            return countryService.getAllowedValues().m(this::saveAndCache);
+            return countryService.getAllowedValues().doOnSuccess(this::saveAndCache);
         }
-        return Single.v(addressStorage.get());
+        return Single.just(addressStorage.get());
     }
 
     private void saveAndCache(AddressState value) throws Exception {
@@ -330,31 +332,31 @@ public class AddressFieldsPopulator {
      */
     public Disposable loadTitles(EditShippingAddressDataSource dataSource, String name, CmsView cmsView) {
         return loadAddressSource()
-                .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillTitleFields(dataSource, name, cmsView, value), e -> Timber.i(e, "Error get titles:"));
+                .compose(SchedulerTransformers.singleTransformer())
+                .subscribe(value -> fillTitleFields(dataSource, name, cmsView, value), e -> Timber.i(e, "Error get titles:"));
     }
 
     public Disposable loadBillingFields(YourInformationDataSource dataSource, CmsView cmsView) {
         return loadAddressSource()
-                .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillBillingFields(dataSource, cmsView, value), e -> Timber.i(e, "Error get titles:"));
+                .compose(SchedulerTransformers.singleTransformer())
+                .subscribe(value -> fillBillingFields(dataSource, cmsView, value), e -> Timber.i(e, "Error get titles:"));
     }
 
     public Disposable loadRegions(YourInformationDataSource dataSource, final CmsView cmsView, final String name) {
         return loadAddressSource()
-                .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillShippingRegions(dataSource, name, cmsView, value), e -> Timber.i(e, "Error get regions:"));
+                .compose(SchedulerTransformers.singleTransformer())
+                .subscribe(value -> fillShippingRegions(dataSource, name, cmsView, value), e -> Timber.i(e, "Error get regions:"));
     }
 
     public Disposable loadStates(EditShippingAddressDataSource dataSource, final String name, final CmsView cmsView) {
         return loadAddressSource()
-                .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillStates(dataSource, name, cmsView, value), e -> Timber.i(e, "Error get states:"));
+                .compose(SchedulerTransformers.singleTransformer())
+                .subscribe(value -> fillStates(dataSource, name, cmsView, value), e -> Timber.i(e, "Error get states:"));
     }
 
     public Disposable loadShippingFields(AddShippingAddressDataSource dataSource, CmsView cmsView) {
         return loadAddressSource()
-                .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillShippingFields(dataSource, cmsView, value), e -> Timber.i(e, "Error get titles:"));
+                .compose(SchedulerTransformers.singleTransformer())
+                .subscribe(value -> fillShippingFields(dataSource, cmsView, value), e -> Timber.i(e, "Error get titles:"));
     }
 }
