@@ -19,6 +19,8 @@ public class AddressState {
     public List<AddressCountry> countries = Collections.emptyList();
     public List<AddressCountry> billingCountries = Collections.emptyList();
     public List<Pair2<CharSequence, CharSequence>> titlePairs = Collections.emptyList();
+    /** The titles as the service lists them for display. */
+    public List<Pair2<CharSequence, CharSequence>> displayTitles = Collections.emptyList();
     public List<Pair2<CharSequence, CharSequence>> provincePairs = Collections.emptyList();
     public List<Pair2<CharSequence, CharSequence>> tvPairs = Collections.emptyList();
 

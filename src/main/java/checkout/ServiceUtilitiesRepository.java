@@ -12,15 +12,14 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import domain.ProductDetailsMapper;
+import services.ProductDetailsMapper;
 
 import app.checkout.mapper.CharSequencePairConverter;
 import app.checkout5.AllowedValuesFilter;
 
-import model.AllowedValuesBO;
-import model.CountryBO;
-import model.PostalAddressesBO;
-import model.RegionsBO;
+import addresses.AddressState;
+import addresses.AddressCountry;
+import app.address.PostalAddressesBO;
 
 /**
  * Fetches utility data from the service API and converts responses into business objects.
@@ -30,19 +29,19 @@ public class ServiceUtilitiesRepository implements ProductDetailsMapper {
   private final ServiceUtilitiesApi api;
 
   // Converters
-  private final Converter<Regions, RegionsBO> regionsConverter;
-  private final Converter<List<Country>, List<CountryBO>> countriesConverter;
+  private final Converter<Regions, AddressState.Fields> regionsConverter;
+  private final Converter<List<Country>, List<AddressCountry>> countriesConverter;
   private final Converter<List<PostalAddressDTO>, PostalAddressesBO> postalAddressConverter;
 
-  private final Converter<AllowedValues, AllowedValuesBO> allowedValuesConverter;
+  private final Converter<AllowedValues, AddressState> allowedValuesConverter;
   private final JsonAssetReader assetReader;
   private final AllowedValuesFilter validator;
   private final CharSequencePairConverter sessionStore;
 
   public ServiceUtilitiesRepository(ServiceUtilitiesApi api,
-                                    Converter<Regions, RegionsBO> regionsConverter,
-                                    Converter<List<Country>, List<CountryBO>> countriesConverter,
-                                    Converter<AllowedValues, AllowedValuesBO> allowedValuesConverter,
+                                    Converter<Regions, AddressState.Fields> regionsConverter,
+                                    Converter<List<Country>, List<AddressCountry>> countriesConverter,
+                                    Converter<AllowedValues, AddressState> allowedValuesConverter,
                                     JsonAssetReader assetReader,
                                     CharSequencePairConverter sessionStore,
                                     AllowedValuesFilter validator,
@@ -58,17 +57,17 @@ public class ServiceUtilitiesRepository implements ProductDetailsMapper {
   }
 
   @Override
-  public Single<AllowedValuesBO> getAllowedValues() {
+  public Single<AddressState> getAllowedValues() {
     // An error from the API becomes an empty AllowedValues, so that value then goes through
     // validation and may be replaced by the asset.
     return api.getAllowedValues()
         .onErrorResumeWith(Single.just(new AllowedValues()))
         .flatMap(this::resolveAllowedValues)
-        .w(allowedValuesConverter::convert);
+        .map(allowedValuesConverter::convert);
   }
 
   // Falls back to the bundled asset when the fetched values don't pass validation.
-  private SingleSource resolveAllowedValues(final AllowedValues allowedValues) throws Exception {
+  private SingleSource<AllowedValues> resolveAllowedValues(final AllowedValues allowedValues) throws Exception {
     // Rejected values are replaced by the bundled asset; a missing or unreadable asset surfaces as
     // IllegalArgumentException.
     return isAllowedValidationPassed(allowedValues) ? Single.just(allowedValues) : Single.just(readAllowedValuesFromAsset());
@@ -87,6 +86,6 @@ public class ServiceUtilitiesRepository implements ProductDetailsMapper {
   public Single<PostalAddressesBO> getPostalAddresses(final String postalCode) {
     // No fallback here: API errors pass straight to the subscriber.
     return api.getPostalAddresses(postalCode)
-        .w(postalAddressConverter::convert);
+        .map(postalAddressConverter::convert);
   }
 }

@@ -12,10 +12,9 @@ import java.util.List;
 import app.checkout.mapper.CharSequencePairConverter;
 import app.checkout5.AllowedValuesFilter;
 
-import model.AllowedValuesBO;
-import model.CountryBO;
-import model.PostalAddressesBO;
-import model.RegionsBO;
+import addresses.AddressState;
+import addresses.AddressCountry;
+import app.address.PostalAddressesBO;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,11 +26,11 @@ import dagger.internal.Provider;
 public final class ServiceUtilitiesRepositoryFactory implements Factory<ServiceUtilitiesRepository> {
   private final Provider<ServiceUtilitiesApi> apiProvider;
 
-  private final Provider<Converter<Regions, RegionsBO>> regionsConverterProvider;
+  private final Provider<Converter<Regions, AddressState.Fields>> regionsConverterProvider;
 
-  private final Provider<Converter<List<Country>, List<CountryBO>>> countriesConverterProvider;
+  private final Provider<Converter<List<Country>, List<AddressCountry>>> countriesConverterProvider;
 
-  private final Provider<Converter<AllowedValues, AllowedValuesBO>> allowedValuesConverterProvider;
+  private final Provider<Converter<AllowedValues, AddressState>> allowedValuesConverterProvider;
 
   private final Provider<JsonAssetReader> assetReaderProvider;
 
@@ -46,9 +45,9 @@ public final class ServiceUtilitiesRepositoryFactory implements Factory<ServiceU
    * the validator.
    */
   private ServiceUtilitiesRepositoryFactory(Provider<ServiceUtilitiesApi> apiProvider,
-      Provider<Converter<Regions, RegionsBO>> regionsConverterProvider,
-      Provider<Converter<List<Country>, List<CountryBO>>> countriesConverterProvider,
-      Provider<Converter<AllowedValues, AllowedValuesBO>> allowedValuesConverterProvider,
+      Provider<Converter<Regions, AddressState.Fields>> regionsConverterProvider,
+      Provider<Converter<List<Country>, List<AddressCountry>>> countriesConverterProvider,
+      Provider<Converter<AllowedValues, AddressState>> allowedValuesConverterProvider,
       Provider<JsonAssetReader> assetReaderProvider,
       Provider<CharSequencePairConverter> sessionStoreProvider,
       Provider<AllowedValuesFilter> validatorProvider,
@@ -75,9 +74,9 @@ public final class ServiceUtilitiesRepositoryFactory implements Factory<ServiceU
    * Wraps the providers without resolving them; nothing is built until get is called.
    */
   public static ServiceUtilitiesRepositoryFactory create(Provider<ServiceUtilitiesApi> apiProvider,
-      Provider<Converter<Regions, RegionsBO>> regionsConverterProvider,
-      Provider<Converter<List<Country>, List<CountryBO>>> countriesConverterProvider,
-      Provider<Converter<AllowedValues, AllowedValuesBO>> allowedValuesConverterProvider,
+      Provider<Converter<Regions, AddressState.Fields>> regionsConverterProvider,
+      Provider<Converter<List<Country>, List<AddressCountry>>> countriesConverterProvider,
+      Provider<Converter<AllowedValues, AddressState>> allowedValuesConverterProvider,
       Provider<JsonAssetReader> assetReaderProvider,
       Provider<CharSequencePairConverter> sessionStoreProvider,
       Provider<AllowedValuesFilter> validatorProvider,
@@ -89,9 +88,9 @@ public final class ServiceUtilitiesRepositoryFactory implements Factory<ServiceU
    * Static entry for callers that already hold all eight dependencies.
    */
   public static ServiceUtilitiesRepository newInstance(ServiceUtilitiesApi api,
-      Converter<Regions, RegionsBO> regionsConverter,
-      Converter<List<Country>, List<CountryBO>> countriesConverter,
-      Converter<AllowedValues, AllowedValuesBO> allowedValuesConverter,
+      Converter<Regions, AddressState.Fields> regionsConverter,
+      Converter<List<Country>, List<AddressCountry>> countriesConverter,
+      Converter<AllowedValues, AddressState> allowedValuesConverter,
       JsonAssetReader assetReader, CharSequencePairConverter sessionStore,
       AllowedValuesFilter validator,
       Converter<List<PostalAddressDTO>, PostalAddressesBO> postalAddressConverter) {

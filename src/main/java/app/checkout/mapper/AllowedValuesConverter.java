@@ -2,9 +2,8 @@ package app.checkout.mapper;
 
 import android.content.Context;
 
-import model.AllowedValuesBO;
-import model.CountryBO;
-import model.RegionsBO;
+import addresses.AddressCountry;
+import addresses.AddressState;
 import app.resources4.ResourceIds;
 import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -22,16 +21,16 @@ import util.pool.Pair2;
 /**
  * Builds allowed form values; parts missing from the source stay at the destination's defaults.
  */
-public class AllowedValuesConverter implements Converter<AllowedValues, AllowedValuesBO> {
+public class AllowedValuesConverter implements Converter<AllowedValues, AddressState> {
 
-    private final Converter<Regions, RegionsBO> regionsConverter;
-    private final Converter<List<Country>, List<CountryBO>> countriesConverter;
+    private final Converter<Regions, AddressState.Fields> regionsConverter;
+    private final Converter<List<Country>, List<AddressCountry>> countriesConverter;
     private final Converter<List<Title>, List<Pair2<CharSequence, CharSequence>>> titlesConverter;
     private final Converter<List<AllowedValueDTO>, List<Pair2<CharSequence, CharSequence>>> allowedValueConverter;
     private final Context appContext;
 
-    public AllowedValuesConverter(Converter<Regions, RegionsBO> regionsConverter,
-                                  Converter<List<Country>, List<CountryBO>> countriesConverter,
+    public AllowedValuesConverter(Converter<Regions, AddressState.Fields> regionsConverter,
+                                  Converter<List<Country>, List<AddressCountry>> countriesConverter,
                                   Converter<List<Title>, List<Pair2<CharSequence, CharSequence>>> titlesConverter,
                                   Converter<List<AllowedValueDTO>, List<Pair2<CharSequence, CharSequence>>> allowedValueConverter,
                                   @ApplicationContext Context appContext) {
@@ -43,20 +42,20 @@ public class AllowedValuesConverter implements Converter<AllowedValues, AllowedV
     }
 
     @Override
-    public AllowedValuesBO convert(AllowedValues source) {
-        AllowedValuesBO destination = new AllowedValuesBO();
+    public AddressState convert(AllowedValues source) {
+        AddressState destination = new AddressState();
         // Regions, countries and titles need only be non-null; an empty list is still converted.
         if (ReferenceCheckerHelper.isNotNull(source.regions)) {
-            destination.regions = regionsConverter.convert(source.regions);
+            destination.fields = regionsConverter.convert(source.regions);
         }
         if (ReferenceCheckerHelper.isNotNull(source.shippableCountries)) {
-            destination.shippableCountries = countriesConverter.convert(source.shippableCountries);
+            destination.countries = countriesConverter.convert(source.shippableCountries);
         }
         if (ReferenceCheckerHelper.isNotNull(source.billableCountries)) {
-            destination.billableCountries = countriesConverter.convert(source.billableCountries);
+            destination.billingCountries = countriesConverter.convert(source.billableCountries);
         }
         if (ReferenceCheckerHelper.isNotNull(source.titles)) {
-            destination.titles = titlesConverter.convert(source.titles);
+            destination.titlePairs = titlesConverter.convert(source.titles);
         }
         // The remaining lists are converted only when they hold at least one entry, so an empty
         // list leaves the default.
@@ -65,14 +64,14 @@ public class AllowedValuesConverter implements Converter<AllowedValues, AllowedV
         }
         if (ReferenceCheckerHelper.isNonEmptyCollection(source.televisionSources)) {
             // a prompt entry with an empty value goes first
-            destination.televisionSources = allowedValueConverter.convert(source.televisionSources);
+            destination.tvPairs = allowedValueConverter.convert(source.televisionSources);
             // The hint is inserted at index 0, so the converter must return a modifiable list.
-            destination.televisionSources.add(0, Pair2.of(appContext.getString(ResourceIds.televisionSourceHint), ""));
+            destination.tvPairs.add(0, Pair2.of(appContext.getString(ResourceIds.televisionSourceHint), ""));
         }
         if (ReferenceCheckerHelper.isNonEmptyCollection(source.provinces)) {
-            destination.provinces =allowedValueConverter.convert(source.provinces);
+            destination.provincePairs =allowedValueConverter.convert(source.provinces);
             // An empty pair leads the provinces so that no province is preselected.
-            destination.provinces.add(0, Pair2.of("", ""));
+            destination.provincePairs.add(0, Pair2.of("", ""));
         }
         return destination;
     }
