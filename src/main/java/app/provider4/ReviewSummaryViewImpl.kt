@@ -9,7 +9,9 @@ import com.evtetra.productdetail.modules.reviewsummary.ReviewSummaryLayout
 
 class ReviewSummaryViewImpl : ReviewSummaryView {
 
-    override val extensions: ExtensionRegistry = ExtensionRegistryImpl()
+    private val extensionRegistry: ExtensionRegistry = ExtensionRegistryImpl()
+
+    override fun getExtensions(): ExtensionRegistry = extensionRegistry
 
     var presenter: ReviewSummaryPresenter? = null
 
@@ -18,8 +20,8 @@ class ReviewSummaryViewImpl : ReviewSummaryView {
     }
 
     override fun showNoReviews() {
-        layout.hideStars()
-        layout.showNoReviewsMessage()
+        layout.hideRatingStars()
+        layout.hideSubTitle()
     }
 
     override fun setBottomText(textRes: Int) {
@@ -31,15 +33,13 @@ class ReviewSummaryViewImpl : ReviewSummaryView {
      */
     lateinit var layout: ReviewSummaryLayout
 
-    override val layoutResource: Int
-        get() = ResourceIds.resIdJ
+    override fun getLayoutId(): Int = ResourceIds.resIdJ
 
-    override val isSelectable: Boolean
-        get() = false
+    override fun isSelectable(): Boolean = false
 
     override fun recycle() = Unit
 
-    override fun bindLayout(layout: ReviewSummaryLayout, position: Int, payload: Long) {
+    override fun bindView(layout: ReviewSummaryLayout, position: Int, payload: Long) {
         this.layout = layout
         // Clicks do nothing while no presenter is attached.
         layout.setOnClickListener {
@@ -50,5 +50,5 @@ class ReviewSummaryViewImpl : ReviewSummaryView {
         presenter?.refresh()
     }
 
-    override fun onLayoutBound(view: ReviewSummaryLayout) = Unit
+    override fun unbindView(view: ReviewSummaryLayout) = Unit
 }
