@@ -64,16 +64,16 @@ public class UrlRewritingUseCase implements DataLoader<BreadcrumbData, UrlReques
      * @return the request call.
      */
     @Override
-    public UseCaseCall execute(final UrlRequest request, final Callback<BreadcrumbData> callback) {
+    public UseCaseCall load(final UrlRequest request, final Callback<BreadcrumbData> callback) {
         if (flags.isEnabled()) {
-            final String modifiedUrl = buildUrl(request.getUrl());
+            final String modifiedUrl = buildUrl(request.getPath());
             if (ReferenceCheckerHelper.hasNonBlankText(modifiedUrl)) {
                 final UrlRequest modifiedRequest = new UrlRequest(modifiedUrl);
-                return delegate.execute(modifiedRequest, callback);
+                return delegate.load(modifiedRequest, callback);
             } else {
                 return UseCaseCall.NOOP;
             }
         }
-        return delegate.execute(request, callback);
+        return delegate.load(request, callback);
     }
 }
