@@ -7,8 +7,8 @@ import network.model.StyleBox
 /**
  * Picks the container styles out of each overlay style box for the footer.
  */
-internal object OverlayFooterStyleMapper : (StyleBox<OverlayStyles>) -> StyleBox<ContainerStyles> {
-    override fun invoke(ownStyle: StyleBox<OverlayStyles>): StyleBox<ContainerStyles> {
+internal object OverlayFooterStyleMapper : (StyleBox<OverlayStyles>) -> StyleBox<ContainerStyles?> {
+    override fun invoke(ownStyle: StyleBox<OverlayStyles>): StyleBox<ContainerStyles?> {
         return ownStyle.mapStyle { it.container }
     }
 

@@ -7,8 +7,8 @@ import network.model.StyleBox
 /**
  * Picks the spacing out of each overlay style box for the overlay icon.
  */
-internal object OverlayIconStyleMapper : (StyleBox<OverlayStyles>) -> StyleBox<Spacing> {
-    override fun invoke(ownStyle: StyleBox<OverlayStyles>): StyleBox<Spacing> {
+internal object OverlayIconStyleMapper : (StyleBox<OverlayStyles>) -> StyleBox<Spacing?> {
+    override fun invoke(ownStyle: StyleBox<OverlayStyles>): StyleBox<Spacing?> {
         return ownStyle.mapStyle { it.spacing }
     }
 }

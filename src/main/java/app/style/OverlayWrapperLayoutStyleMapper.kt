@@ -7,12 +7,12 @@ import network.model.StyleBox
 /**
  * Maps [OverlayWrapperStyles] of the wrapper node to [BackgroundStyles] in the UI model.
  */
-internal object OverlayWrapperLayoutStyleMapper : (StyleBox<OverlayWrapperStyles>) -> StyleBox<BackgroundStyles> {
+internal object OverlayWrapperLayoutStyleMapper : (StyleBox<OverlayWrapperStyles>) -> StyleBox<BackgroundStyles?> {
     /**
      * Only the background part of the overlay wrapper styles is kept; the container part is mapped
      * separately.
      */
-    override fun invoke(wrapperStyle: StyleBox<OverlayWrapperStyles>): StyleBox<BackgroundStyles> {
+    override fun invoke(wrapperStyle: StyleBox<OverlayWrapperStyles>): StyleBox<BackgroundStyles?> {
         return wrapperStyle.mapStyle { it.background }
     }
 }

@@ -7,8 +7,8 @@ import network.model.StyleBox
 /**
  * Picks the container styles out of each gallery style box for the sheet subtitle.
  */
-internal object SheetSubtitleStyleMapper : (StyleBox<ProductGallery>) -> StyleBox<ContainerStyles> {
-    override fun invoke(ownStyle: StyleBox<ProductGallery>): StyleBox<ContainerStyles> {
+internal object SheetSubtitleStyleMapper : (StyleBox<ProductGallery>) -> StyleBox<ContainerStyles?> {
+    override fun invoke(ownStyle: StyleBox<ProductGallery>): StyleBox<ContainerStyles?> {
         return ownStyle.mapStyle { it.container }
     }
 }

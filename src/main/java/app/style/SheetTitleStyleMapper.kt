@@ -7,8 +7,8 @@ import network.model.StyleBox
 /**
  * Picks the flex child styles out of each gallery style box for the sheet title.
  */
-internal object SheetTitleStyleMapper : (StyleBox<ProductGallery>) -> StyleBox<FlexChildStyles> {
-    override fun invoke(ownStyle: StyleBox<ProductGallery>): StyleBox<FlexChildStyles> {
+internal object SheetTitleStyleMapper : (StyleBox<ProductGallery>) -> StyleBox<FlexChildStyles?> {
+    override fun invoke(ownStyle: StyleBox<ProductGallery>): StyleBox<FlexChildStyles?> {
         return ownStyle.mapStyle { it.flexChild }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.toImmutableList
  */
 fun <E> ImmutableList<StatelessStylingBlock<E>>?.wrapStyleList(
 ): ImmutableList<StyleBox<E>>? =
-    this?.map { StyleBox(it.defaultStyle) }?.toImmutableList()
+    this?.map { StyleBox(it.default) }?.toImmutableList()
 
 /**
  * The override is transformed only when present, so null stays null.
@@ -19,6 +19,9 @@ fun <T, R> StyleBox<T>.mapStyle(
     transform: (T) -> R,
 ): StyleBox<R> =
     StyleBox(
-        value = transform(value),
-        ownValue = ownValue?.let(transform),
+        defaultStyle = transform(defaultStyle),
+        pressed = pressed?.let(transform),
+        hovered = hovered?.let(transform),
+        focussed = focussed?.let(transform),
+        disabled = disabled?.let(transform),
     )

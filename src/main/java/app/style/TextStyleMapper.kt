@@ -28,15 +28,15 @@ internal fun StyleBox<StyledTextSource>.toTextStyles(): StyleBox<TextStylingProp
         // the TextStylingProperties defaults, so toSpanStyle sees them as absent for styles built
         // here.
         TextStylingProperties(
-            fontFamily = it.properties.fontFamily,
-            fontSize = it.properties.fontSize,
-            fontWeight = it.properties.fontWeight,
-            fontStyle = it.properties.fontStyle,
-            textDecoration = it.properties.textDecoration,
-            textTransform = it.properties.textTransform,
-            horizontalTextAlign = it.properties.horizontalTextAlign,
-            letterSpacing = it.properties.letterSpacing,
-            baselineTextAlign = it.properties.baselineTextAlign
+            fontFamily = it.text.fontFamily,
+            fontSize = it.text.fontSize,
+            fontWeight = it.text.fontWeight,
+            fontStyle = it.text.fontStyle,
+            textDecoration = it.text.textDecoration,
+            textTransform = it.text.textTransform,
+            horizontalTextAlign = it.text.horizontalTextAlign,
+            letterSpacing = it.text.letterSpacing,
+            baselineTextAlign = it.text.baselineTextAlign
         )
     }
 
@@ -106,8 +106,8 @@ private fun buildBreakpointStyles(
     repeat(size) { i ->
         result.add(
             TextStylePairRange(
-                toSpanStyle(breakpointStyles?.getOrNull(i)?.style),
-                toSpanStyle(breakpointStyles?.getOrNull(i)?.selectedStyle)
+                toSpanStyle(breakpointStyles?.getOrNull(i)?.defaultStyle),
+                toSpanStyle(breakpointStyles?.getOrNull(i)?.pressed)
             )
         )
     }

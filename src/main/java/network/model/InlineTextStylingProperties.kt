@@ -19,5 +19,6 @@ data class InlineTextStylingProperties(
     val fontStyle: FontStyle? = null,
     val textTransform: TextTransform? = null,
     val letterSpacing: Float? = null,
-    val textDecoration: TextDecoration? = null
+    val textDecoration: TextDecoration? = null,
+    val horizontalTextAlign: HorizontalTextAlign? = null
 )
