@@ -10,4 +10,6 @@ public final class RawIds {
   public static int RAW_2 = 0x7F13000E;
 
   public static int RAW_3 = 0x7F13000F;
+
+  public static int reviews_count = com.evtetra.R.plurals.reviews_count;
 }

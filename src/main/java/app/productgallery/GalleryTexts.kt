@@ -1,3 +1,5 @@
+@file:JvmName("GalleryTexts")
+
 package app.productgallery
 
 import android.content.Context
@@ -34,9 +36,9 @@ fun CmsProduct.buildItemText(context: Context): String {
         )
     } else null
 
-    val colorVariationsAvailable = if (isHasMoreColorsAvailable) context.getString(StyleIds.more_colors_available) else ""
+    val colorVariationsAvailable = if (hasMoreColorsAvailable) context.getString(StyleIds.more_colors_available) else ""
     return join(
-        title,
+        brandName,
         priceDescription,
         shortDescription,
         productCreditTerms,
