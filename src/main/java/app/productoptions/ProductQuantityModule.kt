@@ -1,7 +1,7 @@
 package app.productoptions
 
 import app.module.BaseModelView
-import app.module.ModuleListener
+import app.layout.ColumnSpanProvider
 import app.ralrivex.BaseModuleView
 import app.resources9.ResourceIds
 import com.evtetra.productdetail.modules.optionselector.OptionStatusLabelFormatter
@@ -10,22 +10,22 @@ import com.evtetra.v2.pdp.modules.productQuantity.ProductQuantityModuleLayout
 class ProductQuantityModule(
     private val availabilityLabelProvider: OptionStatusLabelFormatter,
     private val quantityBindStrategy: QuantityBindStrategy
-) : BaseModuleView<ProductQuantityModuleLayout, ProductQuantityModuleState>(), ModuleListener {
+) : BaseModuleView<ProductQuantityModuleLayout, ProductQuantityModuleState>(), ColumnSpanProvider {
 
     /**
      * The module registers itself for ModuleListener events on the shared dispatcher as soon as it
      * is built.
      */
     init {
-        eventDispatcher.register(ModuleListener::class.java, this)
+        eventDispatcher.bind(ColumnSpanProvider::class.java, this)
     }
 
     /**
      * The module takes one column when the product has an alternate related product, so there is
      * room for a notice. Otherwise it takes the full two columns.
      */
-    override fun getColumnSpan(position: Int): Int {
-        val hasAvailabilityNotice = model.productModel.getAlternateRelatedProduct() != null
+    override fun getColumnSpan(): Int {
+        val hasAvailabilityNotice = model.productModel.alternateRelatedProduct != null
 
         return if (hasAvailabilityNotice) {
             1
@@ -42,7 +42,7 @@ class ProductQuantityModule(
         // On each spinner selection the chosen position is stored as the quantity first. The label
         // and colour are then worked out again from the model.
         layout.setSpinnerItemSelectionListener { position: Int ->
-            model.optionSelectionModel.setQuantity(position)
+            model.optionSelectionModel.quantity = position
             val message = quantityBindStrategy.resolveLabel(model.productModel, model.isQuantityEnabled)
             layout.setQuantityInfo(message, availabilityLabel)
         }
@@ -50,7 +50,7 @@ class ProductQuantityModule(
         // The current quantity is passed together with the product's maximum orderable quantity.
         layout.setQuantityOptions(
             model.optionSelectionModel.quantity,
-            model.productModel.getMaxOrderableQuantity()
+            model.productModel.maxOrderableQuantity
         )
     }
 
@@ -60,7 +60,7 @@ class ProductQuantityModule(
      */
     val availabilityLabel: Int
         get() {
-            return availabilityLabelProvider.getStatusColor(model.productModel.getAvailability())
+            return availabilityLabelProvider.getStatusColor(model.productModel.availableToSellIndicator)
         }
 
     class ProductQuantityModuleFactory(impl: ProductQuantityModule) :
