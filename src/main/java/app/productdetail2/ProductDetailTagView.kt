@@ -18,7 +18,7 @@ public interface ProductDetailTagView : StateListener, ModuleListProvider {
 
     fun getOptionSelection(): OptionSelectionModel
 
-    fun attachContract(contract: ProtectionPlan)
+    fun attachContract(contract: ProtectionPlan?)
 
     fun observeContract(listener: (ProtectionPlan) -> Unit)
 

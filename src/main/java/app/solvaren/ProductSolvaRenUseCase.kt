@@ -9,7 +9,7 @@ class ProductSolvaRenUseCase(private val productDetailMediator: ProductDetailTag
      * Not cached; always reads the contract currently held by the mediator.
      */
     val selectedContract: ProtectionPlan?
-        get() = productDetailMediator.contract
+        get() = productDetailMediator.getContract()
 
     fun selectContract(selectedContract: ProtectionPlan?) {
         productDetailMediator.attachContract(selectedContract)
