@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
-import attributes.ThemeAttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Helper class for resolving and manipulating colors based on theme attributes.
@@ -55,7 +55,7 @@ public class ThemeColors {
   public static int resolveColorByName(final Context context, final int styleAttr,
                                        final String attrName) {
     return resolveTypedColor(context,
-        ThemeAttributeResolver.resolveAttributeByName(context, styleAttr, attrName));
+        MaterialAttributes.resolveTypedValueOrThrow(context, styleAttr, attrName));
   }
 
   /**
@@ -68,7 +68,7 @@ public class ThemeColors {
   public static int resolveViewColor(final View view, final int attr) {
     final Context context = view.getContext();
     // Resolves against the view rather than its context, and has no default to fall back on.
-    final TypedValue value = ThemeAttributeResolver.resolveViewAttribute(view, attr);
+    final TypedValue value = MaterialAttributes.resolveTypedValueOrThrow(view, attr);
     return resolveTypedColor(context, value);
   }
 
@@ -96,7 +96,7 @@ public class ThemeColors {
    * @return The resolved color or {@code null} if the attribute cannot be resolved.
    */
   public static Integer resolveColorOrNull(final Context context, final int attr) {
-    final TypedValue value = ThemeAttributeResolver.resolveAttribute(context, attr);
+    final TypedValue value = MaterialAttributes.resolve(context, attr);
     // An unresolved attribute yields null, so callers can tell it apart from a resolved color of
     // 0.
     if (value != null) {
@@ -114,7 +114,7 @@ public class ThemeColors {
    */
   public static ColorStateList resolveColorStateList(final Context context,
                                                      final int attr) {
-    final TypedValue value = ThemeAttributeResolver.resolveAttribute(context, attr);
+    final TypedValue value = MaterialAttributes.resolve(context, attr);
     if (value == null) {
       return null;
     }
