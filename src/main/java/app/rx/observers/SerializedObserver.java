@@ -1,9 +1,9 @@
 package app.rx.observers;
 
-import rxutil.NotificationQueue;
-import rxutil.NotificationUtil;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
 
-import app.network.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import io.reactivex.rxjava3.core.Observer;
 
@@ -21,7 +21,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
 
     Disposable upstream;
     boolean emitting;
-    NotificationQueue<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
     /**
      * Volatile so the fast checks before taking the lock see the terminal state.
      */
@@ -53,7 +53,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
     // Replays queued notifications until the queue is empty or a terminal event was delivered.
     void drainLoop() {
         for (; ; ) {
-            NotificationQueue<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
 
             // Taking the whole queue under the lock lets new events go into a fresh queue while
             // this batch is replayed outside it.
@@ -88,12 +88,12 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
             }
             // Another thread is emitting, so completion is queued for it to deliver.
             if (emitting) {
-                NotificationQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new NotificationQueue<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.add(NotificationUtil.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             done = true;
@@ -105,7 +105,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
     @Override
     public void onError(Throwable throwable) {
         if (done) {
-            ErrorReporter.report(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         boolean reportError = false;
@@ -117,12 +117,12 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                 // is delivered.
                 if (emitting) {
                     done = true;
-                    NotificationQueue<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new NotificationQueue<>(4);
+                        q = new AppendOnlyLinkedArrayList<>(4);
                         queue = q;
                     }
-                    Object err = NotificationUtil.error(throwable);
+                    Object err = NotificationLite.error(throwable);
                     // With delayErrors the error waits behind queued items; otherwise it goes
                     // first.
                     if (delayErrors) {
@@ -137,7 +137,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
             }
         }
         if (reportError) {
-            ErrorReporter.report(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         downstream.onError(throwable);
@@ -159,12 +159,12 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                 return;
             }
             if (emitting) {
-                NotificationQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new NotificationQueue<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.add(NotificationUtil.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
