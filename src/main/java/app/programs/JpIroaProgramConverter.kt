@@ -8,7 +8,7 @@ import com.evtetra.IROA.dto.JpProgramDto
 import com.evtetra.model.product.iroa.Product
 import com.evtetra.model.product.iroa.Products
 import com.evtetra.model.product.iroa.Program
-import mapper.ProductMapper
+import app.product.mapper.ProductMapper
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -44,7 +44,7 @@ class JpIroaProgramConverter(
             programEndDateTime = source.programEndDateTime
             sourceCode = source.sourceCode
             programIcon = source.programIcon
-            isCurrentProgram = source.isCurrentProgram
+            currentProgram = source.currentProgram
             // Null source products become an empty, mutable Products list, so the filters and sort
             // in ProgramConverter can remove and reorder entries in place.
             products = Products(source.products?.product?.map { convertProduct(it) }?.toMutableList() ?: mutableListOf())
@@ -54,6 +54,6 @@ class JpIroaProgramConverter(
 
     private fun convertProduct(source: Product2): Product {
         // A new ProductMapper is created for each product.
-        return ProductMapper().makeFrom(source)
+        return ProductMapper().toProduct(source)
     }
 }

@@ -8,13 +8,13 @@ import com.evtetra.model.product.iroa.Product;
 
 import java.math.BigDecimal;
 
-import catalog.ProductResponse;
-import catalog.PricingResponse;
-import catalog.SpecialPriceType;
+import app.product3.Product2;
+import app.product3.Pricing2;
+import app.product3.SpecialPriceType2;
 import app.product3.TaxStatus;
 import app.product3.ProductSetType;
 
-import alarms.AppSettings;
+import app.alarms.AppSettings2;
 
 /**
  * Maps a catalog response into the product model. Several fields are filled only for the JP or DE
@@ -22,7 +22,7 @@ import alarms.AppSettings;
  */
 public class ProductMapper {
 
-    public Product toProduct(ProductResponse productResponse) {
+    public Product toProduct(Product2 productResponse) {
         Product product = new Product();
         product.productNumber = productResponse.getProductNumber();
         // Every pricing write below goes through product.pricing, so it is created here if the new
@@ -33,7 +33,7 @@ public class ProductMapper {
 
 
         // The base image URL is copied only for JP and only when present.
-        if (AppSettings.isCountry("JP")) {
+        if (AppSettings2.isCountry("JP")) {
             if (ReferenceCheckerHelper.isNotNull(productResponse.getBaseImageUrl())) {
                 product.baseImageUrl = productResponse.getBaseImageUrl();
             }
@@ -44,7 +44,7 @@ public class ProductMapper {
         if (ReferenceCheckerHelper.isNotNull(productResponse.getPricing())
                 && ReferenceCheckerHelper.isNotNull(productResponse.getPricing().getSpecialPriceType())) {
 
-            SpecialPriceType special = productResponse.getPricing().getSpecialPriceType();
+            SpecialPriceType2 special = productResponse.getPricing().getSpecialPriceType();
 
             if (!TextUtils.isEmpty(special.getDescription())) {
                 product.pricing.specialPriceText = special.getDescription();
@@ -64,7 +64,7 @@ public class ProductMapper {
 
         }
 
-        PricingResponse pricingResponse = productResponse.getPricing();
+        Pricing2 pricingResponse = productResponse.getPricing();
 
 
         if (ReferenceCheckerHelper.isNotNull(pricingResponse)) {
@@ -80,9 +80,9 @@ public class ProductMapper {
 
 
 
-            if (AppSettings.isCountry("JP")) {
+            if (AppSettings2.isCountry("JP")) {
 
-                SpecialPriceType special = pricingResponse.getSpecialPriceType();
+                SpecialPriceType2 special = pricingResponse.getSpecialPriceType();
 
                 if (ReferenceCheckerHelper.isNotNull(special)) {
                     product.pricing.specialPriceCode = special.getCode();
@@ -135,34 +135,34 @@ public class ProductMapper {
 
         // DE joins brand and short description with one space, so "Brand" and "Top" give "Brand
         // Top".
-        if (AppSettings.isCountry("DE")) {
+        if (AppSettings2.isCountry("DE")) {
             product.shortDescription = productResponse.getBrandName() + " " + productResponse.getShortDescription();
-        } else if (AppSettings.isCountry("JP")) {
-            product.shortDescription = productResponse.getLocalShortDescription();
+        } else if (AppSettings2.isCountry("JP")) {
+            product.shortDescription = productResponse.getShortDubner();
         } else {
             product.shortDescription = productResponse.getShortDescription();
         }
 
         if (ReferenceCheckerHelper.isNotNull(productResponse.getReviews())) {
-            productResponse.getReviews().getReviewCount();
-            product.reviewCount = productResponse.getReviews().getReviewCount();
+            productResponse.getReviews().getCount();
+            product.reviewCount = productResponse.getReviews().getCount();
         }
 
         //product detail
 
 
-        if (AppSettings.isCountry("JP")) {
+        if (AppSettings2.isCountry("JP")) {
             product.atsCode = productResponse.getAvailableToSellIndicator();
 
             // NEW takes precedence over a shipping badge. Otherwise the badge's enum name is used.
             if (productResponse.getAttributes() != null && productResponse.getAttributes().isNew()) {
                 product.marketingText = "NEW";
-            } else if (productResponse.getShippingAndHandling() != null && productResponse.getShippingAndHandling().getBadge() != null) {
-                product.marketingText = productResponse.getShippingAndHandling().getBadge().name();
+            } else if (productResponse.getShippingAndHandling() != null && productResponse.getShippingAndHandling().getDiscountCode() != null) {
+                product.marketingText = productResponse.getShippingAndHandling().getDiscountCode().name();
             }
 
             if (productResponse.getAttributes() != null) {
-                product.webOnly = productResponse.getAttributes().isWebOnly();
+                product.webOnly = productResponse.getAttributes().getWebOnly();
                 product.isMensProduct = productResponse.getAttributes().isMensProduct();
             }
         }

@@ -1,6 +1,6 @@
 package com.evtetra.IROA.dto
 
-import com.evtetra.model.product.iroa.Product
+import app.product3.Product2 as Product
 
 /**
  * Product list wrapper; the list itself may be null.
