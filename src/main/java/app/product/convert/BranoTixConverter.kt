@@ -19,7 +19,7 @@ class BranoTixConverter(
     private val showShipping: Boolean
 ) : Converter<BranoTixNetworkProductsDto, BranoTixNetworkResult> {
 
-    companion object
+    companion object {}
 
     override fun convert(branoTixNetworkProductsDto: BranoTixNetworkProductsDto): BranoTixNetworkResult {
         // Each product is converted in the order received; toSet drops components that compare
@@ -62,12 +62,12 @@ class BranoTixConverter(
             )
 
             CoreHeaderModel(
-                url = NavigationModel().apply {
+                navigationModel = NavigationModel().apply {
                     type = "url"
                     value = it.headerUrl
                 },
-                headerText = it.header,
-                tracking = hoverModuleAnalyticsWrapper
+                title = it.header,
+                moduleAnalyticsWrapper = hoverModuleAnalyticsWrapper
             )
         }
         // A null or blank button text gives no button model.
@@ -83,17 +83,17 @@ class BranoTixConverter(
                 elementKind = "BUTTON"
             )
             CoreButtonModel(
-                url = NavigationModel().apply {
+                navigationModel = NavigationModel().apply {
                     type = "url"
                     value = it.buttonUrl
                 },
                 buttonText = it.buttonText,
-                tracking = hoverModuleAnalyticsWrapper
+                moduleAnalyticsWrapper = hoverModuleAnalyticsWrapper
             )
         }
         // Analytics items follow the set's iteration order, one per component, keyed by component
         // id.
-        val moduleAnalyticsItems = components.map { ModuleAnalyticsItem("INVENTORY", it.id) }
+        val moduleAnalyticsItems = components.map { ModuleAnalyticsItem("INVENTORY", it.content?.productNumber) }
         val groupTrackingWrapper = ModuleAnalyticsWrapper(
             label = "RETAIL_MEDIA_NETWORK_CORE_CONTAINER",
             elementKind = "RETAIL_MEDIA_NETWORK_CORE_CONTAINER",
