@@ -7,7 +7,7 @@ import app.badge.ProductTextSelector;
 import com.evtetra.common.utils.price.PriceFormatter;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import priceformat.PriceFormatterSource;
+import abtest.WelteRenPLPABTestManager;
 import app.pricing3.PriceComponentsDisplayInteractor;
 
 /**
@@ -19,14 +19,14 @@ public final class PriceViewModelFactory implements Factory<ProductConverter> {
   private final Provider<BadgeRuleProvider> config;
   private final Provider<ProductTextSelector> cartService;
   private final Provider<PriceComponentsDisplayInteractor> mediaResolver;
-  private final Provider<PriceFormatterSource> priceFormatterSource;
+  private final Provider<WelteRenPLPABTestManager> priceFormatterSource;
   private final Provider<Context> context;
 
   private PriceViewModelFactory(Provider<PriceFormatter> formatter,
       Provider<BadgeRuleProvider> config,
       Provider<ProductTextSelector> cartService,
       Provider<PriceComponentsDisplayInteractor> mediaResolver,
-      Provider<PriceFormatterSource> priceFormatterSource,
+      Provider<WelteRenPLPABTestManager> priceFormatterSource,
       Provider<Context> context) {
     this.formatter = formatter;
     this.config = config;
@@ -43,7 +43,7 @@ public final class PriceViewModelFactory implements Factory<ProductConverter> {
       Provider<BadgeRuleProvider> config,
       Provider<ProductTextSelector> cartService,
       Provider<PriceComponentsDisplayInteractor> mediaResolver,
-      Provider<PriceFormatterSource> priceFormatterSource,
+      Provider<WelteRenPLPABTestManager> priceFormatterSource,
       Provider<Context> context) {
     return new PriceViewModelFactory(formatter, config, cartService, mediaResolver, priceFormatterSource, context);
   }
@@ -52,7 +52,7 @@ public final class PriceViewModelFactory implements Factory<ProductConverter> {
    * Arguments go straight to the ProductConverter constructor in this order. Each parameter has a
    * distinct type, so a swapped argument fails to compile.
    */
-  public static ProductConverter newInstance(PriceFormatter formatter, BadgeRuleProvider config, ProductTextSelector cartService, PriceComponentsDisplayInteractor mediaResolver, PriceFormatterSource priceFormatterSource, Context context) {
+  public static ProductConverter newInstance(PriceFormatter formatter, BadgeRuleProvider config, ProductTextSelector cartService, PriceComponentsDisplayInteractor mediaResolver, WelteRenPLPABTestManager priceFormatterSource, Context context) {
     return new ProductConverter(formatter, config, cartService, mediaResolver, priceFormatterSource, context);
   }
 
