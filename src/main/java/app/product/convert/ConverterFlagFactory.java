@@ -8,9 +8,9 @@ import dagger.internal.Provider;
 import app.product3.Product2;
 
 /**
- * Pairs a Product2-to-CmsProduct converter with a boolean flag for FlaggedProductConverter.
+ * Pairs a Product2-to-CmsProduct converter with a boolean flag for BranoTixConverter.
  */
-public final class ConverterFlagFactory implements Factory<FlaggedProductConverter> {
+public final class ConverterFlagFactory implements Factory<BranoTixConverter> {
   private final Provider<Converter<Product2, CmsProduct>> converter;
   private final Provider<Boolean> flag;
 
@@ -25,9 +25,9 @@ public final class ConverterFlagFactory implements Factory<FlaggedProductConvert
     return new ConverterFlagFactory(converter, flag);
   }
 
-  public static FlaggedProductConverter newInstance(Converter<Product2, CmsProduct> converter,
+  public static BranoTixConverter newInstance(Converter<Product2, CmsProduct> converter,
       boolean flag) {
-    return new FlaggedProductConverter(converter, flag);
+    return new BranoTixConverter(converter, flag);
   }
 
   /**
@@ -35,7 +35,7 @@ public final class ConverterFlagFactory implements Factory<FlaggedProductConvert
    * NullPointerException.
    */
   @Override
-  public FlaggedProductConverter get() {
+  public BranoTixConverter get() {
     return newInstance(converter.get(), flag.get());
   }
 }
