@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.sp
 
 import coil.compose.AsyncImage
 
-import com.evtetra.cms.MenuIds
+import app.resources9.DrawableIds
 
 import app.cms.CmsProduct
 
-import theme2.Emphasized
+import theme2.emphasized
 import theme2.ThemeTypography
 import theme2.ThemeValues
 
@@ -69,7 +69,7 @@ private fun ColumnScope.ProductFeatureContent( width: Dp,cmsProductBO: CmsProduc
         val imageUrl=cmsProductBO.imageUrl
         // A null, empty or whitespace-only URL loads the placeholder instead, so the image slot
         // always keeps its 168dp height and the layout does not shift.
-        val any: Any=if (imageUrl.isNullOrBlank() ) MenuIds.productPlaceholder else imageUrl
+        val any: Any=if (imageUrl.isNullOrBlank() ) DrawableIds.productPlaceholder else imageUrl
 
         AsyncImage(
             model= any,
@@ -91,12 +91,12 @@ private fun ColumnScope.ProductFeatureContent( width: Dp,cmsProductBO: CmsProduc
              // Test tag used by UI tests to find the short description.
              val modifier= Modifier.testTag("pdpShortDescription")
             Text(
-                text = shortDescription,
+                text = shortDescription.toString(),
                 modifier = modifier,
                 fontFamily = ThemeValues.fontFamily,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = ThemeTypography.descriptionStyle
+                style = ThemeTypography.bodyMedium
             )
         }
 
@@ -117,7 +117,7 @@ private fun ColumnScope.ProductFeatureContent( width: Dp,cmsProductBO: CmsProduc
                 Text(text = spPrice,
                     fontSize = 20.sp,
                     lineHeight = 28.sp,
-                    fontWeight = FontWeight.Emphasized,
+                    fontWeight = FontWeight.emphasized,
                     fontFamily = ThemeValues.fontFamily,
                     textAlign = TextAlign.Start,
                     color = color
@@ -134,7 +134,7 @@ private fun ColumnScope.ProductFeatureContent( width: Dp,cmsProductBO: CmsProduc
                 Text(text = price ,
                     fontSize = textStyle2b,
                     lineHeight = spHeight20b,
-                    fontWeight = FontWeight.Emphasized,
+                    fontWeight = FontWeight.emphasized,
                     fontFamily = ThemeValues.fontFamily,
                     textAlign = TextAlign.Start,
                     style=TextStyle(
