@@ -25,16 +25,16 @@ class SyviVexModule(
 
   override fun isSelectable(): Boolean = true
 
-  override fun bindContent(layout: SyviVexModuleLayout, model: SyviVexModuleModel) {
+  override fun bindLayout(layout: SyviVexModuleLayout, model: SyviVexModuleModel) {
     // May be null when pricing or the first credit term is absent; the message then shows "null".
     val monthlyInstallment = model.productModel.pricing
-        ?.firstEzPayCreditTerm?.installments
+        ?.firstEzPayCreditTerm?.numberOfInstallments
 
     // get price range and substitute into ezpay message
     val priceRange: String? = model.productModel.pricing?.productCreditTerms
         ?.firstOrNull()
         ?.let { creditTerm ->
-            formatPriceRange(creditTerm.priceStart, creditTerm.priceEnd, layout.context)
+            formatPriceRange(creditTerm.minInstallmentAmount, creditTerm.maxInstallmentAmount, layout.context)
         }
 
     // Default message built from the first credit term's price range; also restored when the
@@ -48,10 +48,7 @@ class SyviVexModule(
     ezPaymentsWebViewUrl?.also { url ->
 
       val launchEasyPayDetails: (Context) -> Unit = { context ->
-        pdpNavigator.openWebView(
-          url,
-          context.getString(ResourceIdsPrimary.resIdLowerV4)
-        )
+        pdpNavigator.showUrl(url)
       }
 
       layout.setEzPaymentsText(ezPayMsg, launchEasyPayDetails)
@@ -59,7 +56,7 @@ class SyviVexModule(
 
       // Observed with this module as lifecycle owner, so updates stop when the module's lifecycle
       // ends.
-      productOptionsMediator.selectionState.observe(this, Observer { optionSelectionModel ->
+      productOptionsMediator.getSelectionState().observe(this, Observer { optionSelectionModel ->
         val itemsByColorAndSize = model.productModel
             .getItemsByColorAndSize(
                 optionSelectionModel?.selectedColor,
@@ -72,8 +69,8 @@ class SyviVexModule(
             val singleEzPayMsg = itemsByColorAndSize
                 .first()
                 .itemPricing
-                .ezPayPricing
-                ?.amount
+                .itemCreditTerms
+                ?.firstInstallmentAmount
                 .let {
                     layout.context.getString(
                         ResourceIdsPrimary.resIdG1,
@@ -95,7 +92,7 @@ class SyviVexModule(
     if (AppSettings2.isSettingTrue("show_qpay_section")) {
       // Checked state starts from the mediator's readiness and each change expands or collapses
       // the section.
-      layout.setCheckedState(mediator.isReady) { ready ->
+      layout.setCheckedState(mediator.isReady()) { ready ->
         mediator.setExpanded(ready)
       }
     }
