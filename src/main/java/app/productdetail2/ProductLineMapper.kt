@@ -56,8 +56,8 @@ class ProductLineMapper(
         val continuityType: String?
 
         val key = contract?.takeIf { it.productNumber.isNotEmpty() }?.let { protection ->
-            val color2 = protection.color.ifEmpty { "000" }
-            val size2 = protection.size.ifEmpty { "000" }
+            val color2 = protection.colorCode.orEmpty().ifEmpty { "000" }
+            val size2 = protection.sizeCode.orEmpty().ifEmpty { "000" }
             formatKey(protection.productNumber, color2, size2)
         }
 
@@ -83,7 +83,7 @@ class ProductLineMapper(
             .setSize(color)
             .setColorCode(size)
             .setGroupSet(optionSelectionGroupSetBOConverter.convert(optionSelectionModel))
-            .setFulfillmentIndicator(cart.getFulfillmentIndicator())
+            .setFulfillmentIndicator(cart.code)
             .setBrandName(product.primaryClassCode)
             .setDeliveryType(product.continuityType)
             .setDescription(shoppingCategory)
@@ -149,7 +149,7 @@ class ProductLineMapper(
         product: ProductModel
     ): String? =
         if (isCreditTermsSelected) {
-            product.pricing?.productCreditTerms?.firstOrNull()?.let { it.termId }
+            product.pricing?.productCreditTerms?.firstOrNull()?.let { it.code }
         } else {
             null
         }
@@ -159,7 +159,7 @@ class ProductLineMapper(
         product: ProductModel
     ): String? =
         if (isCreditTermsSelected) {
-            product.pricing?.productCreditTerms?.firstOrNull()?.let { it.paymentOption?.code }
+            product.pricing?.productCreditTerms?.firstOrNull()?.let { it.type?.code }
         } else {
             null
         }
@@ -179,7 +179,7 @@ class ProductLineMapper(
      */
     private fun isNotOneShot(relatedProducts: List<RelatedProduct2>, relatedSkn: List<OptionValue>?) =
         relatedProducts.none { it.relatedProductType == RelatedProductType.ONESHOT } &&
-                relatedSkn?.none { it.value == RelatedProductType.ONESHOT.value } ?: true
+                relatedSkn?.none { it.productType == RelatedProductType.ONESHOT.value } ?: true
 
     /**
      * Fields joined by single spaces, e.g. "123 RED M".
