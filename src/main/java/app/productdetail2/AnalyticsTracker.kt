@@ -20,8 +20,8 @@ class AnalyticsTracker (
             RecommendationClickEvent(
                 campaignId = campaignId,
                 shortenId = shortenId,
-                productNbr = nbr,
-                relatedItemIndexNo = relatedItemIndex
+                itemId = nbr,
+                positionNo = relatedItemIndex
             )
         )
     }
@@ -30,19 +30,19 @@ class AnalyticsTracker (
      * first() throws when relatedItems is empty, so the caller must pass at least one item.
      */
     fun trackRelatedItems(productRelatedItemsModuleData: ProductRelatedItemsModuleData) {
-        val idsList = productRelatedItemsModuleData.relatedItems.map { it.displayedId ?: "" }
+        val idsList = productRelatedItemsModuleData.relatedItemsZone.map { it.productNumber ?: "" }
 
         // Campaign and shorten ids come from the first item only, while displayedItem lists every
         // item, with a null id sent as "".
-        productRelatedItemsModuleData.relatedItems.first().let {
+        productRelatedItemsModuleData.relatedItemsZone.first().let {
             analytics.handle(
                 RecommendationResultViewEvent(
                     campaignId = it.campaignId,
                     shortenId = it.shortenId,
-                    displayedItem = idsList,
+                    displayedItems = idsList,
                     "",
-                    productNbr = productRelatedItemsModuleData.productNumber,
-                    parentProductNumber = productRelatedItemsModuleData.productDescription,
+                    productNumber = productRelatedItemsModuleData.productNumber,
+                    productShortDescription = productRelatedItemsModuleData.productDescription,
                 )
             )
         }
