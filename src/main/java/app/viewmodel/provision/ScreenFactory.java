@@ -18,7 +18,7 @@ import analytics.ReviewAnalyticsTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import helpers.ReviewScreenHelper;
+import customer.PreReportChecker;
 
 import app.errorhandling.ReviewPreferences;
 
@@ -38,7 +38,7 @@ public final class ScreenFactory implements Factory<ProductReviewsFragmentPresen
 
     private final Provider<EventBus> eventBus;
 
-    private final Provider<ReviewScreenHelper> helper;
+    private final Provider<PreReportChecker> helper;
 
     private final Provider<ProductReviewItemsFactory> itemsFactory;
 
@@ -56,7 +56,7 @@ public final class ScreenFactory implements Factory<ProductReviewsFragmentPresen
                           Provider<ReviewPreferences> preferences,
                           Provider<Bundle> bundle,
                           Provider<EventBus> eventBus,
-                          Provider<ReviewScreenHelper> helper,
+                          Provider<PreReportChecker> helper,
                           Provider<ProductReviewItemsFactory> itemsFactory,
                           Provider<ReviewsRepository> repository,
                           Provider<NavigationHelper2> navigationHelper,
@@ -90,7 +90,7 @@ public final class ScreenFactory implements Factory<ProductReviewsFragmentPresen
                                        Provider<ReviewPreferences> preferences,
                                        Provider<Bundle> bundle,
                                        Provider<EventBus> eventBus,
-                                       Provider<ReviewScreenHelper> helper,
+                                       Provider<PreReportChecker> helper,
                                        Provider<ProductReviewItemsFactory> itemsFactory,
                                        Provider<ReviewsRepository> repository,
                                        Provider<NavigationHelper2> navigationHelper,
@@ -106,7 +106,7 @@ public final class ScreenFactory implements Factory<ProductReviewsFragmentPresen
      */
     public static ProductReviewsFragmentPresenter newScreenPresenter(
             LifecycleOwner owner, ReviewPreferences preferences, Bundle bundle, EventBus eventBus,
-            ReviewScreenHelper helper, ProductReviewItemsFactory itemsFactory,
+            PreReportChecker helper, ProductReviewItemsFactory itemsFactory,
             ReviewsRepository repository, NavigationHelper2 navigationHelper,
             QvcViewModelProvider viewModelProvider, AdditionalReviewsRelay relay,
             ReviewAnalyticsTracker analytics) {
