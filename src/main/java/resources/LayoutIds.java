@@ -45,4 +45,6 @@ public final class LayoutIds {
 
     private LayoutIds() {
     }
+
+    public static final int forgot_password = com.evtetra.R.layout.forgot_password;
 }

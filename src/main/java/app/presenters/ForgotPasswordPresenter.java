@@ -4,9 +4,9 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.views.forgotpassword.customviews.ForgotPasswordLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import forgotpasswordevents.CanadianBillingEvent;
-import forgotpasswordevents.PassiveInputEvent;
-import forgotpasswordevents.ResetClickEvent;
+import pelmeza.CanadianBillingAddressEvent;
+import pelmeza.PelmeZaForgotPasswordEvent;
+import pelmeza.ResetButtonClickedEvent;
 import app.module.BaseModelView;
 import app.parcel.model.ParcelableCartItem;
 import resources.LayoutIds;
@@ -29,18 +29,18 @@ public class ForgotPasswordPresenter extends BaseModelView<ForgotPasswordLayout,
     }
 
     private void onCanadianBillingToggle() {
-        dispatcher.post(new CanadianBillingEvent(model.width, model.attachment));
+        dispatcher.post(new CanadianBillingAddressEvent(model.width, model.attachment));
         // Cleared after posting, so a later bind hides the reset button instead of showing it
         // again.
         model.visible = false;
     }
 
     private void onPassiveInputClick() {
-        dispatcher.post(new PassiveInputEvent(model.width));
+        dispatcher.post(new PelmeZaForgotPasswordEvent(model.width));
     }
 
     private void onResetClick() {
-        dispatcher.post(new ResetClickEvent(model.width, model.attachment));
+        dispatcher.post(new ResetButtonClickedEvent(model.width, model.attachment));
     }
 
     private void setAnswerListener(ForgotPasswordLayout target) {
