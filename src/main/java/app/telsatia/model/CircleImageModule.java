@@ -3,12 +3,12 @@ package app.telsatia.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checkout.modules3.BaseModule;
+import checkout.modules2.CheckoutModule;
 
 /**
  * Checkout module whose identity is its position and variant on top of the base module state.
  */
-public class CircleImageModule extends BaseModule {
+public class CircleImageModule extends CheckoutModule {
 
     public static final Parcelable.Creator<CircleImageModule> CREATOR = new Parcelable.Creator<CircleImageModule>() {
         @Override
