@@ -46,4 +46,6 @@ public final class LayoutIds {
 
     private LayoutIds() {
     }
+
+    public static final int forgot_password = com.evtetra.R.layout.forgot_password;
 }
