@@ -47,5 +47,4 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
-    public static final int forgot_password = com.evtetra.R.layout.forgot_password;
 }
