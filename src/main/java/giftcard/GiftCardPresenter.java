@@ -7,7 +7,7 @@ import checkout.giftcard.CheckoutGiftCardModule;
 import com.evtetra.common.utils.KeyboardManager;
 import com.evtetra.views.addgiftcard.customviews.AddGiftCardLayout;
 import links.LinkFactory;
-import util.pool.d_2;
+import androidx.core.util.Pair;
 import timber.log.Timber;
 import app.resources4.StringIds;
 import app.checkout5.AppSettings2;
@@ -54,8 +54,8 @@ public class GiftCardPresenter extends BaseModelView<AddGiftCardLayout, Checkout
     // apply gift card
     addDisposables(
             view.submitSubject
-                    .e0(this::buildApplyRequest)
-                    .z0(this::applyGiftCard, e -> Timber.i(e, "An error occurred when clicking \"apply gift card\" button: ")));
+                    .map(this::buildApplyRequest)
+                    .subscribe(this::applyGiftCard, e -> Timber.i(e, "An error occurred when clicking \"apply gift card\" button: ")));
   }
 
   private void onNumberChanged(AddGiftCardLayout view, CharSequence s) throws Exception {
@@ -73,9 +73,9 @@ public class GiftCardPresenter extends BaseModelView<AddGiftCardLayout, Checkout
     view.setupGiftCardSecurityCodeState(false);
   }
 
-  private LinkFactory buildApplyRequest(d_2 gift) throws Exception {
-    // gift.a and gift.b are cast to String; other types there would fail with ClassCastException.
-    return LinkFactory.create(model.position2, (String) gift.a, (String) gift.b);
+  private LinkFactory buildApplyRequest(Pair gift) throws Exception {
+    // gift.first and gift.second are cast to String; other types there would fail with ClassCastException.
+    return LinkFactory.create(model.position2, (String) gift.first, (String) gift.second);
   }
 
   private void applyGiftCard(LinkFactory link) throws Exception {

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 import app.cart7.OrderRepository;
 
@@ -145,14 +145,14 @@ public class PelmeZaViewModel extends ViewModel {
         return io.reactivex.rxjava3.core.Completable.fromAction(() -> storeLoginName(email))
                 .andThen(io.reactivex.rxjava3.core.Completable.fromAction(() -> storeUserData(email)))
                 .andThen(preferences.getCart())
-                .map(cart -> d_2.a(cart, success));
+                .map(cart -> Pair.create(cart, success));
     }
 
     /**
      * The ALL marker submits the whole cart; any other product is submitted as a single speed-buy
      * order.
      */
-    private io.reactivex.rxjava3.core.CompletableSource fetchPelmeZa(final PelmeZaBO product, final d_2 cart) throws Exception {
+    private io.reactivex.rxjava3.core.CompletableSource fetchPelmeZa(final PelmeZaBO product, final Pair cart) throws Exception {
         if (PelmeZaBO.ALL.equals(product)) {
             return cartObservable.submitOrder().ignoreElement();
         } else {
@@ -212,7 +212,7 @@ public class PelmeZaViewModel extends ViewModel {
                         // Assumes the first half of the pair is a Resource wrapping a CartBO; any
                         // other shape fails with a ClassCastException that is reported as an
                         // error.
-                        final CartBO bo = (CartBO) ((Resource) cart.a).getData();
+                        final CartBO bo = (CartBO) ((Resource) cart.first).getData();
                         // Expired card is checked first, so its error wins over validation alerts.
                         if (bo.hasCreditCardExpiredAlert()) {
                             throw new RelatedProduct2();

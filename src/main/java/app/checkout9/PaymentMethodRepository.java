@@ -330,11 +330,11 @@ public class PaymentMethodRepository implements CartService {
     }
 
     /**
-     * The pair holds the cart resource in a and the cart payment methods in b, in the order they
+     * The pair holds the cart resource in first and the cart payment methods in second, in the order they
      * are passed to the zip in addPaymentMethodOfType.
      */
-    private SingleSource<Response<List<PaymentMethodDTO>>> addFromCartAndMethods(PaymentMethod.GiftCard type, n3.d_2 pair) throws Exception {
-        return addCartPaymentMethod(type, (Resource<CartBO>) pair.a, (Resource<List<PaymentMethod>>) pair.b);
+    private SingleSource<Response<List<PaymentMethodDTO>>> addFromCartAndMethods(PaymentMethod.GiftCard type, androidx.core.util.Pair pair) throws Exception {
+        return addCartPaymentMethod(type, (Resource<CartBO>) pair.first, (Resource<List<PaymentMethod>>) pair.second);
     }
 
     /**
@@ -371,19 +371,19 @@ public class PaymentMethodRepository implements CartService {
      * CVV capture needs a card already in the cart. With none, the call fails before any token is
      * created. The result pairs the cart id (a) with the new token (b).
      */
-    private SingleSource<n3.d_2> fetchCardTokenForCart(String cardToken, Resource cartResource) throws Exception {
+    private SingleSource<androidx.core.util.Pair> fetchCardTokenForCart(String cardToken, Resource cartResource) throws Exception {
         CartBO cart = (CartBO) cartResource.getData();
         PaymentMethod paymentMethod = cart.findFirstPaymentOfKindM();
         if (ReferenceCheckerHelper.isNull(paymentMethod)) {
             return Single.error(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
         } else {
             return cardTokenService.createCardToken(cardToken, paymentMethod.creditCardId)
-                    .q(token -> Single.v(n3.d_2.a(cart.cartId, token)));
+                    .q(token -> Single.v(androidx.core.util.Pair.create(cart.cartId, token)));
         }
     }
 
-    private io.reactivex.rxjava3.core.CompletableSource setCvvTokenFromPair(n3.d_2 pair) throws Exception {
-        return api.setCvvTokenForCart((String) pair.a, CvvCaptureRequestDto.create((String) pair.b));
+    private io.reactivex.rxjava3.core.CompletableSource setCvvTokenFromPair(androidx.core.util.Pair pair) throws Exception {
+        return api.setCvvTokenForCart((String) pair.first, CvvCaptureRequestDto.create((String) pair.second));
     }
 
     /**
@@ -790,7 +790,7 @@ public class PaymentMethodRepository implements CartService {
     public Single<PaymentMethod> addGiftCard(PaymentMethod.GiftCard type) {
         // Both sources must succeed. The cart payment methods may come from the cache.
         return Single.T(cartProvider.getCart(), getPaymentMethods(),
-                n3.d_2::a)
+                androidx.core.util.Pair::create)
                 .q(pair -> addFromCartAndMethods(type, pair))
                 .q(this::extractGiftCard)
                 .z(this::recoverGiftCard);

@@ -109,7 +109,7 @@ public class CheckoutSummaryBuilder {
     private final int totalId;
     private final int footerId;
     private final FeatureFlags featureFlags;
-    private final SparseArray<n3.d_2<String, Integer>> pairs = new SparseArray<>();
+    private final SparseArray<util.pool.Pair2<String, Integer>> pairs = new SparseArray<>();
     private final Set<Integer> hiddenIds = new androidx.collection.ArraySet<>();
     private final Set<Integer> visibleIds = new androidx.collection.ArraySet<>();
     private final Set<Integer> pendingIds = new androidx.collection.ArraySet<>();

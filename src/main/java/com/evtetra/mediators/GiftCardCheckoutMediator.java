@@ -42,7 +42,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 import timber.log.Timber;
 
@@ -164,18 +164,18 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
      */
     private SingleSource updateGiftCardPayment(PaymentMethod.GiftCard card, Boolean fullyCovered) throws Exception {
         return giftCardRepository.addGiftCard(card)
-                .map(resource -> d_2.a(fullyCovered, resource));
+                .map(resource -> Pair.create(fullyCovered, resource));
     }
 
     /**
      * Blanks the stored number and PIN only after the card was added successfully. A failed add
      * keeps what the user typed. The flag is carried on alongside a fresh cart.
      */
-    private SingleSource resetCardFields(CheckoutGiftCardModule module, d_2 paymentResult) throws Exception {
+    private SingleSource resetCardFields(CheckoutGiftCardModule module, Pair paymentResult) throws Exception {
         module.cardNumber = "";
         module.cardPin = "";
         return cartObservable.getCart()
-                .map(cartResult -> d_2.a((Boolean) paymentResult.a, cartResult));
+                .map(cartResult -> Pair.create((Boolean) paymentResult.first, cartResult));
     }
 
     private void showLoading(Disposable disposable) throws Exception {
@@ -190,8 +190,8 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
      * Expects the pair built by resetCardFields: a is the Boolean flag and b is the
      * Resource<CartBO>. Changing the order of that pair breaks these casts.
      */
-    private void onPaymentUpdated(d_2 paymentResult) throws Exception {
-        onCartUpdated((Boolean) paymentResult.a, (Resource<CartBO>) paymentResult.b);
+    private void onPaymentUpdated(Pair paymentResult) throws Exception {
+        onCartUpdated((Boolean) paymentResult.first, (Resource<CartBO>) paymentResult.second);
     }
 
     private void onUpdateError(Throwable error) {

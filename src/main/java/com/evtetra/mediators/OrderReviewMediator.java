@@ -831,7 +831,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             cartViewModel.onVoucherClicked();
             trackVoucherClick();
         } else {
-            final n3.d_2 pair = orderReviewState.getModelPairs().get(position);
+            final androidx.core.util.Pair pair = orderReviewState.getModelPairs().get(position);
             if (ReferenceCheckerHelper.isNull(pair)) {
                 editPaymentMethods();
             }

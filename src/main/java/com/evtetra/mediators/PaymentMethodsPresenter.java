@@ -801,21 +801,21 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     /**
      * Refreshes the cart, then passes the original credits pair on unchanged for the next step.
      */
-    private SingleSource fetchCreditsStatus(n3.d_2<Boolean, Boolean> pair) throws Exception {
+    private SingleSource fetchCreditsStatus(androidx.core.util.Pair<Boolean, Boolean> pair) throws Exception {
         return cartObservable.refreshCart()
                 .k((cart, error) -> clearPaymentMethodsCache(cart, error))
                 .w(cart -> pair);
     }
 
     private CartPaymentState combinePaymentState(
-            n3.d_2<Boolean, Boolean> pair, Resource<List<PaymentMethod>> paymentMethodsResource,
+            androidx.core.util.Pair<Boolean, Boolean> pair, Resource<List<PaymentMethod>> paymentMethodsResource,
             Resource<CartBO> cartResource, Boolean hasStoredCard
     ) throws Exception {
-        return new CartPaymentState(pair.a, pair.b, cartResource, paymentMethodsResource, hasStoredCard);
+        return new CartPaymentState(pair.first, pair.second, cartResource, paymentMethodsResource, hasStoredCard);
     }
 
     private SingleSource loadCartForCredits(
-            n3.d_2<Boolean, Boolean> pair
+            androidx.core.util.Pair<Boolean, Boolean> pair
     ) throws Exception {
         // Waits for all three sources. One failure fails the whole load.
         return io.reactivex.rxjava3.core.Single.zip(
@@ -887,12 +887,12 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
     private void updatePaymentMethodsFromStore(
             List<ModuleItem> list,
-            Resource<List<PaymentMethod>> paymentMethodsResponse, n3.d_2<Resource<CartBO>, Boolean> pair
+            Resource<List<PaymentMethod>> paymentMethodsResponse, androidx.core.util.Pair<Resource<CartBO>, Boolean> pair
     ) throws Exception {
         // A list reported as unavailable is discarded, so the next resume rebuilds it through
         // loadPaymentState.
         this.paymentMethodList = paymentMethodsBuilder
-                .build(list, paymentMethodsResponse.getData(), pair.a, pair.b);
+                .build(list, paymentMethodsResponse.getData(), pair.first, pair.second);
         if (ReferenceCheckerHelper.isNotNull(paymentMethodList) && paymentMethodList.isUnavailable()) {
             this.paymentMethodList = null;
         }
@@ -1228,7 +1228,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             addDisposable(io.reactivex.rxjava3.core.Single.zip(
                             cartProvider.getCart(),
                             accessTokenAccessor.requestUserInfo(),
-                            (cart, hasStoredCard) -> new n3.d_2<>(cart, hasStoredCard)
+                            (cart, hasStoredCard) -> new androidx.core.util.Pair<>(cart, hasStoredCard)
                     )
                     .compose(SchedulerTransformers.singleTransformer())
                     .subscribe(

@@ -36,7 +36,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 import shipping.ShippingOption;
 
@@ -130,15 +130,15 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         EspressoIdlingResource.decrement(idlingResourceTag);
     }
 
-    private void onShippingOptionsLoaded(d_2 result) throws Exception {
+    private void onShippingOptionsLoaded(Pair result) throws Exception {
         // The pair comes from the zip in onEditModeChanged: a is the options result and b is the
         // cart result.
-        shippingSelection = shippingRepository.create((Resource) result.a, (Resource) result.b);
+        shippingSelection = shippingRepository.create((Resource) result.first, (Resource) result.second);
         contentPresenter.setItems(shippingSelection.getModules());
 
         // Modules are still shown when options fail to load. An error in the options result only
         // adds a message.
-        if (((Resource) result.a).hasError()) {
+        if (((Resource) result.first).hasError()) {
             snackBar.showMessageText(context.getString(ResourceIds.shippingOptionsLoadError));
         }
     }
@@ -236,7 +236,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
             // Options and the cart are loaded together and zipped into one pair. The loading
             // indicator and the idling counter wrap the whole request.
             addDisposable(shippingOptionsService.loadOptions()
-                    .V(cartSource.observeCart(), d_2::a)
+                    .V(cartSource.observeCart(), Pair::create)
                     .e(SchedulerTransformers.singleTransformer())
                     .l(disposable -> onLoadingStart(disposable))
                     .h(() -> onLoadingEnd())

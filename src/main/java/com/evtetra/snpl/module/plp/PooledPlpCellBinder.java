@@ -27,12 +27,12 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		public float y = -1;
 	}
 
-	private static n3.g_2<PooledPlpCellBinder> binderPool = new n3.g_2<>(20);
+	private static androidx.core.util.Pools.SimplePool<PooledPlpCellBinder> binderPool = new androidx.core.util.Pools.SimplePool<>(20);
 	/**
 	 * Tracks the binder and pending call per layout so a rebind of the same layout can cancel the
 	 * older call.
 	 */
-	private static Map<PlpModuleLayout, n3.d_2<PooledPlpCellBinder, UseCaseCall>> bindersByLayout
+	private static Map<PlpModuleLayout, androidx.core.util.Pair<PooledPlpCellBinder, UseCaseCall>> bindersByLayout
 			= new HashMap<>();
 
 	private PlpModuleLayout layout;
@@ -110,16 +110,16 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 	public void attachCall(UseCaseCall call) {
 		// A call is tracked only while a layout is bound; after release it is dropped.
 		if (null != layout) {
-			bindersByLayout.put(layout, n3.d_2.a(this, call));
+			bindersByLayout.put(layout, androidx.core.util.Pair.create(this, call));
 		}
 	}
 
 	@Override
 	public void cancel() {
 		// Cancels whatever call is recorded for this layout, even if another binder recorded it.
-		n3.d_2<PooledPlpCellBinder, UseCaseCall> pair = bindersByLayout.get(layout);
+		androidx.core.util.Pair<PooledPlpCellBinder, UseCaseCall> pair = bindersByLayout.get(layout);
 		if (null != pair) {
-			pair.b.cancel();
+			pair.second.cancel();
 		}
 
 		release();
@@ -150,7 +150,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		index = -1;
 
 		try {
-			return binderPool.a(this);
+			return binderPool.release(this);
 		} catch (IllegalStateException e) {
 			timber.log.Timber.i(e, "reset: already released binder instance");
 			return false;
@@ -160,17 +160,17 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 	public static PlpCellBinder obtain(PlpModuleLayout layout, int index,
 	                                   SparseArrayCompat<PlpModuleLayout> layoutList,
 	                                   int columns) {
-		PooledPlpCellBinder binder = binderPool.b();
+		PooledPlpCellBinder binder = binderPool.acquire();
 		if (null == binder) {
 			binder = new PooledPlpCellBinder();
 		}
 
 		// cancel if any uncompleted call is pending for this layout
-		n3.d_2<PooledPlpCellBinder, UseCaseCall> pair = bindersByLayout.remove(layout);
+		androidx.core.util.Pair<PooledPlpCellBinder, UseCaseCall> pair = bindersByLayout.remove(layout);
 		if (null != pair) {
-			pair.b.cancel();
+			pair.second.cancel();
 			// The older binder goes back to the pool, so it must not still be used by its caller.
-			pair.a.release();
+			pair.first.release();
 		}
 
 		binder.layout = layout;
