@@ -3,7 +3,7 @@ package customer
 import app.checkout9.GuestCheckoutState
 import app.common.Navigator
 import app.push.CustomerIdProvider
-import bz0.f_2
+import kotlinx.coroutines.rx3.asFlow
 import com.evtetra.common.storages.Storage
 import com.evtetra.integratedexperience.integration.CustomerProfile
 import com.evtetra.models.bo.checkout.AccessTokenAccessor
@@ -31,10 +31,10 @@ class CustomerProfileImpl(
     }
 
     // Emits the authentication state as a flow, skipping repeated values
-    override fun isCustomerLoggedIn() = f_2.a(
+    override fun isCustomerLoggedIn() = (
         authenticationStateObservable.isAuthenticated()
             .distinctUntilChanged()
-    )
+    ).asFlow()
 
     /**
      * Delegates to the checkout navigator, so the auth flow opens from outside checkout.

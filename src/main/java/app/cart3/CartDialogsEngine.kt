@@ -1,7 +1,7 @@
 package app.cart3
 
 import android.os.Bundle
-import bz0.f_2
+import kotlinx.coroutines.rx3.asFlow
 import com.evtetra.common.interfaces.Predicate
 import com.evtetra.common.storages.Storage
 import drarivo.Arguments
@@ -19,10 +19,10 @@ class CartDialogsEngine(
      * that moment, then sent through the handler chain.
      */
     suspend fun observeDialogs(showDialogs: suspend (CartEntry?) -> Unit, filter: Predicate<Bundle>) =
-        f_2.a(
+        (
             dialogsPresenter.observeDialogs().filter(filter::test)
                 .map { Arguments(it, storage.get()) }
-        ).collect { event -> tryShowDialogs(event, showDialogs) }
+        ).asFlow().collect { event -> tryShowDialogs(event, showDialogs) }
 
     /**
      * Runs the chain once with an empty bundle, for callers that already hold the entry.
