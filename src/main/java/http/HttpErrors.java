@@ -1,6 +1,6 @@
 package http;
 
-import uj.c_2;
+import com.launchdarkly.logging.LDLogger;
 
 /**
  * Internal utility methods for dealing with HTTP error responses.
@@ -20,14 +20,14 @@ public abstract class HttpErrors {
    *
    * @return true if a retry is still expected to occur, false otherwise
    */
-  public static boolean logError(c_2 logger, String msg, String desc, int status, String retryMsg) {
+  public static boolean logError(LDLogger logger, String msg, String desc, int status, String retryMsg) {
     // A status of zero or below means no HTTP response arrived, so it is treated as retryable and
     // logged at the lower severity.
     if (status <= 0 || isRetryable(status)) {
-      logger.q("Error {} ({}): {}", desc, retryMsg, msg);
+      logger.warn("Error {} ({}): {}", desc, retryMsg, msg);
       return true;
     } else {
-      logger.g("Error {} (giving up permanently): {}", desc, msg);
+      logger.error("Error {} (giving up permanently): {}", desc, msg);
       return false;
     }
   }

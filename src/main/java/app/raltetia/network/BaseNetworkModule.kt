@@ -14,6 +14,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 
 internal abstract class BaseNetworkModule(
@@ -77,8 +78,7 @@ internal abstract class BaseNetworkModule(
             .client(okHttpClient)
             .baseUrl(baseUrl)
             .addConverterFactory(
-                oj.c_2.a(
-                    json,
+                json.asConverterFactory(
                     requireNotNull(
                         "application/json".toMediaTypeOrNull()
                     )
