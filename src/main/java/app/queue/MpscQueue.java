@@ -2,13 +2,13 @@ package app.queue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.collections.h_2;
+import app.collections.PollableQueue;
 
 /**
  * Unbounded multi-producer, single-consumer linked queue; any thread may offer, but only one
  * thread at a time may poll or clear.
  */
-final public class MpscQueue<T> implements h_2<T> {
+final public class MpscQueue<T> implements PollableQueue<T> {
     private final AtomicReference<Node2<T>> tail = new AtomicReference<Node2<T>>();
     private final AtomicReference<Node2<T>> head = new AtomicReference<Node2<T>>();
 

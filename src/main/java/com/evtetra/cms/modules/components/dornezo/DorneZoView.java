@@ -51,13 +51,13 @@ public class DorneZoView implements ImageViewContract {
     @Override
     public void attach(DorneZoComponentLayout rootView) {
         layoutRef = new WeakReference<>(rootView);
-        // The dispatch is wrapped so h() runs even when the click handling throws.
+        // The dispatch is wrapped so onClickExit() runs even when the click handling throws.
         rootView.binding.image.setOnClickListener(v -> {
-            qe.a_2.g(v);
+            app.capture.ClickTracer.onClickEnter(v);
             try {
                 dispatchClick(v);
             } finally {
-                qe.a_2.h();
+                app.capture.ClickTracer.onClickExit();
             }
         });
         // Must follow setting layoutRef, because bind calls back into showTitle, setRatio and
