@@ -37,8 +37,8 @@ class BranchPurchaseTracker(
         )
 
         //Add order attributes
-        initiatePurchaseEvent.b("Total", cartValue.toString())
-        initiatePurchaseEvent.b("Checkout method", event.checkoutMethod.toString())
+        initiatePurchaseEvent.addCustomDataProperty("Total", cartValue.toString())
+        initiatePurchaseEvent.addCustomDataProperty("Checkout method", event.checkoutMethod.toString())
 
         // Looked up once per order, so every product in the loop reports the same currency.
         val currencyConfig = BranchIoEvents.currencyFor(event.orderId)
@@ -50,31 +50,31 @@ class BranchPurchaseTracker(
             // sent separately.
             val itemNumber = ProductNumberUtils.getFirstWord(eventProduct.sku)
             val product = prileTroEventProvider.createContentMetadata()
-                .f(eventProduct.name)
-                .c(fr0.b_2.COMMERCE_PRODUCT)
-                .d(price, currencyConfig)
-                .h(eventProduct.quantity.toDouble())
-                .i(eventProduct.sku)
-                .g(eventProduct.sku)
-                .e(eventProduct.brand)
+                .setProductName(eventProduct.name)
+                .setContentSchema(io.branch.referral.util.BranchContentSchema.COMMERCE_PRODUCT)
+                .setPrice(price, currencyConfig)
+                .setQuantity(eventProduct.quantity.toDouble())
+                .setSku(eventProduct.sku)
+                .setProductVariant(eventProduct.sku)
+                .setProductBrand(eventProduct.brand)
             // Shared order properties are applied first, then the per-product keys are chained on
             // top of them.
             val productMetadata = BranchIoEvents.applyPurchaseProperties(product, defaultObject)
-                .a("\$og_title", eventProduct.name)
-                .a("\$product_variant", eventProduct.sku)
-                .a("\$product_brand", eventProduct.brand)
-                .a("\$product_name", eventProduct.name)
-                .a("\$og_description", eventProduct.name)
-                .a("\$item_number", itemNumber)
-                .a("\$sku", eventProduct.sku)
-                .a("\$subtotal", subtotalPrice.toString())
+                .addCustomMetadata("\$og_title", eventProduct.name)
+                .addCustomMetadata("\$product_variant", eventProduct.sku)
+                .addCustomMetadata("\$product_brand", eventProduct.brand)
+                .addCustomMetadata("\$product_name", eventProduct.name)
+                .addCustomMetadata("\$og_description", eventProduct.name)
+                .addCustomMetadata("\$item_number", itemNumber)
+                .addCustomMetadata("\$sku", eventProduct.sku)
+                .addCustomMetadata("\$subtotal", subtotalPrice.toString())
             //Add product event attributes to initiate purchase event
-            initiatePurchaseEvent.a(
-                prileTroEventProvider.createContentObject().n(productMetadata)
+            initiatePurchaseEvent.addContentItems(
+                prileTroEventProvider.createContentObject().setContentMetadata(productMetadata)
             )
         }
 
         // Must stay after the loop so the event goes out with every product already attached.
-        initiatePurchaseEvent.e(context)
+        initiatePurchaseEvent.logEvent(context)
     }
 }
