@@ -101,7 +101,7 @@ public class MultiFieldPresenter
       fieldLayouts.add(fieldLayout);
     }
 
-    binding.setupFields(jz.a_2.d(fieldIndexes));
+    binding.setupFields(com.google.common.primitives.Ints.toArray(fieldIndexes));
   }
 
   @Override
