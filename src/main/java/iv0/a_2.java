@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 public final class a_2 {
     /**
      * Each scheduler is built lazily by its Callable, and the holder classes below defer
-     * construction until first access. The values are then passed through gv0.a_2's hooks in the
+     * construction until first access. The values are then passed through RxJavaPlugins' hooks in the
      * accessors.
      */
     static final io.reactivex.rxjava3.core.Scheduler a = io.reactivex.rxjava3.plugins.RxJavaPlugins.initSingleScheduler(new h_2());
@@ -36,7 +36,7 @@ public final class a_2 {
     }
 
     /**
-     * Returned as is, without going through the gv0.a_2 hook the other accessors use.
+     * Returned as is, without going through the RxJavaPlugins hook the other accessors use.
      */
     public static io.reactivex.rxjava3.core.Scheduler e() {
         return d;

@@ -84,7 +84,7 @@ public final class a_2<T> implements FlowableSubscriber<T>, Subscription {
 
     @Override
     public void onError(Throwable t) {
-        // Errors after termination cannot go downstream, so they are handed to gv0.a_2.t instead
+        // Errors after termination cannot go downstream, so they are handed to RxJavaPlugins.onError instead
         // of being dropped silently.
         if (this.J) {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);

@@ -96,7 +96,7 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
     @Override
     public void onError(Throwable t) {
         if (done) {
-            // An error after termination cannot reach downstream, so it goes to gv0.a_2.t instead.
+            // An error after termination cannot reach downstream, so it goes to RxJavaPlugins.onError instead.
             io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             return;
         }
