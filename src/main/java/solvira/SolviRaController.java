@@ -168,6 +168,6 @@ public class SolviRaController implements fraud.FraudPreventSource {
      * downstream work.
      */
     private static <T, R> MaybeTransformer<T, R> scheduleOn(MaybeTransformer<T, R> transformer) {
-        return reactiveChain -> reactiveChain.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).compose(transformer).observeOn(iv0.a_2.c());
+        return reactiveChain -> reactiveChain.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).compose(transformer).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

@@ -87,7 +87,7 @@ public class AccountSetupTracker {
           return userProvider
               .fetchUserAttributes(userId)
               .toObservable()
-              .subscribeOn(iv0.a_2.c())
+              .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
               .map(bo -> androidx.core.util.Pair.create(bo, accountId));
         }
         return Observable.just(androidx.core.util.Pair.create(UserAttributesBO.EMPTY, accountId));

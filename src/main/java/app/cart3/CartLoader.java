@@ -41,7 +41,7 @@ public class CartLoader {
             pendingRequests.put(entry.status,
                                 request.map(itemsResource -> Pair.create(itemsResource, entry))
                                        .doOnSubscribe(res -> emitEvent(entry, res))
-                                       .subscribeOn(iv0.a_2.d())
+                                       .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.single())
                                        .doFinally(() -> cancelRequest(entry))
                                        .subscribe(res -> onSuccess(res),
                                           error -> onError(entry, error)));

@@ -83,7 +83,7 @@ public class SavedItemsInteractor {
             // after the move finishes. All other holders are passed through unchanged.
             return itemsRepository.moveToCart(((CartItemUpdate) holder).id)
                                   .andThen(Observable.just(holder))
-                                  .subscribeOn(iv0.a_2.c());
+                                  .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         } else {
             return Observable.just(holder);
         }

@@ -197,7 +197,7 @@ public class CheckoutViewModel extends ViewModel {
         // Cart preparation always runs; the cart load is chained after it only when shouldLoadCart
         // is true.
         io.reactivex.rxjava3.core.Completable result = shippingService.prepareCart()
-                .subscribeOn(iv0.a_2.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .doOnSubscribe(this::postLoadingFlag);
         if (shouldLoadCart) {
             // With the feature enabled the cart load depends on the registration type; otherwise
@@ -236,7 +236,7 @@ public class CheckoutViewModel extends ViewModel {
      */
     private io.reactivex.rxjava3.core.Completable loadAuthenticatedCart() {
         return cartObservable.getCartById(authenticationStorage.getGlobalUserId())
-                .subscribeOn(iv0.a_2.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .flatMap(experimentConfig::resolve)
                 .flatMapCompletable(this::createCheckoutOrder);
     }

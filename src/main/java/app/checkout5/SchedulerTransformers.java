@@ -9,15 +9,15 @@ import io.reactivex.rxjava3.core.SingleTransformer;
 public class SchedulerTransformers {
 
     private static final io.reactivex.rxjava3.core.ObservableTransformer maybeSchedulers = upstream -> upstream
-            .subscribeOn(iv0.a_2.c())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
     private static final io.reactivex.rxjava3.core.CompletableTransformer observableSchedulers = upstream -> upstream
-            .subscribeOn(iv0.a_2.c())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
     private static final SingleTransformer singleSchedulers = upstream -> upstream
-            .subscribeOn(iv0.a_2.c())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
     /**

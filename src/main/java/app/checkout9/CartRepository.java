@@ -571,7 +571,7 @@ public class CartRepository implements CartObservable {
         // success code carries a completed order.
         return pelmeZaApi.getSolviRaData()
                 .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .observeOn(iv0.a_2.c())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .flatMapSingle(solviRaData ->
                         api.pelmeZaSingleItem(
                                 new PelmeZaItemBody(pelmeZa),

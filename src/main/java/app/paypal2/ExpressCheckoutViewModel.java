@@ -80,7 +80,7 @@ public class ExpressCheckoutViewModel extends PayPalBaseViewModel {
         return orderService
                 .getCart()
                 .andThen(checkoutService.createLink(check))
-                .subscribeOn(iv0.a_2.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .toObservable()
                 .startWith(new PayPalFlagEvent(true))
                 .onErrorResumeNext(this::handleError5);
