@@ -220,7 +220,7 @@ public class PaymentMethodRepository implements CartService {
      */
     private SingleSource<PaymentMethod> addWithNonce(PaymentProvider provider, PaymentMethod method, Boolean hasReusable) throws Exception {
         return tokenProcessor.process(provider, method)
-                .q(dto -> applyReusableFlagAndAdd(method, hasReusable, dto));
+                .flatMap(dto -> applyReusableFlagAndAdd(method, hasReusable, dto));
     }
 
     private SingleSource<PaymentMethod> addDtoToCart(PaymentMethodDTO dto) throws Exception {
@@ -443,7 +443,7 @@ public class PaymentMethodRepository implements CartService {
      */
     private Single<List<PaymentMethod>> addMergedPaymentMethods(List<PaymentMethod> paymentMethods, boolean isFraudNet, String nonce) {
         return checkoutStorage.get().cartIdSingle()
-                .q(s -> setCartPaymentMethods(paymentMethods, isFraudNet, nonce, s))
+                .flatMap(s -> setCartPaymentMethods(paymentMethods, isFraudNet, nonce, s))
                 .w(response -> extractPaymentMethods(response))
                 .z(throwable -> recoverSetPaymentMethods(paymentMethods, throwable));
     }
@@ -458,7 +458,7 @@ public class PaymentMethodRepository implements CartService {
      */
     private Single<PaymentMethod> addDtoWithoutReuse(PaymentMethodDTO dto, boolean hasReusable) {
         return cartProvider.getCart()
-                .q(cartResource -> postPaymentMethodsToCart(dto, hasReusable, cartResource))
+                .flatMap(cartResource -> postPaymentMethodsToCart(dto, hasReusable, cartResource))
                 .q(response -> resolveAddedPaymentMethod(dto, response));
     }
 
@@ -466,7 +466,7 @@ public class PaymentMethodRepository implements CartService {
     private Single<Boolean> hasObvaLor() {
         // A missing cart data object counts as "no credit offer" rather than an error.
         return cartProvider.getCart()
-                .w(cartResource -> ReferenceCheckerHelper.isNotNull(cartResource.getData())
+                .map(cartResource -> ReferenceCheckerHelper.isNotNull(cartResource.getData())
                         && ReferenceCheckerHelper.isNotNull(((CartBO) cartResource.getData()).getObvaLor()));
     }
 
@@ -497,7 +497,7 @@ public class PaymentMethodRepository implements CartService {
 
     private Single<PaymentMethodDTO> tokenizeCard(PaymentsDataBO paymentsDataBO, ScaChallengeOrder order) {
         return tokenizationClient.tokenize(paymentsDataBO, order)
-                .w(paymentMethodDtoConverter::convert)
+                .map(paymentMethodDtoConverter::convert)
                 .z(throwable -> recoverTokenization(throwable));
     }
 
@@ -599,7 +599,7 @@ public class PaymentMethodRepository implements CartService {
                     return Single.error(new CreditCardDetailsIncorrectException());
                 } else if ("30008".equals(code)) {
                     ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.parseInt(code), genericError.getMessage());
-                    return Single.n(new ForbiddenRequestResponse(errorInfo));
+                    return Single.error(new ForbiddenRequestResponse(errorInfo));
                 }
             }
         }
@@ -618,7 +618,7 @@ public class PaymentMethodRepository implements CartService {
             if (statusCode == 404) {
                 String code = error.getError().getCode();
                 if ("10005".equals(code)) {
-                    return Single.v(Resource.create(responseFactory, headers, Collections.EMPTY_LIST));
+                    return Single.just(Resource.create(responseFactory, headers, Collections.EMPTY_LIST));
                 }
             }
         }
@@ -720,7 +720,7 @@ public class PaymentMethodRepository implements CartService {
 
     Completable refundPaymentMethod(PaymentType type) {
         return checkoutStorage.get().cartIdSingle()
-                .q(s -> postRefundRequest(type, s))
+                .flatMap(s -> postRefundRequest(type, s))
                 .u();
     }
 
@@ -763,10 +763,10 @@ public class PaymentMethodRepository implements CartService {
     public Single<Resource<List<PaymentMethod>>> getPaymentMethods() {
         Resource<List<PaymentMethod>> cached = cachedPaymentMethods.get();
         if (ReferenceCheckerHelper.isNotNull(cached)) {
-            return Single.v(cached);
+            return Single.just(cached);
         } else {
             return checkoutStorage.get().cartIdSingle()
-                    .q(api::getCartPaymentMethods)
+                    .flatMap(api::getCartPaymentMethods)
                     .w(response -> parseCartPaymentMethods(response))
                     .z(throwable -> recoverCartFetch(throwable));
         }
@@ -799,7 +799,7 @@ public class PaymentMethodRepository implements CartService {
     @Override
     public Single<Resource<PaymentType>> getPaymentType() {
         return checkoutStorage.get().cartIdSingle()
-                .q(api::getRefund)
+                .flatMap(api::getRefund)
                 .w(response -> parseRefundType(response));
     }
 
@@ -833,7 +833,7 @@ public class PaymentMethodRepository implements CartService {
     @Override
     public Single<PaymentMethod> submitPaymentData(PaymentsDataBO paymentsData, ScaChallengeOrder order) {
         return tokenizeCard(paymentsData, order)
-                .q(this::addDtoToCart);
+                .flatMap(this::addDtoToCart);
     }
 
     @Override
@@ -872,7 +872,7 @@ public class PaymentMethodRepository implements CartService {
         // The cart must hold a card before the CVV and date of birth are sent. Without one, no API
         // call is made.
         return cartProvider.getCart()
-                .q(cartResource -> {
+                .flatMap(cartResource -> {
                     CartBO cart = cartResource.getData();
                     PaymentMethod creditCard = cart.findFirstPaymentOfKindM();
                     if (ReferenceCheckerHelper.isNull(creditCard)) {
@@ -894,7 +894,7 @@ public class PaymentMethodRepository implements CartService {
     public Single<Boolean> checkPaymentMethods() {
         // This may be answered from the cache. Only QV or HS credit cards count.
         return getPaymentMethods()
-                .q(response -> {
+                .flatMap(response -> {
                     List<PaymentMethod> body = response.getData();
                     if (ReferenceCheckerHelper.isNonEmptyCollection(body)) {
                         for (PaymentMethod method : body) {
@@ -912,7 +912,7 @@ public class PaymentMethodRepository implements CartService {
         // A card token is created for the cart's first card before the CVV is set. Both steps
         // share the CVV error mapping.
         return cartProvider.getCart()
-                .q(cartResource -> fetchCardTokenForCart(cardToken, cartResource))
+                .flatMap(cartResource -> fetchCardTokenForCart(cardToken, cartResource))
                 .r(pair -> setCvvTokenFromPair(pair))
                 .x(this::mapSetCvvError);
     }
@@ -927,7 +927,7 @@ public class PaymentMethodRepository implements CartService {
         // Only a complete session is added. A cancelled session and an incomplete one are reported
         // as distinct exceptions.
         return tokenizationClient.getTokenizationSession(token)
-                .q(sessionDTO -> {
+                .flatMap(sessionDTO -> {
                     if (sessionDTO.isComplete()) {
                         return Single.v(sessionDTO);
                     } else if (sessionDTO.isCancelled()) {

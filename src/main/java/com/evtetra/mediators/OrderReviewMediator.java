@@ -428,10 +428,10 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                 .J(errorBundleFactory::isDialog30)
                 .e0(errorBundleFactory::getCvvAndDob);
         addDisposable(block
-                .J(bo -> !bo.isConfirmed())
+                .filter(bo -> !bo.isConfirmed())
                 .subscribe(bo -> onCvvDialogDismissed(bo)));
         addDisposable(block
-                .J(bo -> bo.isConfirmed())
+                .filter(bo -> bo.isConfirmed())
                 .subscribe(bo -> onCvvDobSubmitted(bo)));
 
         // Each signal type from the CVV/DOB view model has its own subscription. A type outside 1
@@ -453,10 +453,10 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                 .J(errorBundleFactory::isDialog113)
                 .e0(errorBundleFactory::getCvvAndDob);
         addDisposable(tracker
-                .J(bo -> isCvvAndDobValid(bo))
+                .filter(bo -> isCvvAndDobValid(bo))
                 .subscribe(lineItemRepository::submitCvvAndDob));
         addDisposable(tracker
-                .J(bo -> isCvvMissing(bo))
+                .filter(bo -> isCvvMissing(bo))
                 .subscribe(bo -> onCvvDobNoMatch(bo)));
     }
 
@@ -1463,7 +1463,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         if (cart.hasInstallmentDetails) {
             return installmentObservable.getInstallments();
         } else {
-            return io.reactivex.rxjava3.core.Single.v(new InstallmentPlanList(Collections.EMPTY_LIST));
+            return io.reactivex.rxjava3.core.Single.just(new InstallmentPlanList(Collections.EMPTY_LIST));
         }
     }
 

@@ -284,7 +284,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     public void onScreenResumed() {
         super.onScreenResumed();
 
-        disposables.c(cartProvider.getCart()
+        disposables.add(cartProvider.getCart()
                 .compose(schedulerProvider.completableTransformer())
                 .subscribe(this::trackCartLoaded, timber.log.Timber::e));
 
