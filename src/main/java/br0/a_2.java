@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.branch2.i_2;
-import app.branch2.n_2;
-import app.branch2.u_2;
+import io.branch.referral.BranchShortLinkBuilder;
+import io.branch.referral.Defines;
+import io.branch.referral.PrefHelper;
 
-import fr0.d_2;
-import fr0.g_2;
+import io.branch.referral.util.ContentMetadata;
+import io.branch.referral.util.LinkProperties;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class a_2 implements Parcelable
         }
     };
     private final ArrayList<String> L = new ArrayList();
-    private d_2 J = new d_2();
+    private ContentMetadata J = new ContentMetadata();
     private String m = "";
     private String F = "";
     private String G = "";
@@ -105,7 +105,7 @@ public class a_2 implements Parcelable
         return this;
     }
 
-    public a_2 n(d_2 contentMetadata) {
+    public a_2 n(ContentMetadata contentMetadata) {
         this.J = contentMetadata;
         return this;
     }
@@ -118,13 +118,13 @@ public class a_2 implements Parcelable
         return this.K == a_2.b_2.PUBLIC;
     }
 
-    public String f(Context context, g_2 linkProperties) {
-        n_2 branchLinkProperties = this.d(context, linkProperties);
-        return branchLinkProperties.d();
+    public String f(Context context, LinkProperties linkProperties) {
+        BranchShortLinkBuilder branchLinkProperties = this.d(context, linkProperties);
+        return branchLinkProperties.getShortUrl();
     }
 
-    private n_2 d(Context context, g_2 linkProperties) {
-        n_2 branchLinkProperties = new n_2(context);
+    private BranchShortLinkBuilder d(Context context, LinkProperties linkProperties) {
+        BranchShortLinkBuilder branchLinkProperties = new BranchShortLinkBuilder(context);
         return this.e(branchLinkProperties, linkProperties);
     }
 
@@ -133,69 +133,69 @@ public class a_2 implements Parcelable
      * copied only when non-empty. Values are added in this order: link fields, content fields,
      * metadata, then control params.
      */
-    private n_2 e(n_2 linkProperties, g_2 deepLinkingProperties) {
-        if(deepLinkingProperties.i() != null) {
-            linkProperties.b(deepLinkingProperties.i());
+    private BranchShortLinkBuilder e(BranchShortLinkBuilder linkProperties, LinkProperties deepLinkingProperties) {
+        if(deepLinkingProperties.getTags() != null) {
+            linkProperties.addTags(deepLinkingProperties.getTags());
         }
 
-        if(deepLinkingProperties.f() != null) {
-            linkProperties.i(deepLinkingProperties.f());
+        if(deepLinkingProperties.getFeature() != null) {
+            linkProperties.setFeature(deepLinkingProperties.getFeature());
         }
 
-        if(deepLinkingProperties.b() != null) {
-            linkProperties.e(deepLinkingProperties.b());
+        if(deepLinkingProperties.getAlias() != null) {
+            linkProperties.setAlias(deepLinkingProperties.getAlias());
         }
 
-        if(deepLinkingProperties.d() != null) {
-            linkProperties.g(deepLinkingProperties.d());
+        if(deepLinkingProperties.getChannel() != null) {
+            linkProperties.setChannel(deepLinkingProperties.getChannel());
         }
 
-        if(deepLinkingProperties.h() != null) {
-            linkProperties.j(deepLinkingProperties.h());
+        if(deepLinkingProperties.getStage() != null) {
+            linkProperties.setStage(deepLinkingProperties.getStage());
         }
 
-        if(deepLinkingProperties.c() != null) {
-            linkProperties.f(deepLinkingProperties.c());
+        if(deepLinkingProperties.getCampaign() != null) {
+            linkProperties.setCampaign(deepLinkingProperties.getCampaign());
         }
 
-        if(deepLinkingProperties.g() > 0) {
-            linkProperties.h(deepLinkingProperties.g());
+        if(deepLinkingProperties.getMatchDuration() > 0) {
+            linkProperties.setDuration(deepLinkingProperties.getMatchDuration());
         }
 
         if(!TextUtils.isEmpty(this.G)) {
-            linkProperties.a(u_2.ContentTitle.g(), this.G);
+            linkProperties.addParameters(Defines.Jsonkey.ContentTitle.getKey(), this.G);
         }
 
         if(!TextUtils.isEmpty(this.m)) {
-            linkProperties.a(u_2.CanonicalIdentifier.g(), this.m);
+            linkProperties.addParameters(Defines.Jsonkey.CanonicalIdentifier.getKey(), this.m);
         }
 
         if(!TextUtils.isEmpty(this.F)) {
-            linkProperties.a(u_2.CanonicalUrl.g(), this.F);
+            linkProperties.addParameters(Defines.Jsonkey.CanonicalUrl.getKey(), this.F);
         }
 
         JSONArray keys = this.c();
         if(keys.length() > 0) {
-            linkProperties.a(u_2.ContentKeyWords.g(), keys);
+            linkProperties.addParameters(Defines.Jsonkey.ContentKeyWords.getKey(), keys);
         }
 
         if(!TextUtils.isEmpty(this.H)) {
-            linkProperties.a(u_2.ContentDesc.g(), this.H);
+            linkProperties.addParameters(Defines.Jsonkey.ContentDesc.getKey(), this.H);
         }
 
         if(!TextUtils.isEmpty(this.I)) {
-            linkProperties.a(u_2.ContentImgUrl.g(), this.I);
+            linkProperties.addParameters(Defines.Jsonkey.ContentImgUrl.getKey(), this.I);
         }
 
         // Passed as a string here, e.g. 5000 becomes "5000".
         if(this.M > 0L) {
-            linkProperties.a(u_2.ContentExpiryTime.g(), "" + this.M);
+            linkProperties.addParameters(Defines.Jsonkey.ContentExpiryTime.getKey(), "" + this.M);
         }
 
         // Always added, as "true" or "false". LocallyIndexable and the creation time are not added
         // here.
-        linkProperties.a(u_2.PublicallyIndexable.g(), "" + this.h());
-        JSONObject metadata = this.J.b();
+        linkProperties.addParameters(Defines.Jsonkey.PublicallyIndexable.getKey(), "" + this.h());
+        JSONObject metadata = this.J.convertToJson();
 
         // A JSONException stops the loop, and keys already added stay.
         try {
@@ -203,18 +203,18 @@ public class a_2 implements Parcelable
 
             while(e.hasNext()) {
                 String key = (String)e.next();
-                linkProperties.a(key, metadata.get(key));
+                linkProperties.addParameters(key, metadata.get(key));
             }
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
 
-        HashMap controlParams1 = deepLinkingProperties.e();
+        HashMap controlParams1 = deepLinkingProperties.getControlParams();
         Iterator paramIterator = controlParams1.keySet().iterator();
 
         while(paramIterator.hasNext()) {
             String key1 = (String)paramIterator.next();
-            linkProperties.a(key1, (String)controlParams1.get(key1));
+            linkProperties.addParameters(key1, (String)controlParams1.get(key1));
         }
 
         return linkProperties;
@@ -247,7 +247,7 @@ public class a_2 implements Parcelable
         JSONObject json = new JSONObject();
 
         try {
-            JSONObject e = this.J.b();
+            JSONObject e = this.J.convertToJson();
             Iterator keyIterator = e.keys();
 
             while(keyIterator.hasNext()) {
@@ -256,15 +256,15 @@ public class a_2 implements Parcelable
             }
 
             if(!TextUtils.isEmpty(this.G)) {
-                json.put(u_2.ContentTitle.g(), this.G);
+                json.put(Defines.Jsonkey.ContentTitle.getKey(), this.G);
             }
 
             if(!TextUtils.isEmpty(this.m)) {
-                json.put(u_2.CanonicalIdentifier.g(), this.m);
+                json.put(Defines.Jsonkey.CanonicalIdentifier.getKey(), this.m);
             }
 
             if(!TextUtils.isEmpty(this.F)) {
-                json.put(u_2.CanonicalUrl.g(), this.F);
+                json.put(Defines.Jsonkey.CanonicalUrl.getKey(), this.F);
             }
 
             if(this.L.size() > 0) {
@@ -276,27 +276,27 @@ public class a_2 implements Parcelable
                     jsonArray1.put(keyword1);
                 }
 
-                json.put(u_2.ContentKeyWords.g(), jsonArray1);
+                json.put(Defines.Jsonkey.ContentKeyWords.getKey(), jsonArray1);
             }
 
             if(!TextUtils.isEmpty(this.H)) {
-                json.put(u_2.ContentDesc.g(), this.H);
+                json.put(Defines.Jsonkey.ContentDesc.getKey(), this.H);
             }
 
             if(!TextUtils.isEmpty(this.I)) {
-                json.put(u_2.ContentImgUrl.g(), this.I);
+                json.put(Defines.Jsonkey.ContentImgUrl.getKey(), this.I);
             }
 
             // Stored as a number here, unlike the string form used in e.
             if(this.M > 0L) {
-                json.put(u_2.ContentExpiryTime.g(), this.M);
+                json.put(Defines.Jsonkey.ContentExpiryTime.getKey(), this.M);
             }
 
-            json.put(u_2.PublicallyIndexable.g(), this.h());
-            json.put(u_2.LocallyIndexable.g(), this.g());
-            json.put(u_2.CreationTimestamp.g(), this.O);
+            json.put(Defines.Jsonkey.PublicallyIndexable.getKey(), this.h());
+            json.put(Defines.Jsonkey.LocallyIndexable.getKey(), this.g());
+            json.put(Defines.Jsonkey.CreationTimestamp.getKey(), this.O);
         } catch (JSONException exception) {
-            i_2.a(exception.getMessage());
+            PrefHelper.Debug(exception.getMessage());
         }
 
         return json;
@@ -345,7 +345,7 @@ public class a_2 implements Parcelable
             this.L.addAll(keywordList);
         }
 
-        this.J = (d_2)in.readParcelable(d_2.class.getClassLoader());
+        this.J = (ContentMetadata)in.readParcelable(ContentMetadata.class.getClassLoader());
         this.N = a_2.b_2.values()[in.readInt()];
     }
 
