@@ -27,7 +27,7 @@ public final class UserDataStorageFactory implements Factory<Storage<UserDataBO>
   }
 
   /**
-   * The same jv0.e_2 source type that UserDataSourceFactory supplies is passed in here. Argument
+   * The same Subject source type that UserDataSourceFactory supplies is passed in here. Argument
    * order must match AppModule2.
    */
   public static Storage<UserDataBO> provideUserDataStorage(UserEmailStorage client,
