@@ -444,8 +444,8 @@ public class PaymentMethodRepository implements CartService {
     private Single<List<PaymentMethod>> addMergedPaymentMethods(List<PaymentMethod> paymentMethods, boolean isFraudNet, String nonce) {
         return checkoutStorage.get().cartIdSingle()
                 .flatMap(s -> setCartPaymentMethods(paymentMethods, isFraudNet, nonce, s))
-                .w(response -> extractPaymentMethods(response))
-                .z(throwable -> recoverSetPaymentMethods(paymentMethods, throwable));
+                .map(response -> extractPaymentMethods(response))
+                .onErrorResumeNext(throwable -> recoverSetPaymentMethods(paymentMethods, throwable));
     }
 
     private Single<List<PaymentMethod>> addPaymentMethodsNoNonce(List<PaymentMethod> paymentMethods, boolean isFraudNet) {
@@ -459,7 +459,7 @@ public class PaymentMethodRepository implements CartService {
     private Single<PaymentMethod> addDtoWithoutReuse(PaymentMethodDTO dto, boolean hasReusable) {
         return cartProvider.getCart()
                 .flatMap(cartResource -> postPaymentMethodsToCart(dto, hasReusable, cartResource))
-                .q(response -> resolveAddedPaymentMethod(dto, response));
+                .flatMap(response -> resolveAddedPaymentMethod(dto, response));
     }
 
     // True when the cart is present and carries a credit offer
@@ -498,7 +498,7 @@ public class PaymentMethodRepository implements CartService {
     private Single<PaymentMethodDTO> tokenizeCard(PaymentsDataBO paymentsDataBO, ScaChallengeOrder order) {
         return tokenizationClient.tokenize(paymentsDataBO, order)
                 .map(paymentMethodDtoConverter::convert)
-                .z(throwable -> recoverTokenization(throwable));
+                .onErrorResumeNext(throwable -> recoverTokenization(throwable));
     }
 
     private Predicate<PaymentMethodDTO> matchesDto(PaymentMethodDTO expectedDto) {
@@ -721,7 +721,7 @@ public class PaymentMethodRepository implements CartService {
     Completable refundPaymentMethod(PaymentType type) {
         return checkoutStorage.get().cartIdSingle()
                 .flatMap(s -> postRefundRequest(type, s))
-                .u();
+                .ignoreElement();
     }
 
     @Override
@@ -767,8 +767,8 @@ public class PaymentMethodRepository implements CartService {
         } else {
             return checkoutStorage.get().cartIdSingle()
                     .flatMap(api::getCartPaymentMethods)
-                    .w(response -> parseCartPaymentMethods(response))
-                    .z(throwable -> recoverCartFetch(throwable));
+                    .map(response -> parseCartPaymentMethods(response))
+                    .onErrorResumeNext(throwable -> recoverCartFetch(throwable));
         }
     }
 
@@ -789,7 +789,7 @@ public class PaymentMethodRepository implements CartService {
     @Override
     public Single<PaymentMethod> addGiftCard(PaymentMethod.GiftCard type) {
         // Both sources must succeed. The cart payment methods may come from the cache.
-        return Single.T(cartProvider.getCart(), getPaymentMethods(),
+        return Single.zip(cartProvider.getCart(), getPaymentMethods(),
                 androidx.core.util.Pair::create)
                 .q(pair -> addFromCartAndMethods(type, pair))
                 .q(this::extractGiftCard)
@@ -800,7 +800,7 @@ public class PaymentMethodRepository implements CartService {
     public Single<Resource<PaymentType>> getPaymentType() {
         return checkoutStorage.get().cartIdSingle()
                 .flatMap(api::getRefund)
-                .w(response -> parseRefundType(response));
+                .map(response -> parseRefundType(response));
     }
 
     @Override
@@ -881,8 +881,8 @@ public class PaymentMethodRepository implements CartService {
                         return Single.just(cart.cartId);
                     }
                 })
-                .r(cartId -> setCvvToken(dialogBO, cartId))
-                .x(this::mapSetCvvError);
+                .flatMapCompletable(cartId -> setCvvToken(dialogBO, cartId))
+                .onErrorResumeNext(this::mapSetCvvError);
     }
 
     @Override
@@ -913,8 +913,8 @@ public class PaymentMethodRepository implements CartService {
         // share the CVV error mapping.
         return cartProvider.getCart()
                 .flatMap(cartResource -> fetchCardTokenForCart(cardToken, cartResource))
-                .r(pair -> setCvvTokenFromPair(pair))
-                .x(this::mapSetCvvError);
+                .flatMapCompletable(pair -> setCvvTokenFromPair(pair))
+                .onErrorResumeNext(this::mapSetCvvError);
     }
 
     @Override
@@ -929,14 +929,14 @@ public class PaymentMethodRepository implements CartService {
         return tokenizationClient.getTokenizationSession(token)
                 .flatMap(sessionDTO -> {
                     if (sessionDTO.isComplete()) {
-                        return Single.v(sessionDTO);
+                        return Single.just(sessionDTO);
                     } else if (sessionDTO.isCancelled()) {
                         return Single.error(new AddCreditCardCancelledException());
                     } else {
                         return Single.error(new CreditCardCaptureIncompleteException());
                     }
                 })
-                .w(paymentMethodDtoConverter::convert)
-                .q(this::addAndResolve);
+                .map(paymentMethodDtoConverter::convert)
+                .flatMap(this::addAndResolve);
     }
 }
