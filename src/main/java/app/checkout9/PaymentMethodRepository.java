@@ -220,7 +220,7 @@ public class PaymentMethodRepository implements CartService {
      */
     private SingleSource<PaymentMethod> addWithNonce(PaymentProvider provider, PaymentMethod method, Boolean hasReusable) throws Exception {
         return tokenProcessor.process(provider, method)
-                .q(dto -> applyReusableFlagAndAdd(method, hasReusable, dto));
+                .flatMap(dto -> applyReusableFlagAndAdd(method, hasReusable, dto));
     }
 
     private SingleSource<PaymentMethod> addDtoToCart(PaymentMethodDTO dto) throws Exception {
@@ -330,11 +330,11 @@ public class PaymentMethodRepository implements CartService {
     }
 
     /**
-     * The pair holds the cart resource in a and the cart payment methods in b, in the order they
+     * The pair holds the cart resource in first and the cart payment methods in second, in the order they
      * are passed to the zip in addPaymentMethodOfType.
      */
-    private SingleSource<Response<List<PaymentMethodDTO>>> addFromCartAndMethods(PaymentMethod.GiftCard type, n3.d_2 pair) throws Exception {
-        return addCartPaymentMethod(type, (Resource<CartBO>) pair.a, (Resource<List<PaymentMethod>>) pair.b);
+    private SingleSource<Response<List<PaymentMethodDTO>>> addFromCartAndMethods(PaymentMethod.GiftCard type, androidx.core.util.Pair pair) throws Exception {
+        return addCartPaymentMethod(type, (Resource<CartBO>) pair.first, (Resource<List<PaymentMethod>>) pair.second);
     }
 
     /**
@@ -371,19 +371,19 @@ public class PaymentMethodRepository implements CartService {
      * CVV capture needs a card already in the cart. With none, the call fails before any token is
      * created. The result pairs the cart id (a) with the new token (b).
      */
-    private SingleSource<n3.d_2> fetchCardTokenForCart(String cardToken, Resource cartResource) throws Exception {
+    private SingleSource<androidx.core.util.Pair> fetchCardTokenForCart(String cardToken, Resource cartResource) throws Exception {
         CartBO cart = (CartBO) cartResource.getData();
         PaymentMethod paymentMethod = cart.findFirstPaymentOfKindM();
         if (ReferenceCheckerHelper.isNull(paymentMethod)) {
             return Single.error(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
         } else {
             return cardTokenService.createCardToken(cardToken, paymentMethod.creditCardId)
-                    .q(token -> Single.v(n3.d_2.a(cart.cartId, token)));
+                    .q(token -> Single.v(androidx.core.util.Pair.create(cart.cartId, token)));
         }
     }
 
-    private io.reactivex.rxjava3.core.CompletableSource setCvvTokenFromPair(n3.d_2 pair) throws Exception {
-        return api.setCvvTokenForCart((String) pair.a, CvvCaptureRequestDto.create((String) pair.b));
+    private io.reactivex.rxjava3.core.CompletableSource setCvvTokenFromPair(androidx.core.util.Pair pair) throws Exception {
+        return api.setCvvTokenForCart((String) pair.first, CvvCaptureRequestDto.create((String) pair.second));
     }
 
     /**
@@ -443,9 +443,9 @@ public class PaymentMethodRepository implements CartService {
      */
     private Single<List<PaymentMethod>> addMergedPaymentMethods(List<PaymentMethod> paymentMethods, boolean isFraudNet, String nonce) {
         return checkoutStorage.get().cartIdSingle()
-                .q(s -> setCartPaymentMethods(paymentMethods, isFraudNet, nonce, s))
-                .w(response -> extractPaymentMethods(response))
-                .z(throwable -> recoverSetPaymentMethods(paymentMethods, throwable));
+                .flatMap(s -> setCartPaymentMethods(paymentMethods, isFraudNet, nonce, s))
+                .map(response -> extractPaymentMethods(response))
+                .onErrorResumeNext(throwable -> recoverSetPaymentMethods(paymentMethods, throwable));
     }
 
     private Single<List<PaymentMethod>> addPaymentMethodsNoNonce(List<PaymentMethod> paymentMethods, boolean isFraudNet) {
@@ -458,15 +458,15 @@ public class PaymentMethodRepository implements CartService {
      */
     private Single<PaymentMethod> addDtoWithoutReuse(PaymentMethodDTO dto, boolean hasReusable) {
         return cartProvider.getCart()
-                .q(cartResource -> postPaymentMethodsToCart(dto, hasReusable, cartResource))
-                .q(response -> resolveAddedPaymentMethod(dto, response));
+                .flatMap(cartResource -> postPaymentMethodsToCart(dto, hasReusable, cartResource))
+                .flatMap(response -> resolveAddedPaymentMethod(dto, response));
     }
 
     // True when the cart is present and carries a credit offer
     private Single<Boolean> hasObvaLor() {
         // A missing cart data object counts as "no credit offer" rather than an error.
         return cartProvider.getCart()
-                .w(cartResource -> ReferenceCheckerHelper.isNotNull(cartResource.getData())
+                .map(cartResource -> ReferenceCheckerHelper.isNotNull(cartResource.getData())
                         && ReferenceCheckerHelper.isNotNull(((CartBO) cartResource.getData()).getObvaLor()));
     }
 
@@ -497,8 +497,8 @@ public class PaymentMethodRepository implements CartService {
 
     private Single<PaymentMethodDTO> tokenizeCard(PaymentsDataBO paymentsDataBO, ScaChallengeOrder order) {
         return tokenizationClient.tokenize(paymentsDataBO, order)
-                .w(paymentMethodDtoConverter::convert)
-                .z(throwable -> recoverTokenization(throwable));
+                .map(paymentMethodDtoConverter::convert)
+                .onErrorResumeNext(throwable -> recoverTokenization(throwable));
     }
 
     private Predicate<PaymentMethodDTO> matchesDto(PaymentMethodDTO expectedDto) {
@@ -599,7 +599,7 @@ public class PaymentMethodRepository implements CartService {
                     return Single.error(new CreditCardDetailsIncorrectException());
                 } else if ("30008".equals(code)) {
                     ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.parseInt(code), genericError.getMessage());
-                    return Single.n(new ForbiddenRequestResponse(errorInfo));
+                    return Single.error(new ForbiddenRequestResponse(errorInfo));
                 }
             }
         }
@@ -618,7 +618,7 @@ public class PaymentMethodRepository implements CartService {
             if (statusCode == 404) {
                 String code = error.getError().getCode();
                 if ("10005".equals(code)) {
-                    return Single.v(Resource.create(responseFactory, headers, Collections.EMPTY_LIST));
+                    return Single.just(Resource.create(responseFactory, headers, Collections.EMPTY_LIST));
                 }
             }
         }
@@ -720,8 +720,8 @@ public class PaymentMethodRepository implements CartService {
 
     Completable refundPaymentMethod(PaymentType type) {
         return checkoutStorage.get().cartIdSingle()
-                .q(s -> postRefundRequest(type, s))
-                .u();
+                .flatMap(s -> postRefundRequest(type, s))
+                .ignoreElement();
     }
 
     @Override
@@ -763,12 +763,12 @@ public class PaymentMethodRepository implements CartService {
     public Single<Resource<List<PaymentMethod>>> getPaymentMethods() {
         Resource<List<PaymentMethod>> cached = cachedPaymentMethods.get();
         if (ReferenceCheckerHelper.isNotNull(cached)) {
-            return Single.v(cached);
+            return Single.just(cached);
         } else {
             return checkoutStorage.get().cartIdSingle()
-                    .q(api::getCartPaymentMethods)
-                    .w(response -> parseCartPaymentMethods(response))
-                    .z(throwable -> recoverCartFetch(throwable));
+                    .flatMap(api::getCartPaymentMethods)
+                    .map(response -> parseCartPaymentMethods(response))
+                    .onErrorResumeNext(throwable -> recoverCartFetch(throwable));
         }
     }
 
@@ -789,8 +789,8 @@ public class PaymentMethodRepository implements CartService {
     @Override
     public Single<PaymentMethod> addGiftCard(PaymentMethod.GiftCard type) {
         // Both sources must succeed. The cart payment methods may come from the cache.
-        return Single.T(cartProvider.getCart(), getPaymentMethods(),
-                n3.d_2::a)
+        return Single.zip(cartProvider.getCart(), getPaymentMethods(),
+                androidx.core.util.Pair::create)
                 .q(pair -> addFromCartAndMethods(type, pair))
                 .q(this::extractGiftCard)
                 .z(this::recoverGiftCard);
@@ -799,8 +799,8 @@ public class PaymentMethodRepository implements CartService {
     @Override
     public Single<Resource<PaymentType>> getPaymentType() {
         return checkoutStorage.get().cartIdSingle()
-                .q(api::getRefund)
-                .w(response -> parseRefundType(response));
+                .flatMap(api::getRefund)
+                .map(response -> parseRefundType(response));
     }
 
     @Override
@@ -833,7 +833,7 @@ public class PaymentMethodRepository implements CartService {
     @Override
     public Single<PaymentMethod> submitPaymentData(PaymentsDataBO paymentsData, ScaChallengeOrder order) {
         return tokenizeCard(paymentsData, order)
-                .q(this::addDtoToCart);
+                .flatMap(this::addDtoToCart);
     }
 
     @Override
@@ -872,7 +872,7 @@ public class PaymentMethodRepository implements CartService {
         // The cart must hold a card before the CVV and date of birth are sent. Without one, no API
         // call is made.
         return cartProvider.getCart()
-                .q(cartResource -> {
+                .flatMap(cartResource -> {
                     CartBO cart = cartResource.getData();
                     PaymentMethod creditCard = cart.findFirstPaymentOfKindM();
                     if (ReferenceCheckerHelper.isNull(creditCard)) {
@@ -881,8 +881,8 @@ public class PaymentMethodRepository implements CartService {
                         return Single.just(cart.cartId);
                     }
                 })
-                .r(cartId -> setCvvToken(dialogBO, cartId))
-                .x(this::mapSetCvvError);
+                .flatMapCompletable(cartId -> setCvvToken(dialogBO, cartId))
+                .onErrorResumeNext(this::mapSetCvvError);
     }
 
     @Override
@@ -894,7 +894,7 @@ public class PaymentMethodRepository implements CartService {
     public Single<Boolean> checkPaymentMethods() {
         // This may be answered from the cache. Only QV or HS credit cards count.
         return getPaymentMethods()
-                .q(response -> {
+                .flatMap(response -> {
                     List<PaymentMethod> body = response.getData();
                     if (ReferenceCheckerHelper.isNonEmptyCollection(body)) {
                         for (PaymentMethod method : body) {
@@ -912,9 +912,9 @@ public class PaymentMethodRepository implements CartService {
         // A card token is created for the cart's first card before the CVV is set. Both steps
         // share the CVV error mapping.
         return cartProvider.getCart()
-                .q(cartResource -> fetchCardTokenForCart(cardToken, cartResource))
-                .r(pair -> setCvvTokenFromPair(pair))
-                .x(this::mapSetCvvError);
+                .flatMap(cartResource -> fetchCardTokenForCart(cardToken, cartResource))
+                .flatMapCompletable(pair -> setCvvTokenFromPair(pair))
+                .onErrorResumeNext(this::mapSetCvvError);
     }
 
     @Override
@@ -927,16 +927,16 @@ public class PaymentMethodRepository implements CartService {
         // Only a complete session is added. A cancelled session and an incomplete one are reported
         // as distinct exceptions.
         return tokenizationClient.getTokenizationSession(token)
-                .q(sessionDTO -> {
+                .flatMap(sessionDTO -> {
                     if (sessionDTO.isComplete()) {
-                        return Single.v(sessionDTO);
+                        return Single.just(sessionDTO);
                     } else if (sessionDTO.isCancelled()) {
                         return Single.error(new AddCreditCardCancelledException());
                     } else {
                         return Single.error(new CreditCardCaptureIncompleteException());
                     }
                 })
-                .w(paymentMethodDtoConverter::convert)
-                .q(this::addAndResolve);
+                .map(paymentMethodDtoConverter::convert)
+                .flatMap(this::addAndResolve);
     }
 }
