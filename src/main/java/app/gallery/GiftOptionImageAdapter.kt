@@ -45,7 +45,7 @@ class GiftOptionImageAdapter(
 
         fun bindImage(imageUrl: String) {
             if (imageUrl.isNotEmpty()) {
-                with(binding.giftOptionImage) {
+                with(binding.logo) {
                     // Holders are reused across positions, so the view is cleared before each new
                     // load.
                     glide.clearView(this)
@@ -56,7 +56,7 @@ class GiftOptionImageAdapter(
             }
         }
 
-        fun releaseImage() = with(binding.giftOptionImage) {
+        fun releaseImage() = with(binding.logo) {
             glide.clearView(this)
         }
     }
