@@ -18,6 +18,10 @@ public class CommonOptionListModel extends CommonFieldModel {
      * The empty default cannot be added to; replace the list instead of mutating it.
      */
     public List<CharSequence> options = Collections.emptyList();
+    /** A string-array resource the options are read from when no options are set; 0 for none. */
+    public int optionsResId;
+    /** Whether a spinner of these options sizes its width to the widest option. */
+    public boolean autoWidth;
     public boolean multiSelect;
 
     public CommonOptionListModel(int dataApiName, int selectedIndex) {

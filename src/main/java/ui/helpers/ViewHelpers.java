@@ -9,7 +9,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.core.util.Pair;
+import util.pool.Pair2;
 
 public class ViewHelpers {
 
@@ -65,10 +65,10 @@ public class ViewHelpers {
     /**
      * Pairs each entry with an empty second value; output order matches input order.
      */
-    public static List<Pair<CharSequence, CharSequence>> toPairList(List<CharSequence> list) {
-        List<Pair<CharSequence, CharSequence>> result = new ArrayList<>(list.size());
+    public static List<Pair2<CharSequence, CharSequence>> toPairList(List<CharSequence> list) {
+        List<Pair2<CharSequence, CharSequence>> result = new ArrayList<>(list.size());
         for (CharSequence s : list) {
-            result.add(Pair.create(s, ""));
+            result.add(Pair2.create(s, ""));
         }
         return result;
     }

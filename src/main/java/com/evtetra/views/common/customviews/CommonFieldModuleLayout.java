@@ -57,6 +57,8 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
     private float collapsedGuidePercent;
     public BooleanAction<String> textListener;
     public BooleanAction<String> secondaryTextListener;
+    /** Told when the spinner field's drop-down list opens; null when nobody listens. */
+    public DropDownListener spinnerDismissListener;
     public BooleanAction<Boolean> focusListener;
     public ClickDelegate clickDelegate;
     private float expandedGuidePercent;
@@ -403,5 +405,10 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
         layoutParams.setMargins(horizontalPadding, layoutParams.topMargin, verticalPadding, layoutParams.bottomMargin);
         container.setLayoutParams(layoutParams);
+    }
+
+    /** Listener for a spinner field's drop-down being shown. */
+    public interface DropDownListener {
+        void onDropDownShown();
     }
 }

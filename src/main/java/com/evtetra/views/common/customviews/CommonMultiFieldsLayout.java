@@ -48,14 +48,14 @@ public class CommonMultiFieldsLayout extends SignInBaseLayout<ConstraintBinding>
     }
 
     @Override
-    public void hide() {
-        super.hide();
+    public void hideLayout() {
+        super.hideLayout();
         container.setVisibility(View.GONE);
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void showLayout() {
+        super.showLayout();
         container.setVisibility(View.VISIBLE);
     }
 
@@ -106,7 +106,7 @@ public class CommonMultiFieldsLayout extends SignInBaseLayout<ConstraintBinding>
                     }
                 }
 
-                final ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), LayoutIds.edit_spinner_view_item, model.options);
+                final ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(getContext(), LayoutIds.edit_spinner_view_item, model.options);
                 editSpinner.setAdapter(adapter);
                 if (model.autoWidth) {
                     editSpinner.setAutoWidth(adapter);
@@ -135,8 +135,8 @@ public class CommonMultiFieldsLayout extends SignInBaseLayout<ConstraintBinding>
 
                 editSpinner.setOnItemClickListener((parent, view, position, id) -> handleItemClick(fieldModuleLayout, editSpinner, parent, view, position, id));
                 editSpinner.setDropDownVisibility(() -> {
-                    if(ReferenceCheckerHelper.isNotNull(fieldModuleLayout.dropDownListener))
-                        fieldModuleLayout.dropDownListener.onDropDownShown();
+                    if(ReferenceCheckerHelper.isNotNull(fieldModuleLayout.spinnerDismissListener))
+                        fieldModuleLayout.spinnerDismissListener.onDropDownShown();
                 });
                 // Not focusable, so the field can only change through the drop-down, not by
                 // typing.
@@ -145,7 +145,7 @@ public class CommonMultiFieldsLayout extends SignInBaseLayout<ConstraintBinding>
                 // Reports the initial text so the listener starts in sync with the preselected
                 // value.
                 if(ReferenceCheckerHelper.isNotNull(fieldModuleLayout.secondaryTextListener))
-                    fieldModuleLayout.secondaryTextListener.onValueChanged(editSpinner.getText().toString());
+                    fieldModuleLayout.secondaryTextListener.onChanged(editSpinner.getText().toString());
             }
         } else {
             throw new IllegalArgumentException("the layout CommonFieldModuleLayout must contains child of type CheckoutEditSpinner");
@@ -167,7 +167,7 @@ public class CommonMultiFieldsLayout extends SignInBaseLayout<ConstraintBinding>
 
     private static void notifySelection(final CommonFieldModuleLayout fieldModuleLayout, final CheckoutEditSpinner editSpinner, final AdapterView<?> parent, final View view, final int position, final long id) {
         if(ReferenceCheckerHelper.isNotNull(fieldModuleLayout.secondaryTextListener))
-            fieldModuleLayout.secondaryTextListener.onValueChanged(editSpinner.getText().toString());
+            fieldModuleLayout.secondaryTextListener.onChanged(editSpinner.getText().toString());
     }
 
     /**
@@ -195,7 +195,7 @@ public class CommonMultiFieldsLayout extends SignInBaseLayout<ConstraintBinding>
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        container = binding.container;
+        container = binding.rootLayout;
 
         // The same dimension is used for both sides so the row lines up with the other form
         // elements.
