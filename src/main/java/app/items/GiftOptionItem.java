@@ -52,8 +52,8 @@ public class GiftOptionItem extends BaseModelView<GiftOptionItemLayout, GiftOpti
     }
 
     @Override
-    public void bind(GiftOptionItemLayout view, int position, long id) {
-        super.bind(view, position, id);
+    public void onLayoutReady(GiftOptionItemLayout view, int position, long id) {
+        super.onLayoutReady(view, position, id);
 
         // Hidden options have their details cleared; the title is still set below.
         if (!model.visible) {
@@ -86,7 +86,7 @@ public class GiftOptionItem extends BaseModelView<GiftOptionItemLayout, GiftOpti
         view.setChecked(model.wrapped);
         // Optional options use the resource top offset with no bottom offset; others use the
         // view's default.
-        view.setOffsetUsability(model.optional ? this.usability : view.defaultOffsetProvider);
+        view.setOffsetUsability(model.optional ? this.usability : OffsetProvider.DEFAULT);
         view.setClickDelegate(this::onOptionClicked);
         // An empty or null options list leaves the image adapter untouched.
         if (ReferenceCheckerHelper.isNonEmptyCollection(model.options)) {
@@ -97,8 +97,8 @@ public class GiftOptionItem extends BaseModelView<GiftOptionItemLayout, GiftOpti
     }
 
     @Override
-    public void unbind(GiftOptionItemLayout view) {
-        super.unbind(view);
+    public void unbindView(GiftOptionItemLayout view) {
+        super.unbindView(view);
         view.clearDetails();
         // Restores the default offsets so a reused view does not keep this row's offset.
         view.setOffsetUsability(OffsetProvider.DEFAULT);

@@ -71,6 +71,17 @@ public class GiftOptionItemLayout extends OffsetAwareBindingLayout<ProductDetail
         optionImageList = binding.recyclerView;
     }
 
+    /**
+     * Empties and hides the description and the wrap cost, so a hidden or recycled option shows
+     * none of the details of the option bound before.
+     */
+    public void clearDetails() {
+        descriptionView.setText("");
+        descriptionView.setVisibility(GONE);
+        wrapCostView.setText("");
+        wrapCostView.setVisibility(GONE);
+    }
+
     public void setChecked(final boolean isChecked) {
         //Setting a null typeface will end up using the default. This is OK.
         titleView.setTypeface(null, isChecked ? Typeface.BOLD : Typeface.NORMAL);
