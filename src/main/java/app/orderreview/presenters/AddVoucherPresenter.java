@@ -6,7 +6,7 @@ import app.layout.ModuleCallbacks;
 import app.module.BaseModelView;
 import app.module.ViewBinder;
 import app.resources4.StringIds;
-import checkout.modules2.VoucherModule;
+import checkout.modules2.AddVoucherModule;
 import org.greenrobot.eventbus.EventBus;
 import navigation.Navigator2;
 
@@ -14,7 +14,7 @@ import navigation.Navigator2;
  * Presenter for the add-voucher module; the layout's binding receives this presenter as its view
  * model, so bound views call its public methods such as removeVoucher.
  */
-public class AddVoucherPresenter extends BaseModelView<AddVoucherModuleLayout, VoucherModule> {
+public class AddVoucherPresenter extends BaseModelView<AddVoucherModuleLayout, AddVoucherModule> {
 
     private EventBus router;
     private final Navigator2 voucherController;
@@ -24,7 +24,7 @@ public class AddVoucherPresenter extends BaseModelView<AddVoucherModuleLayout, V
      * Binder that hands out one shared presenter; every bind registers another callback entry
      * keyed by the list position.
      */
-    public static class Attacher implements ViewBinder<AddVoucherPresenter, VoucherModule> {
+    public static class Attacher implements ViewBinder<AddVoucherPresenter, AddVoucherModule> {
         private final AddVoucherPresenter presenter;
 
         public Attacher(AddVoucherPresenter presenter) {
@@ -32,10 +32,10 @@ public class AddVoucherPresenter extends BaseModelView<AddVoucherModuleLayout, V
         }
 
         @Override
-        public AddVoucherPresenter bind(VoucherModule model, long position) {
+        public AddVoucherPresenter bind(AddVoucherModule model, long position) {
             // Each call adds a new registration, so binding the same presenter at several
             // positions leaves one entry per position.
-            presenter.getExtensions().add(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(position));
+            presenter.getExtensions().bind(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(position));
             return presenter;
         }
     }
