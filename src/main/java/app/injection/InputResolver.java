@@ -4,9 +4,9 @@ import app.checkout5.JavascriptBridge;
 
 import javax.inject.Provider;
 
-import logging.AppLog;
+import logging.Logger;
 
-import model.ModuleBridge;
+import core.NamedJsInterface;
 
 /**
  * Maps an input id to its bridge; only id 1 is recognised.
@@ -18,7 +18,7 @@ public class InputResolver {
     this.sourceProvider = sourceProvider;
   }
 
-  public ModuleBridge resolve(int inputId) {
+  public NamedJsInterface resolve(int inputId) {
     // Any id other than 1 is logged and yields null, so callers must handle a null bridge.
     switch (inputId) {
       case 1: {
@@ -26,7 +26,7 @@ public class InputResolver {
       }
 
       default: {
-        AppLog.log("Unexpected input id: %s", inputId);
+        Logger.logf("Unexpected input id: %s", inputId);
         return null;
       }
     }

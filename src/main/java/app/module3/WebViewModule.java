@@ -27,7 +27,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.InternalWebViewUrlSafeGuard;
 import com.evtetra.views.common.customviews.CommonWebViewModuleLayout;
 
-import app.binding.InputSource;
+import core.NamedJsInterface;
 
 /**
  * Web view module that listens to the event bus only while its layout is attached to a window.
@@ -80,7 +80,7 @@ public class WebViewModule extends BaseModelView<CommonWebViewModuleLayout, WebV
   @Override
   public void onLayoutReady(CommonWebViewModuleLayout layout, int index, long timestamp) {
     super.onLayoutReady(layout, index, timestamp);
-    layout.binding.setViewModel(this);
+    layout.binding.setModel(this);
     webView = layout;
     // The listener is added on each bind; onViewCreated removes it again.
     layout.addOnAttachStateChangeListener(attachListener);
@@ -89,7 +89,7 @@ public class WebViewModule extends BaseModelView<CommonWebViewModuleLayout, WebV
 
     // A height of -1 means no JavaScript interface is resolved.
     if (model.height != -1) {
-      InputSource jsInterface = webViewConfig.resolve(model.height);
+      NamedJsInterface jsInterface = webViewConfig.resolve(model.height);
       if (ReferenceCheckerHelper.isNotNull(jsInterface)) {
         layout.addJsInterface(jsInterface, jsInterface.getName());
       }
