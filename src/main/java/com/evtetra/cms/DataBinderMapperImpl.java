@@ -10,6 +10,7 @@ import java.util.List;
 import app.databinding2.ButtonTextBinding;
 import app.databinding2.TimeMachineModuleBinding;
 import app.databinding2.ImageFrameBindingImpl;
+import app.databinding2.ImageButtonBindingImpl;
 import app.databinding2.StoryModuleBinding;
 import app.databinding2.CardItemBinding;
 import app.databinding2.FenveLinModuleBindingImpl;
@@ -355,6 +356,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             return new ModuleTitleBinding(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for personalization_header_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTGRIDITEMVIEWHOLDER: {
+          if ("layout/product_grid_item_view_holder_0".equals(tag)) {
+            return new ImageButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_grid_item_view_holder is invalid. Received: " + tag);
         }
         case  LAYOUT_PRODUCTGRIDMODULE: {
           if ("layout/product_grid_module_0".equals(tag)) {
