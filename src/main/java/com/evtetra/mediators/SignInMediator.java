@@ -297,6 +297,19 @@ public class SignInMediator extends BaseCheckoutMediator {
         stateSource.showDialog(resultParser.maintenanceDialog());
     }
 
+    /** An email that has no account: the new-customer flow of this sign-in's flow type. */
+    public void openRegistration(String email) {
+        startNewCustomerFlow(email);
+    }
+
+    public void showLoading() {
+        showLoadingView();
+    }
+
+    public void hideLoading() {
+        hideLoadingView();
+    }
+
     public void continueAsNewCustomer(String email) {
         analytics.trackSitePromotion(TrackingEvent.SIGN_IN_CONTINUE_NEW_CUSTOMER);
         // The email is stored before the new-customer screen opens.
