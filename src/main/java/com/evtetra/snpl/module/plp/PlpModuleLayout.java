@@ -942,13 +942,13 @@ public class PlpModuleLayout extends View {
 		if (product != null) {
 			TraceCompat.beginSection("setProduct");
 
-			hasRating = !TextUtils.isEmpty(product.brand);
+			hasRating = !TextUtils.isEmpty(product.brandName);
 			hasAboveText = !TextUtils.isEmpty(product.priceDescription);
 			hasExtraText = !TextUtils.isEmpty(product.shippingAndHandlingCharge);
 			hasSecondaryText = !TextUtils.isEmpty(product.shortDescription);
 			hasSubtitle = !TextUtils.isEmpty(product.productCreditTerms);
 			hasSpecialFlag = product.useCreditTermsVariant;
-			hasPriceLine = !TextUtils.isEmpty(product.specialPrice) || !TextUtils.isEmpty(product.regularPrice);
+			hasPriceLine = !TextUtils.isEmpty(product.specialPrice) || !TextUtils.isEmpty(product.getRegularPrice());
 			hasSecondaryPrice = !TextUtils.isEmpty(product.basePrice);
 			hasPrice = !TextUtils.isEmpty(product.comparisonPrice) && !TextUtils.isEmpty(product.comparisonPriceDisplayMessage);
 			hasReviewCount = product.reviewsCount > 0;
@@ -1796,13 +1796,13 @@ public class PlpModuleLayout extends View {
 		float priceHeight = 0;
 		CmsProduct p = this.product;
 		if (TextUtils.isEmpty(p.specialPrice)) {
-			priceHeight = priceText.measurePrice(p.regularPrice, null, p.taxableText, width);
-		} else if (TextUtils.isEmpty(p.regularPrice)) {
+			priceHeight = priceText.measurePrice(p.getRegularPrice(), null, p.taxableText, width);
+		} else if (TextUtils.isEmpty(p.getRegularPrice())) {
 			priceHeight = priceText.measurePrice(p.specialPrice, null, p.taxableText, width);
-		} else if (p.hasSpecialPriceRange || p.hasRegularPriceRange) {
-			priceHeight = priceText.measurePriceLines(p.specialPrice, p.regularPrice, p.taxableText, width, true);
+		} else if (p.hasSpecialPriceRange || p.hasShopPriceRange) {
+			priceHeight = priceText.measurePriceLines(p.specialPrice, p.getRegularPrice(), p.taxableText, width, true);
 		} else {
-			priceHeight = priceText.measurePriceLines(p.specialPrice, p.regularPrice, p.taxableText, width, false);
+			priceHeight = priceText.measurePriceLines(p.specialPrice, p.getRegularPrice(), p.taxableText, width, false);
 		}
 
 		return priceHeight + (hasSecondaryPrice ? emphasizedGap : secondaryPriceGap);
@@ -1855,7 +1855,7 @@ public class PlpModuleLayout extends View {
 		}
 
 		sectionHeight = ratingGap;
-		String text = product.brand;
+		String text = product.brandName;
 		return ratingGap + brandText.breakLines(text, width);
 	}
 
