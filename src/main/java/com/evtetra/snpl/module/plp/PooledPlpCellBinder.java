@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.collection.SparseArrayCompat;
 import androidx.core.view.ViewCompat;
 
-import cms.CmsProduct2;
+import app.cms.CmsProduct;
 import com.evtetra.common.usecase.UseCaseCall;
 import com.evtetra.common.utils.SizeConsumer;
 import app.plp5.StyleIds;
@@ -27,12 +27,12 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		public float y = -1;
 	}
 
-	private static n3.g_2<PooledPlpCellBinder> binderPool = new n3.g_2<>(20);
+	private static androidx.core.util.Pools.SimplePool<PooledPlpCellBinder> binderPool = new androidx.core.util.Pools.SimplePool<>(20);
 	/**
 	 * Tracks the binder and pending call per layout so a rebind of the same layout can cancel the
 	 * older call.
 	 */
-	private static Map<PlpModuleLayout, n3.d_2<PooledPlpCellBinder, UseCaseCall>> bindersByLayout
+	private static Map<PlpModuleLayout, androidx.core.util.Pair<PooledPlpCellBinder, UseCaseCall>> bindersByLayout
 			= new HashMap<>();
 
 	private PlpModuleLayout layout;
@@ -75,7 +75,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 	}
 
 	@Override
-	public void bind(CmsProduct2 source, final PlpCellListener listener,
+	public void bind(CmsProduct source, final PlpCellListener listener,
 	                 SizeConsumer consumer) {
 		// An index of -1 marks a released binder, so binding is skipped.
 		if (-1 == index) {
@@ -110,22 +110,22 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 	public void attachCall(UseCaseCall call) {
 		// A call is tracked only while a layout is bound; after release it is dropped.
 		if (null != layout) {
-			bindersByLayout.put(layout, n3.d_2.a(this, call));
+			bindersByLayout.put(layout, androidx.core.util.Pair.create(this, call));
 		}
 	}
 
 	@Override
 	public void cancel() {
 		// Cancels whatever call is recorded for this layout, even if another binder recorded it.
-		n3.d_2<PooledPlpCellBinder, UseCaseCall> pair = bindersByLayout.get(layout);
+		androidx.core.util.Pair<PooledPlpCellBinder, UseCaseCall> pair = bindersByLayout.get(layout);
 		if (null != pair) {
-			pair.b.cancel();
+			pair.second.cancel();
 		}
 
 		release();
 	}
 
-	private static void bindClickWithTrace(TouchPoint p, PlpCellListener listener, CmsProduct2 source,
+	private static void bindClickWithTrace(TouchPoint p, PlpCellListener listener, CmsProduct source,
 	                                       View v) {
 		// The click handler is wrapped in begin and end calls; finally keeps them paired even when
 		// the handler throws.
@@ -150,7 +150,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		index = -1;
 
 		try {
-			return binderPool.a(this);
+			return binderPool.release(this);
 		} catch (IllegalStateException e) {
 			timber.log.Timber.i(e, "reset: already released binder instance");
 			return false;
@@ -160,17 +160,17 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 	public static PlpCellBinder obtain(PlpModuleLayout layout, int index,
 	                                   SparseArrayCompat<PlpModuleLayout> layoutList,
 	                                   int columns) {
-		PooledPlpCellBinder binder = binderPool.b();
+		PooledPlpCellBinder binder = binderPool.acquire();
 		if (null == binder) {
 			binder = new PooledPlpCellBinder();
 		}
 
 		// cancel if any uncompleted call is pending for this layout
-		n3.d_2<PooledPlpCellBinder, UseCaseCall> pair = bindersByLayout.remove(layout);
+		androidx.core.util.Pair<PooledPlpCellBinder, UseCaseCall> pair = bindersByLayout.remove(layout);
 		if (null != pair) {
-			pair.b.cancel();
+			pair.second.cancel();
 			// The older binder goes back to the pool, so it must not still be used by its caller.
-			pair.a.release();
+			pair.first.release();
 		}
 
 		binder.layout = layout;
@@ -180,7 +180,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		return binder;
 	}
 
-	private static void handleClick(TouchPoint point, PlpCellListener listener, CmsProduct2 p, View v) {
+	private static void handleClick(TouchPoint point, PlpCellListener listener, CmsProduct p, View v) {
 		if (v instanceof PlpModuleLayout) {
 			final PlpModuleLayout module = (PlpModuleLayout) v;
 			final int index = module.getIndex();
@@ -206,7 +206,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		layout.setIndex(index);
 	}
 
-	private void setupAccessibility(final View view, final CmsProduct2 product, final PlpCellListener listener) {
+	private void setupAccessibility(final View view, final CmsProduct product, final PlpCellListener listener) {
 		view.setFocusable(true);
 		view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 		Context context = view.getContext();
