@@ -90,4 +90,7 @@ public final class StringIds {
 
   /** The sticky strip's place in the list (PlaceholderView). */
   public static int placeholderLayout = com.evtetra.R.layout.s8f_sticky_placeholder;
+
+  /** One product list cell, the drawn PlpModuleLayout (com.evtetra.snpl.module.plp.PlpModuleAdapter). */
+  public static int LAYOUT_ID = com.evtetra.R.layout.s9g_plp_cell;
 }
