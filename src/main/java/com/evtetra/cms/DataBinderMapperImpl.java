@@ -27,6 +27,7 @@ import app.databinding2.HorizontalProgressRecyclerBinding;
 import app.databinding2.ImageGridModuleBinding;
 import app.databinding2.BrareNoModuleBinding;
 import app.databinding2.ModuleTitleBinding;
+import app.databinding2.ProductCarouselModuleBinding;
 import app.databinding2.ProductGridModuleBinding;
 import app.databinding2.ProgressRecyclerBinding;
 import app.databinding2.PromoBannerModuleBinding;
@@ -356,6 +357,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             return new ModuleTitleBinding(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for personalization_header_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTCAROUSELMODULE: {
+          if ("layout/product_carousel_module_0".equals(tag)) {
+            return new ProductCarouselModuleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_carousel_module is invalid. Received: " + tag);
         }
         case  LAYOUT_PRODUCTGRIDITEMVIEWHOLDER: {
           if ("layout/product_grid_item_view_holder_0".equals(tag)) {

@@ -45,6 +45,11 @@ public class ModuleHeaderView extends LinearLayout {
         headerText.setTextColor(color);
     }
 
+    /** The title's text size, in the given TypedValue unit. */
+    public void setTextSize(int unit, float size) {
+        headerText.setTextSize(unit, size);
+    }
+
     public void hideHeader() {
         headerText.setVisibility(View.GONE);
     }
