@@ -7,7 +7,7 @@ import com.evtetra.common.appsettings.SettingsRegistry;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import policy.PolicyConfig;
+import navigation.Navigator2;
 
 /**
  * Builds a ReturnPolicyModuleBinder; all four providers are resolved at get() time, so each binder
@@ -16,12 +16,12 @@ import policy.PolicyConfig;
 public final class ReturnPolicyManagerFactory implements Factory<ReturnPolicyModuleBinder> {
     private final Provider<Context> context;
     private final Provider<SettingsRegistry> settingsRegistry;
-    private final Provider<PolicyConfig> configProvider;
+    private final Provider<Navigator2> configProvider;
     private final Provider<ReturnPolicyAnalyticsEmitter> presenterProvider;
 
     private ReturnPolicyManagerFactory(Provider<Context> context,
                                        Provider<SettingsRegistry> settingsProvider,
-                                       Provider<PolicyConfig> configProvider,
+                                       Provider<Navigator2> configProvider,
                                        Provider<ReturnPolicyAnalyticsEmitter> presenterProvider) {
 
         this.context = context;
@@ -44,7 +44,7 @@ public final class ReturnPolicyManagerFactory implements Factory<ReturnPolicyMod
      */
     public static ReturnPolicyManagerFactory create(Provider<Context> context,
                                                     Provider<SettingsRegistry> settingsProvider,
-                                                    Provider<PolicyConfig> configProvider,
+                                                    Provider<Navigator2> configProvider,
                                                     Provider<ReturnPolicyAnalyticsEmitter> presenterProvider) {
 
         return new ReturnPolicyManagerFactory(context, settingsProvider, configProvider, presenterProvider);
@@ -55,7 +55,7 @@ public final class ReturnPolicyManagerFactory implements Factory<ReturnPolicyMod
      */
     public static ReturnPolicyModuleBinder newInstance(Context context,
                                                        SettingsRegistry settingsRegistry,
-                                                       PolicyConfig policyConfig,
+                                                       Navigator2 policyConfig,
                                                        ReturnPolicyAnalyticsEmitter analyticsHelper) {
 
         return new ReturnPolicyModuleBinder(context, settingsRegistry, policyConfig, analyticsHelper);

@@ -3,7 +3,7 @@ package com.evtetra.productdetail.modules.returnpolicy
 import android.content.Context
 import com.evtetra.common.appsettings.SettingsRegistry
 import app.module.BaseModelView
-import navigation.Navigator
+import navigation.Navigator2 as Navigator
 import com.evtetra.R
 
 /**
@@ -21,7 +21,7 @@ class ReturnPolicyModuleBinder(
         timber.log.Timber.v("Click on the link worked.")
         val url: String? = policyUrl
         if (url != null) {
-            navigator.openUrl(url, context.getString(linkTextResId))
+            navigator.showWebpage(url, context.getString(linkTextResId))
         }
     }
 
@@ -34,8 +34,8 @@ class ReturnPolicyModuleBinder(
      */
     private val messageResId: Int
         get() {
-            return if (super.getModel() != null) {
-                if (super.getModel()!!.isReturnable) {
+            return if (model != null) {
+                if (model!!.isReturnable) {
                     R.string.product_return_or_exchange_is_easy_and_free
                 } else {
                     R.string.return_policy_non_returnable
@@ -44,8 +44,8 @@ class ReturnPolicyModuleBinder(
         }
     private val linkTextResId: Int
         get() {
-            return if (super.getModel() != null) {
-                if (super.getModel()!!.isReturnable) {
+            return if (model != null) {
+                if (model!!.isReturnable) {
                     R.string.read_our_return_policy
                 } else {
                     R.string.learn_more_non_returnable
@@ -59,7 +59,7 @@ class ReturnPolicyModuleBinder(
      */
     private val policyUrl: String?
         get() {
-            val remoteConfigKey: String = if ((super.getModel() != null) && super.getModel()!!.isReturnable) {
+            val remoteConfigKey: String = if ((model != null) && model!!.isReturnable) {
                 "return.policy.url"
             } else {
                 "non.returnable.policy.url"
