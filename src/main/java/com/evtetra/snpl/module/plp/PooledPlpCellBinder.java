@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.collection.SparseArrayCompat;
 import androidx.core.view.ViewCompat;
 
-import cms.CmsProduct2;
+import app.cms.CmsProduct;
 import com.evtetra.common.usecase.UseCaseCall;
 import com.evtetra.common.utils.SizeConsumer;
 import app.plp5.StyleIds;
@@ -75,7 +75,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 	}
 
 	@Override
-	public void bind(CmsProduct2 source, final PlpCellListener listener,
+	public void bind(CmsProduct source, final PlpCellListener listener,
 	                 SizeConsumer consumer) {
 		// An index of -1 marks a released binder, so binding is skipped.
 		if (-1 == index) {
@@ -125,7 +125,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		release();
 	}
 
-	private static void bindClickWithTrace(TouchPoint p, PlpCellListener listener, CmsProduct2 source,
+	private static void bindClickWithTrace(TouchPoint p, PlpCellListener listener, CmsProduct source,
 	                                       View v) {
 		// The click handler is wrapped in begin and end calls; finally keeps them paired even when
 		// the handler throws.
@@ -180,7 +180,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		return binder;
 	}
 
-	private static void handleClick(TouchPoint point, PlpCellListener listener, CmsProduct2 p, View v) {
+	private static void handleClick(TouchPoint point, PlpCellListener listener, CmsProduct p, View v) {
 		if (v instanceof PlpModuleLayout) {
 			final PlpModuleLayout module = (PlpModuleLayout) v;
 			final int index = module.getIndex();
@@ -206,7 +206,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		layout.setIndex(index);
 	}
 
-	private void setupAccessibility(final View view, final CmsProduct2 product, final PlpCellListener listener) {
+	private void setupAccessibility(final View view, final CmsProduct product, final PlpCellListener listener) {
 		view.setFocusable(true);
 		view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 		Context context = view.getContext();
