@@ -59,9 +59,6 @@ public interface Navigator2 {
 
     void reviewItem(LineItemBO lineItemBO);
 
-    /** The add-voucher module's remove tap (AddVoucherPresenter.removeVoucher): the voucher goes. */
-    void remove();
-
     void showSteppedCheckoutSignIn();
 
     void showPelmeZaSignIn(PelmeZaBO pelmeZaBO);
