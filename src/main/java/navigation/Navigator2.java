@@ -113,6 +113,11 @@ public interface Navigator2 {
 
     void finishFlow();
 
+    /** A checkout step's continue: the step is done, and the flow goes on as finishFlow does. */
+    default void navigateForward() {
+        finishFlow();
+    }
+
     void showOverlayLogin();
 
     void showApproval();

@@ -59,4 +59,9 @@ public final class Resource<T> {
     public boolean isSuccess() {
         return !downtime && data != null;
     }
+
+    /** True when the answer brought no data (what a caller shows a load error for). */
+    public boolean hasError() {
+        return data == null;
+    }
 }

@@ -96,7 +96,7 @@ public final class ContentFactory implements Factory<StateListener> {
       EventTrigger eventTrigger,
       ViewLifecycleOwnerProvider provider) {
     // The gate and bundle are passed straight through; a null listener from the module throws.
-    return Preconditions.checkNotNullFromProvides(DecoratorModule.createStateListener(
+    return Preconditions.checkNotNullFromProvides(DecoratorModule.createListener(
         shippingOptionsMediator, checkoutEventHandler, checkoutSubmitter, gate, bundle, eventTrigger, provider));
   }
 }

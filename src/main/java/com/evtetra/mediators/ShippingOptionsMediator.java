@@ -36,7 +36,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.pool.d_2;
+import util.pool.Pair2;
 
 import shipping.ShippingOption;
 
@@ -50,7 +50,7 @@ import app.resources4.ResourceIds;
 
 import app.checkout.modules.ModulesWithCount;
 
-import services.ShippingOptionsProvider;
+import app.shipping.ShippingOptionsProvider;
 
 import app.injection.CartSummaryFactory;
 
@@ -130,15 +130,15 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         EspressoIdlingResource.decrement(idlingResourceTag);
     }
 
-    private void onShippingOptionsLoaded(d_2 result) throws Exception {
+    private void onShippingOptionsLoaded(Pair2<Resource, Resource> result) throws Exception {
         // The pair comes from the zip in onEditModeChanged: a is the options result and b is the
         // cart result.
-        shippingSelection = shippingRepository.create((Resource) result.a, (Resource) result.b);
+        shippingSelection = shippingRepository.create((Resource) result.first, (Resource) result.second);
         contentPresenter.setItems(shippingSelection.getModules());
 
         // Modules are still shown when options fail to load. An error in the options result only
         // adds a message.
-        if (((Resource) result.a).hasError()) {
+        if (((Resource) result.first).hasError()) {
             snackBar.showMessageText(context.getString(ResourceIds.shippingOptionsLoadError));
         }
     }
@@ -167,7 +167,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
     }
 
     private void onShippingOptionSaved(ShippingOption option) throws Exception {
-        shippingStorage.store(new StringValue(option.name));
+        shippingStorage.store(new StringValue(option.code));
         // An empty summary is stored after a save so the cart totals are read again.
         cartUpdateStorage.store(CartSummary.empty());
     }
@@ -182,8 +182,8 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         super.onResume2();
         // Adds a new cart-tracking subscription on each resume. Earlier ones stay until onStarted
         // clears the disposables.
-        disposables.c(cartSource.observeCartData()
-                .n(schedulerProvider.completableTransformer())
+        disposables.add(cartSource.getCartSingle()
+                .compose(schedulerProvider.completableTransformer())
                 .subscribe(cartData -> trackCart(cartData), Timber::e));
     }
 
@@ -209,7 +209,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
             // An empty default means the link does nothing unless a URL is configured.
             String url = remoteConfig.getString("url.webview.shipping.information", "");
             if (ReferenceCheckerHelper.hasNonBlankText(url)) {
-                navigator.openWebPage(url, context.getString(ResourceIds.shippingInformationTitle));
+                navigator.showWebpage(url, context.getString(ResourceIds.shippingInformationTitle));
             }
         }
     }
@@ -217,16 +217,16 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
     @Subscribe
     public void onShippingOptionSelected(IdWithCallback restoreResult) {
         // Tracked before the ownership check, so every mediator that receives the event logs it.
-        analytics.trackShippingLink("add shipping option", restoreResult.getCallback().name.toLowerCase());
+        analytics.trackShippingLink("add shipping option", restoreResult.getCallback().code.toLowerCase());
 
         if (restoreResult.getId() == shippingSelection.getCount()) {
             ShippingOption selectedOption = restoreResult.getCallback();
 
-            addDisposable(shippingOptionsService.select(selectedOption)
-                    .i(SchedulerTransformers.observableTransformer())
-                    .p(disposable -> showSelectionLoading(disposable))
-                    .k(() -> hideSelectionLoading())
-                    .B(() -> onShippingOptionSaved(selectedOption), error -> onShippingOptionError(error)));
+            addDisposable(shippingOptionsService.selectShippingOption(selectedOption)
+                    .compose(SchedulerTransformers.observableTransformer())
+                    .doOnSubscribe(disposable -> showSelectionLoading(disposable))
+                    .doFinally(() -> hideSelectionLoading())
+                    .subscribe(() -> onShippingOptionSaved(selectedOption), error -> onShippingOptionError(error)));
         }
     }
 
@@ -235,12 +235,12 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         if (!editMode) {
             // Options and the cart are loaded together and zipped into one pair. The loading
             // indicator and the idling counter wrap the whole request.
-            addDisposable(shippingOptionsService.loadOptions()
-                    .V(cartSource.observeCart(), d_2::a)
-                    .e(SchedulerTransformers.singleTransformer())
-                    .l(disposable -> onLoadingStart(disposable))
-                    .h(() -> onLoadingEnd())
-                    .F(result -> onShippingOptionsLoaded(result), error -> onLoadError(error)));
+            addDisposable(shippingOptionsService.fetchShippingOptions()
+                    .zipWith(cartSource.getCart(), Pair2::<Resource, Resource>create)
+                    .compose(SchedulerTransformers.<Pair2<Resource, Resource>>singleTransformer())
+                    .doOnSubscribe(disposable -> onLoadingStart(disposable))
+                    .doFinally(() -> onLoadingEnd())
+                    .subscribe(result -> onShippingOptionsLoaded(result), error -> onLoadError(error)));
         }
 
         // The back-press handler is set on every edit-mode change, including edit mode.

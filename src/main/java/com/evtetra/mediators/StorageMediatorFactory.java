@@ -10,7 +10,7 @@ public final class StorageMediatorFactory implements dagger.internal.Factory<Shi
 
   private final dagger.internal.Provider<android.content.Context> context;
 
-  private final dagger.internal.Provider<services.ShippingOptionsProvider> dataSource;
+  private final dagger.internal.Provider<app.shipping.ShippingOptionsProvider> dataSource;
 
   private final dagger.internal.Provider<navigation.Navigator2> analytics;
 
@@ -54,7 +54,7 @@ public final class StorageMediatorFactory implements dagger.internal.Factory<Shi
    */
   private StorageMediatorFactory(dagger.internal.Provider<org.greenrobot.eventbus.EventBus> eventBus,
       dagger.internal.Provider<android.content.Context> context,
-      dagger.internal.Provider<services.ShippingOptionsProvider> dataSource, dagger.internal.Provider<navigation.Navigator2> analytics,
+      dagger.internal.Provider<app.shipping.ShippingOptionsProvider> dataSource, dagger.internal.Provider<navigation.Navigator2> analytics,
       dagger.internal.Provider<ui.TitleUpdatable> navigator, dagger.internal.Provider<account.AccountRepository> tracker,
       dagger.internal.Provider<app.injection.CartSummaryFactory> cartService,
       dagger.internal.Provider<app.checkout5.AppSettings2> ratingsStore,
@@ -93,7 +93,7 @@ public final class StorageMediatorFactory implements dagger.internal.Factory<Shi
    */
   public static StorageMediatorFactory create(dagger.internal.Provider<org.greenrobot.eventbus.EventBus> eventBus,
       dagger.internal.Provider<android.content.Context> context,
-      dagger.internal.Provider<services.ShippingOptionsProvider> dataSource, dagger.internal.Provider<navigation.Navigator2> analytics,
+      dagger.internal.Provider<app.shipping.ShippingOptionsProvider> dataSource, dagger.internal.Provider<navigation.Navigator2> analytics,
       dagger.internal.Provider<ui.TitleUpdatable> navigator, dagger.internal.Provider<account.AccountRepository> tracker,
       dagger.internal.Provider<app.injection.CartSummaryFactory> cartService,
       dagger.internal.Provider<app.checkout5.AppSettings2> ratingsStore,
@@ -115,7 +115,7 @@ public final class StorageMediatorFactory implements dagger.internal.Factory<Shi
    * copy-and-paste reorder here would compile but inject the wrong objects.
    */
   public static ShippingOptionsMediator newInstance(org.greenrobot.eventbus.EventBus eventBus, android.content.Context context,
-      services.ShippingOptionsProvider dataSource, navigation.Navigator2 analytics,
+      app.shipping.ShippingOptionsProvider dataSource, navigation.Navigator2 analytics,
       ui.TitleUpdatable navigator, account.AccountRepository tracker,
       app.injection.CartSummaryFactory cartService, app.checkout5.AppSettings2 ratingsStore,
       com.evtetra.common.storages.Storage<app.checkout5.StringValue> itemStorage,
