@@ -38,6 +38,6 @@ public final class LayoutManagerWithConfigFactory implements dagger.internal.Fac
    */
   public static RecyclerView.ItemDecoration provide(Context context, HeaderSectionDecorationStrategy config) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        CmsPageFactory2.builder.createDecoration(context, config));
+        CmsPageFactory2.Companion.createAccessibleDividerDecoration(context, config));
   }
 }

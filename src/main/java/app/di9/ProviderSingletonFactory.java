@@ -11,7 +11,7 @@ public final class ProviderSingletonFactory implements dagger.internal.Factory<T
     }
 
     public static TrackingGate provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(CmsPageFactory2.builder.trackingGate());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CmsPageFactory2.Companion.getTrackingConfig());
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.checkout.modules.DeliveryOptionsData
 import app.checkout10.DeliveryOptionsViewModel
 import app.checkout10.ResultState2
 import app.checkout5.StringValue
-import events.ContinueEvent
+import app.checkout11.IdValueM
 import providers.DeliveryOptionsDataSourceProvider
 import app.error.ErrorState
 import app.promo.CartSummary
@@ -20,7 +20,7 @@ import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CartBO
 import com.evtetra.models.bo.checkout.DeliveryOptionBO
-import dialogs.DialogArgsHelper
+import dialogs.MiscDialogArgs
 import navigation.Navigator2
 import ui.TitleUpdatable
 import ui.TrackingPayload
@@ -46,7 +46,7 @@ class DeliveryOptionsMediator(
     private val navigator : Navigator2,
     private val refreshOrderReviewStorage : Storage<CartSummary>,
     private val productDescriptionStorage : Storage<StringValue>,
-    private val dialogArgsHelper: DialogArgsHelper,
+    private val dialogArgsHelper: MiscDialogArgs,
     private val shippingOptionAnalyticsEmitter: ShippingOptionsTracker
 ) : BaseCheckoutMediator(
     titleUpdatable,
@@ -86,12 +86,12 @@ class DeliveryOptionsMediator(
         val deliveryOptionsLifecycleOwner = viewLifecycleOwnerProvider.getLifecycleOwner()
 
         viewModel.run {
-            loadingEvent.observe(deliveryOptionsLifecycleOwner, Observer(::onLoadingChanged))
-            errorEvent.observe(deliveryOptionsLifecycleOwner, Observer(::handleRetrieveDeliveryOptionsError))
-            deliveryErrorEvent.observe(deliveryOptionsLifecycleOwner, Observer(::handleSetDeliveryOptionsError))
-            deliveryOptionsEvent.observe(deliveryOptionsLifecycleOwner, Observer(::onDeliveryOptionsLoaded))
-            deliveryStateEvent.observe(deliveryOptionsLifecycleOwner, Observer(::handleShippingOptionSelected))
-            cartEvent.observe(deliveryOptionsLifecycleOwner, Observer(::onShippingOptionAnalytics))
+            getLoadingEvent().observe(deliveryOptionsLifecycleOwner, Observer(::onLoadingChanged))
+            getErrorEvent().observe(deliveryOptionsLifecycleOwner, Observer(::handleRetrieveDeliveryOptionsError))
+            getDeliveryErrorEvent().observe(deliveryOptionsLifecycleOwner, Observer(::handleSetDeliveryOptionsError))
+            getDeliveryOptionsEvent().observe(deliveryOptionsLifecycleOwner, Observer(::onDeliveryOptionsLoaded))
+            getDeliveryStateEvent().observe(deliveryOptionsLifecycleOwner, Observer(::handleShippingOptionSelected))
+            getCartEvent().observe(deliveryOptionsLifecycleOwner, Observer(::onShippingOptionAnalytics))
         }
     }
 
@@ -114,7 +114,7 @@ class DeliveryOptionsMediator(
         setLoadingVisible(isLoading)
     }
 
-    private fun onDeliveryOptionsLoaded(options: Resource<MutableList<DeliveryOptionBO>>) {
+    private fun onDeliveryOptionsLoaded(options: Resource<List<DeliveryOptionBO>>) {
         applyDeliveryOptions(options)
     }
 
@@ -130,10 +130,10 @@ class DeliveryOptionsMediator(
      * The new data source replaces the field before its modules are shown, so a later continue
      * event checks against the initiator of the list on screen.
      */
-    private fun applyDeliveryOptions(options: Resource<MutableList<DeliveryOptionBO>>) {
+    private fun applyDeliveryOptions(options: Resource<List<DeliveryOptionBO>>) {
         val dataSource = deliveryOptionsDataSourceProvider.create(options)
         this.dataSource = dataSource
-        contentPresenter.setModules(dataSource.modules)
+        contentPresenter.setModules(dataSource.moduleDataList)
     }
 
     /**
@@ -159,17 +159,17 @@ class DeliveryOptionsMediator(
         Logger2.error(throwable)
         when (throwable) {
             is ErrorState -> {
-                stateSource.showDialog(dialogArgsHelper.createDialogArgs(45))
+                stateSource.showDialog(dialogArgsHelper.createBundle(45))
             }
             else -> rxErrorHandler.handle(throwable)
         }
     }
 
     @Subscriber
-    fun onContinueEvent(event: ContinueEvent) {
+    fun onContinueEvent(event: IdValueM) {
         // Continue events from other initiators are ignored. Only the list currently shown updates
         // the delivery options and sends the "continue" link event.
-        if (event.id == dataSource.initiatorId) {
+        if (event.id == dataSource.deliveryOptionInitiatorId) {
             viewModel.updateDeliveryOptions(dataSource)
             shippingOptionAnalyticsEmitter.trackShippingOptionLink("continue")
         }

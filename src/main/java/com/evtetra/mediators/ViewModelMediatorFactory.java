@@ -3,7 +3,7 @@ package com.evtetra.mediators;
 import analytics.checkout.ShippingOptionsTracker;
 
 import app.checkout5.StringValue;
-import app.injection.EventDispatcher;
+import providers.DeliveryOptionsDataSourceProvider;
 import app.promo.CartSummary;
 
 import org.greenrobot.eventbus.EventBus;
@@ -13,7 +13,7 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.storages.Storage;
 
-import dialogs.Formatter;
+import dialogs.MiscDialogArgs;
 
 import navigation.Navigator2;
 import ui.TitleUpdatable;
@@ -41,20 +41,20 @@ public final class ViewModelMediatorFactory implements Factory<DeliveryOptionsMe
     private final Provider<ListenerRegistry> cmsProvider;
     private final Provider<LifecycleOwner> lifecycleProvider;
     private final Provider<QvcViewModelProvider> viewModelProvider;
-    private final Provider<EventDispatcher> eventProvider;
+    private final Provider<DeliveryOptionsDataSourceProvider> eventProvider;
     private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
     private final Provider<TrackingPayload> stateProvider;
     private final Provider<Navigator2> dataProvider;
     private final Provider<Storage<CartSummary>> productStorage;
     private final Provider<Storage<StringValue>> wishlistStorage;
-    private final Provider<Formatter> formatterProvider;
+    private final Provider<MiscDialogArgs> formatterProvider;
     private final Provider<ShippingOptionsTracker> messageProvider;
 
     /**
      * The constructor is private, so create() is the only way in; the parameter order must stay
      * aligned with get() and newInstance().
      */
-    private ViewModelMediatorFactory(Provider<TitleUpdatable> sessionProvider, Provider<EventBus> userProvider, Provider<AccountRepository> resourceProvider, Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleProvider, Provider<QvcViewModelProvider> viewModelProvider, Provider<EventDispatcher> eventProvider, Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider, Provider<TrackingPayload> stateProvider, Provider<Navigator2> dataProvider, Provider<Storage<CartSummary>> productStorage, Provider<Storage<StringValue>> wishlistStorage, Provider<Formatter> formatterProvider, Provider<ShippingOptionsTracker> messageProvider) {
+    private ViewModelMediatorFactory(Provider<TitleUpdatable> sessionProvider, Provider<EventBus> userProvider, Provider<AccountRepository> resourceProvider, Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleProvider, Provider<QvcViewModelProvider> viewModelProvider, Provider<DeliveryOptionsDataSourceProvider> eventProvider, Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider, Provider<TrackingPayload> stateProvider, Provider<Navigator2> dataProvider, Provider<Storage<CartSummary>> productStorage, Provider<Storage<StringValue>> wishlistStorage, Provider<MiscDialogArgs> formatterProvider, Provider<ShippingOptionsTracker> messageProvider) {
         this.sessionProvider = sessionProvider;
         this.userProvider = userProvider;
         this.resourceProvider = resourceProvider;
@@ -92,13 +92,13 @@ public final class ViewModelMediatorFactory implements Factory<DeliveryOptionsMe
                                                     Provider<ListenerRegistry> cmsProvider,
                                                     Provider<LifecycleOwner> lifecycleProvider,
                                                     Provider<QvcViewModelProvider> viewModelProvider,
-                                                    Provider<EventDispatcher> eventProvider,
+                                                    Provider<DeliveryOptionsDataSourceProvider> eventProvider,
                                                     Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
                                                     Provider<TrackingPayload> stateProvider,
                                                     Provider<Navigator2> dataProvider,
                                                     Provider<Storage<CartSummary>> productStorage,
                                                     Provider<Storage<StringValue>> wishlistStorage,
-                                                    Provider<Formatter> formatterProvider,
+                                                    Provider<MiscDialogArgs> formatterProvider,
                                                     Provider<ShippingOptionsTracker> messageProvider) {
         return new ViewModelMediatorFactory(sessionProvider, userProvider, resourceProvider, cmsProvider, lifecycleProvider, viewModelProvider, eventProvider, lifecycleOwnerProvider, stateProvider, dataProvider, productStorage, wishlistStorage, formatterProvider, messageProvider);
     }
@@ -113,13 +113,13 @@ public final class ViewModelMediatorFactory implements Factory<DeliveryOptionsMe
                                                       ListenerRegistry cms,
                                                       LifecycleOwner lifecycleOwner,
                                                       QvcViewModelProvider viewModel,
-                                                      EventDispatcher eventDispatcher,
+                                                      DeliveryOptionsDataSourceProvider eventDispatcher,
                                                       ViewLifecycleOwnerProvider vlop,
                                                       TrackingPayload state,
                                                       Navigator2 data,
                                                       Storage<CartSummary> productStorage,
                                                       Storage<StringValue> wishlistStorage,
-                                                      Formatter formatter,
+                                                      MiscDialogArgs formatter,
                                                       ShippingOptionsTracker tracker) {
         return new DeliveryOptionsMediator(session, user, resource, cms, lifecycleOwner, viewModel, eventDispatcher, vlop, state, data, productStorage, wishlistStorage, formatter, tracker);
     }
