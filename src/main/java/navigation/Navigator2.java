@@ -118,6 +118,11 @@ public interface Navigator2 {
         finishFlow();
     }
 
+    /** The receipt's "continue shopping": the checkout is left for the home page. */
+    default void continueShopping() {
+        navigateHome();
+    }
+
     void showOverlayLogin();
 
     void showApproval();

@@ -15,7 +15,7 @@ import androidx.core.util.Pair;
  * A shared, mutable lookup holder. All lists start empty and immutable, so every query returns
  * empty or a miss until callers assign the fields.
  */
-public class RegionLookup {
+public class RegionLookup implements AddressListener {
     public static RegionLookup instance = new RegionLookup();
 
     public String getStateName(String stateCode) {
@@ -27,6 +27,12 @@ public class RegionLookup {
         }
 
         return "";
+    }
+
+    /** A title code's name, as findPrimaryName finds it. */
+    @Override
+    public String translate(String value) {
+        return findPrimaryName(value);
     }
 
     public Map<String, String> nameToCodeMap() {

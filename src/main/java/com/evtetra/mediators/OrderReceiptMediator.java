@@ -29,7 +29,7 @@ import ui.TitleUpdatable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import product.ProductDetailsMapper;
+import app.checkout.repository.PostalAddressRepository;
 
 import account.AccountRepository;
 
@@ -39,7 +39,7 @@ import resource.Resource;
 
 import tracking.TrackingEvent;
 
-import cart.CartOptions;
+import app.address.RegionLookup;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -54,7 +54,7 @@ public class OrderReceiptMediator extends BaseCheckoutMediator {
     private final CheckoutFactory cartRepository;
     private final Context context;
     private final OrderReceiptTracker navigator;
-    private final ProductDetailsMapper allowedValuesProvider;
+    private final PostalAddressRepository allowedValuesProvider;
     private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
     private final ActionEventHolder eventSource;
 
@@ -68,7 +68,7 @@ public class OrderReceiptMediator extends BaseCheckoutMediator {
                                 CheckoutFactory cartRepository,
                                 Context context,
                                 OrderReceiptTracker navigator,
-                                ProductDetailsMapper allowedValuesProvider,
+                                PostalAddressRepository allowedValuesProvider,
                                 ViewLifecycleOwnerProvider lifecycleOwnerProvider,
                                 ActionEventHolder eventSource) {
         super(session, user, resource, cms, lifecycleOwner);
@@ -102,7 +102,7 @@ public class OrderReceiptMediator extends BaseCheckoutMediator {
 
     @Override
     protected void updateTitle(int resId, String menuItemId) {
-        navigationHost.setupToolbar(context.getString(resId), DrawableIds.toolbarBackground, DrawableIds.toolbarIcon,
+        navigationHost.setStyledTitleWithNavigation(context.getString(resId), DrawableIds.toolbarBackground, DrawableIds.toolbarIcon,
                 BoolIds.showBackArrow);
     }
 
@@ -111,9 +111,9 @@ public class OrderReceiptMediator extends BaseCheckoutMediator {
      * and hands it to the content presenter.
      */
     void applyCartSelection(CartSelection cartSelection) {
-        contentPresenter.setContent(cartRepository.create(CartSelection.getCart(cartSelection),
+        contentPresenter.setItems(cartRepository.create(CartSelection.getCart(cartSelection),
                 CartSelection.getOptions(cartSelection))
-                .build());
+                .getItems());
     }
 
     @SuppressWarnings("ResultOfMethodCallIgnored")
@@ -140,9 +140,9 @@ public class OrderReceiptMediator extends BaseCheckoutMediator {
      */
     static final class CartSelection {
         private final Resource<CartBO> cart;
-        private final CartOptions options;
+        private final RegionLookup options;
 
-        CartSelection(Resource<CartBO> cart, CartOptions options) {
+        CartSelection(Resource<CartBO> cart, RegionLookup options) {
             this.cart = cart;
             this.options = options;
         }
@@ -151,7 +151,7 @@ public class OrderReceiptMediator extends BaseCheckoutMediator {
             return cartWithOptions.cart;
         }
 
-        static CartOptions getOptions(CartSelection cartWithOptions) {
+        static RegionLookup getOptions(CartSelection cartWithOptions) {
             return cartWithOptions.options;
         }
     }

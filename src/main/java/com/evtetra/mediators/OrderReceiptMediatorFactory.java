@@ -17,7 +17,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import navigation.Navigator2;
 import ui.TitleUpdatable;
 
-import product.ProductDetailsMapper;
+import app.checkout.repository.PostalAddressRepository;
 
 import account.AccountRepository;
 
@@ -51,7 +51,7 @@ public final class OrderReceiptMediatorFactory implements Factory<OrderReceiptMe
      * name navigator.
      */
     private final Provider<OrderReceiptTracker> navigatorProvider;
-    private final Provider<ProductDetailsMapper> allowedValuesProvider;
+    private final Provider<PostalAddressRepository> allowedValuesProvider;
     private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
     private final Provider<ActionEventHolder> eventSourceProvider;
 
@@ -68,7 +68,7 @@ public final class OrderReceiptMediatorFactory implements Factory<OrderReceiptMe
                                           Provider<Storage<Resource<CartBO>>> cartStorage,
                                           Provider<CheckoutFactory> cartRepositoryProvider,
                                           Provider<Context> contextProvider,
-                                          Provider<OrderReceiptTracker> navigatorProvider, Provider<ProductDetailsMapper> allowedValuesProvider,
+                                          Provider<OrderReceiptTracker> navigatorProvider, Provider<PostalAddressRepository> allowedValuesProvider,
                                           Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider, Provider<ActionEventHolder> eventSourceProvider) {
         this.sessionProvider = sessionProvider;
         this.userProvider = userProvider;
@@ -109,7 +109,7 @@ public final class OrderReceiptMediatorFactory implements Factory<OrderReceiptMe
                                                        Provider<CheckoutFactory> cartRepositoryProvider,
                                                        Provider<Context> contextProvider,
                                                        Provider<OrderReceiptTracker> navigatorProvider,
-                                                       Provider<ProductDetailsMapper> allowedValuesProvider,
+                                                       Provider<PostalAddressRepository> allowedValuesProvider,
                                                        Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
                                                        Provider<ActionEventHolder> eventSourceProvider) {
         return new OrderReceiptMediatorFactory(sessionProvider, userProvider, resourceProvider, cmsProvider, lifecycleProvider, dataProvider, cartStorage, cartRepositoryProvider, contextProvider, navigatorProvider, allowedValuesProvider, lifecycleOwnerProvider, eventSourceProvider);
@@ -127,7 +127,7 @@ public final class OrderReceiptMediatorFactory implements Factory<OrderReceiptMe
                                                    Navigator2 mediatorHelper,
                                                    Storage<Resource<CartBO>> cartStorage,
                                                    CheckoutFactory cartRepository, Context context,
-                                                   OrderReceiptTracker navigator, ProductDetailsMapper allowedValuesProvider,
+                                                   OrderReceiptTracker navigator, PostalAddressRepository allowedValuesProvider,
                                                    ViewLifecycleOwnerProvider lifecycleOwnerProvider, ActionEventHolder eventSource) {
         return new OrderReceiptMediator(session, user, resource, cms, lifecycleOwner, mediatorHelper, cartStorage, cartRepository, context, navigator, allowedValuesProvider, lifecycleOwnerProvider, eventSource);
     }
