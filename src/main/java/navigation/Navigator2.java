@@ -113,6 +113,16 @@ public interface Navigator2 {
 
     void finishFlow();
 
+    /** A checkout step's continue: the step is done, and the flow goes on as finishFlow does. */
+    default void navigateForward() {
+        finishFlow();
+    }
+
+    /** The receipt's "continue shopping": the checkout is left for the home page. */
+    default void continueShopping() {
+        navigateHome();
+    }
+
     void showOverlayLogin();
 
     void showApproval();
