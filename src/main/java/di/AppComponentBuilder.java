@@ -1896,7 +1896,14 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory)),
                         app.shopbycategory.ShopByCategoryModuleViewFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
                                 new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), new app.image3.ValidImageFilter(), deviceMetricsProviderProvider.get().isTablet()));
-                this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(3)
+                javax.inject.Provider<app.module.ViewBinder> storyBinderProvider = () -> story.StoryViewBinderProvider.newInstance(
+                        story.StoryPresenterProvider.newInstance(pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
+                                new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory),
+                                new app.image3.ValidImageFilter(), deviceMetricsProviderProvider.get(), new app.dranebex.StringIdMapper()),
+                        story.StoryModuleViewProvider.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
+                                new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), false));
+                this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(4)
+                        .put(Constants.MODULE_STORY, storyBinderProvider)
                         .put(Constants.MODULE_PROMOTIONAL_BANNER, promoBannerBinderProvider)
                         .put(Constants.MODULE_QUICK_LINKS, quickLinksBinderProvider)
                         .put(Constants.MODULE_SHOP_BY_CATEGORY, shopByCategoryBinderProvider)
