@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evtetra.Home.HomePageActivity;
@@ -80,13 +81,26 @@ public class AppStartTest {
 
         Activity home = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // The served home page's promotional banner shows its image (fetched from the backend replacement).
-        android.widget.ImageView banner = home.findViewById(R.id.promotionalBannerImage);
-        for (int i = 0; i < 100 && (banner == null || banner.getDrawable() == null); i++, banner = home.findViewById(R.id.promotionalBannerImage)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50); }
-        assertNotNull("the promotional banner's image", banner == null ? null : banner.getDrawable());
-        // The served shop-by-category module shows its header.
-        assertEquals("Shop by category", ((TextView) home.findViewById(R.id.shopByCategoryHeader).findViewById(R.id.moduleHeaderText)).getText().toString());
         leave(home, "2-home");
+        // The served story, first on the page, shows its date stamp; the shop-by-category module its header.
+        assertEquals(View.VISIBLE, home.findViewById(R.id.titleView).getVisibility());
+        View header = home.findViewById(R.id.shopByCategoryHeader);
+        assertEquals("Shop by category", ((TextView) header.findViewById(R.id.moduleHeaderText)).getText().toString());
+        // The promotional banner, further down the page, shows its image (fetched from the backend replacement).
+        View cell = header;
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        RecyclerView page = (RecyclerView) cell.getParent();
+        android.widget.ImageView banner = home.findViewById(R.id.promotionalBannerImage);
+        for (int i = 0; i < 100 && (banner == null || banner.getDrawable() == null); i++, banner = home.findViewById(R.id.promotionalBannerImage)) {
+            if (banner == null) {
+                page.scrollBy(0, page.getHeight() / 2);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNotNull("the promotional banner's image", banner == null ? null : banner.getDrawable());
     }
 
     @Test
