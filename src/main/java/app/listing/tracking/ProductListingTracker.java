@@ -31,7 +31,7 @@ import java.util.List;
  * and applyState, so a new field has to be added to both and to the memento.
  */
 @ScreenScope
-public class ProductListingTracker implements ListingTracker, LinkFactory {
+public class ProductListingTracker implements ListingTracker, SearchLabelSource {
 
     private final CheckoutEventHandler analyticsTracker;
     String pageName;
@@ -293,7 +293,7 @@ public class ProductListingTracker implements ListingTracker, LinkFactory {
         // sends nothing at all.
         if (ReferenceCheckerHelper.isNonEmptyCollection(counter)) {
             for (StatusInfo entry : counter) {
-                products.add(entry.source.productId);
+                products.add(entry.source.getId());
             }
             String message = counter.get(0).message;
             String title = counter.get(0).title;
@@ -481,7 +481,7 @@ public class ProductListingTracker implements ListingTracker, LinkFactory {
 
     @Override
     public void trackAction(String id, String itemName) {
-        analyticsTracker.handle(new SoldeLioGenericAnalyticsModel.SoldeLioGenericAnalyticsModelBuilder().setItemName(itemName).setCustomerId(id).build());
+        analyticsTracker.handle(new SoldeLioGenericAnalyticsModel.Builder().setItemName(itemName).setCustomerId(id).build());
     }
 
     @Override
@@ -643,27 +643,27 @@ public class ProductListingTracker implements ListingTracker, LinkFactory {
      * so the pairing is positional.
      */
     private void applyState(CmsAnalyticsMemento memento) {
-        pageName = memento.contentDataPageId;
-        category = memento.pageId;
-        parentCategory = memento.contentDataCategoryId;
-        pageLabel = memento.categoryId;
-        pageNumber = memento.moduleInstanceNumber;
-        resultCount = memento.superModuleInstanceNumber;
-        itemCount = memento.breadcrumbModule;
-        searchCategory = memento.searchTerm;
-        referrer = memento.numberSearchResults;
-        productId = memento.didYouMeanOffered;
-        searchResultCount = memento.totalNumberOfRefinements;
-        sourcePage = memento.nDashValue;
-        trackingCode = memento.custom;
-        campaignId = memento.campaignId;
-        sourceCode = memento.metaName;
-        pageType = memento.categoryType;
-        searchTerm = memento.originalSearchTerm;
-        pageSection = memento.shoppingCategory;
-        marketingChannel = memento.contentUrl;
-        promoCode = memento.pageIdOfOpeningPage;
-        tileIndex = memento.viewType;
+        pageName = memento.getContentDataPageId();
+        category = memento.getPageId();
+        parentCategory = memento.getContentDataCategoryId();
+        pageLabel = memento.getCategoryId();
+        pageNumber = memento.getModuleInstanceNumber();
+        resultCount = memento.getSuperModuleInstanceNumber();
+        itemCount = memento.getBreadcrumbModule();
+        searchCategory = memento.getSearchTerm();
+        referrer = memento.getNumberSearchResults();
+        productId = memento.getDidYouMeanOffered();
+        searchResultCount = memento.getTotalNumberOfRefinements();
+        sourcePage = memento.getNDashValue();
+        trackingCode = memento.getCustom();
+        campaignId = memento.getFeaturedProducts();
+        sourceCode = memento.getMetaName();
+        pageType = memento.getCategoryType();
+        searchTerm = memento.getOriginalSearchTerm();
+        pageSection = memento.getShoppingCategory();
+        marketingChannel = memento.getContentUrl();
+        promoCode = memento.getPageIdOfOpeningPage();
+        tileIndex = memento.getViewType();
     }
 
     /**

@@ -5,7 +5,7 @@ package app.listing.tracking
  */
 class RecommendationUrlBuilder(private val moduleType: String?, componentType: String?) {
 
-    companion object
+    companion object;
 
     private var pageName: String? = null
     private var position = 0
