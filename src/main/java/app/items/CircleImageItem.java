@@ -18,8 +18,8 @@ public class CircleImageItem extends BaseModelView<CircleImageLayout, CircleImag
     }
 
     @Override
-    public void bind(CircleImageLayout view, int position, long id) {
-        super.bind(view, position, id);
+    public void onLayoutReady(CircleImageLayout view, int position, long id) {
+        super.onLayoutReady(view, position, id);
         // Offset setup runs before the image and enabled state are applied.
         view.setupOffsetIfItNeeds(model);
         view.setCircleImage(model.position);
@@ -32,8 +32,8 @@ public class CircleImageItem extends BaseModelView<CircleImageLayout, CircleImag
     }
 
     @Override
-    public void unbind(CircleImageLayout view) {
-        super.unbind(view);
+    public void unbindView(CircleImageLayout view) {
+        super.unbindView(view);
     }
 
     @Override

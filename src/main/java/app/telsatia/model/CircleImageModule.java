@@ -28,6 +28,8 @@ public class CircleImageModule extends CheckoutModule {
      */
     public int variant = 0;
     public int position;
+    /** Whether the row takes taps; written after variant. */
+    public boolean enabled = true;
 
     public CircleImageModule(int position) {
         super("CHECKOUT_GIFT_OPTION_CIRCLE_IMAGE_MODULE_IDENTIFIER");
@@ -62,6 +64,7 @@ public class CircleImageModule extends CheckoutModule {
         super.writeToParcel(dest, flags);
         dest.writeInt(this.position);
         dest.writeInt(this.variant);
+        dest.writeByte(this.enabled ? (byte) 1 : 0);
     }
 
     /**
@@ -71,6 +74,7 @@ public class CircleImageModule extends CheckoutModule {
         super(in);
         this.position = in.readInt();
         this.variant = in.readInt();
+        this.enabled = in.readByte() != 0;
     }
 
 }
