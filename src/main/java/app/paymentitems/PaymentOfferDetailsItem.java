@@ -2,14 +2,14 @@ package app.paymentitems;
 
 import app.module.BaseModelView;
 import app.checkout11.NoArgsFactory;
-import app.events.ObvaLorClickFactory;
+import app.checkout11.NoArgsFactoryQ;
 import app.resources4.StringIds;
 
 import com.evtetra.views.paymentoffers.customviews.PaymentOfferDetailsLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.paymentoffers.model.PaymentOfferDetailsModel;
+import checkout.offer.module.PaymentOfferDetailsModel;
 
 /**
  * Payment offer details row; title and details clicks post distinct events on the event bus.
@@ -29,10 +29,10 @@ public class PaymentOfferDetailsItem extends BaseModelView<PaymentOfferDetailsLa
     }
 
     @Override
-    public void bind(PaymentOfferDetailsLayout view, int position, long id) {
-        super.bind(view, position, id);
+    public void onLayoutReady(PaymentOfferDetailsLayout view, int position, long id) {
+        super.onLayoutReady(view, position, id);
         // Visibility flags are applied before the click delegates are attached.
-        view.applyVisibilityFlags(model.visibilityFlags);
+        view.applyVisibilityFlags(model.position);
         view.setTitleClickDelegate(this::onObvaLorClicked);
         view.setDetailsClickDelegate(this::onDetailsClicked);
     }
@@ -44,7 +44,7 @@ public class PaymentOfferDetailsItem extends BaseModelView<PaymentOfferDetailsLa
 
     private void onObvaLorClicked() {
         // A new event is created for each click.
-        eventBus.post(ObvaLorClickFactory.create());
+        eventBus.post(NoArgsFactoryQ.create());
     }
 
     private void onDetailsClicked() {
