@@ -46,15 +46,15 @@ public class AddressPresenter extends app.module.BaseModelView<OrderReviewAddres
     public void onLayoutReady(OrderReviewAddressModuleLayout view, int width, long id) {
         super.onLayoutReady(view, width, id);
 
-        bindField(model.firstName, view::setHeader, view::showHeader, view::hideHeader);
-        bindField(model.lastName, view::setName, view::showName, view::hideName);
+        bindField(model.name, view::setHeader, view::showHeader, view::hideHeader);
+        bindField(model.country, view::setName, view::showName, view::hideName);
         bindField(model.city, view::setAddress, view::showAddress, view::hideAddress);
         bindField(model.street, view::setCountry, view::showCountry, view::hideCountry);
         bindField(model.postalCode, view::setPhoneNumber, view::showPhone, view::hidePhone);
 
         // Address cards that are not primary have their click delegate removed and their content
         // hidden, so a recycled view cannot keep a click delegate from a primary address.
-        if (model.primary) {
+        if (Boolean.TRUE.equals(model.isDefault)) {
             view.setClickDelegate(this::onEditAddressClicked);
             view.contentView.setVisibility(View.VISIBLE);
         } else {
