@@ -36,7 +36,7 @@ class OnboardingEligibility(
      */
     private fun hasNotBeenShown() = !storage.get().hasBeenShown
 
-    private fun isBuildEnabled() = buildConfigProvider.isBuildEnabled()
+    private fun isBuildEnabled() = buildConfigProvider.isEnabled()
 
     /**
      * Should update the [storage] in order to indicate that this onboarding functionality has been shown.
