@@ -10,7 +10,7 @@ open class ProductPricingConverter(
 ) : Converter<ProductModel, ProductPricesModel> {
 
     override fun convert(productModel: ProductModel): ProductPricesModel {
-        val builder = ProductPricesModel.Builder()
+        val builder = ProductPricesModel.ProductPricesModelBuilder()
 
         // Pricing
         productModel.pricing?.let { pricing ->
@@ -32,7 +32,7 @@ open class ProductPricingConverter(
                 builder.setSpecialPrice(pricing.currentMinimumSellingPrice.toDouble())
                 builder.setSpecialPriceHigh(pricing.currentMaximumSellingPrice.toDouble())
             }
-            builder.setIsSupressQvcPriceIndicator(pricing.isSuppressQvcPriceIndicator)
+            builder.setIsSupressQvcPriceIndicator(pricing.isSupressQvcPriceIndicator)
             builder.setTaxableStatus(pricing.taxableStatus)
             builder.setRetailPriceReasonDescription(pricing.retailPriceReason?.description)
             builder.setRetailPriceReasonCode(pricing.retailPriceReason?.code)
