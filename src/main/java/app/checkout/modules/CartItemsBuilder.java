@@ -54,7 +54,7 @@ public class CartItemsBuilder {
      */
     private void copyFrom(ModuleItem oldItem) {
         PaymentMethodModule paymentMethod = (PaymentMethodModule) oldItem;
-        codeA = paymentMethod.paymentType2;
+        codeA = paymentMethod.paymentTypeId;
         codeB = paymentMethod.paymentSubtype;
         codeC = paymentMethod.type;
         codeD = paymentMethod.status;
