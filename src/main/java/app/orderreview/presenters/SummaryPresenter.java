@@ -62,7 +62,7 @@ public class SummaryPresenter extends BaseModelView<SummaryModuleLayout, OrderSu
         // Must be set before bindDownTimeInfoClick, which reads it.
         layoutRef = new WeakReference<>(layout);
         layout.setupOffsetIfItNeeds(model);
-        layout.binding.setModel(model);
+        layout.binding.setPresenter(model);
         layout.setSummaryHeaderText(model.headerText);
         layout.setupHeaderVisibility(model.includesDelivery);
         layout.setupSubHeaderVisibility(model.includesTax);
@@ -88,7 +88,7 @@ public class SummaryPresenter extends BaseModelView<SummaryModuleLayout, OrderSu
     @Override
     public void onViewCreated(SummaryModuleLayout layout) {
         super.onViewCreated(layout);
-        layout.release();
+        layout.resetOffset();
     }
 
     @Override
