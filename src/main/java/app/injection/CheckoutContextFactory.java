@@ -7,10 +7,10 @@ import app.checkout.modules.ModuleListBuilder3;
 import app.checkout.modules.PromoCodeSelector;
 
 /**
- * Injection factory for CheckoutContext that keeps the module list builder as a provider and
+ * Injection factory for PromoCodeDataSourceProviderImpl that keeps the module list builder as a provider and
  * resolves the restorer and Context on each get().
  */
-public final class CheckoutContextFactory implements dagger.internal.Factory<CheckoutContext> {
+public final class CheckoutContextFactory implements dagger.internal.Factory<PromoCodeDataSourceProviderImpl> {
   private final dagger.internal.Provider<ModuleListBuilder3> stateSupplier;
 
   private final dagger.internal.Provider<ModuleRestorer<PromoCodeSelector>> rulesSupplier;
@@ -34,14 +34,14 @@ public final class CheckoutContextFactory implements dagger.internal.Factory<Che
   /**
    * Takes the builder as a provider but the restorer and Context as resolved instances.
    */
-  public static CheckoutContext provide(javax.inject.Provider<ModuleListBuilder3> stateSupplier,
+  public static PromoCodeDataSourceProviderImpl provide(javax.inject.Provider<ModuleListBuilder3> stateSupplier,
       ModuleRestorer<PromoCodeSelector> rulesSupplier, Context context) {
-    return new CheckoutContext(stateSupplier, rulesSupplier, context);
+    return new PromoCodeDataSourceProviderImpl(stateSupplier, rulesSupplier, context);
   }
 
   @Override
-  public CheckoutContext get() {
-    // The Context is fetched from its provider on every call, so each CheckoutContext holds
+  public PromoCodeDataSourceProviderImpl get() {
+    // The Context is fetched from its provider on every call, so each PromoCodeDataSourceProviderImpl holds
     // whatever Context that provider returns.
     return provide(stateSupplier, rulesSupplier.get(), contextProvider.get());
   }
