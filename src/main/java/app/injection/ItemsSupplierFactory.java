@@ -1,15 +1,14 @@
 package app.injection;
 
-import navigation.MoreInfoTab;
 
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.CustomerInfoFormBuilder;
 import app.checkout.modules.FormDataSource;
 
 /**
- * Injection factory for MoreInfoTab that resolves both of its dependencies on every get().
+ * Injection factory for CreateAccountDataSourceProviderImpl that resolves both of its dependencies on every get().
  */
-public final class ItemsSupplierFactory implements dagger.internal.Factory<MoreInfoTab> {
+public final class ItemsSupplierFactory implements dagger.internal.Factory<CreateAccountDataSourceProviderImpl> {
   private final dagger.internal.Provider<ModuleRestorer<FormDataSource>> itemsSupplier;
 
   private final dagger.internal.Provider<CustomerInfoFormBuilder> taxSupplier;
@@ -26,15 +25,15 @@ public final class ItemsSupplierFactory implements dagger.internal.Factory<MoreI
     return new ItemsSupplierFactory(itemsSupplier, taxSupplier);
   }
 
-  public static MoreInfoTab provide(ModuleRestorer<FormDataSource> itemsSupplier,
+  public static CreateAccountDataSourceProviderImpl provide(ModuleRestorer<FormDataSource> itemsSupplier,
       CustomerInfoFormBuilder taxSupplier) {
     // Takes resolved instances, unlike factories here that pass a lazy provider.
-    return new MoreInfoTab(itemsSupplier, taxSupplier);
+    return new CreateAccountDataSourceProviderImpl(itemsSupplier, taxSupplier);
   }
 
   @Override
-  public MoreInfoTab get() {
-    // Both providers are resolved each time, so each MoreInfoTab gets whatever instances they
+  public CreateAccountDataSourceProviderImpl get() {
+    // Both providers are resolved each time, so each CreateAccountDataSourceProviderImpl gets whatever instances they
     // return right then.
     return provide(itemsSupplier.get(), taxSupplier.get());
   }
