@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Yields a new NetworkBound per get(), taking the tracker and network utilities from their
+ * Yields a new AdobeAnalyticsEventSender per get(), taking the tracker and network utilities from their
  * providers in constructor order.
  */
-public final class NetworkBoundFactory implements Factory<NetworkBound> {
+public final class NetworkBoundFactory implements Factory<AdobeAnalyticsEventSender> {
   private final Provider<AnalyticsTracker> dependencyProvider;
 
   private final Provider<NetworkUtilsProvider> networkUtilsProvider;
@@ -27,13 +27,13 @@ public final class NetworkBoundFactory implements Factory<NetworkBound> {
     return new NetworkBoundFactory(dependencyProvider, networkUtilsProvider);
   }
 
-  public static NetworkBound newInstance(AnalyticsTracker dependency,
+  public static AdobeAnalyticsEventSender newInstance(AnalyticsTracker dependency,
       NetworkUtilsProvider networkUtilsProvider) {
-    return new NetworkBound(dependency, networkUtilsProvider);
+    return new AdobeAnalyticsEventSender(dependency, networkUtilsProvider);
   }
 
   @Override
-  public NetworkBound get() {
+  public AdobeAnalyticsEventSender get() {
     return newInstance(dependencyProvider.get(), networkUtilsProvider.get());
   }
 }
