@@ -1,5 +1,6 @@
 package app.metrics.di;
 
+import app.onboarding.di.OnboardingDataSourceBuilder;
 import dagger.internal.Factory;
 
 /**

@@ -1,5 +1,7 @@
 package app.metrics.di;
 
+import app.onboarding.di.BuilderOnboardingDataSourceFactory;
+import app.onboarding.di.OnboardingDataSourceBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
