@@ -2,6 +2,8 @@ package tracking;
 
 import com.adobe.marketing.mobile.MobileCore;
 
+import dialogs.FieldInfo;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,6 +21,16 @@ public class Tracker {
 
     public void trackDate(String date) {
         this.date = date;
+    }
+
+    /**
+     * The information of a form field was asked for (its info icon was tapped); the info's title
+     * resource goes with the action.
+     */
+    public void track(FieldInfo info) {
+        Map<String, String> contextData = new HashMap<>();
+        contextData.put("fieldInfo", String.valueOf(info.title));
+        MobileCore.trackAction("field info", contextData);
     }
 
     public void trackAction(String action) {

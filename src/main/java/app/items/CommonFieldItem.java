@@ -27,8 +27,8 @@ public class CommonFieldItem extends BaseModelView<CommonFieldModuleLayout, Togg
     }
 
     @Override
-    public void bind(CommonFieldModuleLayout view, int position, long id) {
-        super.bind(view, position, id);
+    public void onLayoutReady(CommonFieldModuleLayout view, int position, long id) {
+        super.onLayoutReady(view, position, id);
 
         view.setLines(model.quantity);
         view.setEnableCounter(model.enabled);
@@ -57,8 +57,8 @@ public class CommonFieldItem extends BaseModelView<CommonFieldModuleLayout, Togg
    }
 
     @Override
-    public void unbind(CommonFieldModuleLayout view) {
-        super.unbind(view);
+    public void unbindView(CommonFieldModuleLayout view) {
+        super.unbindView(view);
         // Listeners are cleared before reset and text clearing, so those changes fire no callbacks
         // into this item.
         view.textListener = null;

@@ -254,7 +254,7 @@ public class FieldModuleBinder {
       binding.moveGuidelineWide();
     }
 
-    if (field.isNarrow) {
+    if (field.isOneThirdWidth) {
       binding.moveGuidelineNarrow();
     }
 

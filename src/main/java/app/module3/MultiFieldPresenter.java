@@ -57,7 +57,7 @@ public class MultiFieldPresenter
       final KeyValueItemModel item = (KeyValueItemModel) field;
       // The selected index is used to index keyValuePairs, so that list has to run parallel to
       // options.
-      item.value = item.keyValuePairs.get(field.selectedIndex).b.toString();
+      item.value = item.keyValuePairs.get(field.selectedIndex).second.toString();
       item.label = dropdownHelper.getCachedValue(item.text);
 
       eventBus.post(new ShippingAddressHolder(commonField, true));
@@ -74,7 +74,7 @@ public class MultiFieldPresenter
     binding.setupVisibility(model);
 
     for (CommonFieldModel commonField : model.items) {
-      fieldBinder.setEnabledState(model.enabled, commonField);
+      fieldBinder.setEnabledState(model.isVisible, commonField);
 
       // View IDs start at 1 and follow list order. indexOf returns the first equal item, so
       // duplicate items would share an ID.
@@ -107,7 +107,7 @@ public class MultiFieldPresenter
   @Override
   public void onViewCreated(CommonMultiFieldsLayout binding) {
     super.onViewCreated(binding);
-    binding.reset();
+    binding.removeAllFields();
   }
 
   @Override

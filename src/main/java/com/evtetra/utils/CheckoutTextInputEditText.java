@@ -2,7 +2,10 @@ package com.evtetra.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ActionMode;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.inputmethod.EditorInfo;
 
 import com.evtetra.R;
@@ -18,6 +21,28 @@ import viewmodels.ClickDelegate;
 public class CheckoutTextInputEditText extends TextInputEditText {
 
     private static final int[] STATE_ERROR = {R.attr.state_error};
+
+    /** Refuses the cut/copy/paste menus. */
+    private static final ActionMode.Callback NO_TEXT_ACTIONS = new ActionMode.Callback() {
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+        }
+    };
 
     public ClickDelegate passiveInputDelegate;
 
@@ -90,6 +115,21 @@ public class CheckoutTextInputEditText extends TextInputEditText {
             }
             return false;
         });
+    }
+
+    /**
+     * No cut, copy or paste: long presses select nothing and the text menus are refused.
+     */
+    public void disableCopyPaste() {
+        setLongClickable(false);
+        setCustomSelectionActionModeCallback(NO_TEXT_ACTIONS);
+        setCustomInsertionActionModeCallback(NO_TEXT_ACTIONS);
+    }
+
+    public void enableCopyPaste() {
+        setLongClickable(true);
+        setCustomSelectionActionModeCallback(null);
+        setCustomInsertionActionModeCallback(null);
     }
 
     private void setErrorState(boolean error) {
