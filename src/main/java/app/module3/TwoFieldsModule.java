@@ -20,10 +20,10 @@ public class TwoFieldsModule extends BaseModelView<CommonTwoFlexibleFieldsLayout
     public void onLayoutReady(CommonTwoFlexibleFieldsLayout layout, int superPublicFix, long superPublicFix1) {
         super.onLayoutReady(layout, superPublicFix, superPublicFix1);
         layout.setupVisibility(model);
-        handler.setEnabledState(model.fieldsEnabled, model.firstField);
-        handler.setEnabledState(model.fieldsEnabled, model.secondField);
-        layout.setLeftHint(model.firstField.hint);
-        layout.setRightHint(model.secondField.hint);
+        handler.setEnabledState(model.isVisible, model.firstField);
+        handler.setEnabledState(model.isVisible, model.secondField);
+        layout.setLeftHint(model.firstField.hintResId);
+        layout.setRightHint(model.secondField.hintResId);
         layout.applyWeights(model.firstWeight, model.secondWeight);
         layout.applyMargins();
         // The first model field is bound to the right view and the second to the left, while the
