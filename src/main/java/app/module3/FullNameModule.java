@@ -25,22 +25,22 @@ public class FullNameModule extends BaseModelView<CommonFullNameLayout, FullName
         if (model.isEnabled) layout.applyConstraints();
         layout.setupVisibility(model);
         // Enabled state is set on all three fields before their hints and bindings are applied.
-        handler.setEnabledState(model.fieldsEnabled, model.firstNameField);
-        handler.setEnabledState(model.fieldsEnabled, model.lastNameField);
-        handler.setEnabledState(model.fieldsEnabled, model.headerField);
-        layout.firstNameField.setHint(model.firstNameField.hint);
-        layout.lastNameField.setHint(model.lastNameField.hint);
-        layout.setSpinnerEntries(model.headerField.entries);
-        if (model.headerField.visible) {
+        handler.setEnabledState(model.isVisible, model.firstNameField);
+        handler.setEnabledState(model.isVisible, model.lastNameField);
+        handler.setEnabledState(model.isVisible, model.headerField);
+        layout.firstNameField.setHint(model.firstNameField.hintResId);
+        layout.lastNameField.setHint(model.lastNameField.hintResId);
+        layout.setSpinnerEntries(model.headerField.optionsResId);
+        if (model.headerField.isVisible) {
             layout.spinnerWrapper.setVisibility(View.VISIBLE);
             // A negative index leaves the spinner's current selection unchanged.
             if (model.headerField.selectedIndex >= 0)
                 layout.spinner.selectItem(model.headerField.selectedIndex);
             // Writes the shown spinner text back into the model, so selectedValue matches the view
             // even when no index was given.
-            model.headerField.selectedValue = layout.spinner.getText().toString();
+            model.headerField.text = layout.spinner.getText().toString();
             layout.spinner.refresh();
-            layout.setSpinnerHint(model.headerField.hint);
+            layout.setSpinnerHint(model.headerField.hintResId);
         } else layout.spinnerWrapper.setVisibility(View.GONE);
         layout.applyMargins();
         // Fields are bound last, after their hints, visibility and margins are in place.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 
@@ -90,6 +91,13 @@ public class CheckoutEditSpinner extends CheckoutTextInputEditText {
         }
         setText(String.valueOf(adapter.getItem(index)));
         popup.setSelection(index);
+    }
+
+    /** Redraws the list of options, after they or the field's value changed. */
+    public void refresh() {
+        if (adapter instanceof BaseAdapter) {
+            ((BaseAdapter) adapter).notifyDataSetChanged();
+        }
     }
 
     /** Makes the drop-down as wide as its widest option. */
