@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new RelatedProduct2 on each get, using the event bus the provider returns at that time.
+ * Builds a new HeaderModule on each get, using the event bus the provider returns at that time.
  */
-public final class SessionPresenterFactory implements Factory<RelatedProduct2> {
+public final class SessionPresenterFactory implements Factory<HeaderModule> {
   private final Provider<EventBus> provider;
 
   private SessionPresenterFactory(Provider<EventBus> provider) {
@@ -19,12 +19,12 @@ public final class SessionPresenterFactory implements Factory<RelatedProduct2> {
     return new SessionPresenterFactory(provider);
   }
 
-  public static RelatedProduct2 create(EventBus eventBus) {
-    return new RelatedProduct2(eventBus);
+  public static HeaderModule create(EventBus eventBus) {
+    return new HeaderModule(eventBus);
   }
 
   @Override
-  public RelatedProduct2 get() {
+  public HeaderModule get() {
     return create(provider.get());
   }
 }
