@@ -5,10 +5,10 @@ import java.util.Locale;
 import dagger.internal.Provider;
 
 /**
- * Builds a CategoryListEvent from a String and a Locale; each get() fetches fresh values from both
+ * Builds a PatternDateFormatter from a String and a Locale; each get() fetches fresh values from both
  * providers and returns a new instance.
  */
-public final class StringLocaleFactory implements dagger.internal.Factory<CategoryListEvent> {
+public final class StringLocaleFactory implements dagger.internal.Factory<PatternDateFormatter> {
     private final Provider<String> stringProvider;
 
     private final Provider<Locale> localeProvider;
@@ -19,7 +19,7 @@ public final class StringLocaleFactory implements dagger.internal.Factory<Catego
     }
 
     @Override
-    public CategoryListEvent get() {
+    public PatternDateFormatter get() {
         return provide(stringProvider.get(), localeProvider.get());
     }
 
@@ -31,7 +31,7 @@ public final class StringLocaleFactory implements dagger.internal.Factory<Catego
      * Static entry point so callers can build the event without a factory; the argument order
      * matches the constructor.
      */
-    public static CategoryListEvent provide(String string, Locale locale) {
-        return new CategoryListEvent(string, locale);
+    public static PatternDateFormatter provide(String string, Locale locale) {
+        return new PatternDateFormatter(string, locale);
     }
 }

@@ -1,33 +1,32 @@
 package app.log.di;
 
-import app.homepage.AccountApiBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds an InnerBuilder from a fresh AccountApiBuilder taken from the provider on each get().
+ * Builds the binder Factory from a fresh ProductLinkInformationModuleBinder taken from the provider on each get().
  */
-public final class InnerBuilderFactory implements Factory<AccountApiBuilder.InnerBuilder> {
-  private final Provider<AccountApiBuilder> provider;
+public final class InnerBuilderFactory implements Factory<ProductLinkInformationModuleBinder.Factory> {
+  private final Provider<ProductLinkInformationModuleBinder> provider;
 
-  private InnerBuilderFactory(Provider<AccountApiBuilder> provider) {
+  private InnerBuilderFactory(Provider<ProductLinkInformationModuleBinder> provider) {
     this.provider = provider;
   }
 
   @Override
-  public AccountApiBuilder.InnerBuilder get() {
+  public ProductLinkInformationModuleBinder.Factory get() {
     return newInstance(provider.get());
   }
 
-  public static InnerBuilderFactory create(Provider<AccountApiBuilder> provider) {
+  public static InnerBuilderFactory create(Provider<ProductLinkInformationModuleBinder> provider) {
     return new InnerBuilderFactory(provider);
   }
 
   /**
    * Constructs directly, so callers can bypass the provider when they already hold the builder.
    */
-  public static AccountApiBuilder.InnerBuilder newInstance(AccountApiBuilder loggerConfig) {
-    return new AccountApiBuilder.InnerBuilder(loggerConfig);
+  public static ProductLinkInformationModuleBinder.Factory newInstance(ProductLinkInformationModuleBinder loggerConfig) {
+    return new ProductLinkInformationModuleBinder.Factory(loggerConfig);
   }
 }

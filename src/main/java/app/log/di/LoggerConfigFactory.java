@@ -1,16 +1,14 @@
 package app.log.di;
 
-import app.homepage.AccountApiBuilder;
-
 import app.productinfo.di.ProductInformationNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Supplies an AccountApiBuilder wrapping the navigator the provider returns; each get() asks the
+ * Supplies a ProductLinkInformationModuleBinder wrapping the navigator the provider returns; each get() asks the
  * provider again.
  */
-public final class LoggerConfigFactory implements Factory<AccountApiBuilder> {
+public final class LoggerConfigFactory implements Factory<ProductLinkInformationModuleBinder> {
   private final Provider<ProductInformationNavigator> provider;
 
   private LoggerConfigFactory(Provider<ProductInformationNavigator> provider) {
@@ -18,7 +16,7 @@ public final class LoggerConfigFactory implements Factory<AccountApiBuilder> {
   }
 
   @Override
-  public AccountApiBuilder get() {
+  public ProductLinkInformationModuleBinder get() {
     return newInstance(provider.get());
   }
 
@@ -29,7 +27,7 @@ public final class LoggerConfigFactory implements Factory<AccountApiBuilder> {
   /**
    * Static entry point for building without a provider.
    */
-  public static AccountApiBuilder newInstance(ProductInformationNavigator module) {
-    return new AccountApiBuilder(module);
+  public static ProductLinkInformationModuleBinder newInstance(ProductInformationNavigator module) {
+    return new ProductLinkInformationModuleBinder(module);
   }
 }
