@@ -47,8 +47,8 @@ public class DateOfBirthFieldHandler {
      */
     public Disposable dateOfBirthStream(YourInformationDataSource dataSource, CmsView cmsView) {
         return accountProvider.results()
-                .J(this::isDateOfBirthAction)
-                .y0(bundle -> applyDateOfBirth(dataSource, cmsView, bundle));
+                .filter(this::isDateOfBirthAction)
+                .subscribe(bundle -> applyDateOfBirth(dataSource, cmsView, bundle));
     }
 
     private boolean isDateOfBirthAction(Bundle bundle) throws Exception {
