@@ -29,17 +29,17 @@ class ApplicationStateHandler implements Application.ActivityLifecycleCallbacks 
 
         // A pending Play Services error is shown at most once: the code is reset to SUCCESS after
         // the dialog attempt, even when no dialog could be made.
-        if (SMManager.D != ConnectionResult.SUCCESS) {
+        if (SMManager.playServicesResultCode != ConnectionResult.SUCCESS) {
             Class mainClass = SMManager.MAIN_ACTIVITY;
             // A null MAIN_ACTIVITY means any activity may show the dialog.
             if(mainClass == null || mainClass.isInstance(activity)) {
                 GoogleApiAvailability googleApiAvailability = getGoogleApiAvailability();
                 if(googleApiAvailability != null) {
-                    Dialog errorDialog = googleApiAvailability.getErrorDialog(activity, SMManager.D, 0);
+                    Dialog errorDialog = googleApiAvailability.getErrorDialog(activity, SMManager.playServicesResultCode, 0);
                     if (errorDialog != null) {
                         errorDialog.show();
                     }
-                    SMManager.D = ConnectionResult.SUCCESS;
+                    SMManager.playServicesResultCode = ConnectionResult.SUCCESS;
                 }
             }
         }
@@ -47,16 +47,16 @@ class ApplicationStateHandler implements Application.ActivityLifecycleCallbacks 
         // A zero count means the app is coming to the foreground, so the in-app managers get the
         // new activity.
         if(startedActivityCount == 0) {
-            getInAppContentManager().n(activity);
-            getInAppMessageManager().n(activity);
+            getInAppContentManager().onForeground(activity);
+            getInAppMessageManager().onForeground(activity);
 
-            if(SMManager.I) {
-                if(SMManager.P) {
+            if(SMManager.setInfoSent) {
+                if(SMManager.startupComplete) {
                     // The web service call runs only when more than 120000 ms (two minutes) have
-                    // passed since SMManager.O, and P is cleared so it runs once.
-                    if(System.currentTimeMillis() - SMManager.O > 120000) {
-                        SMManager.P = false;
-                        getWebServiceManager().r(context.getApplicationContext());
+                    // passed since SMManager.lastUpdateTime, and P is cleared so it runs once.
+                    if(System.currentTimeMillis() - SMManager.lastUpdateTime > 120000) {
+                        SMManager.startupComplete = false;
+                        getWebServiceManager().retryPendingEvents(context.getApplicationContext());
                     }
                 }
             }
@@ -83,7 +83,7 @@ class ApplicationStateHandler implements Application.ActivityLifecycleCallbacks 
     }
 
     void checkPlayServices(Activity activity) {
-        if(!SMManager.H) {
+        if(!SMManager.useHuaweiPush) {
             Class mainActivityClass = SMManager.MAIN_ACTIVITY;
             if (mainActivityClass == null || mainActivityClass.isInstance(activity)) {
                 GoogleApiAvailability googleApiAvailability = getGoogleApiAvailability();

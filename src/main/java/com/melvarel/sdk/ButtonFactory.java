@@ -49,20 +49,20 @@ class ButtonFactory {
         Paint textPaint = dummyButton.getPaint();
 
         //Negative Button
-        int onlyButtonPadding = styleHelper.a(context, android.R.attr.padding, negativeButtonStyleId, 0);
-        int onlyButtonPaddingLeft = styleHelper.a(context, android.R.attr.paddingLeft, negativeButtonStyleId, 0);
-        int onlyButtonPaddingRight = styleHelper.a(context, android.R.attr.paddingRight, negativeButtonStyleId, 0);
-        int onlyButtonMargin = styleHelper.a(context, android.R.attr.layout_margin, negativeButtonStyleId, 0);
-        int onlyButtonMarginLeft = styleHelper.a(context, android.R.attr.layout_marginLeft, negativeButtonStyleId, 0);
-        int onlyButtonMarginRight = styleHelper.a(context, android.R.attr.layout_marginRight, negativeButtonStyleId, 0);
+        int onlyButtonPadding = styleHelper.getDimensionPixelSize(context, android.R.attr.padding, negativeButtonStyleId, 0);
+        int onlyButtonPaddingLeft = styleHelper.getDimensionPixelSize(context, android.R.attr.paddingLeft, negativeButtonStyleId, 0);
+        int onlyButtonPaddingRight = styleHelper.getDimensionPixelSize(context, android.R.attr.paddingRight, negativeButtonStyleId, 0);
+        int onlyButtonMargin = styleHelper.getDimensionPixelSize(context, android.R.attr.layout_margin, negativeButtonStyleId, 0);
+        int onlyButtonMarginLeft = styleHelper.getDimensionPixelSize(context, android.R.attr.layout_marginLeft, negativeButtonStyleId, 0);
+        int onlyButtonMarginRight = styleHelper.getDimensionPixelSize(context, android.R.attr.layout_marginRight, negativeButtonStyleId, 0);
 
         //Positive button
-        int positiveButtonPadding = styleHelper.a(context, android.R.attr.padding, positiveButtonStyleId, 0);
-        int positiveButtonPaddingLeft = styleHelper.a(context, android.R.attr.paddingLeft, positiveButtonStyleId, 0);
-        int positiveButtonPaddingRight = styleHelper.a(context, android.R.attr.paddingRight, positiveButtonStyleId, 0);
-        int positiveButtonMargin = styleHelper.a(context, android.R.attr.layout_margin, positiveButtonStyleId, 0);
-        int positiveButtonMarginLeft = styleHelper.a(context, android.R.attr.layout_marginLeft, positiveButtonStyleId, 0);
-        int positiveButtonMarginRight = styleHelper.a(context, android.R.attr.layout_marginRight, positiveButtonStyleId, 0);
+        int positiveButtonPadding = styleHelper.getDimensionPixelSize(context, android.R.attr.padding, positiveButtonStyleId, 0);
+        int positiveButtonPaddingLeft = styleHelper.getDimensionPixelSize(context, android.R.attr.paddingLeft, positiveButtonStyleId, 0);
+        int positiveButtonPaddingRight = styleHelper.getDimensionPixelSize(context, android.R.attr.paddingRight, positiveButtonStyleId, 0);
+        int positiveButtonMargin = styleHelper.getDimensionPixelSize(context, android.R.attr.layout_margin, positiveButtonStyleId, 0);
+        int positiveButtonMarginLeft = styleHelper.getDimensionPixelSize(context, android.R.attr.layout_marginLeft, positiveButtonStyleId, 0);
+        int positiveButtonMarginRight = styleHelper.getDimensionPixelSize(context, android.R.attr.layout_marginRight, positiveButtonStyleId, 0);
 
         // A single padding or margin value, when above zero, counts on both sides and overrides
         // the left and right values. Example: width 600 with margin 10 and padding 8 gives
@@ -125,44 +125,44 @@ class ButtonFactory {
         WebServiceManager webServiceManager = createWebServiceManager();
         DeviceManager deviceManager = createDeviceManager();
         if (!button.id.equals("#"))//no click event is sent for the "#" button
-            webServiceManager.s(context, createEventButtonClick(button.id, button.label, baseMessage.messageId, baseMessage.messageType, baseMessage.customData, button.data));
+            webServiceManager.sendEvent(context, createEventButtonClick(button.id, button.label, baseMessage.messageId, baseMessage.messageType, baseMessage.customData, button.data));
 
         Intent intent = new Intent("SMEventButtonClicked");
         intent.putExtra("SMDataButton", button);
         SMLog.i("SM_SDK", "Sending broadcast SMEventButtonClicked");
-        createLocalBroadcastManager().a(context, intent);
-        getSmManager().getObserverManager().a().postValue(button);
+        createLocalBroadcastManager().sendLocalBroadcast(context, intent);
+        getSmManager().getObserverManager().getClickedButton().postValue(button);
 
         switch (button.action) {
             case externalApp:
-                deviceManager.q(context, button.value);
+                deviceManager.openApp(context, button.value);
                 break;
             case deeplink:
             case url:
-                deviceManager.r(context, button.value);
+                deviceManager.openUrl(context, button.value);
                 break;
             case mail:
-                deviceManager.s(context, button.value);
+                deviceManager.sendMail(context, button.value);
                 break;
             case phone:
-                deviceManager.b(context, button.value);
+                deviceManager.callPhone(context, button.value);
                 break;
             case sms:
-                deviceManager.u(context, button.value);
+                deviceManager.sendSms(context, button.value);
                 break;
             case rateApp:
                 // With an empty or null value, the app's own package is rated.
-                deviceManager.v(context, button.value != null && !button.value.equals("") ? button.value : context.getPackageName());
+                deviceManager.rateApp(context, button.value != null && !button.value.equals("") ? button.value : context.getPackageName());
                 break;
             case passbook:
-                deviceManager.t(context, button.value);
+                deviceManager.openPassbook(context, button.value);
                 break;
             case broadcastEvent:
                 // The button value becomes the broadcast's action name.
                 Intent customIntent = new Intent(button.value);
                 SMLog.i("SM_SDK", "Sending broadcast " + button.value);
-                createLocalBroadcastManager().a(context, customIntent);
-                getSmManager().getObserverManager().c().postValue(button.value);
+                createLocalBroadcastManager().sendLocalBroadcast(context, customIntent);
+                getSmManager().getObserverManager().getEvent().postValue(button.value);
                 break;
         }
     }

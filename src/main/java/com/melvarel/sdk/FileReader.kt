@@ -17,7 +17,7 @@ internal class FileReader() {
     /**
      * With a null callback the file is still read, but the result is dropped.
      */
-    fun execute(context: Context, fileName: String, callback: GlobalCallback?) {
+    fun execute(context: Context, fileName: String, callback: GlobalCallback<Any?>?) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             SMLog.e("SM_SDK", "Error reading the file '${fileName}'", exception)
         }

@@ -19,7 +19,7 @@ class NotificationMessageDisplayer {
         Intent intent = new Intent("SMEventWillDisplayNotification");
         SMLog.i("SM_SDK", "Sending broadcast SMEventWillDisplayNotification");
         createBroadcastManager().sendLocalBroadcast(context, intent);
-        getSdkManager().getObserverManager().getEventWillDisplayNotification().postValue(null);
+        getSdkManager().getObserverManager().getDisplayedMessage().postValue(null);
 
         // Each content kind needs its own screen: web-like kinds open the view activity, maps the
         // map activity, and every other kind a dialog.

@@ -225,7 +225,7 @@ class PushManager {
 
         // Observers are notified only while the app is in the foreground.
         if (!getSdkManager().getApplicationStateHandler().isInBackground()) {
-            getSdkManager().getObserverManager().getEventNotificationReceived().postValue(message);
+            getSdkManager().getObserverManager().getPushReceived().postValue(message);
         }
 
         if (message.displayType != NotificationMessage.DisplayType.NotificationOnly && SMManager.addInAppMessageFromPush) {

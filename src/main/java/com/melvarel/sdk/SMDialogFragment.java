@@ -56,7 +56,7 @@ public class SMDialogFragment extends DialogFragment {
 		Resources resources = getResources();
 		ButtonFactory buttonFactory = getButtonFactory();
 		StyleHelper styleHelper;
-		ViewGroup.MarginLayoutParams buttonMargins;
+		LinearLayout.LayoutParams buttonMargins;
 		LinearLayout.LayoutParams buttonWidthParams;
 		Activity activity = getActivity();
 		if (activity == null) {
@@ -292,7 +292,7 @@ public class SMDialogFragment extends DialogFragment {
 		Intent willDismissNotificationIntent = new Intent("SMEventWillDismissNotification");
 		SMLog.i("SM_SDK", "Sending broadcast SMEventWillDismissNotification");
 		getLocalBroadcastManager().sendLocalBroadcast(getActivity(), willDismissNotificationIntent);
-		SMManager.getInstance().getObserverManager().getDisplayedInAppMessage().postValue(null);
+		SMManager.getInstance().getObserverManager().getDismissedMessage().postValue(null);
 		super.onDismiss(dialog);
 	}
 

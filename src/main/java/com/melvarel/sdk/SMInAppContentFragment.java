@@ -76,7 +76,7 @@ abstract class SMInAppContentFragment extends DialogFragment {
         if (SMManager.loadCacheAsynchronously)
             instance.content = new ArrayList<>();
         else
-            instance.content = instance.contentManager().getContent(category, type, count);
+            instance.content = instance.contentManager().getContents(category, type, count);
     }
 
     private static void dismissOnClick(SMInAppContentFragment fragment, View v) {
@@ -115,7 +115,7 @@ abstract class SMInAppContentFragment extends DialogFragment {
         if (!content.seen) {
             SMEventPushOpened event = createOpenedEvent(content.messageId, content.customData, content.displayMode);
             getWebServiceManager().sendEvent(getContext(), event);
-            contentManager().setContentSeen(getContext(), content);
+            contentManager().markAsSeen(getContext(), content);
         }
     }
 
@@ -246,7 +246,7 @@ abstract class SMInAppContentFragment extends DialogFragment {
         // Async loading starts only when nothing is loaded yet, then binds the same view once
         // results arrive.
         if (!hasContent() && SMManager.loadCacheAsynchronously) {
-            contentManager().getContentAsync(getContext(), contentCategory, contentType, count, contents -> {
+            contentManager().loadContents(getContext(), contentCategory, contentType, count, contents -> {
                 content = (ArrayList<SMInAppContent>) contents;
                 bindView(view);
             });
@@ -260,7 +260,7 @@ abstract class SMInAppContentFragment extends DialogFragment {
      */
     public void refresh() {
         try {
-            contentManager().getContentAsync(getContext(), contentCategory, contentType, count, content -> {
+            contentManager().loadContents(getContext(), contentCategory, contentType, count, content -> {
                 ArrayList<SMInAppContent> contentsSaved = (ArrayList<SMInAppContent>) content;
 
                 // Identical results, compared with SMInAppContent equality (messageId), skip the
@@ -287,7 +287,7 @@ abstract class SMInAppContentFragment extends DialogFragment {
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.SMFullScreenDialog);
 
         if (SMManager.loadCacheAsynchronously) {
-            contentManager().getContentAsync(getContext(), contentCategory, contentType, count, contents -> {
+            contentManager().loadContents(getContext(), contentCategory, contentType, count, contents -> {
                 content = (ArrayList<SMInAppContent>) contents;
                 if (hasContent()) {
                     // In async mode the dialog opens only after loading, and stays hidden when
@@ -310,7 +310,7 @@ abstract class SMInAppContentFragment extends DialogFragment {
         // This overload loads synchronously even in async mode, because it must return a value
         // right away.
         if (SMManager.loadCacheAsynchronously)
-            content = contentManager().getContent(contentCategory, contentType, count);
+            content = contentManager().getContents(contentCategory, contentType, count);
 
         if (hasContent()) {
             fullScreen = true;

@@ -123,6 +123,7 @@ public class SMManager {
     static SMFrameworkType frameworkType = SMFrameworkType.none;
     static long lastUpdateTime = 0;
     static boolean startupComplete = false;
+    static int playServicesResultCode = ConnectionResult.SUCCESS;
     /**
      * Use this value to enable/disable the debug logs of the library
      */
@@ -957,7 +958,7 @@ public class SMManager {
 
                 notification = new HashMap<>();
                 notification.put("id", notificationMessage.messageId);
-                notification.put("title", notificationMessage.title);
+                notification.put("title", notificationMessage.alertTitle);
 
             }
 

@@ -34,7 +34,7 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
     }
 
     void createWithLayout(Bundle savedInstanceState, int layout) {
-        super.onCreate(savedInstanceState, layout);
+        super.initializeActivity(savedInstanceState, layout);
     }
 
     @Override
@@ -71,13 +71,13 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
         // Enable the zoom controls for the map
         map.getUiSettings().setZoomControlsEnabled(true);
 
-        if (message != null && message.markers != null) {
+        if (inAppMessage != null && inAppMessage.markers != null) {
 
             // The bounds builder collects every marker position.
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
             // Draw the markers from the message in the map
-            for (SMMapMarker marker : message.markers) {
+            for (SMMapMarker marker : inAppMessage.markers) {
                 LatLng latLng = new LatLng(marker.getLatitude(), marker.getLongitude());
                 builder.include(latLng);
 
@@ -98,8 +98,8 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
             finish();
             return true;
         }
-        handleMenuItem(id);
-        return handleOptionsItem(item);
+        handleMenuAction(id);
+        return handleOptionsItemSelected(item);
     }
 
     @Override

@@ -60,11 +60,11 @@ public class SMNotificationListenableWorker extends ListenableWorker {
 						// scheduled. Otherwise displayNotificationWithCallback is given the
 						// completer.
 						if (notificationMessage.messageId == null || notificationMessage.messageId.isEmpty() || newNotificationManager().displayNotificationWithCallback(getApplicationContext(), notificationMessage, bundle, completer) == null) {
-							completer.set(Result.c());
+							completer.set(Result.success());
 						}
 					}
 				};
-				getSMManager().fetchEncryptionKey(callback);
+				getSMManager().retrieveEncryptionKey(callback);
 
 				// The returned object is only a debug label for the future; completion comes
 				// through the completer.
@@ -76,12 +76,12 @@ public class SMNotificationListenableWorker extends ListenableWorker {
 					// A null result means no asynchronous download is pending, so the work
 					// completes now.
 					if (download == null) {
-						completer.set(Result.c());
+						completer.set(Result.success());
 					}
 					return download;
 				}
 				// Without a message id nothing is displayed, the work still has to be completed
-				completer.set(Result.c());
+				completer.set(Result.success());
 			}
 			return "";
 		});

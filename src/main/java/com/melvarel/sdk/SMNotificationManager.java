@@ -59,7 +59,7 @@ class SMNotificationManager
 
         // Used as the PendingIntent request code of the main action and in the log; the posted
         // notification itself is keyed by message.id.
-        int notificationId = message.id.hashCode();
+        int notificationId = message.messageId.hashCode();
         int notificationColor = manager.getNotificationIconColor();
 
         AfterDownload afterDownload = null;
@@ -88,7 +88,7 @@ class SMNotificationManager
             notifBuilder.setSmallIcon(manager.getNotificationSmallIcon());
             if (largeIconBitmap != null)
                 notifBuilder.setLargeIcon(largeIconBitmap);
-            notifBuilder.k(message.title);
+            notifBuilder.setContentTitle(message.alertTitle);
             notifBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(message.body));
             notifBuilder.setContentText(message.body);
 
@@ -161,11 +161,11 @@ class SMNotificationManager
                                     notifBuilder.setStyle(bigPicStyle);
 
 
-                                    postNotification(context,notifBuilder,message.id,id);
+                                    postNotification(context,notifBuilder,message.messageId,id);
                                 }
 
                                 if(callback != null){
-                                    callback.set(ListenableWorker.Result.c());
+                                    callback.set(ListenableWorker.Result.success());
                                 }
 
                             }
@@ -182,7 +182,7 @@ class SMNotificationManager
 
             // Display the notification
             if (afterDownload == null)
-                postNotification(context,notifBuilder, message.id,notificationId);
+                postNotification(context,notifBuilder, message.messageId,notificationId);
 
         }
         catch (Exception e)
@@ -368,7 +368,7 @@ class SMNotificationManager
         // ShowInApp.
         actionIntent.putExtra("DisplayMessage", (!isClipButton && notificationMessage.displayType == null) ||
                 notificationMessage.displayType == NotificationMessage.DisplayType.ShowInApp);
-        actionIntent.putExtra("NotificationId", notificationMessage.id);
+        actionIntent.putExtra("NotificationId", notificationMessage.messageId);
         // Custom content goes in after the SDK keys, so a custom key named "DisplayMessage" or
         // "NotificationId" overwrites them.
         actionIntent.putExtras(messageCustomContent);
@@ -400,7 +400,7 @@ class SMNotificationManager
             SMManager manager = getManager();
 
 //          Build the back stack if the app is closed
-            if (manager.getApplicationStateHandler().isAppClosed())
+            if (manager.getApplicationStateHandler().isInBackground())
             {
                 TaskStackBuilder stackBuilder = getTaskStackBuilder(context);
                 stackBuilder.addNextIntentWithParentStack(actionIntent);

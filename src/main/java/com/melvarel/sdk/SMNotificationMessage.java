@@ -13,7 +13,7 @@ public class SMNotificationMessage extends NotificationMessage
      */
     public String getNotificationTitle()
     {
-        return title;
+        return alertTitle;
     }
 
     /**
@@ -54,7 +54,7 @@ public class SMNotificationMessage extends NotificationMessage
      * @return String push message id*/
     public String getId()
     {
-        return id;
+        return messageId;
     }
 
     /**
@@ -70,7 +70,7 @@ public class SMNotificationMessage extends NotificationMessage
      * @return SMMessageType push SMMessageType */
     public SMMessageType getIAMType()
     {
-        return iamType;
+        return messageKind;
     }
 
     /**
@@ -78,7 +78,7 @@ public class SMNotificationMessage extends NotificationMessage
      * @return String IAM title
      */
     public String getIAMTitle(){
-        return iamTitle;
+        return label;
     }
 
     /**
@@ -86,7 +86,7 @@ public class SMNotificationMessage extends NotificationMessage
      * @return String IAM body 
      */
     public String getIAMBody(){
-        return iamBody;
+        return sourceId;
     }
 
 
@@ -95,7 +95,7 @@ public class SMNotificationMessage extends NotificationMessage
      * @return SMNotificationButton[] IAM buttons 
      */
     public SMNotificationButton[] getIAMButtons(){
-        return iamButtons;
+        return extraButtons;
 
     }
 
@@ -104,7 +104,7 @@ public class SMNotificationMessage extends NotificationMessage
      * @return SMMapMarker[] IAM Marker 
      */
     public SMMapMarker[] getIAMMarkers(){
-        return iamMarkers;
+        return markers;
     }
 
     /**
