@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.net.http.X509TrustManagerExtensions
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
-import ui.ProductOptions
+
 
 @SuppressLint("CustomX509TrustManager")
 internal class CustomTrustManager(
-    private val config: ProductOptions,
+    private val config: TlsHostConfig,
 ) : X509TrustManager {
 
     // Private Delegate Properties
