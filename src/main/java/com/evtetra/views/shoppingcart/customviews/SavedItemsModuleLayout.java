@@ -56,13 +56,13 @@ public class SavedItemsModuleLayout extends BindingModuleLayout<ProgressListBind
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        itemsList = binding.itemsList;
-        headerText = binding.headerText;
-        statusText = binding.statusText;
-        containerLayout = binding.containerLayout;
-        primaryButton = binding.primaryButton;
-        secondaryButton = binding.secondaryButton;
-        emptyStateView = binding.emptyStateView;
+        itemsList = binding.recyclerView;
+        headerText = binding.titleText;
+        statusText = binding.subtitleText;
+        containerLayout = binding.footerLayout;
+        primaryButton = binding.firstButton;
+        secondaryButton = binding.secondButton;
+        emptyStateView = binding.progressContainer;
 
         final Resources resources = getResources();
         savedItemsMessage = resources.getString(ResourceIds.saved_items_message);
@@ -71,11 +71,11 @@ public class SavedItemsModuleLayout extends BindingModuleLayout<ProgressListBind
 
         // Dividers also above the first and below the last item, inset at both ends.
         final DividerItemDecoration decoration = DividerItemDecoration.builder(getContext())
-                .size(DimenIds.divider_height)
-                .firstDivider(true, DimenIds.divider_margin)
-                .lastDivider(true, DimenIds.divider_margin)
-                .startInset(DimenIds.divider_inset)
-                .endInset(DimenIds.divider_inset)
+                .setPixelOffset(DimenIds.divider_height)
+                .setStartOffset(true, DimenIds.divider_margin)
+                .setEndOffset(true, DimenIds.divider_margin)
+                .setTopOffset(DimenIds.divider_inset)
+                .setBottomOffset(DimenIds.divider_inset)
                 .build();
         itemsList.addItemDecoration(decoration);
 
@@ -138,11 +138,11 @@ public class SavedItemsModuleLayout extends BindingModuleLayout<ProgressListBind
     }
 
     private static void triggerFirstAction(CartInStockListener actionListener, View view) {
-        actionListener.onPrimaryButtonClick();
+        actionListener.onRefresh();
     }
 
     private static void triggerSecondAction(CartInStockListener actionListener, View view) {
-        actionListener.onSecondaryButtonClick();
+        actionListener.onCheckoutClick();
     }
 
     public void applyInitialVisibility() {
@@ -212,7 +212,7 @@ public class SavedItemsModuleLayout extends BindingModuleLayout<ProgressListBind
         }
 
         // progressView is used without a null check, unlike the other views.
-        binding.progressView.setVisibility(GONE);
+        binding.progressBar.setVisibility(GONE);
 
         if (statusText != null) {
             statusText.setVisibility(GONE);
@@ -251,7 +251,7 @@ public class SavedItemsModuleLayout extends BindingModuleLayout<ProgressListBind
             primaryButton.setVisibility(VISIBLE);
         }
 
-        binding.progressView.setVisibility(VISIBLE);
+        binding.progressBar.setVisibility(VISIBLE);
 
         if (statusText != null) {
             statusText.setVisibility(VISIBLE);
