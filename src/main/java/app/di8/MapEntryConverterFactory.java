@@ -8,20 +8,20 @@ import app.detail.model.StatusInfo;
 
 import app.product3.Product2;
 
-import reviews.ReviewMapper;
+import app.converter.ProductEntryConverter;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies a Converter from map entries keyed by String with Product2 values to StatusInfo,
- * adapted from a ReviewMapper.
+ * adapted from a ProductEntryConverter.
  */
 public final class MapEntryConverterFactory implements
         Factory<Converter<Map.Entry<String, Product2>, StatusInfo>> {
-    private final Provider<ReviewMapper> converterProvider;
+    private final Provider<ProductEntryConverter> converterProvider;
 
-    private MapEntryConverterFactory(Provider<ReviewMapper> converterProvider) {
+    private MapEntryConverterFactory(Provider<ProductEntryConverter> converterProvider) {
         this.converterProvider = converterProvider;
     }
 
@@ -31,11 +31,11 @@ public final class MapEntryConverterFactory implements
     }
 
     public static MapEntryConverterFactory create(
-            Provider<ReviewMapper> converterProvider) {
+            Provider<ProductEntryConverter> converterProvider) {
         return new MapEntryConverterFactory(converterProvider);
     }
 
-    public static Converter<Map.Entry<String, Product2>, StatusInfo> provide(ReviewMapper converter) {
+    public static Converter<Map.Entry<String, Product2>, StatusInfo> provide(ProductEntryConverter converter) {
         // adaptProductReviewConverter on NetworkModule.INSTANCE turns the mapper into this
         // converter type.
         return dagger.internal.Preconditions.checkNotNullFromProvides(

@@ -3,14 +3,13 @@ package app.di8
 import app.converter.ProductEntryConverter
 import app.detail.model.StatusInfo
 import app.di.factory.QaEnvironmentInterceptor
-import app.interceptor.CommonHeadersInterceptor
 import app.interceptor.ConfigSelectorInterceptor
 import retrofit2.converter.gson.GsonConverterFactory as DefaultConverterFactory
 import app.network.gson.GsonConverterFactory as JsonConverterFactory
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 import app.productdetail.api.ProductDetailsApiProvider
 import app.product3.Product2
-import app.questions.JpQuestionAndAnswerApiFactory
+import app.network.JpQuestionAnswerApiFactory
 import app.runtime.HeaderFactory
 import com.evtetra.api.RecommendationsApi
 import com.evtetra.common.di.ApplicationScope
@@ -21,6 +20,7 @@ import com.evtetra.productdetail.restapi.ReviewApi
 import com.evtetra.questionsandanswers.api.japaneseapi.JpQuestionAndAnswerApi
 import com.evtetra.v2.reviews.api.ProductReviewsApi
 import dagger.Module
+import interceptors.HeaderInterceptor
 import dagger.Provides
 import di.factories.JpProductReviewsApiHolder
 import di.factories.ProductReviewsApiHolder
@@ -40,7 +40,7 @@ object NetworkModule {
         qaEnvironmentHttpHeadersInterceptor: QaEnvironmentInterceptor
     ): OkHttpClient {
         // Interceptors run in list order: config selection, then common headers, then QA headers.
-        return NetworkUtils.httpClient(
+        return NetworkUtils.createOkHttpClient(
             listOf(
                 configSelectorInterceptor,
                 createCommonHeadersInterceptor(commonApiHeadersProvider),
@@ -53,7 +53,7 @@ object NetworkModule {
         // Headers are built once when the client is created, so later changes in the header
         // factory do not reach this interceptor.
         val allHeaders = headerFactory.buildHeaders()
-        return CommonHeadersInterceptor(headers = allHeaders)
+        return HeaderInterceptor(allHeaders)
     }
 
     @JvmStatic
@@ -64,7 +64,7 @@ object NetworkModule {
         return builder.withTokenExpirationDecorator()
             .withRetryDecorator()
             .withGenericErrorDecorator()
-            .build()
+            .getApi()
     }
 
     @JvmStatic
@@ -100,7 +100,7 @@ object NetworkModule {
 
     @ApplicationScope
     @Provides
-    fun provideJpQuestionAndAnswerApi(builder: JpQuestionAndAnswerApiFactory): JpQuestionAndAnswerApi {
+    fun provideJpQuestionAndAnswerApi(builder: JpQuestionAnswerApiFactory): JpQuestionAndAnswerApi {
         return builder.withGenericError().api
     }
 
@@ -118,7 +118,7 @@ object NetworkModule {
         return builder.withTokenExpirationDecorator()
             .withRetryDecorator()
             .withGenericErrorDecorator()
-            .build()
+            .getApi()
     }
 
 }

@@ -2,7 +2,7 @@ package app.di8;
 
 import okhttp3.OkHttpClient;
 
-import interceptor.Interceptors;
+import app.interceptor.ConfigSelectorInterceptor;
 
 import app.runtime.HeaderFactory;
 
@@ -16,13 +16,13 @@ import dagger.internal.Provider;
  * field names cacheProvider and sslProvider do not match these types.
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
-    private final Provider<Interceptors> interceptorProvider;
+    private final Provider<ConfigSelectorInterceptor> interceptorProvider;
 
     private final Provider<HeaderFactory> cacheProvider;
 
     private final Provider<QaEnvironmentInterceptor> sslProvider;
 
-    private OkHttpClientFactory(Provider<Interceptors> interceptorProvider,
+    private OkHttpClientFactory(Provider<ConfigSelectorInterceptor> interceptorProvider,
             Provider<HeaderFactory> cacheProvider, Provider<QaEnvironmentInterceptor> sslProvider) {
         this.interceptorProvider = interceptorProvider;
         this.cacheProvider = cacheProvider;
@@ -36,12 +36,12 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
         return provide(interceptorProvider.get(), cacheProvider.get(), sslProvider.get());
     }
 
-    public static OkHttpClientFactory create(Provider<Interceptors> interceptorProvider,
+    public static OkHttpClientFactory create(Provider<ConfigSelectorInterceptor> interceptorProvider,
             Provider<HeaderFactory> cacheProvider, Provider<QaEnvironmentInterceptor> sslProvider) {
         return new OkHttpClientFactory(interceptorProvider, cacheProvider, sslProvider);
     }
 
-    public static OkHttpClient provide(Interceptors interceptors, HeaderFactory cache,
+    public static OkHttpClient provide(ConfigSelectorInterceptor interceptors, HeaderFactory cache,
             QaEnvironmentInterceptor debugSslProvider) {
         // Argument order must match NetworkModule.provideHttpClient: interceptors, then the
         // HeaderFactory, then the QA interceptor.

@@ -1,6 +1,6 @@
 package app.di8;
 
-import encoding.FieldEncoder;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -14,12 +14,12 @@ import dagger.internal.Provider;
 public final class RetrofitFactory implements Factory<retrofit2.Retrofit> {
     private final Provider<OkHttpClient> okHttpClientProvider;
 
-    private final Provider<FieldEncoder> retrofitConfigProvider;
+    private final Provider<RxJava3CallAdapterFactory> retrofitConfigProvider;
 
     private final Provider<app.network.gson.GsonConverterFactory> converterConfigProvider;
 
     private RetrofitFactory(Provider<OkHttpClient> okHttpClientProvider,
-            Provider<FieldEncoder> retrofitConfigProvider,
+            Provider<RxJava3CallAdapterFactory> retrofitConfigProvider,
             Provider<app.network.gson.GsonConverterFactory> converterConfigProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.retrofitConfigProvider = retrofitConfigProvider;
@@ -33,12 +33,12 @@ public final class RetrofitFactory implements Factory<retrofit2.Retrofit> {
 
     public static RetrofitFactory create(
             Provider<OkHttpClient> okHttpClientProvider,
-            Provider<FieldEncoder> retrofitConfigProvider,
+            Provider<RxJava3CallAdapterFactory> retrofitConfigProvider,
             Provider<app.network.gson.GsonConverterFactory> converterConfigProvider) {
         return new RetrofitFactory(okHttpClientProvider, retrofitConfigProvider, converterConfigProvider);
     }
 
-    public static retrofit2.Retrofit provide(OkHttpClient okHttpClient, FieldEncoder retrofitConfig,
+    public static retrofit2.Retrofit provide(OkHttpClient okHttpClient, RxJava3CallAdapterFactory retrofitConfig,
             app.network.gson.GsonConverterFactory converterConfig) {
         // The module's result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before being returned, so callers
         // receive whatever that wrapper hands back.

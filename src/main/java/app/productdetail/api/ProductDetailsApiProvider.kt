@@ -5,7 +5,7 @@ import com.evtetra.network.productdetail.ProductDetailsApi
 import errorhandling.ErrorDecoratingProductDetailsApi
 import retrofit2.Retrofit
 
-internal class ProductDetailsApiProvider(
+class ProductDetailsApiProvider(
     retrofit: Retrofit,
     private val genericErrorDecorator: ErrorTransformer
 ) {

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface JpQuestionAndAnswerApi {
+interface JpQuestionAndAnswerApi {
     /**
      * The spec is marked encoded, so its characters are inserted into the path as given and must
      * already be URL-encoded.
