@@ -44,6 +44,6 @@ public final class ListLayoutManagerFactoryE
   public static RecyclerView.ItemDecoration provideDecoration(
       Context context, NonShippingItemDecorationStrategy strategy) {
     // A null decoration throws instead of being attached to the list.
-    return Preconditions.checkNotNullFromProvides(DecoratorModule.createStrategyDecoration(context, strategy));
+    return Preconditions.checkNotNullFromProvides(DecoratorModule.createNonShippingDecorator(context, strategy));
   }
 }

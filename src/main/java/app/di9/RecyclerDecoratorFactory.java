@@ -35,6 +35,6 @@ public final class RecyclerDecoratorFactory implements dagger.internal.Factory<R
       ShippingItemDecorationStrategy decorator) {
     // The strategy is passed through as the decorator argument of
     // DecoratorModule.createSpacingDecorator.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(DecoratorModule.createSpacingDecorator(context, decorator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DecoratorModule.createShippingDecorator(context, decorator));
   }
 }
