@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import fonts.FontFamilyStore
+import app.raltetia.core.FontFamilyStore
 import app.core.LifeCycleObserver
 import app.events5.SdkConfig
 import app.raltetia.support.RoktFileStore as FileStore

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import app.raltetia.core.FontFamilyEntry
-import fonts.FontFamilyStore
+import app.raltetia.core.FontFamilyStore
 import java.lang.ref.WeakReference
 
 internal class RoktFontRegistry(
