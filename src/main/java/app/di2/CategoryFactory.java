@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.mediator.SearchMediatorImpl;
+import app.searchscreen.SearchMediator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -11,9 +11,9 @@ import dagger.internal.Provider;
 public final class CategoryFactory implements Factory<Object> {
   private final PlpModule component;
 
-  private final Provider<SearchMediatorImpl> categoryProvider;
+  private final Provider<SearchMediator> categoryProvider;
 
-  private CategoryFactory(PlpModule component, Provider<SearchMediatorImpl> categoryProvider) {
+  private CategoryFactory(PlpModule component, Provider<SearchMediator> categoryProvider) {
     this.component = component;
     this.categoryProvider = categoryProvider;
   }
@@ -27,7 +27,7 @@ public final class CategoryFactory implements Factory<Object> {
   /**
    * Null returned by the module method causes NullPointerException.
    */
-  public static Object provideCategory(PlpModule instance, SearchMediatorImpl provider) {
+  public static Object provideCategory(PlpModule instance, SearchMediator provider) {
     return Preconditions.checkNotNullFromProvides(instance.bindSearchMediator(provider));
   }
 
@@ -35,7 +35,7 @@ public final class CategoryFactory implements Factory<Object> {
    * Both the module instance and the provider are required.
    */
   public static CategoryFactory create(PlpModule component,
-      Provider<SearchMediatorImpl> provider) {
+      Provider<SearchMediator> provider) {
     return new CategoryFactory(component, provider);
   }
 }
