@@ -1,6 +1,6 @@
 package app.analytics.modules;
 
-import featureflag.FeatureFlag;
+import flags.FeatureFlag;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

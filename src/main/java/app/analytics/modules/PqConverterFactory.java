@@ -1,19 +1,19 @@
 package app.analytics.modules;
 
 import analytics.events.AnalyticsEventListener;
-import zeta.ZetaEventSource;
+import app.zeta.ZetaEventListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for the Zeta delegate listener built from a ZetaEventSource. Each get() produces
+ * Dagger factory for the Zeta delegate listener built from a ZetaEventListener. Each get() produces
  * a new listener.
  */
 public final class PqConverterFactory implements Factory<AnalyticsEventListener> {
-  private final Provider<ZetaEventSource> provider;
+  private final Provider<ZetaEventListener> provider;
 
-  private PqConverterFactory(Provider<ZetaEventSource> provider) {
+  private PqConverterFactory(Provider<ZetaEventListener> provider) {
     this.provider = provider;
   }
 
@@ -24,12 +24,12 @@ public final class PqConverterFactory implements Factory<AnalyticsEventListener>
   }
 
   public static PqConverterFactory create(
-      Provider<ZetaEventSource> provider) {
+      Provider<ZetaEventListener> provider) {
     return new PqConverterFactory(provider);
   }
 
-  /** Proxies {@link ZetaAnalyticsModule#zetaDelegate(ZetaEventSource)}. */
-  public static AnalyticsEventListener proxyZetaDelegate(ZetaEventSource instance) {
+  /** Proxies {@link ZetaAnalyticsModule#zetaDelegate(ZetaEventListener)}. */
+  public static AnalyticsEventListener proxyZetaDelegate(ZetaEventListener instance) {
     // Calls zetaDelegate statically and throws if it returns null.
     return Preconditions.checkNotNullFromProvides(
         ZetaAnalyticsModule.zetaDelegate(instance));
