@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import items.ItemList.Decorator;
+import app.decorations.HeaderDecoration.Decorator;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 import app.cart.decoration.SavedItemsDividerDecoration;
