@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import api.GroupProduct;
+import identity.IdentityRepository;
 
 import app.checkout5.SchedulerTransformers;
 
@@ -23,7 +23,7 @@ import com.evtetra.models.bo.authentication.UserDataBO;
 import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.CartBOExtensions;
 
-import errors.ApiException;
+import exceptions.ApiException;
 
 import io.reactivex.rxjava3.core.SingleSource;
 
@@ -63,14 +63,14 @@ public class PelmeZaViewModel extends ViewModel {
      * Must be set through setPelmeZaService before signIn or pelmeZa is called.
      */
     private AuthenticationObservable pelmeZaService;
-    private final GroupProduct identityService;
+    private final IdentityRepository identityService;
     private final AuthenticationStorage authStorage;
     private final Storage<UserDataBO> userStorage;
     private final OrderRepository preferences;
     private final CartObservable cartObservable;
 
 
-    public PelmeZaViewModel(final GroupProduct identityService, final AuthenticationStorage authStorage,
+    public PelmeZaViewModel(final IdentityRepository identityService, final AuthenticationStorage authStorage,
                              final Storage<UserDataBO> userStorage,
                              final OrderRepository preferences,
                              final CartObservable cartObservable) {
@@ -130,18 +130,18 @@ public class PelmeZaViewModel extends ViewModel {
     }
 
     final private void storeLoginName(String loginName) throws Exception {
-        authStorage.setLoginName(loginName);
+        authStorage.setUserEmail(loginName);
     }
 
     final private void storeUserData(String loginName) throws Exception {
-        userStorage.put(new UserDataBO(loginName));
+        userStorage.store(new UserDataBO(loginName));
     }
 
     /**
      * Stores the login name and the user data one after the other, then loads the cart and pairs
      * it with the sign-in flag.
      */
-    private SingleSource buildUserRequest(final String email, final Boolean success) throws Exception {
+    private SingleSource<? extends Pair> buildUserRequest(final String email, final Boolean success) throws Exception {
         return io.reactivex.rxjava3.core.Completable.fromAction(() -> storeLoginName(email))
                 .andThen(io.reactivex.rxjava3.core.Completable.fromAction(() -> storeUserData(email)))
                 .andThen(preferences.getCart())
@@ -163,7 +163,7 @@ public class PelmeZaViewModel extends ViewModel {
     private io.reactivex.rxjava3.core.CompletableSource mapPelmeZaError(final Throwable e) throws Exception {
         // API failures sign out first and still end in the same error
         if (e instanceof ApiException) {
-            return pelmeZaService.signOut().andThen(io.reactivex.rxjava3.core.Completable.error(e));
+            return pelmeZaService.logout().andThen(io.reactivex.rxjava3.core.Completable.error(e));
         } else {
             return io.reactivex.rxjava3.core.Completable.error(e);
         }
@@ -238,7 +238,7 @@ public class PelmeZaViewModel extends ViewModel {
     public void requestIdentity(final String email) {
         final IdentityBody identityBody = new IdentityBody();
         identityBody.emailAddress = email;
-        identityDisposable = Optional.of(identityService.getIdentity(identityBody)
+        identityDisposable = Optional.of(identityService.identify(identityBody)
                 .compose(SchedulerTransformers.singleTransformer())
                 .doOnSubscribe(d -> PelmeZaViewModel.this.showIdentityLoading(d))
                 .doFinally(() -> PelmeZaViewModel.this.hideIdentityLoading())

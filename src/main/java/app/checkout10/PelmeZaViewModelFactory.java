@@ -1,6 +1,6 @@
 package app.checkout10;
 
-import api.GroupProduct;
+import identity.IdentityRepository;
 
 import com.evtetra.common.auth.AuthenticationStorage;
 import com.evtetra.common.storages.Storage;
@@ -17,7 +17,7 @@ import app.cart7.OrderRepository;
  * the view model after creation.
  */
 public final class PelmeZaViewModelFactory implements Factory<PelmeZaViewModel> {
-    private final Provider<GroupProduct> identityServiceProvider;
+    private final Provider<IdentityRepository> identityServiceProvider;
     private final Provider<AuthenticationStorage> authStorageProvider;
     private final Provider<Storage<UserDataBO>> userStorageProvider;
     /**
@@ -26,7 +26,7 @@ public final class PelmeZaViewModelFactory implements Factory<PelmeZaViewModel> 
     private final Provider<OrderRepository> preferencesProvider;
     private final Provider<CartObservable> cartObservableProvider;
 
-    private PelmeZaViewModelFactory(Provider<GroupProduct> identityServiceProvider, Provider<AuthenticationStorage> authStorageProvider, Provider<Storage<UserDataBO>> userStorageProvider, Provider<OrderRepository> preferencesProvider, Provider<CartObservable> cartObservableProvider) {
+    private PelmeZaViewModelFactory(Provider<IdentityRepository> identityServiceProvider, Provider<AuthenticationStorage> authStorageProvider, Provider<Storage<UserDataBO>> userStorageProvider, Provider<OrderRepository> preferencesProvider, Provider<CartObservable> cartObservableProvider) {
         this.identityServiceProvider = identityServiceProvider;
         this.authStorageProvider = authStorageProvider;
         this.userStorageProvider = userStorageProvider;
@@ -44,14 +44,14 @@ public final class PelmeZaViewModelFactory implements Factory<PelmeZaViewModel> 
                 this.cartObservableProvider.get());
     }
 
-    public static PelmeZaViewModelFactory create(Provider<GroupProduct> provider, Provider<AuthenticationStorage> provider2, Provider<Storage<UserDataBO>> provider3, Provider<OrderRepository> provider4, Provider<CartObservable> provider5) {
+    public static PelmeZaViewModelFactory create(Provider<IdentityRepository> provider, Provider<AuthenticationStorage> provider2, Provider<Storage<UserDataBO>> provider3, Provider<OrderRepository> provider4, Provider<CartObservable> provider5) {
         return new PelmeZaViewModelFactory(provider, provider2, provider3, provider4, provider5);
     }
 
     /**
      * Parameter order matches the PelmeZaViewModel constructor.
      */
-    public static PelmeZaViewModel newInstance(GroupProduct groupProduct, AuthenticationStorage authenticationStorage, Storage<UserDataBO> storage, OrderRepository orderRepository, CartObservable cartObservable) {
+    public static PelmeZaViewModel newInstance(IdentityRepository groupProduct, AuthenticationStorage authenticationStorage, Storage<UserDataBO> storage, OrderRepository orderRepository, CartObservable cartObservable) {
         return new PelmeZaViewModel(groupProduct, authenticationStorage, storage, orderRepository, cartObservable);
     }
 }

@@ -10,6 +10,6 @@ class FlagsConverter : Converter<Flags?, FlagsBO> {
      * null check.
      */
     override fun convert(flags: Flags?): FlagsBO = flags?.run {
-        FlagsBO(ceremonialWrapping, messageCard, accessories, sameDayDelivery, cancellable, returnable, shippingRestriction, shippable, dropShip)
+        FlagsBO(ceremonialWrapping, messageCard, accessories, sameDayDelivery, cancellable, returnable, shippingRestriction, shippable, dropShip, giftCardItem)
     } ?: FlagsBO.EMPTY
 }

@@ -344,6 +344,13 @@ public class CartBO implements Parcelable {
     }
 
     /**
+     * Whether any line item of any shipment is a gift card.
+     */
+    public boolean hasLineItemFlagH() {
+        return anyLineItemMatches(lineItem -> lineItem.flags != null && lineItem.flags.isGiftCardItem);
+    }
+
+    /**
      * The SKNs of the line items of every shipment, each once; empty for a cart without items.
      */
     public Set<String> extractUniqueSetOfSKNs() {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Nine independent booleans. All fields are read-only, which makes the shared EMPTY safe to hand
+ * Ten independent booleans. All fields are read-only, which makes the shared EMPTY safe to hand
  * around.
  */
 class FlagsBO(
@@ -16,7 +16,8 @@ class FlagsBO(
     @JvmField val isReturnable: Boolean = false,
     @JvmField val isShippingRestriction: Boolean = false,
     @JvmField val isShippable: Boolean = false,
-    @JvmField val isDropShip: Boolean = false
+    @JvmField val isDropShip: Boolean = false,
+    @JvmField val isGiftCardItem: Boolean = false
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -35,6 +36,7 @@ class FlagsBO(
         dest.writeInt(if (isShippingRestriction) 1 else 0)
         dest.writeInt(if (isShippable) 1 else 0)
         dest.writeInt(if (isDropShip) 1 else 0)
+        dest.writeInt(if (isGiftCardItem) 1 else 0)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -50,6 +52,7 @@ class FlagsBO(
         if (isShippingRestriction != other.isShippingRestriction) return false
         if (isShippable != other.isShippable) return false
         if (isDropShip != other.isDropShip) return false
+        if (isGiftCardItem != other.isGiftCardItem) return false
 
         return true
     }
@@ -64,6 +67,7 @@ class FlagsBO(
         result = 31 * result + isShippingRestriction.hashCode()
         result = 31 * result + isShippable.hashCode()
         result = 31 * result + isDropShip.hashCode()
+        result = 31 * result + isGiftCardItem.hashCode()
         return result
     }
 
@@ -71,10 +75,11 @@ class FlagsBO(
         @JvmField
         val CREATOR: Parcelable.Creator<FlagsBO> = object : Parcelable.Creator<FlagsBO> {
             override fun createFromParcel(source: Parcel): FlagsBO {
-                // Reads the nine values positionally in the constructor order, which must match
+                // Reads the ten values positionally in the constructor order, which must match
                 // the write order above; adding or moving a flag requires changing both sides
                 // together.
                 return FlagsBO(
+                    source.readInt() != 0,
                     source.readInt() != 0,
                     source.readInt() != 0,
                     source.readInt() != 0,
@@ -100,6 +105,6 @@ class FlagsBO(
     }
 
     override fun toString(): String {
-        return "FlagsBO(isCeremonialWrapping=$isCeremonialWrapping, isMessageCard=$isMessageCard, isAccessories=$isAccessories, isSameDayDelivery=$isSameDayDelivery, isCancellable=$isCancellable, isReturnable=$isReturnable, isShippingRestriction=$isShippingRestriction, isShippable=$isShippable, isDropShip=$isDropShip)"
+        return "FlagsBO(isCeremonialWrapping=$isCeremonialWrapping, isMessageCard=$isMessageCard, isAccessories=$isAccessories, isSameDayDelivery=$isSameDayDelivery, isCancellable=$isCancellable, isReturnable=$isReturnable, isShippingRestriction=$isShippingRestriction, isShippable=$isShippable, isDropShip=$isDropShip, isGiftCardItem=$isGiftCardItem)"
     }
 }
