@@ -4,7 +4,7 @@ import account.AccountRepository;
 import analytics.checkout.AccountTracker;
 import androidx.lifecycle.LifecycleOwner;
 import authentication.AuthenticationObservable;
-import app.checkout10.CheckoutAction;
+import app.checkout10.UiSignal;
 import app.checkout10.PelmeZaViewModel;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -124,7 +124,7 @@ public class SignInPresenter implements ClickDelegate {
                 messageDisplayer.showMessage(resourceProvider.createDialog115());
             } else {
                 formState.setSignedIn();
-                eventLogger.updateTitle(ResourceIds.PASSWORD_STEP);
+                eventLogger.setTitleResource(ResourceIds.PASSWORD_STEP);
                 credentialsLayout.showEmailLayout();
             }
 
@@ -145,7 +145,7 @@ public class SignInPresenter implements ClickDelegate {
         }
     }
 
-    private void onSessionChanged(CheckoutAction action) {
+    private void onSessionChanged(UiSignal action) {
         navigator.checkCartMerge();
     }
 
