@@ -11,7 +11,7 @@ import androidx.collection.ArraySet;
 import app.converter.ModuleItem;
 import payment2.LineItem2;
 import checkout.modules.AuxParcelableModel;
-import offers.LineItemModule;
+import checkout.offer.module.LineItemModule;
 import app.storage2.NameCountPair;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class CheckoutSummary {
     private List<ObvaLorBO> getRenriRo() {
         List<ObvaLorBO> selectedOffers = new ArrayList<>();
         for (LineItemModule lineItem : lineItems) {
-            for (ObvaLorBO offer : lineItem.lineItem.renriRo) {
+            for (ObvaLorBO offer : lineItem.renriRo.renriRo) {
                 if (offer.isSelected()) {
                     selectedOffers.add(offer);
                 }
@@ -84,7 +84,7 @@ public class CheckoutSummary {
      * Matches on the index assigned at add time; returns null when no line item carries that id.
      */
     public LineItemModule findLineItem(int catalogId) {
-        return SearchUtils.findFirstOrDefault(item -> item.lineItem.index == catalogId, lineItems, null);
+        return SearchUtils.findFirstOrDefault(item -> item.renriRo.index == catalogId, lineItems, null);
     }
 
     public List<ModuleItem> getItems() {
@@ -97,9 +97,9 @@ public class CheckoutSummary {
     public Set<NameCountPair> getOfferKeys() {
         Set<NameCountPair> tracked = new ArraySet<>();
         for (LineItemModule lineItem : lineItems) {
-            for (ObvaLorBO offer : lineItem.lineItem.renriRo) {
+            for (ObvaLorBO offer : lineItem.renriRo.renriRo) {
                 if (offer.isSelected() && offer.isLongTermStandard()) {
-                    tracked.add(NameCountPair.create(lineItem.lineItem.key, lineItem.lineItem.index));
+                    tracked.add(NameCountPair.create(lineItem.renriRo.sku, lineItem.renriRo.index));
                 }
             }
         }
@@ -122,7 +122,7 @@ public class CheckoutSummary {
     public boolean anyLineItemMissingOffer() {
         for (LineItemModule lineItem: lineItems) {
             boolean anyOfferSelected = false;
-            for (ObvaLorBO offer: lineItem.lineItem.renriRo) {
+            for (ObvaLorBO offer: lineItem.renriRo.renriRo) {
                 // Every offer is visited instead of stopping at the first selected one; the result
                 // is the same.
                 anyOfferSelected |= offer.isSelected();
@@ -136,7 +136,7 @@ public class CheckoutSummary {
 
     public boolean hasFinancingPlan() {
         for (LineItemModule lineItem : lineItems) {
-            for (ObvaLorBO offer : lineItem.lineItem.renriRo) {
+            for (ObvaLorBO offer : lineItem.renriRo.renriRo) {
                 if (offer.isSelected() && "FP".equals(offer.type)) {
                     return true;
                 }
