@@ -11,7 +11,7 @@ internal class ThirdPartyDataConverter : Converter<ThirdPartyData, ThirdPartyDat
      */
     override fun convert(thirdPartyData: ThirdPartyData?): ThirdPartyDataDTO? {
         return if (thirdPartyData?.isEnabled() == true) {
-            ThirdPartyDataDTO(subscribed = thirdPartyData.isSubscribed())
+            ThirdPartyDataDTO(thirdPartyData.isSubscribed().toString())
         } else null
     }
 }
