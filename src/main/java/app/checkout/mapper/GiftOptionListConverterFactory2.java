@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory that wraps a gift option list converter into a CartItemConverter2, building a new
+ * Dagger factory that wraps a gift option list converter into a LineItemToCartItemConverter, building a new
  * one per get().
  */
-public final class GiftOptionListConverterFactory2 implements Factory<CartItemConverter2> {
+public final class GiftOptionListConverterFactory2 implements Factory<LineItemToCartItemConverter> {
   private final Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> converterProvider;
 
   private GiftOptionListConverterFactory2(Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> converterProvider) {
@@ -21,7 +21,7 @@ public final class GiftOptionListConverterFactory2 implements Factory<CartItemCo
   }
 
   @Override
-  public CartItemConverter2 get() {
+  public LineItemToCartItemConverter get() {
     return provide(converterProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class GiftOptionListConverterFactory2 implements Factory<CartItemCo
    * The list converter maps GiftOptionBO lists to GiftOption lists; it is passed straight through
    * to the constructor.
    */
-  public static CartItemConverter2 provide(Converter<List<GiftOptionBO>, List<GiftOption>> converter) {
-    return new CartItemConverter2(converter);
+  public static LineItemToCartItemConverter provide(Converter<List<GiftOptionBO>, List<GiftOption>> converter) {
+    return new LineItemToCartItemConverter(converter);
   }
 }

@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory that produces an EventBusPresenter from the credit terms list converter, despite
+ * Dagger factory that produces an CreditTermsListConverter from the credit terms list converter, despite
  * the class name.
  */
-public final class RenriRoProvider implements Factory<EventBusPresenter> {
+public final class RenriRoProvider implements Factory<CreditTermsListConverter> {
   private final Provider<Converter<List<CreditTerms>, List<ObvaLorBO>>> creditTermsConverterProvider;
 
   private RenriRoProvider(
@@ -26,13 +26,13 @@ public final class RenriRoProvider implements Factory<EventBusPresenter> {
     return new RenriRoProvider(creditTermsConverterProvider);
   }
 
-  public static EventBusPresenter newInstance(
+  public static CreditTermsListConverter newInstance(
       Converter<List<CreditTerms>, List<ObvaLorBO>> creditTermsConverter) {
-    return new EventBusPresenter(creditTermsConverter);
+    return new CreditTermsListConverter(creditTermsConverter);
   }
 
   @Override
-  public EventBusPresenter get() {
+  public CreditTermsListConverter get() {
     // Resolves the converter on each call, so each get() returns a new presenter.
     return newInstance(creditTermsConverterProvider.get());
   }

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory that builds a new ServiceHolder around the FieldListExtractor supplied on each
+ * Dagger factory that builds a new FieldValueConverter around the FieldListExtractor supplied on each
  * get().
  */
-public final class ServiceProviderFactory implements Factory<ServiceHolder> {
+public final class ServiceProviderFactory implements Factory<FieldValueConverter> {
   private final Provider<FieldListExtractor> servicesProvider;
 
   private ServiceProviderFactory(Provider<FieldListExtractor> servicesProvider) {
@@ -17,7 +17,7 @@ public final class ServiceProviderFactory implements Factory<ServiceHolder> {
   }
 
   @Override
-  public ServiceHolder get() {
+  public FieldValueConverter get() {
     return provide(servicesProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class ServiceProviderFactory implements Factory<ServiceHolder> {
   /**
    * Static builder for use outside the generated graph.
    */
-  public static ServiceHolder provide(FieldListExtractor services) {
-    return new ServiceHolder(services);
+  public static FieldValueConverter provide(FieldListExtractor services) {
+    return new FieldValueConverter(services);
   }
 }
