@@ -19,9 +19,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for CheckoutData, holding one provider per dependency.
+ * Dagger factory for SavedItemsConverter, holding one provider per dependency.
  */
-public final class CheckoutDataFactory implements Factory<CheckoutData> {
+public final class CheckoutDataFactory implements Factory<SavedItemsConverter> {
   private final Provider<ProductDescriber> session;
 
   private final Provider<Converter<List<Item>, List<ItemBo>>> itemsConverter;
@@ -49,10 +49,10 @@ public final class CheckoutDataFactory implements Factory<CheckoutData> {
   }
 
   /**
-   * Each get() resolves all six providers in declaration order and builds a new CheckoutData.
+   * Each get() resolves all six providers in declaration order and builds a new SavedItemsConverter.
    */
   @Override
-  public CheckoutData get() {
+  public SavedItemsConverter get() {
     return provide(session.get(), itemsConverter.get(), settingsRegistry.get(), relatedProductsConverter.get(), groupSetConverter.get(), stylesConverter.get());
   }
 
@@ -74,11 +74,11 @@ public final class CheckoutDataFactory implements Factory<CheckoutData> {
    * Static builder used outside the graph; it forwards arguments unchanged, so the same ordering
    * rule applies.
    */
-  public static CheckoutData provide(ProductDescriber session,
+  public static SavedItemsConverter provide(ProductDescriber session,
       Converter<List<Item>, List<ItemBo>> itemsConverter, SettingsRegistry settingsRegistry,
       Converter<List<RelatedProduct>, List<RelatedProductBo>> relatedProductsConverter,
       Converter<GroupSet, GroupSetBO> groupSetConverter,
       Converter<Styles, StylesBO> stylesConverter) {
-    return new CheckoutData(session, itemsConverter, settingsRegistry, relatedProductsConverter, groupSetConverter, stylesConverter);
+    return new SavedItemsConverter(session, itemsConverter, settingsRegistry, relatedProductsConverter, groupSetConverter, stylesConverter);
   }
 }

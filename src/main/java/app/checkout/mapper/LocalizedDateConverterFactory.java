@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for LocalizedDateConverter, resolving configuration and locale on every get().
+ * Dagger factory for DateFormatConverter3, resolving configuration and locale on every get().
  */
-public final class LocalizedDateConverterFactory implements Factory<LocalizedDateConverter> {
+public final class LocalizedDateConverterFactory implements Factory<DateFormatConverter3> {
   private final Provider<AppConfiguration> dateConfigProvider;
 
   private final Provider<Locale> localeProvider;
@@ -22,7 +22,7 @@ public final class LocalizedDateConverterFactory implements Factory<LocalizedDat
   }
 
   @Override
-  public LocalizedDateConverter get() {
+  public DateFormatConverter3 get() {
     return provide(dateConfigProvider.get(), localeProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class LocalizedDateConverterFactory implements Factory<LocalizedDat
    * Both arguments go to the converter constructor unchanged, in the order configuration then
    * locale.
    */
-  public static LocalizedDateConverter provide(AppConfiguration dateConfig, Locale locale) {
-    return new LocalizedDateConverter(dateConfig, locale);
+  public static DateFormatConverter3 provide(AppConfiguration dateConfig, Locale locale) {
+    return new DateFormatConverter3(dateConfig, locale);
   }
 }

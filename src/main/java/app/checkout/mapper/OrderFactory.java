@@ -3,9 +3,9 @@ package app.checkout.mapper;
 import app.payment.CardExpirationParser;
 
 /**
- * Builds an OrderParser around a CardExpirationParser taken from the injected provider.
+ * Builds an PaymentMethodDtoConverter around a CardExpirationParser taken from the injected provider.
  */
-public final class OrderFactory implements dagger.internal.Factory<OrderParser> {
+public final class OrderFactory implements dagger.internal.Factory<PaymentMethodDtoConverter> {
   private final dagger.internal.Provider<CardExpirationParser> orderProvider;
 
   private OrderFactory(dagger.internal.Provider<CardExpirationParser> orderProvider) {
@@ -13,8 +13,8 @@ public final class OrderFactory implements dagger.internal.Factory<OrderParser> 
   }
 
   @Override
-  public OrderParser get() {
-    // A fresh OrderParser per call; the parser instance is whatever the provider hands back.
+  public PaymentMethodDtoConverter get() {
+    // A fresh PaymentMethodDtoConverter per call; the parser instance is whatever the provider hands back.
     return newInstance(orderProvider.get());
   }
 
@@ -22,7 +22,7 @@ public final class OrderFactory implements dagger.internal.Factory<OrderParser> 
     return new OrderFactory(orderProvider);
   }
 
-  public static OrderParser newInstance(CardExpirationParser order) {
-    return new OrderParser(order);
+  public static PaymentMethodDtoConverter newInstance(CardExpirationParser order) {
+    return new PaymentMethodDtoConverter(order);
   }
 }
