@@ -9,9 +9,9 @@ import app.module3.FieldListExtractor;
 public final class CartSummaryFactory implements dagger.internal.Factory<TsvModuleBinding> {
   private final dagger.internal.Provider<FieldListExtractor> summaryProvider;
 
-  private final dagger.internal.Provider<StatelessObjectC> detailsProvider;
+  private final dagger.internal.Provider<AddressStringParser> detailsProvider;
 
-  private CartSummaryFactory(dagger.internal.Provider<FieldListExtractor> summaryProvider, dagger.internal.Provider<StatelessObjectC> detailsProvider) {
+  private CartSummaryFactory(dagger.internal.Provider<FieldListExtractor> summaryProvider, dagger.internal.Provider<AddressStringParser> detailsProvider) {
     this.summaryProvider = summaryProvider;
     this.detailsProvider = detailsProvider;
   }
@@ -25,7 +25,7 @@ public final class CartSummaryFactory implements dagger.internal.Factory<TsvModu
 
   public static CartSummaryFactory create(
       dagger.internal.Provider<FieldListExtractor> summaryProvider,
-      dagger.internal.Provider<StatelessObjectC> detailsProvider) {
+      dagger.internal.Provider<AddressStringParser> detailsProvider) {
     return new CartSummaryFactory(summaryProvider, detailsProvider);
   }
 
@@ -33,7 +33,7 @@ public final class CartSummaryFactory implements dagger.internal.Factory<TsvModu
    * Direct construction path that bypasses the providers; argument order must match the
    * TsvModuleBinding constructor.
    */
-  public static TsvModuleBinding newInstance(FieldListExtractor summary, StatelessObjectC details) {
+  public static TsvModuleBinding newInstance(FieldListExtractor summary, AddressStringParser details) {
     return new TsvModuleBinding(summary, details);
   }
 }

@@ -25,9 +25,9 @@ public class TsvModuleBinding implements Converter<EditShippingAddressDataSource
     private final FieldListExtractor fieldListExtractor;
     private final ShippingAddress shippingAddress;
     private final Map<String, Consumer<String>> consumers;
-    private final PostalAddressPopulator postalAddressPopulator;
+    private final AddressStringParser postalAddressPopulator;
 
-    TsvModuleBinding(FieldListExtractor fieldListExtractor, PostalAddressPopulator postalAddressPopulator)
+    TsvModuleBinding(FieldListExtractor fieldListExtractor, AddressStringParser postalAddressPopulator)
     {
         this.shippingAddress = new ShippingAddress();
         // Each key maps to the setter for one address field. A form field whose dataApiName is not
@@ -111,7 +111,7 @@ public class TsvModuleBinding implements Converter<EditShippingAddressDataSource
 
     private void setPostalAddress(String value)
     {
-        this.postalAddressPopulator.populate(this.shippingAddress, value);
+        this.postalAddressPopulator.fillShippingAddress(this.shippingAddress, value);
     }
 
     private void setHouseNumber(String value)
