@@ -2,7 +2,7 @@ package app.checkout.modules;
 
 import android.content.Context;
 
-import modules.Module;
+
 import app.converter.ModuleItem;
 import app.telsatia.model.CircleImageModule;
 import app.telsatia.model.GiftOptionItemModule;
@@ -17,7 +17,7 @@ import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.models.bo.checkout.AdditionalGiftOptionAttributesBO;
 import com.evtetra.models.bo.checkout.GiftOptionBO;
-import providers.CheckoutProvider;
+import layout.LayoutProvider;
 import javax.inject.Provider;
 import core.IdGenerator;
 
@@ -33,10 +33,10 @@ public class GiftOptionScreenBuilder {
      */
     final List<ModuleItem> modules;
     final List<GiftOptionItemModule> itemModules;
-    private final List<Module> extraModules;
+    private final List<ModuleItem> extraModules;
     private final Context context;
     private final ValidatorRegistry validator;
-    private final CheckoutProvider checkoutProvider;
+    private final LayoutProvider checkoutProvider;
     private final IdGenerator idGenerator;
     private Set<Integer> sectionIds = new androidx.collection.ArraySet<>();
     private GiftOptionItemModule giftOptionItemModuleDefault;
@@ -49,7 +49,7 @@ public class GiftOptionScreenBuilder {
     private Provider<CheckoutSubmitButtonItem.Builder> submitProvider;
 
     public GiftOptionScreenBuilder(Context context, FormValidators module, SettingsRegistry settings,
-                                   CheckoutProvider checkoutProvider, IdGenerator idGenerator,
+                                   LayoutProvider checkoutProvider, IdGenerator idGenerator,
                                    ValidatorRegistry validator, Provider<CheckoutSubmitButtonItem.Builder> submitProvider) {
         this.context = context;
         this.settings = settings;
@@ -99,7 +99,7 @@ public class GiftOptionScreenBuilder {
     private void addCountField(ModuleItem moduleItem) {
         ToggleModule toggle = (ToggleModule) moduleItem;
 
-        switch (toggle.type) {
+        switch (toggle.fieldType) {
             case "GIFT_OPTION_TO_FIELD_TYPE":
                 toField = toggle;
                 extraModules.add(toggle);
@@ -202,7 +202,7 @@ public class GiftOptionScreenBuilder {
         if (ReferenceCheckerHelper.isNotNull(submitButton)) {
             modules.add(submitButton); //NOSONAR
         }
-        validator.setValidatorMap(checkoutProvider.buildValidatorMap(modules));
+        validator.setValidatorMap(checkoutProvider.bind(modules));
 
         return new GiftOptionScreenModel(modules, itemModules, validator, extraModules, giftOptionItemModuleDefault, toField, fromField, submitButtonModules, messageField, sectionIds);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import checkout.modules.CheckoutSubmitButtonItem;
 import com.evtetra.common.appsettings.SettingsRegistry;
-import providers.CheckoutProvider;
+import layout.LayoutProvider;
 import core.IdGenerator;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class GiftOptionScreenBuilder_Factory implements Factory<GiftOption
 
   private final javax.inject.Provider<SettingsRegistry> settingsProvider;
 
-  private final javax.inject.Provider<CheckoutProvider> checkoutProvider;
+  private final javax.inject.Provider<LayoutProvider> checkoutProvider;
 
   private final javax.inject.Provider<IdGenerator> idProvider;
 
@@ -30,7 +30,7 @@ public final class GiftOptionScreenBuilder_Factory implements Factory<GiftOption
 
   private GiftOptionScreenBuilder_Factory(javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<FormValidators> moduleProvider, javax.inject.Provider<SettingsRegistry> settingsProvider,
-      javax.inject.Provider<CheckoutProvider> checkoutProvider, javax.inject.Provider<IdGenerator> idProvider,
+      javax.inject.Provider<LayoutProvider> checkoutProvider, javax.inject.Provider<IdGenerator> idProvider,
       javax.inject.Provider<ValidatorRegistry> validatorProvider,
       javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitProvider) {
     this.contextProvider = contextProvider;
@@ -44,14 +44,14 @@ public final class GiftOptionScreenBuilder_Factory implements Factory<GiftOption
 
   public static GiftOptionScreenBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<FormValidators> moduleProvider, javax.inject.Provider<SettingsRegistry> settingsProvider,
-      javax.inject.Provider<CheckoutProvider> checkoutProvider, javax.inject.Provider<IdGenerator> idProvider,
+      javax.inject.Provider<LayoutProvider> checkoutProvider, javax.inject.Provider<IdGenerator> idProvider,
       javax.inject.Provider<ValidatorRegistry> validatorProvider,
       javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitProvider) {
     return new GiftOptionScreenBuilder_Factory(contextProvider, moduleProvider, settingsProvider, checkoutProvider, idProvider, validatorProvider, submitProvider);
   }
 
   public static GiftOptionScreenBuilder newInstance(Context context, FormValidators module,
-      SettingsRegistry settings, CheckoutProvider checkoutProvider, IdGenerator idGenerator,
+      SettingsRegistry settings, LayoutProvider checkoutProvider, IdGenerator idGenerator,
       ValidatorRegistry validator, javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitProvider) {
     // Parameter order must match the GiftOptionScreenBuilder constructor exactly.
     return new GiftOptionScreenBuilder(context, module, settings, checkoutProvider, idGenerator, validator, submitProvider);

@@ -33,6 +33,10 @@ public class GiftOptionItemModule extends CheckoutModule {
     public String priceText;
     public String originalPriceText;
     public String footerText;
+    /**
+     * The gift wrap's paper type code; set only for the items whose messageText is "03".
+     */
+    public String paperType;
     public List<String> options;
     public boolean highlighted;
     /**
@@ -117,6 +121,7 @@ public class GiftOptionItemModule extends CheckoutModule {
         dest.writeString(this.priceText);
         dest.writeString(this.originalPriceText);
         dest.writeString(this.footerText);
+        dest.writeString(this.paperType);
         dest.writeByte(this.highlighted ? (byte) 1 : 0);
         // writeList stores null as a marker; reading one back leaves the new empty list empty
         // rather than null.
@@ -135,6 +140,7 @@ public class GiftOptionItemModule extends CheckoutModule {
         this.priceText = in.readString();
         this.originalPriceText = in.readString();
         this.footerText = in.readString();
+        this.paperType = in.readString();
         this.highlighted = in.readByte() != 0;
         // options is always non-null after unparceling because readList fills this fresh list.
         this.options = new ArrayList<>();
