@@ -3,10 +3,10 @@ package app.checkout.modules;
 import android.content.Context;
 
 /**
- * Dagger-style factory: each get() asks both providers afresh and builds a new FieldEncoder, so
+ * Dagger-style factory: each get() asks both providers afresh and builds a new SummaryModulesBuilder, so
  * nothing is cached between calls.
  */
-public final class ScreenHeaderFactory implements dagger.internal.Factory<FieldEncoder> {
+public final class ScreenHeaderFactory implements dagger.internal.Factory<SummaryModulesBuilder> {
   private final dagger.internal.Provider<Context> contextProvider;
 
   private final dagger.internal.Provider<core.IdGenerator> resourceProvider;
@@ -25,12 +25,12 @@ public final class ScreenHeaderFactory implements dagger.internal.Factory<FieldE
   /**
    * Builds the instance directly from already-resolved values, bypassing the providers entirely.
    */
-  public static FieldEncoder newInstance(Context context, core.IdGenerator resources) {
-    return new FieldEncoder(context, resources);
+  public static SummaryModulesBuilder newInstance(Context context, core.IdGenerator resources) {
+    return new SummaryModulesBuilder(context, resources);
   }
 
   @Override
-  public FieldEncoder get() {
+  public SummaryModulesBuilder get() {
     return newInstance(contextProvider.get(), resourceProvider.get());
   }
 }

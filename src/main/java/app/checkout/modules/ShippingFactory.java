@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for RelatedProduct2; each get resolves the IdGenerator and returns a new
+ * Dagger factory for ModuleListBuilder3; each get resolves the IdGenerator and returns a new
  * instance.
  */
-public final class ShippingFactory implements Factory<RelatedProduct2> {
+public final class ShippingFactory implements Factory<ModuleListBuilder3> {
   private final Provider<IdGenerator> configProvider;
 
   private ShippingFactory(Provider<IdGenerator> configProvider) {
@@ -17,7 +17,7 @@ public final class ShippingFactory implements Factory<RelatedProduct2> {
   }
 
   @Override
-  public RelatedProduct2 get() {
+  public ModuleListBuilder3 get() {
     return provideInstance(configProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class ShippingFactory implements Factory<RelatedProduct2> {
     return new ShippingFactory(configProvider);
   }
 
-  public static RelatedProduct2 provideInstance(IdGenerator config) {
-    return new RelatedProduct2(config);
+  public static ModuleListBuilder3 provideInstance(IdGenerator config) {
+    return new ModuleListBuilder3(config);
   }
 }
