@@ -7,10 +7,10 @@ import app.checkout.modules.ValidatorRegistry;
 import layout.LayoutProvider;
 
 /**
- * Injection factory for DeliveryDateRange2; the address builder stays a lazy provider while the
+ * Injection factory for ShippingAddressDataSourceProviderImpl; the address builder stays a lazy provider while the
  * other three dependencies are resolved on each get().
  */
-public final class ItemListFactory implements dagger.internal.Factory<DeliveryDateRange2> {
+public final class ItemListFactory implements dagger.internal.Factory<ShippingAddressDataSourceProviderImpl> {
   private final dagger.internal.Provider<AddressDataSourceBuilder> cartSupplier;
 
   private final dagger.internal.Provider<ModuleRestorer<EditShippingAddressDataSource>> listSupplier;
@@ -35,17 +35,17 @@ public final class ItemListFactory implements dagger.internal.Factory<DeliveryDa
   }
 
   /**
-   * The builder parameter is a provider type, so DeliveryDateRange2 can get builder instances on
+   * The builder parameter is a provider type, so ShippingAddressDataSourceProviderImpl can get builder instances on
    * demand; the remaining three arguments are plain instances.
    */
-  public static DeliveryDateRange2 provide(javax.inject.Provider<AddressDataSourceBuilder> cartSupplier,
+  public static ShippingAddressDataSourceProviderImpl provide(javax.inject.Provider<AddressDataSourceBuilder> cartSupplier,
       ModuleRestorer<EditShippingAddressDataSource> listSupplier,
       ValidatorRegistry shippingSupplier, LayoutProvider loyaltySupplier) {
-    return new DeliveryDateRange2(cartSupplier, listSupplier, shippingSupplier, loyaltySupplier);
+    return new ShippingAddressDataSourceProviderImpl(cartSupplier, listSupplier, shippingSupplier, loyaltySupplier);
   }
 
   @Override
-  public DeliveryDateRange2 get() {
+  public ShippingAddressDataSourceProviderImpl get() {
     // cartSupplier is passed unresolved; listSupplier, shippingSupplier and loyaltySupplier are
     // each resolved once for this instance.
     return provide(cartSupplier, listSupplier.get(), shippingSupplier.get(), loyaltySupplier.get());

@@ -38,7 +38,7 @@ class ShippingAddressDataSourceProviderImpl(
      * creation paths pass through here.
      */
     private fun EditShippingAddressDataSource.validateAndBind(): EditShippingAddressDataSource {
-        validatorFacade.setValidatorMap(binder.getValidators(modules))
+        validatorFacade.setValidatorMap(binder.bind(modules))
         return this
     }
 }
