@@ -6,7 +6,7 @@ import app.module.ViewBinder;
 
 import app.datasource.BaseContentItem;
 import app.datasource.DataSource;
-import component.DataSourceFactory;
+import content.Binder2;
 
 import obvelor.DorneZoTextModule;
 
@@ -18,9 +18,9 @@ public class DorneZoTextModuleBinder implements ViewBinder<DorneZoTextView, Dorn
 
     private final DorneZoTextPresenter presenter;
     private final DorneZoTextViewImpl view;
-    private final DataSourceFactory<DataSource, BaseContentItem> bindingFactory;
+    private final Binder2<DataSource, BaseContentItem> bindingFactory;
 
-    public DorneZoTextModuleBinder(DorneZoTextPresenter presenter, DorneZoTextViewImpl view, DataSourceFactory<DataSource, BaseContentItem> bindingFactory) {
+    public DorneZoTextModuleBinder(DorneZoTextPresenter presenter, DorneZoTextViewImpl view, Binder2<DataSource, BaseContentItem> bindingFactory) {
         this.presenter = presenter;
         this.view = view;
         this.bindingFactory = bindingFactory;
@@ -30,8 +30,8 @@ public class DorneZoTextModuleBinder implements ViewBinder<DorneZoTextView, Dorn
     public DorneZoTextView bind(DorneZoTextModule data, long callbacks) {
         // Both data sources are created with the view as their second argument, before the view is
         // bound.
-        view.imageBinder = bindingFactory.create(data.text, view);
-        view.textBinder = bindingFactory.create(data.image, view);
+        view.imageBinder = bindingFactory.bind(data.text, view);
+        view.textBinder = bindingFactory.bind(data.image, view);
 
         view.presenter = presenter;
         // The callbacks id is wrapped so that extensions resolving ModuleCallbacks receive it.

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.datasource.BaseContentItem;
 import app.datasource.DataSource;
-import component.DataSourceFactory;
+import content.Binder2;
 
 /**
  * Dagger-style factory that builds a DorneZoTextModuleBinder from three providers.
@@ -13,15 +13,15 @@ import component.DataSourceFactory;
 public final class DorneZoTextModuleBinderFactory implements Factory<DorneZoTextModuleBinder> {
     private final Provider<DorneZoTextPresenter> presenterProvider;
     private final Provider<DorneZoTextViewImpl> viewProvider;
-    private final Provider<DataSourceFactory<DataSource, BaseContentItem>> bindingFactoryProvider;
+    private final Provider<Binder2<DataSource, BaseContentItem>> bindingFactoryProvider;
 
-    private DorneZoTextModuleBinderFactory(Provider<DorneZoTextPresenter> presenterProvider, Provider<DorneZoTextViewImpl> viewProvider, Provider<DataSourceFactory<DataSource, BaseContentItem>> bindingFactoryProvider) {
+    private DorneZoTextModuleBinderFactory(Provider<DorneZoTextPresenter> presenterProvider, Provider<DorneZoTextViewImpl> viewProvider, Provider<Binder2<DataSource, BaseContentItem>> bindingFactoryProvider) {
         this.presenterProvider = presenterProvider;
         this.viewProvider = viewProvider;
         this.bindingFactoryProvider = bindingFactoryProvider;
     }
 
-    public static DorneZoTextModuleBinderFactory create(Provider<DorneZoTextPresenter> presenterProvider, Provider<DorneZoTextViewImpl> viewProvider, Provider<DataSourceFactory<DataSource, BaseContentItem>> bindingFactoryProvider) {
+    public static DorneZoTextModuleBinderFactory create(Provider<DorneZoTextPresenter> presenterProvider, Provider<DorneZoTextViewImpl> viewProvider, Provider<Binder2<DataSource, BaseContentItem>> bindingFactoryProvider) {
         return new DorneZoTextModuleBinderFactory(presenterProvider, viewProvider, bindingFactoryProvider);
     }
 
@@ -29,7 +29,7 @@ public final class DorneZoTextModuleBinderFactory implements Factory<DorneZoText
      * Static constructor path used by get() and available to callers that already hold the
      * dependencies.
      */
-    public static DorneZoTextModuleBinder newInstance(DorneZoTextPresenter presenter, DorneZoTextViewImpl view, DataSourceFactory<DataSource, BaseContentItem> bindingFactory) {
+    public static DorneZoTextModuleBinder newInstance(DorneZoTextPresenter presenter, DorneZoTextViewImpl view, Binder2<DataSource, BaseContentItem> bindingFactory) {
         return new DorneZoTextModuleBinder(presenter, view, bindingFactory);
     }
 

@@ -9,7 +9,7 @@ import app.layout.ModuleLifecycleListener;
 import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
 import app.checkout5.ViewStyleKt;
-import app.view.ViewUtils;
+import viewutils.ViewUtils2;
 
 import com.evtetra.cms.BindingIds;
 import com.evtetra.cms.modules.modules.flex.fleximagetext.DorneZoTextModuleLayout;
@@ -48,34 +48,34 @@ public class DorneZoTextViewImpl implements DorneZoTextView, ModuleLifecycleList
     private void applyConstraints(View providerView, View consumerView) {
         DorneZoTextModuleLayout layout = layoutRef.get();
         // Returns without doing anything if the layout was collected or the container is gone.
-        if (layout == null || ReferenceCheckerHelper.isNull(((DorneZoTextBinding) layout.binding).container))
+        if (layout == null || ReferenceCheckerHelper.isNull(((DorneZoTextBinding) layout.binding).rootLayout))
             return;
 
         DorneZoTextBinding binding = (DorneZoTextBinding) layout.binding;
         ConstraintSet set = new ConstraintSet();
         // Cloning first keeps every other constraint of the container and changes only the ones
         // connected below.
-        set.clone(binding.container);
+        set.clone(binding.rootLayout);
         set.connect(consumerView.getId(), ConstraintSet.LEFT, binding.spacer.getId(), ConstraintSet.RIGHT);
-        set.connect(consumerView.getId(), ConstraintSet.RIGHT, binding.container.getId(), ConstraintSet.RIGHT);
-        set.connect(providerView.getId(), ConstraintSet.LEFT, binding.container.getId(), ConstraintSet.LEFT);
+        set.connect(consumerView.getId(), ConstraintSet.RIGHT, binding.rootLayout.getId(), ConstraintSet.RIGHT);
+        set.connect(providerView.getId(), ConstraintSet.LEFT, binding.rootLayout.getId(), ConstraintSet.LEFT);
         set.connect(providerView.getId(), ConstraintSet.RIGHT, binding.spacer.getId(), ConstraintSet.LEFT);
-        set.applyTo(binding.container);
+        set.applyTo(binding.rootLayout);
     }
 
     @Override
     public void setImageScale(float scale) {
         DorneZoTextModuleLayout layout = layoutRef.get();
-        if (layout == null || ReferenceCheckerHelper.isNull(((DorneZoTextBinding) layout.binding).container))
+        if (layout == null || ReferenceCheckerHelper.isNull(((DorneZoTextBinding) layout.binding).rootLayout))
             return;
 
         DorneZoTextBinding binding = (DorneZoTextBinding) layout.binding;
         ConstraintSet set = new ConstraintSet();
-        set.clone(binding.container);
+        set.clone(binding.rootLayout);
         // The guideline percent is a fraction of the container's size (0 to 1), so 0.5 puts the
         // guideline at the middle.
         set.setGuidelinePercent(binding.guideline.getId(), scale);
-        set.applyTo(binding.container);
+        set.applyTo(binding.rootLayout);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class DorneZoTextViewImpl implements DorneZoTextView, ModuleLifecycleList
         ViewStyleKt.removeCardSpacing(((DorneZoTextBinding) view.binding).cardView, isFixedSize);
         imageBinder.bind(((DorneZoTextBinding) view.binding).textComponent);
         textBinder.bind(((DorneZoTextBinding) view.binding).dorneZo);
-        ViewUtils.configure(((DorneZoTextBinding) view.binding).textComponent);
+        ViewUtils2.prepare(((DorneZoTextBinding) view.binding).textComponent);
         // Refreshing after both sources are bound lets the layout and scale apply to views that
         // are already populated.
         presenter.refresh();
@@ -139,7 +139,7 @@ public class DorneZoTextViewImpl implements DorneZoTextView, ModuleLifecycleList
     }
 
     @Override
-    public void onShow() {
+    public void onStart() {
         presenter.refreshText();
     }
 
