@@ -1,0 +1,7 @@
+package crashreporting
+
+/**
+ * A crash reporter the app can hold under one type (the native crash reporter is one); nothing is
+ * called through the type itself.
+ */
+interface CrashReporter
