@@ -681,7 +681,7 @@ public class WriteReviewFragment extends BaseDialogFragment {
         args.putString("wouldRecommendGift", wouldRecommendGift);
         // getVerdict() is used without a null check. It is expected to be filled by the
         // fetchVerdict call in onCreateView before preview.
-        args.putString("verifiedpurchaser", reviewViewModel.getVerdict().getVerifiedPurchaser());
+        args.putString("verifiedpurchaser", reviewViewModel.getVerdict().getVerdictValue());
         args.putInt("PERFECT_GIFT_POSITION_ARG", perfectGiftSpinner.getSelectedItemPosition());
         return args;
     }
