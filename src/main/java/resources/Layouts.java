@@ -11,4 +11,8 @@ public final class Layouts {
 
     private Layouts() {
     }
+
+    public static final int fragment_create_nickname = com.evtetra.R.layout.fragment_create_nickname;
+
+    public static final int fragment_create_nickname_tablet = com.evtetra.R.layout.fragment_create_nickname_tablet;
 }

@@ -26,7 +26,7 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.support.QVCButton;
 
 import app.auth.DialogArgumentsHelper;
-import helpers.NavControllerUtils;
+import app.auth.NavigationUtils;
 
 import app.fragment.InjectableFragment;
 
@@ -51,7 +51,7 @@ import app.errorhandling.ReviewPreferences;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import logging.Logger2;
 
@@ -62,9 +62,9 @@ import qvc.cms.provider.NickNameComponent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import reviewevents.ReviewErrorEvent;
+import com.evtetra.common.community.events.MessageEvent;
 
-import titles.ScreenTitleHelper;
+import app.actionbar.ActionBarTitleHelper;
 
 import app.nav.NavigationHelper;
 
@@ -152,7 +152,7 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
         super.onBackPressed2();
         // Pops the back stack explicitly and always returns true, so the back press counts as
         // handled.
-        NavControllerUtils.popToDestinationSafely(NavHostFragment.findNavController(this));
+        NavigationUtils.INSTANCE.popToDestinationSafely(NavHostFragment.findNavController(this));
         return true;
     }
 
@@ -227,13 +227,13 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ReviewErrorEvent event) {
+    public void onEventMainThread(MessageEvent event) {
         // Hides the progress indicator before showing the result dialog.
         showProgress();
 
         // Error code "5953" means the nickname is taken and leads to a retry dialog; any other
         // error code still shows the nickname-created dialog.
-        if (event.code.equals("5953")) {
+        if (event.getMessage().equals("5953")) {
             accountRepository.show(dialogArguments.createRetryArgs());
             analytics.trackPageView("CREATE A NICKNAME: NICKNAME ALREADY IN USE");
             return;
@@ -259,12 +259,12 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
         super.onResume();
         registerEventBus();
         subscribeToNicknameCreation();
-        ScreenTitleHelper.setScreenTitle(requireActivity(), getString(Strings.create_nickname));
+        ActionBarTitleHelper.setTitle(requireActivity(), getString(Strings.create_nickname));
     }
 
     protected void onNicknameCreated(Bundle bundle) {
         // Reacts only to the nickname-created dialog result; other dialog results are ignored.
-        if ("NICKNAME_CREATED_DIALOG_SHOWN".equals(dialogArguments.getAction(bundle))) {
+        if ("NICKNAME_CREATED_DIALOG_SHOWN".equals(dialogArguments.getResult(bundle))) {
             analytics.trackPageView("CREATE A NICKNAME: CONFIRMATION");
             if (isTablet()) {
                 dismiss();
@@ -314,7 +314,7 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
 
     private void subscribeToNicknameCreation() {
         subscription = accountRepository.dialogResults()
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNicknameCreated, Logger2::logError);
     }
 
@@ -355,6 +355,6 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
         finally { ClickTracer.onClickExit(); }
     }
     private void onCancel(View view) {
-        NavControllerUtils.popToDestinationSafely(NavHostFragment.findNavController(this));
+        NavigationUtils.INSTANCE.popToDestinationSafely(NavHostFragment.findNavController(this));
     }
 }

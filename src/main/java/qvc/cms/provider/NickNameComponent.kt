@@ -1,6 +1,9 @@
 package qvc.cms.provider
 
 import com.evtetra.Review.CreateNickNameFragment
+import app.di.cms.GlideRequestManagerModule
+import app.di2.ScreenArguments
+import cmsdi.FragmentModule
 import com.evtetra.common.di.ScreenScope
 import components.BaseComponent
 import components.BaseComponentBuilder
@@ -13,7 +16,13 @@ import components.BaseComponentBuilder
 interface NickNameComponent : BaseComponent {
 
     interface Builder : BaseComponentBuilder<NickNameComponent> {
-        fun withModule(module: CmsConfigModule): Builder
+        fun cmsConfigModule(module: CmsConfigModule): Builder
+
+        fun screenArguments(screenArguments: ScreenArguments): Builder
+
+        fun fragmentModule(module: FragmentModule): Builder
+
+        fun glideRequestManagerModule(module: GlideRequestManagerModule): Builder
     }
 
     /**
