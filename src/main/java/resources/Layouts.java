@@ -15,4 +15,8 @@ public final class Layouts {
     public static final int fragment_create_nickname = com.evtetra.R.layout.fragment_create_nickname;
 
     public static final int fragment_create_nickname_tablet = com.evtetra.R.layout.fragment_create_nickname_tablet;
+
+    public static final int fragment_preview_review = com.evtetra.R.layout.fragment_preview_review;
+
+    public static final int fragment_preview_review_tablet = com.evtetra.R.layout.fragment_preview_review_tablet;
 }
