@@ -4,7 +4,7 @@ import app.product.mapper.ProductMapper
 import com.evtetra.common.di.CountrySpecific
 import com.evtetra.model.product.iroa.Product
 import com.evtetra.network.productdetail.ProductDetailsApi
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import product.fetch.ProductRepository
 import product.onair.LoggedException
 import cyneren.util.ProductNumberUtils2 as ProductNumberUtils
@@ -19,7 +19,7 @@ class DefaultProductRemoteDataSource(
      * Requests the summary view of the on-air product for the injected country code and maps the
      * body to a Product.
      */
-    override suspend fun getItemOnAir(): Product =
+    override suspend fun fetchProduct(): Product =
         productDetailsApi.productDetailBody(countryCode, ProductNumberUtils.withOnAirPrefix("on-air:"), "summary")
             .map { iroaProductMaker.toProduct(it) }
             .doOnError { throw wrapError(it) }
