@@ -26,13 +26,13 @@ public class CustomerRegistrationResultMapper {
 
     Single<RegistrationResult> mapRegistrationResult(ProfanityInput email) {
         return registrationRepository.registerUser(email)
-                .w(result -> {
+                .map(result -> {
                     if (ReferenceCheckerHelper.isNonEmptyCollection(result)) {
                         return (RegistrationResult) new RegistrationResultList(result);
                     } else {
                         return new EmptyRegistrationResult();
                     }
                 })
-                .A(RegistrationResultWrapper::new);
+                .onErrorReturn(RegistrationResultWrapper::new);
     }
 }
