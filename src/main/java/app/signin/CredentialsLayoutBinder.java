@@ -108,7 +108,7 @@ public class CredentialsLayoutBinder implements LayoutBinding {
      */
     @Override
     public void bind(CredentialsLayout layout) {
-        eventLogger.setTitleResource(formState.isIdle() ? ResourceIds.EMAIL_STEP : ResourceIds.PASSWORD_STEP);
+        eventLogger.updateTitle(formState.isIdle() ? ResourceIds.EMAIL_STEP : ResourceIds.PASSWORD_STEP);
 
         layout.showEmailDescription();
         bindEmailWatcher(layout);

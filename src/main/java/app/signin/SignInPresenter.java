@@ -124,7 +124,7 @@ public class SignInPresenter implements ClickDelegate {
                 messageDisplayer.showMessage(resourceProvider.createDialog115());
             } else {
                 formState.setSignedIn();
-                eventLogger.setTitleResource(ResourceIds.PASSWORD_STEP);
+                eventLogger.updateTitle(ResourceIds.PASSWORD_STEP);
                 credentialsLayout.showEmailLayout();
             }
 
