@@ -1,9 +1,15 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.resources9.ResourceIds;
 
 /**
  * Base binding for a radio row: divider, root layout, content area and subtitle.
@@ -26,6 +32,14 @@ public abstract class BaseRadioRowBinding extends androidx.databinding.ViewDataB
         this.rootLayout = rootLayout;
         this.radioContent = radioContent;
         this.radioSubtitle = radioSubtitle;
+    }
+
+    /**
+     * Inflates the service-contract-only row with the default component.
+     */
+    public static BaseRadioRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BaseRadioRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+                ResourceIds.product_detail_solvaren_contract_only_row, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -19,7 +19,7 @@ class ProductSolvaRenModulePresenter(
         return true
     }
 
-    override fun bindModule(layout: ProductSolvaRenModuleLayout, model: ProductSolvaRenModel) {
+    override fun bindLayout(layout: ProductSolvaRenModuleLayout, model: ProductSolvaRenModel) {
         // Rebuilt on every bind, so the list follows the product's current protection plans.
         val contracts = buildContractList(layout.context)
 
@@ -31,7 +31,7 @@ class ProductSolvaRenModulePresenter(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_square_trade_module_container
+        return R.layout.product_square_trade_module_view
     }
 
     // The "no contract" entry comes first and the "service contract only" entry last.

@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RadioItemBinding
-import app.binding3.ServiceContractOnlyBinding
+import app.binding3.BaseRadioRowBinding
 import app.product2.ProtectionPlan
 import com.evtetra.R
 import app.viewutils.describeAccessibilityInfo
@@ -47,7 +47,7 @@ class SolvaRenContractAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseContractViewHolder {
         return if (viewType == PDP_VIEW_TYPE_SERVICE_CONTRACT_ONLY) {
-            val binding: ServiceContractOnlyBinding = ServiceContractOnlyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding: BaseRadioRowBinding = BaseRadioRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ServiceContractOnlyViewHolder(binding, onClickServiceContractOnly)
         } else {
             val binding: RadioItemBinding = RadioItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -79,14 +79,14 @@ class SolvaRenContractAdapter(
 
 
     class ServiceContractOnlyViewHolder(
-        private val binding: ServiceContractOnlyBinding,
+        private val binding: BaseRadioRowBinding,
         private val onClickServiceContractOnly: () -> Unit
     ) : BaseContractViewHolder(binding.root) {
 
         override fun bind(position: Int, isSelected: Boolean, contract: ProtectionPlan) {
             // The listener is set again on every bind, so a recycled holder never keeps a stale
             // action.
-            binding.tvServiceContract.setOnClickListener {
+            binding.radioSubtitle.setOnClickListener {
                 onClickServiceContractOnly()
             }
 
@@ -98,7 +98,7 @@ class SolvaRenContractAdapter(
         }
 
         fun setupAccessibility() {
-            binding.tvServiceContract.describeAccessibilityInfo { info ->
+            binding.radioSubtitle.describeAccessibilityInfo { info ->
                 info.describeButton()
             }
         }
@@ -113,10 +113,10 @@ class SolvaRenContractAdapter(
     ) : BaseContractViewHolder(binding.root) {
         override fun bind(position: Int, isSelected: Boolean, contract: ProtectionPlan) {
             if (position == 0) {
-                binding.tvHelp.visibility = View.GONE
+                binding.titleView.visibility = View.GONE
                 binding.subtitleView.text = contract.description
             } else {
-                binding.tvHelp.visibility = View.VISIBLE
+                binding.titleView.visibility = View.VISIBLE
                 // An empty description leaves the previous text, so a recycled holder can show
                 // another row's subtitle.
                 if (contract.description.isNotEmpty()) {
@@ -124,15 +124,15 @@ class SolvaRenContractAdapter(
                     binding.subtitleView.text = contract.description.plus(" $").plus(contract.retailPrice)
                 }
             }
-            binding.rbContract.isChecked = isSelected
+            binding.radio.isChecked = isSelected
             // Set after isChecked, so assigning the bound state does not fire the listener for the
             // new contract.
-            binding.rbContract.setOnCheckedChangeListener { _, isChecked: Boolean ->
+            binding.radio.setOnCheckedChangeListener { _, isChecked: Boolean ->
                 if (isChecked) {
                     onRadioChecked(contract, position)
                 }
             }
-            binding.tvHelp.setOnClickListener {
+            binding.titleView.setOnClickListener {
                 onHelpClick(contract)
             }
 
@@ -140,14 +140,14 @@ class SolvaRenContractAdapter(
         }
 
         private fun AccessibilityNodeInfo.describeHelpButton() {
-            text = binding.tvHelp.context.resources.getString(R.string.lblLearnMoreAbout, binding.subtitleView.text)
+            text = binding.titleView.context.resources.getString(R.string.lblLearnMoreAbout, binding.subtitleView.text)
             className = Button::class.java.name
         }
 
         private fun AccessibilityNodeInfo.describeRadioButton() {
             // Position is 1-based; the total leaves out the "service contract only" row, e.g. row
             // 2 of 4 rows reads "2 of 3".
-            text = binding.rbContract.context.resources.getString(R.string.lblChooseServiceContract, binding.subtitleView.text, absoluteAdapterPosition + 1, itemCount - 1)
+            text = binding.radio.context.resources.getString(R.string.lblChooseServiceContract, binding.subtitleView.text, absoluteAdapterPosition + 1, itemCount - 1)
         }
 
         private fun onHelpClick(contract: ProtectionPlan) {
@@ -166,9 +166,9 @@ class SolvaRenContractAdapter(
         }
 
         fun setupAccessibility() {
-            binding.tvHelp.describeAccessibilityInfo { info -> info.describeHelpButton() }
+            binding.titleView.describeAccessibilityInfo { info -> info.describeHelpButton() }
 
-            binding.rbContract.describeAccessibilityInfo { info -> info.describeRadioButton() }
+            binding.radio.describeAccessibilityInfo { info -> info.describeRadioButton() }
         }
     }
 }
