@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import app.checkout.repository.TelsaTiaRepository;
+import app.checkout.repository.GiftOptionRepository;
 import logging.Logger2;
 import app.cart7.OrderRepository;
 import app.profanity.ProfanityResult;
@@ -27,7 +27,7 @@ import retrofit2.Response;
  * Reads and saves gift options for one cart line item, always resolving the cart id from checkout
  * storage first.
  */
-public class CartTelsaTiaRepository implements TelsaTiaRepository {
+public class CartTelsaTiaRepository implements GiftOptionRepository {
 
     private final CartApi cartApi;
     private final Converter<List<GiftOption>, List<GiftOptionBO>> optionConverter;
@@ -62,10 +62,10 @@ public class CartTelsaTiaRepository implements TelsaTiaRepository {
     public Single<List<GiftOptionBO>> getTelsaTia(final String sku, final String skn) {
         // The cart id is read from storage on each subscription, so a cart replaced between calls
         // is picked up.
-        return checkoutStorage.get().cartIdSingle().w(id -> {
+        return checkoutStorage.get().cartIdSingle().map(id -> {
             Logger2.log("getTelsaTia id = " + id + "; sku = " + sku);
             return id;
-        }).q(id -> fetchTelsaTia(sku, skn, id)).w(optionConverter::convert);
+        }).flatMap(id -> fetchTelsaTia(sku, skn, id)).map(optionConverter::convert);
     }
 
     private SingleSource<List<GiftOption>> fetchTelsaTia(String sku, String skn, String id) throws Exception {
@@ -77,7 +77,7 @@ public class CartTelsaTiaRepository implements TelsaTiaRepository {
      * ends the chain with an error before the cart id is read.
      */
     @Override
-    public Completable saveTelsaTia(LineItemBO lineItem) {
+    public Completable updateGiftOption(LineItemBO lineItem) {
         CartItem item = itemConverter.convert(lineItem);
 
         // Gift texts pass the profanity check before the cart item is updated.
@@ -99,7 +99,7 @@ public class CartTelsaTiaRepository implements TelsaTiaRepository {
      * A null converted item sends a null sku and body rather than failing here.
      */
     private SingleSource updateItem(CartItem item, String id) throws Exception {
-        return cartApi.updateCartItemObservable(id, item != null ? item.sku : null, item).m(this::refreshCart);
+        return cartApi.updateCartItemObservable(id, item != null ? item.sku : null, item).doOnSuccess(this::refreshCart);
     }
 
     /**
@@ -107,6 +107,6 @@ public class CartTelsaTiaRepository implements TelsaTiaRepository {
      * changed cart.
      */
     private void refreshCart(Response response) throws Exception {
-        progressHandler.refresh();
+        progressHandler.invalidate();
     }
 }
