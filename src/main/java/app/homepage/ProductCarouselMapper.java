@@ -63,7 +63,7 @@ public class ProductCarouselMapper implements ModuleConverter<Module, DetailInfo
     collection.setShowAdditionalInformation(component.isShowAdditionalInformationOrDefault());
     detailItem.source = carouselItemMapper.map(collection);
     if (ReferenceCheckerHelper.isNotNull(detailItem.source)) {
-      detailItem.view = ImageRequest.builderForUrl(detailItem.source.getBaseImageUrl()).withDefaults().preset("appproductcarousel")
+      detailItem.view = ImageRequest.builderForUrl(detailItem.source.baseImageUrl).withDefaults().preset("appproductcarousel")
               .forProduct().build();
     }
     detailItem.failed = showPrice;

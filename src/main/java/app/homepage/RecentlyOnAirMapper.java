@@ -61,10 +61,10 @@ public class RecentlyOnAirMapper implements ModuleConverter<Module, DetailInfo> 
     StatusInfo detailItem = new StatusInfo();
     detailItem.source = carouselItemMapper.map(collection);
     if (ReferenceCheckerHelper.isNotNull(detailItem.source)) {
-      detailItem.view = ImageRequest.builderForUrl(detailItem.source.getBaseImageUrl()).withDefaults().forProduct().preset("appproductcarousel").build();
+      detailItem.view = ImageRequest.builderForUrl(detailItem.source.baseImageUrl).withDefaults().forProduct().preset("appproductcarousel").build();
       // The flag is copied onto the mapped source only when mapping succeeded. The loaded flag
       // below is set either way.
-      detailItem.source.setShowAdditionalInformation(component.isShowAdditionalInformationOrDefault());
+      detailItem.source.showAdditionalInformation = component.isShowAdditionalInformationOrDefault();
     }
     // Rating stars count only when additional information is shown as well.
     detailItem.loaded = component.isShowAdditionalInformationOrDefault() && component.isShowRatingsStars();
