@@ -10,7 +10,7 @@ import promo.error.BadRequestError
 import promo.error.ErrorWithStatus
 import promo.error.ErrorWithStatusCode
 import promo.error.GeneralPromoCodeError
-import promo.error.PromoCodeAmountException
+import promo.error.PromoError
 import promo.error.PromoCodeException
 
 class GenericApiExceptionConverter(
@@ -39,13 +39,13 @@ class GenericApiExceptionConverter(
         return when (apiError.code) {
             "20001" -> ErrorWithStatusCode()
             "20002" -> GeneralPromoCodeError()
-            "20003" -> PromoCodeAmountException(errorDataExtractor.parseDouble(apiError.message))
+            "20003" -> PromoError.AmountPromoError(errorDataExtractor.parseDouble(apiError.message))
             "20004" -> BadRequestError()
             "20005" -> ErrorWithStatus()
             "70001" -> PromoCodeException.ExpiredPromoCodeException(errorInfo)
             "70002" -> PromoCodeException.FreeShippingPromoCodeNotAvailableException(errorInfo)
-            "70003" -> PromoCodeException.StoreCreditExcessOfUsableAmountException(errorInfo)
-            "70004" -> PromoCodeException.StoreCreditExcessOfTotalPaymentException(errorInfo)
+            "70003" -> PromoCodeException.QVCMoneyExcessOfUsableAmountException(errorInfo)
+            "70004" -> PromoCodeException.QVCMoneyExcessOfTotalPaymentException(errorInfo)
             "70005" -> PromoCodeException.CannotUsePromoCodeTodayException(errorInfo)
             "70006" -> PromoCodeException.PromoCodeSerialNumberException(errorInfo)
             "70026", "70027", "70031", "70033", "70035" -> PromoCodeException.PromoCodeTermsAndConditionsException(errorInfo)
