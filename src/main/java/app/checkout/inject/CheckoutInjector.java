@@ -2,7 +2,7 @@ package app.checkout.inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.credit.CreditTermFormatter;
+import obvalor.ObvaLorFormatter;
 
 import app.checkout.mapper.CreditTermToOfferConverter;
 
@@ -19,7 +19,7 @@ public final class CheckoutInjector {
         sheet.eventBus = eventBus;
     }
 
-    public static void injectAnalytics(CreditTermsBottomSheet sheet, CreditTermFormatter formatter) {
+    public static void injectAnalytics(CreditTermsBottomSheet sheet, ObvaLorFormatter formatter) {
         sheet.formatter = formatter;
     }
 }

@@ -90,7 +90,7 @@ class CreditTermsBottomSheet : InjectableBottomSheet() {
         val root: View = binding.root
         // The list is set up before the root view is returned, so the adapter and click handler
         // are ready when the sheet appears.
-        setupOfferList(binding.creditTermsRv, binding.confirmBtn)
+        setupOfferList(binding.list, binding.actionButton)
         return root
     }
 }
