@@ -1,7 +1,7 @@
 package prices.reason
 
 import androidx.compose.runtime.Composable
-import app.checkout5.AppSettings
+import app.checkout5.AppSettings2
 import app.module.BaseModelView.BaseViewBinder
 import app.product.info.LinkInformationModel
 import app.productinfo.di.ProductInformationNavigator
@@ -9,7 +9,7 @@ import app.ralrivex.ComposableBaseProductModuleView
 
 class PriceReasonVariantModuleView(
     private val productInformationNavigator: ProductInformationNavigator,
-    private val settings: AppSettings
+    private val settings: AppSettings2
 ) : ComposableBaseProductModuleView<PriceReasonModel>() {
     @Composable
     override fun renderContent(model: PriceReasonModel) {
@@ -18,17 +18,17 @@ class PriceReasonVariantModuleView(
             it.isNotEmpty()
         }?.let {
             // A missing setting yields an empty URL, so the link still exists but points nowhere.
-            val urlString = settings.getStringOrDefault("url-specialprice", "")
+            val urlString = settings.getString("url-specialprice", "")
             // Every "%@" placeholder is replaced by the reason code, case-sensitively; for
             // "…/sp/%@" and code "A1" the result is "…/sp/A1".
             val result = urlString.replace("%@", it, false)
             val link = LinkInformationModel(
-                imageUrl = "",
-                urlString = result
+                title = "",
+                url = result
             )
             // Navigation runs only on click, so the link is built each render but never followed
             // on its own.
-            val navigateToLink: () -> Unit = { productInformationNavigator.navigate(link) }
+            val navigateToLink: () -> Unit = { productInformationNavigator.showLinkItem(link) }
             navigateToLink
         }
         // A null onClick leaves the text clickable but tapping does nothing.
