@@ -51,7 +51,7 @@ import app.parcel.model.ParcelableCartItem;
 
 import app.resources4.ResourceIds;
 
-import services.ForgotPasswordService;
+import app.checkout.repository.PromotionRepository;
 
 import pelmeza.CanadianBillingAddressEvent;
 import pelmeza.EmailValidatedEvent;
@@ -76,7 +76,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
     private final FormDataConverter validator;
     private final ValidatorRegistry editState;
     private final ErrorCodeDialogArgs messages;
-    private final ForgotPasswordService forgotPasswordService;
+    private final PromotionRepository forgotPasswordService;
     private final KeyboardManager keyboardManager;
     final Storage<UserDataBO> userStorage;
     private final TrackingPayload errorHandler;
@@ -97,7 +97,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
 
     public ResetPasswordMediator(EventBus eventBus,
                                  TitleUpdatable titleUpdatable,
-                                 ForgotPasswordService forgotPasswordService,
+                                 PromotionRepository forgotPasswordService,
                                  AccountRepository accountRepository,
                                  Navigator2 navigator,
                                  PromoSummarySupplier repository,
@@ -141,10 +141,10 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      * on that path.
      */
     private Disposable createLoadDisposable() {
-        return repository.load()
-              .n(SchedulerTransformers.forObservable())
-              .D(disposable -> ResetPasswordMediator.this.showLoading(disposable))
-              .w(result -> ResetPasswordMediator.this.hideLoading(result))
+        return repository.getSummaryProvider()
+              .compose(SchedulerTransformers.maybeTransformer())
+              .doOnSubscribe(disposable -> ResetPasswordMediator.this.showLoading(disposable))
+              .doOnNext(result -> ResetPasswordMediator.this.hideLoading(result))
               .subscribe(result -> ResetPasswordMediator.this.handleResult(result),
                   error -> ResetPasswordMediator.this.showError(error));
     }
@@ -158,7 +158,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
         Timber.i(error, "ALERT:[Server responds with message]");
         int errorCode = this.errorMapper.getErrorCode(error);
         stateSource.post(messages.createDialogForCode(errorCode));
-        errorHandler.handleError(error);
+        errorHandler.report(error);
     }
 
     /**
@@ -168,11 +168,11 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      * runs.
      */
     private void submitPasswordReset(ForgotPasswordBO forgotPasswordBo) {
-        addDisposable(forgotPasswordService.resetPassword(forgotPasswordBo)
-                        .i(SchedulerTransformers.forCompletable())
-                        .p(disposable -> ResetPasswordMediator.this.onSubmitStart(disposable))
-                        .l(() -> ResetPasswordMediator.this.hideProgress())
-                        .B(() -> ResetPasswordMediator.this.showResetError(),
+        addDisposable(forgotPasswordService.fetchPromotion(forgotPasswordBo)
+                        .compose(SchedulerTransformers.observableTransformer())
+                        .doOnSubscribe(disposable -> ResetPasswordMediator.this.onSubmitStart(disposable))
+                        .doOnTerminate(() -> ResetPasswordMediator.this.hideProgress())
+                        .subscribe(() -> ResetPasswordMediator.this.showResetError(),
                            error -> ResetPasswordMediator.this.showError(error)));
     }
 
@@ -246,7 +246,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
             for (ModuleItem item : currentState.getModules()) {
                 contentPresenter.updateItem(item);
             }
-            router.showMessage(ResourceIds.formErrorMessage, -1);
+            router.show(ResourceIds.formErrorMessage, -1);
         }
     }
 

@@ -9,7 +9,7 @@ public final class ResetPasswordMediatorFactory implements dagger.internal.Facto
 
   private final dagger.internal.Provider<ui.TitleUpdatable> navigator;
 
-  private final dagger.internal.Provider<services.ForgotPasswordService> networkService;
+  private final dagger.internal.Provider<app.checkout.repository.PromotionRepository> networkService;
 
   private final dagger.internal.Provider<account.AccountRepository> tracker;
 
@@ -50,7 +50,7 @@ public final class ResetPasswordMediatorFactory implements dagger.internal.Facto
    */
   private ResetPasswordMediatorFactory(dagger.internal.Provider<org.greenrobot.eventbus.EventBus> eventBus,
       dagger.internal.Provider<ui.TitleUpdatable> navigator,
-      dagger.internal.Provider<services.ForgotPasswordService> networkService,
+      dagger.internal.Provider<app.checkout.repository.PromotionRepository> networkService,
       dagger.internal.Provider<account.AccountRepository> tracker, dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<app.injection.PromoSummarySupplier> repository,
       dagger.internal.Provider<errors.ErrorMapper> errorMapper, dagger.internal.Provider<dialogs.ErrorCodeDialogArgs> messages,
@@ -92,7 +92,7 @@ public final class ResetPasswordMediatorFactory implements dagger.internal.Facto
    */
   public static ResetPasswordMediatorFactory create(dagger.internal.Provider<org.greenrobot.eventbus.EventBus> eventBus,
       dagger.internal.Provider<ui.TitleUpdatable> navigator,
-      dagger.internal.Provider<services.ForgotPasswordService> networkService,
+      dagger.internal.Provider<app.checkout.repository.PromotionRepository> networkService,
       dagger.internal.Provider<account.AccountRepository> tracker, dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<app.injection.PromoSummarySupplier> repository,
       dagger.internal.Provider<errors.ErrorMapper> errorMapper, dagger.internal.Provider<dialogs.ErrorCodeDialogArgs> messages,
@@ -116,7 +116,7 @@ public final class ResetPasswordMediatorFactory implements dagger.internal.Facto
    * superclass call, so this order must follow the constructor, not the superclass.
    */
   public static ResetPasswordMediator newInstance(org.greenrobot.eventbus.EventBus eventBus,
-      ui.TitleUpdatable navigator, services.ForgotPasswordService networkService,
+      ui.TitleUpdatable navigator, app.checkout.repository.PromotionRepository networkService,
       account.AccountRepository tracker, navigation.Navigator2 resourceProvider,
       app.injection.PromoSummarySupplier repository, errors.ErrorMapper errorMapper,
       dialogs.ErrorCodeDialogArgs messages, com.evtetra.cms.ListenerRegistry cmsManager,
