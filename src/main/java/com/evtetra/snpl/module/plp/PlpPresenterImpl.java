@@ -8,7 +8,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.usecase.UseCaseCall;
 import com.evtetra.common.utils.SizeConsumer;
 
-import app.adobe2.WelteRenInteractor;
+import app.product.convert.ProductConverter;
 import app.callbacks.ViewCallback;
 import app.checkout5.PdfOpener;
 import app.listing.tracking.ListingTracker;
@@ -32,7 +32,7 @@ import java.util.Set;
  */
 class PlpPresenterImpl implements PlpPresenter, SizeConsumer
 {
-    private final WelteRenInteractor loadingController;
+    private final ProductConverter loadingController;
     private final ViewCallback analytics;
     private final PlpImagePreloader cellLoader;
     private final String searchTerm;
@@ -51,10 +51,10 @@ class PlpPresenterImpl implements PlpPresenter, SizeConsumer
 
     private ListingTracker tracker;
 
-    PlpPresenterImpl(WelteRenInteractor loadingController, ViewCallback analytics, ListingTracker tracker, PlpImagePreloader cellLoader, boolean searchFlagEnabled, String searchContent, PdfOpener pdfOpener, SearchAnalytics trackingController, QueryParamExtractor formatter)
+    PlpPresenterImpl(ProductConverter loadingController, ViewCallback analytics, ListingTracker tracker, PlpImagePreloader cellLoader, boolean searchFlagEnabled, String searchContent, PdfOpener pdfOpener, SearchAnalytics trackingController, QueryParamExtractor formatter)
     {
         this.loadingController = loadingController;
-        loadingController.setSearchEnabled(searchFlagEnabled);
+        loadingController.setBadgeEnabled(searchFlagEnabled);
         this.analytics = analytics;
         this.tracker = tracker;
         this.cellLoader = cellLoader;
@@ -125,7 +125,7 @@ class PlpPresenterImpl implements PlpPresenter, SizeConsumer
     }
 
     @Override
-    public void attach(ExtensionRegistry registry)
+    public void onAttach(ExtensionRegistry registry)
     {
         this.listing = registry.get(PlpMediator.class);
         listing.addDeliveryObserver(cellLoader);
@@ -223,7 +223,7 @@ class PlpPresenterImpl implements PlpPresenter, SizeConsumer
                 if (cells.remove(cell))
                 {
                     TraceCompat.beginSection("PlpMP: onDisplayCell:success");
-                    cell.bind(loadingController.toCmsProduct(product), PlpPresenterImpl.this, PlpPresenterImpl.this);
+                    cell.bind(loadingController.convert(product), PlpPresenterImpl.this, PlpPresenterImpl.this);
                     TraceCompat.endSection();
                 }
             }
@@ -253,7 +253,7 @@ class PlpPresenterImpl implements PlpPresenter, SizeConsumer
     }
 
     @Override
-    public void destroy()
+    public void onDetach()
     {
         // Pending cells are cancelled before the mediator is cleared, since their cancel paths do
         // not need it but later binds check it for null.

@@ -1,6 +1,6 @@
 package com.evtetra.snpl.module.plp;
 
-import app.adobe2.WelteRenInteractor;
+import app.product.convert.ProductConverter;
 import app.callbacks.ViewCallback;
 import app.checkout5.PdfOpener;
 import app.listing.tracking.ListingTracker;
@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * like the other dependencies.
  */
 public final class PlpPresenterImplFactory implements Factory<PlpPresenterImpl> {
-  private final Provider<WelteRenInteractor> loadingControllerProvider;
+  private final Provider<ProductConverter> loadingControllerProvider;
 
   private final Provider<ViewCallback> analyticsProvider;
 
@@ -33,7 +33,7 @@ public final class PlpPresenterImplFactory implements Factory<PlpPresenterImpl> 
 
   private final Provider<QueryParamExtractor> formatterProvider;
 
-  private PlpPresenterImplFactory(Provider<WelteRenInteractor> loadingControllerProvider,
+  private PlpPresenterImplFactory(Provider<ProductConverter> loadingControllerProvider,
       Provider<ViewCallback> analyticsProvider, Provider<ListingTracker> trackerProvider,
       Provider<PlpImagePreloader> cellLoaderProvider, Provider<Boolean> searchFlagProvider,
       Provider<String> searchTermProvider, Provider<PdfOpener> requestHandlerProvider,
@@ -56,7 +56,7 @@ public final class PlpPresenterImplFactory implements Factory<PlpPresenterImpl> 
     return newInstance(loadingControllerProvider.get(), analyticsProvider.get(), trackerProvider.get(), cellLoaderProvider.get(), searchFlagProvider.get(), searchTermProvider.get(), requestHandlerProvider.get(), searchTrackerProvider.get(), formatterProvider.get());
   }
 
-  public static PlpPresenterImplFactory create(Provider<WelteRenInteractor> loadingControllerProvider,
+  public static PlpPresenterImplFactory create(Provider<ProductConverter> loadingControllerProvider,
       Provider<ViewCallback> analyticsProvider, Provider<ListingTracker> trackerProvider,
       Provider<PlpImagePreloader> cellLoaderProvider, Provider<Boolean> searchFlagProvider,
       Provider<String> searchTermProvider, Provider<PdfOpener> requestHandlerProvider,
@@ -65,7 +65,7 @@ public final class PlpPresenterImplFactory implements Factory<PlpPresenterImpl> 
     return new PlpPresenterImplFactory(loadingControllerProvider, analyticsProvider, trackerProvider, cellLoaderProvider, searchFlagProvider, searchTermProvider, requestHandlerProvider, searchTrackerProvider, formatterProvider);
   }
 
-  public static PlpPresenterImpl newInstance(WelteRenInteractor loadingController,
+  public static PlpPresenterImpl newInstance(ProductConverter loadingController,
       ViewCallback analytics, ListingTracker tracker, PlpImagePreloader cellLoader,
       boolean searchFlagEnabled, String searchContent, PdfOpener pdfOpener,
       SearchAnalytics trackingController, QueryParamExtractor formatter) {

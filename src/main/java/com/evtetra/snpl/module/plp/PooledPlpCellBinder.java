@@ -86,7 +86,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		layout.bindProduct(index, source, consumer);
 		prefetchRow();
 
-		layout.setContentDescription(source.contentDescription);
+		layout.setContentDescription(source.getContentDescription());
 		setupAccessibility(layout, source, listener);
 		ViewUtils2.prepareView(layout);
 
@@ -188,14 +188,14 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 			// The image area is checked first; the second action applies only for touches outside
 			// it, and anything else opens the product.
 			if (module.isImageTouched(point.x, point.y)) {
-				listener.onPrimaryAction(p.energyLabelUrl, p.energyClass);
+				listener.onPrimaryAction(p.getEnergyLabelUrl(), p.getEnergyClass());
 			} else if (module.isTouchInside(point.x, point.y)) {
-				listener.onSecondaryAction(p.energyDataSheetUrl);
+				listener.onSecondaryAction(p.getEnergyDataSheetUrl());
 			} else {
-				CharSequence contentDescription = p.contentDescription;
+				CharSequence contentDescription = p.getContentDescription();
 				// A null content description becomes an empty string.
 				String productId = contentDescription != null ? String.valueOf(contentDescription) : "";
-				listener.onProductClick(p.id, index, productId);
+				listener.onProductClick(p.getId(), index, productId);
 			}
 		}
 	}
@@ -216,17 +216,17 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		ViewCompat.removeAccessibilityAction(view, firstActionId);
 		ViewCompat.removeAccessibilityAction(view, secondActionId);
 		ViewCompat.replaceAccessibilityAction(view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
-		boolean hasEnergyClass = product.energyClass != null && !product.energyClass.isEmpty();
-		boolean hasEnergyDataSheet = product.energyDataSheetUrl != null && !product.energyDataSheetUrl.isEmpty();
+		boolean hasEnergyClass = product.getEnergyClass() != null && !product.getEnergyClass().isEmpty();
+		boolean hasEnergyDataSheet = product.getEnergyDataSheetUrl() != null && !product.getEnergyDataSheetUrl().isEmpty();
 		// Both energy actions are added only when class and data sheet URL are both non-empty.
 		if (hasEnergyClass && hasEnergyDataSheet) {
-			final String actionLabel = context.getString(StyleIds.energyClassActionLabel, product.energyClass);
+			final String actionLabel = context.getString(StyleIds.energyClassActionLabel, product.getEnergyClass());
 			firstActionId = ViewCompat.addAccessibilityAction(view, actionLabel, (v1, arguments) -> {
-				listener.onPrimaryAction(product.energyLabelUrl, product.energyClass);
+				listener.onPrimaryAction(product.getEnergyLabelUrl(), product.getEnergyClass());
 				return true;
 			});
 			secondActionId = ViewCompat.addAccessibilityAction(view, context.getString(StyleIds.energyDataSheetActionLabel), (v1, arguments) -> {
-				listener.onSecondaryAction(product.energyDataSheetUrl);
+				listener.onSecondaryAction(product.getEnergyDataSheetUrl());
 				return true;
 			});
 			ViewCompat.replaceAccessibilityAction(view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
