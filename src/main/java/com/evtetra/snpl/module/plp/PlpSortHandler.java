@@ -1,5 +1,6 @@
 package com.evtetra.snpl.module.plp;
 
+import app.product2.StockAvailability;
 
 import abtest.Switchable;
 import pr.Callback;
@@ -98,7 +99,7 @@ class PlpSortHandler implements Callback<ProductList2>, ModuleDataHolder, Lifecy
 
 		// Pending state is read twice: once for its raw string and once as an object.
 		PlpLoadedState state = new PlpLoadedState(productList.getPendingState().rawNavigationState, productList.getPendingState(), data.totalRecordCount, productList.getState());
-		navigator.addItemOfType(PlpView.class, state);
+		navigator.addItemOfType(StockAvailability.class, state);
 	}
 
 	@Override
