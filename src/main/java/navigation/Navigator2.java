@@ -133,6 +133,19 @@ public interface Navigator2 {
 
     void showAddPhoneAfterSignIn();
 
+    /**
+     * A speed-buy order the server flagged (payment method, CVV, shipping restriction, health
+     * warning, cart validation) goes on in the full checkout, where the flagged part is fixed.
+     */
+    default void showValidationError() {
+        showCheckout();
+    }
+
+    /** Leaves the speed-buy flow for the screen it was started from. */
+    default void exitPelmeZa() {
+        navigateBack();
+    }
+
     /** After a confirmed logout: leave the signed-in screens. */
     void navigateAfterLogout();
 

@@ -12,15 +12,13 @@ import navigation.Navigator2;
 
 import dialogs.PasswordResetDialogArgs;
 
-import addtocart.CartErrorHandler;
-
-import cart.CartEventsDispatcher;
+import app.cart3.CartErrorHandler;
 
 import checkout.errors2.OmsInventoryReservationException;
 import checkout.errors2.ServerResponseException;
 import checkout.errors2.DeclinedRequestResponse;
 import checkout.errors2.AvailabilityStatus;
-import exceptions.CategoryResult;
+import checkout.errors2.EasyPayNotificationException;
 import checkout.errors2.ProductDetailsMapper;
 import checkout.errors2.Product2;
 import checkout.errors2.GenericErrorException;
@@ -47,7 +45,7 @@ public class PelmeZaErrorHandler {
     private final CartErrorHandler addToCartErrorHandler;
     private final AccountRepository dialogPresenter;
     private final PasswordResetDialogArgs helper;
-    private final CartEventsDispatcher cartEventsDispatcher;
+    private final api.decorators.CartErrorHandler cartEventsDispatcher;
 
     /**
      * These sets match on the exact class only, so subclasses of the listed types are not caught
@@ -56,7 +54,7 @@ public class PelmeZaErrorHandler {
     private final Set<Class<?>> cartValidationErrorsSet = new ArraySet<>();
     private final Set<Class<?>> pdpValidationErrorsSet = new ArraySet<>();
 
-    public PelmeZaErrorHandler(Navigator2 navigator, EventBus bus, CartErrorHandler addToCartErrorHandler, AccountRepository dialogPresenter, PasswordResetDialogArgs helper, CartEventsDispatcher cartEventsDispatcher) {
+    public PelmeZaErrorHandler(Navigator2 navigator, EventBus bus, CartErrorHandler addToCartErrorHandler, AccountRepository dialogPresenter, PasswordResetDialogArgs helper, api.decorators.CartErrorHandler cartEventsDispatcher) {
         this.navigator = navigator;
         this.bus = bus;
         this.addToCartErrorHandler = addToCartErrorHandler;
@@ -69,7 +67,7 @@ public class PelmeZaErrorHandler {
         cartValidationErrorsSet.add(MalformedRequestResponse.class);
 
         pdpValidationErrorsSet.add(PelmeZaHealthWarningException.class);
-        pdpValidationErrorsSet.add(CategoryResult.class);
+        pdpValidationErrorsSet.add(EasyPayNotificationException.class);
         pdpValidationErrorsSet.add(Product2.class);
         pdpValidationErrorsSet.add(Logger2.class);
         pdpValidationErrorsSet.add(ProductAttributes.class);
@@ -77,13 +75,13 @@ public class PelmeZaErrorHandler {
 
     public boolean handlePelmeZaError(Throwable e) {
         // The add-to-cart handler goes first; anything it handles skips all checks below.
-        if (addToCartErrorHandler.handleError(e, true))
+        if (addToCartErrorHandler.handle(e, true))
             return true;
         if (cartValidationErrorsSet.contains(e.getClass())) {
             // A malformed request navigates to a fixed destination; other cart validation errors
             // show the validation error.
             if (e instanceof MalformedRequestResponse) {
-                navigator.navigateTo(30003);
+                navigator.showDialog(30003);
             } else {
                 navigator.showValidationError();
             }

@@ -6,9 +6,7 @@ import navigation.Navigator2;
 
 import dialogs.PasswordResetDialogArgs;
 
-import addtocart.CartErrorHandler;
-
-import cart.CartEventsDispatcher;
+import app.cart3.CartErrorHandler;
 
 import account.AccountRepository;
 
@@ -29,12 +27,12 @@ public final class PelmeZaErrorHandler_Factory implements Factory<PelmeZaErrorHa
 
     private final Provider<PasswordResetDialogArgs> helperProvider;
 
-    private final Provider<CartEventsDispatcher> cartEventsDispatcherProvider;
+    private final Provider<api.decorators.CartErrorHandler> cartEventsDispatcherProvider;
 
     /**
      * Private, so instances come only from createWithProviders.
      */
-    private PelmeZaErrorHandler_Factory(Provider<Navigator2> navigatorProvider, Provider<EventBus> busProvider, Provider<CartErrorHandler> addToCartErrorHandlerProvider, Provider<AccountRepository> dialogPresenterProvider, Provider<PasswordResetDialogArgs> helperProvider, Provider<CartEventsDispatcher> cartEventsDispatcherProvider) {
+    private PelmeZaErrorHandler_Factory(Provider<Navigator2> navigatorProvider, Provider<EventBus> busProvider, Provider<CartErrorHandler> addToCartErrorHandlerProvider, Provider<AccountRepository> dialogPresenterProvider, Provider<PasswordResetDialogArgs> helperProvider, Provider<api.decorators.CartErrorHandler> cartEventsDispatcherProvider) {
         this.navigatorProvider = navigatorProvider;
         this.busProvider = busProvider;
         this.addToCartErrorHandlerProvider = addToCartErrorHandlerProvider;
@@ -57,7 +55,7 @@ public final class PelmeZaErrorHandler_Factory implements Factory<PelmeZaErrorHa
             Provider<EventBus> busProvider,
             Provider<CartErrorHandler> addToCartErrorHandlerProvider,
             Provider<AccountRepository> dialogPresenterProvider,
-            Provider<PasswordResetDialogArgs> helperProvider, Provider<CartEventsDispatcher> cartEventsDispatcherProvider) {
+            Provider<PasswordResetDialogArgs> helperProvider, Provider<api.decorators.CartErrorHandler> cartEventsDispatcherProvider) {
 
         return new PelmeZaErrorHandler_Factory(
 
@@ -73,7 +71,7 @@ public final class PelmeZaErrorHandler_Factory implements Factory<PelmeZaErrorHa
     /**
      * Builds the handler directly from ready dependencies, without providers.
      */
-    public static PelmeZaErrorHandler newInstance(Navigator2 navigator, EventBus bus, CartErrorHandler addToCartErrorHandler, AccountRepository dialogPresenter, PasswordResetDialogArgs helper, CartEventsDispatcher cartEventsDispatcher) {
+    public static PelmeZaErrorHandler newInstance(Navigator2 navigator, EventBus bus, CartErrorHandler addToCartErrorHandler, AccountRepository dialogPresenter, PasswordResetDialogArgs helper, api.decorators.CartErrorHandler cartEventsDispatcher) {
         return new PelmeZaErrorHandler(navigator,bus, addToCartErrorHandler, dialogPresenter, helper, cartEventsDispatcher);
     }
 }

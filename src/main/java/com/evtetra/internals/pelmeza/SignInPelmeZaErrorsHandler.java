@@ -30,6 +30,6 @@ public class SignInPelmeZaErrorsHandler implements ErrorHandler {
         if (authenticationErrorHandler.handleError(e, args)) return true;
         if (pelmeZaErrorHandler.handlePelmeZaError(e)) return true;
         // The last fallback; its result decides whether the error counts as handled at all.
-        return rxErrorHandler.handleError(e);
+        return rxErrorHandler.handle(e);
     }
 }
