@@ -1,7 +1,7 @@
 package factories
 
-import api.ApiClient
-import service.Service2
+import app.homepage.video.ApiClient
+import app.homepage2.Service2
 
 class DefaultFeatureModule {
 	fun isEnabled():Boolean {

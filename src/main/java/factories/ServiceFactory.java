@@ -1,7 +1,7 @@
 package factories;
 
-import api.ApiClient;
-import services.Service2;
+import app.homepage.video.ApiClient;
+import app.homepage2.Service2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -27,6 +27,6 @@ public final class ServiceFactory implements Factory<Service2> {
   }
 
   public static Service2 provideService(DefaultFeatureModule instance, ApiClient store) {
-    return Preconditions.checkNotNullFromProvides(instance.createService(store));
+    return Preconditions.checkNotNullFromProvides(instance.asService(store));
   }
 }
