@@ -33,5 +33,10 @@ data class ExpertLinkClickDataConfig(
             linkSection = "",
             linkCategory = ""
         )
+
+        /**
+         * The NextGen feed entry, which the product page's NextGen binding asks for.
+         */
+        fun defaultConfig(): ExpertLinkClickDataConfig = nextGenFeed
     }
 }

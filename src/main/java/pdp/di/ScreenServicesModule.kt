@@ -18,6 +18,6 @@ class ScreenServicesModule {
 
     @Provides
     fun provideIntegratedExperienceFlags(): FragmentConfig {
-        return FragmentConfig.defaultConfig()
+        return FragmentConfig.getDefaultConfig()
     }
 }
