@@ -17,7 +17,7 @@ class OmsPromotionsModuleBinder(
         private val qsfDateFormatter: PacificDateFormatter
 ) : BaseModuleView<ProductOmsPromotionsModuleLayout, OmsPromotionsModel>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId() = ResourceIds.productOmsPromotionsModuleLayout
 
@@ -26,22 +26,22 @@ class OmsPromotionsModuleBinder(
         // code; no pricing or no terms gives false.
         val userHasQSFCredit = model.productModel.pricing?.productCreditTerms
                 ?.filter {
-                    it.paymentOption == PaymentOption.LONG_TERM && it.description?.contains(ProductDetailEndpoints.productTypeCode) == true
+                    it.type == PaymentOption.LONG_TERM && it.code?.contains(ProductDetailEndpoints.productTypeCode) == true
                 }?.isNotEmpty() == true
 
         // Adds a promotion built from the long-term credit term with the most months, once
-        if (userHasQSFCredit && qsfSetting.isEnabled && model.productModel.isShouldUsePDPPromoHub) {
+        if (userHasQSFCredit && qsfSetting.isEnabled() && model.productModel.shouldUsePDPPromoHub) {
             val qsfPromo = model.productModel.pricing?.productCreditTerms
                     ?.filter {
-                        it.paymentOption == PaymentOption.LONG_TERM && it.description?.contains(ProductDetailEndpoints.productTypeCode) == true
-                    }?.maxByOrNull { it.monthCount ?: 0 }
+                        it.type == PaymentOption.LONG_TERM && it.code?.contains(ProductDetailEndpoints.productTypeCode) == true
+                    }?.maxByOrNull { it.term ?: 0 }
 
             val qsfPromoFirstPart = layout.context.getString(ResourceIdsPrimary.stringQsfPromoFirstPart)
-            val qsfPromoFirstPartFormatted = String.format(qsfPromoFirstPart, qsfPromo?.monthCount)
+            val qsfPromoFirstPartFormatted = String.format(qsfPromoFirstPart, qsfPromo?.term)
             val qsfPromoSecondPart = layout.context.getString(ResourceIdsPrimary.stringQsfPromoSecondPart)
             // With no expiration date the argument is null and the formatted text carries no real
             // date.
-            val qsfPromoSecondPartFormatted = String.format(qsfPromoSecondPart, qsfPromo?.expirationDate?.let { qsfDateFormatter.formatDate(it) })
+            val qsfPromoSecondPartFormatted = String.format(qsfPromoSecondPart, qsfPromo?.endTime?.let { qsfDateFormatter.formatDate(it) })
             // The two formatted parts are joined by a single space.
             val qsfUntagPromo = "$qsfPromoFirstPartFormatted $qsfPromoSecondPartFormatted"
 
@@ -50,7 +50,7 @@ class OmsPromotionsModuleBinder(
             // stack copies of this promotion.
             if (model.productModel.promotions?.contains(promo) != true) {
                 // If promotions is null nothing is added and nothing is shown at all.
-                model.productModel.promotions?.add(promo)
+                (model.productModel.promotions as? MutableList<ContentBO>)?.add(promo)
             }
         }
 
