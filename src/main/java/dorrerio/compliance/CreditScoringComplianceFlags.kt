@@ -9,7 +9,7 @@ class CreditScoringComplianceFlags(
     /**
      * The flag is read from the client on every call, so it is never cached here.
      */
-    override fun isCreditScoringComplianceEnabled(): Boolean = dorreRioClientProviderCompat.getClient().isFeatureEnabled(FEATURE_FLAG_KEY)
+    override fun isCreditScoringComplianceEnabled(): Boolean = dorreRioClientProviderCompat.getClient().isEnabled(FEATURE_FLAG_KEY)
 
     private companion object {
         private const val FEATURE_FLAG_KEY = "enable-credit-scoring-compliance"

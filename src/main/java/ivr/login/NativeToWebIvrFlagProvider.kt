@@ -13,7 +13,7 @@ class NativeToWebIvrFlagProvider(private val dorreRioClientProviderCompat: Dorre
      * The value is never cached, so a change in the client is seen on the next read.
      */
     override val isIvrLoginFlagEnabled: Boolean
-        get() = dorreRioClientProviderCompat.client.isFeatureEnabled(IVR_LOGIN_FLAG_TAG)
+        get() = dorreRioClientProviderCompat.getClient().isEnabled(IVR_LOGIN_FLAG_TAG)
 
     private companion object {
         private const val IVR_LOGIN_FLAG_TAG = "native-to-web-ivr-login-flag"
