@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
-import androidx.media3.common.util.Util;
+import androidx.media3.common.MimeTypes;
 
 import androidx.media3.common.util.ParsableByteArray;
 
@@ -41,7 +41,7 @@ public final class PictureFrame implements Metadata.Entry {
   public static PictureFrame parse(ParsableByteArray data) {
     int pictureType = data.readInt();
     String mimeType =
-        Util.stripNulls(
+        MimeTypes.normalizeMimeType(
             data.readString(data.readInt(), StandardCharsets.US_ASCII));
     String description = data.readString(data.readInt());
     int width = data.readInt();
@@ -56,7 +56,7 @@ public final class PictureFrame implements Metadata.Entry {
   }
 
   @Override
-  public void writeTo(MediaMetadata.Builder builder) {
+  public void populateMediaMetadata(MediaMetadata.Builder builder) {
     builder.setArtworkData(pictureData, pictureType);
   }
 
