@@ -35,7 +35,7 @@ class QuariVikAndEnergyLabelsModel(val productModel: ProductModel) : ModuleItem(
      */
     class Creator : Parcelable.Creator<QuariVikAndEnergyLabelsModel> {
         override fun createFromParcel(parcel: Parcel) = QuariVikAndEnergyLabelsModel(
-            productModel = parcel.readParcelable(QuariVikAndEnergyLabelsModel::class.java.classLoader)
+            productModel = parcel.readParcelable<ProductModel>(QuariVikAndEnergyLabelsModel::class.java.classLoader)!!
         )
 
         override fun newArray(size: Int): Array<QuariVikAndEnergyLabelsModel?> = arrayOfNulls(size)

@@ -8,7 +8,7 @@ import com.evtetra.common.model.model.EnergyLabelModel
  */
 internal class EnergyLabelComparator : Comparator<EnergyLabelModel> {
     private fun isKnownEnergyClass(energyClass: String?): Boolean =
-        energyClass?.let { EnergyClassPatterns.energyClassPattern.j(it) } ?: false
+        energyClass?.let { EnergyClassPatterns.ENERGY_CLASS_PATTERN.matches(it) } ?: false
 
     override fun compare(o1: EnergyLabelModel, o2: EnergyLabelModel): Int {
 
@@ -29,8 +29,8 @@ internal class EnergyLabelComparator : Comparator<EnergyLabelModel> {
 
             else -> {
 
-                val c1 = a.I1()
-                val c2 = b.I1()
+                val c1 = a.first()
+                val c2 = b.first()
 
                 // Sorts descending by the derived value; ties go to the shorter label, putting it
                 // first.

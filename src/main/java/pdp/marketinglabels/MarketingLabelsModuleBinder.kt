@@ -8,7 +8,7 @@ class MarketingLabelsModuleBinder : MarketingLabelsRenderer {
     override fun showMarketingText(layout: QuariVikAndEnergyLabelsModuleLayout, marketingText: String) {
         // An empty text leaves whatever the layout already shows rather than clearing it.
         if (marketingText.isNotEmpty()) {
-            layout.marketingText = marketingText
+            layout.setMarketingText(marketingText)
         }
     }
 }
