@@ -21,6 +21,6 @@ class BuyMoreSaveMoreOfferDetailsModuleView constructor(
 
     class ModuleViewFactory constructor(impl: BuyMoreSaveMoreOfferDetailsModuleView) :
         BaseModelView.BaseViewBinder<BuyMoreSaveMoreOfferDetailsModuleView,
-                BuyMoreSaveMoreOfferDetailsModuleData?>(impl)
+                BuyMoreSaveMoreOfferDetailsModuleData>(impl)
 
 }
