@@ -18,7 +18,7 @@ class NextGenBannerModuleView (
      * through it.
      */
     init {
-        eventDispatcher.register(ColumnSpanProvider::class.java, this)
+        eventDispatcher.bind(ColumnSpanProvider::class.java, this)
     }
 
     /**
@@ -36,14 +36,14 @@ class NextGenBannerModuleView (
 
 
     override fun getColumnSpan(): Int = 5
-    override fun getPriority(): Int = -50
+    override fun getLayoutId(): Int = -50
 
     /**
      * Each bind replaces the Compose content; the model's data isn't read, so every banner opens
      * the on-air page.
      */
-    override fun onBindModuleView(layout: ComposeView, model: NextGenBannerModel) {
-        super.onBindModuleView(layout, model)
+    override fun bindLayout(layout: ComposeView, model: NextGenBannerModel) {
+        super.bindLayout(layout, model)
         layout.setContent { NextGenBannerComposable(onClick = { openOnAirPage() }) }
     }
 

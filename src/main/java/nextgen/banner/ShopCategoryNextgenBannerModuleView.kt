@@ -30,13 +30,13 @@ class ShopCategoryNextgenBannerModuleView (
     }
 
 
-    override fun getPriority(): Int = -50
+    override fun getLayoutId(): Int = -50
 
     /**
      * Each bind replaces the Compose content; the model's data isn't read.
      */
-    override fun onBindModuleView(layout: ComposeView, model: ShopCategoryNextgenBannerModel) {
-        super.onBindModuleView(layout, model)
+    override fun bindLayout(layout: ComposeView, model: ShopCategoryNextgenBannerModel) {
+        super.bindLayout(layout, model)
         layout.setContent { NextGenBannerComposable(onClick = { openOnAirPage() }) }
     }
 

@@ -63,4 +63,6 @@ public final class ArrayIds {
     public static int pdfReaderMissing = R.string.pdf_viewer_not_found;
     // The star rating read out by the rating bar (app.inventory.RatingView).
     public static int ratingDescription = R.string.rating_description;
+    // The NextGen banner's label.
+    public static int bannerLabel = R.string.next_gen_banner_label;
 }

@@ -22,4 +22,6 @@ public final class ColorIds {
     public static int quickLinkBackground = R.color.quick_link_background;
     public static int titleTextColor = R.color.core_header_title_text;
     public static int subtitleTextColor = R.color.core_header_subtitle_text;
+    // Background of the NextGen banner row.
+    public static int bannerBackground = R.color.next_gen_banner_background;
 }

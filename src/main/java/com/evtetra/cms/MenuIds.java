@@ -20,4 +20,9 @@ public final class MenuIds {
     public static int paused_icon = R.drawable.paused_icon;
     // Shown while a quick link's image loads.
     public static int quickLinkPlaceholder = R.drawable.quick_link_placeholder;
+    // The NextGen banner's three overlapping icons and its trailing icon.
+    public static int bannerIcon1 = R.drawable.next_gen_banner_icon_1;
+    public static int bannerIcon2 = R.drawable.next_gen_banner_icon_2;
+    public static int bannerIcon3 = R.drawable.next_gen_banner_icon_3;
+    public static int bannerTrailingIcon = R.drawable.next_gen_banner_trailing_icon;
 }
