@@ -19,8 +19,8 @@ import com.evtetra.common.dorrerio.AdobeProperties
 import com.evtetra.common.interfaces.QvcAndroidUniqueAppIdProvider
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
-import pp.AdobeAnalytics
-import wy.LaunchDarklyFlagsLoadedEvent
+import app.analytics15.AdobeAnalytics
+import app.featureflags.FeatureFlagsSyncedEvent as LaunchDarklyFlagsLoadedEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
 @ApplicationScope
@@ -78,7 +78,7 @@ internal class AdobeAnalyticsInitializer(
                     )
 
                     experiencePrefetcher.prefetch()
-                    adobeAnalytics.initialize()
+                    adobeAnalytics.fetchVisitorId()
                 }
             } catch (error: Throwable) {
                 // Any failure is logged and swallowed; the initialised flag stays true, so setup
