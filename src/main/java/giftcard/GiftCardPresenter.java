@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 import checkout.giftcard.CheckoutGiftCardModule;
 import com.evtetra.common.utils.KeyboardManager;
 import com.evtetra.views.addgiftcard.customviews.AddGiftCardLayout;
-import links.LinkFactory;
+import events.GiftCardApplyEvent;
 import androidx.core.util.Pair;
 import timber.log.Timber;
 import app.resources4.StringIds;
@@ -73,12 +73,12 @@ public class GiftCardPresenter extends BaseModelView<AddGiftCardLayout, Checkout
     view.setupGiftCardSecurityCodeState(false);
   }
 
-  private LinkFactory buildApplyRequest(Pair gift) throws Exception {
+  private GiftCardApplyEvent buildApplyRequest(Pair gift) throws Exception {
     // gift.first and gift.second are cast to String; other types there would fail with ClassCastException.
-    return LinkFactory.create(model.position2, (String) gift.first, (String) gift.second);
+    return GiftCardApplyEvent.create(model.position2, (String) gift.first, (String) gift.second);
   }
 
-  private void applyGiftCard(LinkFactory link) throws Exception {
+  private void applyGiftCard(GiftCardApplyEvent link) throws Exception {
     // The keyboard is hidden before the request is posted on the event bus.
     keyboardManager.hideKeyboard();
     interactor.post(link);

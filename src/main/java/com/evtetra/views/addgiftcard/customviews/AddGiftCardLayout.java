@@ -18,7 +18,7 @@ import app.resources4.StringIds;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import androidx.core.util.Pair;
 
