@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import dialogapi.DialogResultSubject;
 
-import dialogs.ConfirmDialogArgs;
+import dialogs.OkDialogArgs;
 
 import dagger.internal.Provider;
 
@@ -16,14 +16,14 @@ import dagger.internal.Provider;
  */
 public final class CartDialogs_Factory implements Factory<ConfirmDialogFactory> {
     private final Provider<AppCompatActivity> activityProvider;
-    private final Provider<ConfirmDialogArgs> argsProvider;
+    private final Provider<OkDialogArgs> argsProvider;
     private final Provider<DialogResultSubject> subjectProvider;
 
     /**
      * The parameter order here is args first, unlike the field order. Keep create() and
      * newInstance() in the same order.
      */
-    private CartDialogs_Factory(Provider<ConfirmDialogArgs> argsProvider, Provider<AppCompatActivity> activityProvider, Provider<DialogResultSubject> subjectProvider) {
+    private CartDialogs_Factory(Provider<OkDialogArgs> argsProvider, Provider<AppCompatActivity> activityProvider, Provider<DialogResultSubject> subjectProvider) {
         this.argsProvider = argsProvider;
         this.activityProvider = activityProvider;
         this.subjectProvider = subjectProvider;
@@ -34,11 +34,11 @@ public final class CartDialogs_Factory implements Factory<ConfirmDialogFactory> 
         return newInstance(this.argsProvider.get(), this.activityProvider.get(), this.subjectProvider.get());
     }
 
-    public static CartDialogs_Factory create(Provider<ConfirmDialogArgs> argsProvider, Provider<AppCompatActivity> activityProvider, Provider<DialogResultSubject> subjectProvider) {
+    public static CartDialogs_Factory create(Provider<OkDialogArgs> argsProvider, Provider<AppCompatActivity> activityProvider, Provider<DialogResultSubject> subjectProvider) {
         return new CartDialogs_Factory(argsProvider, activityProvider, subjectProvider);
     }
 
-    public static ConfirmDialogFactory newInstance(ConfirmDialogArgs args, AppCompatActivity activity, DialogResultSubject subject) {
+    public static ConfirmDialogFactory newInstance(OkDialogArgs args, AppCompatActivity activity, DialogResultSubject subject) {
         return new ConfirmDialogFactory(args, activity, subject);
     }
 }
