@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import lifecycle.LifeCycleCallback
+import app.raltetia.core.RoktEventCallback
 import app.core.LifeCycleObserver
 
 class RoktCoroutineApplicationScope(
@@ -40,8 +40,8 @@ class RoktCoroutineApplicationScope(
 
     init {
         // Cancel both scopes when the observed lifecycle is destroyed
-        lifeCycleObserver.addCallback(
-            object : LifeCycleCallback {
+        lifeCycleObserver.addDestroyHandler(
+            object : RoktEventCallback {
                 // After destroy, both scopes are cancelled and later launches on either will not
                 // run.
                 override fun destroy() {
