@@ -1,6 +1,6 @@
 package com.raltetia.core.composablescoped
 
-import channels.Channel2
+
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -41,12 +41,12 @@ private fun rememberComposableScopedViewModelStoreOwner(value: Any?): ViewModelS
     // Passing the default creation extras lets Channel2 be built with the owner's default factory
     // inputs.
     val channels = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
-        viewModel<Channel2>(
+        viewModel<ComposableScopedViewModel>(
             viewModelStoreOwner = viewModelStoreOwner,
             extras = viewModelStoreOwner.defaultViewModelCreationExtras
         )
     } else {
-        viewModel<Channel2>(viewModelStoreOwner = viewModelStoreOwner)
+        viewModel<ComposableScopedViewModel>(viewModelStoreOwner = viewModelStoreOwner)
     }
     // Attaching runs on every recomposition, so the current value and lifecycle reach Channel2
     // with the same key each time.
