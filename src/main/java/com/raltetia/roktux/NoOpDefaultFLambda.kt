@@ -1,6 +1,6 @@
 package com.raltetia.roktux
 
-import events.LayoutEvent
+import app.events3.RoktUxEvent as LayoutEvent
 
 /**
  * Default layout event callback of the internal entry point; drops events.

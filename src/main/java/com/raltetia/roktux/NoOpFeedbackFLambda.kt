@@ -1,6 +1,6 @@
 package com.raltetia.roktux
 
-import events.LayoutEvent
+import app.events3.RoktUxEvent as LayoutEvent
 
 /**
  * Default for the public layout event callback; drops every event.
