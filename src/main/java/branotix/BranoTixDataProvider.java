@@ -7,7 +7,7 @@ import com.evtetra.network.retailmedianetwork.BranoTixNetworkApi;
 
 import app.product.convert.BranoTixConverter;
 
-import retailmediadata.BranoTixDataSource;
+import ox.IpProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -17,9 +17,9 @@ public final class BranoTixDataProvider implements Factory<BranoTixNetworkProduc
     private final Provider<BranoTixConverter> repositoryProvider;
     private final Provider<Storage<CheckoutBO>> checkoutStorageProvider;
     private final Provider<QvcAndroidUniqueAppIdProvider> uniqueAppIdProvider;
-    private final Provider<BranoTixDataSource> dataProvider;
+    private final Provider<IpProvider> dataProvider;
 
-    private BranoTixDataProvider(Provider<BranoTixNetworkApi> provider, Provider<BranoTixConverter> provider2, Provider<Storage<CheckoutBO>> provider3, Provider<QvcAndroidUniqueAppIdProvider> provider4, Provider<BranoTixDataSource> provider5) {
+    private BranoTixDataProvider(Provider<BranoTixNetworkApi> provider, Provider<BranoTixConverter> provider2, Provider<Storage<CheckoutBO>> provider3, Provider<QvcAndroidUniqueAppIdProvider> provider4, Provider<IpProvider> provider5) {
         this.branoTixApiProvider = provider;
         this.repositoryProvider = provider2;
         this.checkoutStorageProvider = provider3;
@@ -27,11 +27,11 @@ public final class BranoTixDataProvider implements Factory<BranoTixNetworkProduc
         this.dataProvider = provider5;
     }
 
-    public static BranoTixDataProvider create(Provider<BranoTixNetworkApi> provider, Provider<BranoTixConverter> provider2, Provider<Storage<CheckoutBO>> provider3, Provider<QvcAndroidUniqueAppIdProvider> provider4, Provider<BranoTixDataSource> provider5) {
+    public static BranoTixDataProvider create(Provider<BranoTixNetworkApi> provider, Provider<BranoTixConverter> provider2, Provider<Storage<CheckoutBO>> provider3, Provider<QvcAndroidUniqueAppIdProvider> provider4, Provider<IpProvider> provider5) {
         return new BranoTixDataProvider(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static BranoTixNetworkProductsRepository newInstance(BranoTixNetworkApi branoTixNetworkApi, BranoTixConverter branoTixConverter, Storage<CheckoutBO> storage, QvcAndroidUniqueAppIdProvider qvcAndroidUniqueAppIdProvider, BranoTixDataSource branoTixDataSource) {
+    public static BranoTixNetworkProductsRepository newInstance(BranoTixNetworkApi branoTixNetworkApi, BranoTixConverter branoTixConverter, Storage<CheckoutBO> storage, QvcAndroidUniqueAppIdProvider qvcAndroidUniqueAppIdProvider, IpProvider branoTixDataSource) {
         return new BranoTixNetworkProductsRepository(branoTixNetworkApi, branoTixConverter, storage, qvcAndroidUniqueAppIdProvider, branoTixDataSource);
     }
 
