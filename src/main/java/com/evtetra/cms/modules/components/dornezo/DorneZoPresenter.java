@@ -47,8 +47,8 @@ public class DorneZoPresenter implements ImagePresenter {
      */
     private int buildUrl(String baseUrl) {
         String urlId = baseUrl;
-        if (ReferenceCheckerHelper.isNotNull(data.primaryImage) && data.primaryImage.ratio > 0) {
-            urlId = baseUrl + data.primaryImage.ratio;
+        if (ReferenceCheckerHelper.isNotNull(data.primaryImage) && data.primaryImage.rating > 0) {
+            urlId = baseUrl + data.primaryImage.rating;
         }
         return sizeResolver.resolveId(urlId);
     }
@@ -66,7 +66,7 @@ public class DorneZoPresenter implements ImagePresenter {
     private void applyRatio() {
         // Without a primaryImage, the ratio, description and image load are all skipped.
         if (!ReferenceCheckerHelper.isNull(data.primaryImage)) {
-            float ratio = data.primaryImage.ratio;
+            float ratio = data.primaryImage.rating;
             // A zero or negative ratio falls back to the default ratio resource.
             if (ratio > 0) {
                 view.setRatio(ratio);
@@ -75,11 +75,11 @@ public class DorneZoPresenter implements ImagePresenter {
             }
             // The ratio is applied either way. The description and the load happen only when
             // ratioChecker accepts the request.
-            if (ratioChecker.accepts(data.primaryImage.request)) {
-                if (ReferenceCheckerHelper.hasNonBlankText(data.primaryImage.description)) {
-                    view.setImageDescription(data.primaryImage.description);
+            if (ratioChecker.accepts(data.primaryImage.image)) {
+                if (ReferenceCheckerHelper.hasNonBlankText(data.primaryImage.title)) {
+                    view.setImageDescription(data.primaryImage.title);
                 }
-                this.view.loadImage(data.primaryImage.request);
+                this.view.loadImage(data.primaryImage.image);
             }
         }
     }
@@ -93,7 +93,7 @@ public class DorneZoPresenter implements ImagePresenter {
     public void loadImage() {
         // Runs from the image click handler, so it relies on data and params already being bound.
         this.analytics.setEventListener(data.secondaryImage);
-        imageLoader.trackProductView(data.firstText, data.secondText, data.productId, data.fifthText,
+        imageLoader.trackProductView(data.firstText, data.secondText, data.thirdText, data.fifthText,
                 data.fourthText, null, 1, params, null, data.seventhText);
     }
 
@@ -112,7 +112,7 @@ public class DorneZoPresenter implements ImagePresenter {
     public void loadImageUrl(String url) {
         // Without a primaryImage, nothing is preloaded.
         if (ReferenceCheckerHelper.isNotNull(data.primaryImage)) {
-            imageRequester.preloadImage(buildUrl(url), data.primaryImage.request, ImageView.ScaleType.CENTER_CROP);
+            imageRequester.preloadImage(buildUrl(url), data.primaryImage.image, ImageView.ScaleType.CENTER_CROP);
         }
     }
 

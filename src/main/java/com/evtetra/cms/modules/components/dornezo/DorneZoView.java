@@ -131,7 +131,7 @@ public class DorneZoView implements ImageViewContract {
         if (layout == null) return;
         layout.binding.titleText.setVisibility(View.VISIBLE);
         layout.binding.titleText.setText(title);
-        ViewUtils2.announce(layout.binding.titleText);
+        ViewUtils2.applyTitleAccessibility(layout.binding.titleText);
     }
 
     @Override
