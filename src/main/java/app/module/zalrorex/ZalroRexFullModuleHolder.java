@@ -46,7 +46,7 @@ public class ZalroRexFullModuleHolder implements ModuleView<ZalroRexFullModuleLa
     }
 
     @Override
-    public boolean isPlayerReady() {
+    public boolean shouldShowDivider() {
         // False until a player exists, has media and that media has loaded.
         return player != null && player.getMedia() != null && player.getMedia().isLoaded();
     }

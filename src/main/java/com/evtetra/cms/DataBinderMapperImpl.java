@@ -293,6 +293,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for flex_image_text_module is invalid. Received: " + tag);
         }
+        case  LAYOUT_FLEXTEXTFULLMODULE: {
+          if ("layout/flex_text_full_module_0".equals(tag)) {
+            return new app.databinding2.ZalroRexFullBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for flex_text_full_module is invalid. Received: " + tag);
+        }
         case  LAYOUT_FLEXTEXTMODULETEXTCOMPONENT: {
           if ("layout/flex_text_module_text_component_0".equals(tag)) {
             return new ButtonTextBinding(component, view);

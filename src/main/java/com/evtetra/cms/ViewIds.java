@@ -343,4 +343,6 @@ public final class ViewIds {
     public static int watchAndShopButton = R.id.watchAndShopButton;
     public static int actionText = R.id.actionText;
     public static int liveText = R.id.liveText;
+    public static int flexTextFullCard = R.id.flexTextFullCard;
+    public static int flexTextFullContent = R.id.flexTextFullContent;
 }
