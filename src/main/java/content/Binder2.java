@@ -3,10 +3,12 @@ package content;
 import app.module.ModuleView;
 
 /**
- * Binds one content item of a module to the part of the module's view that shows it, and returns
- * what was bound (the part's view contract or data source).
+ * Binds a component's data to a component object for the module view that hosts it, and returns
+ * that component.
+ *
+ * @param <V> the bound component
+ * @param <D> the component's data
  */
 public interface Binder2<V, D> {
-
-    V bind(D data, ModuleView params);
+    V bind(D data, ModuleView<?> params);
 }
