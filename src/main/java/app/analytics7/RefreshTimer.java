@@ -3,6 +3,7 @@ package app.analytics7;
 import model.SessionTimingData;
 
 import app.clock.Clock;
+import app.clock.WallClock;
 import util.IdGenerator;
 
 /**
@@ -13,7 +14,7 @@ public class RefreshTimer {
     private String sessionId;
     private long startTime;
     private long expiryTime;
-    private Clock clock = new Clock();
+    private Clock clock = new WallClock();
 
     /**
      * Issues a new id and starts a 25-minute window: 1000 * 60 * 25 = 1,500,000 ms.
