@@ -2,7 +2,7 @@ package app.checkout9;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.appconfig.Navigator;
+import app.checkout.contract.ScreenFactory;
 import app.checkout5.CiamNavigationChecker;
 import feature.toggle.FeatureToggle;
 
@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 public final class DependencyFactory implements Factory<FragmentNavigator> {
     private final Provider<AppCompatActivity> activityProvider;
 
-    private final Provider<Navigator> settingsProvider;
+    private final Provider<ScreenFactory> settingsProvider;
 
     private final Provider<FragmentTags> repositoryProvider;
 
@@ -26,7 +26,7 @@ public final class DependencyFactory implements Factory<FragmentNavigator> {
 
     private final Provider<ResultCallback> storageProvider;
 
-    private DependencyFactory(Provider<AppCompatActivity> activityProvider, Provider<Navigator> settingsProvider,
+    private DependencyFactory(Provider<AppCompatActivity> activityProvider, Provider<ScreenFactory> settingsProvider,
                               Provider<FragmentTags> repositoryProvider, Provider<FeatureToggle> contextProvider,
                               Provider<CiamNavigationChecker> cartProvider, Provider<ResultCallback> storageProvider) {
         this.activityProvider = activityProvider;
@@ -40,7 +40,7 @@ public final class DependencyFactory implements Factory<FragmentNavigator> {
     /**
      * This is the only way to get an instance, because the constructor is private.
      */
-    public static DependencyFactory of(Provider<AppCompatActivity> activityProvider, Provider<Navigator> settingsProvider,
+    public static DependencyFactory of(Provider<AppCompatActivity> activityProvider, Provider<ScreenFactory> settingsProvider,
                                        Provider<FragmentTags> repositoryProvider, Provider<FeatureToggle> contextProvider,
                                        Provider<CiamNavigationChecker> cartProvider, Provider<ResultCallback> storageProvider) {
         return new DependencyFactory(activityProvider, settingsProvider, repositoryProvider, contextProvider, cartProvider, storageProvider);
@@ -50,7 +50,7 @@ public final class DependencyFactory implements Factory<FragmentNavigator> {
      * This is a static path that builds the navigator from ready instances without any providers,
      * so the providers are never touched here.
      */
-    public static FragmentNavigator create(AppCompatActivity activity, Navigator navigator, FragmentTags fragmentTags, FeatureToggle transactionFactory, CiamNavigationChecker ciamNavigationChecker, ResultCallback resultCallback) {
+    public static FragmentNavigator create(AppCompatActivity activity, ScreenFactory navigator, FragmentTags fragmentTags, FeatureToggle transactionFactory, CiamNavigationChecker ciamNavigationChecker, ResultCallback resultCallback) {
         return new FragmentNavigator(activity, navigator, fragmentTags, transactionFactory, ciamNavigationChecker, resultCallback);
     }
 
