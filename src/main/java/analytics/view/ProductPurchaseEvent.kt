@@ -1,7 +1,7 @@
 package analytics.view
 
 import android.os.Bundle
-import events.AnalyticsEvent
+import analytics6.ConversionAnalyticsEvent as AnalyticsEvent
 
 /**
  * Carries its values only into the AnalyticsEvent constructor; the bundle it produces is always
@@ -19,10 +19,9 @@ class ProductPurchaseEvent(
     itemName, customerId, revenue, variationId, sectionName,
     searchTerm, conversionType
 ) {
-    override val flags: Int
-        get() = 256
+    override fun onDeselected(): Int = 256
 
-    override fun toBundle(): Bundle {
+    override fun onSelected(): Bundle {
         return Bundle()
     }
 
