@@ -6,7 +6,7 @@ import com.evtetra.common.interfaces.PhoneCaller;
 
 import navigation.Navigator2;
 
-import dialogs.CartDialogArgs;
+import dialogs.PaymentFlowDialogArgs;
 import dialogs.DialogHelper;
 import dialogs.PaymentMethodDialogArgs;
 
@@ -15,14 +15,14 @@ import dialogs.PaymentMethodDialogArgs;
  */
 public class CheckoutActionDispatcher {
     private final PaymentMethodDialogArgs restrictionChecker;
-    private final CartDialogArgs cartChecker;
+    private final PaymentFlowDialogArgs cartChecker;
     private final PhoneCaller phoneCaller;
     private final Navigator2 cartNavigator;
     private final DialogHelper orderInspector;
 
     public CheckoutActionDispatcher(
             PaymentMethodDialogArgs restrictionChecker,
-            CartDialogArgs cartChecker,
+            PaymentFlowDialogArgs cartChecker,
             PhoneCaller phoneCaller,
             Navigator2 cartNavigator,
             DialogHelper orderInspector) {
@@ -42,10 +42,10 @@ public class CheckoutActionDispatcher {
         if (restrictionChecker.hasPhoneNumber(data)) {
             String phoneNumber = restrictionChecker.getPhoneNumber(data);
             phoneCaller.callNumber(phoneNumber);
-        } else if (cartChecker.isNavigateToBagEdit(data)) {
-            cartNavigator.navigateToBagEdit();
+        } else if (cartChecker.isNavigateToShoppingCart(data)) {
+            cartNavigator.navigateToCart();
         } else if (cartChecker.isNavigateToPaymentOffers(data)) {
-            cartNavigator.navigateToPaymentOffers();
+            cartNavigator.showPaymentOffers();
         } else if (orderInspector.isCancelCallRequested(data)) {
             phoneCaller.cancelCall();
         }

@@ -7,7 +7,7 @@ import navigation.Navigator2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dialogs.CartDialogArgs;
+import dialogs.PaymentFlowDialogArgs;
 import dialogs.DialogHelper;
 import dialogs.PaymentMethodDialogArgs;
 
@@ -18,7 +18,7 @@ import dialogs.PaymentMethodDialogArgs;
 public final class CheckoutActionDispatcherFactory implements Factory<CheckoutActionDispatcher> {
   private final Provider<PaymentMethodDialogArgs> restrictionCheckerProvider;
 
-  private final Provider<CartDialogArgs> cartCheckerProvider;
+  private final Provider<PaymentFlowDialogArgs> cartCheckerProvider;
 
   private final Provider<PhoneCaller> phoneCallerProvider;
 
@@ -31,7 +31,7 @@ public final class CheckoutActionDispatcherFactory implements Factory<CheckoutAc
    */
   private CheckoutActionDispatcherFactory(
       Provider<PaymentMethodDialogArgs> restrictionCheckerProvider,
-      Provider<CartDialogArgs> cartCheckerProvider, Provider<PhoneCaller> phoneCallerProvider,
+      Provider<PaymentFlowDialogArgs> cartCheckerProvider, Provider<PhoneCaller> phoneCallerProvider,
       Provider<Navigator2> navigatorProvider,
       Provider<DialogHelper> orderInspectorProvider) {
     this.restrictionCheckerProvider = restrictionCheckerProvider;
@@ -48,7 +48,7 @@ public final class CheckoutActionDispatcherFactory implements Factory<CheckoutAc
 
   public static CheckoutActionDispatcherFactory create(
       Provider<PaymentMethodDialogArgs> restrictionCheckerProvider,
-      Provider<CartDialogArgs> cartCheckerProvider, Provider<PhoneCaller> phoneCallerProvider,
+      Provider<PaymentFlowDialogArgs> cartCheckerProvider, Provider<PhoneCaller> phoneCallerProvider,
       Provider<Navigator2> navigatorProvider,
       Provider<DialogHelper> orderInspectorProvider) {
     return new CheckoutActionDispatcherFactory(restrictionCheckerProvider, cartCheckerProvider, phoneCallerProvider, navigatorProvider, orderInspectorProvider);
@@ -59,7 +59,7 @@ public final class CheckoutActionDispatcherFactory implements Factory<CheckoutAc
    * caller, navigator, then order inspector.
    */
   public static CheckoutActionDispatcher provideInstance(
-      PaymentMethodDialogArgs restrictionChecker, CartDialogArgs cartChecker,
+      PaymentMethodDialogArgs restrictionChecker, PaymentFlowDialogArgs cartChecker,
       PhoneCaller phoneCaller, Navigator2 navigator, DialogHelper orderInspector) {
     return new CheckoutActionDispatcher(restrictionChecker, cartChecker, phoneCaller, navigator, orderInspector);
   }
