@@ -1,6 +1,6 @@
 package app.checkout.modules;
 
-import checkout.modules2.CheckoutModule;
+import modules.Module;
 import app.converter.ModuleItem;
 import app.telsatia.model.CircleImageModule;
 import app.telsatia.model.GiftOptionItemModule;
@@ -18,7 +18,7 @@ public class GiftOptionScreenModel {
     public final List<ModuleItem> modules;
     public final List<GiftOptionItemModule> itemModules;
     public final ValidatorRegistry validator;
-    public final List<CheckoutModule> extraModules;
+    public final List<Module> extraModules;
     public final GiftOptionItemModule defaultItem;
     public final ToggleModule toField;
     public final ToggleModule fromField;
@@ -34,7 +34,7 @@ public class GiftOptionScreenModel {
      * toggle in that slot.
      */
     public GiftOptionScreenModel(List<ModuleItem> modules, List<GiftOptionItemModule> itemModules,
-                                 ValidatorRegistry validator, List<CheckoutModule> extraModules, GiftOptionItemModule defaultItem,
+                                 ValidatorRegistry validator, List<Module> extraModules, GiftOptionItemModule defaultItem,
                                  ToggleModule toField, ToggleModule fromField, CircleImageModule circleImage,
                                  ToggleModule countField, Set<Integer> moduleIds) {
         this.modules = modules;
