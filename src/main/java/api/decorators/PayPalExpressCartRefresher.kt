@@ -3,7 +3,7 @@ package api.decorators
 import app.fenvelin.factory.PayPalBO
 import app.paypal.PayPalEvent
 import com.evtetra.interfaces.apiobservable.CartObservable
-import express.LinkFactory
+import express.ExpressCheckoutService as LinkFactory
 import googlepay.GooglePayRequest
 import io.reactivex.rxjava3.core.Single
 
@@ -16,11 +16,11 @@ class PayPalExpressCartRefresher(
     private val cartObservable: CartObservable,
 ) : LinkFactory {
 
-    override fun submitUserData(payPalUserDataBO: PayPalBO): Single<PayPalEvent> =
-        payPalExpressObservable.submitUserData(payPalUserDataBO).flatMap(::refreshCartForSession)
+    override fun checkoutWithPayPal(payPalUserDataBO: PayPalBO): Single<PayPalEvent> =
+        payPalExpressObservable.checkoutWithPayPal(payPalUserDataBO).flatMap(::refreshCartForSession)
 
-    override fun submitRequest(body: GooglePayRequest?): Single<PayPalEvent> =
-        payPalExpressObservable.submitRequest(body).flatMap(::refreshCartForBinding)
+    override fun checkoutWithGooglePay(body: GooglePayRequest?): Single<PayPalEvent> =
+        payPalExpressObservable.checkoutWithGooglePay(body).flatMap(::refreshCartForBinding)
 
     /**
      * Chains after the cart observable and replaces its value with the PayPal event; if the cart
