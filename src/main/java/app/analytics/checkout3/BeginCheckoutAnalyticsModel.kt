@@ -1,6 +1,5 @@
 package app.analytics.checkout3
 
-import android.os.Bundle
 import app.analytics.checkout2.BeginCheckoutAnalyticsModel as AbstractBeginCheckoutAnalyticsModel
 import app.analytics.checkout2.ProductBeginCheckoutAnalyticsModel
 import com.evtetra.analytics.AnalyticsEventType
@@ -31,14 +30,4 @@ data class BeginCheckoutAnalyticsModel(
      * Fixed type that routes this model to the begin-checkout event.
      */
     override fun type(): AnalyticsEventType = AnalyticsEventType.BEGIN_CHECKOUT
-
-    /**
-     * The Branch purchase tracker reads the fields themselves, so the payload bundle is empty.
-     */
-    override fun onSelected(): Bundle = Bundle()
-
-    /**
-     * Posted to Branch only (provider 4), the one provider with a begin-checkout handler.
-     */
-    override fun onDeselected(): Int = 4
 }
