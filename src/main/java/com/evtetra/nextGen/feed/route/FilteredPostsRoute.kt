@@ -43,9 +43,10 @@ fun FilteredPostsRoute(
                     NextGenPostCard(
                         post = post,
                         onAction = modifiedOnAction,
-                        showActions = showActions,
+                        showActionBar = showActions,
                         isFeatureEnabled = featureManager::isFeatureEnabled,
-                        addExtraPadding = false,
+                        isCompact = false,
+                        showTags = true,
                         showHeader = showHeader
                     )
                 }

@@ -116,18 +116,18 @@ fun PostListRoute(
     val enableVideoAutoPlay = isFeatureEnabled(IEFeature.VideoAutoPlay)
 
     NextGenPostList(
-        posts = posts,
-        postsHeader = {
+        lazyPostsList = posts,
+        header = {
             UserProfileGreetingHeader(
-                currentUser = if (userProfileEnabled) currentUser else null,
+                user = if (userProfileEnabled) currentUser else null,
                 modifier = Modifier
                     .padding(horizontal = Spacing.small, vertical = Spacing.xsmall)
                     .background(Color.White),
-                onUiAction = {},
-                bottomNavEnabled = false
+                onClick = {},
+                enabled = false
             )
         },
-        liveStreamCarouselHeader = {
+        footer = {
             LiveStreamCarouselHeader(
                 viewModel = liveStreamCarouselViewModel,
                 onLiveStreamClick = { liveStream, position ->
@@ -138,15 +138,15 @@ fun PostListRoute(
                         )
                     )
                 },
-                onUiAction = onAction,
+                onNotifyButtonClick = onAction,
                 liveStreamCarouselConfig = LiveStreamCarouselConfig(
                     false,
-                    showDismissButton = true,
-                    showGreeting = userProfileEnabled,
+                    hideViewerCount = true,
+                    hideTitle = userProfileEnabled,
                 )
             )
         },
-        filterHeader = {
+        stickyHeader = {
             NextGenFilterHeader(
                 tags = tags,
                 onChipClick = {
@@ -158,10 +158,10 @@ fun PostListRoute(
             liveStreamCarouselViewModel.refresh()
             postListViewModel.fetchTags()
         },
-        tagFilteringEnabled = tagFilteringEnabled,
-        enableVideoAutoPlay = enableVideoAutoPlay,
-        loadingIndicator = { NextGenLoadingIndicator() },
-        searchBar = {
+        hasVideoPlayer = tagFilteringEnabled,
+        isPaging = enableVideoAutoPlay,
+        skeletonCard = { NextGenLoadingIndicator() },
+        bottomStickyHeader = {
             if (isFeatureEnabled(IEFeature.NextGenSearch)) {
                 // Shown only when NextGenSearch is enabled. The bar itself is disabled for input;
                 // a click only opens the search page.
@@ -170,19 +170,19 @@ fun PostListRoute(
                         .background(Color.White)
                         .padding(horizontal = Spacing.medium, vertical = Spacing.small)
                         .height(36.dp),
-                    isClickable = true,
-                    isEnabled = false,
-                    onSearchNavigation = { onAction(CommonUiAction.OpenNextGenSearchPage) }
+                    buttonEnabled = true,
+                    focused = false,
+                    onClickButton = { onAction(CommonUiAction.OpenNextGenSearchPage) }
                 )
             }
         },
-        itemContent = { post, player ->
+        postCard = { post, player ->
             NextGenPostCard(
                 post = post,
                 onAction = onAction,
-                enableTagFiltering = tagFilteringEnabled,
+                showTags = tagFilteringEnabled,
                 isFeatureEnabled = isFeatureEnabled,
-                enableVideoAutoPlay = enableVideoAutoPlay,
+                isCompact = tagFilteringEnabled,
                 player = player,
                 showActionBar = showGreeting
             )

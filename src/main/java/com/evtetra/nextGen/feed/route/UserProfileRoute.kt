@@ -68,18 +68,16 @@ fun UserProfileRoute(
 
     UserProfileScreen(
         viewModel = viewModel,
-        navigateBackEnabled = true,
         onAction = handleOnAction,
-        setTargetRelativePosition = {},
-        onPostCardRendered = { post: Post ->
+        skeletonCard = {},
+        postCard = { post: Post ->
             NextGenPostCard(
                 post = post,
                 onAction = handleOnAction,
-                isFullScreenPost = false,
-                isTagFilteringFeatureEnabled = isTagFilteringFeatureEnabled,
+                isCompact = false,
+                showTags = isTagFilteringFeatureEnabled,
                 isFeatureEnabled = featureManager::isFeatureEnabled,
-                isCameraIconEnabled = false,
-                showActions = showActions
+                showActionBar = showActions
             )
         }
     )

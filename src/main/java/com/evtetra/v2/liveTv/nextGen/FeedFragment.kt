@@ -21,7 +21,7 @@ import com.evtetra.integratedexperience.integration.ShareableDeepLink
 import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatcher
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.nextGen.feed.DefaultThumbableFeed
-import di.FeedComponent
+import app.livetv.di.NextGenChannelComponent
 import app.fragment.BaseScreenFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,18 +85,18 @@ class FeedFragment : BaseScreenFragment() {
         val activeRoute = rawRoute?.takeIf { !it.isOpened }?.route
 
         DefaultThumbableFeed(
-            deepLinkText = activeRoute,
+            deepLinkRoute = activeRoute,
             customerProfile = customerProfile,
             pdpNavigator = pdpNavigator,
             analyticsDispatcher = analyticsDispatcher,
             featureManager = featureManager,
-            nextGenTabVisibilityController = nextGenTabVisibilityController ?: NextGenTabVisibilityControllerStub(),
-            navbarVisibilityController = navBarVisibilityController,
+            tabVisibilityController = nextGenTabVisibilityController ?: NextGenTabVisibilityControllerStub(),
+            navBarVisibilityController = navBarVisibilityController,
             environmentDTO = environmentDTO,
-            generateDeepLink = shareableDeepLink::generateLinkFromResourceDetails,
-            onDeepLinkConsumed = { markRouteOpened() },
-            nextGenFeatureFlags = settingsRegistry,
-            reselectCount = reselectCount,
+            getDeepLinkRoute = shareableDeepLink::generateLinkFromResourceDetails,
+            onDeepLinkOpened = { markRouteOpened() },
+            settingsRegistry = settingsRegistry,
+            refreshTrigger = reselectCount,
         )
     }
 
@@ -141,7 +141,7 @@ class FeedFragment : BaseScreenFragment() {
     }
 
     override fun injectDependencies(subcomponentBuilderProvider: SubcomponentBuilderProvider) {
-        (subcomponentBuilderProvider.get(FeedComponent.Builder::class.java) as FeedComponent.Builder).build().inject(fragment = this)
+        (subcomponentBuilderProvider.get(NextGenChannelComponent.Builder::class.java) as NextGenChannelComponent.Builder).build().inject(this)
     }
 
     override fun onCreateView(

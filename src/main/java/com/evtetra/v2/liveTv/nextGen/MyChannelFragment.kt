@@ -26,7 +26,7 @@ import com.evtetra.integratedexperience.integration.ShareableDeepLink
 import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatcher
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.nextGen.feed.ForYouFeed
-import di.MyChannelComponent
+import app.livetv.di.MyChannelComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -107,18 +107,18 @@ class MyChannelFragment : BaseScreenFragment() {
                         // recomposition does not reopen the same route. If no route is pending,
                         // update leaves null as null.
                         ForYouFeed(
-                            outfit = deepLinkState?.takeIf { !it.isOpened }?.outfit,
+                            deepLinkRoute = deepLinkState?.takeIf { !it.isOpened }?.route,
                             customerProfile = customerProfile,
                             pdpNavigator = pdpNavigator,
-                            envDTO = environmentDTO,
+                            environment = environmentDTO,
                             analyticsDispatcher = analyticsDispatcher,
                             featureManager = featureManager,
                             tabVisibilityController = tabVisibilityController ?: NextGenTabVisibilityControllerStub(),
                             navBarVisibilityController = navBarVisibilityController,
-                            generateLinkFromResourceDetails = shareableDeepLink::generateLinkFromResourceDetails,
-                            bambuserWebNavigator = nextGenBambuserWebNavigator,
+                            deepLinkMapper = shareableDeepLink::generateLinkFromResourceDetails,
+                            bambuserNavigator = nextGenBambuserWebNavigator,
                             settingsRegistry = settingsRegistry,
-                            onDeepLinkNavigated = {
+                            onDeepLinkOpened = {
                                 uiState.update { currentValue ->
                                     currentValue?.copy(
                                         isOpened = true,

@@ -24,7 +24,7 @@ public final class MyChannelFragmentMembersInjector {
     }
 
     public static void setEnvironmentDto(MyChannelFragment myChannelFragment, IEEnvironmentDTO iEEnvironmentDTO) {
-        myChannelFragment.environmentDto = iEEnvironmentDTO;
+        myChannelFragment.environmentDTO = iEEnvironmentDTO;
     }
 
     public static void setFeatureManager(MyChannelFragment myChannelFragment, IEFeatureManager iEFeatureManager) {
@@ -40,7 +40,7 @@ public final class MyChannelFragmentMembersInjector {
      * the field breaks this assignment.
      */
     public static void setBambuserWebNavigator(MyChannelFragment myChannelFragment, NextGenBambuserWebNavigator nextGenBambuserWebNavigator) {
-        myChannelFragment.bambuserWebNavigator = nextGenBambuserWebNavigator;
+        myChannelFragment.nextGenBambuserWebNavigator = nextGenBambuserWebNavigator;
     }
 
     public static void setPdpNavigator(MyChannelFragment myChannelFragment, PdpNavigator pdpNavigator) {

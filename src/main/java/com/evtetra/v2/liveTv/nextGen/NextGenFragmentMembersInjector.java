@@ -25,7 +25,7 @@ public final class NextGenFragmentMembersInjector {
     }
 
     public static void setEnvironmentDto(FeedFragment feedFragment, IEEnvironmentDTO iEEnvironmentDTO) {
-        feedFragment.environmentDto = iEEnvironmentDTO;
+        feedFragment.environmentDTO = iEEnvironmentDTO;
     }
 
     public static void setFeatureManager(FeedFragment feedFragment, IEFeatureManager iEFeatureManager) {
