@@ -11,7 +11,7 @@ import com.evtetra.integratedexperience.ui.user.UserActionViewModel
 import com.evtetra.nextGen.recommendation.RecommendationHandler
 import com.evtetra.nextGen.recommendation.models.ReactionEvent
 
-import app.result2.ValueState
+import androidx.compose.runtime.State
 
 /**
  * Handles a like tap: analytics and the recommendation event are sent before the sign-in check, so
@@ -22,7 +22,7 @@ class NextGenLikeActionHandler(
     private val recommendationHandler: RecommendationHandler?,
     private val postViewModel: PostViewModel,
     private val userActionViewModel: UserActionViewModel,
-    private val userSignedInState: ValueState<Boolean>,
+    private val userSignedInState: State<Boolean>,
 ) {
     /**
      * viewerLiked is the state before the tap, so a post not yet liked is reported as a like.

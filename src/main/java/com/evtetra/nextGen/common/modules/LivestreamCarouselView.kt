@@ -112,9 +112,9 @@ fun LivestreamCarouselView(
         onLiveStreamClick = { liveStream, streamIndex ->
             onAction(
                 CommonUiAction.OpenStream(
-                    postId = liveStream.id,
-                    postUri = liveStream.title,
-                    streamIndex = streamIndex
+                    streamId = liveStream.id,
+                    streamTitle = liveStream.title,
+                    carouselIndex = streamIndex
                 )
             )
         },
@@ -124,7 +124,8 @@ fun LivestreamCarouselView(
                     action.liveStreamId,
                     action.title,
                     action.isAddReminder,
-                    Page.Experts
+                    Page.Experts,
+                    null
                 )
             )
             userActionViewModel.displayPermissionsRequestDialog {
@@ -141,11 +142,11 @@ fun LivestreamCarouselView(
             }
         },
         liveStreamCarouselConfig = LiveStreamCarouselConfig(
-            showHorizontalScroll = true,
-            showLiveNow = true,
-            showEndedPrerecorded = false,
-            showFeaturedLiveStreams = true,
-            showHeaderTitles = true
+            hideNotifyMeButtonWhenStreamIsStarting = true,
+            hideViewerCount = true,
+            hideTitle = false,
+            hidePresenter = true,
+            hideLoadingShimmer = true
         )
     )
 }

@@ -144,16 +144,16 @@ fun PostCarouselView(
             // The caller's raw keys are forwarded here, not the sorted ones used to build the view
             // model.
             PostCarousel(
-                videoPostIdsKey = videoPostIdsKey,
-                filterTagsKey = filterTagsKey,
-                posts = posts,
+                title = videoPostIdsKey,
+                subtitle = filterTagsKey,
+                carouselPosts = posts,
                 modifier = modifier,
                 onCarouselItemClick = onCarouselItemClick,
                 onViewAllClick = onViewAllClick,
                 onProductClick = onProductClick,
                 onPlusProductsClick = onPlusProductsClick,
                 coordinator = coordinatorViewModel,
-                videoAutoPlayFeatureEnable = ieFeatureManager.isFeatureEnabled(IEFeature.VideoAutoPlay)
+                isAutoPlayEnabled = ieFeatureManager.isFeatureEnabled(IEFeature.VideoAutoPlay)
             )
         }
     }

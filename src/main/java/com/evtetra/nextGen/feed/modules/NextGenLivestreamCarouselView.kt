@@ -30,7 +30,8 @@ fun NextGenLivestreamCarouselView(
         customerProfile,
         analyticsDispatcher,
         featureManager,
-        dto,
+        dto ?: IEEnvironmentDTO(),
+        usesPubNub = false,
         onAction = onAction
     )
 }

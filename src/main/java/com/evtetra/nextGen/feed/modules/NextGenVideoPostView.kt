@@ -93,10 +93,10 @@ fun NextGenVideoPostView(
     // without a new handler on every recomposition.
     val sharingHandler = remember(recommendationsImpl) {
         SharingActionHandler(
-            shareableDeepLinkGenerator = shareableDeepLink::generateLinkFromResourceDetails,
+            generateDeepLink = shareableDeepLink::generateLinkFromResourceDetails,
             analyticsDispatcher = analyticsDispatcher,
             featureManager = featureManager,
-            recommendationsTracking = recommendationsImpl,
+            recommendationHandler = recommendationsImpl,
         )
     }
 
@@ -156,9 +156,9 @@ fun NextGenVideoPostView(
     singlePostState.post?.let {
         NextGenPostCard(
             post = it,
-            rootForNavigation = postTag,
-            rootDisplayName = postLabel,
-            onUiAction = { action: UiAction ->
+            productNumber = postTag,
+            productId = postLabel,
+            onAction = { action: UiAction ->
                 when (action) {
                     is CommonUiAction.OpenFilteredPosts -> onOpenFilteredPosts(action)
                     is PostUiAction.OpenPostVideo -> onOpenPostVideo(action)
@@ -169,14 +169,14 @@ fun NextGenVideoPostView(
                     else -> {}
                 }
             },
-            isTagFilterSupported = featureManager.isFeatureEnabled(IEFeature.TagFiltering),
+            isCompact = featureManager.isFeatureEnabled(IEFeature.TagFiltering),
             isFeatureEnabled = remember(featureManager) {
                 // Remembered so the card receives a stable function reference and is not
                 // recomposed just because a new reference was created.
                 featureManager::isFeatureEnabled
             },
-            isDetailView = false,
-            isUserLoggedIn = isLoggedIn.value,
+            showTags = false,
+            showActionBar = isLoggedIn.value,
         )
     }
 }

@@ -46,7 +46,7 @@ fun FilteredPostsRoute(
                         showActionBar = showActions,
                         isFeatureEnabled = featureManager::isFeatureEnabled,
                         isCompact = false,
-                        showTags = true,
+                        showTags = false,
                         showHeader = showHeader
                     )
                 }

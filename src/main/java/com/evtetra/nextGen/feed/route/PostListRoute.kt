@@ -180,9 +180,9 @@ fun PostListRoute(
             NextGenPostCard(
                 post = post,
                 onAction = onAction,
-                showTags = tagFilteringEnabled,
-                isFeatureEnabled = isFeatureEnabled,
                 isCompact = tagFilteringEnabled,
+                isFeatureEnabled = isFeatureEnabled,
+                showTags = enableVideoAutoPlay,
                 player = player,
                 showActionBar = showGreeting
             )

@@ -74,9 +74,10 @@ fun UserProfileRoute(
             NextGenPostCard(
                 post = post,
                 onAction = handleOnAction,
-                isCompact = false,
-                showTags = isTagFilteringFeatureEnabled,
+                showHeader = false,
+                isCompact = isTagFilteringFeatureEnabled,
                 isFeatureEnabled = featureManager::isFeatureEnabled,
+                showTags = false,
                 showActionBar = showActions
             )
         }
