@@ -24,7 +24,7 @@ public final class NextGenViewFragmentMembersInjector {
     }
 
     public static void setEnvironmentDto(NextGenViewFragment nextGenViewFragment, IEEnvironmentDTO iEEnvironmentDTO) {
-        nextGenViewFragment.environmentDto = iEEnvironmentDTO;
+        nextGenViewFragment.environmentDTO = iEEnvironmentDTO;
     }
 
     public static void setFeatureManager(NextGenViewFragment nextGenViewFragment, IEFeatureManager iEFeatureManager) {
@@ -36,7 +36,7 @@ public final class NextGenViewFragmentMembersInjector {
     }
 
     public static void setBambuserWebNavigator(NextGenViewFragment nextGenViewFragment, NextGenBambuserWebNavigator nextGenBambuserWebNavigator) {
-        nextGenViewFragment.bambuserWebNavigator = nextGenBambuserWebNavigator;
+        nextGenViewFragment.nextGenBambuserWebNavigator = nextGenBambuserWebNavigator;
     }
 
     /**
@@ -44,7 +44,7 @@ public final class NextGenViewFragmentMembersInjector {
      * concrete class and not an interface.
      */
     public static void setDisplayConfig(NextGenViewFragment nextGenViewFragment, NextGenIntentNavigatorImpl nextGenIntentNavigatorImpl) {
-        nextGenViewFragment.intentNavigator = nextGenIntentNavigatorImpl;
+        nextGenViewFragment.nextGenIntentNavigator = nextGenIntentNavigatorImpl;
     }
 
     public static void setPdpNavigator(NextGenViewFragment nextGenViewFragment, PdpNavigator pdpNavigator) {
@@ -60,6 +60,6 @@ public final class NextGenViewFragmentMembersInjector {
      * layout is created.
      */
     public static void setLayoutProvider(NextGenViewFragment nextGenViewFragment, javax.inject.Provider<ConstraintLayout> provider) {
-        nextGenViewFragment.layoutProvider = provider;
+        nextGenViewFragment.toolbarContainer = provider;
     }
 }
