@@ -37,13 +37,13 @@ class NextGenLivestreamCarouselComponentProvider(
             // Only OpenStream actions are acted on, with the stream id passed as the "streamId"
             // extra; any other action falls through the when and is ignored.
             NextGenLivestreamCarouselView(
-                headerText = coreContainerComponent.headerText,
-                subHeadertext = coreContainerComponent.subHeaderText,
+                title = coreContainerComponent.headerText,
+                subtitle = coreContainerComponent.subHeaderText,
                 customerProfile = customerProfile,
                 analyticsDispatcher = analyticsDispatcher,
-                ieFeatureManager = ieFeatureManager,
-                environmentDTO = ieEnvironmentDTO,
-                onUiAction = { action ->
+                featureManager = ieFeatureManager,
+                dto = ieEnvironmentDTO,
+                onAction = { action ->
                     when (action) {
                         is CommonUiAction.OpenStream -> openLivestream(
                             Bundle().apply { putString("streamId", action.streamId) },
@@ -66,7 +66,7 @@ class NextGenLivestreamCarouselComponentProvider(
      */
     private fun openLivestream(extras: Bundle, coreContainerComponent: NextGenLivestreamCarouselModel, carouselIndex: Int) {
         // Position is reported 1-based; the remaining optional arguments keep their defaults
-        analyticsHelper.trackSitePromotion(coreContainerComponent.id, "LIVESTREAM_CAROUSEL", "LIVESTREAM_CAROUSEL", "video", position = carouselIndex + 1)
+        analyticsHelper.trackSitePromotion(coreContainerComponent.moduleAnalyticsWrapper, "LIVESTREAM_CAROUSEL", "LIVESTREAM_CAROUSEL", "video", position = carouselIndex + 1)
         // Only the source tag and the stream id extras are set on this model.
         val navigationModel = NavigationModel().apply {
             source = "next_gen_view"

@@ -43,18 +43,18 @@ class NextGenVideoCarouselComponentProvider(
             if (!component.nextGenVideoPostIds.isNullOrEmpty() || !component.nextGenVideoFilterTags.isNullOrEmpty()) {
                 IntegratedExperienceTheme {
                     PostCarouselView(
-                        moduleId = component.id,
-                        headerText = component.headerText,
-                        subHeaderText = component.subHeaderText,
-                        postIds = component.nextGenVideoPostIds ?: emptyList(),
-                        filterTags = component.nextGenVideoFilterTags ?: emptyList(),
-                        maxResults = component.nextGenVideoMaxCount,
+                        containerId = component.id,
+                        videoPostIdsKey = component.headerText,
+                        filterTagsKey = component.subHeaderText,
+                        videoPostIds = component.nextGenVideoPostIds ?: emptyList(),
+                        videoFilterTags = component.nextGenVideoFilterTags ?: emptyList(),
+                        videoMaxCount = component.nextGenVideoMaxCount,
                         customerProfile = customerProfile,
-                        environment = ieEnvironmentDTO,
+                        ieEnvironmentDTO = ieEnvironmentDTO,
                         analyticsDispatcher = analyticsDispatcher,
-                        featureManager = ieFeatureManager,
+                        ieFeatureManager = ieFeatureManager,
                         modifier = Modifier,
-                        onItemClick = { post, index ->
+                        onCarouselItemClick = { post, index ->
                             val extras = Bundle().apply {
                                 // The player screen reads the selected post from this "postId"
                                 // extra; both the video tap and the products tap send it under the
@@ -69,7 +69,7 @@ class NextGenVideoCarouselComponentProvider(
                         onProductClick = { number, index ->
                             openProductDetail(number, index, component, moduleView)
                         },
-                        onProductsClick = { post, index ->
+                        onPlusProductsClick = { post, index ->
                             val extras = Bundle().apply {
                                 // This uses the same screen and extra as a video tap, and differs
                                 // only in the tracked target, "PLUS_PRODUCTS" / "product".

@@ -65,37 +65,37 @@ class NextGenVideoPostComponentProvider(
             // and profile taps all route to the "next_gen_view" destination, and each carries a
             // single Bundle key ("tag", "postId" or "userId") to tell them apart.
             NextGenVideoPostView(
-                headerText = coreContainerComponent.headerText,
-                subHeaderText = coreContainerComponent.subHeaderText,
+                postTag = coreContainerComponent.headerText,
+                postLabel = coreContainerComponent.subHeaderText,
                 postId = coreContainerComponent.nextGenVideoPostId,
-                tags = coreContainerComponent.nextGenVideoFilterTags,
+                filterTags = coreContainerComponent.nextGenVideoFilterTags,
                 customerProfile = customerProfile,
                 analyticsDispatcher = analyticsDispatcher,
                 featureManager = ieFeatureManager,
                 shareableDeepLink = shareableDeepLink,
-                ieEnvironmentDTO = ieEnvironmentDTO,
-                onSeeProduct = { action ->
+                dto = ieEnvironmentDTO,
+                onOpenPdp = { action ->
                     navigateToProduct(
                         action = action,
                         coreContainerComponent = coreContainerComponent,
                         moduleView = moduleView,
                     )
                 },
-                onHashTagTapped = { action ->
+                onOpenFilteredPosts = { action ->
                     navigateToNextGenView(
                         bundle = Bundle().apply { putParcelable("tag", action.tag) },
                         coreContainerComponent = coreContainerComponent,
                         moduleView = moduleView,
                     )
                 },
-                onOpenPostMedia = { action ->
+                onOpenPostVideo = { action ->
                     navigateToNextGenView(
                         bundle = Bundle().apply { putString("postId", action.post.id) },
                         coreContainerComponent = coreContainerComponent,
                         moduleView = moduleView,
                     )
                 },
-                onViewProfile = { action ->
+                onViewUserProfile = { action ->
                     navigateToNextGenView(
                         bundle = Bundle().apply { putString("userId", action.userId) },
                         coreContainerComponent = coreContainerComponent,
@@ -134,7 +134,7 @@ class NextGenVideoPostComponentProvider(
         // key names must match what "next_gen_view" expects.
         val navigationModel = NavigationModel().apply {
             name = "next_gen_view"
-            this.bundle = bundle
+            this.extras = bundle
         }
         navigate(navigationModel)
     }
