@@ -68,18 +68,17 @@ fun UserProfileRoute(
 
     UserProfileScreen(
         viewModel = viewModel,
-        navigateBackEnabled = true,
         onAction = handleOnAction,
-        setTargetRelativePosition = {},
-        onPostCardRendered = { post: Post ->
+        skeletonCard = {},
+        postCard = { post: Post ->
             NextGenPostCard(
                 post = post,
                 onAction = handleOnAction,
-                isFullScreenPost = false,
-                isTagFilteringFeatureEnabled = isTagFilteringFeatureEnabled,
+                showHeader = false,
+                isCompact = isTagFilteringFeatureEnabled,
                 isFeatureEnabled = featureManager::isFeatureEnabled,
-                isCameraIconEnabled = false,
-                showActions = showActions
+                showTags = false,
+                showActionBar = showActions
             )
         }
     )
