@@ -20,6 +20,9 @@ abstract class RecommendationEvent(
     /** The kind of recommendation, such as "viewed". */
     val recommendType: String = type
 
+    /** Start of the open url the display tracker reports; null unless a subclass gives one. */
+    open val openUrlBase: String? = null
+
     abstract fun getCampaignId(): String
 
     abstract fun getShortenId(): String

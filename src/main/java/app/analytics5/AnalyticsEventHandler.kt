@@ -10,24 +10,24 @@ class AnalyticsEventHandler : TypedEventHandler<AbstractProductInfo> {
     /**
      * Delegates to the interface default; handling happens in handle.
      */
-    override fun onEvent(event: AnalyticsModel) {
+    override fun onEvent(event: AnalyticsModel?) {
         super.onEvent(event)
     }
 
     override fun handle(data: AbstractProductInfo?) {
         // A null product produces no log call at all.
         if (data == null) return
-        when (data.eventType) {
+        when (data.eventType()) {
             EventType.VIEW -> {
                 // A missing event name is logged as an empty string rather than skipped.
-                AnalyticsLogger.logScreenView(data.eventName ?: "", data.attributes)
+                AnalyticsLogger.logScreenEvent(data.name() ?: "", data.attributes())
             }
             EventType.CUSTOM -> {
-                val eventName = data.eventName ?: ""
+                val eventName = data.name() ?: ""
                 // Both values may be null; the filter below drops them along with empty strings.
                 val param = mapOf(
-                    "item_id" to data.itemId,
-                    "oa_time" to data.oaTime
+                    "item_id" to data.productId(),
+                    "oa_time" to data.oaTime()
                 )
 
                 // Only entries with a non-empty value are logged

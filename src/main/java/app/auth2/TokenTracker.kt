@@ -4,7 +4,7 @@ import analytics.events.TypedEventHandler
 import app.analytics9.AnalyticsLogger
 import app.session2.AuthToken
 
-internal class TokenTracker : TypedEventHandler<AuthToken> {
+class TokenTracker : TypedEventHandler<AuthToken> {
     override fun handle(event: AuthToken?) {
         // Nothing is logged when the event or its user hash is null.
         event?.uniqueUserHash?.let { uid ->

@@ -2,11 +2,11 @@ package app.services
 
 import analytics.view.AnalyticsModel
 import analytics.events.TypedEventHandler
-import logging.logScreenEvent
-import recommend.RecommendClickEvent
+import app.analytics9.AnalyticsLogger.logScreenEvent
+import recommendation.RecommendationAnalyticsEvent as RecommendClickEvent
 
 class RecommendClickTracker : TypedEventHandler<RecommendClickEvent> {
-    override fun onEvent(analyticsModel: AnalyticsModel) {
+    override fun onEvent(analyticsModel: AnalyticsModel?) {
         super.onEvent(analyticsModel)
     }
 

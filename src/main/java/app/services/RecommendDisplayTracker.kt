@@ -2,11 +2,11 @@ package app.services
 
 import analytics.view.AnalyticsModel
 import analytics.events.TypedEventHandler
-import logging.logScreenEvent
+import app.analytics9.AnalyticsLogger.logScreenEvent
 import recommend.RecommendationEvent
 
 class RecommendDisplayTracker : TypedEventHandler<RecommendationEvent> {
-    override fun onEvent(analyticsModel: AnalyticsModel) {
+    override fun onEvent(analyticsModel: AnalyticsModel?) {
         super.onEvent(analyticsModel)
     }
 
@@ -25,9 +25,9 @@ class RecommendDisplayTracker : TypedEventHandler<RecommendationEvent> {
 
             logScreenEvent(
                 SCREEN_NAME, mapOf(
-                    "campaign_id" to event.campaignId,
-                    "shorten_id" to event.shortenId,
-                    "displayed_items" to it.displayedItems,
+                    "campaign_id" to event.getCampaignId(),
+                    "shorten_id" to event.getShortenId(),
+                    "displayed_items" to it.getDisplayedItems(),
                     "type" to type,
                     "open_url" to openUrl
                 )

@@ -1,7 +1,7 @@
 package app.analytics.modules;
 
 import analytics.events.AnalyticsEventListener;
-import search.SearchCompleteEvent;
+import search.SearchCompleteEventTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -11,9 +11,9 @@ import dagger.internal.Provider;
  * produces a new listener.
  */
 public final class OqConverterFactory implements Factory<AnalyticsEventListener> {
-  private final Provider<SearchCompleteEvent> provider;
+  private final Provider<SearchCompleteEventTracker> provider;
 
-  private OqConverterFactory(Provider<SearchCompleteEvent> provider) {
+  private OqConverterFactory(Provider<SearchCompleteEventTracker> provider) {
     this.provider = provider;
   }
 
@@ -24,12 +24,12 @@ public final class OqConverterFactory implements Factory<AnalyticsEventListener>
   }
 
   public static OqConverterFactory create(
-      Provider<SearchCompleteEvent> provider) {
+      Provider<SearchCompleteEventTracker> provider) {
     return new OqConverterFactory(provider);
   }
 
-  /** Proxies {@link AnalyticsModule#searchComplete(SearchCompleteEvent)}. */
-  public static AnalyticsEventListener proxySearchComplete(SearchCompleteEvent instance) {
+  /** Proxies {@link AnalyticsModule#searchComplete(SearchCompleteEventTracker)}. */
+  public static AnalyticsEventListener proxySearchComplete(SearchCompleteEventTracker instance) {
     // A null from searchComplete becomes an exception rather than an injected null.
     return Preconditions.checkNotNullFromProvides(
         AnalyticsModule.INSTANCE.searchComplete(instance));

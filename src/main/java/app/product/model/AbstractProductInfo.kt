@@ -25,4 +25,8 @@ abstract class AbstractProductInfo(
     open fun sku(): String? = sku
     open fun productId(): String? = productId
     open fun url(): String? = url
+    /** Screen attributes logged with a view event; null unless a subclass gives them. */
+    open fun attributes(): Map<String, Any?>? = null
+    /** On-air time logged with a custom event; null unless a subclass gives one. */
+    open fun oaTime(): String? = null
 }
