@@ -2,6 +2,7 @@ package app.analytics.checkout3
 
 import app.analytics.checkout2.BeginCheckoutAnalyticsModel as AbstractBeginCheckoutAnalyticsModel
 import app.analytics.checkout2.ProductBeginCheckoutAnalyticsModel
+import android.os.Bundle
 import com.evtetra.analytics.AnalyticsEventType
 import com.evtetra.analytics.CheckoutType
 
@@ -30,4 +31,11 @@ data class BeginCheckoutAnalyticsModel(
      * Fixed type that routes this model to the begin-checkout event.
      */
     override fun type(): AnalyticsEventType = AnalyticsEventType.BEGIN_CHECKOUT
+
+    /** The fields travel in the model itself; the bundle is empty. */
+    @java.lang.Deprecated
+    override fun onSelected(): Bundle = Bundle()
+
+    /** Posted to provider 4 only, the one whose listeners (AnalyticsDelegates) handle BEGIN_CHECKOUT. */
+    override fun onDeselected(): Int = 4
 }
