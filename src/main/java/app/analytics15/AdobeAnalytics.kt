@@ -14,6 +14,11 @@ class AdobeAnalytics(private val branch: ContentBinding) {
     var visitorId: String = ""
         private set
 
+    /** Run once the Adobe extensions are registered: fetches the visitor id they can now give. */
+    fun initialize() {
+        fetchVisitorId()
+    }
+
     fun trackSession(sessionUrl: String) {
         Assurance.startSession(sessionUrl)
     }

@@ -19,8 +19,8 @@ import com.evtetra.common.dorrerio.AdobeProperties
 import com.evtetra.common.interfaces.QvcAndroidUniqueAppIdProvider
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
-import pp.AdobeAnalytics
-import wy.LaunchDarklyFlagsLoadedEvent
+import app.analytics15.AdobeAnalytics
+import app.featureflags.FeatureFlagsSyncedEvent as LaunchDarklyFlagsLoadedEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
 @ApplicationScope
