@@ -2,7 +2,7 @@ package app.branch;
 
 import android.content.Context;
 
-import client.BranchClient;
+import sp.PrileTroEventProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -13,16 +13,16 @@ import dagger.internal.Provider;
  */
 @SuppressWarnings("WeakerAccess")
 public final class ClientFactory implements Factory<ViewItemsEventHandler> {
-    private final Provider<BranchClient> clientProvider;
+    private final Provider<PrileTroEventProvider> clientProvider;
     private final Provider<Context> contextProvider;
 
-    private ClientFactory(Provider<BranchClient> clientProvider, Provider<Context> contextProvider) {
+    private ClientFactory(Provider<PrileTroEventProvider> clientProvider, Provider<Context> contextProvider) {
         this.clientProvider = clientProvider;
         this.contextProvider = contextProvider;
     }
 
     public static ClientFactory create(
-            Provider<BranchClient> clientProvider, Provider<Context> contextProvider) {
+            Provider<PrileTroEventProvider> clientProvider, Provider<Context> contextProvider) {
         return new ClientFactory(clientProvider, contextProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ClientFactory implements Factory<ViewItemsEventHandler> {
      * The parameter names say provider, but these are already the resolved instances.
      */
     public static ViewItemsEventHandler provideInstance(
-            BranchClient clientProvider, Context contextProvider) {
+            PrileTroEventProvider clientProvider, Context contextProvider) {
         return new ViewItemsEventHandler(clientProvider, contextProvider);
     }
 

@@ -8,7 +8,7 @@ import com.evtetra.common.di.ApplicationContext
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import sp.BranchCustomerIdentity
 import sp.BranchIdentityHelper
-import priletro.PrileTroEventProvider
+import sp.PrileTroEventProvider
 
 class ViewItemsEventHandler(
     private val prileTroEventProvider: PrileTroEventProvider,
@@ -22,7 +22,7 @@ class ViewItemsEventHandler(
     override fun handle(args: CommonArgs?) {
         // A null argument logs nothing at all.
         if (args == null) return
-        val identity = BranchCustomerIdentity(args.guid, args.qvcId, args.customerEmail)
+        val identity = BranchCustomerIdentity(args.guid, args.qvcId2, args.customerEmail)
         val event = prileTroEventProvider.event(BRANCH_STANDARD_EVENT.VIEW_ITEMS)
         val contentObject = prileTroEventProvider.contentObject()
         val customMetadata = prileTroEventProvider.contentMetadata()
@@ -38,9 +38,9 @@ class ViewItemsEventHandler(
         contentObject.contentMetadata = customMetadata
         // The event is logged right away with the application context, so a single handle call
         // sends exactly one event.
-        event.setCategory(CATEGORY_VALUE)
-            .setEventName(PRILETRO_EVENT_NAME_VIEW_ITEMS)
-            .addContentItem(contentObject)
+        event.setDescription(CATEGORY_VALUE)
+            .setCustomerEventAlias(PRILETRO_EVENT_NAME_VIEW_ITEMS)
+            .addContentItems(contentObject)
             .logEvent(context)
     }
 
