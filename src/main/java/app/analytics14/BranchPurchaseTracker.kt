@@ -1,16 +1,16 @@
 package app.analytics14
 
 import android.content.Context
-import branch.BranchIoEventProvider
-import branch.BranchIoEvents
-import branch.PurchaseProperties
+import sp.PrileTroEventProvider as BranchIoEventProvider
+import app.analytics16.BranchHelper.applyUserInfo
+import app.analytics16.BranchHelper.currencyForCountry
+import app.analytics16.PrileTroUserInfo as PurchaseProperties
+import app.checkout3.TaxCalculator
 import app.analytics.checkout2.BeginCheckoutAnalyticsModel
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.utils.ProductNumberUtils
 import analytics.events.TypedEventHandler
-import pricing.computeFinalPriceBeforeTax
-import pricing.toPriceDecimal
 
 /**
  * Sends one initiate-purchase event per begin-checkout model, with one content item attached for
@@ -27,13 +27,13 @@ class BranchPurchaseTracker(
         event ?: return
 
         val cartValue =
-            event.shippingCost.computeFinalPriceBeforeTax(event.orderId, settingsRegistry)
+            TaxCalculator.calculateTaxAmount(event.shippingCost, event.orderId, settingsRegistry)
         val initiatePurchaseEvent: io.branch.referral.util.BranchEvent =
-            prileTroEventProvider.createEvent(io.branch.referral.util.BRANCH_STANDARD_EVENT.INITIATE_PURCHASE)
+            prileTroEventProvider.event(io.branch.referral.util.BRANCH_STANDARD_EVENT.INITIATE_PURCHASE)
         val defaultObject = PurchaseProperties(
-            couponCode = event.couponCode,
-            storeId = event.storeId,
-            channel = event.channel
+            guid = event.couponCode,
+            qvcId2 = event.storeId,
+            email = event.channel
         )
 
         //Add order attributes
@@ -41,15 +41,15 @@ class BranchPurchaseTracker(
         initiatePurchaseEvent.addCustomDataProperty("Checkout method", event.checkoutMethod.toString())
 
         // Looked up once per order, so every product in the loop reports the same currency.
-        val currencyConfig = BranchIoEvents.currencyFor(event.orderId)
+        val currencyConfig = currencyForCountry(event.orderId)
         event.productList.forEach { eventProduct ->
-            val price = eventProduct.price.computeFinalPriceBeforeTax(event.orderId, settingsRegistry)
+            val price = TaxCalculator.calculateTaxAmount(eventProduct.price, event.orderId, settingsRegistry)
             // Line subtotal is quantity times the pre-tax unit price, e.g. 2 × 9.99 gives 19.98.
-            val subtotalPrice = (eventProduct.quantity * price).toPriceDecimal()
+            val subtotalPrice = TaxCalculator.roundToScale(eventProduct.quantity * price)
             // Keeps only the first word of the sku as the item number, while the full sku is still
             // sent separately.
             val itemNumber = ProductNumberUtils.getFirstWord(eventProduct.sku)
-            val product = prileTroEventProvider.createContentMetadata()
+            val product = prileTroEventProvider.contentMetadata()
                 .setProductName(eventProduct.name)
                 .setContentSchema(io.branch.referral.util.BranchContentSchema.COMMERCE_PRODUCT)
                 .setPrice(price, currencyConfig)
@@ -59,7 +59,7 @@ class BranchPurchaseTracker(
                 .setProductBrand(eventProduct.brand)
             // Shared order properties are applied first, then the per-product keys are chained on
             // top of them.
-            val productMetadata = BranchIoEvents.applyPurchaseProperties(product, defaultObject)
+            val productMetadata = product.applyUserInfo(defaultObject)
                 .addCustomMetadata("\$og_title", eventProduct.name)
                 .addCustomMetadata("\$product_variant", eventProduct.sku)
                 .addCustomMetadata("\$product_brand", eventProduct.brand)
@@ -70,7 +70,7 @@ class BranchPurchaseTracker(
                 .addCustomMetadata("\$subtotal", subtotalPrice.toString())
             //Add product event attributes to initiate purchase event
             initiatePurchaseEvent.addContentItems(
-                prileTroEventProvider.createContentObject().setContentMetadata(productMetadata)
+                prileTroEventProvider.contentObject().setContentMetadata(productMetadata)
             )
         }
 
