@@ -4,9 +4,9 @@ import android.content.Context
 import analytics.events.TypedEventHandler
 import analytics.view.AnalyticsModel
 import app.identity.CustomerIdentity
-import branch.BranchIdentity
-import branch.BranchIdentityUtils
-import branch.BranchIoEventProvider
+import sp.BranchCustomerIdentity as BranchIdentity
+import sp.BranchIdentityHelper
+import sp.PrileTroEventProvider as BranchIoEventProvider
 import com.evtetra.common.di.ApplicationContext
 
 class AccountCreatedTracker(
@@ -14,7 +14,7 @@ class AccountCreatedTracker(
     @ApplicationContext private val context: Context
 ) : TypedEventHandler<CustomerIdentity> {
 
-    override fun onEvent(model: AnalyticsModel) {
+    override fun onEvent(model: AnalyticsModel?) {
         super.onEvent(model)
     }
 
@@ -25,23 +25,23 @@ class AccountCreatedTracker(
         }
         val branchIdentity = BranchIdentity(customerIdentity.guid, customerIdentity.qvcId, customerIdentity.customerEmail)
         // The event is built, given its content item, then sent with the application context last.
-        val branchEvent = prileTroEventProvider.createEvent(io.branch.referral.util.BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
-        val contentItem = prileTroEventProvider.createContentItem()
+        val branchEvent = prileTroEventProvider.event(io.branch.referral.util.BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
+        val contentItem = prileTroEventProvider.contentObject()
 
-        contentItem.n(
-            prileTroEventProvider.createContentData()
+        contentItem.setContentMetadata(
+            prileTroEventProvider.contentMetadata()
                 .also {
                     // Attaches the customer's guid, id and email to the content data before it
                     // joins the event.
-                    BranchIdentityUtils.setIdentity(it, branchIdentity)
+                    BranchIdentityHelper.attachIdentity(it, branchIdentity)
                 }
         )
 
         branchEvent
-            .h(ANALYTICS_ACCOUNT_CREATED_TITLE)
-            .i(ANALYTICS_ACCOUNT_CREATED_DESCRIPTION)
-            .a(contentItem)
-            .e(context)
+            .setCustomerEventAlias(ANALYTICS_ACCOUNT_CREATED_TITLE)
+            .setDescription(ANALYTICS_ACCOUNT_CREATED_DESCRIPTION)
+            .addContentItems(contentItem)
+            .logEvent(context)
     }
 
     companion object {
