@@ -1,5 +1,6 @@
 package app.analytics16
 
+import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.BranchEvent
 import io.branch.referral.util.ContentMetadata
@@ -17,7 +18,7 @@ class AnalyticsFactory {
         return BranchEvent(eventType)
     }
 
-    fun createBranchTracker(): br0.a_2 {
-        return br0.a_2()
+    fun createBranchTracker(): BranchUniversalObject {
+        return BranchUniversalObject()
     }
 }

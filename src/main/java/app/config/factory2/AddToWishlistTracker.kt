@@ -3,6 +3,7 @@ package app.config.factory2
 import android.content.Context
 import app.analytics16.AnalyticsFactory
 import app.analytics16.BranchHelper
+import app.analytics16.BranchHelper.applyUserInfo
 import app.analytics16.PrileTroUserInfo
 import app.checkout3.TaxCalculator
 import app.product.AbstractProductInfo
@@ -19,7 +20,7 @@ class AddToWishlistTracker(
     private val settingsRegistry: SettingsRegistry
 ) : TypedEventHandler<AbstractProductInfo> {
 
-    override fun onEvent(analyticsModel: AnalyticsModel) {
+    override fun onEvent(analyticsModel: AnalyticsModel?) {
         // Only forwards to the inherited implementation.
         super.onEvent(analyticsModel)
     }
@@ -37,7 +38,7 @@ class AddToWishlistTracker(
         val itemNumber = ProductNumberUtils.getFirstWord(product.sku)
         // An item number of "A123" gives the content id "product.A123".
         val contentId = "product.${itemNumber}"
-        val userInfo = PrileTroUserInfo(product.guid, product.qvcId, product.customerEmail)
+        val userInfo = PrileTroUserInfo(product.guid, product.qvcId2, product.customerEmail)
 
         val event = prileTroEventProvider.createEvent(BRANCH_STANDARD_EVENT.ADD_TO_WISHLIST)
         val branchUniversalObject = prileTroEventProvider.createBranchTracker()
@@ -46,20 +47,20 @@ class AddToWishlistTracker(
         // content item. Configure it fully before logEvent.
         val branchUniversalObjects = arrayOf(branchUniversalObject)
         val productProperties = prileTroEventProvider.createProperties()
-            .f(product.name)
+            .setProductName(product.name)
             .setPrice(price, currency)
-            .i(product.sku)
-            .g(product.sku)
+            .setSku(product.sku)
+            .setProductVariant(product.sku)
             .setProductBrand(product.brandId)
 
         branchUniversalObject.setContentMetadata(
-            BranchHelper.applyUserInfo(productProperties, userInfo)
+            productProperties.applyUserInfo(userInfo)
                 .addCustomMetadata("\$item_number", itemNumber)
                 .addCustomMetadata("\$og_title", product.name)
                 .addCustomMetadata("\$og_description", product.name)
         )
-        branchUniversalObject.i(contentId)
-        event.i("ADD_TO_WISHLIST")
+        branchUniversalObject.setCanonicalIdentifier(contentId)
+        event.setDescription("ADD_TO_WISHLIST")
             .addCustomDataProperty("Item Number", itemNumber)
             .addCustomDataProperty("Listed Price", price.toString())
             .addContentItems(*branchUniversalObjects)
