@@ -60,7 +60,7 @@ class AddToWishlistTracker(
                 .addCustomMetadata("\$og_description", product.name)
         )
         branchUniversalObject.setCanonicalIdentifier(contentId)
-        event.setCustomerEventAlias("ADD_TO_WISHLIST")
+        event.setDescription("ADD_TO_WISHLIST")
             .addCustomDataProperty("Item Number", itemNumber)
             .addCustomDataProperty("Listed Price", price.toString())
             .addContentItems(*branchUniversalObjects)
