@@ -31,13 +31,13 @@ public class CartSummaryFactoryImpl implements CartSummaryFactory {
         // A fresh builder on each call; the options' availability flag is passed along with their
         // value, so the builder gets the value even when options are unavailable.
         return supplier.get()
-                .addLineItems(shippingOptions.getValue(), resource, shippingOptions.isAvailable())
+                .addLineItems(shippingOptions.getData(), resource, shippingOptions.isSuccess())
                 .addDivider().addSubmitButton().build();
     }
 
     @Override
     public ModulesWithCount forShipments(List<ModuleItem> moduleItems) {
         // Restoring skips the builder entirely and returns what the restorer produces.
-        return shipmentSupplier.restore2(moduleItems);
+        return shipmentSupplier.restore(moduleItems);
     }
 }

@@ -71,7 +71,7 @@ public class OrderItemsBuilder {
         while(iterator.hasNext()) {
             LineItemBO item = (LineItemBO)iterator.next();
             List<ShippingOption> optionsForItem = SearchUtils.filter((option) -> {
-                return option.productNumber.equalsIgnoreCase(item.getProductNumber()) && option.lineItemIndex == item.getIndex();
+                return option.sku.equalsIgnoreCase(item.getProductNumber()) && option.index == item.getIndex();
             }, cartOptions);
             // Only line items with more than one shipping option get a selector module.
             if (!ReferenceCheckerHelper.isNullOrEmptyList(optionsForItem) && optionsForItem.size() != 1) {
@@ -98,15 +98,15 @@ public class OrderItemsBuilder {
         return this;
     }
 
-    public TimeMachineModuleBinding build() {
-        return new TimeMachineModuleBinding(this.items, this.maxItems);
+    public ModulesWithCount build() {
+        return new ModulesWithCount(this.items, this.maxItems);
     }
 
     /**
      * Rebuilds from earlier modules and reuses the divider's optionIndex instead of this builder's
      * id; the items collected here are ignored.
      */
-    public TimeMachineModuleBinding buildFrom(List<ModuleItem> previousModules, ShippingOptionInformationModule dividerModule) {
-        return new TimeMachineModuleBinding(previousModules, dividerModule.optionIndex);
+    public ModulesWithCount buildFrom(List<ModuleItem> previousModules, ShippingOptionInformationModule dividerModule) {
+        return new ModulesWithCount(previousModules, dividerModule.optionIndex);
     }
 }
