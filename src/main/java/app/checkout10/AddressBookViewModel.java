@@ -18,7 +18,7 @@ import services.Product2;
 
 import app.shipping.ShippingAddress;
 
-import postal.PostalAddressesBO;
+import app.address.PostalAddressesBO;
 
 import registration.UserCreationStatus;
 
