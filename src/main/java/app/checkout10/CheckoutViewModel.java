@@ -132,7 +132,7 @@ public class CheckoutViewModel extends ViewModel {
     }
 
     private io.reactivex.rxjava3.core.SingleSource<Resource<CartBO>> fetchCartSummary(Resource<CartBO> cartBOResource) throws Exception {
-        return orderRepository.getOrderSummary();
+        return orderRepository.getCart();
     }
 
     /**
