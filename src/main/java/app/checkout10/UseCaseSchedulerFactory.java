@@ -2,7 +2,7 @@ package app.checkout10;
 
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import usecases.CreatePasswordUseCase;
+import observables.CreatePasswordObservable;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -11,11 +11,11 @@ import dagger.internal.Provider;
  * Each get call builds a password view model, resolving the use case and the scheduler.
  */
 public final class UseCaseSchedulerFactory implements Factory<CreatePasswordViewModel> {
-  private final Provider<CreatePasswordUseCase> repositoryProvider;
+  private final Provider<CreatePasswordObservable> repositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private UseCaseSchedulerFactory(Provider<CreatePasswordUseCase> repositoryProvider,
+  private UseCaseSchedulerFactory(Provider<CreatePasswordObservable> repositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -26,12 +26,12 @@ public final class UseCaseSchedulerFactory implements Factory<CreatePasswordView
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static UseCaseSchedulerFactory create(Provider<CreatePasswordUseCase> repositoryProvider,
+  public static UseCaseSchedulerFactory create(Provider<CreatePasswordObservable> repositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     return new UseCaseSchedulerFactory(repositoryProvider, schedulerProvider);
   }
 
-  public static CreatePasswordViewModel newInstance(CreatePasswordUseCase repository,
+  public static CreatePasswordViewModel newInstance(CreatePasswordObservable repository,
       SchedulerProvider schedulerProvider) {
     // The use case is passed to the view model as its repository argument.
     return new CreatePasswordViewModel(repository, schedulerProvider);
