@@ -1,14 +1,14 @@
 package app.cart3
 
 import android.content.Context
-import app.checkout5.PersonalizationTemplateUrlCreator
+import app.checkout5.TemplateFormatter
 import app.resources4.ResourceIds
 import com.evtetra.common.di.ApplicationContext
-import core.Navigator
+import navigation.Navigator2
 
 class PersonalizationNavigator(
-    private val navigator: Navigator,
-    private val personalizationTemplateUrlCreator: PersonalizationTemplateUrlCreator,
+    private val navigator: Navigator2,
+    private val personalizationTemplateUrlCreator: TemplateFormatter,
     @ApplicationContext context: Context
 ) {
 
@@ -25,14 +25,14 @@ class PersonalizationNavigator(
             else -> return false
         }
 
-        val url = personalizationTemplateUrlCreator.createUrl(contName)
+        val url = personalizationTemplateUrlCreator.format(contName)
         // A null or empty url means no page exists for this template, so nothing is flagged or
         // opened.
         if (url.isNullOrEmpty()) {
             return false
         }
         setTagFlags(tag)
-        navigator.navigateTo(
+        navigator.showWebpageWithJavascript(
             url,
             title,
             1,

@@ -24,15 +24,15 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import subjects.EventSubjects;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import navigation.Navigator2;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import products.ProductRepository;
+import product.ProductRepository;
 
 import logging.Logger2;
 
@@ -42,8 +42,8 @@ import logging.Logger2;
  */
 @ActivityScope
 public class PersonalizationPresenter {
-    private final Subject<PersonalizationState> stateRequests = EventSubjects.create();
-    private final Subject<PersonalizationState> stateResults = EventSubjects.create();
+    private final Subject<PersonalizationState> stateRequests = PublishSubject.create();
+    private final Subject<PersonalizationState> stateResults = PublishSubject.create();
     private final CartObservable cartObservable;
     private final Navigator2 messenger;
     private final Storage<PersonalizationState> stateStorage;
@@ -88,7 +88,7 @@ public class PersonalizationPresenter {
     private PersonalizationState applyTemplate(PersonalizationState state, Pair<PersonalizationState, ProductBO> result) throws Exception {
         String template = templateFormatter.format(result.second.personalizationTemplate);
         if (ReferenceCheckerHelper.isNullOrEmpty(template)) {
-            throw new IllegalArgumentException("Invalid personalizationTemplate value when trying to edit personalization template of product " + state.item.label2);
+            throw new IllegalArgumentException("Invalid personalizationTemplate value when trying to edit personalization template of product " + state.item.label);
         }
         // Storing step 4 here is what makes handleStep open the form.
         return result.first.toBuilder().setStep(4).setTemplate(template).build();
@@ -97,9 +97,9 @@ public class PersonalizationPresenter {
     /**
      * Only step 1 needs a product lookup. Any other step passes through unchanged.
      */
-    private SingleSource fetchProduct(PersonalizationState state) throws Exception {
+    private SingleSource<PersonalizationState> fetchProduct(PersonalizationState state) throws Exception {
         if (state.step == 1) { //load the product to read its personalization template
-            return productRepository.getProduct(state.item.label2)
+            return productRepository.getProduct(state.item.label)
                 .map(product -> Pair.create(state, product))
                 .map(updateState -> applyTemplate(state, updateState));
         }else{
@@ -117,7 +117,7 @@ public class PersonalizationPresenter {
             // build() also stores the result, so the stored step becomes 8 even though the
             // returned state is dropped.
             state.toBuilder().setStep(8).build();
-            messenger.showPersonalizationForm(state.template, context.getString(ResourceIds.personalizationFormTitle), 1, "persTmpl.prePopulateForm", state.item.value);
+            messenger.showWebpageWithJavascript(state.template, context.getString(ResourceIds.personalizationFormTitle), 1, "persTmpl.prePopulateForm", state.item.value);
         } else if (idStep == 16) {
             stateResults.onNext(state);
         }
@@ -128,9 +128,9 @@ public class PersonalizationPresenter {
         Logger2.debug("updated successfully");
     }
 
-    private SingleSource updateCartItem(PersonalizationState state) throws Exception {
+    private SingleSource<Pair> updateCartItem(PersonalizationState state) throws Exception {
         return cartObservable
-            .updateCartItemObservable(CartItem.createItemWithPersonalization(state.item.label2, state.item.maxLength, state.item.minLength, state.label))
+            .updateCartItemObservable(CartItem.createItemWithPersonalization(state.item.label, state.item.maxLength, state.item.minLength, state.label))
             .map(response -> Pair.create(state, response));
     }
 

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import navigation.Navigator2;
 
-import products.ProductRepository;
+import product.ProductRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
