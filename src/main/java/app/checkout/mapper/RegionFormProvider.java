@@ -1,6 +1,6 @@
 package app.checkout.mapper;
 
-import network.model.ProductGallery;
+import addresses.AddressCountry;
 
 import android.content.Context;
 
@@ -14,18 +14,18 @@ import java.util.List;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import location.CountryModel;
-import location.RegionsModel;
+import addresses.AddressState;
+
 import util.pool.Pair2;
 
 /**
- * Dagger factory that builds a ProductGallery from five providers; the class name does not match
+ * Dagger factory that builds a AllowedValuesConverter from five providers; the class name does not match
  * the type it produces.
  */
-public final class RegionFormProvider implements Factory<ProductGallery> {
-  private final Provider<Converter<Regions, RegionsModel>> regionConverterProvider;
+public final class RegionFormProvider implements Factory<AllowedValuesConverter> {
+  private final Provider<Converter<Regions, AddressState.Fields>> regionConverterProvider;
 
-  private final Provider<Converter<List<Country>, List<CountryModel>>> countryConverterProvider;
+  private final Provider<Converter<List<Country>, List<AddressCountry>>> countryConverterProvider;
 
   private final Provider<Converter<List<Title>, List<Pair2<CharSequence, CharSequence>>>> titleConverterProvider;
 
@@ -36,8 +36,8 @@ public final class RegionFormProvider implements Factory<ProductGallery> {
   /**
    * Each provider is held unresolved, so no converter or Context is created until get() is called.
    */
-  private RegionFormProvider(Provider<Converter<Regions, RegionsModel>> regionConverterProvider,
-      Provider<Converter<List<Country>, List<CountryModel>>> countryConverterProvider,
+  private RegionFormProvider(Provider<Converter<Regions, AddressState.Fields>> regionConverterProvider,
+      Provider<Converter<List<Country>, List<AddressCountry>>> countryConverterProvider,
       Provider<Converter<List<Title>, List<Pair2<CharSequence, CharSequence>>>> titleConverterProvider,
       Provider<Converter<List<AllowedValueDTO>, List<Pair2<CharSequence, CharSequence>>>> allowedValueConverterProvider,
       Provider<Context> contextProvider) {
@@ -48,8 +48,8 @@ public final class RegionFormProvider implements Factory<ProductGallery> {
     this.contextProvider = contextProvider;
   }
 
-  public static RegionFormProvider create(Provider<Converter<Regions, RegionsModel>> regionConverterProvider,
-      Provider<Converter<List<Country>, List<CountryModel>>> countryConverterProvider,
+  public static RegionFormProvider create(Provider<Converter<Regions, AddressState.Fields>> regionConverterProvider,
+      Provider<Converter<List<Country>, List<AddressCountry>>> countryConverterProvider,
       Provider<Converter<List<Title>, List<Pair2<CharSequence, CharSequence>>>> titleConverterProvider,
       Provider<Converter<List<AllowedValueDTO>, List<Pair2<CharSequence, CharSequence>>>> allowedValueConverterProvider,
       Provider<Context> contextProvider) {
@@ -57,20 +57,20 @@ public final class RegionFormProvider implements Factory<ProductGallery> {
   }
 
   /**
-   * Argument order must match the ProductGallery constructor: region, country, title, allowed
+   * Argument order must match the AllowedValuesConverter constructor: region, country, title, allowed
    * value, then context.
    */
-  public static ProductGallery newInstance(Converter<Regions, RegionsModel> regionConverter,
-      Converter<List<Country>, List<CountryModel>> countryConverter,
+  public static AllowedValuesConverter newInstance(Converter<Regions, AddressState.Fields> regionConverter,
+      Converter<List<Country>, List<AddressCountry>> countryConverter,
       Converter<List<Title>, List<Pair2<CharSequence, CharSequence>>> titleConverter,
       Converter<List<AllowedValueDTO>, List<Pair2<CharSequence, CharSequence>>> allowedValueConverter,
       Context context) {
-    return new ProductGallery(regionConverter, countryConverter, titleConverter, allowedValueConverter, context);
+    return new AllowedValuesConverter(regionConverter, countryConverter, titleConverter, allowedValueConverter, context);
   }
 
   @Override
-  public ProductGallery get() {
-    // Every call resolves each provider again and returns a new ProductGallery, so no instance is
+  public AllowedValuesConverter get() {
+    // Every call resolves each provider again and returns a new AllowedValuesConverter, so no instance is
     // shared between calls unless a provider itself caches.
     return newInstance(regionConverterProvider.get(), countryConverterProvider.get(), titleConverterProvider.get(), allowedValueConverterProvider.get(), contextProvider.get());
   }
