@@ -3,7 +3,7 @@ package app.checkout.mapper;
 import com.evtetra.common.model.dto.deliveryoption.DeliveryOptionDTO;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.DeliveryOptionBO;
-import config.ConfigProvider;
+import resource.ConfigProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
