@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import imagetarget.DeliveryDateRange2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -72,7 +72,7 @@ public class SlotIndicatorContainer extends LinearLayout {
     private boolean animating;
     private ObjectAnimator progressAnimator;
     private ImageLoadTracker imageTracker;
-    private Map<DeliveryDateRange2, Integer> pendingTargets;
+    private Map<SimpleTarget, Integer> pendingTargets;
     AdvanceCallback advanceCallback = new AdvanceCallback() {
         @Override
         public void onAdvance() {
@@ -170,7 +170,7 @@ public class SlotIndicatorContainer extends LinearLayout {
         // Each pending target is cleared on the request manager so a late image load cannot reach
         // a released tracker.
         if (pendingTargets != null) {
-            for (Map.Entry<DeliveryDateRange2, Integer> entry : pendingTargets.entrySet()) {
+            for (Map.Entry<SimpleTarget, Integer> entry : pendingTargets.entrySet()) {
                 deliveryMode.clear(entry.getKey());
             }
             pendingTargets.clear();
@@ -214,10 +214,10 @@ public class SlotIndicatorContainer extends LinearLayout {
 
     public void onAllImagesLoaded() {
 
-        if (slots.isReady()) {
+        if (slots.isRunning()) {
             startIndicator();
         } else {
-            slots.addReadyListener(readyListener);
+            slots.addTickListener(readyListener);
         }
     }
 
@@ -255,7 +255,7 @@ public class SlotIndicatorContainer extends LinearLayout {
 
         slots = controller;
         imageTracker = new ImageLoadTracker(this, urls.size());
-        pendingTargets = new HashMap<DeliveryDateRange2, Integer>();
+        pendingTargets = new HashMap<SimpleTarget, Integer>();
 
         // Matched by the decrement in startIndicator, or in release if loading stops early.
         EspressoIdlingResource.increment();
@@ -263,7 +263,7 @@ public class SlotIndicatorContainer extends LinearLayout {
         for (int index = 0; index < urls.size(); index++) {
             String url = urls.get(index);
             Integer count = index;
-            DeliveryDateRange2 target = new DeliveryDateRange2<Drawable>() {
+            SimpleTarget target = new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     // The map gives this target's index, so drawables keep URL order whatever
