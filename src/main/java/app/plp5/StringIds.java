@@ -93,4 +93,8 @@ public final class StringIds {
 
   /** One product list cell, the drawn PlpModuleLayout (com.evtetra.snpl.module.plp.PlpModuleAdapter). */
   public static int LAYOUT_ID = com.evtetra.R.layout.s9g_plp_cell;
+
+  /** The product list cell (the same layout as LAYOUT_ID) under the names the gallery and module adapters read. */
+  public static int plpModuleItem = com.evtetra.R.layout.s9g_plp_cell;
+  public static int plpModuleLayout = com.evtetra.R.layout.s9g_plp_cell;
 }

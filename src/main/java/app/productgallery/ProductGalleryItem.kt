@@ -7,5 +7,5 @@ import navigation.NavigationModel
  * Both fields are optional and default to null.
  */
 data class ProductGalleryItem(
-        @JvmField val cmsProductBO: CmsProduct? = null,
-        @JvmField val navigationModel: NavigationModel? = null)
+        @JvmField val product: CmsProduct? = null,
+        @JvmField val action: NavigationModel? = null)
