@@ -926,7 +926,7 @@ public class PlpModuleLayout extends View {
 		this.sizeConsumer = sizeConsumer;
 
 		if (product != null) {
-			String energyLabelName = product.getEnergyClass();
+			String energyLabelName = product.energyClass;
 
 			if (energyLabelName == null) {
 				energyLabelName = "";
@@ -942,31 +942,31 @@ public class PlpModuleLayout extends View {
 		if (product != null) {
 			TraceCompat.beginSection("setProduct");
 
-			hasRating = !TextUtils.isEmpty(product.getBrandName());
-			hasAboveText = !TextUtils.isEmpty(product.getPriceDescription());
-			hasExtraText = !TextUtils.isEmpty(product.getShippingAndHandlingCharge());
-			hasSecondaryText = !TextUtils.isEmpty(product.getShortDescription());
-			hasSubtitle = !TextUtils.isEmpty(product.getProductCreditTerms());
-			hasSpecialFlag = product.getUseCreditTermsVariant();
-			hasPriceLine = !TextUtils.isEmpty(product.getSpecialPrice()) || !TextUtils.isEmpty(product.getRegularPrice());
-			hasSecondaryPrice = !TextUtils.isEmpty(product.getBasePrice());
-			hasPrice = !TextUtils.isEmpty(product.getComparisonPrice()) && !TextUtils.isEmpty(product.getComparisonPriceDisplayMessage());
-			hasReviewCount = product.getReviewsCount() > 0;
+			hasRating = !TextUtils.isEmpty(product.brandName);
+			hasAboveText = !TextUtils.isEmpty(product.priceDescription);
+			hasExtraText = !TextUtils.isEmpty(product.shippingAndHandlingCharge);
+			hasSecondaryText = !TextUtils.isEmpty(product.shortDescription);
+			hasSubtitle = !TextUtils.isEmpty(product.productCreditTerms);
+			hasSpecialFlag = product.useCreditTermsVariant;
+			hasPriceLine = !TextUtils.isEmpty(product.specialPrice) || !TextUtils.isEmpty(product.getRegularPrice());
+			hasSecondaryPrice = !TextUtils.isEmpty(product.basePrice);
+			hasPrice = !TextUtils.isEmpty(product.comparisonPrice) && !TextUtils.isEmpty(product.comparisonPriceDisplayMessage);
+			hasReviewCount = product.reviewsCount > 0;
 			if (hasReviewCount) {
-				reviewCountLabel = "(" + product.getReviewsCount() + ")";
+				reviewCountLabel = "(" + product.reviewsCount + ")";
 			}
-			hasFooter = product.getHasMoreColorsAvailable();
-			hasBadge = !TextUtils.isEmpty(product.getEnergyDataSheetUrl());
-			if (hasBadge && !TextUtils.isEmpty(product.getEnergyDataSheetName())) {
-				ratingLabel = product.getEnergyDataSheetName();
+			hasFooter = product.hasMoreColorsAvailable;
+			hasBadge = !TextUtils.isEmpty(product.energyDataSheetUrl);
+			if (hasBadge && !TextUtils.isEmpty(product.energyDataSheetName)) {
+				ratingLabel = product.energyDataSheetName;
 			}
 
-			hasPromo = product.isWebOnly();
-			hasTitleText = !TextUtils.isEmpty(product.getBadgeText());
+			hasPromo = product.isWebOnly;
+			hasTitleText = !TextUtils.isEmpty(product.badgeText);
 
-			int badgeColor = product.getBadgeBackgroundColor();
+			int badgeColor = product.badgeBackgroundColor;
 			backgroundPaint.setColor(-1 == badgeColor ? -1 : badgeColor);
-			titlePaint.setColor(product.getBadgeTextColor());
+			titlePaint.setColor(product.badgeTextColor);
 			// The image target is shared, so a new load replaces the previous request tracked for
 			// this view.
 			loadProductImage(product, glide);
@@ -1426,7 +1426,7 @@ public class PlpModuleLayout extends View {
 	}
 
 	private String formatReviewCount(CmsProduct itemInfo) {
-		return getResources().getString(R.string.reviewCount, itemInfo.getShippingAndHandlingCharge());
+		return getResources().getString(R.string.reviewCount, itemInfo.shippingAndHandlingCharge);
 	}
 
 	private static final class LayoutImageTarget extends com.bumptech.glide.request.target.BaseTarget<Bitmap> {
@@ -1558,7 +1558,7 @@ public class PlpModuleLayout extends View {
 	}
 
 	private void loadProductImage(@NonNull CmsProduct product, com.bumptech.glide.RequestManager glide) {
-		String baseImageURL = product.getBaseImageUrl();
+		String baseImageURL = product.baseImageUrl;
 		if (ReferenceCheckerHelper.isNullOrEmpty(baseImageURL)) {
 			return;
 		}
@@ -1750,7 +1750,7 @@ public class PlpModuleLayout extends View {
 			titleHeight = lineHeight + sectionSpacing;
 		}
 
-		String titleTextValue = product.getBadgeText();
+		String titleTextValue = product.badgeText;
 		if (!TextUtils.isEmpty(titleTextValue) && textLayout == null) {
 
 			// A single line that fits uses a reused BoringLayout. Text too wide for one line, or
@@ -1795,14 +1795,14 @@ public class PlpModuleLayout extends View {
 		sectionHeight = hasSecondaryPrice ? emphasizedGap : secondaryPriceGap;
 		float priceHeight = 0;
 		CmsProduct p = this.product;
-		if (TextUtils.isEmpty(p.getSpecialPrice())) {
-			priceHeight = priceText.measurePrice(p.getRegularPrice(), null, p.getTaxableText(), width);
+		if (TextUtils.isEmpty(p.specialPrice)) {
+			priceHeight = priceText.measurePrice(p.getRegularPrice(), null, p.taxableText, width);
 		} else if (TextUtils.isEmpty(p.getRegularPrice())) {
-			priceHeight = priceText.measurePrice(p.getSpecialPrice(), null, p.getTaxableText(), width);
-		} else if (p.getHasSpecialPriceRange() || p.getHasShopPriceRange()) {
-			priceHeight = priceText.measurePriceLines(p.getSpecialPrice(), p.getRegularPrice(), p.getTaxableText(), width, true);
+			priceHeight = priceText.measurePrice(p.specialPrice, null, p.taxableText, width);
+		} else if (p.hasSpecialPriceRange || p.hasShopPriceRange) {
+			priceHeight = priceText.measurePriceLines(p.specialPrice, p.getRegularPrice(), p.taxableText, width, true);
 		} else {
-			priceHeight = priceText.measurePriceLines(p.getSpecialPrice(), p.getRegularPrice(), p.getTaxableText(), width, false);
+			priceHeight = priceText.measurePriceLines(p.specialPrice, p.getRegularPrice(), p.taxableText, width, false);
 		}
 
 		return priceHeight + (hasSecondaryPrice ? emphasizedGap : secondaryPriceGap);
@@ -1815,12 +1815,12 @@ public class PlpModuleLayout extends View {
 		}
 
 		sectionHeight = titleGap;
-		String upperCaseText = product.getPriceDescription().toUpperCase();
+		String upperCaseText = product.priceDescription.toUpperCase();
 		return titleGap + aboveBadgeText.breakLines(upperCaseText, width);
 	}
 
 	private float measureSecondaryPrice(int width) {
-		String secondaryPriceText = product.getBasePrice();
+		String secondaryPriceText = product.basePrice;
 		if (!hasSecondaryPrice) {
 			return 0;
 		}
@@ -1835,18 +1835,18 @@ public class PlpModuleLayout extends View {
 		}
 
 		sectionHeight = titleGap;
-		String upperCaseText = product.getPriceDescription().toUpperCase();
+		String upperCaseText = product.priceDescription.toUpperCase();
 		return titleGap + firstPriceText.breakLines(upperCaseText, width);
 	}
 
 	private float measureDescription(int width) {
-		CharSequence text = product.getShortDescription();
+		CharSequence text = product.shortDescription;
 		if (!hasSecondaryText || ReferenceCheckerHelper.isNullOrEmpty(text)) {
 			return 0;
 		}
 
 		sectionHeight = descriptionGap;
-		return descriptionGap + titleText.layoutSegments(text, width, product.getShortDescriptionHighlightStart(), product.getShortDescriptionHighlightEnd());
+		return descriptionGap + titleText.layoutSegments(text, width, product.shortDescriptionHighlightStart, product.shortDescriptionHighlightEnd);
 	}
 
 	private float measureBrand(int width) {
@@ -1855,7 +1855,7 @@ public class PlpModuleLayout extends View {
 		}
 
 		sectionHeight = ratingGap;
-		String text = product.getBrandName();
+		String text = product.brandName;
 		return ratingGap + brandText.breakLines(text, width);
 	}
 
@@ -1874,7 +1874,7 @@ public class PlpModuleLayout extends View {
 			return 0;
 		}
 
-		String promoTextValue = product.getComparisonPriceDisplayMessage();
+		String promoTextValue = product.comparisonPriceDisplayMessage;
 		sectionHeight = promoGap;
 		return promoGap + subtitleText.breakLines(promoTextValue, width);
 	}
@@ -1921,7 +1921,7 @@ public class PlpModuleLayout extends View {
 			return 0;
 		}
 
-		String promoDescriptionValue = getContext().getString(R.string.last_item_in_stock) + product.getComparisonPrice();
+		String promoDescriptionValue = getContext().getString(R.string.last_item_in_stock) + product.comparisonPrice;
 		sectionHeight = subtitleGap;
 		return subtitleGap + descriptionText.breakLines(promoDescriptionValue, width);
 	}
@@ -1935,8 +1935,8 @@ public class PlpModuleLayout extends View {
 		// The filled stars are clipped to rating × star width, and the empty stars fill the rest
 		// up to five stars. For example, rating 3.5 with 20 px stars gives filled 0–70 and empty
 		// 70–100.
-		starOn.setBounds(0, 0, (int) (product.getRating() * starOn.getIntrinsicWidth()), starOn.getIntrinsicHeight());
-		starOff.setBounds((int) (product.getRating() * starOn.getIntrinsicWidth()), 0, (int) reviewIconWidth, starOn.getIntrinsicHeight());
+		starOn.setBounds(0, 0, (int) (product.rating * starOn.getIntrinsicWidth()), starOn.getIntrinsicHeight());
+		starOff.setBounds((int) (product.rating * starOn.getIntrinsicWidth()), 0, (int) reviewIconWidth, starOn.getIntrinsicHeight());
 
 		// The count text gets whatever width remains after the five stars.
 		reviewCountText.measure(reviewCountLabel, width - reviewIconWidth);
@@ -1944,7 +1944,7 @@ public class PlpModuleLayout extends View {
 	}
 
 	private float measureOldPrice(int width) {
-		String priceTextValue = product.getProductCreditTerms();
+		String priceTextValue = product.productCreditTerms;
 		if (!hasSubtitle) {
 			return 0;
 		}

@@ -86,7 +86,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		layout.bindProduct(index, source, consumer);
 		prefetchRow();
 
-		layout.setContentDescription(source.getContentDescription());
+		layout.setContentDescription(source.contentDescription);
 		setupAccessibility(layout, source, listener);
 		ViewUtils2.prepareView(layout);
 
@@ -188,14 +188,14 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 			// The image area is checked first; the second action applies only for touches outside
 			// it, and anything else opens the product.
 			if (module.isImageTouched(point.x, point.y)) {
-				listener.onPrimaryAction(p.getEnergyLabelUrl(), p.getEnergyClass());
+				listener.onPrimaryAction(p.energyLabelUrl, p.energyClass);
 			} else if (module.isTouchInside(point.x, point.y)) {
-				listener.onSecondaryAction(p.getEnergyDataSheetUrl());
+				listener.onSecondaryAction(p.energyDataSheetUrl);
 			} else {
-				CharSequence contentDescription = p.getContentDescription();
+				CharSequence contentDescription = p.contentDescription;
 				// A null content description becomes an empty string.
 				String productId = contentDescription != null ? String.valueOf(contentDescription) : "";
-				listener.onProductClick(p.getId(), index, productId);
+				listener.onProductClick(p.id, index, productId);
 			}
 		}
 	}
@@ -216,17 +216,17 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		ViewCompat.removeAccessibilityAction(view, firstActionId);
 		ViewCompat.removeAccessibilityAction(view, secondActionId);
 		ViewCompat.replaceAccessibilityAction(view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
-		boolean hasEnergyClass = product.getEnergyClass() != null && !product.getEnergyClass().isEmpty();
-		boolean hasEnergyDataSheet = product.getEnergyDataSheetUrl() != null && !product.getEnergyDataSheetUrl().isEmpty();
+		boolean hasEnergyClass = product.energyClass != null && !product.energyClass.isEmpty();
+		boolean hasEnergyDataSheet = product.energyDataSheetUrl != null && !product.energyDataSheetUrl.isEmpty();
 		// Both energy actions are added only when class and data sheet URL are both non-empty.
 		if (hasEnergyClass && hasEnergyDataSheet) {
-			final String actionLabel = context.getString(StyleIds.energyClassActionLabel, product.getEnergyClass());
+			final String actionLabel = context.getString(StyleIds.energyClassActionLabel, product.energyClass);
 			firstActionId = ViewCompat.addAccessibilityAction(view, actionLabel, (v1, arguments) -> {
-				listener.onPrimaryAction(product.getEnergyLabelUrl(), product.getEnergyClass());
+				listener.onPrimaryAction(product.energyLabelUrl, product.energyClass);
 				return true;
 			});
 			secondActionId = ViewCompat.addAccessibilityAction(view, context.getString(StyleIds.energyDataSheetActionLabel), (v1, arguments) -> {
-				listener.onSecondaryAction(product.getEnergyDataSheetUrl());
+				listener.onSecondaryAction(product.energyDataSheetUrl);
 				return true;
 			});
 			ViewCompat.replaceAccessibilityAction(view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
