@@ -67,8 +67,8 @@ public class HomepageModuleMapper implements ModuleConverter<Module, ProductGall
 				// Zeroing the counts hides ratings on this product. A null product is still
 				// wrapped in a gallery item.
 				if (hideRatings && cmsProduct != null) {
-					cmsProduct.setReviewsCount(0);
-					cmsProduct.setRating(0);
+					cmsProduct.reviewsCount = 0;
+					cmsProduct.rating = 0;
 				}
 				NavigationModel nav = itemLoader.convert(new CollectionRequest(collection, component.getShoppingCategory()));
 				ProductGalleryItem item = new ProductGalleryItem(cmsProduct, nav);

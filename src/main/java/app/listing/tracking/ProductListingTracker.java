@@ -293,7 +293,7 @@ public class ProductListingTracker implements ListingTracker, SearchLabelSource 
         // sends nothing at all.
         if (ReferenceCheckerHelper.isNonEmptyCollection(counter)) {
             for (StatusInfo entry : counter) {
-                products.add(entry.source.getId());
+                products.add(entry.source.id);
             }
             String message = counter.get(0).message;
             String title = counter.get(0).title;
