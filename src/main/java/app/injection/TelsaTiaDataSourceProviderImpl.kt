@@ -27,6 +27,6 @@ class TelsaTiaDataSourceProviderImpl(
 
     override fun forShipments(list: List<ModuleItem>?): GiftOptionScreenModel {
         // The saved list, possibly null, is passed straight to build.
-        return telsaTiaDataSourceBuilderProvider.get().build(list)
+        return telsaTiaDataSourceBuilderProvider.get().buildFromModules(list)
     }
 }
