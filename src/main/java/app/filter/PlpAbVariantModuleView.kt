@@ -11,7 +11,7 @@ import app.cms.CmsProduct
 import app.layout.ModuleLayout
 import app.module.BaseModelView
 import devicelayout.DeviceMetricsProvider
-import productlist.ProductListItem
+import productlist.ProductListItemComposable
 
 /**
  * This view represents a product grid item.
@@ -46,7 +46,7 @@ class PlpAbVariantModuleView(deviceMetricsProvider: DeviceMetricsProvider) :
             val product = model.product
             // The click lambda is remembered against this view, so recomposition does not create a
             // new one.
-            ProductListItem(product, remember(this) {
+            ProductListItemComposable(product, remember(this) {
                 { product: CmsProduct ->
                     handleItemClick(product = product)
                 }

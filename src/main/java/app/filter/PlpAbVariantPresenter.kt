@@ -32,9 +32,9 @@ class PlpAbVariantPresenter(
     private lateinit var plpMediator: PlpMediator
 
     fun onItemClicked(itemData: CmsProduct) {
-        val shoppingCategory = mediator.shoppingCategory
-        val onsiteSearchTerm = mediator.onsiteSearchTerm ?: ""
-        val searchResultCount = mediator.resultCount ?: ""
+        val shoppingCategory = mediator.sessionId
+        val onsiteSearchTerm = mediator.refinementId ?: ""
+        val searchResultCount = mediator.filter ?: ""
         val rawNavigationState = mediator.state.rawNavigationState
 
         productClickHandler.onProductClicked(
@@ -61,11 +61,11 @@ class PlpAbVariantPresenter(
         })
     }
 
-    override fun attachExtensions(extensionRegistry: ExtensionRegistry) {
+    override fun onAttach(extensionRegistry: ExtensionRegistry) {
         // Both extensions must be attached before refresh is called, since the lateinit fields
         // throw otherwise.
-        editor = extensionRegistry.obtain(CmsView::class.java)
-        plpMediator = extensionRegistry.obtain(PlpMediator::class.java)
+        editor = extensionRegistry.get(CmsView::class.java)
+        plpMediator = extensionRegistry.get(PlpMediator::class.java)
     }
 
     /**
@@ -79,6 +79,6 @@ class PlpAbVariantPresenter(
         TODO("Not yet implemented")
     }
 
-    override fun release() {
+    override fun onDetach() {
     }
 }
