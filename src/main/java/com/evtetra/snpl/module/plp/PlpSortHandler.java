@@ -1,6 +1,5 @@
 package com.evtetra.snpl.module.plp;
 
-import app.product2.StockAvailability;
 
 import abtest.Switchable;
 import pr.Callback;
@@ -99,7 +98,7 @@ class PlpSortHandler implements Callback<ProductList2>, ModuleDataHolder, Lifecy
 
 		// Pending state is read twice: once for its raw string and once as an object.
 		PlpLoadedState state = new PlpLoadedState(productList.getPendingState().rawNavigationState, productList.getPendingState(), data.totalRecordCount, productList.getState());
-		navigator.addItemOfType(StockAvailability.class, state);
+		navigator.addItemOfType(PlpView.class, state);
 	}
 
 	@Override
