@@ -1,11 +1,11 @@
 package app.event
 
-import operation.Request2
-import network.model.ResultItem
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Operation
 
 /**
  * Same shape as RequestAction, kept as its own type so the two kinds of action can be told apart.
  */
-class MutationAction<D : ResultItem.Result>(
-    val request: Request2<D>,
+class MutationAction<D : Operation.Data>(
+    val request: ApolloRequest<D>,
 ) : Action2

@@ -1,11 +1,11 @@
 package app.event
 
-import operation.Request2
-import network.model.ResultItem
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Operation
 
 /**
  * Wraps a request whose result type must be a ResultItem.Result.
  */
-class RequestAction<D : ResultItem.Result>(
-    val request: Request2<D>,
+class RequestAction<D : Operation.Data>(
+    val request: ApolloRequest<D>,
 ) : Action2

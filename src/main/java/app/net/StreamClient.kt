@@ -1,14 +1,14 @@
 package app.net
 
-import api.WelteRenInteractor
-import operation.Request2
-import network.model.ResultItem
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Operation
 import kotlinx.coroutines.flow.Flow
 
 interface StreamClient {
     /**
      * Returns a stream of results for the request; dispose ends use of the client.
      */
-    fun <D : ResultItem.Payload> fetch(request: Request2<D>): Flow<WelteRenInteractor<D>>
+    fun <D : Operation.Data> fetch(request: ApolloRequest<D>): Flow<ApolloResponse<D>>
     fun dispose()
 }
