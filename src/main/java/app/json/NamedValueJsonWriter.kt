@@ -1,8 +1,8 @@
 package app.json
 
-import jsonapi.JsonElement
+import com.apollographql.apollo.api.json.JsonNumber
 import com.apollographql.apollo.api.json.JsonWriter
-import values.JsonValue
+import com.apollographql.apollo.api.Upload
 
 /**
  * A [JsonWriter] delegate that records every value written via [writeValue] by its path,
@@ -12,7 +12,7 @@ import values.JsonValue
  */
 class NamedValueJsonWriter(private val wrappedWriter: JsonWriter) : JsonWriter {
     /** Values recorded during this writing session, keyed by their JSON path. */
-    val valuesByPath = mutableMapOf<String, JsonValue>()
+    val valuesByPath = mutableMapOf<String, Upload>()
 
     /**
      * Each override returns this rather than the wrapped writer's result, so chained calls keep
@@ -28,38 +28,40 @@ class NamedValueJsonWriter(private val wrappedWriter: JsonWriter) : JsonWriter {
 
     override fun name(name: String): NamedValueJsonWriter = this.apply { wrappedWriter.name(name) }
 
-    override fun endValue(): NamedValueJsonWriter = this.apply { wrappedWriter.endValue() }
+    override fun nullValue(): NamedValueJsonWriter = this.apply { wrappedWriter.nullValue() }
 
     /**
      * Only writeValue records anything; values written through these typed methods never appear in
      * valuesByPath.
      */
-    override fun writeString(value: String): NamedValueJsonWriter = this.apply { wrappedWriter.writeString(value) }
+    override fun value(value: String): NamedValueJsonWriter = this.apply { wrappedWriter.value(value) }
 
-    override fun writeInt(value: Int): NamedValueJsonWriter = this.apply { wrappedWriter.writeInt(value) }
+    override fun value(value: Int): NamedValueJsonWriter = this.apply { wrappedWriter.value(value) }
 
-    override fun writeLong(value: Long): NamedValueJsonWriter = this.apply { wrappedWriter.writeLong(value) }
+    override fun value(value: Long): NamedValueJsonWriter = this.apply { wrappedWriter.value(value) }
 
-    override fun writeDouble(value: Double): NamedValueJsonWriter = this.apply { wrappedWriter.writeDouble(value) }
+    override fun value(value: Double): NamedValueJsonWriter = this.apply { wrappedWriter.value(value) }
 
-    override fun writeBoolean(value: Boolean): NamedValueJsonWriter = this.apply { wrappedWriter.writeBoolean(value) }
+    override fun value(value: Boolean): NamedValueJsonWriter = this.apply { wrappedWriter.value(value) }
 
-    override fun writeElement(value: JsonElement): NamedValueJsonWriter = this.apply { wrappedWriter.writeElement(value) }
+    override fun value(value: JsonNumber): NamedValueJsonWriter = this.apply { wrappedWriter.value(value) }
 
     /**
      * Records the [value] in [valuesByPath] at the wrapped writer's current path and writes
      * [endValue] to the wrapped writer in its place. The path is captured before delegating.
      */
-    override fun writeValue(value: JsonValue): NamedValueJsonWriter = this.apply {
+    override fun value(value: Upload): NamedValueJsonWriter = this.apply {
         // A second value written at the same path replaces the earlier entry.
         valuesByPath[wrappedWriter.path] = value
-        wrappedWriter.endValue()
+        wrappedWriter.nullValue()
     }
 
     /**
      * Closing leaves valuesByPath untouched, so recorded values stay readable afterwards.
      */
     override fun close() = wrappedWriter.close()
+
+    override fun flush() = wrappedWriter.flush()
 
     /**
      * The current JSON path of the wrapped writer.
