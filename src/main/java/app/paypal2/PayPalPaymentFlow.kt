@@ -55,7 +55,7 @@ class PayPalPaymentFlow(
 
         val ofPayPalIntegration = sharedByResult
             .ofType(ValueState::class.java)
-            .flatMap { handeRequestResult(strategy, it) }
+            .flatMap { handeRequestResult(strategy, it as ValueState<PayPalBO>)!! }
 
         val ofAccessToken = sharedByResult
             .ofType(ErrorState::class.java)
@@ -88,7 +88,7 @@ class PayPalPaymentFlow(
         strategy.apply(it)
     }
 
-    private fun loadShippingAddress(): Single<PayPalAddress> = repository.loadCartDowntime()
+    private fun loadShippingAddress(): Single<PayPalAddress> = repository.loadCart()
         .subscribeOn(Schedulers.io())
         .doOnError(::logThrowable)
         .map(::toShippingAddress)
@@ -100,11 +100,11 @@ class PayPalPaymentFlow(
             ?: throw IllegalArgumentException("Shipping Address in Cart should not be null.")
         val name = "${shippingAddress.firstName} ${shippingAddress.lastName}"
         return PayPalAddress(
-            shippingAddress.addressLine1,
+            shippingAddress.address1,
             shippingAddress.city,
-            shippingAddress.state,
-            shippingAddress.addressLine2,
-            shippingAddress.postalCode,
+            shippingAddress.stateProvince,
+            shippingAddress.address2,
+            shippingAddress.postCode,
             name
         )
     }
@@ -115,7 +115,7 @@ class PayPalPaymentFlow(
         PayPalFlagEvent()
     }
 
-    private fun logPayPalError(error: ErrorState) { Logger2.d(error.error.message) }
+    private fun logPayPalError(error: ErrorState) { Logger2.d(error.error.message.toString()) }
 
     private fun logCancellation(state: NoneState) { Logger2.d("PayPal Login canceled") }
 
