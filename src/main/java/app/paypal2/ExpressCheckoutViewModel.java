@@ -5,7 +5,7 @@ import androidx.collection.ArraySet;
 import java.util.Arrays;
 import java.util.Set;
 
-import app.api.ApiException;
+import exceptions.ApiException;
 import app.cart.CartManager;
 import app.cart.LinkFactory;
 import app.checkout9.ErrorMessageParser;
@@ -54,19 +54,19 @@ public class ExpressCheckoutViewModel extends PayPalBaseViewModel {
     Observable<PayPalEvent> handleError5(Throwable error) {
         if (error instanceof ApiException) {
             ApiException apiError = (ApiException) error;
-            int status = apiError.errorInfo.status;
+            int status = apiError.getError().code;
             // Only status 60055 has its message parsed; any other status is reported as its code
             // at once.
             if (status != 60055) {
                 return Observable.just(new PayPalErrorCodeEvent(status));
             }
-            String errorCode = tokenService.parseString(apiError.errorInfo.message);
+            String errorCode = tokenService.parseString(apiError.getError().message);
             if (excludedCodes.contains(errorCode)) {
                 // Needs setPaymentService first; sign-out completes before the error event is
                 // emitted.
                 return paymentService
                         .signOut()
-                        .andThenObservable(Observable.just(new PayPalErrorCodeEvent(status)));
+                        .andThen(Observable.just(new PayPalErrorCodeEvent(status)));
             }
             // Falls through to the generic exception event below.
             Logger2.i(error, "Unhandled negative status ");
@@ -82,7 +82,7 @@ public class ExpressCheckoutViewModel extends PayPalBaseViewModel {
                 .andThen(checkoutService.createLink(check))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .toObservable()
-                .startWith(new PayPalFlagEvent(true))
+                .startWithItem(new PayPalFlagEvent(true))
                 .onErrorResumeNext(this::handleError5);
     }
 
@@ -98,7 +98,7 @@ public class ExpressCheckoutViewModel extends PayPalBaseViewModel {
         progressLiveData.setValue(true);
         // setPaymentFlow with a PayPalPaymentFlow must be called first; paymentFlow2 is otherwise
         // null.
-        paymentFlow2.startFlow();
+        paymentFlow2.startPending();
     }
 
     public void setPaymentFlow(PayPalPaymentFlow checkoutFlow) {
