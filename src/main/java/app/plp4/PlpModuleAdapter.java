@@ -4,6 +4,7 @@ import androidx.collection.SparseArrayCompat;
 
 import app.filter.BadgeState;
 import app.layout.FullSpanProvider;
+import app.layout.ItemCountProvider;
 import app.layout.SpanSizeProvider;
 import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
@@ -22,7 +23,7 @@ import java.util.Map;
  * Adapts pooled listing layouts to the presenter. layoutPositions and layoutCache must stay in
  * step: each maps between a layout and its position.
  */
-public class PlpModuleAdapter implements PlpModuleContract {
+public class PlpModuleAdapter implements PlpModuleContract, ItemCountProvider {
 
     private final int spanCount;
     private final RequestManager glide;
@@ -92,6 +93,11 @@ public class PlpModuleAdapter implements PlpModuleContract {
 
     @Override
     public boolean isFullSpan() {
+        return false;
+    }
+
+    @Override
+    public boolean isSelectable() {
         return false;
     }
 

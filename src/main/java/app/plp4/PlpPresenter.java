@@ -2,7 +2,7 @@ package app.plp4;
 
 import android.os.Bundle;
 
-import app.adobe2.WelteRenInteractor;
+import app.product.convert.ProductConverter;
 import app.callbacks.ViewCallback;
 import app.checkout5.PdfOpener;
 import app.listing.tracking.ListingTracker;
@@ -33,7 +33,7 @@ import java.util.Set;
  */
 class PlpPresenter implements PlpModulePresenter, SizeConsumer, VisibilityListener {
 
-    private final WelteRenInteractor view;
+    private final ProductConverter view;
     private final ViewCallback tracker;
     private final ListingTracker searchReporter;
     private final PlpImagePreloader loader;
@@ -49,7 +49,7 @@ class PlpPresenter implements PlpModulePresenter, SizeConsumer, VisibilityListen
      */
     final Set<PlpCellBinder> pendingLoads = new HashSet<>();
 
-    PlpPresenter(WelteRenInteractor welteRenInteractor,
+    PlpPresenter(ProductConverter welteRenInteractor,
                  ViewCallback viewCallback,
                  ListingTracker listingTracker,
                  PlpImagePreloader preloader,
@@ -57,8 +57,8 @@ class PlpPresenter implements PlpModulePresenter, SizeConsumer, VisibilityListen
                  PdfOpener openInWebViewFalsePdfOpener) {
         view = welteRenInteractor;
         // Details are always hidden; only the label depends on the injected flag.
-        view.setShowLabel(showLabel);
-        view.setShowDetails(false);
+        view.setBadgeEnabled(showLabel);
+        view.setAutoPromoEnabled(false);
         tracker = viewCallback;
         searchReporter = listingTracker;
         loader = preloader;
@@ -127,7 +127,7 @@ class PlpPresenter implements PlpModulePresenter, SizeConsumer, VisibilityListen
             @Override
             public void onSuccess(Product2 product) {
                 if (pendingLoads.remove(cellBinder)) {
-                    cellBinder.bind(view.toCellModel(product),
+                    cellBinder.bind(view.convert(product),
                             PlpPresenter.this, PlpPresenter.this);
                 }
             }
@@ -201,8 +201,8 @@ class PlpPresenter implements PlpModulePresenter, SizeConsumer, VisibilityListen
     @Override
     public void onDetach() {
         cancelPendingLoads();
-        searchSession.removeListener(loader);
-        searchSession.removeListener(resultsObserver);
+        searchSession.removeDeliveryObserver(loader);
+        searchSession.removeDeliveryObserver(resultsObserver);
         resultsObserver.removeVisibilityListener(this);
         moduleRegistry = null;
         searchSession = null;
@@ -218,8 +218,8 @@ class PlpPresenter implements PlpModulePresenter, SizeConsumer, VisibilityListen
         // State is restored before listeners are added, so they do not see the initial state load.
         searchSession.initState(state.navigationState);
 
-        searchSession.addListener(loader);
-        searchSession.addListener(resultsObserver);
+        searchSession.addDeliveryObserver(loader);
+        searchSession.addDeliveryObserver(resultsObserver);
         resultsObserver.addVisibilityListener(this);
     }
 

@@ -1,6 +1,6 @@
 package app.plp4;
 
-import app.adobe2.WelteRenInteractor;
+import app.product.convert.ProductConverter;
 import app.callbacks.ViewCallback;
 import app.checkout5.PdfOpener;
 import app.listing.tracking.ListingTracker;
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Builds a PlpPresenter from six providers; a new presenter each call.
  */
 public final class PlpPresenterFactory implements Factory<PlpPresenter> {
-    private final Provider<WelteRenInteractor> viewProvider;
+    private final Provider<ProductConverter> viewProvider;
 
     private final Provider<ViewCallback> trackerProvider;
 
@@ -26,7 +26,7 @@ public final class PlpPresenterFactory implements Factory<PlpPresenter> {
 
     private final Provider<PdfOpener> errorHandlerProvider;
 
-    private PlpPresenterFactory(Provider<WelteRenInteractor> provider, Provider<ViewCallback> provider2, Provider<ListingTracker> provider3, Provider<PlpImagePreloader> provider4, Provider<Boolean> provider5, Provider<PdfOpener> provider6) {
+    private PlpPresenterFactory(Provider<ProductConverter> provider, Provider<ViewCallback> provider2, Provider<ListingTracker> provider3, Provider<PlpImagePreloader> provider4, Provider<Boolean> provider5, Provider<PdfOpener> provider6) {
         this.viewProvider = provider;
         this.trackerProvider = provider2;
         this.searchReporterProvider = provider3;
@@ -35,11 +35,11 @@ public final class PlpPresenterFactory implements Factory<PlpPresenter> {
         this.errorHandlerProvider = provider6;
     }
 
-    public static PlpPresenterFactory create(Provider<WelteRenInteractor> provider, Provider<ViewCallback> provider2, Provider<ListingTracker> provider3, Provider<PlpImagePreloader> provider4, Provider<Boolean> provider5, Provider<PdfOpener> provider6) {
+    public static PlpPresenterFactory create(Provider<ProductConverter> provider, Provider<ViewCallback> provider2, Provider<ListingTracker> provider3, Provider<PlpImagePreloader> provider4, Provider<Boolean> provider5, Provider<PdfOpener> provider6) {
         return new PlpPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static PlpPresenter newInstance(WelteRenInteractor welteRenInteractor, ViewCallback viewCallback, ListingTracker listingTracker, PlpImagePreloader plpImagePreloader, boolean showLabel, PdfOpener pdfOpener) {
+    public static PlpPresenter newInstance(ProductConverter welteRenInteractor, ViewCallback viewCallback, ListingTracker listingTracker, PlpImagePreloader plpImagePreloader, boolean showLabel, PdfOpener pdfOpener) {
         return new PlpPresenter(welteRenInteractor, viewCallback, listingTracker, plpImagePreloader, showLabel, pdfOpener);
     }
 
