@@ -61,4 +61,5 @@ public final class DimenIds {
     public static int titleTextSize = R.dimen.core_header_title_text_size;
     public static int subtitleTextSize = R.dimen.core_header_subtitle_text_size;
     public static int placeholderHeight = R.dimen.on_air_placeholder_height;
+    public static int zaldaTorSpacing = R.dimen.zaldaTorSpacing;
 }

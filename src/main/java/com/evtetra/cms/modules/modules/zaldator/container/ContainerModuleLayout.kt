@@ -55,7 +55,7 @@ class ContainerModuleLayout : BindingModuleLayout<ContainerModuleBindingBase> {
     }
 
     fun startHeaderAnimation() {
-        binding.headerView.startAnimation()
+        binding.headerView.showLoading()
     }
 
     /**
@@ -108,7 +108,7 @@ class ContainerModuleLayout : BindingModuleLayout<ContainerModuleBindingBase> {
             pagerSnapHelper.attachToRecyclerView(recyclerView)
         } else {
             val offsetDecoration = GridItemDecoration.builder(context)
-                .spacing(DimenIds.zaldaTorSpacing)
+                .setPixelOffset(DimenIds.zaldaTorSpacing)
                 .build()
             recyclerView.addItemDecoration(offsetDecoration)
         }
