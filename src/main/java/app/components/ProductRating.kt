@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ax.R
+import com.evtetra.R
 import c50.combineDescriptions
 import theme2.AppTheme
 import theme2.emphasized
@@ -83,7 +83,7 @@ fun ProductRating(
         when {
             reviewCount > 0 -> {
                 // StarRating takes a Float, so the Double rating is narrowed here.
-                StarRating(rating.toFloat())
+                ComposeRatingBar(rating.toFloat())
                 Spacer(modifier = Modifier.width(4.dp))
                 if (showCount) {
                     Text(
