@@ -1,6 +1,5 @@
 package network.model
 
-import app.product2.OptionValue
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -11,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.CatalogResponseButtonElements")
 data class CatalogResponseButtonElements(
-    val own: List<StyleBox<OptionValue>>
+    val own: List<StyleBox<CatalogResponseButtonStyles>>
 )
