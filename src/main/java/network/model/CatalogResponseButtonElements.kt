@@ -1,6 +1,5 @@
 package network.model
 
-
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
