@@ -38,13 +38,13 @@ object Punycode {
     * Joins surrogate pairs; a high surrogate without a following low one becomes '?', while a lone
     * low surrogate is kept as is.
     */
-   private fun String.toCodePoints(pos: Int, limit: Int) = buildList {
+   private fun String.toCodePoints(pos: Int, limit: Int) = buildList<Int> {
       var i = pos
       while (i < limit) {
-         var c = get(i).code
-         if (get(i).isHighSurrogate()) {
-            val low = if (i + 1 < limit) get(i + 1) else 0.toChar()
-            if (get(i).isLowSurrogate() || !low.isLowSurrogate()) {
+         var c = this@toCodePoints[i].code
+         if (this@toCodePoints[i].isHighSurrogate()) {
+            val low = if (i + 1 < limit) this@toCodePoints[i + 1] else 0.toChar()
+            if (this@toCodePoints[i].isLowSurrogate() || !low.isLowSurrogate()) {
                c = '?'.code
             } else {
                // Example: the pair D83D DE00 gives 0x10000 + 0xF400 + 0x200 = 0x1F600.
