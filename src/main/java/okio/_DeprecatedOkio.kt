@@ -27,7 +27,7 @@ object _DeprecatedOkio {
     message = "moved to blackhole()"
   )
   // Qualified so that the top-level function is called, not this member.
-  fun blackhole(): Sink = okio.blackhole()
+  fun blackhole(): Sink = okio.blackholeSink()
 
   @Deprecated(
     message = "moved to buffer()"
