@@ -26,6 +26,10 @@ public class AddPromoCodeModule extends OrderReviewModule {
     public boolean isApplied;
     public boolean isExpanded;
     public boolean isLocked;
+    /** Serial number entered next to the code; its field is set up only when enabled is true. */
+    public String title = "";
+    public boolean enabled;
+    public boolean visible = true;
 
     /**
      * Defaults to collapsed and unlocked.
@@ -62,6 +66,9 @@ public class AddPromoCodeModule extends OrderReviewModule {
             if (isLocked != other.isLocked) {
                 return false;
             }
+            if (enabled != other.enabled || visible != other.visible || !title.equals(other.title)) {
+                return false;
+            }
             return promoCode.equals(other.promoCode);
         }
         return false;
@@ -69,13 +76,14 @@ public class AddPromoCodeModule extends OrderReviewModule {
 
     @Override
     public int hashCode() {
-        return ((((super.hashCode() * 31 + promoCode.hashCode()) * 31 + (isApplied ? 1 : 0)) * 31 + message.hashCode())
+        int result = ((((super.hashCode() * 31 + promoCode.hashCode()) * 31 + (isApplied ? 1 : 0)) * 31 + message.hashCode())
                 * 31 + (isExpanded ? 1 : 0)) * 31 + (isLocked ? 1 : 0);
+        return ((result * 31 + title.hashCode()) * 31 + (enabled ? 1 : 0)) * 31 + (visible ? 1 : 0);
     }
 
     /**
-     * Order: superclass fields, promoCode, isApplied, isExpanded, message, isLocked; the Parcel
-     * constructor must read in the same order.
+     * Order: superclass fields, promoCode, isApplied, isExpanded, message, isLocked, title, enabled,
+     * visible; the Parcel constructor must read in the same order.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -85,6 +93,9 @@ public class AddPromoCodeModule extends OrderReviewModule {
         parcel.writeByte(isExpanded ? (byte) 1 : (byte) 0);
         ParcelableUtils.writeString(message, parcel);
         parcel.writeByte(isLocked ? (byte) 1 : (byte) 0);
+        ParcelableUtils.writeString(title, parcel);
+        parcel.writeByte(enabled ? (byte) 1 : (byte) 0);
+        parcel.writeByte(visible ? (byte) 1 : (byte) 0);
     }
 
     public AddPromoCodeModule(boolean isExpanded) {
@@ -108,5 +119,8 @@ public class AddPromoCodeModule extends OrderReviewModule {
         isExpanded = parcel.readByte() != 0;
         message = ParcelableUtils.readString(parcel);
         isLocked = parcel.readByte() != 0;
+        title = ParcelableUtils.readString(parcel);
+        enabled = parcel.readByte() != 0;
+        visible = parcel.readByte() != 0;
     }
 }

@@ -6,7 +6,7 @@ import app.events.CancelPromoCodeEvent;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import org.greenrobot.eventbus.EventBus;
-import checkout.modules2.PromoCodeModule;
+import checkout.modules2.AddPromoCodeModule;
 import com.evtetra.views.orderreview.customviews.AddPromoCodeModuleLayout;
 import presentation.ContentModel;
 import presentation.FieldFilters;
@@ -15,7 +15,7 @@ import presentation.FieldFilters;
  * Binds a promo code module to its layout and writes edits to the code and serial number back into
  * the module model.
  */
-public class PromoCodePresenter extends app.module.BaseModelView<AddPromoCodeModuleLayout, PromoCodeModule> {
+public class PromoCodePresenter extends app.module.BaseModelView<AddPromoCodeModuleLayout, AddPromoCodeModule> {
     private ContentModel buttonStateResolver;
     private final FieldFilters promoCodeFilters;
     private final FieldFilters serialNumberFilters;
@@ -43,9 +43,9 @@ public class PromoCodePresenter extends app.module.BaseModelView<AddPromoCodeMod
         super.onLayoutReady(layout, width, id);
         this.layout = layout;
         layout.setPromoCodeFieldFilters(promoCodeFilters);
-        layout.setPromoCode(model.code);
-        layout.setApplyButtonState(buttonStateResolver.resolveButtonState(model.code));
-        layout.setupPromoCodeFieldErrorState(model.applied);
+        layout.setPromoCode(model.promoCode);
+        layout.setApplyButtonState(buttonStateResolver.resolveButtonState(model.promoCode));
+        layout.setupPromoCodeFieldErrorState(model.isApplied);
 
         if (model.enabled) {
             layout.setSerialNumberFieldFilters(serialNumberFilters);
@@ -53,7 +53,7 @@ public class PromoCodePresenter extends app.module.BaseModelView<AddPromoCodeMod
             layout.setPromoCodeImeAction();
         }
 
-        layout.binding.setVisibility(model.visible ? View.VISIBLE : View.GONE);
+        layout.binding.setPrice(model.visible ? View.VISIBLE : View.GONE);
         layout.binding.setListener(this);
     }
 
@@ -68,10 +68,10 @@ public class PromoCodePresenter extends app.module.BaseModelView<AddPromoCodeMod
         }
         // Any edit made by the user cancels an earlier apply, so the error state is reset and the
         // apply button state is worked out again from the new text.
-        model.applied = false;
+        model.isApplied = false;
         layout.setupPromoCodeFieldErrorState(false);
         layout.setApplyButtonState(buttonStateResolver.resolveButtonState(promoCode));
-        model.code = promoCode;
+        model.promoCode = promoCode;
     }
 
     public void onSerialNumberChanged(String serialNumber) {
@@ -86,7 +86,7 @@ public class PromoCodePresenter extends app.module.BaseModelView<AddPromoCodeMod
     /**
      * Holder that wraps a PromoCodePresenter.
      */
-    public static class PromoCodeHolder extends BaseModelView.BaseViewBinder<PromoCodePresenter, PromoCodeModule> {
+    public static class PromoCodeHolder extends BaseModelView.BaseViewBinder<PromoCodePresenter, AddPromoCodeModule> {
         public PromoCodeHolder(PromoCodePresenter converter) {
             super(converter);
         }

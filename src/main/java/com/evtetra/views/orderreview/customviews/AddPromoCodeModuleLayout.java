@@ -90,9 +90,9 @@ public class AddPromoCodeModuleLayout extends BindingModuleLayout<CheckoutFormBi
 
     public void setupPromoCodeFieldErrorState(boolean isError) {
         if (isError) {
-            binding.cardInput.showError();
+            binding.cardInput.showErrorState();
         } else {
-            binding.cardInput.hideError();
+            binding.cardInput.clearErrorState();
         }
     }
 }
