@@ -59,13 +59,13 @@ public class PrivacyPolicyModuleLayout extends BindingModuleLayout<SwitchBinding
     }
 
     public void hideSecondaryLinks() {
-        binding.secondaryLinksTitleView.setVisibility(GONE);
-        binding.secondaryLinksView.setVisibility(GONE);
+        binding.divider.setVisibility(GONE);
+        binding.container.setVisibility(GONE);
     }
 
     public void showPrivacyLinks(OrderReviewPolicyUrlsAndTitles policyUrls, LinkClickListener linkClickListener) {
 
-        TextView privacyLinksView = binding.privacyLinks.privacyLinksView;
+        TextView privacyLinksView = binding.labelBinding.label;
         privacyLinksView.setVisibility(VISIBLE);
 
         String fullText = getResources().getString(StringIds.order_review_policy_links);
@@ -84,17 +84,17 @@ public class PrivacyPolicyModuleLayout extends BindingModuleLayout<SwitchBinding
     }
 
     public void showPolicyText(OrderReviewPolicyUrlsAndTitles policyUrls, LinkClickListener linkClickListener) {
-        binding.secondaryLinksTitleView.setVisibility(VISIBLE);
-        binding.secondaryLinksView.setVisibility(VISIBLE);
+        binding.divider.setVisibility(VISIBLE);
+        binding.container.setVisibility(VISIBLE);
 
         // The span text and termsText come from the same resource, so the indices match.
         SpannableString spannableString = new SpannableString(getResources().getString(StringIds.cart_terms_privacy_subscription));
         String termsText = getResources().getString(StringIds.cart_terms_privacy_subscription);
         addClickableLink(spannableString, policyUrls.getPrivacyPolicyUrlAndTitle(), termsText, getResources().getString(StringIds.privacy_policy_link), linkClickListener);
 
-        binding.policyTextView.setText(spannableString);
-        binding.policyTextView.setFocusable(true);
-        binding.policyTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.description.setText(spannableString);
+        binding.description.setFocusable(true);
+        binding.description.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -102,8 +102,8 @@ public class PrivacyPolicyModuleLayout extends BindingModuleLayout<SwitchBinding
      * change; this assumes the stream is subscribed after the call.
      */
     public Observable<Boolean> checkConsent(boolean checked) {
-        binding.consentSwitch.setChecked(checked);
-        return RxCompoundButton.checkedChanges(binding.consentSwitch);
+        binding.toggle.setChecked(checked);
+        return RxCompoundButton.checkedChanges(binding.toggle);
     }
 
     @Override
