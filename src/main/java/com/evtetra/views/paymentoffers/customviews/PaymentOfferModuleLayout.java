@@ -169,10 +169,10 @@ protected void inflateLayout()
 {
   super.inflateLayout();
   offersContainer = binding.contentContainer;
-  offerImage = binding.headerInclude.productImage;
-  offerTitle = binding.headerInclude.productTitle;
-  offerSubtitle = binding.headerInclude.productSubtitle;
-  offerQuantity = binding.headerInclude.quantityText;
+  offerImage = binding.headerInclude.icon;
+  offerTitle = binding.headerInclude.firstText;
+  offerSubtitle = binding.headerInclude.secondText;
+  offerQuantity = binding.headerInclude.thirdText;
 }
 
 @SuppressLint ("SetTextI18n")
@@ -184,8 +184,8 @@ public void bindLineItem(LineItemBO lineItem,
                          boolean showWarranty)
 {
   // Glide ties the load to this context's lifecycle.
-  Glide.with(getContext()).load(lineItem.getImageUrl()).apply(new RequestOptions().applyDefaults()).into(offerImage);
-  offerTitle.setText(lineItem.getTitle());
+  Glide.with(getContext()).load(lineItem.getImageUrl()).apply(new RequestOptions()).into(offerImage);
+  offerTitle.setText(lineItem.getProductDescription());
   offerSubtitle.setText(bannerData.getSubtitle(lineItem));
 
   Object[] contentArgs = new Object[1];
