@@ -8,7 +8,7 @@ import app.raltetia.support.SharedPreferencesStore
  * Keeps one session per tag ID, persisted so it survives restarts; it lapses on timeout or after
  * 50 consumptions.
  */
-class RoktSessionManager(
+internal class RoktSessionManager(
     private val timeProvider: Clock,
     private val sdkConfig: SdkConfig,
     private val preferenceUtil: SharedPreferencesStore,
