@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.raltetia.roktux.ThemeMode
 import kotlin.math.roundToInt
-import plugin.ColorMode
+import app.events5.ColorMode
 
 /**
  * Converts density-independent pixels (dp) to physical pixels (px).
