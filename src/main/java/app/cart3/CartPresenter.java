@@ -72,7 +72,7 @@ public class CartPresenter {
     private final CartEventBus eventBus;
     private final CartErrorHandler itemUpdater;
     private final Converter<CartEntry, CartItem> cartItemConverter;
-    private ProductDetailsMapper productLoader;
+    private BundleLoader productLoader;
     private final Navigator2 navigator;
     private TrackingPayload pricingUpdater;
     private LoginStateProvider fallbackSource;
@@ -90,7 +90,7 @@ public class CartPresenter {
             CartEventBus eventBus,
             CartErrorHandler itemUpdater,
             Converter<CartEntry, CartItem> cartItemConverter,
-            ProductDetailsMapper productLoader,
+            BundleLoader productLoader,
             Navigator2 navigator,
             TrackingPayload pricingUpdater,
             LoginStateProvider fallbackSource
@@ -162,14 +162,14 @@ public class CartPresenter {
 
     private void subscribeToBundles() {
         disposables.add(bundleSource
-                .getBundles()
+                .observeDialogResults()
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::handleBundle)
         );
     }
 
     private void subscribeToBundleSubject() {
-        disposables.add(bundleSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bundleSource::fetchBundle));
+        disposables.add(bundleSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bundleSource::showDialog));
     }
 
     /**
@@ -377,7 +377,7 @@ public class CartPresenter {
             itemUpdater.handle(c.error, withPricing);
             resetAndEmit(new FailureHolder(c.request.status));
             if (withPricing) {
-                pricingUpdater.trackError(c.error);
+                pricingUpdater.report(c.error);
             }
         }
 

@@ -47,7 +47,7 @@ public final class CartPresenter_Factory implements Factory<CartPresenter> {
 
   private final Provider<Converter<CartEntry, CartItem>> cartItemConverterProvider;
 
-  private final Provider<ProductDetailsMapper> productLoaderProvider;
+  private final Provider<BundleLoader> productLoaderProvider;
 
   private final Provider<Navigator2> navigatorProvider;
 
@@ -71,7 +71,7 @@ public final class CartPresenter_Factory implements Factory<CartPresenter> {
       Provider<CartEventBus> eventBusProvider,
       Provider<CartErrorHandler> itemUpdaterProvider,
       Provider<Converter<CartEntry, CartItem>> cartItemConverterProvider,
-      Provider<ProductDetailsMapper> productLoaderProvider,
+      Provider<BundleLoader> productLoaderProvider,
       Provider<Navigator2> navigatorProvider,
       Provider<TrackingPayload> pricingUpdaterProvider,
       Provider<LoginStateProvider> fallbackSourceProvider) {
@@ -104,7 +104,7 @@ public final class CartPresenter_Factory implements Factory<CartPresenter> {
       Provider<CartEventBus> eventBusProvider,
       Provider<CartErrorHandler> itemUpdaterProvider,
       Provider<Converter<CartEntry, CartItem>> cartItemConverterProvider,
-      Provider<ProductDetailsMapper> productLoaderProvider,
+      Provider<BundleLoader> productLoaderProvider,
       Provider<Navigator2> navigatorProvider,
       Provider<TrackingPayload> pricingUpdaterProvider,
       Provider<LoginStateProvider> fallbackSourceProvider) {
@@ -138,7 +138,7 @@ public final class CartPresenter_Factory implements Factory<CartPresenter> {
       CartEventBus eventBus,
       CartErrorHandler itemUpdater,
       Converter<CartEntry, CartItem> cartItemConverter,
-      ProductDetailsMapper productLoader,
+      BundleLoader productLoader,
       Navigator2 navigator,
       TrackingPayload pricingUpdater,
       LoginStateProvider fallbackSource) {
