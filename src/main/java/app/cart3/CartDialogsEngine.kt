@@ -27,12 +27,12 @@ class CartDialogsEngine(
     /**
      * Runs the chain once with an empty bundle, for callers that already hold the entry.
      */
-    suspend fun showDialogs(cartEntry: CartEntry?, showDialogs: suspend (CartEntry?) -> Unit) =
+    suspend fun showDialogs(cartEntry: CartEntry, showDialogs: suspend (CartEntry?) -> Unit) =
         tryShowDialogs(Arguments(Bundle.EMPTY, cartEntry), showDialogs)
 
     /**
      * The callback receives the entry's productTag rather than the argument object itself.
      */
     private suspend fun tryShowDialogs(event: Arguments, showDialogs: suspend (CartEntry?) -> Unit) =
-        handlersChain.handleSuspending(event) { cartEntry -> showDialogs(cartEntry.productTag) }
+        handlersChain.handleSuspend(event) { cartEntry -> showDialogs(cartEntry.productTag) }
 }
