@@ -6,7 +6,7 @@ import app.checkout.mapper.ExpressCheckoutUserConverter;
 import app.checkout9.CheckoutTokenService;
 import app.fenvelin.factory.PayPalBO;
 
-import cart.EtagStore;
+import app.cart7.EtagStore;
 
 import checkout.errors2.ProductPricing2;
 import checkout.errors2.RefinementValueEvent;
@@ -144,7 +144,7 @@ public class PayPalCheckoutRepository implements ExpressCheckoutService {
                 // sees the same headers as the raw response.
                 Response<CartDto> copy = Response.success(cart, response.headers());
                 Resource<CartBO> resource = cartResponseConverter.convert(copy);
-                cartStore.save(resource);
+                cartStore.updateCart(resource);
                 return new PayPalCompleteEvent();
             } else if (statusCode == 202) {
                 throw new UnavailableItemResponse(new ApiErrorInfo(11111));
@@ -161,9 +161,9 @@ public class PayPalCheckoutRepository implements ExpressCheckoutService {
      * On 200 or 201 the token service processes the response first, then the same response is
      * passed on once it completes.
      */
-    private SingleSource handleGooglePayResponse(Response response) throws Exception {
+    private SingleSource<Response> handleGooglePayResponse(Response response) throws Exception {
         if (isSuccessful(response)) {
-            return retryHandler.handleResponse(response).toSingleDefault(response);
+            return retryHandler.loadCheckoutFromHeadersCompletable(response).toSingleDefault(response);
         }
         return Single.just(response);
     }
@@ -195,9 +195,9 @@ public class PayPalCheckoutRepository implements ExpressCheckoutService {
             .map(responseBody -> handleCartResponse(responseBody));
     }
 
-    private SingleSource handlePayPalResponse(Response response) throws Exception {
+    private SingleSource<Response> handlePayPalResponse(Response response) throws Exception {
         if (isSuccessful(response)) {
-            return retryHandler.handleResponse(response).toSingleDefault(response);
+            return retryHandler.loadCheckoutFromHeadersCompletable(response).toSingleDefault(response);
         }
         return Single.just(response);
     }
@@ -233,7 +233,7 @@ public class PayPalCheckoutRepository implements ExpressCheckoutService {
     @Override
     public Single<PayPalEvent> checkoutWithGooglePay(GooglePayRequest googleRequest) {
         // Waits for both device data and the cart id; if either fails, the whole checkout fails.
-        return Single.zip(sessionProvider.observeDeviceData(), cartStorage.get().cartIdSingle(), Pair2::create)
+        return Single.zip(sessionProvider.getBraintreeDeviceData(), cartStorage.get().cartIdSingle(), Pair2::create)
             .flatMap(data -> startGooglePay(googleRequest, data));
     }
 

@@ -4,7 +4,7 @@ import app.checkout.mapper.ExpressCheckoutUserConverter;
 import app.checkout9.CheckoutTokenService;
 import app.fenvelin.factory.PayPalBO;
 
-import cart.EtagStore;
+import app.cart7.EtagStore;
 
 import com.google.gson.Gson;
 import com.evtetra.common.model.dto.cart.CartDto;
