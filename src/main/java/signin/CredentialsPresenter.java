@@ -65,9 +65,9 @@ public class CredentialsPresenter extends BaseModelView<CredentialsLayout, SignI
         public CredentialsPresenter bind(SignInCredentials model, long id) {
             // The controller gets the model before being attached, so bind(view) in onLayoutReady
             // sees the current model.
-            controller.model = model;
+            controller.formState = model;
             bindController(this.presenter, controller);
-            this.presenter.getExtensions().put(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(id));
+            this.presenter.getExtensions().bind(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(id));
             presenter.model = model;
             return presenter;
         }
