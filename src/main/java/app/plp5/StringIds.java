@@ -97,4 +97,7 @@ public final class StringIds {
   /** The product list cell (the same layout as LAYOUT_ID) under the names the gallery and module adapters read. */
   public static int plpModuleItem = com.evtetra.R.layout.s9g_plp_cell;
   public static int plpModuleLayout = com.evtetra.R.layout.s9g_plp_cell;
+
+  /** The search messaging ("did you mean") line: a single TextView. */
+  public static int search_messaging_layout = com.evtetra.R.layout.s10w2e_search_messaging;
 }

@@ -20,4 +20,9 @@ public final class StyleableIds {
 
   /** Text appearance of a brand name in the brand list. */
   public static int brandName = com.evtetra.R.style.brand_list_name;
+
+  /** Text appearances of the search messaging ("did you mean") line. */
+  public static int default_text = com.evtetra.R.style.search_messaging_default_text;
+  public static int correction_text = com.evtetra.R.style.search_messaging_correction_text;
+  public static int results_text = com.evtetra.R.style.search_messaging_results_text;
 }

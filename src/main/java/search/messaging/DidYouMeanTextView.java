@@ -201,16 +201,16 @@ class DidYouMeanTextView implements SearchMessagingView {
             appendBoldQuery( context, builder, primaryText);
         } else if(isCorrection) {
             appendCorrectionText( context, builder, primaryText);
-        } else if(!ReferenceCheckerHelper.o(primaryText)) {
+        } else if(!ReferenceCheckerHelper.isNullOrEmpty(primaryText)) {
             appendPrimaryText(context, builder, primaryText, selectedIndex);
         }
 
-        if(!ReferenceCheckerHelper.o(secondaryText)) {
+        if(!ReferenceCheckerHelper.isNullOrEmpty(secondaryText)) {
             appendNewline(builder);
             appendLabel(context, builder, secondaryText);
         }
 
-        if(!ReferenceCheckerHelper.p(suggestions)) {
+        if(!ReferenceCheckerHelper.isNullOrEmptyList(suggestions)) {
             // Needed so the clickable spans receive taps.
             view.setMovementMethod(LinkMovementMethod.getInstance());
             appendNewline(builder);

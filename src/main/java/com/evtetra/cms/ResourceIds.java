@@ -30,4 +30,7 @@ public final class ResourceIds {
     public static int fallbackTextAppearance = com.evtetra.R.style.checkable_item_fallback_text;
     public static int titleTextStyle = com.evtetra.R.style.CoreHeaderTitle;
     public static int subtitleTextStyle = com.evtetra.R.style.CoreHeaderSubtitle;
+
+    /** Text appearance of a tappable search suggestion. */
+    public static int suggestion_link_text = com.evtetra.R.style.search_messaging_suggestion_link_text;
 }
