@@ -35,7 +35,7 @@ public final class SingleSubscribeOn<T> extends AbstractSingleOperator<T, T> {
         observer.onSubscribe(parent);
         // The scheduled task is kept in task so that dispose() can cancel it if it has not run
         // yet.
-        parent.task.add(scheduler.schedule(new SubscribeTask<>(parent, source)));
+        parent.task.add(scheduler.scheduleDirect(new SubscribeTask<>(parent, source)));
     }
 
     static final class SubscribeOnObserver<T>
@@ -78,11 +78,6 @@ public final class SingleSubscribeOn<T> extends AbstractSingleOperator<T, T> {
         @Override
         public void onSuccess(T value) {
             downstream.onSuccess(value);
-        }
-
-        @Override
-        public void onComplete() {
-            downstream.onComplete();
         }
     }
 
