@@ -170,6 +170,9 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	private boolean hideChromeOnStop = true;
 	private boolean resumeOnReturn = true;
 	VisibilityListener miniPlayerHost;
+	// set by FragmentLiveInjector
+	boolean enabledFlag;
+	boolean featureFlag;
 	boolean hasVideo;
 	boolean videoSettled;
 	@Inject

@@ -19,7 +19,7 @@ import app.analytics.shoplive.ShopLiveAnalyticsTracker;
 
 import app.nav.NavigationHelper2;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Static field setters used by the dependency injector; each one just assigns the fields on the
@@ -32,7 +32,7 @@ public final class FragmentLiveInjector {
 
   @ApplicationContext
   public static void injectApplicationContext(FragmentLive fragment, Context aApplicationContext) {
-    fragment.applicationContext = aApplicationContext;
+    fragment.appContext = aApplicationContext;
   }
 
   /**
@@ -40,7 +40,7 @@ public final class FragmentLiveInjector {
    * fragment asks for it.
    */
   public static void injectBottomNavigationBarManager(FragmentLive fragment,
-      InstanceProvider<BottomNavigationBarManager> aBottomNavigationBarManagerProvider) {
+      Provider<BottomNavigationBarManager> aBottomNavigationBarManagerProvider) {
     fragment.bottomNavManager = aBottomNavigationBarManagerProvider;
   }
 
@@ -54,11 +54,11 @@ public final class FragmentLiveInjector {
 
   @CountrySpecific
   public static void injectCountry(FragmentLive fragment, String aCountry) {
-    fragment.country = aCountry;
+    fragment.countryCode = aCountry;
   }
 
   public static void injectDeviceMetricsProvider(FragmentLive fragment, DeviceMetricsProvider aDeviceMetricsProvider) {
-    fragment.deviceMetricsProvider = aDeviceMetricsProvider;
+    fragment.deviceState = aDeviceMetricsProvider;
   }
 
   public static void injectProgramRepository(FragmentLive fragment, IroaProgramSource aProgramRepository) {
@@ -81,7 +81,7 @@ public final class FragmentLiveInjector {
   /**
    * Stores a provider for the app bar layout rather than a layout instance.
    */
-  public static void injectAppBarLayout(FragmentLive fragment, InstanceProvider<ConstraintLayout> aAppBarLayoutProvider) {
+  public static void injectAppBarLayout(FragmentLive fragment, Provider<ConstraintLayout> aAppBarLayoutProvider) {
     fragment.appBarLayout = aAppBarLayoutProvider;
   }
 }
