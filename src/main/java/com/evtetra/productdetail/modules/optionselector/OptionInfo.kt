@@ -1,6 +1,5 @@
 package com.evtetra.productdetail.modules.optionselector
 
-import network.model.ResultItem
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
@@ -10,7 +9,7 @@ data class OptionInfo(
     val memberSequenceId: Int = 0,
     val childProductSequenceIndex: Int = 0,
     val childQuantity: Int = 1,
-    val sharedOptionType: ResultItem = ResultItem.NONE,
+    val sharedOptionType: SharedOptionType = SharedOptionType.NONE,
     val optionGuideUrl: String? = null,
     val optionGuideTitle: String? = null,
 ) : Parcelable {
@@ -19,11 +18,11 @@ data class OptionInfo(
      * value.
      */
     val isColorType: Boolean
-        get() = sharedOptionType == ResultItem.COLOR
+        get() = sharedOptionType == SharedOptionType.COLOR
 
     val isSizeType: Boolean
-        get() = sharedOptionType == ResultItem.SIZE
+        get() = sharedOptionType == SharedOptionType.SIZE
 
     val isNoneType: Boolean
-        get() = sharedOptionType == ResultItem.NONE
+        get() = sharedOptionType == SharedOptionType.NONE
 }
