@@ -19,7 +19,7 @@ class ProductQcardSpecialFinancingModuleLayout(context: Context,
      */
     fun setQcardClickListener(openQsfWebViewFragment: () -> Unit) {
         with(binding) {
-            qpfPdpQcardDetailLabel.setOnClickListener(View.OnClickListener {view ->
+            subtitleText.setOnClickListener(View.OnClickListener {view ->
                 ClickTracer.start(view)
                 try {
                     openQsfWebViewFragment()
@@ -32,7 +32,7 @@ class ProductQcardSpecialFinancingModuleLayout(context: Context,
 
     fun setOfferDetailClickListener(openQsfWebViewFragment: () -> Unit) {
         with(binding) {
-            qpfPdpOfferDetailLabel.setOnClickListener(View.OnClickListener {view ->
+            amountText.setOnClickListener(View.OnClickListener {view ->
                 ClickTracer.start(view)
                 try {
                     openQsfWebViewFragment()
@@ -45,12 +45,12 @@ class ProductQcardSpecialFinancingModuleLayout(context: Context,
 
     fun setFinancingLabels(financingLabel: String, offerEndsLabel: String) {
         with(binding) {
-            ViewUtils.setAccessibilityInfo(qpfPdpOfferDetailLabel) { info ->
+            ViewUtils.setAccessibilityInfo(amountText) { info ->
                 info.contentDescription = String.format("%s, %s, %s", financingLabel, offerEndsLabel, resources.getString(ResourceIdsPrimary.offer_detail_action))
                 info.className = Button::class.java.name
             }
             // The Qcard label's description comes only from resources and ignores the arguments.
-            ViewUtils.setAccessibilityInfo(qpfPdpQcardDetailLabel) { info ->
+            ViewUtils.setAccessibilityInfo(subtitleText) { info ->
                 info.contentDescription = String.format(
                     "%s, %s", resources.getString(ResourceIdsPrimary.qcard_detail_label),
                     resources.getString(ResourceIdsPrimary.qcard_detail_action)
