@@ -29,7 +29,7 @@ class ReviewHighlightsDetailLayout(context: Context, attrs: AttributeSet?) : Bin
 		binding.extraView.text = details.highlight.detail
 
 		// Only shows the details; a collapsed item keeps whatever visibility the view already had.
-		if (detailsData.expanded) {
+		if (detailsData.isExpanded) {
 			binding.extraView.visibility = View.VISIBLE
 		}
 	}
