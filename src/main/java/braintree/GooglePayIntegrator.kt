@@ -1,6 +1,6 @@
 package braintree
 
-import channels.Channel2
+import googlepay.GooglePayState
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
@@ -13,24 +13,24 @@ import com.evtetra.common.interfaces.BraintreeConfiguration
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.converters.Converter
 import googlepay.GooglePayRequest
-import payments.PaymentRequest
-import payments.PromotionalBannerModuleBinding
+import com.braintreepayments.api.GooglePayClient
+import com.braintreepayments.api.GooglePayRequest as PaymentRequest
 
 /**
- * Integrates Google Pay with Channel2 for possible Success and Error results.
+ * Integrates Google Pay with GooglePayState for possible Success and Error results.
  */
 @ActivityScope
 class GooglePayIntegrator(
     private val activity: AppCompatActivity,
-    private val googlePayClient: PromotionalBannerModuleBinding,
+    private val googlePayClient: GooglePayClient,
     private val braintreeConfiguration: BraintreeConfiguration,
     private val googlePayDataConverter: Converter<GooglePayData, GooglePayRequest>
 ) {
     private var ready: Boolean = false
     private var cardsAllowed: Boolean = false
     private var vaultAllowed: Boolean = false
-    private val resultEvent = SingleLiveEvent<Channel2>()
-    val result: LiveData<Channel2> = resultEvent
+    private val resultEvent = SingleLiveEvent<GooglePayState>()
+    val result: LiveData<GooglePayState> = resultEvent
     /**
      * Defaults to production until setEnvironment is called; only requests built after the change
      * pick it up.
@@ -86,9 +86,9 @@ class GooglePayIntegrator(
             // The title depends on vaultAllowed, so it reflects the last readiness result at the
             // time the request is built.
             if (!vaultAllowed) {
-                title = activity.getString(R.string.themeAlert)
+                totalPriceLabel = activity.getString(R.string.themeAlert)
             } else {
-                title = activity.getString(R.string.themeDialog)
+                totalPriceLabel = activity.getString(R.string.themeDialog)
             }
         }
 
@@ -112,7 +112,7 @@ class GooglePayIntegrator(
             .setTotalPriceStatus(WalletConstants.TOTAL_PRICE_STATUS_FINAL)
             .setCurrencyCode(requestData.currencyCode)
             .build()
-        paymentDataRequest.title = activity.getString(R.string.themeDefault)
+        paymentDataRequest.totalPriceLabel = activity.getString(R.string.themeDefault)
         paymentDataRequest.countryCode = requestData.countryCode
         paymentDataRequest.environment = environmentName
         return paymentDataRequest
@@ -144,10 +144,10 @@ class GooglePayIntegrator(
      * setValue needs the main thread and each value is delivered once to observers.
      */
     fun postError(error: Exception) =
-        resultEvent.setValue(Channel2.Error(error))
+        resultEvent.setValue(GooglePayState.Error(error))
 
     fun postSuccess(googlePayData: GooglePayData) =
-        resultEvent.setValue(Channel2.Success(googlePayData))
+        resultEvent.setValue(GooglePayState.Success(googlePayData))
 
     fun setEnvironment(env: GooglePayEnvironment) {
         environmentName = env.value
