@@ -1,7 +1,7 @@
 package customer
 
 import app.checkout9.GuestCheckoutState
-import app.common.Navigator
+import navigation.Navigator2
 import app.push.CustomerIdProvider
 import kotlinx.coroutines.rx3.asFlow
 import com.evtetra.common.storages.Storage
@@ -14,14 +14,14 @@ import kotlinx.coroutines.Dispatchers
 class CustomerProfileImpl(
     private val authenticationStateObservable: GuestCheckoutState,
     private val checkoutBOStorage: Storage<CheckoutBO>,
-    private val checkoutNavigator: Navigator,
+    private val checkoutNavigator: Navigator2,
     private val accessTokenAccessor: AccessTokenAccessor,
     private val pushServiceIdProvider: CustomerIdProvider,
 ) : CustomerProfile {
 
-    override fun getCustomerId(): String = checkoutBOStorage.get().globalUserId
+    override val customerId: String get() = checkoutBOStorage.get().globalUserId
 
-    override fun getCustomerToken(): String = accessTokenAccessor.jwtAuthToken
+    override val customerToken: String? get() = accessTokenAccessor.getJwtAuthToken()
 
     /**
      * The id lookup runs on the dispatcher from h1_2.b() rather than on the caller's context.
@@ -32,12 +32,12 @@ class CustomerProfileImpl(
 
     // Emits the authentication state as a flow, skipping repeated values
     override fun isCustomerLoggedIn() = (
-        authenticationStateObservable.isAuthenticated()
+        authenticationStateObservable.guestCheckoutChanges()
             .distinctUntilChanged()
     ).asFlow()
 
     /**
      * Delegates to the checkout navigator, so the auth flow opens from outside checkout.
      */
-    override fun navigateToAuth() = checkoutNavigator.navigateToAuth()
+    override fun navigateToAuth() = checkoutNavigator.showSignIn()
 }
