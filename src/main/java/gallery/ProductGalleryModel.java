@@ -21,4 +21,8 @@ public class ProductGalleryModel extends ModuleItem {
     public String shoppingCategory;
     public List<ProductGalleryItem> items = new ArrayList<>();
     public StyledButtonModule styledButton;
+    /** The gallery component's own image, link and alt text, which its product clicks report. */
+    public String altText;
+    public String imageUrl;
+    public String linkUrl;
 }

@@ -27,10 +27,10 @@ public class ProductGalleryPresenter implements ProductGalleryCallbacks {
     private void refreshTitle() {
         // A missing options block or a blank subLabel clears the subheader, so no stale text stays
         // behind on a reused layout.
-        if (!ReferenceCheckerHelper.isNotNull(this.model.carouselOptions) || !ReferenceCheckerHelper.hasNonBlankText(this.model.carouselOptions.subLabel)) {
+        if (!ReferenceCheckerHelper.isNotNull(this.model.headerText) || !ReferenceCheckerHelper.hasNonBlankText(this.model.headerText.subLabel)) {
             this.view.clearState();
         } else {
-            this.view.setTitle(this.model.carouselOptions.subLabel);
+            this.view.setTitle(this.model.headerText.subLabel);
         }
     }
 
@@ -43,8 +43,8 @@ public class ProductGalleryPresenter implements ProductGalleryCallbacks {
     }
 
     private void refreshBanner() {
-        if (ReferenceCheckerHelper.isNotNull(this.model.detailButton) && ReferenceCheckerHelper.hasNonBlankText(this.model.detailButton.label)) {
-            this.view.showBanner(this.model.detailButton);
+        if (ReferenceCheckerHelper.isNotNull(this.model.styledButton) && ReferenceCheckerHelper.hasNonBlankText(this.model.styledButton.label)) {
+            this.view.showBanner(this.model.styledButton);
         } else {
             this.view.hideBanner();
         }
@@ -53,19 +53,19 @@ public class ProductGalleryPresenter implements ProductGalleryCallbacks {
     private void refreshFooter() {
         // With no options or a blank label, the header is hidden outright and showHeader is never
         // reached.
-        if (!ReferenceCheckerHelper.isNotNull(this.model.carouselOptions) || !ReferenceCheckerHelper.hasNonBlankText(this.model.carouselOptions.label)) {
+        if (!ReferenceCheckerHelper.isNotNull(this.model.headerText) || !ReferenceCheckerHelper.hasNonBlankText(this.model.headerText.label)) {
             this.view.hideLoader();
             this.view.hideHeader();
             return;
         }
-        this.view.setHeader(this.model.carouselOptions.label);
-        this.view.showHeader(this.model.carouselOptions);
+        this.view.setHeader(this.model.headerText.label);
+        this.view.showHeader(this.model.headerText);
     }
 
     private void updateProductList() {
         // An empty or null list leaves the adapter's current items as they are.
-        if (ReferenceCheckerHelper.isNonEmptyCollection(this.model.products)) {
-            this.view.setProducts(this.model.products);
+        if (ReferenceCheckerHelper.isNonEmptyCollection(this.model.items)) {
+            this.view.setProducts(this.model.items);
         }
     }
 
@@ -73,7 +73,7 @@ public class ProductGalleryPresenter implements ProductGalleryCallbacks {
     public void onActionSelected(CarouselOptions carouselOptions) {
         // The header and banner clicks always report position 1 and no item name.
         reportEvent(carouselOptions.altText, carouselOptions.imageUrl, carouselOptions.linkUrl, null, 1, carouselOptions.label, carouselOptions.size);
-        this.impressionTracker.setEventListener(carouselOptions.style);
+        this.impressionTracker.setEventListener(carouselOptions.navigation);
     }
 
     @Override
@@ -85,11 +85,11 @@ public class ProductGalleryPresenter implements ProductGalleryCallbacks {
     @Override
     public void onItemSelected(ProductGalleryItem productGalleryItem) {
         // One-based position: the first product reports 1. An item not in the list reports 0.
-        int indexOf = this.model.products.indexOf(productGalleryItem) + 1;
+        int indexOf = this.model.items.indexOf(productGalleryItem) + 1;
         ProductGalleryModel galleryModel = this.model;
         // A null product name or id is reported as "undefined". The size argument is always null
         // for tiles.
-        reportEvent(galleryModel.altText, galleryModel.imageUrl, galleryModel.linkUrl, ReferenceCheckerHelper.isNotNull(productGalleryItem.product.name) ? productGalleryItem.product.name : "undefined", indexOf, ReferenceCheckerHelper.isNotNull(productGalleryItem.product.id) ? productGalleryItem.product.id.toString() : "undefined", null);
+        reportEvent(galleryModel.altText, galleryModel.imageUrl, galleryModel.linkUrl, ReferenceCheckerHelper.isNotNull(productGalleryItem.product.shortDescription) ? productGalleryItem.product.shortDescription.toString() : "undefined", indexOf, ReferenceCheckerHelper.isNotNull(productGalleryItem.product.id) ? productGalleryItem.product.id.toString() : "undefined", null);
         this.impressionTracker.setEventListener(productGalleryItem.action);
     }
 

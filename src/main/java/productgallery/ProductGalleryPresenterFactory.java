@@ -18,7 +18,7 @@ public class ProductGalleryPresenterFactory implements ViewBinder<ProductGallery
     }
 
     @Override
-    public ProductGalleryView create(ProductGalleryModel model, long id) {
+    public ProductGalleryView bind(ProductGalleryModel model, long id) {
         ProductGalleryViewImpl productGalleryViewImpl = this.view;
         productGalleryViewImpl.presenter = this.presenter;
         // Binds the module id so callbacks can be traced back to this module.

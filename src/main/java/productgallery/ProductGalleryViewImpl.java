@@ -98,14 +98,14 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void unbindView(ProductGalleryModuleLayout productGalleryModuleLayout) {
-        ((ModuleHeaderBinding) productGalleryModuleLayout.binding).productList.swapAdapter(null, true);
+        ((ModuleHeaderBinding) productGalleryModuleLayout.binding).recyclerView.swapAdapter(null, true);
     }
 
     @Override
     public void setTitle(String str) {
         BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
         if (bindingModuleLayout != null) {
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).moduleHeader.setSubHeaderText(str);
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setSubHeaderText(str);
         }
     }
 
@@ -123,13 +123,13 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
     public void bindView(ProductGalleryModuleLayout productGalleryModuleLayout, int position, long id) {
         // Must run before presenter.refresh, whose setter calls read this reference.
         this.layoutRef = new WeakReference<>(productGalleryModuleLayout);
-        ViewStyleKt.removeCardSpacing(((ModuleHeaderBinding) productGalleryModuleLayout.binding).contentContainer, this.showBadge);
+        ViewStyleKt.removeCardSpacing(((ModuleHeaderBinding) productGalleryModuleLayout.binding).cardView, this.showBadge);
         ensureAdapter();
-        RecyclerView.Adapter currentAdapter = ((ModuleHeaderBinding) productGalleryModuleLayout.binding).productList.getAdapter();
+        RecyclerView.Adapter currentAdapter = ((ModuleHeaderBinding) productGalleryModuleLayout.binding).recyclerView.getAdapter();
         // Sets the adapter only when it has changed, so rebinding the same layout does not reset
         // the list.
         if (currentAdapter != this.adapter) {
-            ((ModuleHeaderBinding) productGalleryModuleLayout.binding).productList.swapAdapter(this.adapter, false);
+            ((ModuleHeaderBinding) productGalleryModuleLayout.binding).recyclerView.swapAdapter(this.adapter, false);
         }
         this.presenter.refresh();
     }
@@ -138,7 +138,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
     public void clearState() {
         BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
         if (bindingModuleLayout != null) {
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).moduleHeader.hideSubHeader();
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).header.hideSubHeader();
         }
     }
 
@@ -151,7 +151,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
     public void hideLoader() {
         BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
         if (bindingModuleLayout != null) {
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).moduleHeader.hideHeaderText();
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).header.hideHeader();
         }
     }
 
@@ -159,8 +159,8 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
     public void hideBanner() {
         BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
         if (bindingModuleLayout != null) {
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).bannerDivider.setVisibility(8);
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).bannerButton.setVisibility(8);
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).container.setVisibility(8);
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).actionButton.setVisibility(8);
         }
     }
 
@@ -168,10 +168,10 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
     public void showBanner(StyledButtonModule styledButtonModule) {
         BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
         if (bindingModuleLayout != null) {
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).bannerDivider.setVisibility(0);
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).bannerButton.setVisibility(0);
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).bannerButton.setText(styledButtonModule.label);
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).bannerButton.setOnClickListener(view -> tracedBannerClick(this, styledButtonModule, view));
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).container.setVisibility(0);
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).actionButton.setVisibility(0);
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).actionButton.setText(styledButtonModule.label);
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).actionButton.setOnClickListener(view -> tracedBannerClick(this, styledButtonModule, view));
         }
     }
 
@@ -186,7 +186,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
     public void setHeader(String str) {
         BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
         if (bindingModuleLayout != null) {
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).moduleHeader.setHeaderText(str);
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setHeaderText(str);
         }
     }
 
@@ -199,7 +199,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
     public void hideHeader() {
         BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
         if (bindingModuleLayout != null) {
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).moduleHeader.setVisibility(8);
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setVisibility(8);
         }
     }
 
@@ -207,13 +207,13 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
     public void showHeader(CarouselOptions carouselOptions) {
         BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
         if (bindingModuleLayout != null) {
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).moduleHeader.setVisibility(0);
-            ((ModuleHeaderBinding) bindingModuleLayout.binding).moduleHeader.setOnClickListener(view -> tracedHeaderClick(this, carouselOptions, view));
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setVisibility(0);
+            ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setOnClickListener(view -> tracedHeaderClick(this, carouselOptions, view));
         }
     }
 
     @Override
     public int getLayoutId() {
-        return StringIds.productGalleryModule;
+        return StringIds.product_gallery_module;
     }
 }

@@ -52,6 +52,8 @@ public class HomepageModuleMapper implements ModuleConverter<Module, ProductGall
 		result.featureShowCode =
 			ReferenceCheckerHelper.isNotNull(component.getFeatureShowCode()) ? component.getFeatureShowCode() : "undefined";
 		result.componentType = component.getComponentType();
+		result.imageUrl = component.getImageUrl();
+		result.linkUrl = component.getLinkUrl();
 
 		result.shoppingCategory = component.getShoppingCategory();
 		// Ratings are hidden when additional information is turned off or the stars are turned

@@ -100,4 +100,7 @@ public final class StringIds {
 
   /** The search messaging ("did you mean") line: a single TextView. */
   public static int search_messaging_layout = com.evtetra.R.layout.s10w2e_search_messaging;
+
+  /** The product gallery module: header, card, product list and banner button (ModuleHeaderBinding). */
+  public static int product_gallery_module = com.evtetra.R.layout.product_gallery_module;
 }
