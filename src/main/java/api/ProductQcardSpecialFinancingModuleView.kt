@@ -13,7 +13,7 @@ class ProductQcardSpecialFinancingModuleView(private val qsfDateFormatter: Pacif
                                              private val pdpNavigator: ProductDetailNavigator) : BaseModuleView<ProductQcardSpecialFinancingModuleLayout,
         ProductQcardSpecialFinancingModuleData>() {
     override fun getLayoutId(): Int {
-        return R.layout.product_qcard_special_financing_module
+        return R.layout.product_qcard_special_financing_module_view
     }
 
     override fun bindLayout(layout: ProductQcardSpecialFinancingModuleLayout,
@@ -22,20 +22,20 @@ class ProductQcardSpecialFinancingModuleView(private val qsfDateFormatter: Pacif
         val productCreditTerm = model.productModel.pricing?.productCreditTerms?.filter {
             // A null termCode counts as no match, so terms without a code are dropped rather than
             // failing.
-            it.paymentOption == PaymentOption.LONG_TERM && (it.termCode?.contains(
+            it.type == PaymentOption.LONG_TERM && (it.code?.contains(
                     ProductDetailEndpoints.productTypeCode) ?: false)
-        }?.maxByOrNull { it.months ?: 0 }
+        }?.maxByOrNull { it.term ?: 0 }
 
         // With no matching term, months is null and String.format inserts the text "null" for it
         // in the header.
-        val headerString = String.format(layout.context.getString(R.string.qsf_header_format), productCreditTerm?.months)
+        val headerString = String.format(layout.context.getString(R.string.qsf_header_format), productCreditTerm?.term)
         val qualifyMsg = layout.context.getString(R.string.qsf_qualify_message)
         // Formatting is skipped when the term or its date is null, and the null is then passed to
         // the qualify message format.
-        val formattedDate = productCreditTerm?.date?.let { qsfDateFormatter.formatDate(it) }
+        val formattedDate = productCreditTerm?.endTime?.let { qsfDateFormatter.formatDate(it) }
         val formattedQualifyMsg = String.format(qualifyMsg,formattedDate)
 
-        layout.setFinancingLabels(headerString, formattedQualifyMsg)
+        layout.setFinancingLabelsText(headerString, formattedQualifyMsg)
         layout.setOfferDetailClickListener {
             pdpNavigator.showHome()
         }
@@ -44,7 +44,7 @@ class ProductQcardSpecialFinancingModuleView(private val qsfDateFormatter: Pacif
         }
         // Accessibility text reuses the same strings set on the visible labels, so the two stay
         // consistent.
-        layout.setAccessibilityText(headerString,formattedQualifyMsg)
+        layout.setFinancingLabels(headerString,formattedQualifyMsg)
     }
 
     class ViewFactory(impl: ProductQcardSpecialFinancingModuleView) : BaseModelView.BaseViewBinder<ProductQcardSpecialFinancingModuleView,
