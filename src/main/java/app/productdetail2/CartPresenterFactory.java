@@ -1,6 +1,6 @@
 package app.productdetail2;
 
-import productdata.ProductDetailRepository;
+import productdetail.review.ProductDetailRepository;
 
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
@@ -24,7 +24,7 @@ public final class CartPresenterFactory implements Factory<ProductDetailLoader> 
 
   private final Provider<ProductOptionsLoader> optionsLoaderProvider;
 
-  private final Provider<ProductDetailStore> productDetailStoreProvider;
+  private final Provider<MediaLoader> productDetailStoreProvider;
 
   private final Provider<ReviewDataSource> reviewDataSourceProvider;
 
@@ -36,7 +36,7 @@ public final class CartPresenterFactory implements Factory<ProductDetailLoader> 
       Provider<ProductRepository2> productRepositoryProvider,
       Provider<WelteRenExperimentManager> experimentManagerProvider,
       Provider<ProductOptionsLoader> optionsLoaderProvider,
-      Provider<ProductDetailStore> productDetailStoreProvider,
+      Provider<MediaLoader> productDetailStoreProvider,
       Provider<ReviewDataSource> reviewDataSourceProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<SolbelioDescriptionParser> descriptionParserProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -60,7 +60,7 @@ public final class CartPresenterFactory implements Factory<ProductDetailLoader> 
       Provider<ProductRepository2> productRepositoryProvider,
       Provider<WelteRenExperimentManager> experimentManagerProvider,
       Provider<ProductOptionsLoader> optionsLoaderProvider,
-      Provider<ProductDetailStore> productDetailStoreProvider,
+      Provider<MediaLoader> productDetailStoreProvider,
       Provider<ReviewDataSource> reviewDataSourceProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<SolbelioDescriptionParser> descriptionParserProvider) {
     // Argument order matches the constructor; keep it in step with the field assignments.
@@ -73,7 +73,7 @@ public final class CartPresenterFactory implements Factory<ProductDetailLoader> 
   public static ProductDetailLoader newInstance(ProductDetailRepository repository,
       ProductRepository2 productRepository, WelteRenExperimentManager welteRenManager,
       ProductOptionsLoader productOptionsLoader,
-      ProductDetailStore productDetailStore,
+      MediaLoader productDetailStore,
       ReviewDataSource reviewDataSource, SchedulerProvider schedulerProvider,
       SolbelioDescriptionParser solbelioDescriptionParser) {
     return new ProductDetailLoader(repository, productRepository, welteRenManager, productOptionsLoader, productDetailStore, reviewDataSource, schedulerProvider, solbelioDescriptionParser);

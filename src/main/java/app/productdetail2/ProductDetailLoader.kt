@@ -11,7 +11,7 @@ import com.evtetra.models.bo.solbelio.SolbelioBO
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import pdp.experiment.WelteRenExperimentManager
-import pdp.repository.ProductDetailRepository
+import productdetail.review.ProductDetailRepository
 
 /**
  * Builds ProductDetailsModel by combining repository, review, CMS, media, related-item, solbelio
@@ -22,7 +22,7 @@ class ProductDetailLoader constructor(
     private val cmsContentLoader: ProductRepository2,
     private val welteRenPdpAATestManager: WelteRenExperimentManager,
     private val productDetailRelatedItems: ProductOptionsLoader,
-    private val productMediaDownloader: ProductMediaDownloader,
+    private val productMediaDownloader: MediaLoader,
     private val productReviewAndCommunityQAProvider: ReviewDataSource,
     private val schedulerProvider: SchedulerProvider,
     private val solbelioHandler: SolbelioDescriptionParser
@@ -34,7 +34,7 @@ class ProductDetailLoader constructor(
         // which yields a ProductDetailTriple that the combiner destructures into model, related
         // items and media. The CMS fetch is not moved to the IO scheduler here, unlike the others.
         return Single.zip(
-            productDetailRepository.fetchDetailForShoppingCategory(productNumber, shoppingCategory)
+            productDetailRepository.getProductDetail(productNumber, shoppingCategory)
                 .flatMap(fetchTsvDetailResult(productNumber))
                 .subscribeOn(schedulerProvider.getIoScheduler()),
             productReviewAndCommunityQAProvider.getReviewResponse(productNumber).subscribeOn(schedulerProvider.getIoScheduler()),
@@ -51,8 +51,8 @@ class ProductDetailLoader constructor(
     fun loadIoaOrTsvProductDetails(ioaOrTsvProductNumber: String): Single<ProductDetailsModel> {
         // The flowable transformer is applied before the flat-map, so it covers only the initial
         // details fetch. The inner streams set their own IO scheduler.
-        return productDetailRepository.fetchDetails(ioaOrTsvProductNumber)
-            .compose(schedulerProvider.flowableTransformer())
+        return productDetailRepository.getProductDetail(ioaOrTsvProductNumber)
+            .compose(schedulerProvider.completableTransformer())
             .flatMap(fetchIoaDetailResult(ioaOrTsvProductNumber))
     }
 
@@ -63,7 +63,7 @@ class ProductDetailLoader constructor(
      */
     private fun fetchTsvDetailResult(productNumber: String): (ProductModel) -> SingleSource<ProductDetailTriple> {
         return { productModel ->
-            val mediaRsp = productMediaDownloader.fetchProductDetails(productModel)
+            val mediaRsp = productMediaDownloader.loadMedia(productModel)
                 .subscribeOn(schedulerProvider.getIoScheduler())
             val relatedItemsSingle = productDetailRelatedItems.loadOptions(productModel)
                 .subscribeOn(schedulerProvider.getIoScheduler())
@@ -99,10 +99,10 @@ class ProductDetailLoader constructor(
                     val pdpPinchToZoom = pdpABTests.getOrElse("ANDROID_PDP_PINCHTOZOOM") { false }
                     productModel.shouldUsePDPPinchToZoom = pdpPinchToZoom as Boolean
                     val pdpAlbyFlag = pdpABTests.getOrElse("ANDROID_PDP_ALBY2") { false }
-                    productModel.shouldUsePDPAlby = pdpAlbyFlag as Boolean
+                    productModel.shouldShowAlbyWidget = pdpAlbyFlag as Boolean
             // Only languageId and distributorId come from the solbelio response. The product code
             // is parsed again from the long description.
-            productModel.setSolbelio(SolbelioBO(languageId = solbelio.languageId, distributorId = solbelio.distributorId, productCode = solbelioHandler.extractCode(productModel.longDescription ?: "")))
+            productModel.solbelio = SolbelioBO(languageId = solbelio.languageId, distributorId = solbelio.distributorId, manufacturerId = solbelioHandler.extractCode(productModel.longDescription ?: ""))
 
                 ProductDetailTriple(productModel, productRelatedItemsResponse, productMediaResponse)
             }
@@ -125,11 +125,11 @@ class ProductDetailLoader constructor(
      */
     private fun fetchIoaDetailResult(productNumber: String): (ProductModel) -> SingleSource<ProductDetailsModel> {
         return { productModel ->
-            val mediaRsp = productMediaDownloader.fetchProductDetails(productModel)
+            val mediaRsp = productMediaDownloader.loadMedia(productModel)
                 .subscribeOn(schedulerProvider.getIoScheduler())
             val relatedItemsSingle = productDetailRelatedItems.loadOptions(productModel)
                 .subscribeOn(schedulerProvider.getIoScheduler())
-            val pdpModel = productDetailRepository.fetchDetail(productNumber)
+            val pdpModel = productDetailRepository.getProductReviews(productNumber)
                 .subscribeOn(schedulerProvider.getIoScheduler())
             val orderLine = OrderLine(
                 productNumber = productNumber,
