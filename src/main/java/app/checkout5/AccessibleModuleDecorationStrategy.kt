@@ -1,6 +1,6 @@
 package app.checkout5
 
-import adapters.ModuleAdapter
+import app.modules.ModuleAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetra.cms.modules.layout.BaseModuleLayout
@@ -23,6 +23,6 @@ class AccessibleModuleDecorationStrategy(
         // Position comes from the view itself, so the module looked up is the one currently bound
         // to this view.
         val bsModule = adapt.getModule(parent.getChildAdapterPosition(view))
-        return bsModule != null && bsModule.isDecorated
+        return bsModule != null && bsModule.shouldShowDivider()
     }
 }
