@@ -20,7 +20,7 @@ import com.evtetra.v2.cyneren.CyneRenDateUtils
 import java.time.LocalDate
 import java.util.Date
 import logging.Logger
-import theme.ThemeColors
+import theme.getBrandColor
 
 /**
  * Shows a picker limited to firstAvailableDate..lastAvailableDate, both ends included. onConfirm
@@ -59,10 +59,10 @@ fun showDatePickerDialog(
     val pickerColors = DatePickerDefaults.colors().copy(
         containerColor = Color.White,
         todayContentColor = Color.Black,
-        todayDateBorderColor = ThemeColors.getBrandColor(),
+        todayDateBorderColor = getBrandColor(),
         selectedDayContentColor = Color.White,
-        selectedDayContainerColor = ThemeColors.getBrandColor(),
-        selectedYearContainerColor = ThemeColors.getBrandColor(),
+        selectedDayContainerColor = getBrandColor(),
+        selectedYearContainerColor = getBrandColor(),
         selectedYearContentColor = Color.White
     )
 
@@ -74,7 +74,7 @@ fun showDatePickerDialog(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .clickable { onConfirm(datePickerState.selectedDateMillis) },
-                color = ThemeColors.getBrandColor()
+                color = getBrandColor()
             )
         },
         dismissButton = {
@@ -83,7 +83,7 @@ fun showDatePickerDialog(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .clickable { onDismiss.invoke() },
-                color = ThemeColors.getBrandColor()
+                color = getBrandColor()
             )
         },
         colors = dialogColors,
