@@ -29,7 +29,7 @@ class ProductRelatedItemsRetriever(
             .map(::toRelatedItemsResponse)
             .onErrorResumeNext {
                 // Falls back to an empty model so a failed lookup does not break the page
-                io.reactivex.rxjava3.core.Single.just(RelatedItemsModel(headerTitle = "", zoneId = "", options = emptyList(), selectedOptions = emptyList()))
+                io.reactivex.rxjava3.core.Single.just(RelatedItemsModel(relatedProductsZoneId1 = "", relatedItemsZone1 = emptyList()))
             }
     }
 
@@ -57,8 +57,8 @@ class ProductRelatedItemsRetriever(
                 relatedItems.add(this)
             }
         }
-        return RelatedItemsModel(headerTitle = "", zoneId = "", options = relatedItems,
-         selectedOptions = emptyList())
+        return RelatedItemsModel(relatedProductsZoneId1 = "",
+         relatedItemsZone1 = relatedItems)
     }
 
 }
