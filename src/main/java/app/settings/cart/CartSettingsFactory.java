@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
 
-import sp.BranchApi;
+import app.analytics16.AnalyticsFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -14,13 +14,13 @@ import dagger.internal.Provider;
  * providers currently return.
  */
 public final class CartSettingsFactory implements Factory<BranchItemViewTracker> {
-  private final Provider<BranchApi> apiProvider;
+  private final Provider<AnalyticsFactory> apiProvider;
 
   private final Provider<Context> context;
 
   private final Provider<SettingsRegistry> registry;
 
-  private CartSettingsFactory(Provider<BranchApi> apiProvider, Provider<Context> context,
+  private CartSettingsFactory(Provider<AnalyticsFactory> apiProvider, Provider<Context> context,
       Provider<SettingsRegistry> registry) {
     this.apiProvider = apiProvider;
     this.context = context;
@@ -31,12 +31,12 @@ public final class CartSettingsFactory implements Factory<BranchItemViewTracker>
     return newInstance(apiProvider.get(), context.get(), registry.get());
   }
 
-  public static CartSettingsFactory create(Provider<BranchApi> apiProvider,
+  public static CartSettingsFactory create(Provider<AnalyticsFactory> apiProvider,
       Provider<Context> context, Provider<SettingsRegistry> registry) {
     return new CartSettingsFactory(apiProvider, context, registry);
   }
 
-  public static BranchItemViewTracker newInstance(BranchApi api, Context context,
+  public static BranchItemViewTracker newInstance(AnalyticsFactory api, Context context,
       SettingsRegistry registry) {
     return new BranchItemViewTracker(api, context, registry);
   }
