@@ -5,7 +5,7 @@ import com.evtetra.common.community.interfaces.ProductReviewsQuestionsAndAnswers
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import reviews.ProductReviewsService;
+import app.reviewsgeo.ProductReviewsGeoSpecificFeatures;
 
 /**
  * Builds ProductReviewsHeaderPresenter from the features config and the reviews service; each
@@ -14,11 +14,11 @@ import reviews.ProductReviewsService;
 public final class ConfigFactory implements Factory<ProductReviewsHeaderPresenter> {
     private final Provider<ProductReviewsQuestionsAndAnswersFeaturesConfig> configProvider;
 
-    private final Provider<ProductReviewsService> serviceProvider;
+    private final Provider<ProductReviewsGeoSpecificFeatures> serviceProvider;
 
     private ConfigFactory(
             Provider<ProductReviewsQuestionsAndAnswersFeaturesConfig> configProvider,
-            Provider<ProductReviewsService> serviceProvider) {
+            Provider<ProductReviewsGeoSpecificFeatures> serviceProvider) {
         this.configProvider = configProvider;
         this.serviceProvider = serviceProvider;
     }
@@ -32,7 +32,7 @@ public final class ConfigFactory implements Factory<ProductReviewsHeaderPresente
 
     public static ConfigFactory create(
             Provider<ProductReviewsQuestionsAndAnswersFeaturesConfig> configProvider,
-            Provider<ProductReviewsService> serviceProvider) {
+            Provider<ProductReviewsGeoSpecificFeatures> serviceProvider) {
         return new ConfigFactory(configProvider, serviceProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ConfigFactory implements Factory<ProductReviewsHeaderPresente
      */
     public static ProductReviewsHeaderPresenter newInstance(
             ProductReviewsQuestionsAndAnswersFeaturesConfig configProvider,
-            ProductReviewsService serviceProvider) {
+            ProductReviewsGeoSpecificFeatures serviceProvider) {
         return new ProductReviewsHeaderPresenter(configProvider, serviceProvider);
     }
 }
