@@ -12,12 +12,12 @@ public sealed class CatalogStackedCollectionLayoutSchemaTemplateNode {
   @Serializable
   @SerialName(value = "Row")
   public data class Row(
-    public val node: RowResultItem<UiNode, WhenPredicate>,
+    public val node: RowModel<UiNode, WhenPredicate>,
   ) : CatalogStackedCollectionLayoutSchemaTemplateNode()
 
   @Serializable
   @SerialName(value = "Column")
   public data class Column(
-    public val node: ResultItem<UiNode, WhenPredicate>,
+    public val node: ColumnModel<UiNode, WhenPredicate>,
   ) : CatalogStackedCollectionLayoutSchemaTemplateNode()
 }

@@ -9,11 +9,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.AccessibilityGroupedLayoutChildren")
-internal sealed class LayoutChildren {
+sealed class LayoutChildren {
     @Serializable
     @SerialName("Column")
     data class Column(
-        val node: ResultItem<LayoutChildren, WhenPredicate>,
+        val node: ColumnModel<LayoutChildren, WhenPredicate>,
     ) : LayoutChildren()
 
     @Serializable

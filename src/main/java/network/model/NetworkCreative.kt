@@ -1,6 +1,6 @@
 package network.model
 
-import com.raltetia.core.model.placement.ResponseOption
+import com.raltetia.modelmapper.model.NetworkResponseOption as ResponseOption
 
 import kotlinx.serialization.Serializable
 

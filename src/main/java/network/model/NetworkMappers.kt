@@ -28,9 +28,9 @@ internal fun Experience.toDomainModel(): ExperienceResponse {
             sessionId = experience.sessionId,
             token = experience.token,
             pageContext = PageContext(
-                pageInstanceGuid = experience.pageContext.pageInstanceGuid,
+                pageInstanceGuid = experience.placementContext.pageInstanceGuid,
                 pageId = experience.page?.pageId ?: "",
-                token = experience.pageContext.token
+                token = experience.placementContext.token
             ),
             placements = experience.placements,
             plugins = experience.plugins?.map { container ->
@@ -38,7 +38,7 @@ internal fun Experience.toDomainModel(): ExperienceResponse {
                     plugin = NetworkPluginV2(
                         id = container.plugin.id,
                         name = container.plugin.name,
-                        pluginConfig = NetworkPluginConfigV2(
+                        config = NetworkPluginConfigV2(
                             instanceGuid = container.plugin.config.instanceGuid,
                             token = container.plugin.config.token,
                             outerLayoutSchema = json.encodeToString(
@@ -64,7 +64,7 @@ internal fun Experience.toDomainModel(): ExperienceResponse {
                                     }
                                 )
                             },
-                            layoutType = container.plugin.config.outerLayoutSchema.layout.toLayoutType()
+                            displayPreset = container.plugin.config.outerLayoutSchema.layout.toLayoutType()
                         ),
                         targetElementSelector = container.plugin.targetElementSelector
                     )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.OverlayModel")
-internal data class OverlayModel<out Children, out Predicates>(
+data class OverlayModel<out Children, out Predicates>(
     val allowBackdropToClose: Boolean,
     val styles: StyleMap<OverlayElements, PredicateMap<OverlayTransitions, Predicates>>? = null,
     val children: List<Children>

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * own has no default, so a missing key fails decoding; an empty list is accepted.
  */
 @Serializable
-internal data class ProgressControlElements(
+data class ProgressControlElements(
     val own: List<StyleBox<ProgressControlStyle>>,
 )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.ProgressControlModel")
-internal data class ProgressControlModel<Children, Predicates>(
+data class ProgressControlModel<Children, Predicates>(
     val styles: StyleMap<ProgressControlElements, PredicateMap<ProgressControlTransitions, Predicates>>? = null,
     val direction: Direction,
     val children: List<Children>,

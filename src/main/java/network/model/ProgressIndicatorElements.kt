@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.ProgressIndicatorElements")
-internal data class ProgressIndicatorElements(
+data class ProgressIndicatorElements(
     val own: List<StyleBox<ProgressIndicatorStyles>>,
     val indicator: List<StyleBox<StyleSetE>>,
     val activeIndicator: List<StyleBox<StyleSetE>>? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * accessibilityHidden stay null.
  */
 @Serializable
-internal data class ProgressIndicatorModel<Predicates>(
+data class ProgressIndicatorModel<Predicates>(
     /**
      * Style map of the element [StyleMap].
      */

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.ProgressIndicatorStyles")
-internal data class ProgressIndicatorStyles(
+data class ProgressIndicatorStyles(
     val container: ContainerStyles? = null,
     val background: BackgroundStyles? = null,
     val border: BorderStylingProperties? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * be omitted.
  */
 @Serializable
-internal data class ProgressIndicatorTransitions(
+data class ProgressIndicatorTransitions(
     val own: ProgressIndicatorStyles? = null,
     val indicator: StyleSetE? = null,
     val activeIndicator: StyleSetE? = null,

@@ -9,10 +9,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.SlideStateTriggerModel")
-internal data class SlideStateTriggerModel<Predicates>(
-    val styles: StyleMap<StyleKey, PredicateMap<PredicateKey, Predicates>>? = null,
-    val thumb: ThumbStyle? = null,
-    val label: LabelStyle? = null,
+data class SlideStateTriggerModel<Predicates>(
+    val styles: StyleMap<SlideStateTriggerElements, PredicateMap<SlideStateTriggerTransitions, Predicates>>? = null,
+    val thumb: SlideStateTriggerThumbStyles? = null,
+    val label: SlideStateTriggerLabelStyles? = null,
     val customStateKey: String,
     val customStateValue: Int? = null,
 )

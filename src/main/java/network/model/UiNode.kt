@@ -1,7 +1,5 @@
 package network.model
 
-import channels.Channel2
-
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,11 +17,11 @@ sealed class UiNode {
      */
     @Serializable
     @SerialName("BasicText")
-    data class BasicText(val node: DeliveryDateRange2<NodeStyle>) : UiNode()
+    data class BasicText(val node: BasicTextModel<NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("RichText")
-    data class RichText(val node: RichTextNode<NodeStyle>) : UiNode()
+    data class RichText(val node: RichTextModel<NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("StaticIcon")
@@ -40,11 +38,11 @@ sealed class UiNode {
      */
     @Serializable
     @SerialName("Row")
-    data class Row(val node: RowNode<UiNode, NodeStyle>) : UiNode()
+    data class Row(val node: RowModel<UiNode, NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("Column")
-    data class Column(val node: ResultItem<UiNode, NodeStyle>) : UiNode()
+    data class Column(val node: ColumnModel<UiNode, NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("ZStack")
@@ -68,7 +66,7 @@ sealed class UiNode {
 
     @Serializable
     @SerialName("CloseButton")
-    data class CloseButton(val node: AvailabilityStatus<UiNode, NodeStyle>) : UiNode()
+    data class CloseButton(val node: CloseButtonModel<UiNode, NodeStyle>) : UiNode()
 
     /**
      * This variant is parameterised by ChannelItem rather than NodeStyle, so its payload does not
@@ -76,27 +74,27 @@ sealed class UiNode {
      */
     @Serializable
     @SerialName("AccessibilityGrouped")
-    data class AccessibilityGrouped(val node: Channel2<ChannelItem>) : UiNode()
+    data class AccessibilityGrouped(val node: AccessibilityGroupedModel<LayoutChildren>) : UiNode()
 
     @Serializable
     @SerialName("DataImage")
-    data class DataImage(val node: ProductGridModuleBinding<NodeStyle>) : UiNode()
+    data class DataImage(val node: DataImageModel<NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("DataIcon")
-    data class DataIcon(val node: IconNode<NodeStyle>) : UiNode()
+    data class DataIcon(val node: DataIconModel<NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("ProgressControl")
-    data class ProgressControl(val node: ProgressControlNode<UiNode, NodeStyle>) : UiNode()
+    data class ProgressControl(val node: ProgressControlModel<UiNode, NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("ProgressIndicator")
-    data class ProgressIndicator(val node: ProgressIndicatorNode<NodeStyle>) : UiNode()
+    data class ProgressIndicator(val node: ProgressIndicatorModel<NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("DataImageCarousel")
-    data class DataImageCarousel(val node: CredentialsBindingBase<NodeStyle>) : UiNode()
+    data class DataImageCarousel(val node: DataImageCarouselModel<NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("ScrollableColumn")
@@ -108,15 +106,15 @@ sealed class UiNode {
 
     @Serializable
     @SerialName("CarouselDistribution")
-    data class CarouselDistribution(val node: CarouselNode<NodeStyle>) : UiNode()
+    data class CarouselDistribution(val node: CarouselDistributionModel<NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("OneByOneDistribution")
-    data class OneByOneDistribution(val node: OneByOneNode<NodeStyle>) : UiNode()
+    data class OneByOneDistribution(val node: OneByOneDistributionModel<NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("GroupedDistribution")
-    data class GroupedDistribution(val node: ImageButtonsBindingBase<NodeStyle>) : UiNode()
+    data class GroupedDistribution(val node: GroupedDistributionModel<NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("CatalogResponseButton")
@@ -124,11 +122,11 @@ sealed class UiNode {
 
     @Serializable
     @SerialName("BottomSheet")
-    data class BottomSheet(val node: SheetNode<UiNode, NodeStyle>) : UiNode()
+    data class BottomSheet(val node: BottomSheetModel<UiNode, NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("Overlay")
-    data class Overlay(val node: OverlayNode<UiNode, NodeStyle>) : UiNode()
+    data class Overlay(val node: OverlayModel<UiNode, NodeStyle>) : UiNode()
 
     /**
      * The item type here is CollectionItem, not UiNode, so its entries do not decode as UiNode
@@ -136,7 +134,7 @@ sealed class UiNode {
      */
     @Serializable
     @SerialName("CatalogStackedCollection")
-    data class CatalogStackedCollection(val node: ProductPricing2<CollectionItem, NodeStyle>) : UiNode()
+    data class CatalogStackedCollection(val node: CatalogStackedCollectionModel<CatalogStackedCollectionLayoutSchemaTemplateNode, NodeStyle>) : UiNode()
 
     @Serializable
     @SerialName("ToggleButtonStateTrigger")
@@ -148,5 +146,5 @@ sealed class UiNode {
      */
     @Serializable
     @SerialName("CreativeResponse")
-    data class CreativeResponse(val node: CreativeNode<UiNode, NodeStyle>) : UiNode()
+    data class CreativeResponse(val node: CreativeResponseModel<UiNode, NodeStyle>) : UiNode()
 }

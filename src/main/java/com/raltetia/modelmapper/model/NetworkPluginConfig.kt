@@ -2,8 +2,8 @@ package com.raltetia.modelmapper.model
 
 import kotlinx.serialization.Serializable
 import network.model.DisplayPreset
-import network.ModuleList
-import network.RootSchemaModel
+import network.model.LayoutSettings as ModuleList
+import network.model.RootSchemaModel
 import network.model.UiNode
 
 /**

@@ -8,8 +8,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 import network.model.DisplayPreset
-import network.ModuleList
-import network.RootSchemaModel
+import network.model.LayoutSettings as ModuleList
+import network.model.RootSchemaModel
 import network.model.UiNode
 
 // Stores the whole schema model as a single JSON string.
