@@ -1,4 +1,4 @@
 package network.model
 
 /** The experience as the network returns it: the same object as [NetworkExperienceResponse]. */
-internal typealias Experience = NetworkExperienceResponse
+typealias Experience = NetworkExperienceResponse

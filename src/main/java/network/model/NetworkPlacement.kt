@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so each key is required under the default Json configuration.
  */
 @Serializable
-internal data class NetworkPlacement(
+data class NetworkPlacement(
     val id: String,
     val instanceGuid: String,
     val token: String,

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.NetworkPluginContainerV2")
-internal data class NetworkPluginContainerV2(val plugin: NetworkPluginV2)
+data class NetworkPluginContainerV2(val plugin: NetworkPluginV2)

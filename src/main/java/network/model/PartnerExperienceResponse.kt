@@ -6,7 +6,7 @@ import kotlinx.serialization.Transient
 
 @Serializable
 @SerialName("com.raltetia.network.model.PartnerExperienceResponse")
-internal data class PartnerExperienceResponse(
+data class PartnerExperienceResponse(
   val sessionId: String,
   val token: String,
   val pageContext: PageContext,

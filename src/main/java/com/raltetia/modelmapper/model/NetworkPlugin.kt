@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * missing.
  */
 @Serializable
-internal data class NetworkPlugin(
+data class NetworkPlugin(
     val id: String,
     val name: String,
     val config: NetworkPluginConfig,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Wrapper matching a payload whose single "plugin" key holds the plugin object.
  */
 @Serializable
-internal data class NetworkPluginContainer(
+data class NetworkPluginContainer(
     val plugin: NetworkPlugin
 )
