@@ -8,20 +8,20 @@ interface ExperienceSession {
     /** Sets the current page's [id] and [name]. */
     fun setPageInfo(id: String, name: String)
 
-    /** Stops page tracking. */
-    fun stopPageTracking()
+    /** Marks the start of the selection. */
+    fun flushEvents()
 
-    /** Ends page tracking. */
-    fun endPageTracking()
+    /** Marks the end of the experiences request. */
+    fun endPage()
 
-    /** Records a view for the given session and page. */
-    fun pushViewAction(sessionId: String, pageId: String, pageInstanceGuid: String)
+    /** Records the session and page the timings belong to. */
+    fun trackPageView(sessionId: String?, pageId: String?, pageInstanceGuid: String?)
 
-    /** Starts page tracking. */
-    fun startPageTracking()
+    /** Marks the start of init. */
+    fun startPage()
 
-    /** Flushes buffered events. */
-    suspend fun flushEvents()
+    /** Sends the recorded timings. */
+    suspend fun refreshSession()
 
     /** Sets the page init time. */
     fun setPageInit(pageInit: Long)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.api.NetworkInitResponse")
-internal class InitResponse(
+class InitResponse(
     val defaultLaunchDelayMilliseconds: Int,
     val clientTimeoutMilliseconds: Int,
     val clientSessionTimeoutMilliseconds: Int? = null,

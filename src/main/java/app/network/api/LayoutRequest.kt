@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.api.LayoutRequest")
-internal data class LayoutRequest(
+data class LayoutRequest(
     val pageIdentifier: String,
     val attributes: Map<String, String>,
     val privacyControl: PrivacyConsent? = null,

@@ -50,7 +50,7 @@ suspend fun <T> retrying(
         BackoffIntervalFunction,
     retryCheck: (Throwable) -> Boolean = RetryableErrorCheck,
     block: suspend () -> T
-): T? {
+): T {
     try {
         // Runs maxAttempts - 1 guarded attempts; with the default 3 that is attempts 0 and 1, then
         // the final call below, giving 3 calls in total.

@@ -5,8 +5,8 @@ import com.raltetia.network.api.RoktApi
 import network.event.NetworkEventRequest
 import app.network.diagnostic.NetworkDiagnosticRequest
 import network.model.Experience
-import apimodel.ExperienceRequest
-import network.model.InitResponse
+import app.network.api.LayoutRequest as ExperienceRequest
+import app.network.api.InitResponse
 import timingsmodel.TimingsRequest
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -17,9 +17,9 @@ internal class RoktNetworkDataSourceImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val roktApi: RoktApi
 ) : RoktNetworkDataSource {
-    companion object
+    companion object {}
 
-    override suspend fun getExperience(request: ExperienceRequest, token: String): Experience {
+    override suspend fun experience(request: ExperienceRequest, token: String): Experience {
         val result = withContext(ioDispatcher) {
             // Experience fetches go through retrying, unlike the post calls, which run once.
             retrying {
@@ -33,7 +33,7 @@ internal class RoktNetworkDataSourceImpl(
             if (result.isSuccessful) {
                 // The experience type arrives as a response header, not in the body, so it is
                 // copied onto the parsed body here and may be null when the header is absent.
-                this.experienceType = result.headers()["rokt-experience-type"]
+                this.experienceTypeHeader = result.headers()["rokt-experience-type"]
                 return this
             }
         }
@@ -48,9 +48,9 @@ internal class RoktNetworkDataSourceImpl(
 
     override suspend fun postTimings(
         request: TimingsRequest,
-        token: String,
-        sessionId: String,
-        pageInstanceGuid: String
+        token: String?,
+        sessionId: String?,
+        pageInstanceGuid: String?
     ) {
         return withContext(ioDispatcher) {
             roktApi.postTimings(token, sessionId, pageInstanceGuid, request)

@@ -6,8 +6,8 @@ import network.model.Experience
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Url
-import apimodel.ExperienceRequest
-import apimodel.InitResponse
+import app.network.api.LayoutRequest as ExperienceRequest
+import app.network.api.InitResponse
 import timingsmodel.TimingsRequest
 
 /**
@@ -25,9 +25,9 @@ interface RoktNetworkDataSource {
     suspend fun getCustomFont(@Url customFontUrl: String): ResponseBody
     suspend fun postTimings(
         timingsRequest: TimingsRequest,
-        sessionId: String,
-        pageId: String,
-        pageInstanceGuid: String
+        sessionId: String?,
+        pageId: String?,
+        pageInstanceGuid: String?
     )
     suspend fun postEvents(eventRequests: List<NetworkEventRequest>, sessionId: String)
 }

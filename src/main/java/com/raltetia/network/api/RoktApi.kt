@@ -13,8 +13,8 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Streaming
 import retrofit2.http.Url
-import apimodel.ExperienceRequest
-import apimodel.InitResponse
+import app.network.api.LayoutRequest as ExperienceRequest
+import app.network.api.InitResponse
 import timingsmodel.TimingsRequest
 
 /**
@@ -47,9 +47,9 @@ internal interface RoktApi {
     @POST("v1/timings")
     @Headers("rokt-integration-type: msdk")
     suspend fun postTimings(
-        @Header("rokt-session-id") sessionId: String,
-        @Header("rokt-page-id") pageId: String,
-        @Header("rokt-page-instance-guid") pageInstanceGuid: String,
+        @Header("rokt-session-id") sessionId: String?,
+        @Header("rokt-page-id") pageId: String?,
+        @Header("rokt-page-instance-guid") pageInstanceGuid: String?,
         @Body timingsRequest: TimingsRequest
     )
 

@@ -61,7 +61,7 @@ internal class RoktTimingsRepositoryImpl(
         selectionStartTime = timeProvider.currentTimeMillis()
     }
 
-    override suspend fun postTimings() {
+    override suspend fun refreshSession() {
         withContext(ioDispatcher) {
             // Exit early if the feature is not enabled
             if (!roktSdkConfig.isFeatureEnabled("mobile-sdk-use-timings-api")) {
