@@ -1,7 +1,7 @@
 package app.fonts
 
 @Suppress("DataClassContainsFunctions")
-internal data class FontItemModel(
+data class FontItemModel(
     val fontName: String,
     val fontUrl: String,
     val fontStyle: FontStyle,

@@ -3,7 +3,7 @@ package app.fonts
 /**
  * The value holds the lowercase style name as a string.
  */
-internal enum class FontStyle(val value: String) {
+enum class FontStyle(val value: String) {
     Normal("normal"),
     Italic("italic"),
     Bold("bold")

@@ -1,7 +1,7 @@
 package app.fonts
 
 @Suppress("DataClassContainsFunctions")
-internal data class InitResponseModel(
+data class InitResponseModel(
     val defaultLaunchDelayMilliseconds: Int,
     val clientTimeoutMilliseconds: Int,
     val clientSessionTimeoutMilliseconds: Int?,

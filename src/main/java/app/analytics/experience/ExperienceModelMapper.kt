@@ -1,7 +1,7 @@
 package app.analytics.experience
 
 import app.analytics.model.EventRequestModel
-import app.config.InitResponse
+import app.network.api.InitResponse
 import app.diagnostics.DiagnosticRequestModel
 import app.fonts.InitResponseModel
 import app.network.diagnostic.NetworkDiagnosticRequest
