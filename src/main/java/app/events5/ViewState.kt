@@ -3,7 +3,7 @@ package app.events5
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class ViewState(val sentEventHashes: Set<String>, val realTimeEvents: List<RealTimeEvent>? = null) {
+class ViewState(val sentEventHashes: Set<String>, val realTimeEvents: List<RealTimeEvent>? = null) {
 
     /**
      * Equality is by value over both fields. A null realTimeEvents equals only another null.

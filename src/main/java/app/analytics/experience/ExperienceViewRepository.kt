@@ -1,6 +1,6 @@
 package app.analytics.experience
 
-import app.config.PrivacyConsent
+import app.network.api.PrivacyConsent
 import app.events5.PartnerCacheConfig
 import app.events5.ViewState
 import app.events5.ViewStateModel

@@ -28,13 +28,13 @@ class CacheDataSourceImpl(
      * the same hash for a lookup to hit. Example key: experiences_home_<hash>.json.
      */
     private fun getExperienceKey(viewName: String, attributes: Map<String, String>): String =
-        "${CACHE_EXPERIENCE_PREFIX}_${viewName}_${StringUtils2.sha256Of(attributes)}$CACHE_KEY_SUFFIX"
+        "${CACHE_EXPERIENCE_PREFIX}_${viewName}_${with(StringUtils2) { attributes.sha256Of() }}$CACHE_KEY_SUFFIX"
 
     private fun getExperienceViewStateKey(viewName: String, attributes: Map<String, String>): String =
-        "${CACHE_EXPERIENCE_VIEWSTATE_PREFIX}_${viewName}_${StringUtils2.sha256Of(attributes)}$CACHE_KEY_SUFFIX"
+        "${CACHE_EXPERIENCE_VIEWSTATE_PREFIX}_${viewName}_${with(StringUtils2) { attributes.sha256Of() }}$CACHE_KEY_SUFFIX"
 
     private fun getPluginViewStateKey(viewName: String, attributes: Map<String, String>, pluginId: String): String =
-        "${CACHE_VIEWSTATE_PREFIX}_${viewName}_${StringUtils2.sha256Of(attributes)}_$pluginId$CACHE_KEY_SUFFIX"
+        "${CACHE_VIEWSTATE_PREFIX}_${viewName}_${with(StringUtils2) { attributes.sha256Of() }}_$pluginId$CACHE_KEY_SUFFIX"
 
     override suspend fun setCachedExperience(
         viewName: String,
@@ -99,7 +99,7 @@ class CacheDataSourceImpl(
         // The plugin id comes from the view state itself, so getPluginViewState has to be given
         // the same id to find it.
         val cacheKey = getPluginViewStateKey(
-            viewName, cacheAttributes.takeIf { it.isNotEmpty() } ?: attributes, viewState.pluginId
+            viewName, cacheAttributes.takeIf { it.isNotEmpty() } ?: attributes, viewState.key
         )
         // Unlike the other setters this one has no try, so an encoding exception reaches the
         // caller.
