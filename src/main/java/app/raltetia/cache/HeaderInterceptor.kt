@@ -20,22 +20,22 @@ internal class HeaderInterceptor(
         val builder = original.newBuilder()
         builder.addHeader("Accept", "application/json")
         builder.addHeader("Content-Type", "application/json")
-        builder.addHeader("rokt-sdk-version", appConfig.sdkVersion)
-        builder.addHeader("rokt-layout-schema-version", appConfig.layoutSchemaVersion)
+        builder.addHeader("rokt-sdk-version", appConfig.roktSdkVersion)
+        builder.addHeader("rokt-layout-schema-version", appConfig.dcuiVersion)
         builder.addHeader("rokt-os-type", "Android")
         builder.addHeader("rokt-os-version", appConfig.osVersion)
         // Device model and package version are passed through filterAscii before use, since OkHttp
         // rejects header values containing non-ASCII characters.
-        builder.addHeader("rokt-device-model", StringUtils2.filterAscii(appConfig.deviceModel))
-        builder.addHeader("rokt-package-name", appConfig.packageName)
-        builder.addHeader("rokt-package-version", StringUtils2.filterAscii(appConfig.packageVersion))
-        builder.addHeader("rokt-tag-id", appConfig.tagId)
+        builder.addHeader("rokt-device-model", with(StringUtils2) { appConfig.deviceName.filterAscii() })
+        builder.addHeader("rokt-package-name", appConfig.clientPackageName)
+        builder.addHeader("rokt-package-version", with(StringUtils2) { appConfig.appVersion.filterAscii() })
+        builder.addHeader("rokt-tag-id", appConfig.roktTagId)
         builder.addHeader("rokt-sdk-framework-type", appConfig.frameworkType)
 
         // The mParticle headers are sent only when their versions are non-null; the other headers
         // are always added.
-        appConfig.mparticleSdkVersion?.let { builder.addHeader("rokt-mparticle-sdk-version", it) }
-        appConfig.mparticleKitVersion?.let { builder.addHeader("rokt-mparticle-kit-version", it) }
+        appConfig.mParticleSdkVersion?.let { builder.addHeader("rokt-mparticle-sdk-version", it) }
+        appConfig.mParticleKitVersion?.let { builder.addHeader("rokt-mparticle-kit-version", it) }
         builder.addHeader("rokt-ui-locale", locale)
         val request = builder.build()
         return chain.proceed(request)

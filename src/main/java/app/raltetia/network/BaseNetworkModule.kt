@@ -91,7 +91,7 @@ internal abstract class BaseNetworkModule(
     init {
         provideModuleScoped<Json> {
             Json {
-                this.f(true)
+                ignoreUnknownKeys = true
             }
         }
         // The interface resolves to the module-scoped default instance, so both lookups share one
@@ -102,7 +102,7 @@ internal abstract class BaseNetworkModule(
         }
         provideModuleScoped<HeaderInterceptor> {
             // The locale is read when this interceptor is built, not on each request.
-            HeaderInterceptor(appConfig = appConfig, language = resolveLocale())
+            HeaderInterceptor(appConfig = appConfig, locale = resolveLocale())
         }
         provideModuleScoped<OkHttpClient> {
             buildOkHttpClient(
