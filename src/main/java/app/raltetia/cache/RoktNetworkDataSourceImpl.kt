@@ -19,7 +19,7 @@ internal class RoktNetworkDataSourceImpl(
 ) : RoktNetworkDataSource {
     companion object {}
 
-    override suspend fun experience(request: ExperienceRequest, token: String): Experience {
+    override suspend fun experience(request: ExperienceRequest, token: String?): Experience {
         val result = withContext(ioDispatcher) {
             // Experience fetches go through retrying, unlike the post calls, which run once.
             retrying {
@@ -40,7 +40,7 @@ internal class RoktNetworkDataSourceImpl(
         throw IllegalStateException(result.message())
     }
 
-    override suspend fun postDiagnostics(request: NetworkDiagnosticRequest, token: String) {
+    override suspend fun postDiagnostics(request: NetworkDiagnosticRequest, token: String?) {
         return withContext(ioDispatcher) {
             roktApi.postDiagnostics(token, request)
         }
@@ -57,7 +57,7 @@ internal class RoktNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun postEvents(request: List<NetworkEventRequest>, token: String) {
+    override suspend fun postEvents(request: List<NetworkEventRequest>, token: String?) {
         return withContext(ioDispatcher) {
             roktApi.postEvents(token, request)
         }

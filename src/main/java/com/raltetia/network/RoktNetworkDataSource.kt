@@ -16,8 +16,8 @@ import timingsmodel.TimingsRequest
  */
 interface RoktNetworkDataSource {
     suspend fun init(): InitResponse
-    suspend fun experience(layoutRequest: ExperienceRequest, sessionId: String): Experience
-    suspend fun postDiagnostics(diagnosticRequest: NetworkDiagnosticRequest, sessionId: String)
+    suspend fun experience(layoutRequest: ExperienceRequest, sessionId: String?): Experience
+    suspend fun postDiagnostics(diagnosticRequest: NetworkDiagnosticRequest, sessionId: String?)
     /**
      * Only the response status and headers matter here, so the body is typed as Void.
      */
@@ -29,5 +29,5 @@ interface RoktNetworkDataSource {
         pageId: String?,
         pageInstanceGuid: String?
     )
-    suspend fun postEvents(eventRequests: List<NetworkEventRequest>, sessionId: String)
+    suspend fun postEvents(eventRequests: List<NetworkEventRequest>, sessionId: String?)
 }

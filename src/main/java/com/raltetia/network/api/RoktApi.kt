@@ -26,10 +26,10 @@ internal interface RoktApi {
     suspend fun init(): InitResponse
 
     @POST("v1/experiences")
-    suspend fun experience(@Header("rokt-session-id") sessionId: String, @Body layoutRequest: ExperienceRequest): Response<Experience>
+    suspend fun experience(@Header("rokt-session-id") sessionId: String?, @Body layoutRequest: ExperienceRequest): Response<Experience>
 
     @POST("v1/diagnostics")
-    suspend fun postDiagnostics(@Header("rokt-session-id") sessionId: String, @Body diagnosticRequest: NetworkDiagnosticRequest)
+    suspend fun postDiagnostics(@Header("rokt-session-id") sessionId: String?, @Body diagnosticRequest: NetworkDiagnosticRequest)
 
     /**
      * HEAD fetches no body, so this only checks that the icon URL is reachable.
@@ -54,5 +54,5 @@ internal interface RoktApi {
     )
 
     @POST("v2/events")
-    suspend fun postEvents(@Header("rokt-session-id") sessionId: String, @Body eventRequests: List<NetworkEventRequest>)
+    suspend fun postEvents(@Header("rokt-session-id") sessionId: String?, @Body eventRequests: List<NetworkEventRequest>)
 }

@@ -9,18 +9,18 @@ import app.analytics.experience.ExperienceModelMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class RoktDiagnosticRepositoryImpl(
+internal class RoktDiagnosticRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val datasource: RoktNetworkDataSource,
     private val domainMapper: ExperienceModelMapper,
     private val sessionStore: RoktSessionManager
 ) : DiagnosticsPoster {
-    companion object
+    companion object {}
 
     override suspend fun postDiagnostics(
         kind: DiagnosticKind,
         callStack: String,
-        severity: DiagnosticSeverity?,
+        severity: DiagnosticSeverity,
         sessionId: String?,
         campaignId: String?,
         additionalInfo: Map<String, String>?
@@ -47,7 +47,7 @@ class RoktDiagnosticRepositoryImpl(
     private fun buildDiagnostic(
         message: String,
         callStack: String,
-        severity: DiagnosticSeverity?,
+        severity: DiagnosticSeverity,
         sessionId: String?,
         campaignId: String?,
         additionalInfo: Map<String, String>?
@@ -61,10 +61,10 @@ class RoktDiagnosticRepositoryImpl(
         }
         // The kind name is wrapped in brackets, e.g. ERROR becomes "[ERROR]".
         return DiagnosticRequestModel(
-            message = "[$message]",
-            callStack = callStack,
+            code = "[$message]",
+            stackTrace = callStack,
             severity = severity,
-            additionalInfo = additionalInfoMap
+            additionalInformation = additionalInfoMap
         )
     }
 }
