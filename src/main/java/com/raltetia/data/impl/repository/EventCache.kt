@@ -4,9 +4,9 @@ import app.network.api.EventBatch
 import app.events5.RealTimeEvent
 import network.event.NetworkEventNameValue
 import network.event.NetworkEventRequest
-import networkmodel.EventData2
+import network.model.NetworkEventData as EventData2
 
-class EventCache(
+internal class EventCache(
     private val sessionStore: RoktSessionManager
 ) {
 
@@ -32,12 +32,12 @@ class EventCache(
             events.forEach { eventRequest ->
                 cachedEvents.addAll(
                     eventDataByName[eventRequest.parentGuid]
-                        ?.details
+                        ?.events
                         ?.get(eventRequest.eventType.name)?.let { networkRealTimeEventData ->
                             setOf(
                                 RealTimeEvent(
                                     eventType = networkRealTimeEventData.eventType,
-                                    timestamp = findClientTimeStamp(eventRequest.metadata),
+                                    eventTime = findClientTimeStamp(eventRequest.metadata),
                                     parentGuid = eventRequest.parentGuid,
                                     payload = networkRealTimeEventData.payload
                                 )
@@ -71,7 +71,7 @@ class EventCache(
     fun restoreCachedEvents(storedEvents: List<RealTimeEvent>?) {
         storedEvents?.let {
             it.forEach { restoredEvent ->
-                eventDataByName[restoredEvent.parentGuid]?.details?.values?.find { cachedData ->
+                eventDataByName[restoredEvent.parentGuid]?.events?.values?.find { cachedData ->
                     cachedData.eventType == restoredEvent.eventType
                 }?.let {
                     cachedEvents.add(restoredEvent)
