@@ -12,46 +12,46 @@ import network.model.ExperienceResponse
  */
 interface ExperienceViewRepository {
 
-    /** Fetches and caches experience data for a view. */
-    fun fetchAndCache(
-        viewName: String,
-        attributes: Map<String, String>,
-        partnerCacheConfig: PartnerCacheConfig,
+    /** Fetches the experience of a view, from the SDK cache when it holds a fresh one. */
+    fun getExperience(
+        name: String,
+        attr: Map<String, String>?,
+        partnerCacheConfig: PartnerCacheConfig?,
         colorMode: String,
     ): Flow<ExperienceResponse>
 
-    /** Loads the view state of a view for the given [pluginId]. */
+    /** Loads the saved view state of a view for the given [pluginId]. */
+    suspend fun getPluginViewState(
+        viewName: String,
+        attributes: Map<String, String>,
+        partnerCacheConfig: PartnerCacheConfig?,
+        pluginId: String,
+    ): ViewStateModel?
+
+    /** Records [viewState] for the view last fetched. */
+    suspend fun cacheExperiencesViewState(viewState: ViewState)
+
+    /** Caches the experience last fetched from the network; true if it was cached. */
+    suspend fun cacheExperienceResponse(
+        name: String,
+        attr: Map<String, String>,
+        partnerCacheConfig: PartnerCacheConfig?,
+    ): Boolean
+
+    /** Saves a plugin's view state to the cache. */
+    suspend fun saveViewState(
+        viewName: String,
+        attributes: Map<String, String>,
+        partnerCacheConfig: PartnerCacheConfig?,
+        viewState: ViewStateModel,
+    )
+
+    /** Loads the experiences view state of a view. */
     suspend fun loadViewState(
         viewName: String,
         attributes: Map<String, String>,
-        partnerCacheConfig: PartnerCacheConfig,
-        pluginId: String,
+        partnerCacheConfig: PartnerCacheConfig?,
     ): ViewState?
-
-    /** Records [viewState] for the given view. */
-    suspend fun clearViewState(
-        viewName: String,
-        attributes: Map<String, String>,
-        partnerCacheConfig: PartnerCacheConfig,
-        viewState: ViewState,
-    )
-
-    /** Returns true if the view is cached. */
-    suspend fun isViewCached(
-        viewName: String,
-        attributes: Map<String, String>,
-        partnerCacheConfig: PartnerCacheConfig,
-    ): Boolean
-
-    /** Saves a view state to the cache. */
-    suspend fun saveViewState(viewState: ViewStateModel)
-
-    /** Loads the view state model of a view. */
-    suspend fun loadViewStateModel(
-        viewName: String,
-        attributes: Map<String, String>,
-        partnerCacheConfig: PartnerCacheConfig,
-    ): ViewStateModel?
 
     /** Current in-memory experience response — null if not yet loaded. */
     val experience: ExperienceResponse?

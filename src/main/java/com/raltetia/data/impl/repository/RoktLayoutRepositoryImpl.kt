@@ -10,19 +10,19 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import models.ActionHandler2
+import network.model.toDomainModel
 import network.model.Experience
 import network.model.ExperienceResponse
 import app.analytics.experience.ExperienceSession
 import app.analytics.experience.ExperienceViewRepository
-import apimodel.ExperienceRequest
+import app.network.api.LayoutRequest
 import app.raltetia.support.Clock
 import app.raltetia.support.SharedPreferencesStore
 
 /**
  * Loads experiences from the network or the SDK cache and caches experiences and their view state.
  */
-class RoktLayoutRepositoryImpl(
+internal class RoktLayoutRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val datasource: RoktNetworkDataSource,
     private val cacheDataSource: CacheDataSource,
@@ -62,8 +62,8 @@ class RoktLayoutRepositoryImpl(
         val exp = experienceResponse ?: return false
         val isCached = cacheDataSource.setCachedExperience(
             viewName = name,
-            attributes = attr.toCacheAttributes(),
-            inconsistentKeys = partnerCacheConfig.overrides,
+            attributes = removeReservedAttributes(attr),
+            cacheAttributes = partnerCacheConfig.cacheAttributes,
             experience = exp,
         )
         // The timestamp moves only when the write succeeds, so expiry stays measured from the last
@@ -83,9 +83,9 @@ class RoktLayoutRepositoryImpl(
         if (partnerCacheConfig == null || !isSdkCacheEnabled()) return
         cacheDataSource.setPluginViewState(
             viewName = viewName,
-            attributes = attributes.toCacheAttributes(),
-            inconsistentKeys = partnerCacheConfig.overrides,
-            value = viewState,
+            attributes = removeReservedAttributes(attributes),
+            cacheAttributes = partnerCacheConfig.cacheAttributes,
+            viewState = viewState,
         )
     }
 
@@ -99,12 +99,12 @@ class RoktLayoutRepositoryImpl(
         // Remembers the key of this lookup so a later cacheExperiencesViewState writes under the
         // same view name, attributes and overrides.
         this.viewName = viewName
-        this.attributes = attributes.toCacheAttributes()
+        this.attributes = removeReservedAttributes(attributes)
         this.partnerCacheConfig = partnerCacheConfig
         return cacheDataSource.getPluginViewState(
             viewName = viewName,
-            attributes = attributes.toCacheAttributes(),
-            inconsistentKeys = partnerCacheConfig.overrides,
+            attributes = removeReservedAttributes(attributes),
+            cacheAttributes = partnerCacheConfig.cacheAttributes,
             pluginId = pluginId,
         )
     }
@@ -115,10 +115,10 @@ class RoktLayoutRepositoryImpl(
         partnerCacheConfig: PartnerCacheConfig?,
         colorMode: String,
     ): Flow<ExperienceResponse> = flow {
-            val attributes = attr?.toRequestAttributes()
+            val attributes = attr?.let { parsePrivacyConsent(it) }
             // The page-init timestamp is read from the caller's attributes before any fetch.
             // setPageInit may drop it if it does not fall within its accepted range.
-            attr?.parseTimestamp()?.let { timingsRepository.setPageInit(it) }
+            attr?.let { parsePageInit(it) }?.let { timingsRepository.setPageInit(it) }
 
             // The cache is bypassed whenever there is no partner config, the feature flag is off,
             // or the stored timestamp is older than the partner's expiration.
@@ -127,20 +127,20 @@ class RoktLayoutRepositoryImpl(
             } else {
                 cacheDataSource.getCachedExperience(
                     viewName = name,
-                    attributes = attr.toCacheAttributes(),
-                    inconsistentKeys = partnerCacheConfig.overrides,
+                    attributes = removeReservedAttributes(attr),
+                    cacheAttributes = partnerCacheConfig.cacheAttributes,
                 )
             }
 
             val exp = if (cacheEntity == null) {
-                val experienceRequest = ExperienceRequest(
-                    viewName = name,
-                    attributes = attr.toCacheAttributes().mergeAttributes(colorMode),
-                    sdk = attributes,
-                    events = realTimeEventStore.buildEventBatch(),
+                val experienceRequest = LayoutRequest(
+                    pageIdentifier = name,
+                    attributes = removeReservedAttributes(attr).withColorMode(colorMode),
+                    privacyControl = attributes,
+                    realTimeEvents = realTimeEventStore.buildEventBatch(),
                 )
                 val response = datasource.experience(
-                    experienceRequest = experienceRequest,
+                    layoutRequest = experienceRequest,
                     sessionId = sessionStore.consumeSessionId(),
                 )
                 // Keeps the raw network experience so cacheExperienceResponse can store it later.
@@ -151,17 +151,17 @@ class RoktLayoutRepositoryImpl(
                 // same entry back and resetting the expiry timestamp.
                 experienceResponse = null
                 cacheEntity.apply {
-                    type = "layouts"
+                    experienceTypeHeader = "layouts"
                     fromCache = true
                 }
             }
 
-            val layoutExperience = exp.ActionHandler2()
+            val layoutExperience = exp.toDomainModel()
             experience = layoutExperience
             // The qualified names are needed because the parameter names shadow the repository's
             // fields inside the flow block.
             this@RoktLayoutRepositoryImpl.viewName = name
-            this@RoktLayoutRepositoryImpl.attributes = attr.toCacheAttributes()
+            this@RoktLayoutRepositoryImpl.attributes = removeReservedAttributes(attr)
             this@RoktLayoutRepositoryImpl.partnerCacheConfig = partnerCacheConfig
 
             // Store the session id and the event data of the experience
@@ -179,9 +179,9 @@ class RoktLayoutRepositoryImpl(
         val name = viewName ?: return
         cacheDataSource.setExperiencesViewState(
             viewName = name,
-            attributes = attributes.toCacheAttributes(),
-            inconsistentKeys = partnerCacheConfig?.overrides ?: emptyMap(),
-            value = viewState,
+            attributes = removeReservedAttributes(attributes),
+            cacheAttributes = partnerCacheConfig?.cacheAttributes ?: emptyMap(),
+            viewState = viewState,
         )
     }
 
@@ -193,8 +193,8 @@ class RoktLayoutRepositoryImpl(
         if (partnerCacheConfig == null || !isSdkCacheEnabled()) return null
         return cacheDataSource.getExperiencesViewState(
             viewName = viewName,
-            attributes = attributes.toCacheAttributes(),
-            inconsistentKeys = partnerCacheConfig.overrides,
+            attributes = removeReservedAttributes(attributes),
+            cacheAttributes = partnerCacheConfig.cacheAttributes,
         )
     }
 
@@ -204,6 +204,6 @@ class RoktLayoutRepositoryImpl(
         // Example: expirationSeconds = 300 gives a 300000 ms limit, so with a cached timestamp of
         // 1000000 and a current time of 1300001 the cache counts as expired. When no timestamp has
         // been stored, the age counts from whatever readLong returns for a missing key.
-        return (timeProvider.currentTimeMillis() - cacheTimestamp) > (partnerCacheConfig.expirationSeconds * 1000)
+        return (timeProvider.currentTimeMillis() - cacheTimestamp) > (partnerCacheConfig.cacheDurationInSeconds * 1000)
     }
 }
