@@ -12,14 +12,14 @@ import app.analytics.experience.DiagnosticsPoster
 import app.analytics.experience.ExperienceEventPoster
 import app.analytics.experience.ExperienceModelMapper
 import app.analytics.experience.ExperienceViewRepository
-import flow.chunk
+import flow.chunk.chunk
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import network.event.NetworkEventRequest
-import support.StringUtils
+import app.raltetia.support.StringUtils2
 import java.util.Date
 import java.util.UUID
 
@@ -41,8 +41,8 @@ internal class RoktEventRepositoryImpl(
             // Events are batched over a 25 ms window, capped at 20 per batch, so bursts of calls
             // to postEvent go out as a few requests rather than one per event.
             eventFlow.chunk(
-                windowDuration = 25L,
-                maxSize = 20,
+                timeout = 25L,
+                chunkSize = 20,
             ).collect { eventBatch ->
                 val filteredEventBatch = filterUnsentEvents(eventBatch.toMutableList())
                 // A batch whose events were all sent already is dropped here, so processEventQueue
@@ -55,7 +55,7 @@ internal class RoktEventRepositoryImpl(
     }
 
     private fun filterUnsentEvents(eventBatch: List<EventRequestModel>): List<EventRequestModel> {
-        return eventBatch.filter { !sentEventHashes.contains(EventHashing.hashOf(it)) }
+        return eventBatch.filter { !sentEventHashes.contains(it.hashFontRequest()) }
     }
 
     private suspend fun processEventQueue(eventBatch: List<EventRequestModel>) {
@@ -74,17 +74,17 @@ internal class RoktEventRepositoryImpl(
                 // Hashes are added only after postEvents and recordEvents both return, so a failed
                 // batch is never marked sent and can go out again if the same model is emitted
                 // later.
-                sentEventHashes.addAll(eventBatch.map { EventHashing.hashOf(it) })
+                sentEventHashes.addAll(eventBatch.map { it.hashFontRequest() })
 
-                roktLayoutRepository.clearViewState(
-                    ViewState(sentEventHashes, realTimeEventStore.buildEventBatch()?.token)
+                roktLayoutRepository.cacheExperiencesViewState(
+                    ViewState(sentEventHashes, realTimeEventStore.buildEventBatch()?.events)
                 )
             }.onFailure {
                 // Failures are reported as diagnostics instead of being rethrown, which keeps the
                 // collector in init alive for later batches; the last event's session id is used.
                 roktDiagnosticRepository.postDiagnostics(
-                    kind = DiagnosticKind.EVENT,
-                    message = StringUtils.describeError(it),
+                    message = DiagnosticKind.EVENT,
+                    callStack = with(StringUtils2) { it.describeError() },
                     sessionId = eventBatch.lastOrNull()?.sessionId,
                 )
             }
@@ -99,46 +99,46 @@ internal class RoktEventRepositoryImpl(
         this.sentEventHashes.addAll(sentEventHashes)
     }
 
-    override suspend fun postEvents(eventRequests: List<NetworkEventRequest>) {
+    override suspend fun postEventRequests(eventRequests: List<NetworkEventRequest>) {
         runCatching {
             // The dedup check is done per request, so a list where every request was already sent
             // ends here with no network call and no view-state update.
-            val filteredEventRequests = eventRequests.filter { !sentEventHashes.contains(EventHashing.hashOf(it)) }
+            val filteredEventRequests = eventRequests.filter { !sentEventHashes.contains(it.hashConfigRequest()) }
             if (filteredEventRequests.isEmpty()) return@runCatching
 
             datasource.postEvents(filteredEventRequests, sessionStore.peekSessionId())
 
             // Unlike the batched path, hashes are recorded before the real-time store is updated,
             // so a failure in recordEvents still leaves these requests marked as sent.
-            sentEventHashes.addAll(filteredEventRequests.map { EventHashing.hashOf(it) })
+            sentEventHashes.addAll(filteredEventRequests.map { it.hashConfigRequest() })
 
             realTimeEventStore.recordEvents(filteredEventRequests)
 
-            roktLayoutRepository.clearViewState(
-                ViewState(sentEventHashes, realTimeEventStore.buildEventBatch()?.token)
+            roktLayoutRepository.cacheExperiencesViewState(
+                ViewState(sentEventHashes, realTimeEventStore.buildEventBatch()?.events)
             )
         }.onFailure {
             roktDiagnosticRepository.postDiagnostics(
-                kind = DiagnosticKind.EVENT,
-                message = StringUtils.describeError(it),
+                message = DiagnosticKind.EVENT,
+                callStack = with(StringUtils2) { it.describeError() },
                 sessionId = eventRequests.lastOrNull()?.sessionId,
             )
         }
     }
 
     // Cart item instant purchase events
-    override suspend fun postPurchaseEvent(token: String, catalogItemId: String, isSuccess: Boolean) =
+    override suspend fun setCatalogItemStatus(token: String, catalogItemId: String, isSuccess: Boolean) {
         withContext(ioDispatcher) {
             // Returns null with no event when there is no experience or no catalog item matches
             // the token and id.
-            val experience = roktLayoutRepository.getExperience() ?: return@withContext null
+            val experience = roktLayoutRepository.experience ?: return@withContext null
             val catalogItem: NetworkCatalogItem = experience.plugins
-                ?.find { it.plugin.token == token }
+                ?.find { it.plugin.config.token == token }
                 ?.plugin
                 ?.config
                 ?.slots
                 ?.flatMap { slot ->
-                    slot.layout?.catalogItems ?: emptyList()
+                    slot.offer?.catalogItems ?: emptyList()
                 }
                 ?.find { it.catalogItemId == catalogItemId } ?: return@withContext null
             val responseSessionId = experience.sessionId
@@ -161,6 +161,7 @@ internal class RoktEventRepositoryImpl(
                 )
             )
         }
+    }
 
     override suspend fun postEvent(
         event: EventType,
@@ -168,7 +169,7 @@ internal class RoktEventRepositoryImpl(
         parentGuid: String,
         token: String,
         timeStamp: Long?,
-        pageInstanceGuid: String?,
+        pageInstanceGuid: String,
         objectDataModel: ObjectDataModel?,
         extraMetadata: List<EventNameValueModel>,
         attributes: List<EventNameValueModel>,
@@ -181,7 +182,7 @@ internal class RoktEventRepositoryImpl(
                 "captureMethod",
                 "ClientProvided",
             ),
-            EventNameValueModel("clientTimeStamp", StringUtils.roktDateFormat.format(timeStamp?.let { Date(it) } ?: Date()))
+            EventNameValueModel("clientTimeStamp", StringUtils2.createIsoDateFormat().format(timeStamp?.let { Date(it) } ?: Date()))
         ) + extraMetadata
 
         // emit suspends until the collector started in init takes the event, since the flow has no
@@ -191,11 +192,11 @@ internal class RoktEventRepositoryImpl(
                 sessionId = sessionId,
                 eventType = event,
                 parentGuid = parentGuid,
-                metaData = metaData,
+                metadata = metaData,
                 attributes = attributes,
                 token = token,
                 instanceGuid = clientGuid,
-                objectData = objectDataModel,
+                objectDataModel = objectDataModel,
                 pageInstanceGuid = pageInstanceGuid
             )
         )
