@@ -13,8 +13,8 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Streaming
 import retrofit2.http.Url
-import apimodel.ExperienceRequest
-import apimodel.InitResponse
+import app.network.api.LayoutRequest as ExperienceRequest
+import app.network.api.InitResponse
 import timingsmodel.TimingsRequest
 
 /**
@@ -26,10 +26,10 @@ internal interface RoktApi {
     suspend fun init(): InitResponse
 
     @POST("v1/experiences")
-    suspend fun experience(@Header("rokt-session-id") sessionId: String, @Body layoutRequest: ExperienceRequest): Response<Experience>
+    suspend fun experience(@Header("rokt-session-id") sessionId: String?, @Body layoutRequest: ExperienceRequest): Response<Experience>
 
     @POST("v1/diagnostics")
-    suspend fun postDiagnostics(@Header("rokt-session-id") sessionId: String, @Body diagnosticRequest: NetworkDiagnosticRequest)
+    suspend fun postDiagnostics(@Header("rokt-session-id") sessionId: String?, @Body diagnosticRequest: NetworkDiagnosticRequest)
 
     /**
      * HEAD fetches no body, so this only checks that the icon URL is reachable.
@@ -47,12 +47,12 @@ internal interface RoktApi {
     @POST("v1/timings")
     @Headers("rokt-integration-type: msdk")
     suspend fun postTimings(
-        @Header("rokt-session-id") sessionId: String,
-        @Header("rokt-page-id") pageId: String,
-        @Header("rokt-page-instance-guid") pageInstanceGuid: String,
+        @Header("rokt-session-id") sessionId: String?,
+        @Header("rokt-page-id") pageId: String?,
+        @Header("rokt-page-instance-guid") pageInstanceGuid: String?,
         @Body timingsRequest: TimingsRequest
     )
 
     @POST("v2/events")
-    suspend fun postEvents(@Header("rokt-session-id") sessionId: String, @Body eventRequests: List<NetworkEventRequest>)
+    suspend fun postEvents(@Header("rokt-session-id") sessionId: String?, @Body eventRequests: List<NetworkEventRequest>)
 }
