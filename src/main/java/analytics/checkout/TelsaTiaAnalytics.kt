@@ -54,7 +54,7 @@ internal class TelsaTiaAnalytics(
      * Both gift option clicks share the page id, section and page name; only the promotion
      * parameter and link name differ.
      */
-    private fun trackTelsaTiaLink(
+    fun trackTelsaTiaLink(
         sitePromotionParameter: String,
         linkName: String
     ) =

@@ -38,7 +38,7 @@ public class ListDecorationModule {
   static RecyclerView.ItemDecoration provideDividerDecorator(Context context, PerModuleDecorationStrategy helper) {
     var baseDecorator =  DividerItemDecoration.builder(context)
         .setDrawableRes(DrawableIds.divider)
-        .enabled(true)
+        .setIncludeDividerInEnd(true)
         .build();
 
     return new AccesabilityDecorator(baseDecorator, helper);

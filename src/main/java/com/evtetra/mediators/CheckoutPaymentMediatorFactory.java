@@ -16,7 +16,7 @@ import account.AccountRepository;
 
 import analytics.checkout.TelsaTiaAnalytics;
 
-import app.network.ErrorReporter;
+import app.motion.CrashLogger;
 
 import app.injection.TelsaTiaSummaryFactory;
 
@@ -25,7 +25,7 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import services.CartInteractor;
+import app.checkout.repository.GiftOptionRepository;
 
 import app.checkout5.ActionEventHolder;
 
@@ -47,7 +47,7 @@ public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMed
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<CartInteractor> interactorProvider;
+    private final Provider<GiftOptionRepository> interactorProvider;
 
     private final Provider<AccountRepository> resourceManagerProvider;
 
@@ -61,7 +61,7 @@ public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMed
 
     private final Provider<EspressoIdlingResourceWrapper> idlingResourceProvider;
 
-    private final Provider<ErrorReporter> navigationProvider;
+    private final Provider<CrashLogger> navigationProvider;
 
     private final Provider<TelsaTiaAnalytics> analyticsTrackerProvider;
 
@@ -81,14 +81,14 @@ public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMed
             Provider<Navigator2> paymentNavigatorProvider,
             Provider<Storage<LineItemBO>> lineItemStorageProvider,
             Provider<Context> contextProvider,
-            Provider<CartInteractor> interactorProvider,
+            Provider<GiftOptionRepository> interactorProvider,
             Provider<AccountRepository> resourceManagerProvider,
             Provider<ListenerRegistry> cmsProvider,
             Provider<LifecycleOwner> savedStateHandleProvider,
             Provider<TelsaTiaSummaryFactory> checkoutServiceProvider,
             Provider<SnackBarPresenter> paymentServiceProvider,
             Provider<EspressoIdlingResourceWrapper> idlingResourceProvider,
-            Provider<ErrorReporter> navigationProvider,
+            Provider<CrashLogger> navigationProvider,
             Provider<TelsaTiaAnalytics> analyticsTrackerProvider,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
             Provider<ActionEventHolder> schedulerProvider,
@@ -121,14 +121,14 @@ public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMed
             Provider<Navigator2> paymentNavigatorProvider,
             Provider<Storage<LineItemBO>> lineItemStorageProvider,
             Provider<Context> contextProvider,
-            Provider<CartInteractor> interactorProvider,
+            Provider<GiftOptionRepository> interactorProvider,
             Provider<AccountRepository> resourceManagerProvider,
             Provider<ListenerRegistry> cmsProvider,
             Provider<LifecycleOwner> savedStateHandleProvider,
             Provider<TelsaTiaSummaryFactory> checkoutServiceProvider,
             Provider<SnackBarPresenter> paymentServiceProvider,
             Provider<EspressoIdlingResourceWrapper> idlingResourceProvider,
-            Provider<ErrorReporter> navigationProvider,
+            Provider<CrashLogger> navigationProvider,
             Provider<TelsaTiaAnalytics> analyticsTrackerProvider,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
             Provider<ActionEventHolder> schedulerProvider,
@@ -146,14 +146,14 @@ public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMed
             Navigator2 paymentNavigator,
             Storage<LineItemBO> lineItemStorage,
             Context context,
-            CartInteractor interactor,
+            GiftOptionRepository interactor,
             AccountRepository resourceManager,
             ListenerRegistry cms,
             LifecycleOwner savedStateHandle,
             TelsaTiaSummaryFactory checkoutService,
             SnackBarPresenter paymentService,
             EspressoIdlingResourceWrapper idlingResource,
-            ErrorReporter navigation,
+            CrashLogger navigation,
             TelsaTiaAnalytics analyticsTracker,
             ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
             ActionEventHolder guestCheckoutManager,

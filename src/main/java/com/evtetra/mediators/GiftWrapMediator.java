@@ -27,15 +27,14 @@ import analytics.checkout.TelsaTiaAnalytics;
 import app.converter.ModuleItem;
 
 import events.ClearNoticesEvent;
-import events.DoneClickEvent;
-import events.GiftOptionCheckedEvent;
+import app.checkout11.IdValueM;
+import app.checkout11.ModelHolder;
 import events.NoticeEvent;
 
 import app.injection.TelsaTiaSummaryFactory;
 
 import checkout.modules.CommonFieldModel;
 
-import forms.FormItem;
 
 import app.telsatia.model.GiftOptionItemModule;
 import app.telsatia.model.ToggleModule;
@@ -47,21 +46,21 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reporting.CategoryResult;
+import app.motion.CrashLogger;
 
 import resources.Plurals;
 import resources.Strings;
 
 import app.checkout.modules.GiftOptionScreenModel;
 
-import services.GiftOptionService;
+import app.checkout.repository.GiftOptionRepository;
 
 import app.checkout5.ActionEventHolder;
 import app.checkout5.SchedulerTransformers;
 
 import app.checkout10.UiSignal;
 
-import ui.Navigator;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
@@ -77,15 +76,15 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
     private static final String TAG = "h3";
 
     private final Context context;
-    private final CategoryResult crashReporter;
-    private final GiftOptionService cartService;
+    private final CrashLogger crashReporter;
+    private final GiftOptionRepository cartService;
     private final EventBus eventBus;
     private final TelsaTiaAnalytics analytics;
     private final TrackingPayload errorReporter;
     private final Storage<LineItemBO> lineItemStorage;
     private final EspressoIdlingResourceWrapper idlingResource;
     private final TelsaTiaSummaryFactory stateFactory;
-    private final Navigator navigator;
+    private final Navigator2 navigator;
     /**
      * Null until options load or onOptionsLoaded gets a non-empty list. Most methods read it
      * without a null check, so they must not run before then.
@@ -98,17 +97,17 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
     public GiftWrapMediator(
             final EventBus bus,
             final TitleUpdatable cart,
-            final Navigator navigator,
+            final Navigator2 navigator,
             final Storage<LineItemBO> lineItem,
             final Context context,
-            final GiftOptionService cartService,
+            final GiftOptionRepository cartService,
             final AccountRepository account,
             final ListenerRegistry cmsRegistry,
             final LifecycleOwner lifecycleOwner,
             final TelsaTiaSummaryFactory stateFactory,
             final SnackBarPresenter messageHandler,
             final EspressoIdlingResourceWrapper idlingResource,
-            final CategoryResult crashReporter,
+            final CrashLogger crashReporter,
             final TelsaTiaAnalytics analytics,
             ViewLifecycleOwnerProvider lifecycleOwnerProvider,
             ActionEventHolder viewModelHolder,
@@ -198,12 +197,12 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
     private String buildErrorMessage() {
 
         final List<String> errorMessage = new ArrayList<>();
-        for (FormItem module : state.extraModules) {
+        for (ModuleItem module : state.extraModules) {
             if (module instanceof ToggleModule) {
                 // The cast assumes every ToggleModule is also a CommonFieldModel. Otherwise a
                 // ClassCastException is thrown here.
                 CommonFieldModel field = (CommonFieldModel) module;
-                if (!state.validator.isFieldValid(module)) {
+                if (!state.validator.validate(field)) {
                     if (field.hintResId > 0) {
                         errorMessage.add(context.getString(field.hintResId));
                     }
@@ -221,7 +220,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
     private void handleSaveError(final Throwable error) {
         errorReporter.report(error);
         timber.log.Timber.e(error);
-        crashReporter.report(error);
+        crashReporter.record(error);
     }
 
     private void onOptionChanged(UiSignal event) {
@@ -280,8 +279,8 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
     }
 
     private void setAllEnabled(final boolean enabled) {
-        for (FormItem item : this.state.extraModules) {
-            item.enabled = enabled;
+        for (ModuleItem item : this.state.extraModules) {
+            if (item instanceof ToggleModule) ((ToggleModule) item).enabled = enabled;
         }
         if (this.state.circleImage != null) {
             this.state.circleImage.enabled = enabled;
@@ -328,12 +327,12 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
      * With no extra form fields there is nothing to check, so the selection counts as valid.
      */
     private boolean isSelectionValid() {
-        return (!ReferenceCheckerHelper.hasItems(this.state.extraModules) || this.state.validator.isValid());
+        return (!ReferenceCheckerHelper.hasItems(this.state.extraModules) || this.state.validator.validateAll());
     }
 
     @Override
-    public void onScreenResumed() {
-        super.onScreenResumed();
+    public void onResume2() {
+        super.onResume2();
         analytics.trackGiftCardPageView();
         observeViewModel();
     }
@@ -375,11 +374,11 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
         // the call ends, on success or on error.
         addDisposable(this.cartService
                 .getTelsaTia(productNumber, String.valueOf(quantity))
-                .w(this::sortOptions)
-                .e(SchedulerTransformers.singleTransformer())
-                .l(this::showProgress)
-                .h(this::hideProgress)
-                .F(this::onTelsaTiaLoaded, this::handleLoadError));
+                .map(this::sortOptions)
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(this::showProgress)
+                .doFinally(this::hideProgress)
+                .subscribe(this::onTelsaTiaLoaded, this::handleLoadError));
     }
 
     public void showSelectedNotice() {
@@ -388,7 +387,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
         GiftOptionItemModule selectedItem = this.findOtherCheckedOption(this.state.itemModules.get(0));
 
         // Older notices are cleared before the new one is posted, so only one notice shows.
-        eventBus.p(new ClearNoticesEvent());
+        eventBus.post(new ClearNoticesEvent());
 
         int noticeResId;
         if (selectedItem.visible) {
@@ -401,8 +400,8 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
             noticeResId = Strings.noGiftOptionNotice;
         }
 
-        eventBus.p(new NoticeEvent(noticeResId));
-        navigator.close();
+        eventBus.post(new NoticeEvent(noticeResId));
+        navigator.navigateBack();
     }
 
     public void onTelsaTiaLoaded(final List<GiftOptionBO> result) {
@@ -430,7 +429,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
     }
 
     void notifyAllOptions() {
-        for (final FormItem item : this.state.extraModules) {
+        for (final ModuleItem item : this.state.extraModules) {
             this.contentPresenter.updateItem(item);
         }
     }
@@ -439,15 +438,15 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
      * Bus events run on the main thread because they change view state and redraw rows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCheckGiftOption(final GiftOptionCheckedEvent optionModule) {
-        GiftOptionItemModule selectedItem = optionModule.option;
+    public void onCheckGiftOption(final ModelHolder optionModule) {
+        GiftOptionItemModule selectedItem = optionModule.model;
         analytics.trackTelsaTiaLink("gift options",
                 selectedItem.title.toLowerCase());
         applyOption(selectedItem);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDoneClick(final DoneClickEvent option) {
+    public void onDoneClick(final IdValueM option) {
 
         // The bus is shared, so Done clicks from other screens are ignored.
         if (!this.state.moduleIds.contains(option.id)) {
@@ -464,9 +463,9 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
 
         LineItemBO lineItemBO = createLineItemFor(selectedItem);
         addDisposable(cartService
-                .updateLineItem(lineItemBO)
-                .i(SchedulerTransformers.completableTransformer())
-                .B(this::showSelectedNotice, this::handleSaveError));
+                .updateGiftOption(lineItemBO)
+                .compose(SchedulerTransformers.observableTransformer())
+                .subscribe(this::showSelectedNotice, this::handleSaveError));
 
         // Tracking runs as soon as the save starts, not after it succeeds.
         analytics.trackContinueClick(selectedItem.title, lineItemBO);
