@@ -20,7 +20,7 @@ public final class PelmeZaMediatorFactory2 implements dagger.internal.Factory<Se
 
   private final dagger.internal.Provider<android.os.Bundle> arguments;
 
-  private final dagger.internal.Provider<injection.ProductDetailsMapper> sessionManager;
+  private final dagger.internal.Provider<app.injection.CreditCardDataSourceProvider> sessionManager;
 
   private final dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
@@ -45,7 +45,7 @@ public final class PelmeZaMediatorFactory2 implements dagger.internal.Factory<Se
       dagger.internal.Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
       dagger.internal.Provider<android.os.Bundle> arguments,
-      dagger.internal.Provider<injection.ProductDetailsMapper> sessionManager,
+      dagger.internal.Provider<app.injection.CreditCardDataSourceProvider> sessionManager,
       dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<ui.TrackingPayload> configProvider,
@@ -78,7 +78,7 @@ public final class PelmeZaMediatorFactory2 implements dagger.internal.Factory<Se
       dagger.internal.Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
       dagger.internal.Provider<android.os.Bundle> arguments,
-      dagger.internal.Provider<injection.ProductDetailsMapper> sessionManager,
+      dagger.internal.Provider<app.injection.CreditCardDataSourceProvider> sessionManager,
       dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<ui.TrackingPayload> configProvider,
@@ -97,7 +97,7 @@ public final class PelmeZaMediatorFactory2 implements dagger.internal.Factory<Se
       org.greenrobot.eventbus.EventBus eventBus, account.AccountRepository analytics,
       com.evtetra.cms.ListenerRegistry cmsManager, androidx.lifecycle.LifecycleOwner lifecycleOwner,
       com.evtetra.common.interfaces.QvcViewModelProvider viewModelProvider, android.os.Bundle arguments,
-      injection.ProductDetailsMapper sessionManager,
+      app.injection.CreditCardDataSourceProvider sessionManager,
       com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider,
       navigation.Navigator2 resourceProvider, ui.TrackingPayload configProvider,
       analytics.checkout.InstallmentsTracker accountManager, app.checkout5.ActionEventHolder cartProvider,

@@ -10,7 +10,7 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider
 import app.checkout11.KeyHolder
 import app.module3.FieldListExtractor
-import installments.ProductDetailsMapper
+import app.injection.CreditCardDataSourceProvider
 import app.converter.ModuleItem
 import app.checkout.modules.CreditCardModuleList
 import org.greenrobot.eventbus.EventBus
@@ -36,7 +36,7 @@ class SelectCreditCardInstallmentsMediator(
         owner: LifecycleOwner,
         qvcViewModelProvider: QvcViewModelProvider,
         private val arguments: Bundle,
-        private val dataSourceProvider: ProductDetailsMapper,
+        private val dataSourceProvider: CreditCardDataSourceProvider,
         private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
         private val navigator: Navigator2,
         private val rxErrorHandler: TrackingPayload,
@@ -89,11 +89,11 @@ class SelectCreditCardInstallmentsMediator(
         super.onViewBound()
         val viewLifecycleOwner = viewLifecycleOwnerProvider.getLifecycleOwner()
 
-        viewModel.creditCardType.observe(viewLifecycleOwner) {
+        viewModel.getCreditCardType().observe(viewLifecycleOwner) {
             // The previously chosen installment value is set on the loaded card type before it is
             // mapped, and an absent one becomes an empty string.
             it.selectedInstallmentValue = (selectedInstallment?.creditCardInstallment?.value).orEmpty()
-            val product = dataSourceProvider.create(it)
+            val product = dataSourceProvider.createDataSource(it)
             // Kept so Continue and a later resume use the same modules that are on screen.
             installmentsResult = product
             contentPresenter.setItems(installmentsResult.modules)
@@ -103,15 +103,15 @@ class SelectCreditCardInstallmentsMediator(
             rxErrorHandler.handle(it)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { setLoadingVisible(it) }
+        viewModel.getLoading().observe(viewLifecycleOwner) { setLoadingVisible(it) }
 
-        viewModel.paymentMethodSelected.observe(viewLifecycleOwner) { navigator.close() }
+        viewModel.getPaymentMethodSelected().observe(viewLifecycleOwner) { navigator.navigateBack() }
 
-        viewModel.paymentError.observe(viewLifecycleOwner) { handleError(it) }
+        viewModel.getPaymentError().observe(viewLifecycleOwner) { handleError(it) }
 
         // Back presses only emit analytics here.
         backButtonStateObservable.events.observe(viewLifecycleOwner) {
-            selectCreditCardInstallmentsAnalyticsEmitter.trackClickAction("back press")
+            selectCreditCardInstallmentsAnalyticsEmitter.trackInstallmentsLinkClick("back press")
         }
     }
 
@@ -121,10 +121,10 @@ class SelectCreditCardInstallmentsMediator(
 
     override fun onOptionsLoaded(restoredState: List<ModuleItem>) {
         super.onOptionsLoaded(restoredState)
-        val product = dataSourceProvider.restore(restoredState)
+        val product = dataSourceProvider.restoreFromModules(restoredState)
         installmentsResult = product
 
-        dataSourceProvider.restore(restoredState)
+        dataSourceProvider.restoreFromModules(restoredState)
     }
 
     @Suppress("unused")
@@ -136,11 +136,11 @@ class SelectCreditCardInstallmentsMediator(
             viewModel.selectPaymentMethod(it, installmentsResult)
         }
         // The first extracted field value is tracked; with no fields an empty string is sent.
-        val value = fieldModelExtractor.extract(installmentsResult.modules.toList())
+        val value = installmentsResult.modules.flatMap { fieldModelExtractor.extractFields(it) }
                 .firstOrNull()?.value.orEmpty()
 
-        selectCreditCardInstallmentsAnalyticsEmitter.trackClickAction(value)
-        selectCreditCardInstallmentsAnalyticsEmitter.trackClickAction("continue")
+        selectCreditCardInstallmentsAnalyticsEmitter.trackInstallmentsLinkClick(value)
+        selectCreditCardInstallmentsAnalyticsEmitter.trackInstallmentsLinkClick("continue")
     }
 
     private fun handleError(throwable: Throwable) {
