@@ -11,7 +11,7 @@ import app.checkout11.IdValueM
 import app.checkout11.ShippingAddressHolder
 import fiscalcode.FiscalCodeDataSourceProvider
 import app.converter.ModuleItem
-import modules.FiscalCodeModuleList
+import app.checkout.modules.CheckoutDataSource
 import app.checkout.modules.ValidatorRegistry
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -50,7 +50,7 @@ class FiscalCodeMediator(
      * Starts empty so submit updates and validation find no fields until create or restore fills
      * it.
      */
-    private var state: FiscalCodeModuleList = FiscalCodeModuleList(emptyList())
+    private var state: CheckoutDataSource = CheckoutDataSource(emptyList())
 
     override fun getTitleRes() = ResourceIds.fiscal_code_title
 
@@ -93,13 +93,13 @@ class FiscalCodeMediator(
         val title = context.getString(ResourceIds.order_review_message)
         refreshOrderReviewStorage.store(CartSummary.create())
         orderReviewStorage.store(OrderReview(title))
-        navigator.close()
+        navigator.navigateBack()
     }
 
     private fun updateSubmitEnabled() {
-        val submit = state.submitButton
+        val submit = state.findSubmitButton()
         submit?.let {
-            val fiscalCodeField = state.fiscalCodeField
+            val fiscalCodeField = state.findFiscalCodeModule()
             val size = fiscalCodeField?.text?.length ?: 0
             // Submit is marked primary only at exactly 16 characters; a missing field or text
             // counts as 0.
@@ -119,7 +119,7 @@ class FiscalCodeMediator(
     fun onSubmitFiscalCode(event: IdValueM) {
         keyboardManager.hideKeyboard()
         // Without a fiscal code field, submit does nothing beyond hiding the keyboard.
-        val field = state.fiscalCodeField ?: return
+        val field = state.findFiscalCodeModule() ?: return
         val text = field.text
         if (validatorFacade.validate(field)) {
             // The validator accepting the field is relied on to mean the text is non-null.

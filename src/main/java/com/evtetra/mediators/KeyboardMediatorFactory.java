@@ -17,7 +17,7 @@ public final class KeyboardMediatorFactory implements dagger.internal.Factory<Fi
 
   private final dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider;
 
-  private final dagger.internal.Provider<controllers.DialogController> dialogController;
+  private final dagger.internal.Provider<fiscalcode.FiscalCodeDataSourceProvider> dialogController;
 
   private final dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
@@ -49,7 +49,7 @@ public final class KeyboardMediatorFactory implements dagger.internal.Factory<Fi
       dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
       dagger.internal.Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
-      dagger.internal.Provider<controllers.DialogController> dialogController,
+      dagger.internal.Provider<fiscalcode.FiscalCodeDataSourceProvider> dialogController,
       dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<android.content.Context> context,
       dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
@@ -83,7 +83,7 @@ public final class KeyboardMediatorFactory implements dagger.internal.Factory<Fi
       dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
       dagger.internal.Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
-      dagger.internal.Provider<controllers.DialogController> dialogController,
+      dagger.internal.Provider<fiscalcode.FiscalCodeDataSourceProvider> dialogController,
       dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<android.content.Context> context,
       dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
@@ -102,7 +102,7 @@ public final class KeyboardMediatorFactory implements dagger.internal.Factory<Fi
       account.AccountRepository analytics, com.evtetra.cms.ListenerRegistry cmsManager,
       androidx.lifecycle.LifecycleOwner lifecycleOwner,
       com.evtetra.common.interfaces.QvcViewModelProvider viewModelProvider,
-      controllers.DialogController dialogController,
+      fiscalcode.FiscalCodeDataSourceProvider dialogController,
       com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider,
       ui.SnackBarPresenter router, android.content.Context context,
       com.evtetra.common.storages.Storage<app.promo.CartSummary> pageStorage,
