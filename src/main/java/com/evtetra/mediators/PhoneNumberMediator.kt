@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.LifecycleOwner
 import analytics.checkout.ManageAddressTracker
-import modules.PhoneNumberState
+import app.checkout.modules.PhoneModuleDataSource
 import app.checkout.modules.ValidatorRegistry
 import app.checkout10.ShippingPhoneViewModel
 import app.checkout11.IdValueM
@@ -22,7 +22,7 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.KeyboardManager
-import channels.Channel2
+import phone.PhoneNumberFormatter
 import dialogs.SimpleDialogArgs
 import review.OrderReview
 import phone.EditPhoneNumberBO as OrderReviewEditState
@@ -55,7 +55,7 @@ class PhoneNumberMediator(
     private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
     private val orderReviewStorage: Storage<OrderReview>,
     private val refreshOrderReviewStorage: Storage<CartSummary>,
-    private val phoneNumberFormatter: Channel2,
+    private val phoneNumberFormatter: PhoneNumberFormatter,
     private val backButtonStateObservable: ActionEventHolder,
     private val analyticsEmitter: ManageAddressTracker
 ) : BaseCheckoutMediator(titleUpdatable, eventBus, presenter, observable, owner) {
@@ -64,7 +64,7 @@ class PhoneNumberMediator(
      * Starts empty, so a submit before state is created or restored finds no field and does
      * nothing; it is replaced in onEditModeChanged and onOptionsLoaded.
      */
-    private var phoneNumberState: PhoneNumberState = PhoneNumberState(listOf())
+    private var phoneNumberState: PhoneModuleDataSource = PhoneModuleDataSource(listOf())
 
     private val viewModel: ShippingPhoneViewModel = qvcViewModelProvider.get(ShippingPhoneViewModel::class.java)
 
@@ -86,7 +86,7 @@ class PhoneNumberMediator(
         // request and the success message as it opens.
         refreshOrderReviewStorage.store(CartSummary.create())
         orderReviewStorage.store(OrderReview(message))
-        navigator.navigateToOrderReview()
+        navigator.navigateBack()
     }
 
     private fun extractDigits(phone: String): String = phoneNumberFormatter.extractDigitsOnly(phone)
@@ -99,9 +99,9 @@ class PhoneNumberMediator(
         val viewLifecycleOwner = viewLifecycleOwnerProvider.getLifecycleOwner()
 
         with(viewModel) {
-            loading.observe(viewLifecycleOwner) { loading -> setLoadingVisible(loading) }
-            error.observe(viewLifecycleOwner) { throwable -> handleError(throwable) }
-            event.observe(viewLifecycleOwner) { saveOrderReviewAndExit() }
+            getLoading().observe(viewLifecycleOwner) { loading -> setLoadingVisible(loading) }
+            getError().observe(viewLifecycleOwner) { throwable -> handleError(throwable) }
+            getEvent().observe(viewLifecycleOwner) { saveOrderReviewAndExit() }
         }
 
         observeBackButton(viewLifecycleOwner)
@@ -117,7 +117,7 @@ class PhoneNumberMediator(
         keyboardManager.hideKeyboard()
         // With no phone field in the current state the submit is ignored, and the screen stays
         // open.
-        val phoneNumberField = phoneNumberState.phoneNumberField() ?: return
+        val phoneNumberField = phoneNumberState.findPhoneModule() ?: return
         val phoneNumberText = phoneNumberField.text
         // A blank field is treated as cancelling the edit: nothing is validated or tracked, and
         // the screen closes.
@@ -150,7 +150,7 @@ class PhoneNumberMediator(
 
             wrapper?.let {
                 phoneNumberState = dataSourceProvider.create(it)
-                contentPresenter.setItems(phoneNumberState.modules())
+                contentPresenter.setItems(phoneNumberState.modules)
             }
         }
     }
@@ -163,7 +163,7 @@ class PhoneNumberMediator(
                 settings.getString("url-privacy-policy")?.let {
                     if (it.isNotBlank()) {
                         keyboardManager.hideKeyboard()
-                        navigator.openWebView(it, context.getString(ResourceIds.privacyPolicyTitle))
+                        navigator.showWebpage(it, context.getString(ResourceIds.privacyPolicyTitle))
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.KeyboardManager;
 
-import channels.Channel2;
+import phone.PhoneNumberFormatter;
 
 import analytics.checkout.ManageAddressTracker;
 
@@ -24,7 +24,7 @@ import dialogs.SimpleDialogArgs;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import metrics.Analytics;
+import providers.PhoneNumberDataSourceProvider;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -57,7 +57,7 @@ public final class SettingsMediatorFactory implements Factory<PhoneNumberMediato
 
   private final Provider<SimpleDialogArgs> storeProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<PhoneNumberDataSourceProvider> analyticsProvider;
 
   private final Provider<SettingsRegistry> settingsProvider;
 
@@ -84,9 +84,9 @@ public final class SettingsMediatorFactory implements Factory<PhoneNumberMediato
   private final Provider<Storage<CartSummary>> checkoutStorageProvider;
 
   /**
-   * Supplies the Channel2 that is passed as the resultFactory argument.
+   * Supplies the PhoneNumberFormatter that is passed as the resultFactory argument.
    */
-  private final Provider<Channel2> resultProvider;
+  private final Provider<PhoneNumberFormatter> resultProvider;
 
   private final Provider<ActionEventHolder> resourcesProvider;
 
@@ -95,13 +95,13 @@ public final class SettingsMediatorFactory implements Factory<PhoneNumberMediato
   private SettingsMediatorFactory(Provider<TitleUpdatable> navigatorProvider,
       Provider<EventBus> parentProvider, Provider<AccountRepository> cartNavigatorProvider,
       Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleProvider,
-      Provider<SimpleDialogArgs> storeProvider, Provider<Analytics> analyticsProvider,
+      Provider<SimpleDialogArgs> storeProvider, Provider<PhoneNumberDataSourceProvider> analyticsProvider,
       Provider<SettingsRegistry> settingsProvider, Provider<Navigator2> dialogNavigatorProvider,
       Provider<Context> contextProvider, Provider<Bundle> bundleProvider,
       Provider<ValidatorRegistry> productProvider, Provider<KeyboardManager> keyboardProvider,
       Provider<QvcViewModelProvider> viewModelProvider, Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<Storage<OrderReview>> cartStorageProvider, Provider<Storage<CartSummary>> checkoutStorageProvider,
-      Provider<Channel2> resultProvider, Provider<ActionEventHolder> resourcesProvider,
+      Provider<PhoneNumberFormatter> resultProvider, Provider<ActionEventHolder> resourcesProvider,
       Provider<ManageAddressTracker> eventProvider) {
     this.navigatorProvider = navigatorProvider;
     this.parentProvider = parentProvider;
@@ -128,13 +128,13 @@ public final class SettingsMediatorFactory implements Factory<PhoneNumberMediato
   public static SettingsMediatorFactory of(Provider<TitleUpdatable> navigatorProvider,
       Provider<EventBus> parentProvider, Provider<AccountRepository> cartNavigatorProvider,
       Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleProvider,
-      Provider<SimpleDialogArgs> storeProvider, Provider<Analytics> analyticsProvider,
+      Provider<SimpleDialogArgs> storeProvider, Provider<PhoneNumberDataSourceProvider> analyticsProvider,
       Provider<SettingsRegistry> settingsProvider, Provider<Navigator2> dialogNavigatorProvider,
       Provider<Context> contextProvider, Provider<Bundle> bundleProvider,
       Provider<ValidatorRegistry> productProvider, Provider<KeyboardManager> keyboardProvider,
       Provider<QvcViewModelProvider> viewModelProvider, Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<Storage<OrderReview>> cartStorageProvider, Provider<Storage<CartSummary>> checkoutStorageProvider,
-      Provider<Channel2> resultProvider, Provider<ActionEventHolder> resourcesProvider,
+      Provider<PhoneNumberFormatter> resultProvider, Provider<ActionEventHolder> resourcesProvider,
       Provider<ManageAddressTracker> eventProvider) {
     // Argument order must follow the private constructor; parent and event bus come first, in that
     // order.
@@ -147,10 +147,10 @@ public final class SettingsMediatorFactory implements Factory<PhoneNumberMediato
    */
   public static PhoneNumberMediator newInstance(TitleUpdatable parent, EventBus eventBus,
       AccountRepository cartStorage, ListenerRegistry cms, LifecycleOwner lifecycle, SimpleDialogArgs storeProvider,
-      Analytics analytics, SettingsRegistry settings, Navigator2 navigator, Context context, Bundle bundle,
+      PhoneNumberDataSourceProvider analytics, SettingsRegistry settings, Navigator2 navigator, Context context, Bundle bundle,
       ValidatorRegistry productHelper, KeyboardManager keyboardManager,
       QvcViewModelProvider viewModelProvider, ViewLifecycleOwnerProvider lifecycleOwnerProvider,
-      Storage<OrderReview> cartStorage1, Storage<CartSummary> paramStorage, Channel2 resultFactory,
+      Storage<OrderReview> cartStorage1, Storage<CartSummary> paramStorage, PhoneNumberFormatter resultFactory,
       ActionEventHolder resources, ManageAddressTracker manageAddressTracker) {
     return new PhoneNumberMediator(parent, eventBus, cartStorage, cms, lifecycle, storeProvider, analytics, settings, navigator, context, bundle, productHelper, keyboardManager, viewModelProvider, lifecycleOwnerProvider, cartStorage1, paramStorage, resultFactory, resources, manageAddressTracker);
   }
