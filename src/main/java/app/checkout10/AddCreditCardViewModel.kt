@@ -8,7 +8,7 @@ import app.checkout11.NoArgsFactoryE
 import app.utils.CalendarUtils
 import app.checkout5.CardValidator
 import app.checkout5.SchedulerTransformers
-import cards.CardTypeChecker
+import cardtype.CardTypeDetector as CardTypeChecker
 import checkout.CardTypeCodes
 import checkout.CreditCardNames
 import checkout.errors.CreditCardException
@@ -16,13 +16,13 @@ import checkout.payment.CheckoutPaymentModule
 import com.evtetra.common.model.dto.CreditCardAdded
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.SingleLiveEvent
-import guest.GuestCheckoutUtils
+import app.checkout12.GuestCheckoutChecker as GuestCheckoutUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import logging.Logger
 import app.checkout.repository.CartService
 import payment.PaymentMethod
 import plcc.CreditCardHelper
-import qsf.QsfApproved
+import qsf.QsfTermsAccepted as QsfApproved
 import resource.Resource
 
 class AddCreditCardViewModel(
@@ -58,9 +58,9 @@ class AddCreditCardViewModel(
      */
     fun submitCard(model: CheckoutPaymentModule) {
         val cardNumber = model.secondaryText
-        val expirationDate = model.expirationDate
+        val expirationDate = model.tertiaryText
 
-        val cardType = cardTypeChecker.getCardType(cardNumber)
+        val cardType = cardTypeChecker.detect(cardNumber)
         val isCardNumberValid = creditCardValidator.isValidNumber(cardNumber)
         // Each check runs even when an earlier one fails, so every flag below shows the state of
         // its own field.
@@ -77,7 +77,7 @@ class AddCreditCardViewModel(
         if (canSubmitPayment) {
             // The type code comes from model.position4, not from the cardType found from the
             // number, so the two can differ.
-            val creditCardType = cardTypeToCardTypeCodeConverter.convert(model.position4)
+            val creditCardType = cardTypeToCardTypeCodeConverter.toCreditCardTypeCode(model.position)
             val paymentMethod = buildPaymentMethod(model, isQualifiedType, creditCardType)
             // Must run before the request is built and sent, so a guest never asks for the card to
             // be kept.
@@ -112,7 +112,7 @@ class AddCreditCardViewModel(
                             // digits stand in here, while a success stores the last four. A null
                             // number is stored as an empty string.
                             val creditCardNumber = model.secondaryText?.take(4) ?: ""
-                            val creditCardName = cardTypeToCardNameConverter.toCardName(cardType)
+                            val creditCardName = cardTypeToCardNameConverter.getCreditCardName(cardType)
                             creditCardAddedStorage.store(CreditCardAdded.create(creditCardNumber, creditCardName))
                         }
                         errorEvent.value = throwable
@@ -120,14 +120,14 @@ class AddCreditCardViewModel(
         } else {
             // Reuses the module's general flags to mark which fields failed. A true flag means
             // that field is invalid.
-            model.isEditable = isCardNumberValid.not()
+            model.editable = isCardNumberValid.not()
             // Qualified types never check expiry or length, so those flags are left as they were.
             if (isQualifiedType.not()) {
-                model.isRemovable = isExpirationDateValid.not()
-                model.isSelected = isValidCardLength.not()
+                model.removable = isExpirationDateValid.not()
+                model.selected = isValidCardLength.not()
             }
-            model.isSecurityCodeInvalid = isSecurityCodeValid.not()
-            model.isEnabled = true
+            model.marked = isSecurityCodeValid.not()
+            model.enabled = true
             cardModelEvent.value = model
         }
     }
@@ -210,7 +210,7 @@ class AddCreditCardViewModel(
                 model.secondaryText,
                 model.cardLabel,
                 creditCardType,
-                model.expirationDate,
+                model.tertiaryText,
                 model.accountId,
                 model.defaultChoice
             )
@@ -221,7 +221,7 @@ class AddCreditCardViewModel(
      * Only ever turns the flag off. For a signed-in user the choice on the model is kept as it is.
      */
     private fun resetSavePreference(paymentMethod: PaymentMethod) {
-        val isGuest = guestCheckoutUtils.isGuest()
+        val isGuest = guestCheckoutUtils.isGuestCheckout()
         if (isGuest) {
             paymentMethod.saveThisCardForFutureUse = false
         }

@@ -1,6 +1,6 @@
 package app.checkout10;
 
-import cards.CardTypeChecker;
+import cardtype.CardTypeDetector;
 import app.checkout11.NoArgsFactoryE;
 import app.checkout5.CardValidator;
 import app.utils.CalendarUtils;
@@ -11,7 +11,7 @@ import checkout.CardTypeCodes;
 import checkout.CreditCardNames;
 import com.evtetra.common.model.dto.CreditCardAdded;
 import com.evtetra.common.storages.Storage;
-import qsf.QsfApproved;
+import qsf.QsfTermsAccepted;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import java.util.List;
@@ -35,22 +35,22 @@ implements Factory<AddCreditCardViewModel> {
     private final Provider<Storage<CreditCardAdded>> cardStorageProvider;
     private final Provider<CardTypeCodes> profileProvider;
     private final Provider<CreditCardNames> cartProvider;
-    private final Provider<CardTypeChecker> orderProvider;
+    private final Provider<CardTypeDetector> orderProvider;
     private final Provider<CreditCardHelper> loyaltyProvider;
     private final Provider<CalendarUtils> accountProvider;
     private final Provider<ExpirationDateParser> checkoutProvider;
     private final Provider<Storage<CartSummary>> orderStorageProvider;
     private final Provider<Storage<NoArgsFactoryE>> productStorageProvider;
     private final Provider<Storage<Resource<List<PaymentMethod>>>> cartStorageProvider;
-    private final Provider<Storage<QsfApproved>> reviewStorageProvider;
+    private final Provider<Storage<QsfTermsAccepted>> reviewStorageProvider;
     private final Provider<Storage<ForceCreditCardAdded>> historyStorageProvider;
-    private final Provider<guest.GuestCheckoutUtils> mapperProvider;
+    private final Provider<app.checkout12.GuestCheckoutChecker> mapperProvider;
 
     /**
      * Private so that instances come only through create(); argument order must match newInstance
      * and the view model constructor.
      */
-    private ScreenDependenciesFactory(Provider<CardValidator> sessionProvider, Provider<CartService> gatewayProvider, Provider<Storage<CreditCardAdded>> cardStorageProvider, Provider<CardTypeCodes> profileProvider, Provider<CreditCardNames> cartProvider, Provider<CardTypeChecker> orderProvider, Provider<CreditCardHelper> loyaltyProvider, Provider<CalendarUtils> accountProvider, Provider<ExpirationDateParser> checkoutProvider, Provider<Storage<CartSummary>> orderStorageProvider, Provider<Storage<NoArgsFactoryE>> productStorageProvider, Provider<Storage<Resource<List<PaymentMethod>>>> cartStorageProvider, Provider<Storage<QsfApproved>> reviewStorageProvider, Provider<Storage<ForceCreditCardAdded>> historyStorageProvider, Provider<guest.GuestCheckoutUtils> mapperProvider) {
+    private ScreenDependenciesFactory(Provider<CardValidator> sessionProvider, Provider<CartService> gatewayProvider, Provider<Storage<CreditCardAdded>> cardStorageProvider, Provider<CardTypeCodes> profileProvider, Provider<CreditCardNames> cartProvider, Provider<CardTypeDetector> orderProvider, Provider<CreditCardHelper> loyaltyProvider, Provider<CalendarUtils> accountProvider, Provider<ExpirationDateParser> checkoutProvider, Provider<Storage<CartSummary>> orderStorageProvider, Provider<Storage<NoArgsFactoryE>> productStorageProvider, Provider<Storage<Resource<List<PaymentMethod>>>> cartStorageProvider, Provider<Storage<QsfTermsAccepted>> reviewStorageProvider, Provider<Storage<ForceCreditCardAdded>> historyStorageProvider, Provider<app.checkout12.GuestCheckoutChecker> mapperProvider) {
         this.sessionProvider = sessionProvider;
         this.gatewayProvider = gatewayProvider;
         this.cardStorageProvider = cardStorageProvider;
@@ -96,7 +96,7 @@ implements Factory<AddCreditCardViewModel> {
      * The provider numbers follow the constructor's parameter order, and swapping two providers of
      * the same Storage type would still compile.
      */
-    public static ScreenDependenciesFactory create(Provider<CardValidator> provider, Provider<CartService> provider2, Provider<Storage<CreditCardAdded>> provider3, Provider<CardTypeCodes> provider4, Provider<CreditCardNames> provider5, Provider<CardTypeChecker> provider6, Provider<CreditCardHelper> provider7, Provider<CalendarUtils> provider8, Provider<ExpirationDateParser> provider9, Provider<Storage<CartSummary>> provider10, Provider<Storage<NoArgsFactoryE>> provider11, Provider<Storage<Resource<List<PaymentMethod>>>> provider12, Provider<Storage<QsfApproved>> provider13, Provider<Storage<ForceCreditCardAdded>> provider14, Provider<guest.GuestCheckoutUtils> provider15) {
+    public static ScreenDependenciesFactory create(Provider<CardValidator> provider, Provider<CartService> provider2, Provider<Storage<CreditCardAdded>> provider3, Provider<CardTypeCodes> provider4, Provider<CreditCardNames> provider5, Provider<CardTypeDetector> provider6, Provider<CreditCardHelper> provider7, Provider<CalendarUtils> provider8, Provider<ExpirationDateParser> provider9, Provider<Storage<CartSummary>> provider10, Provider<Storage<NoArgsFactoryE>> provider11, Provider<Storage<Resource<List<PaymentMethod>>>> provider12, Provider<Storage<QsfTermsAccepted>> provider13, Provider<Storage<ForceCreditCardAdded>> provider14, Provider<app.checkout12.GuestCheckoutChecker> provider15) {
         return new ScreenDependenciesFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
     }
 
@@ -104,7 +104,7 @@ implements Factory<AddCreditCardViewModel> {
      * Builds the view model directly from ready dependencies without providers, so it can be used
      * where the caller already holds instances.
      */
-    public static AddCreditCardViewModel newInstance(CardValidator cardValidator, CartService cartService, Storage<CreditCardAdded> storage, CardTypeCodes cardTypeCodes, CreditCardNames creditCardNames, CardTypeChecker charsets, CreditCardHelper welteRenInteractor, CalendarUtils optionValue, ExpirationDateParser expirationDateParser, Storage<CartSummary> storage2, Storage<NoArgsFactoryE> storage3, Storage<Resource<List<PaymentMethod>>> storage4, Storage<QsfApproved> storage5, Storage<ForceCreditCardAdded> storage6, guest.GuestCheckoutUtils charsets2) {
+    public static AddCreditCardViewModel newInstance(CardValidator cardValidator, CartService cartService, Storage<CreditCardAdded> storage, CardTypeCodes cardTypeCodes, CreditCardNames creditCardNames, CardTypeDetector charsets, CreditCardHelper welteRenInteractor, CalendarUtils optionValue, ExpirationDateParser expirationDateParser, Storage<CartSummary> storage2, Storage<NoArgsFactoryE> storage3, Storage<Resource<List<PaymentMethod>>> storage4, Storage<QsfTermsAccepted> storage5, Storage<ForceCreditCardAdded> storage6, app.checkout12.GuestCheckoutChecker charsets2) {
         return new AddCreditCardViewModel(cardValidator, cartService, storage, cardTypeCodes, creditCardNames, charsets, welteRenInteractor, optionValue, expirationDateParser, storage2, storage3, storage4, storage5, storage6, charsets2);
     }
 }
