@@ -30,6 +30,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.CartItemsBO;
 import com.evtetra.models.bo.checkout.GiftOptionBO;
 import com.evtetra.models.bo.checkout.LineItemBO;
+import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
 import cart.quantity.CartQuantityChecker;
 
@@ -41,7 +42,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import checkout.order.PromoVisibility;
+import k50.OptInState;
 import sca.ScaChallengeOrder;
 
 import apierrors.ApiErrorInfo;
@@ -89,7 +90,7 @@ public class OrderReviewViewModel extends ViewModel {
      * disposing it, so onCleared disposes only the most recent one.
      */
     private Optional<Disposable> subscription = Optional.empty();
-    private final MutableLiveData<PromoVisibility> promoVisibility = new MutableLiveData<>();
+    private final MutableLiveData<OptInState> promoVisibility = new MutableLiveData<>();
     private boolean subscribeEmail = false;
     private final SingleLiveEvent<ApiErrorInfo> errorMessages = new SingleLiveEvent<>();
     private final SingleLiveEvent<Bundle> messages = new SingleLiveEvent<>();
@@ -148,13 +149,13 @@ public class OrderReviewViewModel extends ViewModel {
     }
 
     private void onEmailOptInResponse(PromotionalEmailOptInDto response) {
-        OptInStatus optInStatus = OptInStatus.Parser.fromDto(response);
+        OptInStatus optInStatus = OptInStatus.Companion.fromDto(response);
         // A response that cannot be parsed hides the promo, the same as an already subscribed
         // customer.
-        if (optInStatus == null || optInStatus.getCustomerSubscribed()) {
-            promoVisibility.setValue(PromoVisibility.HIDE);
+        if (optInStatus == null || optInStatus.isCustomerSubscribed()) {
+            promoVisibility.setValue(OptInState.HIDE);
         } else {
-            promoVisibility.setValue(PromoVisibility.SHOW);
+            promoVisibility.setValue(OptInState.SHOW);
         }
     }
 
@@ -212,7 +213,7 @@ public class OrderReviewViewModel extends ViewModel {
      * Submission is skipped when any alert is one the matcher handles. In that case the chain
      * fails with the cart attached, so onCartError can show it.
      */
-    private SingleSource<Pair<Resource<CartItemsBO>, CartBO>> fetchCartAfterValidation(ScaChallengeOrder options, CartBO cartBO)
+    private SingleSource<Pair<Resource<SubmitOrderBO>, CartBO>> fetchCartAfterValidation(ScaChallengeOrder options, CartBO cartBO)
             throws Exception {
         if (alertChecker.containsAnyHandled(cartBO.validationAlerts)) {
             return Single.error(new OrderValidationAlertsException(cartBO));
@@ -236,7 +237,7 @@ public class OrderReviewViewModel extends ViewModel {
      * When the predicate accepts the submit response, a status signal is sent. Otherwise the
      * validated cart is republished.
      */
-    private void onValidatedCart(Pair<Resource<CartItemsBO>, CartBO> cartItemsAndCart) throws Exception {
+    private void onValidatedCart(Pair<Resource<SubmitOrderBO>, CartBO> cartItemsAndCart) throws Exception {
         if (validator.test(cartItemsAndCart.first)) {
             cartStatus.setValue(UiSignal.IGNORE);
         } else {
@@ -262,7 +263,7 @@ public class OrderReviewViewModel extends ViewModel {
     protected void handleError(Throwable error, LineItemBO itemBO) {
 
         if (error instanceof HttpErrorException) {
-            messages.setValue(messageFactory.createGenericError());
+            messages.setValue(messageFactory.createDefaultBundle());
         } else if (error instanceof MaxOrderAmountException) {
             double maxAmount = ((MaxOrderAmountException) error).maxAmount;
             // a missing or non-positive limit falls back to the default amount
@@ -274,7 +275,7 @@ public class OrderReviewViewModel extends ViewModel {
         } else if (error instanceof OrderLimitException) {
             ApiErrorInfo errorInfo = ((OrderLimitException) error).apiErrorInfo;
             errorMessages.setValue(errorInfo);
-            Bundle dialogArgs = messageFactory.createOrderLimitReached();
+            Bundle dialogArgs = messageFactory.createDialog59();
             messages.setValue(dialogArgs);
         } else if (error instanceof ItemLimitException) {
             String description = itemBO.getProductDescription();
@@ -283,14 +284,14 @@ public class OrderReviewViewModel extends ViewModel {
             ApiErrorInfo errorInfo = ((ItemLimitException) error).apiErrorInfo;
             errorMessages.setValue(errorInfo);
 
-            Bundle dialogArgs = messageFactory.createItemLimitExceeded(description, identifier, limit);
+            Bundle dialogArgs = messageFactory.createItemLimitExceeded(description, identifier, String.valueOf(limit));
             messages.setValue(dialogArgs);
 
         } else if (error instanceof CallUsException) {
-            Bundle dialogArgs = messageFactory.createCallUs();
+            Bundle dialogArgs = messageFactory.createDialog47();
             messages.setValue(dialogArgs);
         } else {
-            Bundle dialogArgs = messageFactory.createGenericError();
+            Bundle dialogArgs = messageFactory.createDefaultBundle();
             messages.setValue(dialogArgs);
             Logger.warn("Unexpected throwable");
         }
@@ -309,7 +310,7 @@ public class OrderReviewViewModel extends ViewModel {
                 .subscribe(response -> onEmailOptInResponse(response), throwable -> logEmailOptInError(throwable)));
     }
 
-    public LiveData<PromoVisibility> getPromoVisibility() {
+    public LiveData<OptInState> getOptInState() {
         return promoVisibility;
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Only userProperty carries an explicit serialized name ("user_property"); type and source default
  * to the constants.
  */
-data class PromotionalEmailRequestDto(
+data class PromotionalEmailRequestDto @JvmOverloads constructor(
     private val timestamp: Long,
     private val subscriber: Subscriber,
     @SerializedName("user_property")
