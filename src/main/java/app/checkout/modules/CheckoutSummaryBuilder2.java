@@ -13,7 +13,7 @@ import payment2.LineItem2;
 import checkout.modules.AuxParcelableModel;
 import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.modules.CommonTextViewModel;
-import offers.LineItemModule;
+import checkout.offer.module.LineItemModule;
 import offers.OfferSpacerModel;
 import app.resources4.BoolIds;
 import app.resources4.ColorIds;
@@ -109,7 +109,7 @@ public class CheckoutSummaryBuilder2 {
 
         offerRecorder.record(clientSideData, tokenString, tokenModel);
 
-        ObvaLorBO offer = clientSideData.getObvaLor();
+        ObvaLorBO offer = clientSideData.findObvaLor();
 
         boolean offerNotNull = ReferenceCheckerHelper.isNotNull(offer);
         boolean offerSelected = offerNotNull && offer.isSelected();
@@ -157,9 +157,9 @@ public class CheckoutSummaryBuilder2 {
                     break;
                 case "CHECKOUT_PAYMENT_OFFER_MODULE_IDENTIFIER":
                     LineItemModule lineItem = (LineItemModule) item;
-                    quantities.put(lineItem.lineItemBO.getProductNumber(), lineItem.index);
+                    quantities.put(lineItem.lineItem.getProductNumber(), lineItem.position);
                     lineItems.add(lineItem);
-                    offersVisible = lineItem.selected;
+                    offersVisible = lineItem.expanded;
                     // falls through: offer modules are kept in the item list as well
                 case "CHECKOUT_PAYMENT_OFFER_DETAILS_MODULE_IDENTIFIER":
                 case "CHECKOUT_COMMON_HEADER_SECTION_ITEM_MODULE_IDENTIFIER":
