@@ -81,6 +81,6 @@ public class CarouselItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void setClickListener(ResultCallback<ShareItem> callback) {
-        binding.getBinding().setVariable(BindingIds.clickListener, callback);
+        binding.getBinding().setVariable(BindingIds.handler, callback);
     }
 }
