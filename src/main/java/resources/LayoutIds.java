@@ -43,6 +43,7 @@ public final class LayoutIds {
     public static final int creditPaymentRow = com.evtetra.R.layout.order_review_credit_payment_row;
     public static final int forgot_password_speed_buy_email = com.evtetra.R.layout.forgot_password_speed_buy_email;
     public static final int forgot_password = com.evtetra.R.layout.forgot_password;
+    public static final int editAdditionalInfoModule = com.evtetra.R.layout.edit_additional_info_module;
 
     private LayoutIds() {
     }

@@ -19,12 +19,12 @@ public class EditAdditionalInfoItem extends BaseModelView<EditAdditionalInfoModu
     }
 
     @Override
-    public void bind(EditAdditionalInfoModuleLayout layout, int i, long l) {
-        super.bind(layout, i, l);
+    public void onLayoutReady(EditAdditionalInfoModuleLayout layout, int i, long l) {
+        super.onLayoutReady(layout, i, l);
         layout.setupOffsetIfItNeeds(model);
         // The subscription is handed to addDisposables so it is tied to the base view's lifecycle
         // instead of piling up across rebinds.
-        addDisposables(layout.editClicks().subscribe(this::onAdditionalInfoChanged));
+        addDisposables(layout.actionButtonClicks().subscribe(this::onAdditionalInfoChanged));
     }
 
     /**
