@@ -64,13 +64,13 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
     @Override
     public void onAttach(ExtensionRegistry registry) {
         refinementsProvider = registry.get(PlpMediator.class);
-        refinementsProvider.attachListener(this);
+        refinementsProvider.addDeliveryObserver(this);
         cache = registry.get(ViewportCache.class);
         delegate.bindDependencies(registry);
     }
 
     @Override
-    public void refreshSpan() {
+    public void refresh() {
         // collapsed breadcrumbs report a negative span
         if (module.collapsed) {
             view.setSpan(-spanCount);
@@ -78,7 +78,7 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
     }
 
     @Override
-    public int getType() {
+    public int getPosition() {
         // The sticky binding type used by this presenter.
         return 2;
     }
@@ -200,7 +200,7 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
         final String crumbLabel = crumb.label;
         // Price labels get a spoken description; other labels are used as they are.
         final String contentDescription = contentDescriptions.matchesPrice(crumbLabel)
-                ? contentDescriptions.createPriceDescription(crumbLabel) : crumbLabel;
+                ? contentDescriptions.priceOrRange(crumbLabel) : crumbLabel;
 
         BreadcrumbKey key = new BreadcrumbKey(crumb.base10refinementId, crumb.label,
                 contentDescription, isOtherCrumb);
