@@ -111,6 +111,11 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
     }
 
     @Override
+    public void attach(BreadcrumbsScreen screen) {
+        view = screen;
+    }
+
+    @Override
     public void onDetach() {
         delegate.onDestroy();
         // Both fields are set to null so that later updateSpan calls return early after detach.

@@ -15,4 +15,9 @@ public interface BreadcrumbsView extends StickyBinding, ModuleDataHolder {
      * Called with the key of the crumb the user removed.
      */
     void onRemoveCrumb(BreadcrumbKey crumbKey);
+
+    /**
+     * Gives the presenter the screen it shows the crumbs on.
+     */
+    void attach(BreadcrumbsScreen screen);
 }

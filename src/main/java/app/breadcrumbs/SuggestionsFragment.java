@@ -65,7 +65,7 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
 
     @Override
     public void bindView(RecyclerView recyclerView, int position, long id) {
-        super.bindView(recyclerView, position, id);
+        super.onBind(recyclerView, position, id);
         ensureAdapter();
         // A fresh container per bind; click subscriptions added in onBindViewHolder are collected
         // here and disposed in onRelease.
@@ -168,21 +168,21 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
         public void onBindViewHolder(SuggestionViewHolder holder, int position) {
             final BreadcrumbKey category = items.get(position);
 
-            holder.binding.text.setText(category.label);
-            holder.binding.text.setContentDescription(category.displayLabel);
+            holder.binding.textView.setText(category.label);
+            holder.binding.textView.setContentDescription(category.displayLabel);
             // Only crumbs with isOtherCrumb are clickable; the rest get a delegate that turns
             // clicking off for accessibility and lose any click listener left over from reuse.
             if (category.isOtherCrumb) {
-                holder.binding.indicator.setVisibility(View.VISIBLE);
+                holder.binding.imageView.setVisibility(View.VISIBLE);
                 ViewCompat.setAccessibilityDelegate(holder.itemView, new AccessibilityDelegateCompat());
                 // Clicks are throttled to one per 500 ms, so a double tap removes the crumb once.
                 // The subscription depends on disposables being set by bindView first.
-                io.reactivex.rxjava3.disposables.Disposable disposable = com.jakewharton.rxbinding2.view.RxView.clicks(holder.itemView)
-                        .E0(500, TimeUnit.MILLISECONDS)
-                        .y0(event -> SuggestionsFragment.this.onSuggestionSelected(category));
+                io.reactivex.rxjava3.disposables.Disposable disposable = com.jakewharton.rxbinding4.view.RxView.clicks(holder.itemView)
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(event -> SuggestionsFragment.this.onSuggestionSelected(category));
                 disposables.add(disposable);
             } else {
-                holder.binding.indicator.setVisibility(View.GONE);
+                holder.binding.imageView.setVisibility(View.GONE);
                 ViewCompat.setAccessibilityDelegate(holder.itemView, createAccessibilityDelegate());
                 holder.itemView.setOnClickListener(null);
             }

@@ -100,4 +100,7 @@ public final class StringIds {
 
   /** The search messaging ("did you mean") line: a single TextView. */
   public static int search_messaging_layout = com.evtetra.R.layout.s10w2e_search_messaging;
+
+  /** One breadcrumb chip: label and remove indicator (LinearImageTextBindingImpl). */
+  public static int chip = com.evtetra.R.layout.chip;
 }
