@@ -83,7 +83,7 @@ public class SyviVexModuleBinding extends SwitchBinding implements CheckedChange
         // check and the call; with no state set, the change is dropped.
         BooleanAction<Boolean> state = toggleState;
         if (state != null) {
-            state.setValue(newValue);
+            state.onChanged(newValue);
         }
     }
 
@@ -104,7 +104,7 @@ public class SyviVexModuleBinding extends SwitchBinding implements CheckedChange
         // the checked listener is only attached on a full rebind
         if ((dirtyFlagsCopy & 0x2L) != 0) {
             CompoundButtonBindingAdapter.setListeners(
-                    switchView, // SwitchCompat view
+                    toggleSwitch, // SwitchCompat view
                     (CompoundButton.OnCheckedChangeListener)checkedListener,
                     null
             );
@@ -149,7 +149,7 @@ public class SyviVexModuleBinding extends SwitchBinding implements CheckedChange
                 );
         this.qpayModule = (SyviVexModuleLayout) bindings[0];
         this.qpayModule.setTag(null);
-        this.switchView.setTag(null);
+        this.toggleSwitch.setTag(null);
         setRootTag(view);
         // The id 1 is passed back as switchId to onChecked; it is created before invalidateAll so
         // executeBindings has a listener to attach.
