@@ -103,4 +103,7 @@ public final class StringIds {
 
   /** The product gallery module: header, card, product list and banner button (ModuleHeaderBinding). */
   public static int product_gallery_module = com.evtetra.R.layout.product_gallery_module;
+
+  /** One breadcrumb chip: label and remove indicator (LinearImageTextBindingImpl). */
+  public static int chip = com.evtetra.R.layout.chip;
 }
