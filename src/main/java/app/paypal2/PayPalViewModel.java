@@ -17,7 +17,7 @@ import app.paypal.PayPalRequestEvent;
 import app.promo.CartSummary;
 import app.result2.SealedState;
 import io.reactivex.rxjava3.core.Observable;
-import app.rx.ReviewReportSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import payment.PaymentMethod;
 
@@ -57,7 +57,7 @@ public class PayPalViewModel extends PayPalBaseViewModel {
         cartStorage.store(NoArgsFactoryE.create());
     }
 
-    private ReviewReportSource mapError(
+    private ObservableSource mapError(
             boolean tryToLinkPayPal,
             PaymentMethod method,
             String descriptor,
@@ -122,7 +122,7 @@ public class PayPalViewModel extends PayPalBaseViewModel {
                                                          Optional<Boolean> needChangePaypalAccount,
                                                          boolean tryToLinkPayPal) {
         Observable paymentStream = cartService
-                .submitPayment(paymentMethod, descriptor, needChangePaypalAccount)
+                .selectPaymentMethod(paymentMethod, descriptor, needChangePaypalAccount)
                 .doOnSuccess(this::saveCart)
                 .flatMapObservable(method -> Observable.just(new PayPalMessageEvent(method.payPalEmail)))
                 .onErrorResumeNext(error -> mapError(tryToLinkPayPal, paymentMethod, descriptor, error));
