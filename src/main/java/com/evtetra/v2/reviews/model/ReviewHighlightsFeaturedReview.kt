@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 data class ReviewHighlightsFeaturedReview(
     private val rating: String? = null,
-    private val about: String? = null,
+    val about: String? = null,
     private val author: String? = null,
     val reviewId: String? = null,
     val summary: String? = null,

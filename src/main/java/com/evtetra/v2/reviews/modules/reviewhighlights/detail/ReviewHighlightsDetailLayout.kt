@@ -24,12 +24,12 @@ class ReviewHighlightsDetailLayout(context: Context, attrs: AttributeSet?) : Bin
 		binding.nameView.text = details.title?.replaceFirstChar { it.uppercase() }
 		binding.priceView.text = context.getString(ResourceIdsPrimary.highlightMentionsFormat, details.mentionsCount)
 		// A blank quote yields an empty string rather than a pair of bare quotation marks.
-		val quote = if (details.highlight.quote.isNullOrBlank()) "" else "\"${details.highlight.quote}\""
+		val quote = if (details.highlight.summary.isNullOrBlank()) "" else "\"${details.highlight.summary}\""
 		binding.ratingView.text = context.getString(ResourceIdsPrimary.highlightQuoteFormat, quote)
-		binding.extraView.text = details.highlight.detail
+		binding.extraView.text = details.highlight.about
 
 		// Only shows the details; a collapsed item keeps whatever visibility the view already had.
-		if (detailsData.isExpanded) {
+		if (detailsData.expanded) {
 			binding.extraView.visibility = View.VISIBLE
 		}
 	}
