@@ -149,7 +149,7 @@ class ProductCarouselModuleRenderer extends BaseModelView<ProductCarouselModuleL
             }
         }
 
-        ViewUtils2.decorateHeader(layout.binding.headerView);
+        ViewUtils2.applyTitleAccessibility(layout.binding.headerView);
         return Unit.INSTANCE;
     }
 
@@ -250,7 +250,7 @@ class ProductCarouselModuleRenderer extends BaseModelView<ProductCarouselModuleL
     }
 
     @Override
-    public boolean hasPendingRequest() {
+    public boolean shouldShowDivider() {
         return presenter != null && presenter.shouldShowDivider();
     }
 
@@ -265,7 +265,7 @@ class ProductCarouselModuleRenderer extends BaseModelView<ProductCarouselModuleL
      * so a rebind with the same adapter does not reset scrolling.
      */
     @Override
-    public void bindLayout(ProductCarouselModuleLayout layout, int viewType, long itemId) {
+    public void onLayoutReady(ProductCarouselModuleLayout layout, int viewType, long itemId) {
         layoutRef = new WeakReference<>(layout);
 
         ViewStyleKt.removeCardSpacing(layout.binding.cardView, isFullWidth);
@@ -288,7 +288,7 @@ class ProductCarouselModuleRenderer extends BaseModelView<ProductCarouselModuleL
     }
 
     @Override
-    public void onResume() {
+    public void onStart() {
         presenter.release();
     }
 
@@ -318,7 +318,7 @@ class ProductCarouselModuleRenderer extends BaseModelView<ProductCarouselModuleL
      * swapAdapter(null, true) the layout manager no longer has the items to report.
      */
     @Override
-    public void onUnbindLayout(ProductCarouselModuleLayout layout) {
+    public void unbindView(ProductCarouselModuleLayout layout) {
         if (adapter != null) {
             adapter.clearBindings();
         }

@@ -7,7 +7,7 @@ import app.detail.model.DetailInfo;
 import app.detail.model.StatusInfo;
 import app.listing.tracking.ListingTracker;
 import app.module.styled.StyledButtonModule;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
@@ -15,7 +15,7 @@ import image.preload.PreloadController;
 
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import carousel.CarouselOptions;
 
@@ -127,11 +127,11 @@ public class ProductCarouselPresenter implements ProductCarouselListener {
      * decides which analytics fields onProductClick and the tracking events send.
      */
     private Boolean isTargetRecommendation() {
-        return ReferenceCheckerHelper.isNotNull(moduleData.targetEnabled) && moduleData.targetEnabled && ReferenceCheckerHelper.isNotNull(moduleData.kind);
+        return ReferenceCheckerHelper.isNotNull(moduleData.flagA) && moduleData.flagA && ReferenceCheckerHelper.isNotNull(moduleData.kind);
     }
 
     private boolean isKarteEnabled() {
-        return ReferenceCheckerHelper.isNotNull(moduleData.karteEnabled) && moduleData.karteEnabled;
+        return ReferenceCheckerHelper.isNotNull(moduleData.flagC) && moduleData.flagC;
     }
 
     /**
@@ -143,11 +143,11 @@ public class ProductCarouselPresenter implements ProductCarouselListener {
             showRecommendations();
             view.setProducts(moduleData.entries);
         } else if (isTargetRecommendation()) {
-            disposables.c(recommendationsUseCase
-                    .retrieveRecommendations(moduleData.kind, moduleData.recommendationFlag, moduleData.footer)
-                    .H(Schedulers.io())
-                    .x(AndroidSchedulers.mainThread())
-                    .F(
+            disposables.add(recommendationsUseCase
+                    .retrieveRecommendations(moduleData.kind, moduleData.flagB, moduleData.footer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::onRecommendationsLoaded,
                             err -> Logger2.log(err, "Adobe Target Product Recommendations Retrieval Failed.")
                     )
@@ -161,11 +161,11 @@ public class ProductCarouselPresenter implements ProductCarouselListener {
             } else if ("CART_RECENTLY_VIEWED_ITEMS_SHOPPING_CATEGORY".equals(moduleData.thumbnail)) {
                 placement = "CART_RECENTLY_VIEWED_ITEMS";
             }
-            disposables.c(this.recommendationsUseCase
-                    .retrieveCartRecommendations(Boolean.TRUE.equals(moduleData.recommendationFlag), placement)
-                    .H(Schedulers.io())
-                    .x(AndroidSchedulers.mainThread())
-                    .F(
+            disposables.add(this.recommendationsUseCase
+                    .retrieveCartRecommendations(Boolean.TRUE.equals(moduleData.flagB), placement)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::onRecommendationsLoaded,
                             err -> Logger2.log(err, "Karte Product Recommendations Retrieval Failed.")
                     )
@@ -248,7 +248,7 @@ public class ProductCarouselPresenter implements ProductCarouselListener {
         // The analytics bundle is attached before navigating, so the destination receives it with
         // the content.
         if (isTargetRecommendation() && status.source.id != null) {
-            status.content.analyticsData = buildAnalyticsBundle(position);
+            status.content.extras = buildAnalyticsBundle(position);
         }
 
         status.content.category = "product recommendations";

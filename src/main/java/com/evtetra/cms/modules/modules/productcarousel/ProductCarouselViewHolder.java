@@ -21,7 +21,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import viewutils.ViewUtils;
+import viewutils.ViewUtils2;
 
 import java.text.DecimalFormat;
 
@@ -85,7 +85,7 @@ public class ProductCarouselViewHolder extends RecyclerView.ViewHolder {
         this.item = item;
         // The item is stored before anything else, so trackImpression reports it even if binding
         // returns early.
-        ViewUtils.prepareRoot(binding.getRoot());
+        ViewUtils2.prepare(binding.getRoot());
         final CmsProduct product = item.source;
         // When the filter rejects the view, no load is started and the image is not tracked.
         if (priceVisibility.accepts(item.view)) {
@@ -102,7 +102,7 @@ public class ProductCarouselViewHolder extends RecyclerView.ViewHolder {
             binding.image.setContentDescription(product.shortDescription);
             binding.rating.setVisibility(View.GONE);
             binding.oldPrice.setVisibility(View.GONE);
-            binding.ratingBar.ratingStars.setVisibility(View.GONE);
+            binding.ratingBar.rating.setVisibility(View.GONE);
             binding.originalPrice.setVisibility(View.GONE);
             binding.reviews.setVisibility(View.GONE);
             binding.discount.setVisibility(View.GONE);
@@ -124,10 +124,10 @@ public class ProductCarouselViewHolder extends RecyclerView.ViewHolder {
         // the text is also cleared.
         if (item.loaded && product.reviewsCount > 0) {
             binding.oldPrice.setVisibility(View.VISIBLE);
-            binding.ratingBar.ratingStars.setVisibility(View.VISIBLE);
+            binding.ratingBar.rating.setVisibility(View.VISIBLE);
             binding.oldPrice.setText(binding.oldPrice.getContext().getString(StringIds.reviews, String.valueOf(product.reviewsCount)));
             binding.oldPrice.setContentDescription(context.getResources().getQuantityString(TextIds.reviews_count, product.reviewsCount, product.reviewsCount));
-            binding.ratingBar.ratingStars.setRating(product.rating);
+            binding.ratingBar.rating.setRating(product.rating);
             binding.ratingBar
                 .getRoot()
                 .setContentDescription(binding.oldPrice.getContext().getResources()
@@ -135,7 +135,7 @@ public class ProductCarouselViewHolder extends RecyclerView.ViewHolder {
         } else {
             binding.oldPrice.setVisibility(View.GONE);
             binding.oldPrice.setText("");
-            binding.ratingBar.ratingStars.setVisibility(View.GONE);
+            binding.ratingBar.rating.setVisibility(View.GONE);
         }
 
         // No else branch: the shipping text keeps its previous value when this condition is false.
@@ -150,10 +150,10 @@ public class ProductCarouselViewHolder extends RecyclerView.ViewHolder {
 
             // The struck through price shows only when the matcher accepts the special and QVC
             // price pair.
-            if (priceChecker.matches(product.specialPrice, product.qvcPrice)) {
+            if (priceChecker.matches(product.specialPrice, product.shopPrice)) {
                 binding.reviews.setVisibility(View.VISIBLE);
-                binding.reviews.setText(product.qvcPrice);
-                binding.reviews.setContentDescription(product.qvcPriceContentDescription);
+                binding.reviews.setText(product.shopPrice);
+                binding.reviews.setContentDescription(product.shopPriceContentDescription);
             } else {
                 binding.reviews.setVisibility(View.GONE);
                 binding.reviews.setText("");
