@@ -32,9 +32,9 @@ class ProductRecommendationConverter (
                 componentType = ComponentType.TYPE_CORE_INVENTORY,
                 content = ContentCollectionBO(
                         productNumber = productRecommendationDataModel.product.productNumber,
-                        imageUrl = imageUrlBuilder.buildImageUrl(productRecommendationDataModel.product.imageId, productRecommendationDataModel.product.productNumber),
-                        imageTitle = productRecommendationDataModel.product.title,
-                        displayImage = productRecommendationDataModel.product.imageId
+                        imageUrl = imageUrlBuilder.buildImageUrl(productRecommendationDataModel.product.baseImageUrl, productRecommendationDataModel.product.productNumber),
+                        imageTitle = productRecommendationDataModel.product.shortDescription,
+                        baseImageUrl = productRecommendationDataModel.product.baseImageUrl
                 ),
                 cmsProduct = productListEntryConverter.convert(productRecommendationDataModel.product),
                 onClickAction = NavigationModel().apply {
