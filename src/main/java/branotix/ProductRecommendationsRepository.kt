@@ -28,9 +28,9 @@ internal class ProductRecommendationsRepository(private val productRecommendatio
     }
 
     /**
-     * Overload for cart recommendations; productId may be null and is passed through unchanged.
+     * Overload for cart recommendations; productId is passed through unchanged.
      */
-    suspend fun fetchCarouselRecommendations(isSharedList: Boolean, productId: String?): List<StatusInfo> = productRecommendationsRetriever.retrieveCartRecommendations(
+    suspend fun fetchCarouselRecommendations(isSharedList: Boolean, productId: String): List<StatusInfo> = productRecommendationsRetriever.retrieveCartRecommendations(
         isSharedList, productId
     ).await()
 

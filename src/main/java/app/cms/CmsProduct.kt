@@ -49,6 +49,8 @@ class CmsProduct(
     @JvmField var isMensProduct: Boolean = false,
     @JvmField var useCreditTermsVariant: Boolean = false,
     @JvmField var brandName: String? = null,
+    /** Set on the products a recommendation service chose. */
+    @JvmField var isRecommended: Boolean = false,
 ) : Parcelable {
     /** The product list and strip items' names for the fields above. */
     val imageUrl: String? get() = baseImageUrl
@@ -114,6 +116,7 @@ class CmsProduct(
         if (isWebOnly != other.isWebOnly) return false
         if (isMensProduct != other.isMensProduct) return false
         if (brandName != other.brandName) return false
+        if (isRecommended != other.isRecommended) return false
         return useCreditTermsVariant == other.useCreditTermsVariant
     }
 
@@ -197,6 +200,8 @@ class CmsProduct(
         result += useCreditTermsVariant.hashCode()
         result *= 31
         result += brandName?.hashCode() ?: 0
+        result *= 31
+        result += isRecommended.hashCode()
         return result
     }
 
@@ -218,7 +223,7 @@ class CmsProduct(
                 "taxableText=$taxableText, priceDescription=$priceDescription, " +
                 "energyClass=$energyClass, energyLabelUrl=$energyLabelUrl, energyDataSheetUrl=$energyDataSheetUrl, " +
                 "energyDataSheetName=$energyDataSheetName, showAdditionalInformation=$showAdditionalInformation, " +
-                "isNew=$isNew, isWebOnly=$isWebOnly, isMensProduct=$isMensProduct, useCreditTermsVariant=$useCreditTermsVariant, brandName=$brandName)"
+                "isNew=$isNew, isWebOnly=$isWebOnly, isMensProduct=$isMensProduct, useCreditTermsVariant=$useCreditTermsVariant, brandName=$brandName, isRecommended=$isRecommended)"
 
     // Fields are written in the same order createFromParcel reads them; there are no tags or
     // version marker, so inserting, removing or reordering a field here without the matching
@@ -267,6 +272,7 @@ class CmsProduct(
         dest.writeInt(if (isMensProduct) 1 else 0)
         dest.writeInt(if (useCreditTermsVariant) 1 else 0)
         dest.writeString(brandName)
+        dest.writeInt(if (isRecommended) 1 else 0)
     }
 
     // The companion object is itself the Parcelable.Creator, and CREATOR just points at it;
@@ -320,6 +326,7 @@ class CmsProduct(
             isMensProduct = parcel.readInt() != 0,
             useCreditTermsVariant = parcel.readInt() != 0,
             brandName = parcel.readString(),
+            isRecommended = parcel.readInt() != 0,
         )
 
         /**

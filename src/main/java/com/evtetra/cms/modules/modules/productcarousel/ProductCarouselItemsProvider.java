@@ -2,7 +2,7 @@ package com.evtetra.cms.modules.modules.productcarousel;
 
 import app.adobe.RecommendationSource;
 import app.detail.model.StatusInfo;
-import catalog.Product;
+import app.product3.Product2;
 import app.providers.ProductRecommendationConverter;
 import app.recommendation.KarteRecommendationRepository;
 import app.recommendations.ProductRecommendationsRepository;
@@ -23,7 +23,7 @@ public final class ProductCarouselItemsProvider implements Factory<ProductCarous
 
     private final Provider<ProductRecommendationsRepository> analytics;
 
-    private final Provider<Converter<Map.Entry<String, Product>, StatusInfo>> converter;
+    private final Provider<Converter<Map.Entry<String, Product2>, StatusInfo>> converter;
 
     private final Provider<ProductRecommendationConverter> session;
 
@@ -31,7 +31,7 @@ public final class ProductCarouselItemsProvider implements Factory<ProductCarous
 
     private ProductCarouselItemsProvider(Provider<RecommendationSource> dataSource,
                                          Provider<ProductRecommendationsRepository> analytics,
-                                         Provider<Converter<Map.Entry<String, Product>, StatusInfo>> converter,
+                                         Provider<Converter<Map.Entry<String, Product2>, StatusInfo>> converter,
                                          Provider<ProductRecommendationConverter> session,
                                          Provider<KarteRecommendationRepository> localizer) {
         this.dataSource = dataSource;
@@ -49,7 +49,7 @@ public final class ProductCarouselItemsProvider implements Factory<ProductCarous
 
     public static ProductCarouselItemsProvider create(Provider<RecommendationSource> dataSource,
                                                       Provider<ProductRecommendationsRepository> analytics,
-                                                      Provider<Converter<Map.Entry<String, Product>, StatusInfo>> converter,
+                                                      Provider<Converter<Map.Entry<String, Product2>, StatusInfo>> converter,
                                                       Provider<ProductRecommendationConverter> session,
                                                       Provider<KarteRecommendationRepository> localizer) {
         return new ProductCarouselItemsProvider(dataSource, analytics, converter, session, localizer);
@@ -57,7 +57,7 @@ public final class ProductCarouselItemsProvider implements Factory<ProductCarous
 
     public static ProductCarouselSourceImpl newInstance(RecommendationSource dataSource,
                                                         ProductRecommendationsRepository analytics,
-                                                        Converter<Map.Entry<String, Product>, StatusInfo> converter,
+                                                        Converter<Map.Entry<String, Product2>, StatusInfo> converter,
                                                         ProductRecommendationConverter session, KarteRecommendationRepository localizer) {
         return new ProductCarouselSourceImpl(dataSource, analytics, converter, session, localizer);
     }

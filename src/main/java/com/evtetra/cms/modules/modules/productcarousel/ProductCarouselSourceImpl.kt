@@ -28,7 +28,7 @@ class ProductCarouselSourceImpl(
                     // an empty product map.
                     Single.zip(if (it.productNumberList.isNotEmpty())
                         productRecommendationsRepository.fetchRecommendations(it.productNumberList)
-                    else Single.just(RecommendationItemsResponse(LinkedHashMap()))
+                    else Single.just(RecommendationItemsResponse(LinkedHashMap(), null))
                     , Single.just(it)) { recItems: RecommendationItemsResponse, rec: RecommendationData ->
                         RecommendationData(rec.productNumberList, recItems.products, rec.campaignId, rec.shortenId)
                     }
@@ -48,11 +48,11 @@ class ProductCarouselSourceImpl(
                     // repository.
                     if (it.isNotEmpty())
                         productRecommendationsRepository.fetchRecommendations(it)
-                    else Single.just(RecommendationItemsResponse(LinkedHashMap()))
+                    else Single.just(RecommendationItemsResponse(LinkedHashMap(), null))
                 }
                 .onErrorResumeNext {
                     // Errors from either lookup collapse to an empty map rather than propagating.
-                    Single.just(RecommendationItemsResponse(LinkedHashMap()))
+                    Single.just(RecommendationItemsResponse(LinkedHashMap(), null))
                 }.map(RecommendationItemsResponse::products)
     }
 
@@ -89,10 +89,10 @@ class ProductCarouselSourceImpl(
                 response.products?.entries?.firstOrNull { it.key == recommendationId }?.let { item ->
                     converter.convert(item).also {
                         it.loaded = loaded
-                        it.product.isRecommended = true
+                        it.source.isRecommended = true
                         // The campaign id becomes the title and the shorten id the message.
-                        it.recommendationTitle = response.campaignId
-                        it.recommendationMessage = response.shortenId
+                        it.title = response.campaignId
+                        it.message = response.shortenId
                     }
                 }
             }.filterNotNull()

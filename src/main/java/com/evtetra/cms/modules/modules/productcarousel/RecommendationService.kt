@@ -8,15 +8,15 @@ interface RecommendationService {
     /**
      * The second parameter is nullable, so callers may omit the flag entirely.
      */
-    fun retrieveRecommendations(context: String, context2: Boolean?, additionalInfo: String?): Single<List<StatusInfo>>
+    fun retrieveRecommendations(context: String?, context2: Boolean?, additionalInfo: String?): Single<List<StatusInfo>>
     /**
      * Defaults send false for both flags and no product id, so callers may pass just the type.
      */
     fun retrieveProductFeatureRecommendations(
-        recommendationType: String,
+        recommendationType: String?,
         isFirmware: Boolean? = false,
         isLoggedIn: Boolean? = false,
         productId: String? = null
     ): Single<List<CoreComponent>>
-    fun retrieveCartRecommendations(isLoggedIn: Boolean, requestType: String?): Single<List<StatusInfo>>
+    fun retrieveCartRecommendations(isLoggedIn: Boolean, requestType: String): Single<List<StatusInfo>>
 }
