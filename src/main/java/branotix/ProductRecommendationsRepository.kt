@@ -13,7 +13,7 @@ import app.detail.model.StatusInfo
  * Wraps the Rx-based RecommendationService in suspend functions, turning each Single into a direct
  * result via await().
  */
-internal class ProductRecommendationsRepository(private val productRecommendationsRetriever: RecommendationService) {
+class ProductRecommendationsRepository(private val productRecommendationsRetriever: RecommendationService) {
 
     /**
      * Holds null until the first successful product fetch, so collectors can tell "not loaded"
@@ -22,7 +22,7 @@ internal class ProductRecommendationsRepository(private val productRecommendatio
     val recommendations: MutableStateFlow<List<CoreComponent>?> = MutableStateFlow(null)
 
 
-    suspend fun fetchCarouselRecommendations(carouselId: String, userHoldUuid: Boolean?, numOfPorducts: String): List<StatusInfo> {
+    suspend fun fetchCarouselRecommendations(carouselId: String?, userHoldUuid: Boolean?, numOfPorducts: String?): List<StatusInfo> {
                 return productRecommendationsRetriever.retrieveRecommendations(carouselId, userHoldUuid, numOfPorducts).await()
 
     }

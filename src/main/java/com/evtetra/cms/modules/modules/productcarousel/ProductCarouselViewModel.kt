@@ -32,7 +32,7 @@ class ProductCarouselViewModel(
         )
 
     private val mutableProducts: MutableStateFlow<List<StatusInfo>> =
-        MutableStateFlow(savedRequest?.items ?: listOf())
+        MutableStateFlow(savedRequest?.entries ?: listOf())
 
     val products: StateFlow<List<StatusInfo>> = mutableProducts
 
@@ -47,7 +47,7 @@ class ProductCarouselViewModel(
     val carouselItems: StateFlow<List<ProductItemModel>> = itemModels.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000L),
-        converter.convert(savedRequest?.items ?: listOf()),
+        converter.convert(savedRequest?.entries ?: listOf()),
     )
 
     init {
@@ -55,33 +55,33 @@ class ProductCarouselViewModel(
     }
 
     private fun fetchRecommendations() {
-        viewModelScope.launch(launchContext()) {
+        viewModelScope.launch(exceptionHandler) {
             // Failures and empty results fall back to the saved items
             val productList: List<StatusInfo> = runCatching {
                 when {
                     // Carousel recommendations take precedence over cart recommendations when both
                     // flags are set; with neither set the result is empty and falls back to the
                     // saved items.
-                    savedRequest?.isRecommendationEnabled == true -> fetchProducts()
-                    savedRequest?.isCartRecommendationEnabled == true -> fetchFeatureRecommendations()
+                    savedRequest?.flagA == true -> fetchProducts()
+                    savedRequest?.flagC == true -> fetchFeatureRecommendations()
                     else -> listOf()
                 }
-            }.getOrElse { listOf() }.ifEmpty { savedRequest?.items ?: listOf() }
+            }.getOrElse { listOf() }.ifEmpty { savedRequest?.entries ?: listOf() }
             mutableProducts.value = productList
         }
     }
 
     private suspend fun fetchProducts(): List<StatusInfo> =
         repository.fetchCarouselRecommendations(
-            savedRequest?.context,
-            savedRequest?.isLoggedIn,
-            savedRequest?.additionalInfo
+            savedRequest?.kind,
+            savedRequest?.flagB,
+            savedRequest?.footer
         )
 
     private suspend fun fetchFeatureRecommendations(): List<StatusInfo> {
-        val requestType: String = mapRecommendationType(savedRequest?.imageUrl)
-        return repository.fetchRecommendationsForCarousel(
-            savedRequest?.isLoggedIn ?: false,
+        val requestType: String = mapRecommendationType(savedRequest?.thumbnail)
+        return repository.fetchCarouselRecommendations(
+            savedRequest?.flagB ?: false,
             requestType
         )
     }

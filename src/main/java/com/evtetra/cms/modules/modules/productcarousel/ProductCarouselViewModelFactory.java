@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import branotix.ProductRecommendationsRepository;
 
-import yu.ProductConverter;
+import conversion.ProductConverter;
 
 import dagger.internal.Provider;
 
