@@ -95,7 +95,7 @@ fun ProductItem(
                 contentScale = ContentScale.FillBounds,
             )
             // A null description leaves no space, so the price block moves up on those cards.
-            product.shortDescription?.let {
+            product.name?.let {
                 Text(
                     text = it,
                     color = ThemeValues.textColor,
@@ -113,8 +113,8 @@ fun ProductItem(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 Text(
-                    text = product.sellingPrice,
-                    color = if (product.productNumber.isNullOrEmpty()) {
+                    text = product.sellingPriceRange,
+                    color = if (product.shopPriceRange.isNullOrEmpty()) {
                         ThemeValues.textColor
                     } else {
                         ThemeValues.highlightedPriceColor
@@ -125,10 +125,10 @@ fun ProductItem(
                     textAlign = TextAlign.Center,
                     lineHeight = 28.sp,
                 )
-                // When a product number is present it is shown struck through below the selling
+                // When a shop price range is present it is shown struck through below the selling
                 // price, and the selling price switches to the highlighted colour; both checks
                 // must stay in step.
-                product.productNumber?.let {
+                product.shopPriceRange?.let {
                     Text(
                         text = it,
                         fontSize = 14.sp,
@@ -149,8 +149,7 @@ fun ProductItem(
                 ProductRating(
                     rating = product.rating,
                     reviewCount = product.reviewCount,
-                    showReviewCount = false,
-                    compact = true,
+                    showCount = false,
                 )
             }
         }

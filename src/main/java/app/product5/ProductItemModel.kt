@@ -8,7 +8,7 @@ data class ProductItemModel(
     val name: String?,
     val isNew: Boolean,
     val imageUrl: String?,
-    val qvcPriceRange: String?,
+    val shopPriceRange: String?,
     val sellingPriceRange: String,
     val rating: Double,
     val reviewCount: Int

@@ -57,7 +57,7 @@ class ProductPriceMapper (private val priceFormatter: PriceFormatter2) {
       name = shortDescription,
       isNew = isNew,
       imageUrl = imageCode,
-      qvcPriceRange = qvcPriceRange,
+      shopPriceRange = qvcPriceRange,
       sellingPriceRange = sellingPriceRange,
       rating = rating,
       reviewCount = reviewCount

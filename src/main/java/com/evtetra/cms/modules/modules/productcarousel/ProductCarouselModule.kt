@@ -22,10 +22,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 
 import app.module.styled.StyledButtonModule
-import carousel.ProductCarousel
+import productcarousel.RelatedProducts
 import app.detail.model.DetailInfo
 import app.detail.model.StatusInfo
-import theme.AppTheme
+import theme2.AppTheme
 import app.ui.theme.ButtonTextColor
 import com.evtetra.integratedexperience.ui.theme.DividerColor
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelFactory
@@ -48,8 +48,8 @@ fun ProductCarouselModule(
         val moduleParams = bundleOf(DetailInfo::class.java.name to model)
         viewModelFactory.create(ProductCarouselViewModel::class.java, SavedStateHandle.createHandle(null, moduleParams))
     }
-    val products by viewModel.getProducts().collectAsState()
-    val carouselItems by viewModel.getCarouselItems().collectAsState()
+    val products by viewModel.products.collectAsState()
+    val carouselItems by viewModel.carouselItems.collectAsState()
 
     // Nothing is drawn, not even the card, until there is at least one carousel item.
     if (carouselItems.isEmpty()) return
@@ -58,28 +58,28 @@ fun ProductCarouselModule(
         Card(
             modifier = modifier.fillMaxWidth().padding(vertical = 3.dp),
             shape = RoundedCornerShape(0.dp),
-            colors = CardDefaults.cardColors(containerColor = Color.j)
+            colors = CardDefaults.cardColors(containerColor = Color.White)
         ) {
-            val options = model.carouselOptions
+            val options = model.meta
             val title = options?.title ?: ""
             val subtitle = options?.subtitle ?: ""
 
-            ProductCarousel(
-                modifier = Modifier.background(Color.j).padding(top = 16.dp),
-                productItems = carouselItems,
-                title = title,
-                subtitle = subtitle,
+            RelatedProducts(
+                modifier = Modifier.background(Color.White).padding(top = 16.dp),
+                products = carouselItems,
+                recZoneTitle = title,
+                recZoneDescription = subtitle,
                 onProductClick = { i, _ ->
                     products.getOrNull(i)?.let { onProductClick(it, i) }
                 }
             )
 
             // The button is shown only when it has a label and a navigation target
-            if (model.button?.takeIf { !it.text.isNullOrEmpty() }?.navigation != null) {
+            if (model.payload?.takeIf { !it.text.isNullOrEmpty() }?.style != null) {
                 // Re-read after the check above, so it is nullable here even though the condition
                 // already required it.
-                val button = model.button
-                Column(modifier = Modifier.background(Color.j).padding(top = 6.dp)) {
+                val button = model.payload
+                Column(modifier = Modifier.background(Color.White).padding(top = 6.dp)) {
                     HorizontalDivider(
                         modifier = Modifier.padding(horizontal = 8.dp),
                         thickness = 1.dp,
@@ -91,14 +91,14 @@ fun ProductCarouselModule(
                                 onButtonClick(button)
                             }
                         },
-                        modifier = Modifier.fillMaxWidth().background(Color.j).padding(vertical = 6.dp)
+                        modifier = Modifier.fillMaxWidth().background(Color.White).padding(vertical = 6.dp)
                     ) {
                         // Locale.ROOT keeps upper-casing independent of the device language.
                         val text = button?.text?.uppercase(Locale.ROOT) ?: ""
                         Text(
                             text = text,
                             color = ButtonTextColor,
-                            style = MaterialTheme.typography.k
+                            style = MaterialTheme.typography.labelLarge
                         )
                     }
                 }
