@@ -8,7 +8,7 @@ import app.detail.model.DetailInfo
 import app.detail.model.StatusInfo
 import app.listing.tracking.ListingTracker
 import cmsanalytics.trackButtonClick
-import cmsanalytics.trackProductView
+import app.listing.tracking.trackProductView
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelFactory
 import app.module.ComposableModuleView
 import app.callbacks.ViewCallback
@@ -29,7 +29,7 @@ class ComposeProductCarouselModuleView(
             } else {
                 model.code.orEmpty()
             },
-            promotion = item.source.text,
+            promotion = item.source.promoText,
             isPreview = false,
         )
 
@@ -56,11 +56,11 @@ class ComposeProductCarouselModuleView(
     override fun renderContent(model: DetailInfo, modifier: Modifier) {
         // Each click is tracked before navigation, so the analytics event is sent even if handling
         // the event leaves this screen.
-        ProductCarouselContent(
-            info = model,
+        ProductCarouselModule(
+            model = model,
             modifier = modifier,
             viewModelFactory = viewModelFactory,
-            onItemClick = { item, viewId ->
+            onProductClick = { item, viewId ->
                 cmsAnalytics.trackProductView(
                     buildItemModel(model, item),
                     this,

@@ -30,7 +30,7 @@ public class ProductCarouselItemPresenter implements ViewBinder<BaseModelView<? 
     }
 
     @Override
-    public BaseModelView<? extends View, DetailInfo> createViewHolder(DetailInfo detailInfo, long position) {
+    public BaseModelView<? extends View, DetailInfo> bind(DetailInfo detailInfo, long position) {
         BaseModelView view;
         // With the flag on, the renderer is not wired up and the host's view is left unchanged.
         if (featureFlags.isEnabled()) {
