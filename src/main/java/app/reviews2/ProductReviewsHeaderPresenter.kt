@@ -19,6 +19,6 @@ class ProductReviewsHeaderPresenter(private val productReviewsAndQandAFeatures: 
     override fun bindLayout(layout: ProductReviewsHeaderLayout, model: ProductReviewsHeaderModel) {
         // The layout is passed to its own bind method along with both feature configs, so header
         // rendering depends on those configs rather than on anything this presenter holds.
-        layout.bindReviewHeader(layout, model.product, productReviewsAndQandAFeatures, productReviewsGeoSpecificFeatures)
+        layout.bindReviewHeader(layout, model.productReview, productReviewsAndQandAFeatures, productReviewsGeoSpecificFeatures)
     }
 }
