@@ -14,52 +14,52 @@ class ProductPelmeZaAndAddToCartModuleLayout(
 
     fun disableAddToCart() {
         // Disabling leaves the click listener attached; a disabled button does not deliver clicks.
-        binding.addToCartButton.isEnabled = false
+        binding.secondButton.isEnabled = false
     }
 
     fun disablePelmeZa() {
-        binding.pelmeZaButton.isEnabled = false
+        binding.firstButton.isEnabled = false
     }
 
     fun enableAddToCart() {
-        binding.addToCartButton.isEnabled = true
+        binding.secondButton.isEnabled = true
     }
 
     fun enablePelmeZa() {
-        binding.pelmeZaButton.isEnabled = true
+        binding.firstButton.isEnabled = true
     }
 
     fun hidePelmeZa() {
         // GONE removes the button from layout, so the other controls can take its space.
-        binding.pelmeZaButton.visibility = View.GONE
+        binding.firstButton.visibility = View.GONE
     }
 
     fun showStatusView() {
-        binding.statusView.visibility = View.VISIBLE
+        binding.view.visibility = View.VISIBLE
     }
 
     fun showPelmeZa() {
-        binding.pelmeZaButton.visibility = View.VISIBLE
+        binding.firstButton.visibility = View.VISIBLE
     }
 
     fun resetAddToCart() {
         // Clears the label and restores the default background, undoing any status styling on the
         // button.
-        binding.addToCartButton.text = ""
-        binding.addToCartButton.setBackgroundResource(DrawableIds.addToCartBackground)
+        binding.secondButton.text = ""
+        binding.secondButton.setBackgroundResource(DrawableIds.addToCartBackground)
     }
 
     fun resetPelmeZa() {
-        binding.pelmeZaButton.text = ""
+        binding.firstButton.text = ""
         // Same reset for the speed-buy button with its own background.
-        binding.pelmeZaButton.setBackgroundResource(DrawableIds.pelmeZaBackground)
+        binding.firstButton.setBackgroundResource(DrawableIds.pelmeZaBackground)
     }
 
     fun setAddToCartClickListener(onClickListener: View.OnClickListener) {
-        binding.addToCartButton.setOnClickListener(onClickListener)
+        binding.secondButton.setOnClickListener(onClickListener)
     }
 
     fun setPelmeZaClickListener(onClickListener: View.OnClickListener) {
-        binding.pelmeZaButton.setOnClickListener(onClickListener)
+        binding.firstButton.setOnClickListener(onClickListener)
     }
 }
