@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * The value a listeners.RangePairListener is told about (before and after a change). Nothing reads
+ * a member of it yet, so it declares none.
+ */
+public class LinkFactory {
+}
