@@ -1,7 +1,5 @@
 package inputmode
 
-import channels.Channel2
-
 import androidx.compose.runtime.mutableStateOf
 
 /**
@@ -11,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 class InputModeState(
     initialInputMode: Int,
     private val onRequestInputModeChange: (InputMode) -> Boolean,
-) : Channel2 {
+) : InputModeManager {
     private val inputModeState = mutableStateOf(InputMode.of(initialInputMode))
 
     override fun getInputMode(): Int {
