@@ -169,4 +169,9 @@ object AppThemeValues {
     val badgeTextStyle: TextStyle = palette.badgeTextSpec.toTextStyle()
     val frameTextStyle: TextStyle = palette.frameTextSpec.toTextStyle()
     val iconTextStyle: TextStyle = palette.iconTextSpec.toTextStyle()
+
+    /**
+     * Gap between an icon and the text beside it (8dp, the integrated-experience xsmall step).
+     */
+    val iconSpacing: Dp = com.evtetra.integratedexperience.ui.theme.Spacing.xsmall
 }

@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import filledicons.callToOrderIcon
-import filledicons.helpIcon
+import androidx.compose.material.icons.filled.Help
+import androidx.compose.material.icons.filled.Phone
 import app.resources9.ResourceIdsPrimary
 import theme2.AppThemeValues
 import theme2.AppTypography
@@ -47,13 +47,13 @@ fun ProductSupport(
 
         // The caller's action runs first, then the dialog is requested; the dialog appears on the
         // next recomposition.
-        SupportButton(image = Icons.Filled.callToOrderIcon,
+        SupportButton(image = Icons.Filled.Phone,
             text = stringResource(ResourceIdsPrimary.callToOrderText),
             clickAction =  {
                 callToOrderAction()
                 dialogShown = true})
 
-        SupportButton(image = Icons.Filled.helpIcon,
+        SupportButton(image = Icons.Filled.Help,
             text = stringResource(ResourceIdsPrimary.helpText),
             clickAction = helpButtonAction)
 
