@@ -174,4 +174,9 @@ object AppThemeValues {
      * Gap between an icon and the text beside it (8dp, the integrated-experience xsmall step).
      */
     val iconSpacing: Dp = com.evtetra.integratedexperience.ui.theme.Spacing.xsmall
+
+    /**
+     * Small padding above the special financing image (4dp, the xxsmall step).
+     */
+    val paddingSmall: Dp = com.evtetra.integratedexperience.ui.theme.Spacing.xxsmall
 }

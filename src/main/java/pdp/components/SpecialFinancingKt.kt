@@ -68,7 +68,7 @@ fun SpecialFinancing(
                 painterResource(R.drawable.special_financing_icon),
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
-                tint = AppThemeValues.displayStyle,
+                tint = AppThemeValues.displayStyle.color,
             )
         }
         Image(
