@@ -179,4 +179,9 @@ object AppThemeValues {
      * Small padding above the special financing image (4dp, the xxsmall step).
      */
     val paddingSmall: Dp = com.evtetra.integratedexperience.ui.theme.Spacing.xxsmall
+
+    /**
+     * A size despite the name: the gap between the rows of the group products list (8dp).
+     */
+    val surfaceTint: Dp = com.evtetra.integratedexperience.ui.theme.Spacing.xsmall
 }

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import mirroredicons.groupProductIcon
-import product.GroupProductData
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import app.product5.GroupProduct as GroupProductData
 import app.resources9.ResourceIdsPrimary
 import theme2.AppThemeValues
 import theme2.AppTypography
@@ -52,7 +52,7 @@ fun GroupProduct(shortDescription: String,
 
         // Decorative only: a null content description keeps screen readers from announcing it,
         // since the row text already carries the meaning.
-        Icon(imageVector = Icons.AutoMirrored.Filled.groupProductIcon,
+        Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
             tint = AppThemeValues.primaryColor)
 
