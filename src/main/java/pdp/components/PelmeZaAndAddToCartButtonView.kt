@@ -8,13 +8,14 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources9.ResourceIdsPrimary
-import buttons.CustomFilledButton
+import app.components.QCustomFilledButton
 import app.components.CustomOutlinedButton
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FlashOn
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.ui.text.font.FontWeight
 import utils.isLargeScreen
@@ -36,7 +37,7 @@ fun PelmeZaAndAddToCartButtonView(
     ) {
         // On large screens both buttons get a fixed 180dp width and the row centres them with a
         // 16dp gap. Otherwise each takes weight 1, splitting the padded width equally.
-        val buttonModifier = if (isLargeScreen(AndroidCompositionLocals_androidKt.f().current)) {
+        val buttonModifier = if (isLargeScreen(LocalContext.current)) {
             Modifier.width(180.dp)
         } else {
             // weight comes from RowScope, so this modifier must be built inside the Row.
@@ -45,15 +46,15 @@ fun PelmeZaAndAddToCartButtonView(
         CustomOutlinedButton(
             modifier = buttonModifier,
             text = stringResource(ResourceIdsPrimary.pelmeZa),
-            icon = n0.a_2.a(j0.a_2.c_2.a),
+            icon = Icons.Filled.FlashOn,
             fontWeight = FontWeight.W500,
             onClick = { onPelmeZaButtonClick() },
         )
         // Reusing the same modifier keeps both buttons the same width in either layout.
-        CustomFilledButton(
+        QCustomFilledButton(
             modifier = buttonModifier,
             text = stringResource(ResourceIdsPrimary.addToCart),
-            icon = Icons.Filled.ShoppingCart,
+            leadingIcon = Icons.Filled.ShoppingCart,
             fontWeight = FontWeight.W500,
             onClick = { onAddToCartButtonClick() },
         )
