@@ -8,15 +8,15 @@ import app.cart3.CartPresenter
 
 import app.holder.FailureHolder
 import app.holder.IntHolder
-import holder.LoadingHolder
-import holder.SuccessHolder
+import app.holder.CartItemUpdate
+import app.holder.PendingHolder
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx3.asFlow
 
 import timber.log.Timber
 
@@ -43,18 +43,18 @@ class AddToCartUseCase(
      */
     fun addToCartCompletionFlow(): Flow<AddToCartState> = flow {
         try {
-            addToCartInteractor.observeComplete().asFlow().filter {
+            addToCartInteractor.observeEvents().asFlow().filter {
                 it.value == pendingRequestId.value
             }.collect {
                 when (it) {
-                    is LoadingHolder -> {
+                    is PendingHolder -> {
                         // Clearing the id here means later events for this request, including a
                         // success, are filtered out.
                         pendingRequestId.value = 0
                         emit(AddToCartState.Loading)
                     }
 
-                    is SuccessHolder -> {
+                    is CartItemUpdate -> {
                         // The id is left set, so further events for the same request still get
                         // through.
                         emit(AddToCartState.Success)
