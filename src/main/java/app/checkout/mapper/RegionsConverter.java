@@ -9,30 +9,30 @@ import com.evtetra.common.utils.converters.Converter;
 import java.util.List;
 import java.util.Map;
 
-import location.RegionsModel;
-import location.StateModel;
+import app.address.RegionsData;
+import app.address.StateData;
 
 /**
  * Converts each region's state list while keeping the region keys unchanged.
  */
-public class RegionsConverter implements Converter<Regions, RegionsModel> {
+public class RegionsConverter implements Converter<Regions, RegionsData> {
     
-    private final Converter<List<State>, List<StateModel>> stateConverter;
+    private final Converter<List<State>, List<StateData>> stateConverter;
     
-    public RegionsConverter(Converter<List<State>, List<StateModel>> stateConverter) {
+    public RegionsConverter(Converter<List<State>, List<StateData>> stateConverter) {
         this.stateConverter = stateConverter;
     }
 
     @Override
-    public RegionsModel convert(Regions regions) {
+    public RegionsData convert(Regions regions) {
         // ArrayMap keeps memory low for the small number of regions expected.
-        Map<String, List<StateModel>> regionMap = new ArrayMap<>();
+        Map<String, List<StateData>> regionMap = new ArrayMap<>();
         for (String region : regions.keySet()) {
             // A region whose value is null is passed to the state converter as null.
             regionMap.put(region, stateConverter.convert(regions.get(region)));
         }
 
-        return new RegionsModel(regionMap);
+        return new RegionsData(regionMap);
     }
     
 }
