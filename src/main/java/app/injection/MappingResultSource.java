@@ -7,18 +7,18 @@ import app.checkout.module.SelectableModule;
 import app.checkout.modules.YourInformationDataSource;
 import app.converter.ModuleItem;
 
-import mapping.ModuleStateMapper;
+import layout.LayoutProvider;
 
-import model.ModuleState;
+import core.Validator;
 
 /**
  * Decorator that passes each fetched data source through the mapper before returning it.
  */
 public class MappingResultSource implements ResultSource  {
-  private final ModuleStateMapper mapper;
+  private final LayoutProvider mapper;
   private final ResultSource delegate;
 
-  public MappingResultSource(ModuleStateMapper mapper, ResultSource delegate) {
+  public MappingResultSource(LayoutProvider mapper, ResultSource delegate) {
     this.mapper = mapper;
     this.delegate = delegate;
   }
@@ -28,8 +28,8 @@ public class MappingResultSource implements ResultSource  {
    * then returns the same object.
    */
   private YourInformationDataSource applyMapping(YourInformationDataSource dataSource) {
-    Map<SelectableModule, ModuleState> result = mapper.map(dataSource.dataSources);
-    dataSource.validatorFacade.applyStates(result);
+    Map<SelectableModule, Validator> result = mapper.bind(dataSource.dataSources);
+    dataSource.validatorFacade.setValidatorMap(result);
     return dataSource;
   }
 
