@@ -169,4 +169,19 @@ object AppThemeValues {
     val badgeTextStyle: TextStyle = palette.badgeTextSpec.toTextStyle()
     val frameTextStyle: TextStyle = palette.frameTextSpec.toTextStyle()
     val iconTextStyle: TextStyle = palette.iconTextSpec.toTextStyle()
+
+    /**
+     * Gap between an icon and the text beside it (8dp, the integrated-experience xsmall step).
+     */
+    val iconSpacing: Dp = com.evtetra.integratedexperience.ui.theme.Spacing.xsmall
+
+    /**
+     * Small padding above the special financing image (4dp, the xxsmall step).
+     */
+    val paddingSmall: Dp = com.evtetra.integratedexperience.ui.theme.Spacing.xxsmall
+
+    /**
+     * A size despite the name: the gap between the rows of the group products list (8dp).
+     */
+    val surfaceTint: Dp = com.evtetra.integratedexperience.ui.theme.Spacing.xsmall
 }
