@@ -4,7 +4,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
-import model.OffsetValue
+import androidx.compose.ui.text.style.BaselineShift as OffsetValue
 import model.StyleState
 
 /**
