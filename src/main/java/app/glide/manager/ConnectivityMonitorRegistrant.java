@@ -2,11 +2,13 @@ package app.glide.manager;
 
 import android.content.Context;
 
-final class ConnectivityMonitorRegistrant implements ConnectivityMonitorFactory {
-  private final Context context;
-  final ConnectivityListener listener;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 
-  ConnectivityMonitorRegistrant(Context context, ConnectivityListener listener) {
+final class ConnectivityMonitorRegistrant implements ConnectivityMonitor {
+  private final Context context;
+  final ConnectivityMonitor.ConnectivityListener listener;
+
+  ConnectivityMonitorRegistrant(Context context, ConnectivityMonitor.ConnectivityListener listener) {
     // Keeps only the application context, so an Activity passed in is not retained.
     this.context = context.getApplicationContext();
     this.listener = listener;

@@ -7,10 +7,12 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
+
 public class DefaultConnectivityMonitorFactory implements ConnectivityMonitorFactory2 {
   @Override
-  public ConnectivityMonitorFactory create(
-      Context context, final ConnectivityMonitorFactory.ConnectivityListener listener) {
+  public ConnectivityMonitor create(
+      Context context, final ConnectivityMonitor.ConnectivityListener listener) {
     // Without ACCESS_NETWORK_STATE a no-op monitor is returned, and the listener receives no
     // events.
     final int res = ContextCompat.checkSelfPermission(context,

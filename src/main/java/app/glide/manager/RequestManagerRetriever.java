@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,7 +39,7 @@ final class RequestManagerRetriever {
    * Walks the fragment tree again on each call, so the result reflects the fragments present at
    * that moment.
    */
-  private final class FragmentDescendants implements RequestManagerNode {
+  private final class FragmentDescendants implements RequestManagerTreeNode {
     private final FragmentManager fragmentManager;
 
     FragmentDescendants(FragmentManager fm) {
