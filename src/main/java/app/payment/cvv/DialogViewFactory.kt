@@ -4,13 +4,13 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
-import databinding.CvvInputDialogBinding
+import app.databinding.SpinnerInputBaseBinding as CvvInputDialogBinding
 import app.resources4.StringIds
 
 class DialogViewFactory {
 
     fun getCvvInputField(cvvInputDialogBinding: CvvInputDialogBinding): EditText {
-        return cvvInputDialogBinding.editTextCvvInput
+        return cvvInputDialogBinding.input
     }
 
     /**
@@ -23,7 +23,7 @@ class DialogViewFactory {
     ): Spinner {
 
         return populateSpinner(
-            cvvInputDialogBinding.dateOfBirthDay,
+            cvvInputDialogBinding.spinnerSecond,
             activity,
             daySpinnerValues
         )
@@ -36,7 +36,7 @@ class DialogViewFactory {
     ): Spinner {
 
         return populateSpinner(
-            cvvInputDialogBinding.dateOfBirthMonth,
+            cvvInputDialogBinding.spinnerFirst,
             activity,
             monthSpinnerValues
         )
