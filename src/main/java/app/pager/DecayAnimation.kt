@@ -1,7 +1,7 @@
 package app.pager
 
 import androidx.compose.animation.core.AnimationVector
-import app.product2.OptionValue
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * Fling animation control
@@ -12,7 +12,7 @@ internal interface DecayAnimation<T, V : AnimationVector> {
      * unflung.
      */
     suspend fun animateDecay(
-        scope: OptionValue,
+        scope: ScrollScope,
         offset: T,
         velocity: T,
         onAnimationStep: (T) -> Unit

@@ -3,13 +3,13 @@ package app.pager
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.DecayAnimationSpec
-import app.product2.OptionValue
+import androidx.compose.foundation.gestures.ScrollScope
 
 internal class FloatDecayAnimation(
     private val decayAnimationSpec: DecayAnimationSpec<Float>
 ) : DecayAnimation<Float, AnimationVector1D> {
     override suspend fun animateDecay(
-        scope: OptionValue,
+        scope: ScrollScope,
         offset: Float,
         velocity: Float,
         onAnimationStep: (Float) -> Unit
