@@ -35,9 +35,9 @@ class CheckoutStartTracker(
      * handle once the checkout has started, or later cart updates send more events.
      */
     private fun subscribeToCart(checkoutType: CheckoutType): io.reactivex.rxjava3.disposables.Disposable =
-        cartRepository.cart()
+        cartRepository.cartObservable
             .compose(schedulerProvider.flowableTransformer())
-            .map(Resource<CartBO>::data)
+            .map(Resource<CartBO>::getData)
             .subscribe(
                 { sendCheckoutEvent(it, checkoutType) },
                 { timber.log.Timber.e(it, "Error while sending BEGIN_CHECKOUT with ${checkoutType}") }
@@ -61,10 +61,10 @@ class CheckoutStartTracker(
                     // Items from every shipment are flattened into one product list; a cart with
                     // no shipments sends an empty list.
                     ProductBeginCheckoutAnalyticsModel(
-                        units = it.quantity,
-                        value = it.price,
+                        quantity = it.quantity,
+                        price = it.price,
                         sku = it.productNumber,
-                        productDescription = it.productDescription,
+                        name = it.productDescription,
                         brand = it.brandId
                     )
                 }
@@ -99,10 +99,10 @@ class CheckoutStartTracker(
                 CheckoutType.SPEED_BUY_PDP_CHECKOUT,
                 listOf(
                     ProductBeginCheckoutAnalyticsModel(
-                        units = pelmeZaBO.quantity,
-                        value = pelmeZaBO.sellingPrice,
+                        quantity = pelmeZaBO.quantity,
+                        price = pelmeZaBO.sellingPrice,
                         sku = pelmeZaBO.sku,
-                        productDescription = pelmeZaBO.productDescription,
+                        name = pelmeZaBO.productDescription,
                         brand = pelmeZaBO.brandName
                     )
                 )
