@@ -83,7 +83,7 @@ class PelmeZaController(
     }
 
     fun submitProduct(productTag: CartEntry) {
-        dialogsEngine.show(productTag.toBuilder().flags(8L).build(), this::proceedWithProduct)
+        dialogsEngine.emitFor(productTag.toBuilder().setItemId(8L).build(), this::proceedWithProduct)
     }
 
     fun canRestore(bundle: Bundle): Boolean {
@@ -97,19 +97,19 @@ class PelmeZaController(
             delinquentErrorObservable.emitRefresh()
         } else {
             checkoutMetricsDispatcher.saveCheckoutPath(AnalyticsCheckoutPathsBO.CheckoutPath.SPEED_BUY_CHECKOUT)
-            beginCheckoutAnalyticsEmitter.trackBeginCheckout(pelmeZaBO)
+            beginCheckoutAnalyticsEmitter.trackPelmeZaCheckout(pelmeZaBO)
 
             // An order is placed directly only when the user is signed in and the token check
             // reports it has not expired. Any other case falls back to the full checkout screen.
-            if (authenticationObservable.isSignedIn() && !tokenExpirationDetector.checkTokenExpired().d()) {
+            if (authenticationObservable.isSignedIn() && !tokenExpirationDetector.checkTokenExpired().blockingGet()) {
                 viewModel.pelmeZa(pelmeZaBO,
-                        success = { navigator.openPelmeZaConfirmation() },
+                        success = { navigator.showOrderConfirmation() },
                         failure = pelmeZaErrorHandler::handlePelmeZaError
                 )
             } else {
                 // The user is sent to the checkout screen with the same PelmeZaBO, so the item
                 // selection is kept.
-                navigator.openPelmeZaCheckout(pelmeZaBO)
+                navigator.showPelmeZaSignIn(pelmeZaBO)
             }
         }
     }
