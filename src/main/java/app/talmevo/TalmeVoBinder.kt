@@ -42,7 +42,7 @@ class TalmeVoBinder : BaseModuleView<TalmeVoModuleLayout, TalmeVoModel>() {
      * Reads the model held by the base view, not the one passed to bindLayout.
      */
     private fun shouldShowDate(): Boolean {
-        return getModel().productModel.isPreOpenEligible
+        return model.productModel.isPreOpenEligible()
     }
 
     @LayoutRes

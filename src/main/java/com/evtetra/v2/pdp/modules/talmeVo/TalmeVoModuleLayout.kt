@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.evtetra.cms.modules.layout.BindingModuleLayout
-import databinding.ImageTextBinding
+import app.binding3.ImageTextBinding2
 
-class TalmeVoModuleLayout(context: Context, attrs: AttributeSet?) : BindingModuleLayout<ImageTextBinding>(context, attrs) {
+class TalmeVoModuleLayout(context: Context, attrs: AttributeSet?) : BindingModuleLayout<ImageTextBinding2>(context, attrs) {
 
     /**
      * Each setter also makes its view visible; hiding it again needs the matching hide call.
      */
     fun setStartSellingDate(startSellingDate: String) {
         with(binding) {
-            this.startSellingDate.apply {
+            this.textView.apply {
                 text = startSellingDate
                 visibility = View.VISIBLE
             }
@@ -22,7 +22,7 @@ class TalmeVoModuleLayout(context: Context, attrs: AttributeSet?) : BindingModul
 
     fun setPreOpenComment(preOpenComment: String) {
         with(binding) {
-            this.preOpenComment.apply {
+            this.secondaryText.apply {
                 text = preOpenComment
                 visibility = View.VISIBLE
             }
@@ -31,18 +31,18 @@ class TalmeVoModuleLayout(context: Context, attrs: AttributeSet?) : BindingModul
 
     fun hidePreOpenComment() {
         // GONE rather than INVISIBLE, so the hidden view takes no layout space.
-        binding.preOpenComment.visibility = View.GONE
+        binding.secondaryText.visibility = View.GONE
     }
 
     fun hideStartSellingDate() {
-        binding.startSellingDate.visibility = View.GONE
+        binding.textView.visibility = View.GONE
     }
 
     fun showSecondaryLabel() {
-        binding.secondaryLabel.visibility = View.VISIBLE
+        binding.imageView.visibility = View.VISIBLE
     }
 
     fun hideSecondaryLabel() {
-        binding.secondaryLabel.visibility = View.GONE
+        binding.imageView.visibility = View.GONE
     }
 }
