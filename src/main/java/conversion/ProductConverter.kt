@@ -13,18 +13,16 @@ class ProductConverter(private val imageUrlBuilder: ImageUrlBuilder) {
 
     fun convert(items: List<StatusInfo>): List<ProductItemModel> = items.mapNotNull { item ->
         item.source?.let { product ->
-            // In the model's order: id, name, new, image, the struck-through shop price range, the
-            // selling price range, rating and review count (shown only where the carousel asked
-            // for ratings).
             ProductItemModel(
-                product.id.orEmpty(),
-                product.shortDescription?.toString(),
-                product.isNew,
-                imageUrlBuilder.buildImageUrl(product.baseImageUrl, product.id),
-                product.wasPrice,
-                product.price.orEmpty(),
-                if (item.loaded) product.rating.toDouble() else 0.0,
-                if (item.loaded) product.reviewsCount else 0,
+                id = product.id.orEmpty(),
+                name = product.shortDescription?.toString(),
+                isNew = product.isNew,
+                imageUrl = imageUrlBuilder.buildImageUrl(product.baseImageUrl, product.id),
+                shopPriceRange = product.wasPrice,
+                sellingPriceRange = product.price.orEmpty(),
+                // The rating and count show only where the carousel asked for ratings.
+                rating = if (item.loaded) product.rating.toDouble() else 0.0,
+                reviewCount = if (item.loaded) product.reviewsCount else 0,
             )
         }
     }
