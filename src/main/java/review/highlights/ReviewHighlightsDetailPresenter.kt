@@ -11,7 +11,7 @@ class ReviewHighlightsDetailPresenter(private val htmlTextConverter: HtmlTextCon
 									  private val spannableLinkClickHandler: LinkClickUtil) : BaseModelView<@JvmSuppressWildcards ReviewHighlightsDetailLayout, @JvmSuppressWildcards ReviewHighlightDetail>() {
 
    override fun getLayoutId(): Int {
-        return R.layout.review_highlights_detail_layout
+        return R.layout.list_item_review_highlights_details
     }
 
     override fun bindLayout(layout: ReviewHighlightsDetailLayout, model: ReviewHighlightDetail) {
@@ -25,7 +25,7 @@ class ReviewHighlightsDetailPresenter(private val htmlTextConverter: HtmlTextCon
 		    movementMethod = LinkMovementMethod.getInstance()
 		    // Tapping any link in the rating text toggles the details, and the model's expanded
 		    // state is flipped to match.
-		    text = spannableLinkClickHandler.toClickableSpans(text = spannableText, underline = true) { string ->
+		    text = spannableLinkClickHandler.toClickableSpans(spanned = spannableText, underline = true) { string ->
 			    layout.toggleDetails()
 			    //set the model view to expanded/collapsed
 			    model.expanded = !model.expanded
