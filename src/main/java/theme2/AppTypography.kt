@@ -41,4 +41,6 @@ data object AppTypography {
     val headlineText: TextStyle = AppThemeValues.iconTextStyle
     /** Body text in the theme's error colour. */
     val error: TextStyle = AppThemeValues.bodyStyle.copy(color = AppThemeValues.errorColor)
+    /** The product short description: body text. */
+    val descriptionText: TextStyle = body
 }

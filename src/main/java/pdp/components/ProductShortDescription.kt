@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import app.product5.Rating
 
-import ratings.showRating
+import app.components.ProductRating
 
 import theme2.AppTypography
 
@@ -36,8 +36,8 @@ internal fun ProductShortDescription(
     showRatingBar: Boolean = true,
 ) {
     // A missing rating is shown as zero stars and zero reviews rather than hiding the rating row.
-    val ratingValue = rating?.averageRating ?: 0.0
-    val numberOfReviews = rating?.reviewCount ?: 0
+    val ratingValue = rating?.overallRating ?: 0.0
+    val numberOfReviews = rating?.totalRatings ?: 0
     Column(
         modifier = modifier.fillMaxWidth().wrapContentHeight(),
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -71,12 +71,12 @@ internal fun ProductShortDescription(
 
         // onFirstClicked goes to the rating tap and onSecondClicked to reading all reviews; both
         // default to doing nothing.
-        showRating(
-            productStar = ratingValue,
-            totalNumberOfReviews = numberOfReviews,
-            readAllReview = { onSecondClicked.invoke() },
-            onRatingClick = { onFirstClicked.invoke() },
-            requestFocus = showRatingBar
+        ProductRating(
+            rating = ratingValue,
+            reviewCount = numberOfReviews,
+            onClick = { onSecondClicked.invoke() },
+            onDismiss = { onFirstClicked.invoke() },
+            enabled = showRatingBar
         )
     }
 }
