@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import android.webkit.WebView
 import app.checkout3.CheckoutOption
+import appconfig.AppConfig
 import app.checkout8.UserAuthInfo
 import app.checkout8.UserAuthInfoImpl
 import app.checkout9.GuestCheckoutState
@@ -55,6 +56,13 @@ interface AnalyticsModule {
 
         fun provideDefault(): CheckoutOption {
             return CheckoutOption.DEFAULT
+        }
+
+        /**
+         * AppConfig holds only its companion's app id, so a plain instance serves every caller.
+         */
+        fun provideAppConfig(): AppConfig {
+            return object : AppConfig() {}
         }
 
         /**

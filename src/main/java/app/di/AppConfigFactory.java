@@ -12,7 +12,7 @@ public final class AppConfigFactory implements Factory<AppConfig> {
     // Goes through the shared AnalyticsModule.module instance, so every call sees that module's
     // current config.
     return Preconditions.checkNotNullFromProvides(
-      AnalyticsModule.module
+      AnalyticsModule.AnalyticsModuleImpl
         .provideAppConfig());
   }
 
