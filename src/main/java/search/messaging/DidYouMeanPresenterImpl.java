@@ -94,14 +94,14 @@ class DidYouMeanPresenterImpl implements DidYouMeanPresenter, Callback<ProductLi
         } else if(state.hasOriginalQuery()) {
             String suggestion = productList.searchFeatures.getPrimaryText();
             // Falls back to the injected text when the helper check on the suggestion is true.
-            String fallback = ReferenceCheckerHelper.o(suggestion) ? this.fallbackText : suggestion;
+            String fallback = ReferenceCheckerHelper.isNullOrEmpty(suggestion) ? this.fallbackText : suggestion;
             view.setCorrectedText(fallback, config.isTestEnabled());
         }
 
         // Cleared before the item update so the refresh triggered by rebinding does not load the
         // first page again.
         attached = false;
-        navigator.updateItem( view);
+        navigator.openItem( view);
     }
 
     @Override
@@ -139,7 +139,7 @@ class DidYouMeanPresenterImpl implements DidYouMeanPresenter, Callback<ProductLi
     public void showDidYouMean(String suggestion, String originalSearch) {
         // The overlay is hidden again in onSuccess or onError.
         overlay.show();
-        navigator.navigate( new SearchPreloadParams(suggestion, "DidYouMean", originalSearch));
+        navigator.updateItem( new SearchPreloadParams(suggestion, "DidYouMean", originalSearch));
     }
 
     @Override
@@ -149,7 +149,7 @@ class DidYouMeanPresenterImpl implements DidYouMeanPresenter, Callback<ProductLi
     }
 
     @Override
-    public void onDestroy() {
+    public void onDetach() {
         attached = false;
         // Runs before searchSession is nulled; a second onDestroy would throw because the session
         // is already null.

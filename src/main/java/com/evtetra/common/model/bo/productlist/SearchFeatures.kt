@@ -11,4 +11,12 @@ data class SearchFeatures @JvmOverloads constructor(
     val redirectUrl: String? = null,
     val contentRedirectUrl: String? = null,
     val isTokenMatch: Boolean? = true
-)
+) {
+    /** The term the results are for: the corrected term when the search corrected it, else the search term. */
+    val primaryText: String?
+        get() = if (!autoCorrection.isNullOrBlank()) autoCorrection else searchTerm
+
+    /** The search's own message shown under the primary text. */
+    val secondaryText: String?
+        get() = displayMessage
+}
