@@ -1,19 +1,19 @@
 package app.analytics.modules;
 
 import analytics.events.AnalyticsEventListener;
-import wishlist.WishlistEvent;
+import app.config.factory2.AddToWishlistTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for the add-to-wishlist listener built from a WishlistEvent. Every get() creates
+ * Dagger factory for the add-to-wishlist listener built from a AddToWishlistTracker. Every get() creates
  * a new listener.
  */
 public final class UpConverterFactory implements Factory<AnalyticsEventListener> {
-  private final Provider<WishlistEvent> provider;
+  private final Provider<AddToWishlistTracker> provider;
 
-  private UpConverterFactory(Provider<WishlistEvent> provider) {
+  private UpConverterFactory(Provider<AddToWishlistTracker> provider) {
     this.provider = provider;
   }
 
@@ -24,12 +24,12 @@ public final class UpConverterFactory implements Factory<AnalyticsEventListener>
   }
 
   public static UpConverterFactory create(
-      Provider<WishlistEvent> provider) {
+      Provider<AddToWishlistTracker> provider) {
     return new UpConverterFactory(provider);
   }
 
-  /** Proxies {@link AnalyticsDelegates#addToWishlist(WishlistEvent)}. */
-  public static AnalyticsEventListener proxyAddToWishlist(WishlistEvent instance) {
+  /** Proxies {@link AnalyticsDelegates#addToWishlist(AddToWishlistTracker)}. */
+  public static AnalyticsEventListener proxyAddToWishlist(AddToWishlistTracker instance) {
     // Fails fast with an exception if addToWishlist returns null.
     return Preconditions.checkNotNullFromProvides(
         AnalyticsDelegates.addToWishlist(instance));

@@ -1,19 +1,19 @@
 package app.analytics.modules;
 
 import analytics.events.AnalyticsEventListener;
-import order.OrderEvent;
+import orders.OrderEventTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for the order listener built from an OrderEvent. This type differs from the
+ * Dagger factory for the order listener built from an OrderEventTracker. This type differs from the
  * BuyTransactionEvent one.
  */
 public final class WpConverterFactory implements Factory<AnalyticsEventListener> {
-  private final Provider<OrderEvent> provider;
+  private final Provider<OrderEventTracker> provider;
 
-  private WpConverterFactory(Provider<OrderEvent> provider) {
+  private WpConverterFactory(Provider<OrderEventTracker> provider) {
     this.provider = provider;
   }
 
@@ -24,12 +24,12 @@ public final class WpConverterFactory implements Factory<AnalyticsEventListener>
   }
 
   public static WpConverterFactory create(
-      Provider<OrderEvent> provider) {
+      Provider<OrderEventTracker> provider) {
     return new WpConverterFactory(provider);
   }
 
-  /** Proxies {@link AnalyticsDelegates#order(OrderEvent)}. */
-  public static AnalyticsEventListener proxyOrder(OrderEvent instance) {
+  /** Proxies {@link AnalyticsDelegates#order(OrderEventTracker)}. */
+  public static AnalyticsEventListener proxyOrder(OrderEventTracker instance) {
     // Calls order statically. A null result raises an exception rather than being injected.
     return Preconditions.checkNotNullFromProvides(
         AnalyticsDelegates.order(instance));

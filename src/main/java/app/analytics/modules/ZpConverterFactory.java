@@ -1,19 +1,19 @@
 package app.analytics.modules;
 
 import analytics.events.AnalyticsEventListener;
-import searchsource.SearchCompleteSource;
+import app.context.di.PrileTroSearchTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for the search-complete listener built from a SearchCompleteSource. Each get()
+ * Dagger factory for the search-complete listener built from a PrileTroSearchTracker. Each get()
  * creates a new listener.
  */
 public final class ZpConverterFactory implements Factory<AnalyticsEventListener> {
-  private final Provider<SearchCompleteSource> provider;
+  private final Provider<PrileTroSearchTracker> provider;
 
-  private ZpConverterFactory(Provider<SearchCompleteSource> provider) {
+  private ZpConverterFactory(Provider<PrileTroSearchTracker> provider) {
     this.provider = provider;
   }
 
@@ -24,12 +24,12 @@ public final class ZpConverterFactory implements Factory<AnalyticsEventListener>
   }
 
   public static ZpConverterFactory create(
-      Provider<SearchCompleteSource> provider) {
+      Provider<PrileTroSearchTracker> provider) {
     return new ZpConverterFactory(provider);
   }
 
-  /** Proxies {@link AnalyticsDelegates#searchComplete(SearchCompleteSource)}. */
-  public static AnalyticsEventListener proxySearchComplete(SearchCompleteSource instance) {
+  /** Proxies {@link AnalyticsDelegates#searchComplete(PrileTroSearchTracker)}. */
+  public static AnalyticsEventListener proxySearchComplete(PrileTroSearchTracker instance) {
     // A null result from searchComplete is turned into an exception here.
     return Preconditions.checkNotNullFromProvides(
         AnalyticsDelegates.INSTANCE.searchComplete(instance));
