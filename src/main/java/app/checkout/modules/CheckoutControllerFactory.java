@@ -7,7 +7,7 @@ import resource.Resource;
 import javax.inject.Provider;
 import app.marketing.MarketingPreferencesFailureStorage;
 import checkout.modules.CheckoutSubmitButtonItem;
-import session.SessionProvider;
+import app.checkout.benefits.CustomerAccountBenefitsProvider;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.auth.AuthenticationStorage;
 import com.evtetra.common.interfaces.AccessibilityHelper;
@@ -28,7 +28,7 @@ public final class CheckoutControllerFactory implements dagger.internal.Factory<
     private final dagger.internal.Provider<AuthenticationStorage> authStorage;
     private final dagger.internal.Provider<Context> context;
     private final dagger.internal.Provider<AccessibilityHelper> accessibilityHelper;
-    private final dagger.internal.Provider<SessionProvider> sessionProvider;
+    private final dagger.internal.Provider<CustomerAccountBenefitsProvider> sessionProvider;
     private final dagger.internal.Provider<SettingsRegistry> settingsRegistry;
     private final dagger.internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage;
     private final dagger.internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker;
@@ -38,7 +38,7 @@ public final class CheckoutControllerFactory implements dagger.internal.Factory<
      * cartStorage and createPasswordStorage are all Storage types and a swap would not be caught
      * by type checking alone.
      */
-    private CheckoutControllerFactory(dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, dagger.internal.Provider<Storage<Resource<CartBO>>> cartStorage, dagger.internal.Provider<AuthenticationStorage> authStorage, dagger.internal.Provider<Context> context, dagger.internal.Provider<AccessibilityHelper> accessibilityHelper, dagger.internal.Provider<SessionProvider> sessionProvider, dagger.internal.Provider<SettingsRegistry> settingsRegistry, dagger.internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, dagger.internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
+    private CheckoutControllerFactory(dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, dagger.internal.Provider<Storage<Resource<CartBO>>> cartStorage, dagger.internal.Provider<AuthenticationStorage> authStorage, dagger.internal.Provider<Context> context, dagger.internal.Provider<AccessibilityHelper> accessibilityHelper, dagger.internal.Provider<CustomerAccountBenefitsProvider> sessionProvider, dagger.internal.Provider<SettingsRegistry> settingsRegistry, dagger.internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, dagger.internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
         this.connector = connector;
         this.listener = listener;
         this.submitOrderStorage = submitOrderStorage;
@@ -52,14 +52,14 @@ public final class CheckoutControllerFactory implements dagger.internal.Factory<
         this.analyticsTracker = analyticsTracker;
     }
 
-    public static CheckoutControllerFactory create(dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, dagger.internal.Provider<Storage<Resource<CartBO>>> cartStorage, dagger.internal.Provider<AuthenticationStorage> authStorage, dagger.internal.Provider<Context> context, dagger.internal.Provider<AccessibilityHelper> accessibilityHelper, dagger.internal.Provider<SessionProvider> sessionProvider, dagger.internal.Provider<SettingsRegistry> settingsRegistry, dagger.internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, dagger.internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
+    public static CheckoutControllerFactory create(dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, dagger.internal.Provider<Storage<Resource<CartBO>>> cartStorage, dagger.internal.Provider<AuthenticationStorage> authStorage, dagger.internal.Provider<Context> context, dagger.internal.Provider<AccessibilityHelper> accessibilityHelper, dagger.internal.Provider<CustomerAccountBenefitsProvider> sessionProvider, dagger.internal.Provider<SettingsRegistry> settingsRegistry, dagger.internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, dagger.internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
         return new CheckoutControllerFactory(connector, listener, submitOrderStorage, cartStorage, authStorage, context, accessibilityHelper, sessionProvider, settingsRegistry, createPasswordStorage, analyticsTracker);
     }
 
     /**
      * Takes resolved dependencies for direct construction outside the provider graph.
      */
-    public static OrderConfirmationBuilder newInstance(IdGenerator connector, Provider<CheckoutSubmitButtonItem.Builder> listener, Storage<Resource<SubmitOrderBO>> submitOrderStorage, Storage<Resource<CartBO>> cartStorage, AuthenticationStorage authStorage, Context context, AccessibilityHelper accessibilityHelper, SessionProvider sessionProvider, SettingsRegistry settingsRegistry, Storage<CreatePasswordBO> createPasswordStorage, MarketingPreferencesFailureStorage analyticsTracker) {
+    public static OrderConfirmationBuilder newInstance(IdGenerator connector, Provider<CheckoutSubmitButtonItem.Builder> listener, Storage<Resource<SubmitOrderBO>> submitOrderStorage, Storage<Resource<CartBO>> cartStorage, AuthenticationStorage authStorage, Context context, AccessibilityHelper accessibilityHelper, CustomerAccountBenefitsProvider sessionProvider, SettingsRegistry settingsRegistry, Storage<CreatePasswordBO> createPasswordStorage, MarketingPreferencesFailureStorage analyticsTracker) {
         return new OrderConfirmationBuilder(connector, listener, submitOrderStorage, cartStorage, authStorage, context, accessibilityHelper, sessionProvider, settingsRegistry, createPasswordStorage, analyticsTracker);
     }
 

@@ -84,7 +84,7 @@ class OrderConfirmationBuilder(
             }
             isGuestCart() -> {
                 val webOrderCreateRequest = createPasswordStorage.get()
-                webOrderCreateRequest?.getEmailId().orEmpty()
+                webOrderCreateRequest?.emailId.orEmpty()
             }
             else -> {
                 ""
@@ -141,7 +141,7 @@ class OrderConfirmationBuilder(
     fun addPasswordModule(): OrderConfirmationBuilder {
         val email = getGuestEmail()
         val emailModule = OrderConfirmationEmailModule(email).apply {
-            isEmailSecured = email.isEmpty()
+            emailSecured = email.isEmpty()
         }
         modules.add(emailModule)
         return this
@@ -154,15 +154,15 @@ class OrderConfirmationBuilder(
         saveStateIds.add(ORDER_NUMBER)
         val createCustomerAccountButtonBuilder = submitButtonProvider.get()
             .setButtonType(R.string.create_account)
-            .setId(CREATE_CUSTOMER_ACCOUNT)
-            .setFillWidth(true)
+            .setButtonId(CREATE_CUSTOMER_ACCOUNT)
+            .setFullWidth(true)
             .setEnabled(isEnabled)
         // Guest carts get the button without an icon.
         if (!isGuestCart()) {
             createCustomerAccountButtonBuilder.enableIcon()
         }
         val createCustomerAccountButtonModel: CheckoutSubmitButtonItem = createCustomerAccountButtonBuilder.build()
-        createCustomerAccountButtonModel.gravity = R.string.create_account_button_description
+        createCustomerAccountButtonModel.position = R.string.create_account_button_description
         modules.add(createCustomerAccountButtonModel)
         return this
     }
@@ -255,8 +255,8 @@ class OrderConfirmationBuilder(
                 isShowNavigation = R.bool.enable_carousel_nav_buttons
                 applyItemSpacing = R.dimen.carousel_item_spacing
             }
-            isInitialCallMade = true
-            isMarketingDisabled = true
+            flagB = true
+            flagC = true
         }
         modules.add(productCarousel)
         return this
@@ -265,7 +265,7 @@ class OrderConfirmationBuilder(
     fun addTopBanner(): OrderConfirmationBuilder {
         val okModel = CircleImageModule(R.drawable.img_success_64).apply {
             variant = R.dimen.padding_medium
-            size = context.resources.getDimensionPixelSize(R.dimen.row_item_checkbox_size)
+            index = context.resources.getDimensionPixelSize(R.dimen.row_item_checkbox_size)
         }
         modules.add(okModel)
         return this
