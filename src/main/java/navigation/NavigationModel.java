@@ -60,6 +60,7 @@ public class NavigationModel implements Parcelable {
     public String fileType;
     public String energyLabelClass;
     public String targetImageUrl;
+    public String query;
     public Map<String, String> attributes;
     public boolean embedded;
     public boolean flag;
@@ -129,6 +130,7 @@ public class NavigationModel implements Parcelable {
         fileType = in.readString();
         energyLabelClass = in.readString();
         targetImageUrl = in.readString();
+        query = in.readString();
         if (in.readInt() == 1) {
             attributes = new HashMap<>();
             in.readMap(attributes, String.class.getClassLoader());
@@ -185,6 +187,7 @@ public class NavigationModel implements Parcelable {
         dest.writeString(fileType);
         dest.writeString(energyLabelClass);
         dest.writeString(targetImageUrl);
+        dest.writeString(query);
         dest.writeInt(attributes != null ? 1 : 0);
         if (attributes != null) {
             dest.writeMap(attributes);

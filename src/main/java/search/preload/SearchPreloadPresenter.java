@@ -161,7 +161,7 @@ class SearchPreloadPresenter implements SearchPreloadBindings, LifecycleAware, C
 
         view.closeItem(router);
 
-        metrics.show3(code);
+        metrics.show(code);
     }
 
     @Override
@@ -184,7 +184,7 @@ class SearchPreloadPresenter implements SearchPreloadBindings, LifecycleAware, C
             // A single result goes straight to that product, and any other count goes to search
             // results.
             if (data.totalRecordCount == 1) {
-                searchProduct(data.products.get(0).getProductId());
+                searchProduct(data.products.get(0).getProductNumber());
             } else {
                 searchFor();
             }
