@@ -132,7 +132,7 @@ public class SearchPresenter implements ModuleDataHolder, LifecycleAware, Callba
     }
 
     @Override
-    public void onPause() {
+    public void refresh() {
     }
 
     boolean hasSearchFeatures(ProductList2 result) {
@@ -282,7 +282,7 @@ public class SearchPresenter implements ModuleDataHolder, LifecycleAware, Callba
     }
 
     @Override
-    public void onDestroy() {
+    public void onDetach() {
         // onDestroy must come after onAttach, or navigator is null here.
         navigator.removeDeliveryObserver(this);
         pendingActions.clear();
