@@ -2,7 +2,7 @@ package plp.recommendations;
 
 import android.os.Bundle;
 
-import app.adobe2.WelteRenInteractor;
+import app.product.convert.ProductConverter;
 import app.callbacks.ViewCallback;
 import app.cms.CmsProduct;
 import app.checkout5.PdfOpener;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import navigation.NavigationModel;
 
-import placeholder.PlaceholderItem;
+import app.strip.PlaceholderModule;
 
 import timber.log.Timber;
 
@@ -39,7 +39,7 @@ class RecommendationsAdapter implements PlpPresenter {
     FeaturedProductsArgs args;
     private final ErrorAwareLoader<ProductList2, SearchLoadingParams> cellRepository;
     private final SearchAnalytics searchTracker;
-    private final WelteRenInteractor cellFactory;
+    private final ProductConverter cellFactory;
     private final ViewCallback eventDispatcher;
     private final PdfOpener navigator;
     private SearchTermHighlighter overlayResolver;
@@ -48,12 +48,12 @@ class RecommendationsAdapter implements PlpPresenter {
      * The personalization flag is applied to the interactor right away, so it affects every later
      * conversion.
      */
-    RecommendationsAdapter(WelteRenInteractor cellFactory, ViewCallback eventDispatcher,
+    RecommendationsAdapter(ProductConverter cellFactory, ViewCallback eventDispatcher,
                            ErrorAwareLoader<ProductList2, SearchLoadingParams> cellRepository, int textHighlightColor,
                            boolean p13nEnabled, PdfOpener navigator, SearchAnalytics searchTracker) {
 
         this.cellFactory = cellFactory;
-        this.cellFactory.setEnabled(p13nEnabled);
+        this.cellFactory.setBadgeEnabled(p13nEnabled);
         this.eventDispatcher = eventDispatcher;
         this.cellRepository = cellRepository;
         this.navigator = navigator;
@@ -71,12 +71,12 @@ class RecommendationsAdapter implements PlpPresenter {
     }
 
     @Override
-    public void onRecommendationClick(String productId, int productIndex, String pageType) {
+    public void onProductClick(String productId, int productIndex, String pageType) {
 
         // The list is replaced by one placeholder as soon as a recommendation is tapped.
         adapter.setItems(new ArrayList<ModuleItem>(1) {
             {
-                add(new PlaceholderItem());
+                add(new PlaceholderModule());
             }
         });
 
@@ -106,7 +106,7 @@ class RecommendationsAdapter implements PlpPresenter {
     }
 
     @Override
-    public void onPause() {
+    public void refresh() {
     }
 
     @Override
@@ -133,7 +133,7 @@ class RecommendationsAdapter implements PlpPresenter {
         Product2 p = cellRepository.loadWithCode(new SearchLoadingParams(args.sourceKey), position);
         if (p != null) {
             Timber.d("onDisplayCell: binding cell for #%s", position);
-            CmsProduct cmsProduct = cellFactory.toCmsProduct(p);
+            CmsProduct cmsProduct = cellFactory.convert(p);
             bindOverlay(cmsProduct);
             cell.bind(cmsProduct, this, SizeConsumer.NOOP);
         }
@@ -150,7 +150,7 @@ class RecommendationsAdapter implements PlpPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDetach() {
         // Only the adapter is cleared; args and view stay set.
         adapter = null;
     }

@@ -1,6 +1,6 @@
 package plp.recommendations;
 
-import app.adobe2.WelteRenInteractor;
+import app.product.convert.ProductConverter;
 import app.callbacks.ViewCallback;
 import app.checkout5.PdfOpener;
 import app.search3.SearchLoadingParams;
@@ -18,7 +18,7 @@ public final class RecommendationsAdapterFactory implements Factory<Recommendati
   /**
    * Dagger factory that resolves all seven providers on every get().
    */
-  private final Provider<WelteRenInteractor> cellFactoryProvider;
+  private final Provider<ProductConverter> cellFactoryProvider;
 
   private final Provider<ViewCallback> eventDispatcherProvider;
 
@@ -35,7 +35,7 @@ public final class RecommendationsAdapterFactory implements Factory<Recommendati
 
   private final Provider<SearchAnalytics> searchTrackerProvider;
 
-  private RecommendationsAdapterFactory(Provider<WelteRenInteractor> cellFactoryProvider,
+  private RecommendationsAdapterFactory(Provider<ProductConverter> cellFactoryProvider,
       Provider<ViewCallback> eventDispatcherProvider,
       Provider<ErrorAwareLoader<ProductList2, SearchLoadingParams>> cellRepositoryProvider,
       Provider<Integer> textHighlightColorProvider, Provider<Boolean> enabledProvider,
@@ -50,7 +50,7 @@ public final class RecommendationsAdapterFactory implements Factory<Recommendati
   }
 
   public static RecommendationsAdapterFactory create(
-      Provider<WelteRenInteractor> cellFactoryProvider,
+      Provider<ProductConverter> cellFactoryProvider,
       Provider<ViewCallback> eventDispatcherProvider,
       Provider<ErrorAwareLoader<ProductList2, SearchLoadingParams>> cellRepositoryProvider,
       Provider<Integer> textHighlightColorProvider, Provider<Boolean> enabledProvider,
@@ -65,7 +65,7 @@ public final class RecommendationsAdapterFactory implements Factory<Recommendati
         searchTrackerProvider);
   }
 
-  public static RecommendationsAdapter newInstance(WelteRenInteractor cellFactory,
+  public static RecommendationsAdapter newInstance(ProductConverter cellFactory,
       ViewCallback eventDispatcher,
       ErrorAwareLoader<ProductList2, SearchLoadingParams> cellRepository, int textHighlightColor,
       boolean p13nEnabled, PdfOpener navigator, SearchAnalytics searchTracker) {

@@ -29,7 +29,7 @@ public class RecommendationsModuleInitializer implements ViewBinder<PlpView, Fea
         view.presenter = presenter;
         view.getExtensions().bind(LifecycleAware.class, presenter);
         // Module callbacks are bound to a no-op, so this module ignores them.
-        view.getExtensions().bind(ModuleCallbacks.class, ModuleCallbacks.NO_OP);
+        view.getExtensions().bind(ModuleCallbacks.class, ModuleCallbacks.EMPTY);
         return view;
     }
 }

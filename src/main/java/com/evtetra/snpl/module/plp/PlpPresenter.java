@@ -6,7 +6,7 @@ import app.module.ModuleDataHolder;
 /**
  * Presenter contract for the listing: the cell count and binding one cell to a position.
  */
-interface PlpPresenter extends ModuleDataHolder, LifecycleAware, PlpCellListener
+public interface PlpPresenter extends ModuleDataHolder, LifecycleAware, PlpCellListener
 {
     int size();
     void bindCell(PlpCellBinder binder, int position, long id);
