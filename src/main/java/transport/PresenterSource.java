@@ -1,6 +1,10 @@
 package transport;
 
+import android.os.Bundle;
+
 import app.featureflags2.DorreRioClientProvider;
+import navigation.NavigationModel;
+import predictive.search.DeliveryMode;
 
 /**
  * The app info screen's test dialog source: the feature management client it reads its flags
@@ -12,5 +16,18 @@ public class PresenterSource {
 
     public PresenterSource(DorreRioClientProvider featureClientProvider) {
         this.featureClientProvider = featureClientProvider;
+    }
+
+    /**
+     * The navigation to the results a predictive search row leads to: a "class" link to the url,
+     * with the row's extras and the url as the navigation state to open.
+     */
+    public NavigationModel create(DeliveryMode mode) {
+        NavigationModel model = new NavigationModel();
+        model.type = "class";
+        model.url = mode.getUrl();
+        model.extras = mode.getParameters() != null ? new Bundle(mode.getParameters()) : new Bundle();
+        model.extras.putString("NAVIGATION_STATE", mode.getUrl());
+        return model;
     }
 }

@@ -106,4 +106,10 @@ public final class StringIds {
 
   /** One breadcrumb chip: label and remove indicator (LinearImageTextBindingImpl). */
   public static int chip = com.evtetra.R.layout.chip;
+
+  /** Row types of a predictive search list (item.ListItem): a top header, a section header, a toggle row and a selectable row. */
+  public static final int TYPE_TOP_HEADER = 0;
+  public static final int TYPE_HEADER = 1;
+  public static final int TYPE_TOGGLE = 2;
+  public static final int TYPE_SELECTABLE = 3;
 }

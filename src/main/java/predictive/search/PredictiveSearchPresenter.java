@@ -140,7 +140,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
         tracker.setEventListener(navigationPresenter);
     }
 
-    @Override public void attach(ExtensionRegistry extensionRegistry) {
+    @Override public void onAttach(ExtensionRegistry extensionRegistry) {
         plpMediator = extensionRegistry.get(PlpMediator.class);
         searchView = extensionRegistry.get(CmsView.class);
         listenerRegistry = extensionRegistry.get(ResultCallback.class);
@@ -186,9 +186,9 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
             return;
         }
 
-        CmsViewCallbacks callbacks = searchView.getView().getCallbacks();
+        CmsViewCallbacks callbacks = searchView.getView().getPanelView();
         if (callbacks != null) {
-            callbacks.setCount(SearchResultCounter.countResults(this.searchView.getView().getCallbacks(), result));
+            callbacks.setCount(SearchResultCounter.countResults(this.searchView.getView().getPanelView(), result));
         }
     }
 
@@ -231,7 +231,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
     }
 
     @Override
-    public void release() {
+    public void onDetach() {
         eventBus.unregister(this);
         navigationGuard.onDestroy();
         searchView = null;
