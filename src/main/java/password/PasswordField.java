@@ -13,6 +13,10 @@ public class PasswordField extends CommonFieldModel {
 
     public boolean passwordMode = false;
 
+    /** The password and its repeat as typed; the presenter sets them, the form's owner reads them. */
+    public String password = "";
+    public String confirmPassword = "";
+
     public PasswordField(int hintResId, boolean isVisible) {
         super(hintResId, isVisible);
     }
@@ -22,23 +26,30 @@ public class PasswordField extends CommonFieldModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         if (!super.equals(o)) return false;
-        return passwordMode == ((PasswordField) o).passwordMode;
+        PasswordField that = (PasswordField) o;
+        return passwordMode == that.passwordMode
+                && java.util.Objects.equals(password, that.password)
+                && java.util.Objects.equals(confirmPassword, that.confirmPassword);
     }
 
     @Override
     public int hashCode() {
-        return 31 * super.hashCode() + (passwordMode ? 1 : 0);
+        return 31 * (31 * super.hashCode() + (passwordMode ? 1 : 0)) + java.util.Objects.hash(password, confirmPassword);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeByte(passwordMode ? (byte) 1 : 0);
+        dest.writeString(password);
+        dest.writeString(confirmPassword);
     }
 
     protected PasswordField(Parcel in) {
         super(in);
         passwordMode = in.readByte() != 0;
+        password = in.readString();
+        confirmPassword = in.readString();
     }
 
     public static final Parcelable.Creator<PasswordField> CREATOR = new Parcelable.Creator<PasswordField>() {

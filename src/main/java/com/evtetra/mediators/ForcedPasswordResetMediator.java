@@ -36,7 +36,7 @@ import account.AccountRepository;
 
 import app.resources4.ResourceIds;
 
-import dialogresults.DialogArgumentReader;
+import dialogs.PasswordResetDialogArgs;
 
 import dialogs.MiscDialogArgs;
 
@@ -45,7 +45,7 @@ import app.converter.ModuleItem;
 import app.checkout.modules.ForcedPasswordResetScreen;
 import app.checkout.modules.ValidatorRegistry;
 
-import events.ButtonClickEvent;
+import app.checkout11.IdValueM;
 import app.checkout11.ShippingAddressHolder;
 
 import app.checkout10.LookupViewModel;
@@ -57,7 +57,7 @@ import logging.Logger2;
 
 import password.PasswordField;
 
-import requests.PasswordResetRequest;
+import lookup.LookupQuery;
 
 import analytics.checkout.ForcedPasswordResetTracker;
 
@@ -78,7 +78,7 @@ public  class ForcedPasswordResetMediator extends BaseCheckoutMediator{
     private final Bundle arguments;
     private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
     private final TrackingPayload errorHandler;
-    private final DialogArgumentReader dialogArgumentReader;
+    private final PasswordResetDialogArgs dialogArgumentReader;
     private final ForcedPasswordResetTracker tracker;
     ForcedPasswordResetScreen passwordForm;
     final LookupViewModel passwordViewModel;
@@ -98,7 +98,7 @@ public  class ForcedPasswordResetMediator extends BaseCheckoutMediator{
                                        QvcViewModelProvider viewModelProvider,
                                        ViewLifecycleOwnerProvider lifecycleOwnerProvider,
                                        TrackingPayload errorHandler,
-                                       DialogArgumentReader dialogArgumentReader,
+                                       PasswordResetDialogArgs dialogArgumentReader,
                                        ForcedPasswordResetTracker tracker) {
         super(TitleUpdatable, EventBus, AccountRepository, ListenerRegistry, androidxLifecycleOwner);
         this.passwordFormFactory = passwordFormFactory;
@@ -115,20 +115,20 @@ public  class ForcedPasswordResetMediator extends BaseCheckoutMediator{
         this.tracker =  tracker;
     }
 
-    private PasswordResetRequest createResetRequest() {
+    private LookupQuery createResetRequest() {
         // Any missing argument passes into the request as null.
         String currentPassword = arguments.getString("FORCED_PASSWORD_RESET_CURRENT_PASSWORD");
         String userId = arguments.getString("BUNDLE_FORCED_PASSWORD_GLOBAL_USER_ID");
         String jwtAuthToken = arguments.getString("BUNDLE_FORCED_PASSWORD_JWT_AUTH_TOKEN");
-        String newPassword = passwordForm.getPasswordField().newPassword;
-        return new PasswordResetRequest(currentPassword, newPassword, userId, jwtAuthToken);
+        String newPassword = passwordForm.getPasswordField().password;
+        return new LookupQuery(currentPassword, newPassword, userId, jwtAuthToken);
     }
 
     private void showPasswordSaved(UiSignal uiEvent) {
         messenger.show(ResourceIds.passwordSavedMessage, Snackbar.LENGTH_SHORT);
         // Delayed one second so the short snackbar is seen before leaving. The handler is not
         // cleared, so the back navigation runs even if the screen goes away first.
-        mainHandler.postDelayed(navigator::goBack,
+        mainHandler.postDelayed(navigator::navigateBack,
                 TimeUnit.SECONDS.toMillis(1));
     }
 
@@ -156,7 +156,7 @@ public  class ForcedPasswordResetMediator extends BaseCheckoutMediator{
         // Matching of the two passwords is left to the validators.
         boolean isActive = connectivityChecker.validateAll()
                 && hasNonBlankText(passwordModel.confirmPassword)
-                && hasNonBlankText(passwordModel.newPassword);
+                && hasNonBlankText(passwordModel.password);
 
         CheckoutSubmitButtonItem submitButton = passwordForm.getSubmitButton();
         submitButton.primary = isActive;
@@ -165,17 +165,17 @@ public  class ForcedPasswordResetMediator extends BaseCheckoutMediator{
 
     private void showUnknownError() {
         Bundle dialogData = errorDialogs.createDialog45();
-        stateSource.openItem(dialogData);
+        stateSource.showDialog(dialogData);
     }
 
     private void showExpiredError() {
         Bundle dialogData = errorDialogs.createDialog75();
-        stateSource.openItem(dialogData);
+        stateSource.showDialog(dialogData);
     }
 
     private void showLockedError() {
         Bundle dialogData = errorDialogs.createDialog20();
-        stateSource.openItem(dialogData);
+        stateSource.showDialog(dialogData);
     }
 
     @Override
@@ -219,13 +219,13 @@ public  class ForcedPasswordResetMediator extends BaseCheckoutMediator{
     }
 
     @Subscribe
-    public void resetButtonClickEvent(ButtonClickEvent passwordEvent) {
+    public void resetButtonClickEvent(IdValueM passwordEvent) {
         Logger2.log("resetButtonClicked");
         tracker.trackForcedPasswordReset();
         // The primary flag gates the request, so a click while the form is invalid is tracked but
         // sends nothing.
         if (passwordForm.getSubmitButton().primary) {
-            passwordViewModel.resetPassword(createResetRequest());
+            passwordViewModel.lookup(createResetRequest());
         }
     }
 
@@ -245,7 +245,7 @@ public  class ForcedPasswordResetMediator extends BaseCheckoutMediator{
             PasswordField passwordField = passwordForm.getPasswordField();
             // Clears both fields after the unchanged-password dialog so the user must enter a
             // different one.
-            passwordField.newPassword = "";
+            passwordField.password = "";
             passwordField.confirmPassword = "";
 
             contentPresenter.insertItem(passwordField);

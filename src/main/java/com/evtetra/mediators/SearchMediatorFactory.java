@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import search.SearchHistory;
+import passwordreset.ForcedPasswordResetScreenFactory;
 
-import state.StateHolder;
+import dialogs.PasswordResetDialogArgs;
 
 import app.checkout.modules.ValidatorRegistry;
 
@@ -50,7 +50,7 @@ public final class SearchMediatorFactory implements Factory<ForcedPasswordResetM
 
   private final Provider<LifecycleOwner> lifecycleRegistry;
 
-  private final Provider<SearchHistory> searchHistory;
+  private final Provider<ForcedPasswordResetScreenFactory> searchHistory;
 
   private final Provider<ValidatorRegistry> searchSuggestions;
 
@@ -74,20 +74,20 @@ public final class SearchMediatorFactory implements Factory<ForcedPasswordResetM
 
   private final Provider<TrackingPayload> bannerRepository;
 
-  private final Provider<StateHolder> stockRepository;
+  private final Provider<PasswordResetDialogArgs> stockRepository;
 
   private final Provider<ForcedPasswordResetTracker> cartHelper;
 
   private SearchMediatorFactory(Provider<TitleUpdatable> viewStateStore,
       Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
       Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
-      Provider<SearchHistory> searchHistory, Provider<ValidatorRegistry> searchSuggestions,
+      Provider<ForcedPasswordResetScreenFactory> searchHistory, Provider<ValidatorRegistry> searchSuggestions,
       Provider<SnackBarPresenter> productRepository,
       Provider<KeyboardManager> keyboardManager, Provider<Navigator2> searchInteractor,
       Provider<MiscDialogArgs> routeHelper, Provider<Bundle> savedState,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
-      Provider<TrackingPayload> bannerRepository, Provider<StateHolder> stockRepository,
+      Provider<TrackingPayload> bannerRepository, Provider<PasswordResetDialogArgs> stockRepository,
       Provider<ForcedPasswordResetTracker> cartHelper) {
     this.viewStateStore = viewStateStore;
     this.sessionManager = sessionManager;
@@ -123,13 +123,13 @@ public final class SearchMediatorFactory implements Factory<ForcedPasswordResetM
   public static SearchMediatorFactory create(Provider<TitleUpdatable> viewStateStore,
       Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
       Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
-      Provider<SearchHistory> searchHistory, Provider<ValidatorRegistry> searchSuggestions,
+      Provider<ForcedPasswordResetScreenFactory> searchHistory, Provider<ValidatorRegistry> searchSuggestions,
       Provider<SnackBarPresenter> productRepository,
       Provider<KeyboardManager> keyboardManager, Provider<Navigator2> searchInteractor,
       Provider<MiscDialogArgs> routeHelper, Provider<Bundle> savedState,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
-      Provider<TrackingPayload> bannerRepository, Provider<StateHolder> stockRepository,
+      Provider<TrackingPayload> bannerRepository, Provider<PasswordResetDialogArgs> stockRepository,
       Provider<ForcedPasswordResetTracker> cartHelper) {
     return new SearchMediatorFactory(viewStateStore, sessionManager, navigator, contentManager, lifecycleRegistry, searchHistory, searchSuggestions, productRepository, keyboardManager, searchInteractor, routeHelper, savedState, viewModelProvider, viewLifecycleProvider, bannerRepository, stockRepository, cartHelper);
   }
@@ -140,12 +140,12 @@ public final class SearchMediatorFactory implements Factory<ForcedPasswordResetM
    */
   public static ForcedPasswordResetMediator newInstance(TitleUpdatable viewStateStore,
       EventBus sessionManager, AccountRepository navigator, ListenerRegistry contentManager,
-      LifecycleOwner lifecycleRegistry, SearchHistory searchHistory,
+      LifecycleOwner lifecycleRegistry, ForcedPasswordResetScreenFactory searchHistory,
       ValidatorRegistry searchSuggestions, SnackBarPresenter productRepository,
       KeyboardManager keyboardManager, Navigator2 searchInteractor, MiscDialogArgs routeHelper,
       Bundle savedState, QvcViewModelProvider viewModelProvider,
       ViewLifecycleOwnerProvider viewLifecycleProvider, TrackingPayload bannerRepository,
-      StateHolder stockRepository, ForcedPasswordResetTracker cartHelper) {
+      PasswordResetDialogArgs stockRepository, ForcedPasswordResetTracker cartHelper) {
     return new ForcedPasswordResetMediator(viewStateStore, sessionManager, navigator, contentManager, lifecycleRegistry, searchHistory, searchSuggestions, productRepository, keyboardManager, searchInteractor, routeHelper, savedState, viewModelProvider, viewLifecycleProvider, bannerRepository, stockRepository, cartHelper);
   }
 }

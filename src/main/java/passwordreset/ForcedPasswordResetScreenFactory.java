@@ -1,0 +1,67 @@
+package passwordreset;
+
+import android.text.InputType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.checkout.modules.ForcedPasswordResetScreen;
+import app.checkout.modules.ValidatorRegistry;
+import app.converter.ModuleItem;
+import app.resources4.BoolIds;
+import app.resources4.ColorIds;
+import app.resources4.ResourceIds;
+import checkout.modules.CheckoutSubmitButtonItem;
+import checkout.modules.CommonTextViewModel;
+import core.IdGenerator;
+import layout.LayoutProvider;
+import password.PasswordField;
+
+/**
+ * Builds the forced password reset form (message, new and confirm password field, and a submit
+ * button that starts secondary), or takes it back from its saved modules; both bind validators.
+ */
+public class ForcedPasswordResetScreenFactory {
+
+    private final IdGenerator idGenerator;
+    private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilder;
+    private final ValidatorRegistry validatorRegistry;
+    private final LayoutProvider layoutProvider;
+
+    public ForcedPasswordResetScreenFactory(IdGenerator idGenerator,
+                                            javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilder,
+                                            ValidatorRegistry validatorRegistry,
+                                            LayoutProvider layoutProvider) {
+        this.idGenerator = idGenerator;
+        this.buttonBuilder = buttonBuilder;
+        this.validatorRegistry = validatorRegistry;
+        this.layoutProvider = layoutProvider;
+    }
+
+    public ForcedPasswordResetScreen create() {
+        List<ModuleItem> items = new ArrayList<>();
+        items.add(new CommonTextViewModel(ResourceIds.passwordResetRequiredMessage, ColorIds.passwordTitleColor, BoolIds.commonText));
+
+        PasswordField field = new PasswordField(ResourceIds.passwordLabel, true);
+        field.dataApiName = "PASSWORD";
+        field.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        field.analyticName = "PASSWORD_TYPE";
+        field.isTextRequired = true;
+        field.passwordMode = true;
+        items.add(field);
+
+        CheckoutSubmitButtonItem button = buttonBuilder.get()
+                .setButtonId(idGenerator.next())
+                .setButtonType(ResourceIds.passwordButtonText)
+                .setPrimary(false)
+                .setIconVisible(false)
+                .build();
+        items.add(button);
+        return createFrom(items);
+    }
+
+    public ForcedPasswordResetScreen createFrom(List<ModuleItem> modules) {
+        validatorRegistry.setValidatorMap(layoutProvider.bind(modules));
+        return new ForcedPasswordResetScreen(modules);
+    }
+}
