@@ -1,8 +1,8 @@
 package app.address
 
-import androidx.core.util.Pair
+import util.pool.Pair2
 
-class PostalAddressesBO(private val postalAddressList: List<PostalAddressBO>, val postalAddressSources: List<Pair<CharSequence, CharSequence>>) {
+class PostalAddressesBO(private val postalAddressList: List<PostalAddressBO>, val postalAddressSources: List<Pair2<CharSequence, CharSequence>>) {
     /**
      * Rebuilt on each read, with one summary per address in list order.
      */

@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.utils.PostalAddressDTO
 import com.evtetra.common.utils.converters.Converter
 import app.address.PostalAddressBO
 import app.address.PostalAddressesBO
-import androidx.core.util.Pair as Pair2
+import util.pool.Pair2
 
 class PostalAddressConverter : Converter<List<PostalAddressDTO>, PostalAddressesBO> {
 

@@ -34,7 +34,7 @@ import checkout.modules.KeyValueItemModel;
 
 import account.AccountRepository;
 
-import analytics.AnalyticsEvents;
+import account.setup.FieldUpdateHandler;
 import account.setup.CustomerFactory;
 
 import java.util.List;
@@ -71,18 +71,18 @@ import registration.UserCreationStatus;
 import app.checkout10.AddressBookViewModel;
 import app.checkout10.UiSignal;
 
-import events.ButtonClickEvent;
+import app.checkout11.IdValueM;
 import app.checkout11.ShippingAddressHolder;
 
 import app.injection.OfferSummaryFactory;
 
 import logging.Logger2;
 
-import postal.PostalAddressesBO;
+import app.address.PostalAddressesBO;
 
 import app.checkout.module.ExpandableModule;
 
-import services.AddressFormState;
+import services.ProductDetailsMapper;
 
 import analytics.checkout.CheckoutAddressAnalytics;
 
@@ -111,9 +111,9 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
     private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
     private final TrackingPayload errorReporter;
     private final DataSourceFactory errorMapper;
-    private final AddressFormState addressFormState;
+    private final ProductDetailsMapper addressFormState;
     private final Context context;
-    private final AnalyticsEvents analyticsEvents;
+    private final FieldUpdateHandler analyticsEvents;
     private final CheckoutAddressAnalytics analyticsTracker;
     /**
      * Replaced whenever edit mode turns off or options load, so other handlers always act on the
@@ -141,10 +141,10 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
                                 QvcViewModelProvider viewModelProvider,
                                 ViewLifecycleOwnerProvider lifecycleOwnerProvider,
                                 TrackingPayload errorReporter,
-                                AnalyticsEvents analyticsEvents,
+                                FieldUpdateHandler analyticsEvents,
                                 CustomerFactory customerFactory,
                                 DataSourceFactory errorMapper2,
-                                AddressFormState addressFormState,
+                                ProductDetailsMapper addressFormState,
                                 Context context,
                                 CheckoutAddressAnalytics analyticsTracker) {
         super(TitleUpdatable, EventBus, AccountRepository, ListenerRegistry, androidxLifecycleOwner);
@@ -162,7 +162,7 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
         this.errorReporter = errorReporter;
         this.analyticsEvents = analyticsEvents;
-        customerFactory.attach(this.analyticsEvents);
+        customerFactory.setFieldUpdateInterceptor(this.analyticsEvents);
         this.errorMapper = errorMapper2;
         this.addressFormState = addressFormState;
         this.context = context;
@@ -193,7 +193,7 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
             if (status.requiresDialog()) {
                 addressForm.setEditable(true);
                 Bundle bundle = messageProvider.createWithUserCreationStatus(status);
-                stateSource.openItem(bundle);
+                stateSource.showDialog(bundle);
             } else if (status.requiresCountryState()) {
                 addressForm.setEditable(true);
                 openCountryStateDialog();
@@ -217,7 +217,7 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
             if (status.requiresDialog()) {
                 addressForm.setEditable(true);
                 Bundle bundle = messageProvider.createWithUserCreationStatus(status);
-                stateSource.openItem(bundle);
+                stateSource.showDialog(bundle);
             } else if (status.requiresCountryState()) {
                 addressForm.setEditable(true);
                 openCountryStateDialog();
@@ -260,7 +260,7 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
     private void showAddressError(String text) {
 
         addressStorage.store(FlagLabel.of(true, text));
-        navigator.goBack();
+        navigator.navigateBack();
     }
 
     private void openCountryStateDialog() {
@@ -290,7 +290,7 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
 
         viewModel.getLoading().observe(lifecycleOwner, this::setLoadingVisible);
         viewModel.getUiEvent().observe(lifecycleOwner, this::onAddressSaved);
-        viewModel.getAddressUpdates().observe(lifecycleOwner, this::handleAddressUpdate);
+        viewModel.getAddresses().observe(lifecycleOwner, this::handleAddressUpdate);
         viewModel.getAddressSaved().observe(lifecycleOwner, this::handleAddressResult);
         viewModel.getError().observe(lifecycleOwner, this::logError);
         viewModel.getPostalResult().observe(lifecycleOwner, this::applyPostalAddress);
@@ -320,19 +320,19 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
 
         } else if (t instanceof PaymentErrorWrapperThree) {
             Bundle paymentError101In = messageProvider.createDialog101();
-            stateSource.openItem(paymentError101In);
+            stateSource.showDialog(paymentError101In);
         } else if (t instanceof PaymentErrorWrapperSix) {
             Bundle paymentError100In = messageProvider.createDialog100();
-            stateSource.openItem(paymentError100In);
+            stateSource.showDialog(paymentError100In);
         } else if (t instanceof PaymentErrorWrapperTwo) {
             Bundle paymentError102In = messageProvider.createDialog102();
-            stateSource.openItem(paymentError102In);
+            stateSource.showDialog(paymentError102In);
         } else if (t instanceof PaymentErrorWrapperSeven) {
             Bundle paymentError103In = messageProvider.createDialog103();
-            stateSource.openItem(paymentError103In);
+            stateSource.showDialog(paymentError103In);
         } else if (t instanceof PaymentErrorWrapperFive) {
             Bundle paymentError99In = messageProvider.createDialog99();
-            stateSource.openItem(paymentError99In);
+            stateSource.showDialog(paymentError99In);
         } else {
             showAddressError(null);
         }
@@ -340,7 +340,7 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
 
     protected void reportFailure(Throwable throwable) {
         // Postal lookup failures are only tracked. The screen itself does not change.
-        analyticsEvents.trackError(throwable, errorMapper.createSource(addressForm));
+        analyticsEvents.onError(throwable, errorMapper.createSourceFromEditShippingAddress(addressForm));
     }
 
     protected void applyPostalAddress(PostalAddressesBO postalAddresses) {
@@ -352,8 +352,8 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
             CommonFieldModel field = option.get();
             if (field instanceof KeyValueItemModel) {
                 KeyValueItemModel keyValueItemModel = (KeyValueItemModel) field;
-                keyValueItemModel.postalCode = postalAddresses.getPostalCode();
-                keyValueItemModel.keyValuePairs = postalAddresses.getPostalPairs();
+                keyValueItemModel.options = postalAddresses.getAddressSummaries();
+                keyValueItemModel.keyValuePairs = postalAddresses.getPostalAddressSources();
 
                 applyAddressDetails(keyValueItemModel, selectedAddress, postalAddresses);
             }
@@ -381,7 +381,7 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
         addressField.value = null;
 
         int selectedIndex = 0;
-        for (Pair2 pair : postalAddresses.getPostalPairs()) {
+        for (Pair2 pair : postalAddresses.getPostalAddressSources()) {
             if (ReferenceCheckerHelper.isNotNull(pair) &&
                     ReferenceCheckerHelper.isNotNull((CharSequence) pair.first) &&
                     pair.first.toString().equals(shippingAddress.addressLine)) {
@@ -415,16 +415,16 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
 
     @Subscribe
     public void onEditField(ShippingAddressHolder addressEvent) {
-        analyticsEvents.trackFieldEdit(addressEvent, errorMapper.createSource(addressForm));
+        analyticsEvents.onFieldEdited(addressEvent, errorMapper.createSourceFromEditShippingAddress(addressForm));
 
         refreshDefaultFlag();
         if (!addressEvent.editPhoneOnly) {
-            progressNavigator.hide();
+            progressNavigator.dismiss();
         }
     }
 
     @Subscribe
-    public void onSaveClicked(ButtonClickEvent addressSaveRequest) {
+    public void onSaveClicked(IdValueM addressSaveRequest) {
         if (connectivityChecker.validateAll()) {
             // The address id is set on the form before saving, so the save targets the existing
             // address and does not create a new one.

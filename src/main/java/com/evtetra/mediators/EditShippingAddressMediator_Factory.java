@@ -16,7 +16,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.views.common.customviews.AddressFieldsPopulator;
 
-import analytics.AnalyticsEvents;
+import account.setup.FieldUpdateHandler;
 import account.setup.CustomerFactory;
 
 import navigation.Navigator2;
@@ -38,7 +38,7 @@ import app.injection.OfferSummaryFactory;
 import app.checkout.modules.DataSourceFactory;
 import app.checkout.modules.ValidatorRegistry;
 
-import services.AddressFormState;
+import services.ProductDetailsMapper;
 
 import analytics.checkout.CheckoutAddressAnalytics;
 
@@ -90,13 +90,13 @@ public final class EditShippingAddressMediator_Factory implements Factory<EditSh
 
   private final Provider<TrackingPayload> errorProvider;
 
-  private final Provider<AnalyticsEvents> formProvider;
+  private final Provider<FieldUpdateHandler> formProvider;
 
   private final Provider<CustomerFactory> listenerProvider;
 
   private final Provider<DataSourceFactory> mapperProvider;
 
-  private final Provider<AddressFormState> addressProvider;
+  private final Provider<ProductDetailsMapper> addressProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -116,9 +116,9 @@ public final class EditShippingAddressMediator_Factory implements Factory<EditSh
       Provider<ExtensionRegistry> cmsNavigatorProvider, Provider<Bundle> argumentsProvider,
       Provider<QvcViewModelProvider> viewModelProviderProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<TrackingPayload> errorProvider, Provider<AnalyticsEvents> formProvider,
+      Provider<TrackingPayload> errorProvider, Provider<FieldUpdateHandler> formProvider,
       Provider<CustomerFactory> listenerProvider, Provider<DataSourceFactory> mapperProvider,
-      Provider<AddressFormState> addressProvider, Provider<Context> contextProvider,
+      Provider<ProductDetailsMapper> addressProvider, Provider<Context> contextProvider,
       Provider<CheckoutAddressAnalytics> trackerProvider) {
     this.baseProvider = baseProvider;
     this.cmsProvider = cmsProvider;
@@ -167,9 +167,9 @@ public final class EditShippingAddressMediator_Factory implements Factory<EditSh
       Provider<ExtensionRegistry> cmsNavigatorProvider, Provider<Bundle> argumentsProvider,
       Provider<QvcViewModelProvider> viewModelProviderProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<TrackingPayload> errorProvider, Provider<AnalyticsEvents> formProvider,
+      Provider<TrackingPayload> errorProvider, Provider<FieldUpdateHandler> formProvider,
       Provider<CustomerFactory> listenerProvider, Provider<DataSourceFactory> mapperProvider,
-      Provider<AddressFormState> addressProvider, Provider<Context> contextProvider,
+      Provider<ProductDetailsMapper> addressProvider, Provider<Context> contextProvider,
       Provider<CheckoutAddressAnalytics> trackerProvider) {
     return new EditShippingAddressMediator_Factory(baseProvider, cmsProvider, navigationProvider, cmsRouterProvider, lifecycleProvider, viewModelProvider, repositoryProvider, storageProvider, converterProvider, customViewProvider, stateProvider, helperProvider, routerProvider, cmsNavigatorProvider, argumentsProvider, viewModelProviderProvider, lifecycleOwnerProvider, errorProvider, formProvider, listenerProvider, mapperProvider, addressProvider, contextProvider, trackerProvider);
   }
@@ -186,8 +186,8 @@ public final class EditShippingAddressMediator_Factory implements Factory<EditSh
       SnackBarPresenter progressNavigator, UserCreationDialogArgs messageProvider,
       ExtensionRegistry dialogManager, Bundle arguments, QvcViewModelProvider viewModelProvider,
       ViewLifecycleOwnerProvider lifecycleOwnerProvider, TrackingPayload errorReporter,
-      AnalyticsEvents analyticsEvents, CustomerFactory customerFactory,
-      DataSourceFactory errorMapper2, AddressFormState addressFormState, Context context,
+      FieldUpdateHandler analyticsEvents, CustomerFactory customerFactory,
+      DataSourceFactory errorMapper2, ProductDetailsMapper addressFormState, Context context,
       CheckoutAddressAnalytics analyticsTracker) {
     return new EditShippingAddressMediator(TitleUpdatable, EventBus, AccountRepository, ListenerRegistry, androidxLifecycleOwner, navigator, addressRepository, addressStorage, addressConverter, addressFieldHelper, connectivityChecker, progressNavigator, messageProvider, dialogManager, arguments, viewModelProvider, lifecycleOwnerProvider, errorReporter, analyticsEvents, customerFactory, errorMapper2, addressFormState, context, analyticsTracker);
   }
