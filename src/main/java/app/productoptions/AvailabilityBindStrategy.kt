@@ -18,12 +18,12 @@ open class AvailabilityBindStrategy(
         if (!showLabel) {
             return null
         }
-        if (productModel.hasAvailabilityOverride() || productModel.isAvailabilityHidden()) {
+        if (productModel.hasAttributeO() || productModel.hasAttributeP()) {
             return null
         }
         if (productModel.isSet()) {
             return null
         }
-        return availabilityLabelProvider.getStatusLabel(productModel, productModel.getAvailability())
+        return availabilityLabelProvider.getStatusLabel(productModel, productModel.availableToSellIndicator)
     }
 }
