@@ -13,7 +13,7 @@ import ui.TrackingPayload;
 
 import account.AccountRepository;
 
-import cardtype.CardType;
+import app.paymentdialogs.PaymentMethodDialogShowHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class CardInteractorFactory implements Factory<PaymentErrorHandler>
 
   private final Provider<TrackingPayload> cartProvider;
 
-  private final Provider<CardType> cardTypeProvider;
+  private final Provider<PaymentMethodDialogShowHelper> cardTypeProvider;
 
   private final Provider<GetCustomerServiceNumber> customerServiceNumberProvider;
 
@@ -43,7 +43,7 @@ public final class CardInteractorFactory implements Factory<PaymentErrorHandler>
    * Parameter order must match newInstance and the PaymentErrorHandler constructor exactly;
    * several types are distinct, so a swap is caught only where the types differ.
    */
-  private CardInteractorFactory(Provider<SnackBarPresenter> cardRepositoryProvider, Provider<PaymentMethodTracker2> expirationParserProvider, Provider<AccountRepository> cardValidatorProvider, Provider<PaymentMethodDialogArgs> paymentOfferProvider, Provider<TrackingPayload> cartProvider, Provider<CardType> cardTypeProvider, Provider<GetCustomerServiceNumber> customerServiceNumberProvider, Provider<Context> contextProvider) {
+  private CardInteractorFactory(Provider<SnackBarPresenter> cardRepositoryProvider, Provider<PaymentMethodTracker2> expirationParserProvider, Provider<AccountRepository> cardValidatorProvider, Provider<PaymentMethodDialogArgs> paymentOfferProvider, Provider<TrackingPayload> cartProvider, Provider<PaymentMethodDialogShowHelper> cardTypeProvider, Provider<GetCustomerServiceNumber> customerServiceNumberProvider, Provider<Context> contextProvider) {
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.expirationParserProvider = expirationParserProvider;
     this.cardValidatorProvider = cardValidatorProvider;
@@ -63,7 +63,7 @@ public final class CardInteractorFactory implements Factory<PaymentErrorHandler>
     return newInstance(cardRepositoryProvider.get(), expirationParserProvider.get(), cardValidatorProvider.get(), paymentOfferProvider.get(), cartProvider.get(), cardTypeProvider.get(), customerServiceNumberProvider.get(), contextProvider.get());
   }
 
-  public static CardInteractorFactory create(Provider<SnackBarPresenter> cardRepositoryProvider, Provider<PaymentMethodTracker2> expirationParserProvider, Provider<AccountRepository> cardValidatorProvider, Provider<PaymentMethodDialogArgs> paymentOfferProvider, Provider<TrackingPayload> cartProvider, Provider<CardType> cardTypeProvider, Provider<GetCustomerServiceNumber> customerServiceNumberProvider, Provider<Context> contextProvider) {
+  public static CardInteractorFactory create(Provider<SnackBarPresenter> cardRepositoryProvider, Provider<PaymentMethodTracker2> expirationParserProvider, Provider<AccountRepository> cardValidatorProvider, Provider<PaymentMethodDialogArgs> paymentOfferProvider, Provider<TrackingPayload> cartProvider, Provider<PaymentMethodDialogShowHelper> cardTypeProvider, Provider<GetCustomerServiceNumber> customerServiceNumberProvider, Provider<Context> contextProvider) {
     return new CardInteractorFactory(cardRepositoryProvider, expirationParserProvider, cardValidatorProvider, paymentOfferProvider, cartProvider, cardTypeProvider, customerServiceNumberProvider, contextProvider);
   }
 
@@ -71,7 +71,7 @@ public final class CardInteractorFactory implements Factory<PaymentErrorHandler>
    * Parameter names here are reused from the provider fields; the values passed are instances, not
    * providers.
    */
-  public static PaymentErrorHandler newInstance(SnackBarPresenter cardRepository, PaymentMethodTracker2 expirationParser, AccountRepository cardValidator, PaymentMethodDialogArgs paymentOffer, TrackingPayload cart, CardType cardTypeProvider, GetCustomerServiceNumber customerServiceNumberProvider, Context contextProvider) {
+  public static PaymentErrorHandler newInstance(SnackBarPresenter cardRepository, PaymentMethodTracker2 expirationParser, AccountRepository cardValidator, PaymentMethodDialogArgs paymentOffer, TrackingPayload cart, PaymentMethodDialogShowHelper cardTypeProvider, GetCustomerServiceNumber customerServiceNumberProvider, Context contextProvider) {
     return new PaymentErrorHandler(cardRepository, expirationParser, cardValidator, paymentOffer, cart, cardTypeProvider, customerServiceNumberProvider, contextProvider);
   }
 }

@@ -11,7 +11,7 @@ import checkout.errors.PaymentMethodsException
 
 import app.resources4.ResourceIds
 
-import analytics.checkout.PaymentMethodTracker
+import analytics.checkout.PaymentMethodTracker2
 import ui.SnackBarPresenter
 import ui.TrackingPayload
 import account.AccountRepository
@@ -24,7 +24,7 @@ import checkout.payment.CheckoutPaymentModule
 
 class PaymentErrorHandler(
     private val snackBarPresenter: SnackBarPresenter,
-    private val paymentMethodsAnalyticsEmitter: PaymentMethodTracker,
+    private val paymentMethodsAnalyticsEmitter: PaymentMethodTracker2,
     private val dialogsPresenter: AccountRepository,
     private val addPaymentMethodArgumentsHelper: PaymentMethodDialogArgs,
     private val rxErrorHandler: TrackingPayload,
@@ -43,7 +43,7 @@ class PaymentErrorHandler(
         // Each payment-method case shows its own dialog and returns early, so the generic error
         // dialog is never shown for it.
         if (isNoPaymentMethodAssociated) {
-            val args = addPaymentMethodArgumentsHelper.noPaymentMethodsBundle()
+            val args = addPaymentMethodArgumentsHelper.createDialog26()
             dialogsPresenter.showDialog(args)
             return
         } else if (throwable is PaymentMethodsException) {
@@ -65,7 +65,7 @@ class PaymentErrorHandler(
      */
     fun handleGenericError(throwable: Throwable) {
         val args =
-            addPaymentMethodArgumentsHelper.genericErrorAddCartBundle()
+            addPaymentMethodArgumentsHelper.createDialog27()
         val dialogArgs = paymentMethodDialogShowHelper.createBundle(throwable)
         if (dialogArgs != null) {
             dialogsPresenter.showDialog(dialogArgs)

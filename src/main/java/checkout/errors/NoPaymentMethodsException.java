@@ -1,0 +1,7 @@
+package checkout.errors;
+
+/**
+ * The account has no payment method to check out with.
+ */
+public class NoPaymentMethodsException extends RuntimeException {
+}
