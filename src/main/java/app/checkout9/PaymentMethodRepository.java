@@ -45,7 +45,7 @@ import checkout.errors2.CreditCardCaptureIncompleteException;
 import checkout.errors2.CreditCardDetailsIncorrectException;
 import checkout.errors2.ForbiddenRequestResponse;
 import errors.InvalidCardNumberException;
-import errors.InvalidCvvException;
+import checkout.errors2.InvalidCvvException;
 import errors.InvalidDobException;
 import errors.InvalidInstallmentException;
 import errors.PaymentMethodAlreadyExistsException;
@@ -63,7 +63,7 @@ import sca.ScaChallengeOrder;
 import apierrors.ApiErrorInfo;
 import app.checkout.repository.CartService;
 import checkout.PaymentTokenizationRepository;
-import checkout.ProductAttributes;
+import app.checkout.repository.ShippingRepository;
 import app.cart7.OrderRepository;
 import resource.ConfigProvider;
 import resource.Resource;
@@ -114,7 +114,7 @@ public class PaymentMethodRepository implements CartService {
     private final Converter<PaymentType, PaymentMethodTypeCheckDTO> typeCheckDtoConverter;
     private final Storage<CheckoutBO> checkoutStorage;
     private final OrderRepository cartProvider;
-    private final ProductAttributes cardTokenService;
+    private final ShippingRepository cardTokenService;
     private final ErrorMapper errorUnwrapper;
     private final PaymentTokenizationRepository tokenizationClient;
     private final Converter<PaymentMethodSessionDetailsBO, PaymentMethodDTO> paymentMethodDtoConverter;
@@ -143,7 +143,7 @@ public class PaymentMethodRepository implements CartService {
             Converter<PaymentType, PaymentMethodTypeCheckDTO> typeCheckDtoConverter,
             Storage<CheckoutBO> checkoutStorage,
             OrderRepository cartProvider,
-            ProductAttributes cardTokenService,
+            ShippingRepository cardTokenService,
             ErrorMapper errorUnwrapper,
             PaymentTokenizationRepository tokenizationClient,
             Converter<PaymentMethodSessionDetailsBO, PaymentMethodDTO> paymentMethodDtoConverter,
@@ -195,7 +195,7 @@ public class PaymentMethodRepository implements CartService {
                 if (status == 400) {
                     String code = ((HttpErrorException) throwable).getError().getCode();
                     if ("20001".equals(code)) {
-                        return Completable.q(new CardAlreadyAddedException());
+                        return Completable.error(new CardAlreadyAddedException());
                     }
                 } else {
                     return Completable.error(throwable);
@@ -362,9 +362,9 @@ public class PaymentMethodRepository implements CartService {
     }
 
     private io.reactivex.rxjava3.core.CompletableSource setCvvToken(CvvAndDobDialogBO dialogBO, String cartId) throws Exception {
-        String token = dialogBO.getCvvToken();
-        String dob = dialogBO.getDateOfBirth();
-        return api.setCvvTokenForCart(cartId, CvvCaptureRequestDto.createWithDob(token, dob));
+        String token = dialogBO.getCvvCode();
+        String dob = dialogBO.formatDateOfBirth();
+        return api.setCvvTokenForCart(cartId, CvvCaptureRequestDto.createWithTokenAndBirthMonthDay(token, dob));
     }
 
     /**
@@ -373,17 +373,17 @@ public class PaymentMethodRepository implements CartService {
      */
     private SingleSource<androidx.core.util.Pair> fetchCardTokenForCart(String cardToken, Resource cartResource) throws Exception {
         CartBO cart = (CartBO) cartResource.getData();
-        PaymentMethod paymentMethod = cart.findFirstPaymentOfKindM();
+        PaymentMethod paymentMethod = cart.findFirstCreditCardPayment();
         if (ReferenceCheckerHelper.isNull(paymentMethod)) {
             return Single.error(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
         } else {
-            return cardTokenService.createCardToken(cardToken, paymentMethod.creditCardId)
-                    .q(token -> Single.v(androidx.core.util.Pair.create(cart.cartId, token)));
+            return cardTokenService.getTrackingUrl(cardToken, paymentMethod.creditCardId)
+                    .flatMap(token -> Single.just(androidx.core.util.Pair.create(cart.cartId, token)));
         }
     }
 
     private io.reactivex.rxjava3.core.CompletableSource setCvvTokenFromPair(androidx.core.util.Pair pair) throws Exception {
-        return api.setCvvTokenForCart((String) pair.first, CvvCaptureRequestDto.create((String) pair.second));
+        return api.setCvvTokenForCart((String) pair.first, CvvCaptureRequestDto.createWithToken((String) pair.second));
     }
 
     /**
@@ -467,11 +467,11 @@ public class PaymentMethodRepository implements CartService {
         // A missing cart data object counts as "no credit offer" rather than an error.
         return cartProvider.getCart()
                 .map(cartResource -> ReferenceCheckerHelper.isNotNull(cartResource.getData())
-                        && ReferenceCheckerHelper.isNotNull(((CartBO) cartResource.getData()).getObvaLor()));
+                        && ((CartBO) cartResource.getData()).hasCreditTermLineItem());
     }
 
     private Throwable unwrapError(HttpErrorException errorException) {
-        return errorUnwrapper.unwrap(errorException);
+        return errorUnwrapper.mapError(errorException);
     }
 
     /**
@@ -546,18 +546,18 @@ public class PaymentMethodRepository implements CartService {
                 // ahead of the "unknown code" branch.
                 ApiErrorInfo errorInfo = buildErrorCode(error, code);
                 if ("60000".equals(code)) {
-                    return Single.n(CartPaymentLimitException.create(errorInfo));
+                    return Single.error(CartPaymentLimitException.create(errorInfo));
                 } else if ("10003".equals(code)) {
-                    return Single.n(InvalidCvvException.create(errorInfo));
+                    return Single.error(new InvalidCvvException());
                 } else if ("60001".equals(code)) {
-                    return Single.n(DuplicateCreditCardException.create(errorInfo));
+                    return Single.error(DuplicateCreditCardException.create(errorInfo));
                 } else if ("20005".equals(code)) {
-                    return Single.n(ExpiredCardException.create(errorInfo));
+                    return Single.error(ExpiredCardException.create(errorInfo));
                 } else {
                     return Single.error(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
             } else if (status == 409) {
-                return Single.n(PaymentMethodConflictException.fromPaymentMethods(methods));
+                return Single.error(PaymentMethodConflictException.fromPaymentMethods(methods));
             }
         }
         return Single.error(throwable);
@@ -651,11 +651,11 @@ public class PaymentMethodRepository implements CartService {
                 String code = genericError.getCode();
                 ApiErrorInfo errorInfo = buildErrorCode(genericError, code);
                 if ("20002".equals(code)) {
-                    return Single.n(InvalidCardNumberException.create(errorInfo));
+                    return Single.error(InvalidCardNumberException.create(errorInfo));
                 } else if ("20001".equals(code)) {
-                    return Single.n(PaymentMethodAlreadyExistsException.create(errorInfo));
+                    return Single.error(PaymentMethodAlreadyExistsException.create(errorInfo));
                 } else if ("20009".equals(code)) {
-                    return Single.n(CardNotSupportedException.create(errorInfo));
+                    return Single.error(CardNotSupportedException.create(errorInfo));
                 } else {
                     return Single.error(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
@@ -684,24 +684,24 @@ public class PaymentMethodRepository implements CartService {
                 // PaymentMethodAlreadyExistsException here.
                 if ("20001".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return Single.n(PaymentMethodAlreadyExistsException.create(errorInfo));
+                    return Single.error(PaymentMethodAlreadyExistsException.create(errorInfo));
                 } else if ("60000".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return Single.n(CartPaymentLimitException.create(errorInfo));
+                    return Single.error(CartPaymentLimitException.create(errorInfo));
                 } else if ("60053".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return Single.n(new InvalidInstallmentException(errorInfo));
+                    return Single.error(new InvalidInstallmentException(errorInfo));
                 } else if ("60054".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return Single.n(new InvalidDobException(errorInfo));
+                    return Single.error(new InvalidDobException(errorInfo));
                 } else if ("60050".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return Single.n(new PaymentMethodNotAllowedException(errorInfo));
+                    return Single.error(new PaymentMethodNotAllowedException(errorInfo));
                 } else {
                     return Single.error(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
             } else if (status == 409) {
-                return Single.n(PaymentMethodConflictException.fromPaymentMethods(methods));
+                return Single.error(PaymentMethodConflictException.fromPaymentMethods(methods));
             } else if (status >= 500) {
                 return Single.error(errorException);
             } else {
@@ -791,9 +791,9 @@ public class PaymentMethodRepository implements CartService {
         // Both sources must succeed. The cart payment methods may come from the cache.
         return Single.zip(cartProvider.getCart(), getPaymentMethods(),
                 androidx.core.util.Pair::create)
-                .q(pair -> addFromCartAndMethods(type, pair))
-                .q(this::extractGiftCard)
-                .z(this::recoverGiftCard);
+                .flatMap(pair -> addFromCartAndMethods(type, pair))
+                .flatMap(this::extractGiftCard)
+                .onErrorResumeNext(this::recoverGiftCard);
     }
 
     @Override
@@ -874,7 +874,7 @@ public class PaymentMethodRepository implements CartService {
         return cartProvider.getCart()
                 .flatMap(cartResource -> {
                     CartBO cart = cartResource.getData();
-                    PaymentMethod creditCard = cart.findFirstPaymentOfKindM();
+                    PaymentMethod creditCard = cart.findFirstCreditCardPayment();
                     if (ReferenceCheckerHelper.isNull(creditCard)) {
                         return Single.error(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
                     } else {
@@ -928,7 +928,7 @@ public class PaymentMethodRepository implements CartService {
         // as distinct exceptions.
         return tokenizationClient.getTokenizationSession(token)
                 .flatMap(sessionDTO -> {
-                    if (sessionDTO.isComplete()) {
+                    if (sessionDTO.isValidated()) {
                         return Single.just(sessionDTO);
                     } else if (sessionDTO.isCancelled()) {
                         return Single.error(new AddCreditCardCancelledException());

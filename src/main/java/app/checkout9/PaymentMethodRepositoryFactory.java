@@ -9,7 +9,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.models.dto.paymentmethod.PaymentMethodTypeCheckDTO;
 import com.evtetra.restapi.PaymentMethodApi;
 
-import messages.Messages;
+import cart.CartPaymentsCombiner;
 
 import checkout.errors.ErrorMapper;
 
@@ -20,7 +20,7 @@ import app.payment.di2.TokenProcessor;
 import java.util.List;
 
 import checkout.PaymentTokenizationRepository;
-import checkout.ProductAttributes;
+import app.checkout.repository.ShippingRepository;
 
 import app.checkout.payment.CartItemCopier;
 
@@ -32,12 +32,12 @@ import payment.PaymentType;
 
 import app.cart7.OrderRepository;
 
-import retrofit2.HttpException;
+import retrofit2.Response;
 
 import resource.ConfigProvider;
 import resource.Resource;
 
-import u30.TokenizationClient;
+import comparator.PaymentMethodComparator;
 
 import app.paypal.PayPalDeviceDataStorage;
 
@@ -63,7 +63,7 @@ public final class PaymentMethodRepositoryFactory implements Factory<PaymentMeth
 
   private final Provider<Converter<List<PaymentMethodDTO>, List<PaymentMethod>>> entityListFromDtoListConverterProvider;
 
-  private final Provider<Converter<HttpException, GenericError>> responseErrorConverterProvider;
+  private final Provider<Converter<Response, GenericError>> responseErrorConverterProvider;
 
   private final Provider<PaymentMethodDtoListConverter> dtoListMapperProvider;
 
@@ -77,7 +77,7 @@ public final class PaymentMethodRepositoryFactory implements Factory<PaymentMeth
 
   private final Provider<ConfigProvider> configProvider;
 
-  private final Provider<Messages> messagesProvider;
+  private final Provider<CartPaymentsCombiner> messagesProvider;
 
   private final Provider<Converter<PaymentMethodTypeCheckDTO, PaymentType>> typeCheckDtoConverterProvider;
 
@@ -87,7 +87,7 @@ public final class PaymentMethodRepositoryFactory implements Factory<PaymentMeth
 
   private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider<ProductAttributes> productAttributesProvider;
+  private final Provider<ShippingRepository> productAttributesProvider;
 
   private final Provider<ErrorMapper> errorMapperProvider;
 
@@ -95,7 +95,7 @@ public final class PaymentMethodRepositoryFactory implements Factory<PaymentMeth
 
   private final Provider<Converter<PaymentMethodSessionDetailsBO, PaymentMethodDTO>> paymentMethodDtoConverterProvider;
 
-  private final Provider<TokenizationClient> tokenizationClientProvider;
+  private final Provider<PaymentMethodComparator> tokenizationClientProvider;
 
   private final Provider<Converter<List<CreditCardTypeDto>, CreditCardTypeBO>> installmentConverterProvider;
 
@@ -114,23 +114,23 @@ public final class PaymentMethodRepositoryFactory implements Factory<PaymentMeth
       Provider<Converter<PaymentMethod.GiftCard, PaymentMethodDTO>> dtoFromTypeConverterProvider,
       Provider<Converter<List<PaymentMethod>, List<PaymentMethodDTO>>> dtoListFromEntityListConverterProvider,
       Provider<Converter<List<PaymentMethodDTO>, List<PaymentMethod>>> entityListFromDtoListConverterProvider,
-      Provider<Converter<HttpException, GenericError>> responseErrorConverterProvider,
+      Provider<Converter<Response, GenericError>> responseErrorConverterProvider,
       Provider<PaymentMethodDtoListConverter> dtoListMapperProvider,
       Provider<Converter<AddDirectDebitPaymentMethodBO, PaymentMethodDTO>> requestDtoConverterProvider,
       Provider<Storage<Resource<List<PaymentMethod>>>> cachedPaymentMethodsProvider,
       Provider<CartItemCopier> cartItemCopierProvider,
       Provider<ProductHelper> productHelperProvider,
       Provider<ConfigProvider> configProvider,
-      Provider<Messages> messagesProvider,
+      Provider<CartPaymentsCombiner> messagesProvider,
       Provider<Converter<PaymentMethodTypeCheckDTO, PaymentType>> typeCheckDtoConverterProvider,
       Provider<Converter<PaymentType, PaymentMethodTypeCheckDTO>> typeCheckConverterProvider,
       Provider<Storage<CheckoutBO>> checkoutStorageProvider,
       Provider<OrderRepository> orderRepositoryProvider,
-      Provider<ProductAttributes> productAttributesProvider,
+      Provider<ShippingRepository> productAttributesProvider,
       Provider<ErrorMapper> errorMapperProvider,
       Provider<PaymentTokenizationRepository> paymentTokenizationRepositoryProvider,
       Provider<Converter<PaymentMethodSessionDetailsBO, PaymentMethodDTO>> paymentMethodDtoConverterProvider,
-      Provider<TokenizationClient> tokenizationClientProvider,
+      Provider<PaymentMethodComparator> tokenizationClientProvider,
       Provider<Converter<List<CreditCardTypeDto>, CreditCardTypeBO>> installmentConverterProvider,
       Provider<PayPalDeviceDataStorage> deviceDataStorageProvider,
       Provider<TokenProcessor> tokenProcessorProvider) {
@@ -210,23 +210,23 @@ public final class PaymentMethodRepositoryFactory implements Factory<PaymentMeth
       Provider<Converter<PaymentMethod.GiftCard, PaymentMethodDTO>> dtoFromTypeConverterProvider,
       Provider<Converter<List<PaymentMethod>, List<PaymentMethodDTO>>> dtoListFromEntityListConverterProvider,
       Provider<Converter<List<PaymentMethodDTO>, List<PaymentMethod>>> entityListFromDtoListConverterProvider,
-      Provider<Converter<HttpException, GenericError>> responseErrorConverterProvider,
+      Provider<Converter<Response, GenericError>> responseErrorConverterProvider,
       Provider<PaymentMethodDtoListConverter> dtoListMapperProvider,
       Provider<Converter<AddDirectDebitPaymentMethodBO, PaymentMethodDTO>> requestDtoConverterProvider,
       Provider<Storage<Resource<List<PaymentMethod>>>> cachedPaymentMethodsProvider,
       Provider<CartItemCopier> cartItemCopierProvider,
       Provider<ProductHelper> productHelperProvider,
       Provider<ConfigProvider> configProvider,
-      Provider<Messages> messagesProvider,
+      Provider<CartPaymentsCombiner> messagesProvider,
       Provider<Converter<PaymentMethodTypeCheckDTO, PaymentType>> typeCheckDtoConverterProvider,
       Provider<Converter<PaymentType, PaymentMethodTypeCheckDTO>> typeCheckConverterProvider,
       Provider<Storage<CheckoutBO>> checkoutStorageProvider,
       Provider<OrderRepository> orderRepositoryProvider,
-      Provider<ProductAttributes> productAttributesProvider,
+      Provider<ShippingRepository> productAttributesProvider,
       Provider<ErrorMapper> errorMapperProvider,
       Provider<PaymentTokenizationRepository> paymentTokenizationRepositoryProvider,
       Provider<Converter<PaymentMethodSessionDetailsBO, PaymentMethodDTO>> paymentMethodDtoConverterProvider,
-      Provider<TokenizationClient> tokenizationClientProvider,
+      Provider<PaymentMethodComparator> tokenizationClientProvider,
       Provider<Converter<List<CreditCardTypeDto>, CreditCardTypeBO>> installmentConverterProvider,
       Provider<PayPalDeviceDataStorage> deviceDataStorageProvider,
       Provider<TokenProcessor> tokenProcessorProvider) {
@@ -270,23 +270,23 @@ public final class PaymentMethodRepositoryFactory implements Factory<PaymentMeth
       Converter<PaymentMethod.GiftCard, PaymentMethodDTO> dtoFromTypeConverter,
       Converter<List<PaymentMethod>, List<PaymentMethodDTO>> dtoListFromEntityListConverter,
       Converter<List<PaymentMethodDTO>, List<PaymentMethod>> entityListFromDtoListConverter,
-      Converter<HttpException, GenericError> responseErrorConverter,
+      Converter<Response, GenericError> responseErrorConverter,
       PaymentMethodDtoListConverter dtoListMapper,
       Converter<AddDirectDebitPaymentMethodBO, PaymentMethodDTO> requestDtoConverter,
       Storage<Resource<List<PaymentMethod>>> cachedPaymentMethods,
       CartItemCopier cartItemCopier,
       ProductHelper productHelper,
       ConfigProvider configProvider,
-      Messages messages,
+      CartPaymentsCombiner messages,
       Converter<PaymentMethodTypeCheckDTO, PaymentType> typeCheckDtoConverter,
       Converter<PaymentType, PaymentMethodTypeCheckDTO> typeCheckConverter,
       Storage<CheckoutBO> checkoutStorage,
       OrderRepository orderRepository,
-      ProductAttributes productAttributes,
+      ShippingRepository productAttributes,
       ErrorMapper errorMapper,
       PaymentTokenizationRepository paymentTokenizationRepository,
       Converter<PaymentMethodSessionDetailsBO, PaymentMethodDTO> paymentMethodDtoConverter,
-      TokenizationClient tokenizationClient,
+      PaymentMethodComparator tokenizationClient,
       Converter<List<CreditCardTypeDto>, CreditCardTypeBO> installmentConverter,
       PayPalDeviceDataStorage deviceDataStorage, TokenProcessor tokenProcessor) {
     return new PaymentMethodRepository(
