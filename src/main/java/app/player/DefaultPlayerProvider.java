@@ -60,7 +60,7 @@ public class DefaultPlayerProvider implements PlayerFactory {
     /**
      * Returns a BitrateAwareLoadControl that wraps a fresh d_2 instance.
      */
-    private BitrateAwareLoadControl createMediaSourceFactory(TransferMeter transferMeter, BitrateProvider bitrateProvider) {
+    private BitrateAwareLoadControl createMediaSourceFactory(ExoPlayerPair transferMeter, BitrateProvider bitrateProvider) {
         androidx.media3.exoplayer.DefaultLoadControl loadControl = new androidx.media3.exoplayer.DefaultLoadControl();
         return new BitrateAwareLoadControl(loadControl, transferMeter, bitrateProvider);
     }
