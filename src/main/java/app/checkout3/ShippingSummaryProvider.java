@@ -1,13 +1,13 @@
 package app.checkout3;
 
-import network.model.ProductGallery;
+import network.model.BottomSheetStyles;
 
 import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory that returns a new ProductGallery on every get().
  */
-public final class ShippingSummaryProvider implements Factory<ProductGallery> {
+public final class ShippingSummaryProvider implements Factory<BottomSheetStyles> {
     private static final class InstanceHolder {
         static final ShippingSummaryProvider INSTANCE = new ShippingSummaryProvider();
     }
@@ -16,12 +16,12 @@ public final class ShippingSummaryProvider implements Factory<ProductGallery> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static ProductGallery create() {
-        return new ProductGallery();
+    public static BottomSheetStyles create() {
+        return new BottomSheetStyles();
     }
 
     @Override
-    public ProductGallery get() {
+    public BottomSheetStyles get() {
         return create();
     }
 }
