@@ -13,18 +13,18 @@ import java.math.BigDecimal;
 
 import app.resources4.ResourceIds;
 import app.checkout.lineitem.LineItemInput;
-import app.formatting.AddressFormatter;
+import m10.DateFormatting;
 
 /**
  * Builds a localized shipping description for a line item, optionally adding the shipping cost.
  */
 public class LineItemDescriptionConverter implements Converter<LineItemInput, String> {
 
-    private final AddressFormatter addressFormatter;
+    private final DateFormatting addressFormatter;
     private final Resources resources;
     private final PriceFormatter priceFormatter;
 
-    public LineItemDescriptionConverter(AddressFormatter addressFormatter, Resources resources, PriceFormatter priceFormatter) {
+    public LineItemDescriptionConverter(DateFormatting addressFormatter, Resources resources, PriceFormatter priceFormatter) {
         this.addressFormatter = addressFormatter;
         this.resources = resources;
         this.priceFormatter = priceFormatter;

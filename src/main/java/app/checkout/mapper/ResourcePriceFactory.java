@@ -8,13 +8,13 @@ import com.evtetra.common.utils.price.PriceFormatter;
  * Builds a new LineItemDescriptionConverter on every get; each provider is asked once per call.
  */
 public final class ResourcePriceFactory implements dagger.internal.Factory<LineItemDescriptionConverter> {
-    private final dagger.internal.Provider<catalog.ItemSource> sourceProvider;
+    private final dagger.internal.Provider<m10.DateFormatting> sourceProvider;
 
     private final dagger.internal.Provider<Resources> resourcesProvider;
 
     private final dagger.internal.Provider<PriceFormatter> priceFormatterProvider;
 
-    private ResourcePriceFactory(dagger.internal.Provider<catalog.ItemSource> sourceProvider,
+    private ResourcePriceFactory(dagger.internal.Provider<m10.DateFormatting> sourceProvider,
                                  dagger.internal.Provider<Resources> resourcesProvider,
                                  dagger.internal.Provider<PriceFormatter> priceFormatterProvider) {
         this.sourceProvider = sourceProvider;
@@ -22,13 +22,13 @@ public final class ResourcePriceFactory implements dagger.internal.Factory<LineI
         this.priceFormatterProvider = priceFormatterProvider;
     }
 
-    public static ResourcePriceFactory create(dagger.internal.Provider<catalog.ItemSource> sourceProvider,
+    public static ResourcePriceFactory create(dagger.internal.Provider<m10.DateFormatting> sourceProvider,
                                               dagger.internal.Provider<Resources> resourcesProvider,
                                               dagger.internal.Provider<PriceFormatter> priceFormatterProvider) {
         return new ResourcePriceFactory(sourceProvider, resourcesProvider, priceFormatterProvider);
     }
 
-    public static LineItemDescriptionConverter newInstance(catalog.ItemSource source, Resources resources,
+    public static LineItemDescriptionConverter newInstance(m10.DateFormatting source, Resources resources,
                                                            PriceFormatter priceFormatter) {
         return new LineItemDescriptionConverter(source, resources, priceFormatter);
     }

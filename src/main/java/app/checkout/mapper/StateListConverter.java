@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Maps each state's code and description in order; a null list throws.
  */
-public class StateListConverter implements Converter<List<State>, List<allowedvalues.StateBO>> {
+public class StateListConverter implements Converter<List<State>, List<app.address.StateData>> {
 
     @Override
-    public List<allowedvalues.StateBO> convert(List<State> source) {
-        final List<allowedvalues.StateBO> result = new ArrayList<>(source.size());
+    public List<app.address.StateData> convert(List<State> source) {
+        final List<app.address.StateData> result = new ArrayList<>(source.size());
         for (State state : source) {
-            result.add(new allowedvalues.StateBO(state.code, state.description));
+            result.add(new app.address.StateData(state.code, state.description));
         }
         return result;
     }
