@@ -28,7 +28,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         sIncludes.setIncludes(0,
                 new String[]{"live_media_controls"},
                 new int[]{1},
-                new int[]{LayoutIds.live_media_controls});
+                new int[]{app.resources9.ResourceIds.live_media_controls});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.playerView, 2);
         sViewsWithIds.put(ViewIds.controlWrapper, 3);
@@ -46,12 +46,12 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[0]
                 , (android.widget.ImageView) bindings[3]
-                , (LiveMediaControlsBinding) bindings[1]
+                , (ProgressFrameBinding) bindings[1]
                 , (androidx.media3.ui.PlayerView) bindings[2]
         );
         this.container.setTag(null);
         // Registers the included binding so its rebinds follow this one.
-        setContainedBinding(this.mediaControls);
+        setContainedBinding(this.controls);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidates the child as well, so a full refresh reaches the included controls.
-        mediaControls.invalidateAll();
+        controls.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
             }
         }
         // Pending work in the included binding counts as pending for this binding.
-        if (mediaControls.hasPendingBindings()) {
+        if (controls.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so LiveData in the included layout is observed with the same
         // lifecycle.
-        mediaControls.setLifecycleOwner(lifecycleOwner);
+        controls.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
             mDirtyFlags = 0;
         }
         // Runs the child's bindings during this pass, even when only the child is dirty.
-        executeBindingsOn(mediaControls);
+        executeBindingsOn(controls);
     }
 
     @Override
