@@ -1,44 +1,40 @@
 package core;
 
-import android.os.Bundle;
+import android.os.Parcelable;
 
 /**
  * The sign-in flow the current screen runs in, read from the extras its activity was started
- * with: the flow type under "SIGN_IN_TYPE" (0 when absent; 1 for a PelmeZa sign-in, which also
- * carries its item under "SIGN_IN_ITEM_TYPE") and the other extras by key.
+ * with (app.checkout9.IntentExtras): the flow type under "SIGN_IN_TYPE" (1 for a PelmeZa sign-in,
+ * which also carries its item under "SIGN_IN_ITEM_TYPE") and the other extras by key. Callers
+ * read the flow type under several names; they all are {@link #getSignInType()}.
  */
-public class CartStateHolder {
+public interface CartStateHolder {
 
-    private final Bundle extras;
+    <T extends Parcelable> T getParcelableExtra(String key);
 
-    public CartStateHolder(Bundle extras) {
-        this.extras = extras != null ? extras : new Bundle();
+    int getSignInType();
+
+    default int getState() {
+        return getSignInType();
     }
 
-    public int getState() {
-        return extras.getInt("SIGN_IN_TYPE", 0);
+    /** The same as {@link #getSignInType()}. */
+    default int getFlowType() {
+        return getSignInType();
     }
 
-    /** The same as {@link #getState()}. */
-    public int getFlowType() {
-        return getState();
+    /** The same as {@link #getSignInType()}. */
+    default int flowType() {
+        return getSignInType();
     }
 
-    /** The same as {@link #getState()}. */
-    public int flowType() {
-        return getState();
+    /** The same as {@link #getSignInType()}. */
+    default int getCartType() {
+        return getSignInType();
     }
 
-    /** The same as {@link #getState()}. */
-    public int getCartType() {
-        return getState();
-    }
-
-    public Object get(String key) {
-        return extras.get(key);
-    }
-
-    public String getString(String key) {
-        return extras.getString(key);
+    /** The same as {@link #getParcelableExtra(String)}. */
+    default Object get(String key) {
+        return getParcelableExtra(key);
     }
 }

@@ -1,27 +1,26 @@
 package core;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
- * Hands out ids for the modules that the builders create, each one new for the life of the app,
- * so that no two rows or events share an id.
+ * Hands out ids for the modules that the builders create (app.checkout9.SeededRandomSource).
+ * Callers ask for an id under several names; they all are {@link #nextInt()}.
  */
-public class IdGenerator {
-    private static final AtomicInteger NEXT = new AtomicInteger(1);
+public interface IdGenerator {
 
-    public int nextId() {
-        return NEXT.getAndIncrement();
+    int nextInt();
+
+    default int nextId() {
+        return nextInt();
     }
 
-    public int next() {
-        return nextId();
+    default int next() {
+        return nextInt();
     }
 
-    public int generate() {
-        return nextId();
+    default int generate() {
+        return nextInt();
     }
 
-    public int generateId() {
-        return nextId();
+    default int generateId() {
+        return nextInt();
     }
 }

@@ -1367,7 +1367,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfShippingItemLineItemBOProvider = () -> new app.checkout.mapper.LineItemConverter(converterOfListOfCostListOfCostBOProvider.get(), converterOfStringDateProvider.get(), converterOfVariantAxiVariantAxiBOProvider.get(), converterOfShippingItemStringProvider.get(), converterOfListOfCreditTermsListOfObvaLorBOProvider.get(), converterOfListOfGiftOptionListOfGiftOptionBOProvider.get(), converterOfCreditTermsCreditTermBOProvider.get(), converterOfListOfDiscountListOfDiscountBOProvider.get(), converterOfFlagsFlagsBOProvider.get(), converterOfGroupSetGroupSetBOProvider.get(), converterOfListOfPromotionDTOListOfAppliedPromotionsBOProvider.get(), converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider.get());
         this.converterOfShippingListSubTotalProvider = () -> new ShippingListToSubTotalConverter();
         this.itemMapperOfModuleItemDeliveryOptionBOProvider = () -> new app.checkout.mapper.DeliveryOptionSpinnerMapper(contextProvider.get());
-        this.idGeneratorProvider = () -> new IdGenerator();
+        this.idGeneratorProvider = () -> new app.checkout9.SeededRandomSource();
         this.checkoutSubmitButtonItemBuilderProvider = () -> new CheckoutSubmitButtonItem.Builder();
         this.deliveryOptionsDataSourceBuilderProvider = DeliveryOptionsFactory.create(itemMapperOfModuleItemDeliveryOptionBOProvider, idGeneratorProvider, contextProvider, checkoutSubmitButtonItemBuilderProvider);
         this.converterOfShippingListDeliveryOptionBOProvider = () -> new DeliveryOptionConverter(deliveryOptionsDataSourceBuilderProvider.get(), contextProvider.get());
@@ -1724,7 +1724,7 @@ public final class AppComponentBuilder implements AppComponent {
         private ActivityComponentImpl(ActivityModule activityModule) {
             this.actionEventHolderProvider = DoubleCheck.provider(ActionEventHolderFactory.create());
             this.appCompatActivityProvider = DoubleCheck.provider(AppCompatActivityProvider.create(activityModule));
-            this.cartStateHolderProvider = () -> new CartStateHolder(appCompatActivityProvider.get().getIntent().getExtras());
+            this.cartStateHolderProvider = () -> new app.checkout9.IntentExtras(appCompatActivityProvider.get().getIntent());
             this.screenTrackerProvider = () -> new ScreenTracker(appCompatActivityProvider.get(), PageIds.HOME);
             this.navigationHostProvider = (Provider) DoubleCheck.provider(ToolbarPresenterFactory.create(appCompatActivityProvider, () -> new AccessibilityHelperImpl(appCompatActivityProvider.get().getApplicationContext()), () -> new AccessibilityFocusHelper(appCompatActivityProvider.get()), remoteHandledExceptionLoggerProvider));
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentManagerProvider.create(activityModule));

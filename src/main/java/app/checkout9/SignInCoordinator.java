@@ -159,7 +159,7 @@ public class SignInCoordinator
 
         if (1 == featureFlags.getCartType()
             && !PelmeZaBO.ALL.equals(
-            featureFlags.getString("SIGN_IN_ITEM_TYPE"))) {
+            featureFlags.getParcelableExtra("SIGN_IN_ITEM_TYPE"))) {
             return signInWithPelmeZa(signInResponse);
         } else if (featureEnabler.isEnabled()) {
             return signInWithFlags(signInResponse, enforceCartMerge);
