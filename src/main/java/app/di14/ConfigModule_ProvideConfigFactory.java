@@ -2,7 +2,7 @@ package app.di14;
 
 import android.content.Context;
 
-import ui.ProductOptions;
+import com.braintreepayments.api.BraintreeClient;
 
 import app.paypal3.TokenProvider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Each get() resolves the context and loader from their providers and calls
  * AppModule.provideConfig again. This factory keeps no result.
  */
-public final class ConfigModule_ProvideConfigFactory implements Factory<ProductOptions> {
+public final class ConfigModule_ProvideConfigFactory implements Factory<BraintreeClient> {
     private final Provider<Context> contextProvider;
     private final Provider<TokenProvider> loaderProvider;
 
@@ -24,7 +24,7 @@ public final class ConfigModule_ProvideConfigFactory implements Factory<ProductO
     }
 
     @Override
-    public ProductOptions get() {
+    public BraintreeClient get() {
         return provideConfig(this.contextProvider.get(), this.loaderProvider.get());
     }
 
@@ -36,7 +36,7 @@ public final class ConfigModule_ProvideConfigFactory implements Factory<ProductO
      * Static entry point that bypasses the providers, for callers that already hold a context and
      * loader.
      */
-    public static ProductOptions provideConfig(Context context, TokenProvider loader) {
+    public static BraintreeClient provideConfig(Context context, TokenProvider loader) {
         return Preconditions.checkNotNullFromProvides(AppModule.provideConfig(context, loader));
     }
 }

@@ -1,11 +1,19 @@
 package app.di14;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleObserver;
 
 import app.paypal3.PayPalLifecycleObserver;
+import app.paypal3.PayPalListenerBridge;
+
+import com.braintreepayments.api.BraintreeClient;
+import com.braintreepayments.api.GooglePayClient;
+import com.braintreepayments.api.PayPalClient;
+import com.braintreepayments.api.PayPalListener;
 
 /**
- * Activity-scoped providers of the PayPal flow; the factories of this package call them.
+ * Activity-scoped providers of the PayPal and Google Pay flows (the activity's Braintree clients
+ * and the PayPal listener); the factories of this package call them.
  */
 public final class LinkFactory {
 
@@ -17,5 +25,20 @@ public final class LinkFactory {
      */
     static LifecycleObserver provideLifecycle(PayPalLifecycleObserver observer) {
         return observer;
+    }
+
+    static PayPalClient provideController(AppCompatActivity activity, BraintreeClient braintreeClient) {
+        return new PayPalClient(activity, braintreeClient);
+    }
+
+    static GooglePayClient provideNavigator(AppCompatActivity activity, BraintreeClient braintreeClient) {
+        return new GooglePayClient(activity, braintreeClient);
+    }
+
+    /**
+     * The bridge is handed on as the PayPal listener as it is.
+     */
+    static PayPalListener provideSession(PayPalListenerBridge listenerBridge) {
+        return listenerBridge;
     }
 }

@@ -1,36 +1,36 @@
 package app.di14;
 
-import ui.ProductOptions;
-import repository.Repository;
+import com.braintreepayments.api.BraintreeClient;
+import com.braintreepayments.api.DataCollector;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Each get() fetches ProductOptions from its provider and calls AppModule.provideRepository again.
+ * Each get() fetches BraintreeClient from its provider and calls AppModule.provideRepository again.
  * Nothing is cached here.
  */
-public final class RepositoryModule_ProvideRepositoryFactory implements Factory<Repository> {
-    private final Provider<ProductOptions> productOptionsProvider;
+public final class RepositoryModule_ProvideRepositoryFactory implements Factory<DataCollector> {
+    private final Provider<BraintreeClient> productOptionsProvider;
 
-    private RepositoryModule_ProvideRepositoryFactory(Provider<ProductOptions> productOptionsProvider) {
+    private RepositoryModule_ProvideRepositoryFactory(Provider<BraintreeClient> productOptionsProvider) {
         this.productOptionsProvider = productOptionsProvider;
     }
 
     @Override
-    public Repository get() {
+    public DataCollector get() {
         return provideRepository(this.productOptionsProvider.get());
     }
 
-    public static RepositoryModule_ProvideRepositoryFactory create(Provider<ProductOptions> productOptionsProvider) {
+    public static RepositoryModule_ProvideRepositoryFactory create(Provider<BraintreeClient> productOptionsProvider) {
         return new RepositoryModule_ProvideRepositoryFactory(productOptionsProvider);
     }
 
     /**
-     * Can be called directly with a ProductOptions that is already resolved.
+     * Can be called directly with a BraintreeClient that is already resolved.
      */
-    public static Repository provideRepository(ProductOptions productOptions) {
+    public static DataCollector provideRepository(BraintreeClient productOptions) {
         return Preconditions.checkNotNullFromProvides(AppModule.provideRepository(productOptions));
     }
 }

@@ -1,6 +1,6 @@
 package app.di14;
 
-import app.checkout.modules.Session;
+import com.braintreepayments.api.PayPalListener;
 
 import app.paypal3.PayPalListenerBridge;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Each get() resolves the listener bridge and calls LinkFactory.provideSession again. This factory
  * caches nothing.
  */
-public final class SessionModule_ProvideSessionFactory implements Factory<Session> {
+public final class SessionModule_ProvideSessionFactory implements Factory<PayPalListener> {
     private final Provider<PayPalListenerBridge> listenerBridgeProvider;
 
     private SessionModule_ProvideSessionFactory(Provider<PayPalListenerBridge> listenerBridgeProvider) {
@@ -26,12 +26,12 @@ public final class SessionModule_ProvideSessionFactory implements Factory<Sessio
     /**
      * Usable directly with a bridge that is already resolved.
      */
-    public static Session provideSession(PayPalListenerBridge listenerBridge) {
+    public static PayPalListener provideSession(PayPalListenerBridge listenerBridge) {
         return Preconditions.checkNotNullFromProvides(LinkFactory.provideSession(listenerBridge));
     }
 
     @Override
-    public Session get() {
+    public PayPalListener get() {
         return provideSession(this.listenerBridgeProvider.get());
     }
 }

@@ -9,15 +9,15 @@ import dagger.internal.Provider;
 /**
  * Binds the checkout view model into the ViewModel map through an unopened provider.
  */
-public final class CheckoutViewModelFactory implements Factory<ViewModel> {
+final class CheckoutViewModelFactory2 implements Factory<ViewModel> {
   private final Provider<CheckoutViewModel> provider;
 
-  private CheckoutViewModelFactory(Provider<CheckoutViewModel> provider) {
+  private CheckoutViewModelFactory2(Provider<CheckoutViewModel> provider) {
     this.provider = provider;
   }
 
-  public static CheckoutViewModelFactory create(Provider<CheckoutViewModel> provider) {
-    return new CheckoutViewModelFactory(provider);
+  public static CheckoutViewModelFactory2 create(Provider<CheckoutViewModel> provider) {
+    return new CheckoutViewModelFactory2(provider);
   }
 
   /**

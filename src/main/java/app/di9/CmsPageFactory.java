@@ -67,6 +67,6 @@ public final class CmsPageFactory implements dagger.internal.Factory<StateListen
       Bundle bundle, EventTrigger resources, ViewLifecycleOwnerProvider lifecycleOwner) {
     // Argument order matches ProvidersModule.provideCmsPage. The gate comes from
     // pageSettingsProvider, not from a fixed policy.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.provideCmsPage(service, analytics, pageLoader, pageSettings, bundle, resources, lifecycleOwner));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.provideStateListener(service, analytics, pageLoader, pageSettings, bundle, resources, lifecycleOwner));
   }
 }

@@ -2,20 +2,20 @@ package app.context.di;
 
 import android.content.Context;
 
-import app.config.AppConfig;
+import app.analytics16.AnalyticsFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a context service from the app config and an Android context, resolved on each get.
  */
-public final class ContextServiceFactory implements Factory<ContextService> {
+public final class ContextServiceFactory implements Factory<PrileTroSearchTracker> {
 
-    private final Provider<AppConfig> configProvider;
+    private final Provider<AnalyticsFactory> configProvider;
     private final Provider<Context> contextProvider;
 
     private ContextServiceFactory(
-        Provider<AppConfig> configProvider,
+        Provider<AnalyticsFactory> configProvider,
         Provider<Context> contextProvider)
     {
         this.configProvider = configProvider;
@@ -23,7 +23,7 @@ public final class ContextServiceFactory implements Factory<ContextService> {
     }
 
     public static ContextServiceFactory create(
-        Provider<AppConfig> configProvider,
+        Provider<AnalyticsFactory> configProvider,
         Provider<Context> contextProvider)
     {
         return new ContextServiceFactory(configProvider, contextProvider);
@@ -32,12 +32,12 @@ public final class ContextServiceFactory implements Factory<ContextService> {
     /**
      * Argument order follows the service constructor.
      */
-    public static ContextService newInstance(AppConfig config, Context context){
-        return new ContextService(config, context);
+    public static PrileTroSearchTracker newInstance(AnalyticsFactory config, Context context){
+        return new PrileTroSearchTracker(config, context);
     }
 
     @Override
-    public ContextService get() {
+    public PrileTroSearchTracker get() {
         return newInstance(configProvider.get(), contextProvider.get());
     }
 }
