@@ -1,3 +1,5 @@
+@file:JvmName("TextExtKt")
+
 package app.checkout5
 
 fun String.reorderSkuParts(
