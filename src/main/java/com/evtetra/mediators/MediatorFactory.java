@@ -23,20 +23,20 @@ import app.injection.CartRequestFactory;
 
 import app.cart7.OrderRepository;
 
-import payments.PaymentOption;
+import addresses.AddressState;
 
 import app.promo.CartSummary;
 
 import review.OrderReview;
 
-import services.CheckoutConfig;
+import app.checkout.repository.AddressRepository;
 import services.ProductDetailsMapper;
 
 import app.checkout5.ActionEventHolder;
 
 import app.shipping.FlagLabel;
 
-import ui.Navigator;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
@@ -59,7 +59,7 @@ public final class MediatorFactory implements Factory<ShippingAddressMediator> {
 
     private final Provider<AccountRepository> navigatorProvider;
 
-    private final Provider<Navigator> checkoutProvider;
+    private final Provider<Navigator2> checkoutProvider;
 
     private final Provider<CartRequestFactory> lineItemProvider;
 
@@ -67,7 +67,7 @@ public final class MediatorFactory implements Factory<ShippingAddressMediator> {
 
     private final Provider<PhoneCaller> phoneCaller;
 
-    private final Provider<CheckoutConfig> configProvider;
+    private final Provider<AddressRepository> configProvider;
 
     private final Provider<ListenerRegistry> cmsProvider;
 
@@ -85,7 +85,7 @@ public final class MediatorFactory implements Factory<ShippingAddressMediator> {
 
     private final Provider<ProductDetailsMapper> paymentProvider;
 
-    private final Provider<Storage<PaymentOption>> paymentStorage;
+    private final Provider<Storage<AddressState>> paymentStorage;
 
     private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
 
@@ -108,10 +108,10 @@ public final class MediatorFactory implements Factory<ShippingAddressMediator> {
      */
     private MediatorFactory(Provider<EventBus> bus, Provider<TitleUpdatable> cartProvider,
             Provider<AccountRepository> navigatorProvider,
-            Provider<Navigator> checkoutProvider, Provider<CartRequestFactory> lineItemProvider,
+            Provider<Navigator2> checkoutProvider, Provider<CartRequestFactory> lineItemProvider,
             Provider<SimpleDialogArgs> giftOptionService,
             Provider<PhoneCaller> phoneCaller,
-            Provider<CheckoutConfig> configProvider,
+            Provider<AddressRepository> configProvider,
             Provider<ListenerRegistry> cmsProvider,
             Provider<LifecycleOwner> lifecycleOwner,
             Provider<Storage<FlagLabel>> addressStorage,
@@ -120,7 +120,7 @@ public final class MediatorFactory implements Factory<ShippingAddressMediator> {
             Provider<TrackingPayload> checkoutRepository,
             Provider<SnackBarPresenter> orderProvider,
             Provider<ProductDetailsMapper> paymentProvider,
-            Provider<Storage<PaymentOption>> paymentStorage,
+            Provider<Storage<AddressState>> paymentStorage,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
             Provider<QvcViewModelProvider> viewModelProvider,
             Provider<Context> context,
@@ -161,11 +161,11 @@ public final class MediatorFactory implements Factory<ShippingAddressMediator> {
     public static MediatorFactory create(Provider<EventBus> bus,
             Provider<TitleUpdatable> cartProvider,
             Provider<AccountRepository> navigatorProvider,
-            Provider<Navigator> checkoutProvider,
+            Provider<Navigator2> checkoutProvider,
             Provider<CartRequestFactory> lineItemProvider,
             Provider<SimpleDialogArgs> giftOptionService,
             Provider<PhoneCaller> phoneCaller,
-            Provider<CheckoutConfig> configProvider,
+            Provider<AddressRepository> configProvider,
             Provider<ListenerRegistry> cmsProvider,
             Provider<LifecycleOwner> lifecycleOwner,
             Provider<Storage<FlagLabel>> addressStorage,
@@ -174,7 +174,7 @@ public final class MediatorFactory implements Factory<ShippingAddressMediator> {
             Provider<TrackingPayload> checkoutRepository,
             Provider<SnackBarPresenter> orderProvider,
             Provider<ProductDetailsMapper> paymentProvider,
-            Provider<Storage<PaymentOption>> paymentStorage,
+            Provider<Storage<AddressState>> paymentStorage,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
             Provider<QvcViewModelProvider> viewModelProvider,
             Provider<Context> context,
@@ -195,16 +195,16 @@ public final class MediatorFactory implements Factory<ShippingAddressMediator> {
      * paths build the same object.
      */
     public static ShippingAddressMediator newInstance(EventBus bus, TitleUpdatable cart,
-            AccountRepository navigator, Navigator checkout,
+            AccountRepository navigator, Navigator2 checkout,
             CartRequestFactory lineItem, SimpleDialogArgs giftOptionService, PhoneCaller phoneCaller,
-            CheckoutConfig config, ListenerRegistry cmsRegistry,
+            AddressRepository config, ListenerRegistry cmsRegistry,
             LifecycleOwner lifecycleOwner,
             Storage<FlagLabel> addressStorage, OrderRepository product,
             PageTrackingListener quantityAdapter,
             TrackingPayload checkoutRepository,
             SnackBarPresenter orderObservable,
             ProductDetailsMapper ecommAnalyticsProvider,
-            Storage<PaymentOption> paymentStorage,
+            Storage<AddressState> paymentStorage,
             ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
             QvcViewModelProvider viewModelProvider, Context context,
             Storage<OrderReview> settingsStorage,

@@ -12,7 +12,7 @@ import app.promo.CartSummary;
 import app.shipping.ShippingAddress;
 
 import account.setup.CustomerFactory;
-import account.setup.Loader;
+import account.setup.FieldUpdateHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,17 +30,16 @@ import analytics.checkout.PageTrackingListener;
 
 import review.OrderReview;
 
-import core.MultiQuantityDiscount;
+import routing.MultiQuantityDiscount;
 import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import product.Product2;
+import app.shipping2.ShippingAddressRepository;
 
 import account.AccountRepository;
 
-import category.CategoryResult;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -69,7 +68,7 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
     private final Provider<Storage<CartSummary>> productStorage;
     private final Provider<Storage<OrderReview>> wishlistStorage;
     private final Provider<ShipmentSupplier> cartProvider;
-    private final Provider<Product2> navigatorProvider;
+    private final Provider<ShippingAddressRepository> navigatorProvider;
     private final Provider<ValidatorRegistry> eventProvider;
     private final Provider<SnackBarPresenter> pricingProvider;
     private final Provider<UserCreationDialogArgs> layoutProvider;
@@ -80,12 +79,12 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
     private final Provider<ListenerRegistry> cmsProvider;
     private final Provider<LifecycleOwner> lifecycleProvider;
     private final Provider<ExtensionRegistry> imageProvider;
-    private final Provider<CategoryResult> formatterProvider;
+    private final Provider<TrackingPayload> formatterProvider;
     private final Provider<PageTrackingListener> messageProvider;
     private final Provider<TrackingPayload> stateProvider;
     private final Provider<SettingsRegistry> settingsRegistryProvider;
     private final Provider<KeyboardManager> keyboardManagerProvider;
-    private final Provider<Loader> loaderProvider;
+    private final Provider<FieldUpdateHandler> loaderProvider;
     private final Provider<CustomerFactory> validatorProvider;
     private final Provider<DataSourceFactory> dialogProvider;
     private final Provider<DisplayFormatter> trackerProvider;
@@ -98,16 +97,16 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
                              Provider<Context> contextProvider, Provider<AccountRepository> resourceProvider,
                              Provider<MultiQuantityDiscount> settingsProvider, Provider<Storage<ContactBuilderHelper.Contact>> contactStorage,
                              Provider<Storage<CartSummary>> productStorage, Provider<Storage<OrderReview>> wishlistStorage,
-                             Provider<ShipmentSupplier> cartProvider, Provider<Product2> navigatorProvider,
+                             Provider<ShipmentSupplier> cartProvider, Provider<ShippingAddressRepository> navigatorProvider,
                              Provider<ValidatorRegistry> eventProvider, Provider<SnackBarPresenter> pricingProvider,
                              Provider<UserCreationDialogArgs> layoutProvider, Provider<Navigator2> dataProvider,
                              Provider<Converter<AddShippingAddressDataSource, ShippingAddress>> converterProvider,
                              Provider<ContactFiller> analyticsProvider, Provider<AddressFieldsPopulator> viewProvider,
                              Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleProvider,
-                             Provider<ExtensionRegistry> imageProvider, Provider<CategoryResult> formatterProvider,
+                             Provider<ExtensionRegistry> imageProvider, Provider<TrackingPayload> formatterProvider,
                              Provider<PageTrackingListener> messageProvider, Provider<TrackingPayload> stateProvider,
                              Provider<SettingsRegistry> settingsRegistryProvider, Provider<KeyboardManager> keyboardManagerProvider,
-                             Provider<Loader> loaderProvider, Provider<CustomerFactory> validatorProvider,
+                             Provider<FieldUpdateHandler> loaderProvider, Provider<CustomerFactory> validatorProvider,
                              Provider<DataSourceFactory> dialogProvider, Provider<DisplayFormatter> trackerProvider) {
         // Only references are stored here; no provider is asked for a value until get() runs, so
         // building the factory stays cheap and has no side effects.
@@ -168,7 +167,7 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
                                             Provider<Storage<CartSummary>> productStorage,
                                             Provider<Storage<OrderReview>> wishlistStorage,
                                             Provider<ShipmentSupplier> cartProvider,
-                                            Provider<Product2> navigatorProvider,
+                                            Provider<ShippingAddressRepository> navigatorProvider,
                                             Provider<ValidatorRegistry> eventProvider,
                                             Provider<SnackBarPresenter> pricingProvider,
                                             Provider<UserCreationDialogArgs> layoutProvider,
@@ -179,12 +178,12 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
                                             Provider<ListenerRegistry> cmsProvider,
                                             Provider<LifecycleOwner> lifecycleProvider,
                                             Provider<ExtensionRegistry> imageProvider,
-                                            Provider<CategoryResult> formatterProvider,
+                                            Provider<TrackingPayload> formatterProvider,
                                             Provider<PageTrackingListener> messageProvider,
                                             Provider<TrackingPayload> stateProvider,
                                             Provider<SettingsRegistry> settingsRegistryProvider,
                                             Provider<KeyboardManager> keyboardManagerProvider,
-                                            Provider<Loader> loaderProvider,
+                                            Provider<FieldUpdateHandler> loaderProvider,
                                             Provider<CustomerFactory> validatorProvider,
                                             Provider<DataSourceFactory> dialogProvider,
                                             Provider<DisplayFormatter> trackerProvider) {
@@ -201,15 +200,15 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
                                                        AccountRepository resource, MultiQuantityDiscount settings,
                                                        Storage<ContactBuilderHelper.Contact> storage,
                                                        Storage<CartSummary> productStorage, Storage<OrderReview> storage2,
-                                                       ShipmentSupplier provider, Product2 provider2,
+                                                       ShipmentSupplier provider, ShippingAddressRepository provider2,
                                                        ValidatorRegistry provider3, SnackBarPresenter provider4,
                                                        UserCreationDialogArgs provider5, Navigator2 provider6,
                                                        Converter<AddShippingAddressDataSource, ShippingAddress> converter,
                                                        ContactFiller filler, AddressFieldsPopulator view, ListenerRegistry listenerRegistry,
                                                        LifecycleOwner lifecycleOwner, ExtensionRegistry imageProvider,
-                                                       CategoryResult formatterProvider, PageTrackingListener messageProvider,
+                                                       TrackingPayload formatterProvider, PageTrackingListener messageProvider,
                                                        TrackingPayload stateProvider, SettingsRegistry settingsRegistryProvider,
-                                                       KeyboardManager manager, Loader loader, CustomerFactory factory,
+                                                       KeyboardManager manager, FieldUpdateHandler loader, CustomerFactory factory,
                                                        DataSourceFactory provider7, DisplayFormatter tracker) {
         // The order must match the ShippingAddressMediator2 constructor; the three Storage
         // arguments differ only in their type parameter, so check them against that constructor.

@@ -34,8 +34,8 @@ import ui.SnackBarPresenter;
 import navigation.Navigator2;
 import ui.TrackingPayload;
 
-import data.ProductDetailsMapper;
-import data.Product2;
+import services.ProductDetailsMapper;
+import app.checkout.repository.AddressRepository;
 
 import util.pool.Pair2;
 
@@ -73,8 +73,8 @@ import app.promo.CartSummary;
 
 import logging.Logger2;
 
-import com.evtetra.integratedexperience.video.common.player.view.ErrorMessage;
-import messages.ShippingPhoneRequest;
+import com.evtetra.models.bo.checkout.CartBO;
+import phone.EditPhoneNumberBO;
 
 import app.converter.ModuleItem;
 
@@ -84,7 +84,8 @@ import app.resources4.ResourceIds;
 
 import review.OrderReview;
 
-import selection.SelectedCart;
+import addresses.AddressState;
+import resource.Resource;
 
 import tracking.TrackingEvent;
 
@@ -102,7 +103,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
     private final OrderRepository orderRepository;
     private final SimpleDialogArgs messageProvider;
     private final ProductDetailsMapper allowedValuesSource;
-    private final Product2 dataSource;
+    private final AddressRepository dataSource;
     private final SnackBarPresenter toaster;
 
     /**
@@ -125,22 +126,22 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
     private final TrackingPayload errorLogger;
     private final PageTrackingListener tracker;
     private final Context context;
-    private final Storage<ErrorMessage> errorStorage;
+    private final Storage<OrderReview> errorStorage;
     private final Storage<CartSummary> cartStorage;
     private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
     private final AddressSelectionViewModel viewModel;
-    private final Storage<SelectedCart> selectedCartStorage;
+    private final Storage<AddressState> selectedCartStorage;
     private final ActionEventHolder viewModelObservable;
     private final UserCreationDialogArgs addressFlowState;
 
     public ShippingAddressMediator(EventBus eventBus, TitleUpdatable title, AccountRepository accountRepository, Navigator2 navigator,
                                    CartRequestFactory addressFactory, SimpleDialogArgs messageProvider,
-                                   PhoneCaller phoneCaller, Product2 dataSource, ListenerRegistry listenerRegistry,
+                                   PhoneCaller phoneCaller, AddressRepository dataSource, ListenerRegistry listenerRegistry,
                                    LifecycleOwner lifecycle, Storage<FlagLabel> checkoutStorage, OrderRepository orderRepository,
                                    PageTrackingListener tracker, TrackingPayload errorLogger, SnackBarPresenter toaster,
-                                   ProductDetailsMapper allowedValuesSource, Storage<SelectedCart> selectedCartStorage,
+                                   ProductDetailsMapper allowedValuesSource, Storage<AddressState> selectedCartStorage,
                                    ViewLifecycleOwnerProvider lifecycleOwnerProvider, QvcViewModelProvider viewModelProvider,
-                                   Context context, Storage<ErrorMessage> errorStorage, Storage<CartSummary> cartStorage,
+                                   Context context, Storage<OrderReview> errorStorage, Storage<CartSummary> cartStorage,
                                    ActionEventHolder viewModelObservable, UserCreationDialogArgs addressFlowState) {
 
         super(title, eventBus, accountRepository, listenerRegistry, lifecycle);
@@ -183,11 +184,11 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
      */
     private void loadAllowedValues() {
         addDisposable(allowedValuesSource.getAllowedValues()
-                .q(this::onCartSelected)
-                .e(SchedulerTransformers.singleTransformer())
-                .l(this::showProgress)
-                .h(this::hideLoadingView)
-                .F(this::onAddressCheckResult, this::onAddressCheckError));
+                .flatMap(this::onCartSelected)
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(this::showProgress)
+                .doFinally(this::hideLoadingView)
+                .subscribe(this::onAddressCheckResult, this::onAddressCheckError));
     }
 
     /**
@@ -198,7 +199,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
         Logger2.d("findCurrentSelectedItemPair: ");
 
         // Non-address modules in the list are skipped by the instanceof test.
-        return SearchUtils.findFirstOrDefault(item -> {
+        return (ShippingAddressItemModel) SearchUtils.findFirstOrDefault(item -> {
             if (item instanceof ShippingAddressItemModel) {
                 ShippingAddressItemModel addressItem = (ShippingAddressItemModel) item;
                 // another item that is still checked is the current selection
@@ -218,7 +219,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
     private ShippingAddressItemModel findModelSelectedItemPair(ShippingAddressItemModel itemModel) {
         Logger2.d("findModelSelectedItemPair: ");
 
-        return SearchUtils.findFirstOrDefault(item -> {
+        return (ShippingAddressItemModel) SearchUtils.findFirstOrDefault(item -> {
             if (item == itemModel) {
                 return true;
             }
@@ -233,7 +234,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
     }
 
     private void onCartError(Throwable t) {
-        errorLogger.log(t);
+        errorLogger.report(t);
         Logger2.e(t);
         handleError(t);
     }
@@ -246,12 +247,12 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
      * Storing the cart before the fetch lets later screens read the cart this address list belongs
      * to.
      */
-    private SingleSource onCartSelected(SelectedCart cart) throws Exception {
+    private SingleSource<Pair2> onCartSelected(AddressState cart) throws Exception {
         selectedCartStorage.store(cart);
 
         // Both requests must succeed for the zip to emit; either failure goes to
         // onAddressCheckError.
-        return Single.T(dataSource.fetchAddresses(), orderRepository.fetchOrderReview(), Pair2::of);
+        return Single.zip(dataSource.getAddresses(), orderRepository.fetchCart(), Pair2::of);
     }
 
     private void showProgress(Disposable disposable) throws Exception {
@@ -263,9 +264,9 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
      * the zip above.
      */
     private void onAddressCheckResult(Pair2 result) throws Exception {
-        currentAddress = addressFactory.create((List) result.first, (OrderReview) result.second);
+        currentAddress = addressFactory.create((List) result.first, (Resource<CartBO>) result.second);
         contentPresenter.setItems(currentAddress.getItems());
-        if (((OrderReview) result.second).shouldShowMessage()) {
+        if (((Resource<CartBO>) result.second).shouldShowMessage()) {
             toaster.showMessage(context.getString(ResourceIds.ADDRESS_UPDATED_MESSAGE));
         }
     }
@@ -274,7 +275,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
      * Load failures are only logged; the screen keeps whatever it showed before.
      */
     private void onAddressCheckError(Throwable throwable) throws Exception {
-        errorLogger.log(throwable);
+        errorLogger.report(throwable);
         Logger2.e(throwable);
     }
 
@@ -283,7 +284,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
      * screen can read them on return.
      */
     private void showErrorAndGoBack(final String errorText) {
-        errorStorage.store(new ErrorMessage(errorText));
+        errorStorage.store(new OrderReview(errorText));
         cartStorage.store(CartSummary.empty());
         navigator.navigateBack();
     }
@@ -333,7 +334,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
                 // label, or a default load-error message, is shown.
                 if (checkoutStorage.get().flag) {
                     loadingView.show();
-                    orderRepository.reload();
+                    orderRepository.invalidate();
                     if (ReferenceCheckerHelper.isNotNull(checkoutStorage.get().label)) {
                         toaster.showMessage(checkoutStorage.get().label);
                     } else {
@@ -370,19 +371,19 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
         } else if (t instanceof PaymentErrorWrapperFour) {
             showErrorAndGoBack(context.getString(ResourceIds.PAYMENT_ERROR_FOUR_MESSAGE));
         } else {
-            pagePresenter.showPage(messageProvider.createGenericErrorDialog());
+            stateSource.showDialog(messageProvider.createDefaultBundle());
         }
     }
 
     @Subscribe
     public void onAddNewCartClickEvent(AddNewAddressClickEvent idValue) {
-        if (currentAddress.getAddress().getId() == idValue.getId()) {
+        if (currentAddress.getAddress().getInitiatorId() == idValue.getId()) {
             tracker.trackLinkClick(TrackingEvent.SHIPPING_ADDRESS_ADD_NEW_ADDRESS,
                     "add a new shipping address",
                     "checkout: address information");
 
             tracker.trackPageView("new shipping address");
-            navigator.navigateToAddAddress();
+            navigator.showNewAddress();
         }
     }
 
@@ -436,13 +437,13 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
                     "edit phone number",
                     "checkout: address information");
 
-            navigator.navigateToEditPhone(new ShippingPhoneRequest(addressItem.phoneNumber, true, "APP|ANDROID|CHECKOUT: ADDRESS INFORMATION"));
+            navigator.editPhoneNumber(new EditPhoneNumberBO(addressItem.phoneNumber));
         } else {
             tracker.trackSitePromotionClick(
                     "cm_sp=MANAGE_ADDRESS-_-%s-_-EDIT_SHIPPING",
                     "edit",
                     "checkout: address information");
-            navigator.navigateToEditAddress(addressItem);
+            navigator.editShippingAddress(addressItem);
         }
     }
 
@@ -450,7 +451,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
     @Subscribe
     public void onNavigateToBrowser(IdValue idValue) {
         if (currentAddress.getCount() == idValue.getId()) {
-            pagePresenter.showPage(messageProvider.createBrowserDialog());
+            stateSource.showDialog(messageProvider.createBrowserDialog());
         }
     }
 

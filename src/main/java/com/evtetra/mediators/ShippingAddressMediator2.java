@@ -33,7 +33,7 @@ import checkout.modules.CommonFieldModel;
 import checkout.modules.CheckoutMultiFieldModel;
 import checkout.modules.CheckoutSubmitButtonItem;
 
-import account.CategoryResult;
+import account.setup.FieldUpdateHandler;
 import account.setup.CustomerFactory;
 
 import java.util.List;
@@ -46,7 +46,7 @@ import navigation.Navigator2;
 import ui.TitleUpdatable;
 import routing.MultiQuantityDiscount;
 
-import usecase.Product2;
+import app.shipping2.ShippingAddressRepository;
 
 import app.shipping.ShippingAddress;
 
@@ -67,9 +67,9 @@ import checkout.errors2.PaymentErrorWrapperSeven;
 import addresses.ShippingAddressBO;
 import registration.UserCreationStatus;
 
-import events.ItemClickEvent;
+import app.checkout11.AddNewAddressClickEvent;
 import app.checkout11.ShippingAddressHolder;
-import events.SubmitClickEvent;
+import app.checkout11.IdValueM;
 
 import app.promo.CartSummary;
 
@@ -79,7 +79,6 @@ import dialogs.UserCreationDialogArgs;
 
 import checkout.contact.ContactFiller;
 
-import services.ErrorFilter;
 
 import analytics.checkout.PageTrackingListener;
 
@@ -111,7 +110,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
 
     private final ShipmentSupplier modelFactory;
 
-    private final Product2 saveUseCase;
+    private final ShippingAddressRepository saveUseCase;
 
     private final ValidatorRegistry sessionManager;
 
@@ -129,7 +128,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
 
     private final ExtensionRegistry eventBus7;
 
-    private final ErrorFilter errorClassifier;
+    private final TrackingPayload errorClassifier;
 
     private final PageTrackingListener analytics;
 
@@ -139,7 +138,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
 
     private final KeyboardManager keyboardManager;
 
-    private final CategoryResult fieldUpdater;
+    private final FieldUpdateHandler fieldUpdater;
 
     private final DataSourceFactory fieldValueProvider;
 
@@ -163,7 +162,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
         Storage<CartSummary> formStorage,
         Storage<OrderReview> errorStorage,
         ShipmentSupplier modelFactory,
-        Product2 saveUseCase,
+        ShippingAddressRepository saveUseCase,
         ValidatorRegistry sessionManager,
         SnackBarPresenter backNavigator,
         UserCreationDialogArgs dialogArgs,
@@ -174,12 +173,12 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
         ListenerRegistry listenerRegistry,
         LifecycleOwner lifecycleOwner,
         ExtensionRegistry eventBus7,
-        ErrorFilter errorClassifier,
+        TrackingPayload errorClassifier,
         PageTrackingListener analytics,
         TrackingPayload errorLogger,
         SettingsRegistry settingsRegistry,
         KeyboardManager keyboardManager,
-        CategoryResult fieldUpdater,
+        FieldUpdateHandler fieldUpdater,
         CustomerFactory customerFactory,
         DataSourceFactory fieldValueProvider,
         DisplayFormatter addressFormatter
@@ -217,7 +216,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
 
         // Hands the same fieldUpdater instance that onEditField later calls to customerFactory.
         // Both must see one shared object, so do not wrap or replace it after this call.
-        customerFactory.attach(fieldUpdater);
+        customerFactory.setFieldUpdateInterceptor(fieldUpdater);
     }
 
 //---< Ui Actions >---------------------------------------------------------
@@ -235,7 +234,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
         UserCreationStatus status,
         CheckoutMultiFieldModel model
     ) {
-        model.populated = true;
+        model.expanded = true;
 
         model.setAllItemsFlag(true);
 
@@ -249,7 +248,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
                     field.text = address.country;
                 }
                 else if (field.hintResId == ResourceIds.stateHint) {
-                    field.text = address.state;
+                    field.text = address.stateProvince;
                 }
                 else if (field.hintResId == ResourceIds.cityHint) {
                     field.text = address.city;
@@ -273,7 +272,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
     private void reportError(String message) {
         errorStorage.store(new OrderReview(message));
         formStorage.store(CartSummary.create());
-        dialogNavigator.showError();
+        dialogNavigator.navigateBack();
     }
 
 //---< Validation and Data Bind routines >----------------------------------
@@ -347,7 +346,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
     protected void handleError(final Throwable throwable) {
         timber.log.Timber.e(throwable);
 
-        if (!errorClassifier.isHandled(throwable)) {
+        if (!errorClassifier.handle(throwable)) {
             errorLogger.report(throwable);
         }
 
@@ -394,7 +393,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
         }
         else {
             stateSource.showDialog(
-                dialogArgs.createDefaultErrorDialog()
+                dialogArgs.createDefaultBundle()
             );
         }
     }
@@ -413,7 +412,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
     }
 
     @Subscribe
-    public void clicked(ItemClickEvent idValue) {
+    public void clicked(AddNewAddressClickEvent idValue) {
         AddButtonModel addButtonModel = addressModel.getHeaderModule();
 
         // Guards against a form without a header module before comparing ids. Clicks from any
@@ -453,7 +452,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
     }
 
     @Subscribe
-    public void onAddAddressClick(SubmitClickEvent idValue) {
+    public void onAddAddressClick(IdValueM idValue) {
         keyboardManager.hideKeyboard();
 
         // Only submit clicks whose id is among the model's selected ids are acted on. Others are
@@ -478,15 +477,15 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
                 // a pending save.
                 addDisposable(
                     saveUseCase
-                        .save(
+                        .saveShippingAddress(
                             address,
-                            addressModel.getSaveOptions()
+                            addressModel.isSelectionValid()
                         )
-                        .e(
+                        .compose(
                             SchedulerTransformers.singleTransformer()
                         )
-                        .i(this::hideLoading)
-                        .F(
+                        .doFinally(this::hideLoading)
+                        .subscribe(
                             this::onSaveResult,
                             this::handleError
                         )
@@ -546,11 +545,11 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
 
             // These two field types are optional in the model, so they are repainted only when
             // present.
-            addressModel.findField("DELIVERY_CITY_POSTAL_CODE_TYPE").c(
+            addressModel.findField("DELIVERY_CITY_POSTAL_CODE_TYPE").ifPresent(
                 contentPresenter::updateItem
             );
 
-            addressModel.findField("SHIPPING_CITY").c(
+            addressModel.findField("SHIPPING_CITY").ifPresent(
                 contentPresenter::updateItem
             );
 
@@ -562,9 +561,9 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
     public void onEditField(ShippingAddressHolder holder) {
         // Applies the edit and then refreshes the submit button state. Edits of the phone only
         // keep any visible message and the selected page.
-        fieldUpdater.update(
+        fieldUpdater.onFieldEdited(
             holder,
-            fieldValueProvider.createSource(
+            fieldValueProvider.createSourceFromAddShippingAddress(
                 addressModel
             )
         );
@@ -594,7 +593,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
             );
 
             addDisposable(
-                viewBinder.bind(
+                viewBinder.loadShippingFields(
                     addressModel,
                     contentPresenter
                 )
@@ -618,7 +617,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
             );
 
             populateAddress(status);
-            showPage(status.pageId);
+            showPage(status.message);
         }
         else if ("VIEW_PRIVACY_POLICY".equals(argument)) {
             String privacyPolicyUrl = settingsRegistry.getString(
@@ -630,7 +629,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
             if (ReferenceCheckerHelper.hasNonBlankText(privacyPolicyUrl)) {
                 keyboardManager.hideKeyboard();
 
-                dialogNavigator.openWebPage(
+                dialogNavigator.showWebpage(
                     privacyPolicyUrl,
                     context.getString(ResourceIds.privacyPolicyTitle)
                 );
