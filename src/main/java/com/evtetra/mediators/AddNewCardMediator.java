@@ -30,7 +30,7 @@ import args.ResultFactory;
 
 import app.converter.ModuleItem;
 
-import checkout.PaymentModel;
+import app.checkout.modules.AddPaymentMethodDataSource;
 
 import app.checkout.navigation.CheckoutActionDispatcher;
 
@@ -57,7 +57,7 @@ import titles.TitleProvider;
 public class AddNewCardMediator extends BaseCheckoutMediator {
 
     private final CheckoutSupplier modelFactory;
-    private final ModuleRestorer<PaymentModel> modelProvider;
+    private final ModuleRestorer<AddPaymentMethodDataSource> modelProvider;
     private final Navigator2 navigator;
     private final PaymentMethodDialogArgs bundleReader;
     private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
@@ -74,7 +74,7 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
      * Null until onOptionsLoaded or onEditModeChanged(false) assigns it; onResume2 and
      * onContinueClicked dereference it.
      */
-    PaymentModel model;
+    AddPaymentMethodDataSource model;
 
     public AddNewCardMediator(EventBus eventBus,
                               TitleUpdatable parent,
@@ -82,7 +82,7 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
                               ListenerRegistry cms,
                               LifecycleOwner lifecycle,
                               CheckoutSupplier modelFactory,
-                              ModuleRestorer<PaymentModel> storage,
+                              ModuleRestorer<AddPaymentMethodDataSource> storage,
                               AccountRepository stateSourceDialog,
                               CheckoutActionDispatcher commonModuleActionDispatcher,
                               Navigator2 formNavigator,
@@ -120,7 +120,7 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
     public void onResume2() {
         super.onResume2();
         analytics.trackPaymentAdd();
-        presenter.setItems(model.getOptions());
+        contentPresenter.setItems(model.getModuleDatas());
         observeCardEvents();
     }
 
@@ -153,12 +153,12 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
      */
     @Subscribe
     public void onContinueClicked(KeyHolder event) {
-        if (event.value == model.getSelectedIndex()) {
+        if (event.value == model.getContinueButtonInitiatorId()) {
             analytics.trackCheckoutOnce(TrackingEvent.PAYMENT_METHOD_ADD_NEW_CARD_SAVE, "continue");
-            final CheckoutPaymentModule module = model.getCurrentModule();
+            final CheckoutPaymentModule module = model.getAddPaymentMethodModel();
             // Applies the chosen item index as the default before submitting; when no item is
             // present the module keeps its current default.
-            model.getItems().ifPresent(item -> module.setDefaultChoice(item.index2));
+            model.findDefaultPaymentModule().ifPresent(item -> module.setDefaultChoice(item.selected));
             // Hides the keyboard before submitting, so it is not left over the loading indicator
             // or the next screen.
             keyboardManager.hideKeyboard();
@@ -183,7 +183,7 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
         viewModel.getPaymentMethodSavedEvent().observe(lifecycleOwner, this::handleResult);
         viewModel.getScreenStateEvent().observe(lifecycleOwner, this::onCancelled);
         viewModel.getErrorEvent().observe(lifecycleOwner, cardSaver::handleError);
-        viewModel.getForceUpdateErrorEvent().observe(lifecycleOwner, cardSaver::handleForceUpdateError);
+        viewModel.getForceUpdateErrorEvent().observe(lifecycleOwner, cardSaver::handleGenericError);
         viewModel.getCardModelEvent().observe(lifecycleOwner, this::onCardSaved);
     }
 
@@ -200,7 +200,7 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
      */
     private void handleResult(PaymentMethod paymentMethod) {
         if (paymentMethod.isQvOrHsCreditCard()) {
-            stateSource.update(resultFactory.createResult());
+            stateSource.post(resultFactory.createResult());
         } else {
             //Otherwise go to the previous screen
             navigator.navigateBack();
@@ -213,7 +213,7 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
 
     private void onCardSaved(CheckoutPaymentModule module) {
         cardSaver.showCardFieldError(module);
-        presenter.updateModule(module);
+        contentPresenter.updateModule(module);
     }
 
     /**
@@ -234,6 +234,6 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
 
     @Override
     public void onOptionsLoaded(List<ModuleItem> options) {
-        model = modelProvider.restore2(options);
+        model = modelProvider.restore(options);
     }
 }

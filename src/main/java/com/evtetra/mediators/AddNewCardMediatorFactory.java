@@ -13,7 +13,7 @@ import ui.TitleUpdatable;
 
 import account.AccountRepository;
 
-import checkout.PaymentModel;
+import app.checkout.modules.AddPaymentMethodDataSource;
 
 import app.injection.CheckoutSupplier;
 
@@ -51,7 +51,7 @@ public final class AddNewCardMediatorFactory implements Factory<AddNewCardMediat
 
   private final Provider<CheckoutSupplier> repositoryProvider;
 
-  private final Provider<ModuleRestorer<PaymentModel>> modelProvider;
+  private final Provider<ModuleRestorer<AddPaymentMethodDataSource>> modelProvider;
 
   /**
    * Feeds stateSourceDialog, which AddNewCardMediator uses as its state source in place of the
@@ -87,7 +87,7 @@ public final class AddNewCardMediatorFactory implements Factory<AddNewCardMediat
   private AddNewCardMediatorFactory(Provider<EventBus> eventBusProvider,
       Provider<TitleUpdatable> parentProvider, Provider<AccountRepository> cartNavigatorProvider,
       Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleProvider,
-      Provider<CheckoutSupplier> repositoryProvider, Provider<ModuleRestorer<PaymentModel>> modelProvider,
+      Provider<CheckoutSupplier> repositoryProvider, Provider<ModuleRestorer<AddPaymentMethodDataSource>> modelProvider,
       Provider<AccountRepository> dialogNavigatorProvider, Provider<CheckoutActionDispatcher> settingsProvider,
       Provider<Navigator2> formNavigatorProvider, Provider<PaymentMethodDialogArgs> bundleReaderProvider,
       Provider<QvcViewModelProvider> viewModelProvider,
@@ -119,7 +119,7 @@ public final class AddNewCardMediatorFactory implements Factory<AddNewCardMediat
   public static AddNewCardMediatorFactory of(Provider<EventBus> eventBusProvider,
       Provider<TitleUpdatable> parentProvider, Provider<AccountRepository> cartNavigatorProvider,
       Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleProvider,
-      Provider<CheckoutSupplier> repositoryProvider, Provider<ModuleRestorer<PaymentModel>> modelProvider,
+      Provider<CheckoutSupplier> repositoryProvider, Provider<ModuleRestorer<AddPaymentMethodDataSource>> modelProvider,
       Provider<AccountRepository> dialogNavigatorProvider, Provider<CheckoutActionDispatcher> settingsProvider,
       Provider<Navigator2> formNavigatorProvider, Provider<PaymentMethodDialogArgs> bundleReaderProvider,
       Provider<QvcViewModelProvider> viewModelProvider,
@@ -135,7 +135,7 @@ public final class AddNewCardMediatorFactory implements Factory<AddNewCardMediat
 
   public static AddNewCardMediator newInstance(EventBus eventBus, TitleUpdatable parent,
       AccountRepository cartStorage, ListenerRegistry cms, LifecycleOwner lifecycle, CheckoutSupplier modelFactory,
-      ModuleRestorer<PaymentModel> storage, AccountRepository stateSourceDialog,
+      ModuleRestorer<AddPaymentMethodDataSource> storage, AccountRepository stateSourceDialog,
       CheckoutActionDispatcher commonModuleActionDispatcher, Navigator2 formNavigator,
       PaymentMethodDialogArgs bundleReader, QvcViewModelProvider viewModelProvider,
       ViewLifecycleOwnerProvider lifecycleOwnerProvider, PaymentMethodTracker tracker,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callbacks.ViewCallback;
 import app.checkout.modules.ValidatorRegistry;
-import navigation.Analytics;
+import checkout.CheckoutRouter;
 import app.checkout10.RoktPurchaseViewModel;
 
 import analytics.checkout.AccountSetupTracker;
@@ -22,17 +22,18 @@ import com.evtetra.common.utils.KeyboardManager;
 import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import billing.PaymentHelper;
+import app.nav.NavigationHelper;
 
 import dialogs.OrderDialogArgs;
+import checkout4.ItemSource;
 
 
 import androidx.lifecycle.LifecycleOwner;
 
-import logging.EventLogger;
+import presentation.UserSessionTracker;
 import navigation.Navigator2;
 import ui.SnackBarPresenter;
-import ui.TitleUpdatable;
+import presentation.NavigationHost;
 import ui.TrackingPayload;
 
 import account.AccountRepository;
@@ -57,7 +58,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
 
   private final Provider<Navigator2> repository;
 
-  private final Provider<TitleUpdatable> session;
+  private final Provider<NavigationHost> session;
 
   private final Provider<AccountRepository> navigator;
 
@@ -69,9 +70,9 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
    */
   private final Provider<LifecycleOwner> lifecycleOwner;
 
-  private final Provider<EventBus> eventBus;
+  private final Provider<ItemSource> eventBus;
 
-  private final Provider<Analytics> analytics;
+  private final Provider<CheckoutRouter> analytics;
 
   private final Provider<OrderConfirmTracker> tracker;
 
@@ -93,7 +94,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
 
   private final Provider<ViewCallback> resourceLoader;
 
-  private final Provider<PaymentHelper> paymentHelper;
+  private final Provider<NavigationHelper> paymentHelper;
 
   private final Provider<ValidatorRegistry> productRepository;
 
@@ -107,7 +108,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
 
   private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private final Provider<EventLogger> eventLogger;
+  private final Provider<UserSessionTracker> eventLogger;
 
   private final Provider<RoktPurchaseViewModel> dispatcher;
 
@@ -117,19 +118,19 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
    * when get() calls it.
    */
   private CheckoutMediatorFactory(Provider<EventBus> appConfig, Provider<Context> context,
-      Provider<Navigator2> repository, Provider<TitleUpdatable> session,
+      Provider<Navigator2> repository, Provider<NavigationHost> session,
       Provider<AccountRepository> navigator, Provider<ListenerRegistry> cmsProvider,
-      Provider<LifecycleOwner> lifecycleOwner, Provider<EventBus> eventBus,
-      Provider<Analytics> analytics, Provider<OrderConfirmTracker> tracker,
+      Provider<LifecycleOwner> lifecycleOwner, Provider<ItemSource> eventBus,
+      Provider<CheckoutRouter> analytics, Provider<OrderConfirmTracker> tracker,
       Provider<Storage<Resource<CartBO>>> cartStorage,
       Provider<Storage<CheckoutBO>> checkoutStorage, Provider<AccountSetupTracker> orderService,
       Provider<TrackingPayload> priceCalculator, Provider<CartPurchaseListener> couponService,
       Provider<SettingsRegistry> settingsRegistry, Provider<ViewCallback> resourceLoader,
-      Provider<PaymentHelper> paymentHelper, Provider<ValidatorRegistry> productRepository,
+      Provider<NavigationHelper> paymentHelper, Provider<ValidatorRegistry> productRepository,
       Provider<KeyboardManager> keyboardManager, Provider<SnackBarPresenter> validator,
       Provider<OrderDialogArgs> stateHolder, Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<EventLogger> eventLogger, Provider<RoktPurchaseViewModel> dispatcher) {
+      Provider<UserSessionTracker> eventLogger, Provider<RoktPurchaseViewModel> dispatcher) {
     this.appConfig = appConfig;
     this.context = context;
     this.repository = repository;
@@ -175,19 +176,19 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
    * in the same order.
    */
   public static CheckoutMediatorFactory create(Provider<EventBus> appConfig,
-      Provider<Context> context, Provider<Navigator2> repository, Provider<TitleUpdatable> session,
+      Provider<Context> context, Provider<Navigator2> repository, Provider<NavigationHost> session,
       Provider<AccountRepository> navigator, Provider<ListenerRegistry> cmsProvider,
-      Provider<LifecycleOwner> lifecycleOwner, Provider<EventBus> eventBus,
-      Provider<Analytics> analytics, Provider<OrderConfirmTracker> tracker,
+      Provider<LifecycleOwner> lifecycleOwner, Provider<ItemSource> eventBus,
+      Provider<CheckoutRouter> analytics, Provider<OrderConfirmTracker> tracker,
       Provider<Storage<Resource<CartBO>>> cartStorage,
       Provider<Storage<CheckoutBO>> checkoutStorage, Provider<AccountSetupTracker> orderService,
       Provider<TrackingPayload> priceCalculator, Provider<CartPurchaseListener> couponService,
       Provider<SettingsRegistry> settingsRegistry, Provider<ViewCallback> resourceLoader,
-      Provider<PaymentHelper> paymentHelper, Provider<ValidatorRegistry> productRepository,
+      Provider<NavigationHelper> paymentHelper, Provider<ValidatorRegistry> productRepository,
       Provider<KeyboardManager> keyboardManager, Provider<SnackBarPresenter> validator,
       Provider<OrderDialogArgs> stateHolder, Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<EventLogger> eventLogger, Provider<RoktPurchaseViewModel> dispatcher) {
+      Provider<UserSessionTracker> eventLogger, Provider<RoktPurchaseViewModel> dispatcher) {
     return new CheckoutMediatorFactory(appConfig, context, repository, session, navigator, cmsProvider, lifecycleOwner, eventBus, analytics, tracker, cartStorage, checkoutStorage, orderService, priceCalculator, couponService, settingsRegistry, resourceLoader, paymentHelper, productRepository, keyboardManager, validator, stateHolder, viewModelProvider, lifecycleOwnerProvider, eventLogger, dispatcher);
   }
 
@@ -197,15 +198,15 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
    * constructor must be repeated here, in get() and in create().
    */
   public static OrderConfirmationMediator newInstance(EventBus appConfig, Context context,
-      Navigator2 repository, TitleUpdatable session, AccountRepository navigator,
-      ListenerRegistry cmsProvider, LifecycleOwner lifecycleOwner, EventBus eventBus,
-      Analytics analytics, OrderConfirmTracker tracker, Storage<Resource<CartBO>> cartStorage,
+      Navigator2 repository, NavigationHost session, AccountRepository navigator,
+      ListenerRegistry cmsProvider, LifecycleOwner lifecycleOwner, ItemSource eventBus,
+      CheckoutRouter analytics, OrderConfirmTracker tracker, Storage<Resource<CartBO>> cartStorage,
       Storage<CheckoutBO> checkoutStorage, AccountSetupTracker orderService,
       TrackingPayload priceCalculator, CartPurchaseListener couponService,
-      SettingsRegistry settingsRegistry, ViewCallback resourceLoader, PaymentHelper paymentHelper,
+      SettingsRegistry settingsRegistry, ViewCallback resourceLoader, NavigationHelper paymentHelper,
       ValidatorRegistry productRepository, KeyboardManager keyboardManager,
       SnackBarPresenter validator, OrderDialogArgs stateHolder, QvcViewModelProvider viewModelProvider,
-      ViewLifecycleOwnerProvider lifecycleOwnerProvider, EventLogger eventLogger,
+      ViewLifecycleOwnerProvider lifecycleOwnerProvider, UserSessionTracker eventLogger,
       RoktPurchaseViewModel dispatcher) {
     // Arguments go in positional order only. Nothing is validated or defaulted before the
     // constructor receives them.

@@ -25,7 +25,7 @@ import accountcreation.AccountCreationState;
 
 import account.AccountRepository;
 
-import actions.TrackingAction;
+import tracking.TrackingEvent;
 
 import analytics.checkout.AccountSetupTracker;
 import analytics.checkout.CartPurchaseListener;
@@ -33,14 +33,14 @@ import analytics.checkout.OrderConfirmTracker;
 
 import resource.Resource;
 
-import datasources.OrderConfirmationDataSource;
+import checkout4.ItemSource;
 
 import dialogs.OrderDialogArgs;
 
 import events.AccessibilitySubmitButtonClickEvent;
 import events.CartPlacedEvent;
 import events.CommonSingleItemClickEvent;
-import events.CommonSubmitButtonClickEvent;
+import app.checkout11.IdValueM;
 import events.OrderConfirmationScreenLoadedEvent;
 import events.PasswordFieldEditEvent;
 import app.checkout11.ShowInfoEvent;
@@ -121,7 +121,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     private final TrackingPayload trackingPayload;
     private final Navigator2 navigator;
     private final KeyboardManager keyboardManager;
-    private final OrderConfirmationDataSource dataSource;
+    private final ItemSource dataSource;
     private final CheckoutRouter checkoutRouter;
     private final Context context;
     private final ViewCallback viewCallback;
@@ -140,7 +140,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
                                      AccountRepository accountRepository,
                                      ListenerRegistry listenerRegistry,
                                      androidx.lifecycle.LifecycleOwner lifecycleOwner,
-                                     final OrderConfirmationDataSource dataSource,
+                                     final ItemSource dataSource,
                                      final CheckoutRouter checkoutRouter,
                                      OrderConfirmTracker orderConfirmTracker,
                                      Storage<Resource<CartBO>> cartStorage,
@@ -230,14 +230,14 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
      */
     private void showBlacklistedPasswordError() {
         snackBarPresenter.showError(ResourceIds.blacklistedPasswordMessage);
-        PasswordField passwordField = currentOrder.getPasswordField();
+        PasswordField passwordField = currentOrder.getPasswordModel();
         passwordField.reset();
         contentPresenter.updateItem(passwordField);
     }
 
     private void showMissingPasswordError() {
         snackBarPresenter.show(ResourceIds.passwordRequiredMessage, 0);
-        CommonFieldModel field = currentOrder.getPasswordField();
+        CommonFieldModel field = currentOrder.getPasswordModel();
         field.showError = true;
         contentPresenter.updateItem(field);
     }
@@ -248,13 +248,13 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
 
     private void refreshOrderSummaryView() {
         // Despite the name, this refreshes the submit button item.
-        ModuleModel model = currentOrder.getSubmitButton();
+        ModuleModel model = currentOrder.getCreateAccountButton();
         model.invalidate();
         contentPresenter.updateItem(model);
     }
 
     private void refreshOrderLines() {
-        for (ModuleModel model : currentOrder.getOrderLines()) {
+        for (ModuleModel model : currentOrder.getCustomerAccountBenefits()) {
             model.invalidate();
             contentPresenter.updateItem(model);
         }
@@ -262,7 +262,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
 
     private void refreshOrderTotals() {
         // Despite the name, this refreshes the password field item.
-        ModuleModel model = currentOrder.getPasswordField();
+        ModuleModel model = currentOrder.getPasswordModel();
         model.invalidate();
         contentPresenter.updateItem(model);
     }
@@ -288,7 +288,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
 
     private void onCartLoadFailedFallback() throws Exception {
         hideLoadingView();
-        orderConfirmTracker.trackPageLoad();
+        orderConfirmTracker.trackPageView();
     }
 
     /**
@@ -301,17 +301,17 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         if (ReferenceCheckerHelper.isNotNull(cartResource)) {
             final CartBO cartBO = cartResource.getData();
             cartPurchaseListener.onCartPurchased(cartBO);
-            orderConfirmTracker.trackOrder(cartBO);
+            orderConfirmTracker.trackOrderConfirmation(cartBO);
             if (cartBO != null) {
                 checkoutRouter.onOrderPlaced();
                 eventBus.post(new CartPlacedEvent(cartBO));
             }
         }
-        accountSetupTracker.setPageName("ORDER COMPLETION");
+        accountSetupTracker.onAccountSetup("ORDER COMPLETION");
         // The cast assumes the data source emits an OrderConfirmationScreen as the first element
         // of the pair.
         currentOrder = (OrderConfirmationScreen) result.first;
-        contentPresenter.setItems(currentOrder.getItems());
+        contentPresenter.setItems(currentOrder.getModules());
     }
 
     private void onOrderDataLoadFailed(final Throwable throwable) throws Exception {
@@ -346,7 +346,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
             final CartBO cartBO = cartResource.getData();
             // Only processPurchase is called here. currentOrder and the screen items are left as
             // they are on this path.
-            checkoutPaymentHandler.processPurchase(cartBO, this::onPaymentResult);
+            checkoutPaymentHandler.sendPurchaseEvent(cartBO, this::onPaymentResult);
         }
     }
 
@@ -356,13 +356,13 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     }
 
     private void continueShopping() {
-        orderConfirmTracker.trackAction(TrackingAction.ORDER_CONFIRMATION_CONTINUE_SHOPPING, "continue shopping");
+        orderConfirmTracker.trackPromoButton(TrackingEvent.ORDER_CONFIRMATION_CONTINUE_SHOPPING, "continue shopping");
         navigator.navigateHome();
     }
 
     private void viewReceipt(int i) {
-        if (currentOrder.containsItem(i)) {
-            orderConfirmTracker.trackAction(TrackingAction.ORDER_CONFIRMATION_VIEW_RECEIPT, "view receipt");
+        if (currentOrder.containsId(i)) {
+            orderConfirmTracker.trackPromoButton(TrackingEvent.ORDER_CONFIRMATION_VIEW_RECEIPT, "view receipt");
             navigator.openReceipt();
         }
     }
@@ -374,12 +374,12 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
      */
     private void submitOrderAction() {
         keyboardManager.hideKeyboard();
-        if (validatorRegistry.isValid()) {
+        if (validatorRegistry.validateAll()) {
             snackBarPresenter.dismiss();
-            orderViewModel.createPassword(currentOrder.getPasswordField().value);
+            orderViewModel.createPassword(currentOrder.getPasswordModel().password);
         } else {
-            validatorRegistry.showErrors();
-            for (ModuleItem item : currentOrder.getItems()) {
+            validatorRegistry.applyDefaults();
+            for (ModuleItem item : currentOrder.getModules()) {
                 contentPresenter.updateItem(item);
             }
             snackBarPresenter.show(ResourceIds.passwordRequiredMessage, 0);
@@ -390,14 +390,14 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
      * Despite the name, this sets the submit button's enabled state.
      */
     private void setPasswordVisible(boolean enabled) {
-        CheckoutSubmitButtonItem submitButton = currentOrder.getSubmitButton();
+        CheckoutSubmitButtonItem submitButton = currentOrder.getCreateAccountButton();
         submitButton.enabled = enabled;
         contentPresenter.updateItem(submitButton);
     }
 
     private void showAccountCreated() {
         CustomerAccountCreationInformationModel model = currentOrder.getAccountCreationInfo();
-        model.setState(AccountCreationState.ACCOUNT_CREATED);
+        model.setAccountCreationInformationState(AccountCreationState.ACCOUNT_CREATED);
         // The top margin comes from a dimension resource as a pixel offset, which rounds the
         // dimension to whole pixels.
         model.topMargin = context.getResources().getDimensionPixelOffset(DimenIds.accountCreatedTopMargin);
@@ -459,18 +459,18 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     @Override
     protected void updateTitle(int i, String str) {
         // The message text comes from the resource id passed in. The string argument is ignored.
-        messageView.showMessage(context.getString(i), BoolIds.messageBackground, BoolIds.messageTextColor, false);
+        navigationHost.setStyledTitle(context.getString(i), BoolIds.messageBackground, BoolIds.messageTextColor, false);
     }
 
     @Subscribe
     public void onAccessibilitySubmitButtonClickEvent(AccessibilitySubmitButtonClickEvent event) {
-        if (currentOrder.containsItem(event.itemId))
+        if (currentOrder.containsId(event.itemId))
             continueShopping();
     }
 
     @Subscribe
     public void onCommonSingleItemClickEvent(CommonSingleItemClickEvent event) {
-        if (currentOrder.containsItem(event.itemId)) {
+        if (currentOrder.containsId(event.itemId)) {
             viewReceipt(event.itemId);
         }
     }
@@ -480,9 +480,9 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
      * The id must also belong to the current screen.
      */
     @Subscribe
-    public void onCommonSubmitButtonClickEvent(CommonSubmitButtonClickEvent event) {
-        if (currentOrder.containsItem(event.itemId)) {
-            int i = event.itemId;
+    public void onCommonSubmitButtonClickEvent(IdValueM event) {
+        if (currentOrder.containsId(event.id)) {
+            int i = event.id;
             if (i != 2) {
                 if (i == 3)
                     continueShopping();
@@ -497,22 +497,22 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         // Zips the screen load with a deferred read of the cart storage, so the cart is read at
         // subscription time and not when this event is posted. The result goes to the payment
         // handler.
-        addDisposable(io.reactivex.rxjava3.core.Single.T(dataSource
-                        .load(), io.reactivex.rxjava3.core.Single
+        addDisposable(io.reactivex.rxjava3.core.Single.zip(dataSource
+                        .getItemStream(), io.reactivex.rxjava3.core.Single
                         .fromCallable(cartStorage::get), Pair2::of)
-                .e(SchedulerTransformers.applySchedulers()).l(disposable -> onLoadingStarted(disposable)).h(() ->
+                .compose(SchedulerTransformers.singleTransformer()).doOnSubscribe(disposable -> onLoadingStarted(disposable)).doFinally(() ->
                         onLoadingFailed())
-                .F(result -> onPaymentDataLoaded(result), throwable -> onPaymentDataLoadFailed(throwable)));
+                .subscribe(result -> onPaymentDataLoaded(result), throwable -> onPaymentDataLoadFailed(throwable)));
     }
 
     @Subscribe
     public void onPasswordFieldEdit(PasswordFieldEditEvent event) {
-        setPasswordVisible(validatorRegistry.isValid());
+        setPasswordVisible(validatorRegistry.validateAll());
     }
 
     @Subscribe
     public void onShowInfoClicked(ShowInfoEvent event) {
-        if (1 == event.getInfoType()) {
+        if (1 == event.getIdentifier()) {
             openInfoWebView(context.getString(ResourceIds.addALineInfoTitle), settingsRegistry.getString("add-a-line-information-url-order-review"));
         }
     }
@@ -525,12 +525,12 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     @Override
     void onEditModeChanged(boolean editMode) {
         if (!editMode) {
-            addDisposable(io.reactivex.rxjava3.core.Single.T(dataSource
-                            .load(), io.reactivex.rxjava3.core.Single
+            addDisposable(io.reactivex.rxjava3.core.Single.zip(dataSource
+                            .getItemStream(), io.reactivex.rxjava3.core.Single
                             .fromCallable(cartStorage::get), Pair2::of)
-                    .e(SchedulerTransformers.applySchedulers()).l(disposable -> onCartLoadedForOrder(disposable)).h(() ->
+                    .compose(SchedulerTransformers.singleTransformer()).doOnSubscribe(disposable -> onCartLoadedForOrder(disposable)).doFinally(() ->
                             onCartLoadFailedFallback())
-                    .F(result -> onOrderDataLoaded(result), throwable -> onOrderDataLoadFailed(throwable)));
+                    .subscribe(result -> onOrderDataLoaded(result), throwable -> onOrderDataLoadFailed(throwable)));
         }
     }
 
@@ -551,7 +551,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         super.onOptionsLoaded(list);
         // A null screen sends the user home. currentOrder stays null afterwards, so later events
         // on this mediator would throw.
-        currentOrder = dataSource.createScreen(list);
+        currentOrder = dataSource.buildItem(list);
         if (currentOrder == null) {
             navigator.navigateHome();
         }
