@@ -55,10 +55,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Provider-based factory for CheckoutMediator. Each get() resolves all 34 providers and returns a
+ * Provider-based factory for AccountCheckoutMediator. Each get() resolves all 34 providers and returns a
  * new mediator; any sharing depends on how the providers are scoped.
  */
-public final class CheckoutMediatorFactory2 implements Factory<CheckoutMediator> {
+public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMediator> {
 
     private final Provider<EventBus> dialogHelper;
 
@@ -287,11 +287,11 @@ public final class CheckoutMediatorFactory2 implements Factory<CheckoutMediator>
     }
 
     /**
-     * Builds a CheckoutMediator from resolved values. Arguments are passed positionally in the
-     * CheckoutMediator constructor's order, which includes the two QvcViewModelProvider values.
+     * Builds a AccountCheckoutMediator from resolved values. Arguments are passed positionally in the
+     * AccountCheckoutMediator constructor's order, which includes the two QvcViewModelProvider values.
      * Reordering them would still compile but would swap their roles.
      */
-    public static CheckoutMediator newInstance(
+    public static AccountCheckoutMediator newInstance(
         EventBus dialogHelper,
         Navigator2 navigator,
         TitleUpdatable backStack,
@@ -328,7 +328,7 @@ public final class CheckoutMediatorFactory2 implements Factory<CheckoutMediator>
         QvcViewModelProvider parentViewModelProvider
     ) {
         return
-            new CheckoutMediator(
+            new AccountCheckoutMediator(
                 dialogHelper,
                 navigator,
                 backStack,
@@ -367,7 +367,7 @@ public final class CheckoutMediatorFactory2 implements Factory<CheckoutMediator>
     }
 
     @Override
-    public CheckoutMediator get() {
+    public AccountCheckoutMediator get() {
 
         // Resolves each provider once per call, in declaration order, and hands the results to
         // newInstance. Calling get() twice yields two separate mediators.

@@ -19,7 +19,7 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import services.PricingService;
+import n10.YourInformationObservable;
 
 import account.AccountRepository;
 
@@ -58,7 +58,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
 
   private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private final Provider<PricingService> pricingService;
+  private final Provider<YourInformationObservable> pricingService;
 
   private final Provider<UserCreationDialogArgs> navigationState;
 
@@ -77,7 +77,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
       Provider<ValidatorRegistry> productRepository, Provider<SnackBarPresenter> cartService,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<PricingService> pricingService, Provider<UserCreationDialogArgs> navigationState,
+      Provider<YourInformationObservable> pricingService, Provider<UserCreationDialogArgs> navigationState,
       Provider<AccountTracker> flagsProvider, Provider<TrackingPayload> priceCalculator) {
     this.session = session;
     this.appConfig = appConfig;
@@ -117,7 +117,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
       Provider<ValidatorRegistry> productRepository, Provider<SnackBarPresenter> cartService,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<PricingService> pricingService, Provider<UserCreationDialogArgs> navigationState,
+      Provider<YourInformationObservable> pricingService, Provider<UserCreationDialogArgs> navigationState,
       Provider<AccountTracker> flagsProvider, Provider<TrackingPayload> priceCalculator) {
     return new CheckoutSummaryMediatorFactory(session, appConfig, repository, cmsProvider, lifecycleOwner, productService, basketService, productRepository, cartService, viewModelProvider, lifecycleOwnerProvider, pricingService, navigationState, flagsProvider, priceCalculator);
   }
@@ -131,7 +131,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
       LifecycleOwner lifecycleOwner, Navigator2 productService, BasketService basketService,
       ValidatorRegistry productRepository, SnackBarPresenter cartService,
       QvcViewModelProvider viewModelProvider, ViewLifecycleOwnerProvider lifecycleOwnerProvider,
-      PricingService pricingService, UserCreationDialogArgs navigationState,
+      YourInformationObservable pricingService, UserCreationDialogArgs navigationState,
       AccountTracker flagsProvider, TrackingPayload priceCalculator) {
     return new PhoneCustomerCreateAccountMediator2(session, appConfig, repository, cmsProvider, lifecycleOwner, productService, basketService, productRepository, cartService, viewModelProvider, lifecycleOwnerProvider, pricingService, navigationState, flagsProvider, priceCalculator);
   }

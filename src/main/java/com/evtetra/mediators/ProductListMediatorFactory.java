@@ -10,7 +10,7 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.KeyboardManager;
 
-import bridge.ViewBridge;
+import app.bririvia.ScreenModulesProvider;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class ProductListMediatorFactory implements Factory<DirectDebitPaym
     private final Provider<ListenerRegistry> cmsProvider;
     private final Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider;
     private final Provider<QvcViewModelProvider> viewModelProvider;
-    private final Provider<ViewBridge> viewBridgeProvider;
+    private final Provider<ScreenModulesProvider> viewBridgeProvider;
     private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
     private final Provider<ValidatorRegistry> validatorRegistryProvider;
     private final Provider<SnackBarPresenter> snackBarPresenterProvider;
@@ -81,7 +81,7 @@ public final class ProductListMediatorFactory implements Factory<DirectDebitPaym
             Provider<ListenerRegistry>cmsProvider,
             Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
             Provider<QvcViewModelProvider> viewModelProvider,
-            Provider<ViewBridge> viewBridgeProvider,
+            Provider<ScreenModulesProvider> viewBridgeProvider,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
             Provider<ValidatorRegistry> validatorRegistryProvider,
             Provider<SnackBarPresenter> snackBarPresenterProvider,
@@ -124,7 +124,7 @@ public final class ProductListMediatorFactory implements Factory<DirectDebitPaym
             Provider<ListenerRegistry>cmsProvider,
             Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
             Provider<QvcViewModelProvider> viewModelProvider,
-            Provider<ViewBridge> viewBridgeProvider,
+            Provider<ScreenModulesProvider> viewBridgeProvider,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
             Provider<ValidatorRegistry> validatorRegistryProvider,
             Provider<SnackBarPresenter> snackBarPresenterProvider,
@@ -168,7 +168,7 @@ public final class ProductListMediatorFactory implements Factory<DirectDebitPaym
             ListenerRegistry listenerRegistry,
             androidx.lifecycle.LifecycleOwner lifecycle,
             QvcViewModelProvider viewModelProvider,
-            ViewBridge bridge,
+            ScreenModulesProvider bridge,
             ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
             ValidatorRegistry validatorRegistry,
             SnackBarPresenter snackBarPresenter,
