@@ -36,7 +36,7 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import app.shipping2.ShippingAddressRepository;
+import app.services.AddressService;
 
 import account.AccountRepository;
 
@@ -68,7 +68,7 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
     private final Provider<Storage<CartSummary>> productStorage;
     private final Provider<Storage<OrderReview>> wishlistStorage;
     private final Provider<ShipmentSupplier> cartProvider;
-    private final Provider<ShippingAddressRepository> navigatorProvider;
+    private final Provider<AddressService> navigatorProvider;
     private final Provider<ValidatorRegistry> eventProvider;
     private final Provider<SnackBarPresenter> pricingProvider;
     private final Provider<UserCreationDialogArgs> layoutProvider;
@@ -97,7 +97,7 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
                              Provider<Context> contextProvider, Provider<AccountRepository> resourceProvider,
                              Provider<MultiQuantityDiscount> settingsProvider, Provider<Storage<ContactBuilderHelper.Contact>> contactStorage,
                              Provider<Storage<CartSummary>> productStorage, Provider<Storage<OrderReview>> wishlistStorage,
-                             Provider<ShipmentSupplier> cartProvider, Provider<ShippingAddressRepository> navigatorProvider,
+                             Provider<ShipmentSupplier> cartProvider, Provider<AddressService> navigatorProvider,
                              Provider<ValidatorRegistry> eventProvider, Provider<SnackBarPresenter> pricingProvider,
                              Provider<UserCreationDialogArgs> layoutProvider, Provider<Navigator2> dataProvider,
                              Provider<Converter<AddShippingAddressDataSource, ShippingAddress>> converterProvider,
@@ -167,7 +167,7 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
                                             Provider<Storage<CartSummary>> productStorage,
                                             Provider<Storage<OrderReview>> wishlistStorage,
                                             Provider<ShipmentSupplier> cartProvider,
-                                            Provider<ShippingAddressRepository> navigatorProvider,
+                                            Provider<AddressService> navigatorProvider,
                                             Provider<ValidatorRegistry> eventProvider,
                                             Provider<SnackBarPresenter> pricingProvider,
                                             Provider<UserCreationDialogArgs> layoutProvider,
@@ -200,7 +200,7 @@ public final class MediatorFactory2 implements Factory<ShippingAddressMediator2>
                                                        AccountRepository resource, MultiQuantityDiscount settings,
                                                        Storage<ContactBuilderHelper.Contact> storage,
                                                        Storage<CartSummary> productStorage, Storage<OrderReview> storage2,
-                                                       ShipmentSupplier provider, ShippingAddressRepository provider2,
+                                                       ShipmentSupplier provider, AddressService provider2,
                                                        ValidatorRegistry provider3, SnackBarPresenter provider4,
                                                        UserCreationDialogArgs provider5, Navigator2 provider6,
                                                        Converter<AddShippingAddressDataSource, ShippingAddress> converter,

@@ -46,7 +46,7 @@ import navigation.Navigator2;
 import ui.TitleUpdatable;
 import routing.MultiQuantityDiscount;
 
-import app.shipping2.ShippingAddressRepository;
+import app.services.AddressService;
 
 import app.shipping.ShippingAddress;
 
@@ -110,7 +110,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
 
     private final ShipmentSupplier modelFactory;
 
-    private final ShippingAddressRepository saveUseCase;
+    private final AddressService saveUseCase;
 
     private final ValidatorRegistry sessionManager;
 
@@ -162,7 +162,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
         Storage<CartSummary> formStorage,
         Storage<OrderReview> errorStorage,
         ShipmentSupplier modelFactory,
-        ShippingAddressRepository saveUseCase,
+        AddressService saveUseCase,
         ValidatorRegistry sessionManager,
         SnackBarPresenter backNavigator,
         UserCreationDialogArgs dialogArgs,
