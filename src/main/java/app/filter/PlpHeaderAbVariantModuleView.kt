@@ -17,9 +17,9 @@ class PlpHeaderAbVariantModuleView(private val welteRenConstructorIOABTestManage
 
         layout.setContent {
             // The A/B flag is read each time the content composes, not once at construction.
-            ProductListHeader(model.count, welteRenConstructorIOABTestManager.isTestEnabled())
+            ProductListHeader(model.count, welteRenConstructorIOABTestManager.isTestEnabled)
         }
     }
 
-    override fun getItemOffset(): Int = -50
+    override fun getLayoutId(): Int = -50
 }

@@ -41,23 +41,23 @@ class CommonDescriptionWithHeaderModuleView(
          */
         layout.setupOffsetIfItNeeds(model)
 
-        val bodyTextView = layout.binding.bodyText
+        val bodyTextView = layout.binding.title
         if (model.headerResId != 0) {
             bodyTextView.visibility = View.VISIBLE
             bodyTextView.setText(model.headerResId)
             // subHeaderResId is used here as a text appearance style, not as text.
-            TextViewCompat.setTextAppearance(bodyTextView, model.subHeaderResId)
+            TextViewCompat.setTextAppearance(bodyTextView, model.contentStyleResId)
         } else {
             bodyTextView.visibility = View.GONE
         }
 
-        val titleTextView = layout.binding.titleText
+        val titleTextView = layout.binding.description
         if (model.description.isNotBlank()) {
             titleTextView.visibility = View.VISIBLE
             when {
                 // Promotional descriptions go through the layout's span setup with a click action;
                 // others are plain text.
-                model.moduleExtras.isPromotional -> setPromotionalText(titleTextView, layout)
+                model.moduleExtras.shouldShowInfoIcon -> setPromotionalText(titleTextView, layout)
                 else -> titleTextView.text = model.description
             }
 
@@ -76,15 +76,15 @@ class CommonDescriptionWithHeaderModuleView(
     ) {
         val extras = model.moduleExtras
         val spanUtilsExtras = SpanUtilsExtras(
-            useLargeText = extras.useLargeText,
-            description = extras.description,
-            subtitle = extras.subtitle,
-            color = extras.color,
+            drawableAlignment = extras.infoIconAlignment,
+            shouldMakeEntireTextTappable = extras.shouldMakeEntireTextTappable,
+            shouldUnderlineSpannableText = extras.shouldUnderlineSpannableText,
+            drawableTintColorResId = extras.infoIconTintColor,
         )
         layout.setPromotionalText(
-            description = model.description,
+            promotionalTextResource = model.description,
             spanUtilsExtras = spanUtilsExtras,
-            onClickAction = { publishClickEvent() }
+            callback = object : CommonDescriptionWithHeaderModuleLayout.Callback { override fun perform() = publishClickEvent() }
         )
     }
 
@@ -92,8 +92,8 @@ class CommonDescriptionWithHeaderModuleView(
      * Only the image and share URLs from the module extras go into the event data.
      */
     private fun buildAnalyticsData(model: CommonDescriptionWithHeaderModule) = ShowInfoEventData(
-        imageURL = model.moduleExtras.imageUrl,
-        shareURL = model.moduleExtras.shareUrl
+        infoIconWebViewUrl = model.moduleExtras.infoIconWebViewUrl,
+        infoIconUrlWebViewTitle = model.moduleExtras.infoIconUrlWebViewTitle
     )
 
     /**
@@ -103,8 +103,8 @@ class CommonDescriptionWithHeaderModuleView(
     private fun publishClickEvent() {
         bus.post(
             ShowInfoEvent(
-                uniqueIdentifier = model.uniqueIdentifier,
-                data = buildAnalyticsData(model),
+                identifier = model.uniqueIdentifier,
+                eventData = buildAnalyticsData(model),
             )
         )
     }
@@ -124,10 +124,10 @@ class CommonDescriptionWithHeaderModuleView(
         val verticalPaddingForRootContainer = model.rootContainerPaddingVerticalResId.resolveDimension(
             binding.descriptionLayout.resources
         )
-        val paddingTopScndLevelRootContainer = model.moduleExtras.paddingTopResId.resolveDimension(
+        val paddingTopScndLevelRootContainer = model.moduleExtras.rootContainerPaddingTopResId.resolveDimension(
             binding.descriptionLayout.resources
         )
-        val paddingBottomScndLevelRootContainer = model.moduleExtras.paddingBottomResId.resolveDimension(
+        val paddingBottomScndLevelRootContainer = model.moduleExtras.rootContainerPaddingBottomResId.resolveDimension(
             binding.descriptionLayout.resources
         )
         

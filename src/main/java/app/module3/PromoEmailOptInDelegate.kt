@@ -1,6 +1,7 @@
 package app.module3
 
 import app.checkout10.OrderReviewViewModel
+import app.converter.ModuleItem
 import app.module.BaseModelView
 import app.resources4.StringIds
 
@@ -14,7 +15,7 @@ class PromoEmailOptInDelegate(
     private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
     qvcViewModelProvider: QvcViewModelProvider
 ) :
-    BaseModelView<PromotionalEmailOptInLayout, Any>() {
+    BaseModelView<PromotionalEmailOptInLayout, ModuleItem>() {
 
     /**
      * The view model is fetched once at construction and shared by every bind of this delegate.
@@ -29,7 +30,7 @@ class PromoEmailOptInDelegate(
         refreshOptIn()
         // Each bind adds another observer on the same lifecycle owner; they are removed only when
         // that lifecycle ends.
-        viewModel.promoVisibility
+        viewModel.optInState
             .observe(viewLifecycleOwnerProvider.getLifecycleOwner()) {
                 when (it) {
                     OptInState.SHOW -> layout.showOptIn()
@@ -50,5 +51,5 @@ class PromoEmailOptInDelegate(
     }
 
     class PromoEmailOptInHolder(view: PromoEmailOptInDelegate) :
-        BaseModelView.BaseViewBinder<PromoEmailOptInDelegate, Any>(view)
+        BaseModelView.BaseViewBinder<PromoEmailOptInDelegate, ModuleItem>(view)
 }

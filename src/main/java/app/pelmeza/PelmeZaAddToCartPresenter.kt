@@ -31,7 +31,7 @@ class PelmeZaAddToCartPresenter constructor(
     eventDispatcher.bind(ColumnSpanProvider::class.java, this)
   }
 
-  override fun getViewType(): Int {
+  override fun getColumnSpan(): Int {
     return 4
   }
 
@@ -43,7 +43,7 @@ class PelmeZaAddToCartPresenter constructor(
 
     // Alternate buttons are reset before the visibility and enable states below are applied, so
     // those later calls win.
-    if (model.productModel.isShouldUseAlternateBuyButtons) {
+    if (model.productModel.shouldUseAlternateBuyButtons) {
       layout.resetAddToCart()
       layout.resetPelmeZa()
     }
@@ -110,7 +110,7 @@ class PelmeZaAddToCartPresenter constructor(
     val orderLine = productModelToProductSelectionModelConverter.convert(model.productModel)
     // Quantity is taken from the live selection, but variant and location are not set here, unlike
     // add to cart.
-    orderLine.quantity = productDetailMediator.optionSelection.quantity.toString()
+    orderLine.quantity = productDetailMediator.getOptionSelection().quantity.toString()
     analyticsUtilsWrapper.trackPelmeZaClick(
         model.productModel,
         orderLine,
@@ -122,7 +122,7 @@ class PelmeZaAddToCartPresenter constructor(
 
   private fun addToCart(model: PelmeZaAddToCartModule, it: View?) {
     val orderLine = productModelToProductSelectionModelConverter.convert(model.productModel)
-    val optionSelection = productDetailMediator.optionSelection
+    val optionSelection = productDetailMediator.getOptionSelection()
     orderLine.quantity = optionSelection.quantity.toString()
     orderLine.variant = optionSelection.selectedColor
     orderLine.locationCode = optionSelection.selectedSize
@@ -133,7 +133,7 @@ class PelmeZaAddToCartPresenter constructor(
 
   private fun onNavigationEvent(addToCartResult: PelmeZaViewModel.AddToCartResult?) = when (addToCartResult) {
     // Navigation to checkout happens only on a Failure result. Success and null are ignored.
-    PelmeZaViewModel.AddToCartResult.Failure -> checkoutNavigatorImpl.navigate()
+    PelmeZaViewModel.AddToCartResult.Failure -> checkoutNavigatorImpl.showCheckoutFragment()
     else -> {
     }
   }

@@ -38,7 +38,7 @@ class ProductCartActions(
     // Either the missing flag or the required check is enough to block, and each pair is merged
     // per dimension before the dialog is shown.
     return if (sizeSelectionMissing || colorSelectionMissing || validateAvailability || validateSelection) {
-      colorSizeSelectDialogHelper.showMissingSelectionDialog(
+      colorSizeSelectDialogHelper.show(
           selection.productNumber ?: "", colorSelectionMissing || validateSelection, sizeSelectionMissing || validateAvailability)
 
       false
@@ -48,7 +48,7 @@ class ProductCartActions(
   }
 
   fun addToCart(moduleData: PelmeZaAddToCartModule) {
-    val selection = productDetailMediator.optionSelection
+    val selection = productDetailMediator.getOptionSelection()
     // Selection is validated only when speed buy is enabled; otherwise the entry is built from
     // whatever is currently selected.
     if (moduleData.pelmeZaEnabled && !validateSelection(selection)) {
@@ -62,7 +62,7 @@ class ProductCartActions(
   }
 
   fun pelmeZa(moduleData: PelmeZaAddToCartModule) {
-    val selection = productDetailMediator.optionSelection
+    val selection = productDetailMediator.getOptionSelection()
     if (moduleData.pelmeZaEnabled && !validateSelection(selection)) {
       return
     }
@@ -77,22 +77,22 @@ class ProductCartActions(
    * entry reflects the latest choice.
    */
   fun createRequest(entryType: Int, productModel: ProductModel, relatedItemsModel: RelatedItemsModel?, isCreditTermsSelected: Boolean = false): CartEntry {
-    val optionSelection = productDetailMediator.optionSelection
+    val optionSelection = productDetailMediator.getOptionSelection()
     // Availability falls back to the product level when no item matches the chosen color and size.
     val item = productModel.getItemsByColorAndSize(optionSelection.selectedColor, optionSelection.selectedSize).firstOrNull()
     val resolvedArgs = ProductDetailProductTagContainer(
         productModel,
-        item?.ats ?: productModel.availability,
+        item?.ats ?: productModel.availableToSellIndicator,
         productDetailArguments.shoppingCategory ?: "",
         productModel.brandId ?: "",
         entryType,
         optionSelection,
-        search = productDetailArguments.originalSearchTerm ?: "",
-        protectionPlan = productDetailMediator.contract,
-        relatedSelection = relatedItemsModel,
+        searchTerm = productDetailArguments.originalSearchTerm ?: "",
+        contract = productDetailMediator.getContract(),
+        relatedItemsModel = relatedItemsModel,
         isCreditTermsSelected = isCreditTermsSelected
     )
-    return factory.create(resolvedArgs)
+    return factory.resolve(resolvedArgs)
   }
 
   fun setContractChangeListener(onChangeContract: (ProtectionPlan?) -> Unit) {

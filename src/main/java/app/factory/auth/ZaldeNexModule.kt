@@ -1,6 +1,6 @@
 package app.factory.auth
 
-import app.modulebinding.ModuleBinding
+import app.module.BaseModelView as ModuleBinding
 import app.productdetail2.ProductDetailAnalytics
 import app.ralrivex.BaseModuleView
 import app.resources9.ResourceIds
@@ -14,12 +14,11 @@ class ZaldeNexModule(
     private val productDetailAnalyticsUtilsWrapper: ProductDetailAnalytics,
 ) : BaseModuleView<ZaldeNexModuleLayout, ZaldeNexModuleModel>() {
 
-    override val layoutId: Int
-        get() = ResourceIds.zaldeNexModuleLayout
+    override fun getLayoutId(): Int = ResourceIds.zaldeNexModuleLayout
 
-    override fun renderContent(layout: ZaldeNexModuleLayout, model: ZaldeNexModuleModel) {
+    override fun bindLayout(layout: ZaldeNexModuleLayout, model: ZaldeNexModuleModel) {
         // The click callback passes the product number from the layout to analytics.
-        layout.bind(model.zaldeNexData) { trackProductNumber(it) }
+        layout.bindWidget(model.zaldeNexData) { trackProductNumber(it) }
     }
 
     private fun trackProductNumber(productNumber: String) {

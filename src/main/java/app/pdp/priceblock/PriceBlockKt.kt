@@ -45,8 +45,8 @@ fun PriceBlockCompose(
         if (!showRating) {
             model.dealLabelDisplayInfo?.let {
                 DealLabel(
-                    info = it,
-                    onClick = onDealBannerClick
+                    dealLabelDisplayInfo = it,
+                    onDealBannerClick = onDealBannerClick
                 )
             }
         }
@@ -78,7 +78,7 @@ fun PriceBlockCompose(
                     // A missing rating is shown as 0.0 with 0 ratings rather than being hidden.
                     ProductRating(
                         rating = productRating?.overallRating ?: 0.0,
-                        totalRatings = productRating?.totalRatings ?: 0,
+                        reviewCount = productRating?.totalRatings ?: 0,
                         onClick = {},
                         onDismiss = {}
                     )
@@ -92,7 +92,7 @@ fun PriceBlockCompose(
                     verticalAlignment = Alignment.Top
                 ) {
                     Text(
-                        text = model.qvcPriceText,
+                        text = model.basePriceText,
                         modifier =
                         Modifier
                             .testTag("qvcPrice"),
@@ -109,7 +109,7 @@ fun PriceBlockCompose(
             }
 
             model.shippingAndHandlingPrice?.let {
-                ShippingHandlingPriceLabel(shipping = it)
+                ShippingHandlingPriceLabel(shippingAndHandling = it)
             }
 
             model.retailPrice?.let { price ->
@@ -130,7 +130,7 @@ fun PriceBlockCompose(
 
         // Easypay label
         model.easyPayOffer?.let {
-            EasyPayLabel(offer = it, onClick = onEasyPayClick)
+            EasyPayLabel(offer = it, onEasyPayClick = onEasyPayClick)
         }
 
         // The availability line is skipped for both null and empty dates.
@@ -162,7 +162,7 @@ fun PriceBlockCompose(
         // other label is shown as given.
         if (label != null) {
             val labelText =
-                if (label in QuariVikAndEnergyLabelsModule.supportedLabelTypes)
+                if (label in QuariVikAndEnergyLabelsModule.labelTypes)
                     stringResource(ResourceIdsPrimary.supportedLabelText)
                 else
                     label
