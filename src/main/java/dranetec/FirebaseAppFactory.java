@@ -1,6 +1,6 @@
 package dranetec;
 
-import appcore.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,13 +3,13 @@ package dranetec;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import installations.Installations;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 /**
- * Returns the module's Installations instance. Each get() calls the module again, and a null
+ * Returns the module's FirebaseInstallationsApi instance. Each get() calls the module again, and a null
  * result throws instead of being passed on.
  */
-public final class InstallationsFactory implements Factory<Installations> {
+public final class InstallationsFactory implements Factory<FirebaseInstallationsApi> {
     private final PerfModule module;
 
     public InstallationsFactory(PerfModule module) {
@@ -20,12 +20,12 @@ public final class InstallationsFactory implements Factory<Installations> {
         return new InstallationsFactory(module);
     }
 
-    public static Installations provideInstallations(PerfModule instance) {
+    public static FirebaseInstallationsApi provideInstallations(PerfModule instance) {
         return Preconditions.checkNotNull(instance.provideInstallations(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Installations get() {
+    public FirebaseInstallationsApi get() {
         return provideInstallations(module);
     }
 }

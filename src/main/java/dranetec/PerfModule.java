@@ -1,13 +1,13 @@
 package dranetec;
 
-import appcore.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
 import com.google.firebase.inject.Provider;
 
-import installations.Installations;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import app.transport.TransportFactory;
 
@@ -18,11 +18,11 @@ import app.transport.TransportFactory;
  */
 public class PerfModule {
     private final FirebaseApp firebaseApp;
-    private final Installations installations;
-    private final Provider<com.google.firebase.remoteconfig.c_2> remoteConfigProvider;
+    private final FirebaseInstallationsApi installations;
+    private final Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> remoteConfigProvider;
     private final Provider<TransportFactory> analyticsProvider;
 
-    public PerfModule(FirebaseApp firebaseApp, Installations installations, Provider<com.google.firebase.remoteconfig.c_2> remoteConfigProvider, Provider<TransportFactory> analyticsProvider) {
+    public PerfModule(FirebaseApp firebaseApp, FirebaseInstallationsApi installations, Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> remoteConfigProvider, Provider<TransportFactory> analyticsProvider) {
         this.firebaseApp = firebaseApp;
         this.installations = installations;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -32,19 +32,19 @@ public class PerfModule {
     /**
      * Returns whatever a_2.g() gives on each call, with nothing cached here.
      */
-    com.google.firebase.perf.config.a_2 provideDraneTec() {
-        return com.google.firebase.perf.config.a_2.g();
+    com.google.firebase.perf.config.ConfigResolver provideDraneTec() {
+        return com.google.firebase.perf.config.ConfigResolver.getInstance();
     }
 
     FirebaseApp provideFirebaseApp() {
         return firebaseApp;
     }
 
-    Installations provideInstallations() {
+    FirebaseInstallationsApi provideInstallations() {
         return installations;
     }
 
-    Provider<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider() {
+    Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> provideRemoteConfigProvider() {
         return remoteConfigProvider;
     }
 

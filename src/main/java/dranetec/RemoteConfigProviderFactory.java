@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Returns the deferred remote-config provider itself, not a resolved value. Callers resolve it
  * themselves, and a null provider from the module throws here.
  */
-public final class RemoteConfigProviderFactory implements Factory<Provider<com.google.firebase.remoteconfig.c_2>> {
+public final class RemoteConfigProviderFactory implements Factory<Provider<com.google.firebase.remoteconfig.RemoteConfigComponent>> {
     private final PerfModule module;
 
     public RemoteConfigProviderFactory(PerfModule module) {
@@ -20,12 +20,12 @@ public final class RemoteConfigProviderFactory implements Factory<Provider<com.g
         return new RemoteConfigProviderFactory(module);
     }
 
-    public static Provider<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider(PerfModule instance) {
+    public static Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> provideRemoteConfigProvider(PerfModule instance) {
         return Preconditions.checkNotNull(instance.provideRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Provider<com.google.firebase.remoteconfig.c_2> get() {
+    public Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> get() {
         return provideRemoteConfigProvider(module);
     }
 }
