@@ -21,12 +21,16 @@ import androidx.media3.datasource.DataSourceInputStream;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 import androidx.media3.datasource.StatsDataSource;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.KeysExpiredException;
+import androidx.media3.exoplayer.drm.MediaDrmCallbackException;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 public final class LicenseRequester {
 
     public static DrmCallback.DrmResponse executeRequest(
             DataSource dataSource, String initialUrl, byte[] postData, Map<String, String> requestProperties)
-            throws DrmRequestException {
+            throws MediaDrmCallbackException {
         StatsDataSource statsDataSource = new StatsDataSource(dataSource);
         int manualRedirectCount = 0;
         String manualRedirectUrl = initialUrl;
@@ -74,7 +78,7 @@ public final class LicenseRequester {
                 }
             }
         } catch (Exception e) {
-            throw new DrmRequestException(dataSpec, statsDataSource.getUri(), statsDataSource.getBytesRead(), statsDataSource.getResponseHeaders(), e);
+            throw new MediaDrmCallbackException(dataSpec, statsDataSource.getUri(), statsDataSource.getResponseHeaders(), statsDataSource.getBytesRead(), e);
         }
     }
 
@@ -96,13 +100,13 @@ public final class LicenseRequester {
         if (throwable instanceof DeniedByServerException) {
             return 6007;
         }
-        if (throwable instanceof DrmSchemeException) {
+        if (throwable instanceof UnsupportedDrmException) {
             return 6001;
         }
-        if (throwable instanceof DrmErrors.Unsupported) {
+        if (throwable instanceof DefaultDrmSessionManager.MissingSchemeDataException) {
             return 6003;
         }
-        if (throwable instanceof DrmLicenseException) {
+        if (throwable instanceof KeysExpiredException) {
             return 6008;
         }
         if (event == 1) {

@@ -16,7 +16,7 @@ class AdyenCardDataProvider(
   @Throws(CardEncryptionException::class)
   override fun convert(paymentMethodBO: PaymentMethod): EncryptedCreditCardBO {
     val expirationDate: ExpirationDate? =
-      expirationDateCreatorHelper.parseExpirationDate(paymentMethodBO.expirationDate)
+      expirationDateCreatorHelper.parseExpirationDate(paymentMethodBO.creditCardExpirationDate)
     // An unparseable expiration date fails before any card data is built or encrypted.
     if (expirationDate == null) {
       throw CardEncryptionException("Credit Card expiration date cannot be null")
