@@ -83,7 +83,7 @@ interface DiskCache {
         /**
          * Set the directory where the cache will store data.
          */
-        fun setDirectory(directory: File) = setDirectory(directory.toPath())
+        fun setDirectory(directory: File) = setDirectory(directory.path.toPath())
 
         /**
          * Set the directory where the cache will store data.
