@@ -20,7 +20,7 @@ public class HeaderComponentFactory implements ViewBinder<HeaderComponentView, C
     }
 
     @Override
-    public HeaderComponentView create(CarouselOptions state, long position) {
+    public HeaderComponentView bind(CarouselOptions state, long position) {
         presenter.model = state;
         view.renderer = presenter;
         presenter.view = view;

@@ -3,13 +3,10 @@ package media.mp4.box;
 import androidx.media3.common.util.ParsableByteArray;
 
 /**
- * The main header ("avih") chunk of an AVI file: the frame duration, the flags (whether the file
- * has an idx1 index), the number of frames and the number of streams.
+ * The main header ("avih") chunk of an AVI file: the frame duration, the flags (the 0x10 bit: the
+ * file has an idx1 index), the number of frames and the number of streams.
  */
 final class ItemListBox implements Box {
-    /** dwFlags bit: the file has an idx1 index chunk. */
-    public static final int FLAG_HAS_INDEX = 0x10;
-
     public final int frameDurationUs;
     public final int flags;
     public final int totalFrames;
@@ -26,10 +23,6 @@ final class ItemListBox implements Box {
     public int getType() {
         // This must equal the avih case in ContainerBox.parseChild.
         return 1751742049;
-    }
-
-    public boolean hasIndex() {
-        return (flags & FLAG_HAS_INDEX) == FLAG_HAS_INDEX;
     }
 
     /**
