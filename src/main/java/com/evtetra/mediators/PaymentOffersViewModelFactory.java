@@ -10,7 +10,7 @@ import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 
-import di.providers.ProviderBinding;
+import cartmodules.CartModulesProvider;
 
 import navigation.Navigator2;
 import ui.TitleUpdatable;
@@ -21,7 +21,7 @@ import app.cart7.OrderRepository;
 
 import dagger.internal.Provider;
 
-import events.EventSource;
+import printing.ContentPrinter;
 
 import analytics.checkout.OrderReviewTracker;
 
@@ -44,7 +44,7 @@ public final class PaymentOffersViewModelFactory implements dagger.internal.Fact
 
   private final Provider<Context> contextSource;
 
-  private final Provider<ProviderBinding> cartSource;
+  private final Provider<CartModulesProvider> cartSource;
 
   private final Provider<OrderRepository> navigatorSource;
 
@@ -58,7 +58,7 @@ public final class PaymentOffersViewModelFactory implements dagger.internal.Fact
 
   private final Provider<OrderReviewTracker> analyticsSource;
 
-  private final Provider<EventSource> eventSource;
+  private final Provider<ContentPrinter> eventSource;
 
   /**
    * The providers are only stored; none is read until get() is called.
@@ -66,12 +66,12 @@ public final class PaymentOffersViewModelFactory implements dagger.internal.Fact
   private PaymentOffersViewModelFactory(Provider<TitleUpdatable> cartProviderSource,
       Provider<EventBus> cartCheckoutSource, Provider<AccountRepository> paymentService,
       Provider<ListenerRegistry> cmsRepository, Provider<LifecycleOwner> lifecycleOwner,
-      Provider<Context> contextSource, Provider<ProviderBinding> cartSource,
+      Provider<Context> contextSource, Provider<CartModulesProvider> cartSource,
       Provider<OrderRepository> navigatorSource, Provider<Navigator2> cartRepositorySource,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
       Provider<CartEvents> resourceSource, Provider<OrderReviewTracker> analyticsSource,
-      Provider<EventSource> eventSource) {
+      Provider<ContentPrinter> eventSource) {
     this.cartProviderSource = cartProviderSource;
     this.cartCheckoutSource = cartCheckoutSource;
     this.paymentService = paymentService;
@@ -95,12 +95,12 @@ public final class PaymentOffersViewModelFactory implements dagger.internal.Fact
   public static PaymentOffersViewModelFactory create(Provider<TitleUpdatable> cartProviderSource,
       Provider<EventBus> cartCheckoutSource, Provider<AccountRepository> paymentService,
       Provider<ListenerRegistry> cmsRepository, Provider<LifecycleOwner> lifecycleOwner,
-      Provider<Context> contextSource, Provider<ProviderBinding> cartSource,
+      Provider<Context> contextSource, Provider<CartModulesProvider> cartSource,
       Provider<OrderRepository> navigatorSource, Provider<Navigator2> cartRepositorySource,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
       Provider<CartEvents> resourceSource, Provider<OrderReviewTracker> analyticsSource,
-      Provider<EventSource> eventSource) {
+      Provider<ContentPrinter> eventSource) {
     return new PaymentOffersViewModelFactory(cartProviderSource, cartCheckoutSource, paymentService, cmsRepository, lifecycleOwner, contextSource, cartSource, navigatorSource, cartRepositorySource, viewModelProvider, lifecycleOwnerProviderSource, resourceSource, analyticsSource, eventSource);
   }
 
@@ -110,10 +110,10 @@ public final class PaymentOffersViewModelFactory implements dagger.internal.Fact
    */
   public static TruthInLendingMediator newInstance(TitleUpdatable cartProvider,
       EventBus cartCheckout, AccountRepository paymentService, ListenerRegistry cmsRepository,
-      LifecycleOwner lifecycleOwner, Context context, ProviderBinding cart,
+      LifecycleOwner lifecycleOwner, Context context, CartModulesProvider cart,
       OrderRepository navigator, Navigator2 cartRepository,
       QvcViewModelProvider viewModelProvider, ViewLifecycleOwnerProvider lifecycleOwnerProvider,
-      CartEvents resource, OrderReviewTracker analytics, EventSource eventSource) {
+      CartEvents resource, OrderReviewTracker analytics, ContentPrinter eventSource) {
     return new TruthInLendingMediator(cartProvider, cartCheckout, paymentService, cmsRepository, lifecycleOwner, context, cart, navigator, cartRepository, viewModelProvider, lifecycleOwnerProvider, resource, analytics, eventSource);
   }
 

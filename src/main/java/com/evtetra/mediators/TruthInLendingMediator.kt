@@ -15,8 +15,8 @@ import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import account.AccountRepository
-import printing.CmsContentModel
-import printing.CmsRecyclerViewPrinter
+import printing.AdditionalPrintingInfo
+import printing.ContentPrinter
 import app.cart7.OrderRepository
 import app.resources4.BoolIds
 import app.resources4.DimenIds
@@ -44,7 +44,7 @@ class TruthInLendingMediator(
     private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
     private val submitOrderErrorsObservable: CartEvents,
     private val analyticsEmitter: OrderReviewTracker,
-    private val cmsRecyclerViewPrinter: CmsRecyclerViewPrinter
+    private val cmsRecyclerViewPrinter: ContentPrinter
 ) : BaseCheckoutMediator(
     titleUpdatable, eventBus, presenter,
     observable, owner
@@ -75,25 +75,25 @@ class TruthInLendingMediator(
 
         viewModel.cartStatus.observe(viewLifecycleOwner) {
             // Any cart status emission moves forward in the flow.
-            navigator.proceed()
+            navigator.navigateForward()
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
             // Errors and a returned cart are posted before going back so the previous screen can
             // show them.
             submitOrderErrorsObservable.postError(it)
-            navigator.back()
+            navigator.navigateBack()
         }
 
         viewModel.cart.observe(viewLifecycleOwner) {
             submitOrderErrorsObservable.postCart(it)
-            navigator.back()
+            navigator.navigateBack()
         }
     }
 
     override fun updateTitle(title: Int, subtitle: String?) {
         // The title uses only the resource id; the subtitle argument is ignored.
-        titleUpdater.setTitle(
+        titleUpdatable.setStyledTitle(
                 context.getString(title),
                 BoolIds.title_style,
                 BoolIds.title_mode,
@@ -109,9 +109,9 @@ class TruthInLendingMediator(
                     .compose(SchedulerTransformers.singleTransformer())
                     .subscribe(
                             { result ->
-                                val cartBO = result.response
+                                val cartBO = result.data
                                 val androidView = dataSourceProvider.create(cartBO)
-                                contentPresenter.setItems(androidView.modules)
+                                contentPresenter.setItems(androidView.getModules())
                             },
                             { error -> Logger2.e(error) }
                     )
@@ -122,9 +122,9 @@ class TruthInLendingMediator(
 
     @Subscribe
     fun onPrintContentEvent(event: IdAndLabel) {
-        analyticsEmitter.trackClickAction("cm_sp=CHECKOUT-_-TRUTH_IN_LENDING_DISCLOSURE-_-PRINT")
-        val model = CmsContentModel.Builder(ResourceIds.truth_in_lending_title)
-                .addText(ResourceIds.truth_in_lending_title, BoolIds.print_style, DimenIds.print_margin)
+        analyticsEmitter.trackReviewPage("cm_sp=CHECKOUT-_-TRUTH_IN_LENDING_DISCLOSURE-_-PRINT")
+        val model = AdditionalPrintingInfo.Builder(ResourceIds.truth_in_lending_title)
+                .setTitleStyle(ResourceIds.truth_in_lending_title, BoolIds.print_style, DimenIds.print_margin)
                 .build()
         cmsRecyclerViewPrinter.print(model)
     }
@@ -134,14 +134,14 @@ class TruthInLendingMediator(
         // Only a value of 1 means agree; every other value goes back.
         if (event.value == 1) {
             // agree
-            analyticsEmitter.trackClickAction("cm_sp=CHECKOUT-_-TRUTH_IN_LENDING_DISCLOSURE-_-AGREE")
+            analyticsEmitter.trackReviewPage("cm_sp=CHECKOUT-_-TRUTH_IN_LENDING_DISCLOSURE-_-AGREE")
             // Validation results arrive through the observers set in onResume2, which move forward
             // or back.
             viewModel.validateCart()
         } else {
             // back
-            analyticsEmitter.trackClickAction("cm_sp=CHECKOUT-_-TRUTH_IN_LENDING_DISCLOSURE-_-BACK")
-            navigator.back()
+            analyticsEmitter.trackReviewPage("cm_sp=CHECKOUT-_-TRUTH_IN_LENDING_DISCLOSURE-_-BACK")
+            navigator.navigateBack()
         }
     }
 }
