@@ -24,7 +24,7 @@ import com.evtetra.interfaces.apiobservable.CartObservable;
 import app.cart3.PersonalizationState;
 import app.cart3.CartEntry;
 
-import utils.GiftOptionAttributesConverterResult;
+import app.checkout5.SchedulerTransformers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import app.resources4.ResourceIds;
 
 import navigation.Navigator2;
 import ui.TitleUpdatable;
-import network.model.ResultItem;
+import core.IdGenerator;
 
 import account.AccountRepository;
 
@@ -44,11 +44,11 @@ import logging.Logger2;
 import app.converter.ModuleItem;
 
 import app.checkout11.DialogResult;
-import events.WebViewLoadedEvent;
+import app.checkout11.OffsetHolderU;
 import app.checkout11.TwoStringHolder;
 
 import checkout.modules.WebViewModel;
-import personalization.EditAdditionalInfo;
+import app.checkout.CheckoutEditAdditionalInfo;
 import resource.Resource;
 
 /**
@@ -92,7 +92,7 @@ public final class WebPageMediator extends BaseCheckoutMediator implements Enabl
                            EventBus eventBus,
                            Context context,
                            AccountRepository stateSource,
-                           ResultItem resultItem,
+                           IdGenerator resultItem,
                            Navigator2 navigator,
                            ListenerRegistry cms,
                            LifecycleOwner lifecycleOwner,
@@ -107,7 +107,7 @@ public final class WebPageMediator extends BaseCheckoutMediator implements Enabl
         this.cartStorage = cartStorage;
         this.checkoutStorage = checkoutStorage;
         // The ResultItem site id becomes the item position of the WebViewModel.
-        this.position = resultItem.getSiteId();
+        this.position = resultItem.nextId();
         this.title = context.getString(ResourceIds.webpage_title);
         this.cartObservable = cartObservable;
         this.eventBus3 = eventBus3;
@@ -125,7 +125,7 @@ public final class WebPageMediator extends BaseCheckoutMediator implements Enabl
 
     @Override
     protected void updateTitle(int siteId, String categoryTitle) {
-        navigationHost.setTitle(title, categoryTitle);
+        navigationHost.setTitleAndSubtitle(title, categoryTitle);
     }
 
     /**
@@ -178,20 +178,20 @@ public final class WebPageMediator extends BaseCheckoutMediator implements Enabl
             // changed locally and no network update is made.
             if (-1L != cartEntry.itemId) {
                 //Existing cart item: only the stored entry gets the message
-                cartEntry.toBuilder().messageText(result.getMessage()).flags(64L)
-                        .apply();
-                navigator.navigateUp();
+                cartEntry.toBuilder().setMessageText(result.getMessage()).setItemId(64L)
+                        .build();
+                navigator.navigateBack();
                 return;
             }
 
             final PersonalizationState selectedState = checkoutStorage.get();
-            final EditAdditionalInfo item = selectedState.item;
+            final CheckoutEditAdditionalInfo item = selectedState.item;
 
             // New items are sent to the cart with the personalization limits and message; loading
             // shows on subscribe and hides on both success and failure.
-            addDisposable(cartObservable.updateCartItemObservable(CartItem.createItemWithPersonalization(item.label2,
+            addDisposable(cartObservable.updateCartItemObservable(CartItem.createItemWithPersonalization(item.label,
                     item.maxLength, item.minLength, result.getMessage()))
-                    .compose(GiftOptionAttributesConverterResult.applySingleConverter())
+                    .compose(SchedulerTransformers.singleTransformer())
                     .doOnSubscribe(this::onUpdateStarted)
                     .doFinally(loadingView::hide)
                     .subscribe(this::onUpdateSucceeded, e -> Logger2.i(e, "update failed")));
@@ -201,7 +201,7 @@ public final class WebPageMediator extends BaseCheckoutMediator implements Enabl
         if (result instanceof DialogResult.Cancel) {
             cartStorage.reset();
             checkoutStorage.reset();
-            navigator.navigateUp();
+            navigator.navigateBack();
             return;
         }
 
@@ -220,7 +220,7 @@ public final class WebPageMediator extends BaseCheckoutMediator implements Enabl
     private void onUpdateSucceeded(Resource disposable) throws Exception {
         // Only checkout storage is reset on success; cart storage keeps its entry.
         checkoutStorage.reset();
-        navigator.navigateUp();
+        navigator.navigateBack();
         Logger2.d("updated successfully");
     }
 
@@ -229,7 +229,7 @@ public final class WebPageMediator extends BaseCheckoutMediator implements Enabl
     }
 
     @Subscribe
-    public void onWebViewLoaded(WebViewLoadedEvent e) {
+    public void onWebViewLoaded(OffsetHolderU e) {
         // Assumes the first item is a WebViewModel; an empty list throws here and another type
         // fails the cast.
         final WebViewModel webViewModel = (WebViewModel) items.get(0);
@@ -257,7 +257,7 @@ public final class WebPageMediator extends BaseCheckoutMediator implements Enabl
             // to the list.
             items.add(new WebViewModel(position, url, siteId, false, 0, jsEnabled));
         }
-        presenter.setItems(items);
+        contentPresenter.setItems(items);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.evtetra.interfaces.apiobservable.CartObservable;
 import app.cart3.PersonalizationState;
 import app.cart3.CartEntry;
 
-import network.model.ResultItem;
+import core.IdGenerator;
 import ui.TitleUpdatable;
 
 import account.AccountRepository;
@@ -41,7 +41,7 @@ public final class WebPageMediatorFactory implements Factory<WebPageMediator> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ResultItem> siteProvider;
+  private final Provider<IdGenerator> siteProvider;
 
   private final Provider<Navigator2> dialogNavigatorProvider;
 
@@ -68,7 +68,7 @@ public final class WebPageMediatorFactory implements Factory<WebPageMediator> {
    */
   private WebPageMediatorFactory(Provider<TitleUpdatable> navigatorProvider,
       Provider<EventBus> parentProvider, Provider<Context> contextProvider,
-      Provider<AccountRepository> cartNavigatorProvider, Provider<ResultItem> siteProvider,
+      Provider<AccountRepository> cartNavigatorProvider, Provider<IdGenerator> siteProvider,
       Provider<Navigator2> dialogNavigatorProvider, Provider<ListenerRegistry> cmsProvider,
       Provider<LifecycleOwner> lifecycleProvider, Provider<Bundle> bundleProvider,
       Provider<Storage<CartEntry>> cartStorageProvider,
@@ -91,7 +91,7 @@ public final class WebPageMediatorFactory implements Factory<WebPageMediator> {
 
   public static WebPageMediatorFactory of(Provider<TitleUpdatable> navigatorProvider,
       Provider<EventBus> parentProvider, Provider<Context> contextProvider,
-      Provider<AccountRepository> cartNavigatorProvider, Provider<ResultItem> siteProvider,
+      Provider<AccountRepository> cartNavigatorProvider, Provider<IdGenerator> siteProvider,
       Provider<Navigator2> dialogNavigatorProvider, Provider<ListenerRegistry> cmsProvider,
       Provider<LifecycleOwner> lifecycleProvider, Provider<Bundle> bundleProvider,
       Provider<Storage<CartEntry>> cartStorageProvider,
@@ -101,7 +101,7 @@ public final class WebPageMediatorFactory implements Factory<WebPageMediator> {
   }
 
   public static WebPageMediator newInstance(TitleUpdatable parent, EventBus eventBus, Context context,
-      AccountRepository stateSource, ResultItem resultItem, Navigator2 navigator, ListenerRegistry cms,
+      AccountRepository stateSource, IdGenerator resultItem, Navigator2 navigator, ListenerRegistry cms,
       LifecycleOwner lifecycleOwner, Bundle args, Storage<CartEntry> cartStorage,
       Storage<PersonalizationState> checkoutStorage, CartObservable cartObservable, ExtensionRegistry eventBus3) {
     // Arguments are passed straight through; resultItem provides the site id used as position.
