@@ -13,12 +13,12 @@ import app.resources4.ResourceIds
 import navigation.Navigator2
 import ui.SnackBarPresenter
 import ui.TitleUpdatable
-import n10.YourInformationObservable
+import repository.RegistrationRepository
 import account.AccountRepository
 import dialogs.UserCreationDialogArgs
 import app.checkout.modules.FormDataSource
 import app.checkout.modules.ValidatorRegistry
-import app.injection.PhoneCustomerCreateAccountDataSourceProvider
+import app.injection.CreateAccountDataSourceProvider
 import app.checkout10.PhoneAccountValidationViewModel
 import app.checkout11.SubmitClickedEvent
 import app.checkout11.ShippingAddressHolder
@@ -32,12 +32,12 @@ class PhoneCustomerCreateAccountMediator2(
     observable: ListenerRegistry,
     owner: LifecycleOwner,
     private val navigator: Navigator2,
-    private val phoneCustomerCreateAccountDataSourceProvider: PhoneCustomerCreateAccountDataSourceProvider,
+    private val phoneCustomerCreateAccountDataSourceProvider: CreateAccountDataSourceProvider,
     private val validatorFacade: ValidatorRegistry,
     private val snackBarPresenter: SnackBarPresenter,
     private val qvcViewModelProvider: QvcViewModelProvider,
     private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
-    private val yourInformationObservable: YourInformationObservable,
+    private val yourInformationObservable: RegistrationRepository,
     private val yourInformationDialogArgumentHelper: UserCreationDialogArgs,
     private val signInAnalyticsEmitter: AccountTracker,
     private val rxErrorHandler: TrackingPayload,
@@ -55,51 +55,51 @@ class PhoneCustomerCreateAccountMediator2(
         super.onStarted()
         // The observable is attached on start and cleared on stop so the view model holds it only
         // while the screen is started.
-        viewModel.setYourInformationObservable(yourInformationObservable)
-        viewLifecycleOwnerProvider.get().run {
-            viewModel.loading().observe(this) { setLoadingVisible(it) }
+        viewModel.setUserDataMapper(yourInformationObservable)
+        viewLifecycleOwnerProvider.getLifecycleOwner().run {
+            viewModel.getLoading().observe(this) { setLoadingVisible(it) }
             viewModel.errors().observe(this) { onError(it) }
-            viewModel.userData().observe(this) { onSuccess(it) }
+            viewModel.getUserData().observe(this) { onSuccess(it) }
         }
 
     }
 
     override fun onStopped() {
         super.onStopped()
-        viewModel.setYourInformationObservable(null)
+        viewModel.setUserDataMapper(null)
     }
 
     override fun getTitleRes() = ResourceIds.create_account_title
 
     private fun updateSubmitButton() {
-        val isValid = validatorFacade.isValid()
+        val isValid = validatorFacade.validateAll()
         // No submit button leaves this a no-op; otherwise enabled follows form validity.
-        dataSource.submitButton()?.run {
-            isEnabled = isValid
-            contentPresenter.updateModule(this)
+        dataSource.findSubmitButton()?.run {
+            enabled = isValid
+            contentPresenter.updateItem(this)
         }
 
     }
 
     fun onError(throwable: Throwable) {
         if (throwable is HttpErrorException) {
-            val error = throwable.genericError
+            val error = throwable.error
             val dialogArgs = when {
                 // Conflict with code 10005 means the account already exists; other conflicts show
                 // no dialog.
-                throwable.isConflict() && "10005" == error.code -> yourInformationDialogArgumentHelper.accountAlreadyExistsArgs()
+                throwable.statusCode == 409 && "10005" == error.code -> yourInformationDialogArgumentHelper.createDialog18()
 
                 // Bad-request codes are matched exactly; any unlisted code leaves dialogArgs null
                 // and no dialog is shown.
                 throwable.isBadRequest() -> when (error.code) {
-                    "10001" -> yourInformationDialogArgumentHelper.invalidDataArgs()
-                    "10003", "10004", "10009" -> yourInformationDialogArgumentHelper.genericErrorArgs()
+                    "10001" -> yourInformationDialogArgumentHelper.createDialog127()
+                    "10003", "10004", "10009" -> yourInformationDialogArgumentHelper.createDialog19()
                     else -> null
                 }
 
                 else -> null
             }
-            dialogArgs?.run(dialogPresenter::showDialog)
+            dialogArgs?.run(stateSource::showDialog)
             // Every HTTP error goes to the handler whether or not a dialog was shown; non-HTTP
             // errors are ignored entirely.
             rxErrorHandler.handle(throwable)
@@ -108,31 +108,31 @@ class PhoneCustomerCreateAccountMediator2(
 
 
     fun onSuccess(phoneCustomerUserDataBO: PhoneCustomerUserDataBO) {
-        navigator.showPhoneCustomerUserData(phoneCustomerUserDataBO)
+        navigator.showPhoneCustomerValidation(phoneCustomerUserDataBO)
     }
 
     @Subscribe
     fun onEditField(event: ShippingAddressHolder) {
         // The button state is re-evaluated only once a field stops being edited, not on every
         // change.
-        if (!event.isEditing) updateSubmitButton()
+        if (!event.editPhoneOnly) updateSubmitButton()
     }
 
     @Subscribe
     fun onSubmitClicked(event: SubmitClickedEvent) {
-        if (validatorFacade.isValid()) viewModel.submit(dataSource)
+        if (validatorFacade.validateAll()) viewModel.submit(dataSource)
         else {
-            validatorFacade.showErrors()
+            validatorFacade.applyDefaults()
             // Every module is redrawn so the freshly shown validation errors become visible.
-            dataSource.modules().forEach { contentPresenter.updateModule(it) }
+            dataSource.modules().forEach { contentPresenter.updateItem(it) }
             snackBarPresenter.show(ResourceIds.form_validation_error, Snackbar.LENGTH_SHORT)
         }
     }
 
     override fun onEditModeChanged(editMode: Boolean) {
         if (!editMode) {
-            dataSource = phoneCustomerCreateAccountDataSourceProvider.create().also {
-                contentPresenter.setModules(it.modules())
+            dataSource = phoneCustomerCreateAccountDataSourceProvider.createDataSource().also {
+                contentPresenter.setItems(it.modules())
             }
         }
     }
