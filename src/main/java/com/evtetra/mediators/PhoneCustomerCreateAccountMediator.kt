@@ -10,7 +10,7 @@ import app.checkout11.IdValueM
 import app.checkout11.ShippingAddressHolder
 import checkout.SteppedCheckoutFlowResolver
 import app.converter.ModuleItem
-import injection.PhoneCustomerInputDataSourceProvider
+import app.injection.PhoneCustomerDataSourceProvider
 import app.resources4.ResourceIds
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -24,7 +24,7 @@ import navigation.Navigator2
 import ui.SnackBarPresenter
 import ui.TitleUpdatable
 import ui.TrackingPayload
-import n10.YourInformationObservable
+import repository.RegistrationRepository
 import network.error.HttpErrorException
 import account.AccountRepository
 import org.greenrobot.eventbus.ThreadMode
@@ -40,14 +40,14 @@ class PhoneCustomerCreateAccountMediator(
     presenter: AccountRepository,
     observable: ListenerRegistry,
     owner: LifecycleOwner,
-    private val phoneCustomerCreateAccountInputDataSourceProvider: PhoneCustomerInputDataSourceProvider,
+    private val phoneCustomerCreateAccountInputDataSourceProvider: PhoneCustomerDataSourceProvider,
     private val validatorFacade: ValidatorRegistry,
     private val keyboardManager: KeyboardManager,
     private val snackBarPresenter: SnackBarPresenter,
     private val arguments: Bundle,
     private val qvcViewModelProvider: QvcViewModelProvider,
     private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
-    private val yourInformationObservable: YourInformationObservable,
+    private val yourInformationObservable: RegistrationRepository,
     private val checkoutNavigator: Navigator2,
     private val yourInformationDialogArgumentHelper: UserCreationDialogArgs,
     private val messageController: MessageController,
@@ -84,17 +84,17 @@ class PhoneCustomerCreateAccountMediator(
 
     fun handleAccountError(throwable: Throwable) {
         if (throwable is HttpErrorException) {
-            val error = throwable.genericError
+            val error = throwable.error
 
             // Only bad-request and not-found errors with the listed codes map to dialogs; code
             // 10024 shows a snackbar instead, and all other errors show nothing here.
             val dialogArgs = when {
                 throwable.isBadRequest -> {
                     when (error.code) {
-                        "10003" -> yourInformationDialogArgumentHelper.accountErrorArgs()
-                        "10005" -> yourInformationDialogArgumentHelper.accountErrorArgs()
-                        "10010" -> yourInformationDialogArgumentHelper.verificationErrorArgs()
-                        "10026" -> yourInformationDialogArgumentHelper.verificationErrorArgs()
+                        "10003" -> yourInformationDialogArgumentHelper.createDialog18()
+                        "10005" -> yourInformationDialogArgumentHelper.createDialog18()
+                        "10010" -> yourInformationDialogArgumentHelper.createDialog19()
+                        "10026" -> yourInformationDialogArgumentHelper.createDialog19()
                         "10024" -> {
                             snackBarPresenter.show(ResourceIds.accountErrorMessage, 0)
                             null
@@ -104,7 +104,7 @@ class PhoneCustomerCreateAccountMediator(
                 }
                 throwable.isNotFound -> {
                     if (error.code == "10005") {
-                        yourInformationDialogArgumentHelper.notFoundErrorArgs()
+                        yourInformationDialogArgumentHelper.createDialog127()
                     } else {
                         null
                     }
@@ -129,14 +129,14 @@ class PhoneCustomerCreateAccountMediator(
             checkoutNavigator.navigateToOrderReview()
             return
         }
-        checkoutNavigator.navigateToNextStep()
+        checkoutNavigator.navigateForward()
     }
 
     override fun onResume2() {
         super.onResume2()
         // This is cleared in unregisterAndClear, so the view model keeps no reference to the
         // observable after the screen is torn down.
-        viewModel.setYourInformationObservable(yourInformationObservable)
+        viewModel.accountCreator = yourInformationObservable
         val viewLifecycleOwner = viewLifecycleOwnerProvider.getLifecycleOwner()
         with(viewModel) {
             loading.observe(viewLifecycleOwner) { loading -> setLoadingVisible(loading) }
@@ -147,7 +147,7 @@ class PhoneCustomerCreateAccountMediator(
 
     override fun unregisterAndClear() {
         super.unregisterAndClear()
-        viewModel.setYourInformationObservable(null)
+        viewModel.accountCreator = null
     }
 
     override fun getTitleRes(): Int = ResourceIds.createAccountTitle
@@ -168,7 +168,7 @@ class PhoneCustomerCreateAccountMediator(
         } else {
             validatorFacade.applyDefaults()
             // Every component is redrawn, because validateAll may have marked any of them invalid.
-            dataSource.components.forEach {
+            dataSource.getModules().forEach {
                 contentPresenter.updateItem(it)
             }
             snackBarPresenter.show(ResourceIds.fieldsInvalidMessage, 0)
@@ -181,21 +181,21 @@ class PhoneCustomerCreateAccountMediator(
                 BundleCompat.getParcelable(arguments, "BUNDLE_PHONE_CUSTOMER_DATA_VALIDATION_BO_OBJECT_KEY", PhoneCustomerUserDataBO::class.java)
 
             phoneCustomerUserData?.let {
-                dataSource = phoneCustomerCreateAccountInputDataSourceProvider.create(it)
-                contentPresenter.setItems(dataSource.components)
+                dataSource = phoneCustomerCreateAccountInputDataSourceProvider.createDataSource(it)
+                contentPresenter.setItems(dataSource.getModules())
             }
         }
     }
 
     override fun onStateRestored(bundle: Bundle?) {
         when (messageController.extractResult(bundle)) {
-            "NAVIGATE_TO_SIGN_IN_DIALOG_ARGUMENT" -> checkoutNavigator.navigateToSignIn()
+            "NAVIGATE_TO_SIGN_IN_DIALOG_ARGUMENT" -> checkoutNavigator.showSignIn()
         }
     }
 
     override fun onOptionsLoaded(restoredState: List<ModuleItem>) {
         // The base handling runs first; then dataSource is rebuilt from the restored items.
         super.onOptionsLoaded(restoredState)
-        dataSource = phoneCustomerCreateAccountInputDataSourceProvider.restore(restoredState)
+        dataSource = phoneCustomerCreateAccountInputDataSourceProvider.restoreFromModules(restoredState)
     }
 }

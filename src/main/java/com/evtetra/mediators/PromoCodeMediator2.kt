@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer
 import analytics.checkout.PromoCodeAnalytics
 import app.checkout.modules.PromoCodeSelector
 import app.checkout10.OrderReviewViewModel2
-import viewmodels.ButtonAction
+import app.checkout10.UiSignal
 import app.checkout5.ActionEventHolder
-import events.AddButtonClickedEvent
+import app.checkout11.IdValueD
 import app.checkout11.PromoCodeSelectedEvent
-import providers.PromoCodeDataSourceProvider
+import app.injection.PromoCodeDataSourceProvider
 import com.evtetra.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as Subscriber
@@ -22,8 +22,8 @@ import com.evtetra.common.utils.price.PriceFormatter
 import voucher.CartVoucherBO
 import promo.error.BadRequestError
 import promo.error.ErrorWithStatus
-import promoerrors.PromoAmountError
-import promoerrors.PromoCodeTextError
+import promo.error.PromoError
+import promo.error.GeneralPromoCodeError
 import navigation.Navigator2
 import ui.SnackBarPresenter
 import ui.TitleUpdatable
@@ -31,7 +31,7 @@ import ui.TrackingPayload
 import account.AccountRepository
 import org.greenrobot.eventbus.ThreadMode
 import logging.Logger2
-import promocode.PromoCodeModel
+import promo.PromoCodeItemModel
 import app.converter.ModuleItem
 import java.math.BigDecimal
 
@@ -72,7 +72,7 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
         // When modules were restored or already loaded, they are shown again with no reload. Only
         // the first empty resume loads order reviews and watches the back button.
         if (!cart.modules.isEmpty()) {
-            contentPresenter.setModules(cart.modules)
+            contentPresenter.setItems(cart.modules)
         }
         else {
             viewModel.loadOrderReviews()
@@ -116,7 +116,7 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
             backButtonStateObservable.events.observe(viewLifecycleOwnerProvider.getLifecycleOwner(),
                     Observer(::onBackPressed))
 
-    private fun onBackPressed(buttonAction: ButtonAction?) {
+    private fun onBackPressed(buttonAction: UiSignal?) {
         addPromoCodeAnalyticsEmitter.trackPromoLinkClick(ANALYTICS_TRACK_BACK)
     }
 
@@ -131,12 +131,12 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
         // matching branch wins. Keep the more specific types above ErrorWithStatus and the else
         // branch.
         when (e) {
-            is PromoCodeTextError -> {
+            is GeneralPromoCodeError -> {
                 val errorString = context.getString(R.string.promofield_text_error)
                 snackBarPresenter.showText(errorString)
             }
-            is PromoAmountError -> {
-                val promoAmount = e.promoAmount
+            is PromoError.AmountPromoError -> {
+                val promoAmount = e.amount
                 // A zero or negative amount gives an empty string in the message. For example, 5.0
                 // is formatted as a price and 0.0 gives "".
                 val promoAmountString = if (promoAmount > 0)  formatter.format(BigDecimal.valueOf(promoAmount)) else ""
@@ -150,7 +150,7 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
                 snackBarPresenter.showTextRes(R.string.generic_network_error)
             }
             else -> {
-                val errorString = context.getString(R.string.promofield_generic_error, checkedPromo.text)
+                val errorString = context.getString(R.string.promofield_generic_error, checkedPromo.titleDescription)
                 snackBarPresenter.showText(errorString)
             }
         }
@@ -179,22 +179,22 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
 
     private fun onCartLoaded(orderReviews: List<CartVoucherBO>?) {
         cart = dataSourceProvider.createDataSource(orderReviews)
-        contentPresenter.setModules(cart.modules)
+        contentPresenter.setItems(cart.modules)
     }
 
-    private fun unselectItem(model: PromoCodeModel?) {
-        model?.isChecked = false
+    private fun unselectItem(model: PromoCodeItemModel?) {
+        model?.setChecked(false)
     }
 
-    private fun refreshItem(model: PromoCodeModel?) {
-        contentPresenter.updateModule(model)
+    private fun refreshItem(model: PromoCodeItemModel?) {
+        contentPresenter.updateItem(model)
     }
 
     /**
      * Reference check: when the same model is selected again nothing is redrawn. Otherwise the old
      * model is unchecked and both rows are refreshed.
      */
-    private fun updateSelection(new: PromoCodeModel?, old: PromoCodeModel?) {
+    private fun updateSelection(new: PromoCodeItemModel?, old: PromoCodeItemModel?) {
         Logger2.debug("updateViewAndResetCurrentSelection: ")
 
         if(new !== old) {
@@ -216,12 +216,12 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
         val new = cart.findSelectedModel(event.promoCode)
         if (old != new)
             updateSelection(new, old)
-        viewModel.applyVoucher(event.promoCode.code)
-        addPromoCodeAnalyticsEmitter.trackPromoLinkClick(event.promoCode.text)
+        viewModel.applyVoucher(event.promoCode.cartVoucherBO)
+        addPromoCodeAnalyticsEmitter.trackPromoLinkClick(event.promoCode.titleDescription)
     }
 
     @Subscriber(threadMode = ThreadMode.MAIN)
-    fun onCommonAddButtonClicked(event: AddButtonClickedEvent) {
+    fun onCommonAddButtonClicked(event: IdValueD) {
         navigator.showAddPromoCode()
     }
 
