@@ -69,4 +69,25 @@ public class DialogHelper extends DialogArgs {
         bundle.putString(DIALOG_RESULT, result);
         return bundle;
     }
+
+    /**
+     * The direct debit screen's dialog for payment methods that changed on the server (a 409): its
+     * update button leads to the payment methods list. 129 is the checkout dialog with an update
+     * and a dismiss button.
+     */
+    public Bundle paymentMethodsChangedDialogArgs() {
+        return createBundle(PAYMENT_METHODS_CHANGED);
+    }
+
+    public boolean isPaymentMethodsChangedDialog(final Bundle bundle) {
+        return getDescriptor(bundle) == PAYMENT_METHODS_CHANGED;
+    }
+
+    /** The generic error dialog, 45 (createDefaultBundle). */
+    public boolean isErrorDialog(final Bundle bundle) {
+        return getDescriptor(bundle) == GENERIC_ERROR;
+    }
+
+    private static final int PAYMENT_METHODS_CHANGED = 129;
+    private static final int GENERIC_ERROR = 45;
 }

@@ -17,7 +17,7 @@ import network.error.HttpErrorException
 /**
  * Handles the analytic tracking of link clicks and errors in the Direct Debit UI.
  */
-internal class DirectDebitAnalytics(
+class DirectDebitAnalytics(
     private val analytics: CheckoutEventHandler,
     private val paymentPageviewDataProvider: CheckoutSource,
     private val metricsDispatcher: CheckoutPathManager,

@@ -41,9 +41,9 @@ sealed class PromoCodeException constructor(
     data class PromoCodeTermsAndConditionsException constructor(val genericServerResponse: ApiErrorInfo) :
         PromoCodeException(genericServerResponse)
 
-    data class QVCMoneyExcessOfTotalPaymentException constructor(val genericServerResponse: ApiErrorInfo) :
+    data class WalletExcessOfTotalPaymentException constructor(val genericServerResponse: ApiErrorInfo) :
         PromoCodeException(genericServerResponse)
 
-    data class QVCMoneyExcessOfUsableAmountException constructor(val genericServerResponse: ApiErrorInfo) :
+    data class WalletExcessOfUsableAmountException constructor(val genericServerResponse: ApiErrorInfo) :
         PromoCodeException(genericServerResponse)
 }

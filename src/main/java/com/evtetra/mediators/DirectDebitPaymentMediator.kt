@@ -15,8 +15,8 @@ import analytics.checkout.DirectDebitAnalytics
 import app.bririvia.ScreenModulesProvider
 import app.checkout5.ActionEventHolder
 import checkout.modules.CommonFieldModel
-import c30.UserFacingException
-import checkout.errors2.StalePaymentMethodsException
+import exceptions.ApiException as UserFacingException
+import errors.PaymentMethodConflictException as StalePaymentMethodsException
 import app.resources4.ResourceIds
 import navigation.Navigator2
 import ui.SnackBarPresenter
@@ -28,7 +28,7 @@ import app.converter.ModuleItem
 import app.checkout.modules.ScreenModules
 import app.checkout.modules.ValidatorRegistry
 import app.checkout10.PaymentMethodsViewModel
-import app.refresh.RefreshPaymentMethodsScreen as RefreshPaymentMethodsEvent
+import app.checkout11.NoArgsFactoryE as RefreshPaymentMethodsEvent
 import app.checkout11.SubmitClickedEvent
 import resource.Resource
 import android.os.Bundle
@@ -61,7 +61,7 @@ class DirectDebitPaymentMediator(
     private var products: ScreenModules = ScreenModules(emptyList())
 
     private fun observeBackButton(owner: LifecycleOwner) {
-        backButtonStateObservable.events().observe(owner) { analyticsEmitter.trackBackButton() }
+        backButtonStateObservable.events.observe(owner) { analyticsEmitter.trackCancelClick() }
     }
 
     /**
@@ -69,7 +69,7 @@ class DirectDebitPaymentMediator(
      * trigger a refresh plus dialog, and anything else gets a generic error dialog.
      */
     private fun handleError(e: Throwable) {
-        analyticsEmitter.trackError(e)
+        analyticsEmitter.trackPaymentFailure(e)
         when (e) {
             is UserFacingException -> {
                 snackBarPresenter.show(ResourceIds.direct_debit_error, Snackbar.LENGTH_LONG)
@@ -78,12 +78,12 @@ class DirectDebitPaymentMediator(
                 // The refresh event is saved and the cached methods are reset before the dialog
                 // opens, so the payment methods screen reloads fresh data when the dialog later
                 // leads there.
-                refreshPaymentMethodsScreenStorage.save(RefreshPaymentMethodsEvent.create())
+                refreshPaymentMethodsScreenStorage.store(RefreshPaymentMethodsEvent.create())
                 paymentMethodsStorage.reset()
-                dialogPresenter.showDialog(dialogArgsHelper.paymentMethodsChangedDialogArgs())
+                stateSource.showDialog(dialogArgsHelper.paymentMethodsChangedDialogArgs())
             }
             else -> {
-                dialogPresenter.showDialog(dialogArgsHelper.errorDialogArgs(45))
+                stateSource.showDialog(dialogArgsHelper.createBundle(45))
             }
         }
     }
@@ -99,7 +99,7 @@ class DirectDebitPaymentMediator(
      */
     private fun submitModules() {
         snackBarPresenter.show(ResourceIds.form_validation_error, Snackbar.LENGTH_LONG)
-        validatorFacade.showErrors()
+        validatorFacade.applyDefaults()
         val modules = products.fields()
         modules.forEach {
             it.trimName()
@@ -111,16 +111,16 @@ class DirectDebitPaymentMediator(
         // Leading and trailing characters at or below space are removed, which covers control
         // characters as well as blanks, before the field is redrawn.
         text = text?.trim { it <= ' ' }
-        contentPresenter.updateModule(this)
+        contentPresenter.updateItem(this)
     }
 
     override fun onViewBound() {
         super.onViewBound()
         // Observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed and not duplicated when it is recreated.
-        val lifecycleOwner = viewLifecycleOwnerProvider.get()
+        val lifecycleOwner = viewLifecycleOwnerProvider.lifecycleOwner
         viewModel.loading().observe(lifecycleOwner, ::setLoadingVisible)
-        viewModel.paymentMethodAdded().observe(lifecycleOwner){ navigator.navigateAfterPaymentMethodAdded()}
+        viewModel.paymentMethodAdded().observe(lifecycleOwner){ navigator.navigateForward()}
         viewModel.errors().observe(lifecycleOwner ){handleError(it)}
         observeBackButton(lifecycleOwner)
     }
@@ -132,10 +132,10 @@ class DirectDebitPaymentMediator(
     @Subscribe
     fun onSubmitDirectDebitPaymentClicked(event: SubmitClickedEvent) {
         keyboardManager.hideKeyboard()
-        analyticsEmitter.trackSubmitClicked()
+        analyticsEmitter.trackSaveClick()
         // Validation passes before the submit check; a valid form that cannot submit gets the
         // incomplete-payment error rather than field errors.
-        if (validatorFacade.isValid()) {
+        if (validatorFacade.validateAll()) {
             if(products.canSubmit()) viewModel.submit(products)
             else showNoPaymentError()
         } else {
@@ -148,7 +148,7 @@ class DirectDebitPaymentMediator(
             // Modules are rebuilt only when edit mode is left, and the new set replaces what the
             // presenter shows.
             products = dataSourceProvider.create().also {
-                contentPresenter.setModules(it.modules())
+                contentPresenter.setItems(it.getModules())
             }
         }
     }
@@ -159,8 +159,8 @@ class DirectDebitPaymentMediator(
      */
     override fun onStateRestored(dialogArgs: Bundle) {
         when {
-            dialogArgsHelper.isPaymentMethodsChangedDialog(dialogArgs) -> navigator.openPaymentMethods()
-            dialogArgsHelper.isErrorDialog(dialogArgs) -> navigator.goBack()
+            dialogArgsHelper.isPaymentMethodsChangedDialog(dialogArgs) -> navigator.changePaymentMethod()
+            dialogArgsHelper.isErrorDialog(dialogArgs) -> navigator.navigateBack()
         }
     }
 

@@ -126,7 +126,7 @@ class PhoneCustomerCreateAccountMediator(
         // The stepped checkout flow goes straight back to order review instead of moving on to the
         // next step.
         if (steppedCheckoutFlowResolver.isSteppedCheckoutFlow()) {
-            checkoutNavigator.navigateToOrderReview()
+            checkoutNavigator.showPaymentSummary()
             return
         }
         checkoutNavigator.navigateForward()

@@ -25,11 +25,11 @@ import analytics.checkout.PromoCodeAnalytics;
 import app.checkout5.ActionEventHolder;
 import app.checkout5.SchedulerTransformers;
 
-import promo.error.CouponAlreadyRedeemedException;
-import promo.error.CouponMinimumNotMetException;
-import promo.error.CouponNotQualifiedException;
-import promo.error.EmployeeCouponException;
-import promo.error.InvalidCouponException;
+import promo.error.ErrorWithStatus;
+import promo.error.PromoError.AmountPromoError;
+import promo.error.GeneralPromoCodeError;
+import promo.error.BadRequestError;
+import promo.error.ErrorWithStatusCode;
 import promo.error.OrderSystemDowntimeException;
 import promo.error.PromoCodeException;
 import promo.error.PromoCodeException.AlreadyUsedPromoCodeException;
@@ -69,7 +69,7 @@ import app.checkout.modules.CheckoutModules;
 
 import promo.factory.PromoModelFactory;
 import promo.message.PromoMessageBuilder;
-import checkout.modules2.PromoCodeModule;
+import checkout.modules2.AddPromoCodeModule;
 
 import app.checkout10.UiSignal;
 
@@ -170,7 +170,7 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
      * category event.
      */
     private void trackPromoApply(String promoCode) {
-        CartBO cartBO = cartRepository.getCartState().getValue();
+        CartBO cartBO = cartRepository.getCachedCart().getData();
 
         if (cartBO == null) {
             return;
@@ -195,7 +195,7 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
     }
 
     private void trackCartEmptyState() {
-        CartBO cartBO = cartRepository.getCartState().getValue();
+        CartBO cartBO = cartRepository.getCachedCart().getData();
 
         if (cartBO == null) {
             return;
@@ -226,7 +226,7 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
      */
     private String getCartVoucherCode() {
         String voucherCode = "";
-        CartBO cartBO = cartRepository.getCartState().getValue();
+        CartBO cartBO = cartRepository.getCachedCart().getData();
         if (cartBO != null && cartBO.cartVoucher != null && cartBO.cartVoucher.code != null) {
             voucherCode = cartBO.cartVoucher.code;
         }
@@ -234,10 +234,10 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
         return voucherCode;
     }
 
-    private void handleCouponError(final PromoError error, final PromoCodeModule promoCodeModule) {
+    private void handleCouponError(final PromoError error, final AddPromoCodeModule promoCodeModule) {
         updatePromoBanner(error, promoCodeModule);
         refreshPromoView();
-        tracker.handleAddPromoCodeConflict(error, promoCodeModule.code);
+        tracker.handleAddPromoCodeConflict(error, promoCodeModule.promoCode);
     }
 
     /**
@@ -275,7 +275,7 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
     private void clearPromoState() {
         cartStorage.store(CartSummary.empty());
         errorStorage.reset();
-        navigator.closePromoScreen();
+        navigator.navigateBack();
     }
 
     /**
@@ -287,7 +287,7 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
             CommonDescriptionWithHeaderModule errorBanner = cartState.getErrorBanner();
             if (errorBanner.hasDescription()) {
                 errorBanner.clearDescriptionIfPresent();
-                contentPresenter.updateModule(errorBanner);
+                contentPresenter.updateItem(errorBanner);
             }
         } catch (IllegalArgumentException e) {
             Logger2.warn(e, "PromoCodeErrorBannerModule may not be supported for this GEO");
@@ -298,9 +298,9 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
      * The module is marked applied and redrawn each time an error is shown.
      */
     private void refreshPromoView() {
-        PromoCodeModule promoCodeModule = cartState.getAddPromoCodeModule();
-        promoCodeModule.applied = true;
-        contentPresenter.updateModule(promoCodeModule);
+        AddPromoCodeModule promoCodeModule = cartState.getAddPromoCodeModule();
+        promoCodeModule.isApplied = true;
+        contentPresenter.updateItem(promoCodeModule);
     }
 
     private void onPromoApplied(Disposable disposable) throws Exception {
@@ -318,27 +318,27 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
      */
     @SuppressLint("StringFormatInvalid")
     private void onApplyPromoError(Throwable error) {
-        PromoCodeModule promoCodeModule = cartState.getAddPromoCodeModule();
-        if (error instanceof InvalidCouponException) {
-            showPromoMessage(context.getString(ResourceIds.INVALID_COUPON_FORMAT, promoCodeModule.code));
+        AddPromoCodeModule promoCodeModule = cartState.getAddPromoCodeModule();
+        if (error instanceof ErrorWithStatusCode) {
+            showPromoMessage(context.getString(ResourceIds.INVALID_COUPON_FORMAT, promoCodeModule.promoCode));
             refreshPromoView();
-            tracker.trackPromoError("INVALID CODE", "20001", promoCodeModule.code);
-        } else if (error instanceof CouponNotQualifiedException) {
-            showPromoMessage(context.getString(ResourceIds.COUPON_NOT_QUALIFIED_FORMAT, promoCodeModule.code));
+            tracker.trackPromoCodeError("INVALID CODE", "20001", promoCodeModule.promoCode);
+        } else if (error instanceof GeneralPromoCodeError) {
+            showPromoMessage(context.getString(ResourceIds.COUPON_NOT_QUALIFIED_FORMAT, promoCodeModule.promoCode));
             refreshPromoView();
-            tracker.trackPromoError("NOT QUALIFIED", "20002", promoCodeModule.code);
-        } else if (error instanceof CouponMinimumNotMetException) {
-            showPromoMessage(formatMinSpend(((CouponMinimumNotMetException) error).getMinimumAmount()));
+            tracker.trackPromoCodeError("NOT QUALIFIED", "20002", promoCodeModule.promoCode);
+        } else if (error instanceof AmountPromoError) {
+            showPromoMessage(formatMinSpend(((AmountPromoError) error).getAmount()));
             refreshPromoView();
-            tracker.trackPromoError("MIN NOT MET", "20003", promoCodeModule.code);
-        } else if (error instanceof EmployeeCouponException) {
+            tracker.trackPromoCodeError("MIN NOT MET", "20003", promoCodeModule.promoCode);
+        } else if (error instanceof BadRequestError) {
             showPromoMessage(context.getString(ResourceIds.EMPLOYEE_COUPON_ERROR));
             refreshPromoView();
-            tracker.trackPromoError("EMPLOYEE", "20004", promoCodeModule.code);
-        } else if (error instanceof CouponAlreadyRedeemedException) {
+            tracker.trackPromoCodeError("EMPLOYEE", "20004", promoCodeModule.promoCode);
+        } else if (error instanceof ErrorWithStatus) {
             showPromoMessage(context.getString(ResourceIds.COUPON_ALREADY_REDEEMED));
             refreshPromoView();
-            tracker.trackPromoError("REDEEMED CODE", "20005", promoCodeModule.code);
+            tracker.trackPromoCodeError("REDEEMED CODE", "20005", promoCodeModule.promoCode);
         } else if (error instanceof PromoError) {
             handleCouponError((PromoError) error, promoCodeModule);
         } else if (error instanceof OrderSystemDowntimeException) {
@@ -349,19 +349,19 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
             showCartError((PromoCodeException) error);
         } else if (error instanceof HttpErrorException && showPromoErrors) {
             HttpErrorException httpError = (HttpErrorException) error;
-            if (httpError.getHttpCode() == 400 && "20012".equals(httpError.getError().getCode())) {
+            if (httpError.getStatusCode() == 400 && "20012".equals(httpError.getError().getCode())) {
                 String message = httpError.getError().getMessage();
                 // strip the "[id=...]" marker from the server message
                 showPromoMessage(message != null ? message.replaceAll("\\[id=\\d+\\]", "").trim() : "");
                 refreshPromoView();
             }
         } else {
-            showPromoMessage(getPromoMessage(promoCodeModule.code));
+            showPromoMessage(getPromoMessage(promoCodeModule.promoCode));
             refreshPromoView();
             reportGenericError(error);
         }
         // Every failure is logged, whichever branch handled it.
-        errorReporter.log(error);
+        errorReporter.report(error);
     }
 
     /**
@@ -369,14 +369,14 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
      * previous screen to show, and the screen closes.
      */
     private void handleVoucherRemoved() {
-        PromoCodeModule promoCodeModule = cartState.getAddPromoCodeModule();
+        AddPromoCodeModule promoCodeModule = cartState.getAddPromoCodeModule();
         String message = useCartVoucher
                 ? context.getString(ResourceIds.PROMO_APPLIED_FORMAT, getCartVoucherCode())
-                : context.getString(ResourceIds.PROMO_APPLIED_FORMAT, promoCodeModule.code);
-        tracker.trackPromoApplied(promoCodeModule.code);
+                : context.getString(ResourceIds.PROMO_APPLIED_FORMAT, promoCodeModule.promoCode);
+        tracker.trackAppliedPromoCode(promoCodeModule.promoCode);
         cartStorage.store(CartSummary.empty());
         errorStorage.store(new ErrorMessage(message));
-        navigator.closePromoScreen();
+        navigator.navigateBack();
     }
 
     private void showPromoMessage(String errorMsg) {
@@ -388,30 +388,30 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
      * For codes 20001, 20011 and 20012 the server's own message is shown; for all others the text
      * comes from messageBuilder.
      */
-    private void updatePromoBanner(PromoError error, PromoCodeModule promoCodeModule) {
+    private void updatePromoBanner(PromoError error, AddPromoCodeModule promoCodeModule) {
         try {
             CommonDescriptionWithHeaderModule errorBanner = cartState.getErrorBanner();
             String code = "";
-            if (error.apiErrorInfo != null) {
-                code = String.valueOf(error.apiErrorInfo.code);
+            if (error.getError() != null) {
+                code = String.valueOf(error.getError().code);
             }
             if ("20001".equals(code) || "20011".equals(code) || "20012".equals(code)) {
-                errorBanner.setDescription(error.apiErrorInfo.message);
+                errorBanner.setDescription(error.getError().message);
             } else {
                 errorBanner.setDescription(messageBuilder.build(error, promoCodeModule));
             }
 
             // The extra message is visible only when the details message is not empty; a details
             // object with a null message would throw here.
-            boolean messageExtraIsVisible = error.apiErrorInfo != null && error.apiErrorInfo.getDetails() != null && !error.apiErrorInfo.getDetails().getMessage().isEmpty();
+            boolean messageExtraIsVisible = error.getError() != null && error.getError().additionalData != null && !error.getError().additionalData.getDisclaimerUrl().isEmpty();
             String message = "";
-            if (error.apiErrorInfo != null && error.apiErrorInfo.getDetails() != null) {
-                message = error.apiErrorInfo.getDetails().getMessage();
+            if (error.getError() != null && error.getError().additionalData != null) {
+                message = error.getError().additionalData.getDisclaimerUrl();
             }
-            errorBanner.getModuleExtras().setVisible(messageExtraIsVisible);
-            errorBanner.getModuleExtras().setMessage(message);
+            errorBanner.getModuleExtras().setShouldShowInfoIcon(messageExtraIsVisible);
+            errorBanner.getModuleExtras().setInfoIconWebViewUrl(message);
 
-            contentPresenter.updateModule(errorBanner);
+            contentPresenter.updateItem(errorBanner);
         } catch (IllegalArgumentException e) {
             Logger2.warn(e, "PromoCodeErrorBannerModule may not be supported for this GEO");
         }
@@ -440,15 +440,15 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
         // Compares with the enum ordinal, so the banner model's position in ModelType must match
         // the id the view sends.
         if (event.getIdentifier() == ModelType.OMS_ADD_PROMO_CODE_ERROR_BANNER_MODEL.ordinal()) {
-            navigator.openWebPage(event.getEventData().getUrl(), event.getEventData().getTitle());
+            navigator.showWebpage(event.getEventData().getInfoIconWebViewUrl(), event.getEventData().getInfoIconUrlWebViewTitle());
         }
     }
 
     @Subscribe
     public void onApplyPromoCode(ApplyPromoCodeEvent event) {
         keyboardManager.hideKeyboard();
-        PromoCodeModule promoCodeModule = cartState.getAddPromoCodeModule();
-        final String promoCode = promoCodeModule.code;
+        AddPromoCodeModule promoCodeModule = cartState.getAddPromoCodeModule();
+        final String promoCode = promoCodeModule.promoCode;
         String interactionNode = promoCodeModule.title;
         // An empty title is sent to addCoupon as null instead.
         if ("".equals(interactionNode)) {
@@ -463,8 +463,8 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
                     .addCoupon(promoCode, interactionNode)
                     .compose(SchedulerTransformers.observableTransformer())
                     .doOnSubscribe(this::onPromoApplied)
-                    .k(loadingView::hide)
-                    .B(this::handleVoucherRemoved, this::onApplyPromoError));
+                    .doFinally(loadingView::hide)
+                    .subscribe(this::handleVoucherRemoved, this::onApplyPromoError));
         } else if (ReferenceCheckerHelper.hasNonBlankText(promoCode)) {
             errorView.showMessage(ResourceIds.INVALID_PROMO_CODE_MESSAGE);
             refreshPromoView();
@@ -478,7 +478,7 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
     public void onTermsAndConditionClicked(TermsAndConditionsClickEvent event) {
         keyboardManager.hideKeyboard();
         String url = settingsRegistry.getString("voucher-url-terms-and-conditions");
-        navigator.openWebPage(url, context.getString(ResourceIds.TERMS_AND_CONDITIONS_TITLE));
+        navigator.showWebpage(url, context.getString(ResourceIds.TERMS_AND_CONDITIONS_TITLE));
         tracker.trackPromoLinkClick("terms and conditions");
         tracker.trackTermsPageView();
     }
