@@ -47,6 +47,14 @@ public class CheckoutGiftCardModule extends CheckoutModule {
         parcel.writeInt(position2);
     }
 
+    /**
+     * Marks the card as done: a step count of three or more hides the inputs and disables the
+     * apply button (AddGiftCardLayout.setCardDetails).
+     */
+    public void markComplete() {
+        stepCode = 3;
+    }
+
     public static final Parcelable.Creator<CheckoutGiftCardModule> CREATOR = new Parcelable.Creator<CheckoutGiftCardModule>() {
         @Override
         public CheckoutGiftCardModule createFromParcel(Parcel parcel) {

@@ -27,9 +27,9 @@ import app.converter.ModuleItem;
 
 import app.checkout.di.ModuleRestorer;
 
-import errors.ContentModel;
-import errors.MultiQuantityDiscount;
-import errors.ProductSelection;
+import checkout.errors2.MaximumAmountGiftCardRedeemedException;
+import checkout.errors2.GiftCardAlreadyAppliedException;
+import checkout.errors2.IncorrectGiftCardNumberException;
 
 import events.GiftCardApplyEvent;
 import app.checkout11.NoArgsFactoryE;
@@ -71,8 +71,7 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import validation.CategoryResult;
-import validation.FieldEncoder;
+import validation.InputValidator;
 
 /**
  * Screen-scoped mediator for adding a gift card during checkout. It validates the entered card,
@@ -83,8 +82,8 @@ import validation.FieldEncoder;
 public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
     private final PaymentRepository paymentRepository;
     private final ModuleRestorer<PaymentMethods> paymentMethodsSource;
-    private final FieldEncoder cardNumberValidator;
-    private final CategoryResult securityCodeValidator;
+    private final InputValidator cardNumberValidator;
+    private final InputValidator securityCodeValidator;
     private final SnackBarPresenter messenger;
     private final CartService giftCardRepository;
     private final Navigator2 navigator;
@@ -113,8 +112,8 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
                                     LifecycleOwner lifecycleOwner,
                                     PaymentRepository paymentRepository,
                                     ModuleRestorer<PaymentMethods> paymentMethodsSource,
-                                    FieldEncoder cardNumberValidator,
-                                    CategoryResult securityCodeValidator,
+                                    InputValidator cardNumberValidator,
+                                    InputValidator securityCodeValidator,
                                     SnackBarPresenter messenger,
                                     CartService giftCardRepository,
                                     Navigator2 navigator,
@@ -199,14 +198,14 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
 
         // Only ContentModel errors also redraw the module as complete. The other known errors just
         // show a message, and anything else goes to the general error handler.
-        if (error instanceof MultiQuantityDiscount) {
+        if (error instanceof GiftCardAlreadyAppliedException) {
             messenger.showMessage(ResourceIds.giftCardPaymentError);
-        } else if (error instanceof ContentModel) {
+        } else if (error instanceof MaximumAmountGiftCardRedeemedException) {
             messenger.showMessage(ResourceIds.giftCardModuleError);
             CheckoutGiftCardModule module = paymentMethods.getModule();
             module.markComplete();
             contentPresenter.insertItem(module);
-        } else if (error instanceof ProductSelection) {
+        } else if (error instanceof IncorrectGiftCardNumberException) {
             messenger.showMessage(ResourceIds.invalidGiftCardError);
         } else {
             errorHandler.handle(error);
@@ -223,7 +222,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
         cartStorage.store(CartState.of(
                 isFullyCovered,
                 onlyGiftCard,
-                ReferenceCheckerHelper.isNull(resource.getData().findFirstPaymentOfKindA())));
+                ReferenceCheckerHelper.isNull(resource.getData().findFirstCreditCardPayment())));
 
         cartDiscountStorage.store(CartSummary.empty());
         cartSummaryStorage.store(NoArgsFactoryE.create());
@@ -234,7 +233,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
         if (isFullyCovered) {
             navigator.navigateForward();
         } else {
-            navigator.navigateToPaymentMethods();
+            navigator.changePaymentMethod();
         }
     }
 
@@ -254,14 +253,14 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
                 // The chain runs in this order: read the cart's hasLineItemFlagH, add the card,
                 // clear the fields, reload the cart, then update state on the result. Loading
                 // shows on subscribe and hides on finish, on both the success and error paths.
-                addDisposable(cartSource.observeCart()
-                        .w(cartResult -> ((CartBO) cartResult.getData()).hasLineItemFlagH())
-                        .q(fullyCovered -> updateGiftCardPayment(newCard, fullyCovered))
-                        .q(paymentResult -> resetCardFields(module, paymentResult))
-                        .e(SchedulerTransformers.singleTransformer())
-                        .l(disposable -> showLoading(disposable))
-                        .h(() -> hideLoading())
-                        .F(paymentResult -> onPaymentUpdated(paymentResult), error -> onUpdateError(error)));
+                addDisposable(cartSource.getCart()
+                        .map(cartResult -> ((CartBO) cartResult.getData()).hasLineItemFlagH())
+                        .flatMap(fullyCovered -> updateGiftCardPayment(newCard, fullyCovered))
+                        .flatMap(paymentResult -> resetCardFields(module, (Pair) paymentResult))
+                        .compose(SchedulerTransformers.singleTransformer())
+                        .doOnSubscribe(disposable -> showLoading((Disposable) disposable))
+                        .doFinally(() -> hideLoading())
+                        .subscribe(paymentResult -> onPaymentUpdated((Pair) paymentResult), error -> onUpdateError((Throwable) error)));
             } else {
                 // When the combined check fails, each field is checked on its own so the module
                 // can mark which field is wrong.
@@ -323,7 +322,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
 
     @Override
     public void onOptionsLoaded(List<ModuleItem> items) {
-        paymentMethods = paymentMethodsSource.restore2(items);
+        paymentMethods = paymentMethodsSource.restore(items);
     }
 
     @Override

@@ -43,8 +43,7 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import validation.CategoryResult;
-import validation.FieldEncoder;
+import validation.InputValidator;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -62,8 +61,8 @@ public final class GiftCardMediatorFactory implements Factory<GiftCardCheckoutMe
     private final Provider<LifecycleOwner> lifecycleProvider;
     private final Provider<PaymentRepository> paymentDataProvider;
     private final Provider<ModuleRestorer<PaymentMethods>> paymentListProvider;
-    private final Provider<FieldEncoder> cardValidatorProvider;
-    private final Provider<CategoryResult> securityValidatorProvider;
+    private final Provider<InputValidator> cardValidatorProvider;
+    private final Provider<InputValidator> securityValidatorProvider;
     private final Provider<SnackBarPresenter> messengerProvider;
     private final Provider<CartService> cartRepositoryProvider;
     private final Provider<Navigator2> navigatorProvider;
@@ -88,8 +87,8 @@ public final class GiftCardMediatorFactory implements Factory<GiftCardCheckoutMe
                                     Provider<EventBus> eventBusProvider, Provider<AccountRepository> stateProvider, Provider<ListenerRegistry>
                                             cmsRegistryProvider, Provider<LifecycleOwner> lifecycleProvider,
                                     Provider<PaymentRepository> paymentDataProvider, Provider<ModuleRestorer<PaymentMethods>>
-                                            paymentListProvider, Provider<FieldEncoder> cardValidatorProvider,
-                                    Provider<CategoryResult> securityValidatorProvider, Provider<SnackBarPresenter>
+                                            paymentListProvider, Provider<InputValidator> cardValidatorProvider,
+                                    Provider<InputValidator> securityValidatorProvider, Provider<SnackBarPresenter>
                                             messengerProvider, Provider<CartService> cartRepositoryProvider,
                                     Provider<Navigator2> navigatorProvider, Provider<Storage<CartState>>
                                             cartStorageProvider, Provider<CartObservable> cartObservableProvider,
@@ -136,7 +135,7 @@ public final class GiftCardMediatorFactory implements Factory<GiftCardCheckoutMe
                                                          cmsRegistryProvider, Provider<LifecycleOwner> lifecycleProvider,
                                                  Provider<PaymentRepository> paymentDataProvider,
                                                  Provider<ModuleRestorer<PaymentMethods>> paymentListProvider,
-                                                 Provider<FieldEncoder> cardValidatorProvider, Provider<CategoryResult>
+                                                 Provider<InputValidator> cardValidatorProvider, Provider<InputValidator>
                                                          securityValidatorProvider, Provider<SnackBarPresenter> messengerProvider,
                                                  Provider<CartService> cartRepositoryProvider, Provider<Navigator2>
                                                          navigatorProvider, Provider<Storage<CartState>> cartStorageProvider,
@@ -166,7 +165,7 @@ public final class GiftCardMediatorFactory implements Factory<GiftCardCheckoutMe
     public static GiftCardCheckoutMediator newInstance(TitleUpdatable titleUpdater, EventBus eventBus,
                                                        AccountRepository stateProvider, ListenerRegistry cmsRegistryProvider, LifecycleOwner
                                                                lifecycleProvider, PaymentRepository paymentDataProvider, ModuleRestorer<PaymentMethods>
-                                                               paymentListProvider, FieldEncoder cardValidatorProvider, CategoryResult
+                                                               paymentListProvider, InputValidator cardValidatorProvider, InputValidator
                                                                securityValidatorProvider, SnackBarPresenter messengerProvider, CartService
                                                                cartRepositoryProvider, Navigator2 navigatorProvider, Storage<CartState>
                                                                cartStorageProvider, CartObservable cartObservableProvider, OrderRepository
