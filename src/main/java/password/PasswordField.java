@@ -21,6 +21,13 @@ public class PasswordField extends CommonFieldModel {
         super(hintResId, isVisible);
     }
 
+    /** Empties what was typed: the field's text, the password and its repeat. */
+    public void clearValue() {
+        text = "";
+        password = "";
+        confirmPassword = "";
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

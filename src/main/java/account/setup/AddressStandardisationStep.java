@@ -1,7 +1,7 @@
 package account.setup;
 
 import app.checkout.modules.YourInformationDataSource;
-import app.homepage.AccountApiBuilder;
+import results.RegistrationResult;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -11,5 +11,5 @@ import io.reactivex.rxjava3.core.Single;
  */
 public interface AddressStandardisationStep {
 
-    Single<AccountApiBuilder> execute(YourInformationDataSource dataSource);
+    Single<RegistrationResult> execute(YourInformationDataSource dataSource);
 }

@@ -9,7 +9,7 @@ import com.evtetra.common.utils.SingleLiveEvent;
 
 import app.checkout5.SchedulerTransformers;
 
-import app.homepage.AccountApiBuilder;
+import results.RegistrationResult;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -26,7 +26,7 @@ public class CartActionViewModel extends ViewModel {
 
     private final AddressStandardisationStep repository;
     private MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private SingleLiveEvent<AccountApiBuilder> result = new SingleLiveEvent<>();
+    private SingleLiveEvent<RegistrationResult> result = new SingleLiveEvent<>();
     /**
      * Empty until the first execute, so clearing before any call does nothing.
      */
@@ -50,7 +50,7 @@ public class CartActionViewModel extends ViewModel {
         return loading;
     }
 
-    public LiveData<AccountApiBuilder> getResult() {
+    public LiveData<RegistrationResult> getResult() {
         return result;
     }
 
@@ -71,7 +71,7 @@ public class CartActionViewModel extends ViewModel {
         loading.setValue(false);
     }
 
-    private void onResult(AccountApiBuilder r) throws Exception {
+    private void onResult(RegistrationResult r) throws Exception {
         result.setValue(r);
     }
 

@@ -16,7 +16,7 @@ import app.checkout11.ShippingAddressHolder;
 import app.checkout11.ShowInfoEvent;
 import uievents.SignInNavigationEvent;
 import app.checkout5.ActionEventHolder;
-import support.NetworkChecker;
+import com.evtetra.common.utils.networkstate.NetworkState;
 import app.checkout8.CheckoutPathManager;
 import results.Outcome;
 import app.converter.ModuleItem;
@@ -31,7 +31,7 @@ import app.resources4.ResourceIds;
 
 import accountsetup.AccountSetupNavigator;
 import account.setup.CustomerFactory;
-import accountsetup.EditFieldHandler;
+import account.setup.FieldUpdateHandler;
 
 import analytics.checkout.AccountCreationTracker;
 
@@ -62,8 +62,8 @@ import app.module.ExtensionRegistry;
 import feature.toggle.FeatureToggle;
 
 import events.AddressEvent;
-import events.CheckoutEvent;
-import events.UserStatusesEvent;
+import results.RegistrationResult;
+import results.RegistrationResultList;
 
 import password.PasswordField;
 
@@ -107,13 +107,13 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
 
     protected final CheckoutNavigator navigator;
     protected final Dialogs dialogs;
-    private final NetworkChecker networkChecker;
+    private final NetworkState networkChecker;
     private final AccountCreationTracker trackingHelper;
     private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
     private final ActionEventHolder accountViewModel;
     private final CartActionViewModel signupViewModel;
     private final ValidatorRegistry accountStatus;
-    private final EditFieldHandler editFieldHandler;
+    private final FieldUpdateHandler editFieldHandler;
     private final CheckoutPathManager checkoutPathManager;
     private final ExtensionRegistry extensionRegistry;
     private final DateOfBirthFieldHandler fieldBinder;
@@ -128,7 +128,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
      * Keyed by exact event class; dispatchEvent looks up getClass(), so a subclass of a registered
      * event type is silently ignored.
      */
-    private final Map<Class, Consumer<CheckoutEvent>> consumers;
+    private final Map<Class, Consumer<RegistrationResult>> consumers;
 
     private final FeatureToggle guestCheckoutFlag;
     private final CartSettings cartSettings;
@@ -150,10 +150,10 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
                                    ListenerRegistry registry,
                                    LifecycleOwner lifecycleOwner, DateOfBirthFieldHandler dateOfBirthFieldHandler,
                                    AddressFieldsPopulator fieldFactory, ExtensionRegistry extensionRegistry, Context context,
-                                   NetworkChecker networkChecker, Storage<UserDataBO> userStorage,
+                                   NetworkState networkChecker, Storage<UserDataBO> userStorage,
                                    CheckoutPathManager checkoutPathManager, TrackingPayload saveHandler, AccountCreationTracker trackingHelper,
                                    ViewLifecycleOwnerProvider lifecycleOwnerProvider, ActionEventHolder accountViewModel, QvcViewModelProvider viewModelProvider,
-                                   MarketingSubscriber marketingPreferences, EditFieldHandler editFieldHandler, CustomerFactory customerFactory,
+                                   MarketingSubscriber marketingPreferences, FieldUpdateHandler editFieldHandler, CustomerFactory customerFactory,
                                    DataSourceFactory validator, AccountSetupNavigator accountSetupNavigator, PhoneCaller phoneCaller,
                                    CheckoutTracker checkoutTracker, SettingsRegistry settingsRegistry, KeyboardManager keyboardManager,
                                    FeatureToggle guestCheckoutFlag, CartSettings cartSettings, MarketingPreferencesMapper cartRepository,
@@ -193,7 +193,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
 
         // Built after all fields are set because the map's lambdas call back into this mediator.
         this.consumers = new ConsumerMap(this, dialogs);
-        customerFactory.attach(editFieldHandler);
+        customerFactory.setFieldUpdateInterceptor(editFieldHandler);
     }
 
     /**
@@ -241,7 +241,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
     private void applyCartSummary(MarketingPreferencesData data) {
         cartSummary = cartRepository.map(data);
         if (cartSummary.getItems().size() > 0)
-            contentPresenter.setSectionItems(EmptyModule.class, cartSummary.getItems());
+            contentPresenter.appendItemsOfType(EmptyModule.class, cartSummary.getItems());
     }
 
     private void updateAccountSwitch(Boolean isLoading) {
@@ -250,7 +250,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
         setLoadingVisible(loadingState);
     }
 
-    private void onAccountEvent(CheckoutEvent status) {
+    private void onAccountEvent(RegistrationResult status) {
         if (ReferenceCheckerHelper.isNotNull(status))
             dispatchEvent(status);
     }
@@ -355,8 +355,8 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
 
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onViewBound() {
+        super.onViewBound();
         accountViewModel.getEvents().observe(lifecycleOwnerProvider.getLifecycleOwner(), event -> onManageAccountCancel(event));
         addDisposable(fieldBinder.dateOfBirthStream(dataSource, contentPresenter));
     }
@@ -368,7 +368,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
 
     @Override
     protected void updateTitle(int titleRes, String subtitle) {
-        navigationHost.setTitle(context.getString(titleRes), BoolIds.toolbar_back_visible, BoolIds.toolbar_cart_visible);
+        navigationHost.setTitleWithColors(context.getString(titleRes), BoolIds.toolbar_back_visible, BoolIds.toolbar_cart_visible);
     }
 
     /**
@@ -376,7 +376,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
      * with a snackbar; otherwise the status dialog is shown when billing differs from shipping, or
      * for a shipping-address status when they are the same.
      */
-    protected void handleAddressValidation(UserStatusesEvent error) {
+    protected void handleAddressValidation(RegistrationResultList error) {
         for (UserCreationStatus status : error.statuses) {
             if (status.needsAddressUpdate()) {
                 refreshShippingFields();
@@ -416,7 +416,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
         signupViewModel.getLoading().observe(viewState, this::updateAccountSwitch);
         signupViewModel.getResult().observe(viewState, event -> onAccountEvent(event));
 
-        cartViewModel.getMarketingPreferencesData().observe(viewState, data -> onCartUpdated(data));
+        cartViewModel.getGetMarketingPreferencesData().observe(viewState, data -> onCartUpdated(data));
         cartViewModel.loadPreferenceTypes();
     }
 
@@ -431,8 +431,8 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
     /**
      * Events without a registered consumer are dropped.
      */
-    public void dispatchEvent(CheckoutEvent event) {
-        Class<? extends CheckoutEvent> type = event.getClass();
+    public void dispatchEvent(RegistrationResult event) {
+        Class<? extends RegistrationResult> type = event.getClass();
         if (consumers.containsKey(type))
             consumers.get(event.getClass()).accept(event);
     }
@@ -503,20 +503,20 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
 
         // Validation state resets when a different field is edited, or on any edit that is not
         // phone-only; repeated phone-only edits to the same field keep it.
-        if (dataSource.storeState.lastEditedFieldId != holder.address.id || !holder.editPhoneOnly) {
+        if (dataSource.storeState.lastEditedFieldId != holder.address.identifier || !holder.editPhoneOnly) {
             resetValidation();
-            dataSource.storeState.lastEditedFieldId = holder.address.id;
+            dataSource.storeState.lastEditedFieldId = holder.address.identifier;
         }
 
         // Editing an address field clears a stored address error and its saved snackbar so it is
         // not shown again on restore.
-        if (dataSource.storeState.hasError() && isAddressFieldId(holder.address.id)) {
+        if (dataSource.storeState.hasError() && isAddressFieldId(holder.address.identifier)) {
             dialogs.dismiss();
             dataSource.storeState.clearError();
             dataSource.storeState.snackbarSavedMessage = 0;
-            dataSource.storeState.lastEditedFieldId = holder.address.id;
+            dataSource.storeState.lastEditedFieldId = holder.address.identifier;
         }
-        editFieldHandler.handle(holder, validator.create(dataSource));
+        editFieldHandler.onFieldEdited(holder, validator.createSourceFromYourInformation(dataSource));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -601,7 +601,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
     void onEditModeChanged(boolean isInEditMode) {
         observeViewModels();
         if (!isInEditMode) {
-            trackingHelper.trackScreenView();
+            trackingHelper.trackNewAccountSetup();
             dataSource = loadDataSource();
             contentPresenter.setItems(dataSource.getDataSources());
             addDisposable(fieldFactory.loadBillingFields(dataSource, contentPresenter));
@@ -662,7 +662,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
             // The rejected password is cleared, and its field recorded as last edited so the next
             // edit to it does not reset validation state.
             PasswordField passwordField = (PasswordField) dataSource.findByDataApiName("PASSWORD");
-            dataSource.storeState.lastEditedFieldId = passwordField.fieldId;
+            dataSource.storeState.lastEditedFieldId = passwordField.identifier;
             passwordField.clearValue();
             contentPresenter.updateItem(passwordField);
         } else if ("VIEW_PRIVACY_POLICY".equals(dialogName)) {

@@ -5,10 +5,11 @@ import androidx.collection.ArrayMap;
 import com.evtetra.common.interfaces.Consumer;
 
 import events.AddressEvent;
-import events.CheckoutEvent;
-import events.ErrorEvent;
-import events.UserStatusesEvent;
+import results.RegistrationResult;
+import results.RegistrationResultWrapper;
+import results.RegistrationResultList;
 
+import results.EmptyRegistrationResult;
 import results.Outcome;
 
 import logging.Logger;
@@ -16,7 +17,7 @@ import logging.Logger;
 import dialog.Dialogs;
 
 // Routes sign-up results to the mediator's handlers by event type.
-class ConsumerMap extends ArrayMap<Class, Consumer<CheckoutEvent>> {
+class ConsumerMap extends ArrayMap<Class, Consumer<RegistrationResult>> {
 
     final AccountCheckoutMediator mediator;
     final Dialogs dialogs;
@@ -26,31 +27,31 @@ class ConsumerMap extends ArrayMap<Class, Consumer<CheckoutEvent>> {
         this.dialogs = dialogs;
         // Each handler casts to the key's type, which holds because dispatchEvent looks up by the
         // exact runtime class.
-        put(UserStatusesEvent.class, (Consumer<CheckoutEvent>) event -> forwardValidation(event));
-        put(AddressEvent.class, (Consumer<CheckoutEvent>) event -> forwardNewAccount(event));
-        put(ErrorEvent.class, (Consumer<CheckoutEvent>) event -> {
-            ErrorEvent ex = (ErrorEvent) event;
+        put(RegistrationResultList.class, (Consumer<RegistrationResult>) event -> forwardValidation(event));
+        put(AddressEvent.class, (Consumer<RegistrationResult>) event -> forwardNewAccount(event));
+        put(RegistrationResultWrapper.class, (Consumer<RegistrationResult>) event -> {
+            RegistrationResultWrapper ex = (RegistrationResultWrapper) event;
             dialogs.showError(ex.error);
             Logger.error(ex.error);
         });
         // An empty outcome means sign-up produced no account, so checkout continues as guest.
-        put(Outcome.Empty.class, (Consumer<CheckoutEvent>) event -> forwardGuestCheckout(event));
-        put(Outcome.Failure.class, (Consumer<CheckoutEvent>) event -> forwardFailureEvent(event));
+        put(EmptyRegistrationResult.class, (Consumer<RegistrationResult>) event -> forwardGuestCheckout(event));
+        put(Outcome.Failure.class, (Consumer<RegistrationResult>) event -> forwardFailureEvent(event));
     }
 
-    private void forwardValidation(CheckoutEvent event) {
-        mediator.handleAddressValidation((UserStatusesEvent) event);
+    private void forwardValidation(RegistrationResult event) {
+        mediator.handleAddressValidation((RegistrationResultList) event);
     }
 
-    private void forwardNewAccount(CheckoutEvent event) {
+    private void forwardNewAccount(RegistrationResult event) {
         mediator.onNewAccountCheckout((AddressEvent) event);
     }
 
-    private void forwardGuestCheckout(CheckoutEvent event) {
+    private void forwardGuestCheckout(RegistrationResult event) {
         mediator.startGuestCheckout();
     }
 
-    private void forwardFailureEvent(CheckoutEvent event) {
+    private void forwardFailureEvent(RegistrationResult event) {
         mediator.handleFailure((Outcome.Failure) event);
     }
 
