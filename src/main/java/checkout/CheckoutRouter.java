@@ -48,6 +48,33 @@ public class CheckoutRouter {
         run(() -> current().navigateBack());
     }
 
+    /** The create-password request was turned down: the blacklisted-password dialog (123). */
+    public void handleCancelledOutcome() {
+        showDialog(123);
+    }
+
+    /** The create-password request came back without a password: the missing-password dialog (124). */
+    public void handleEmptyOutcome() {
+        showDialog(124);
+    }
+
+    /** The generic error dialog (45, the dialogs' default descriptor). */
+    public void showGenericError() {
+        showDialog(45);
+    }
+
+    /** The order went through: requests still queued for the checkout steps are dropped. */
+    public synchronized void onOrderPlaced() {
+        pending.clear();
+    }
+
+    /** Dialogs are destination 3, picked by the descriptor in the extras. */
+    private void showDialog(int descriptor) {
+        final Bundle extras = new Bundle();
+        extras.putInt("DIALOG_DESCRIPTOR", descriptor);
+        navigate(3, extras);
+    }
+
     private Target current() {
         return hosts.get(hosts.size() - 1);
     }

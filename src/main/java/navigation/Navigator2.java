@@ -101,6 +101,11 @@ public interface Navigator2 {
 
     void navigateToAccount();
 
+    /** The confirmation's "view receipt": the placed order is found in the customer's account. */
+    default void openReceipt() {
+        navigateToAccount();
+    }
+
     void showCheckoutFailed();
 
     void showWebpageWithJavascript(String url, String title, int interfaceId, String javascriptMethodName, String javascriptParameter);

@@ -21,6 +21,12 @@ public class PasswordField extends CommonFieldModel {
         super(hintResId, isVisible);
     }
 
+    /** Forgets what was typed (the password and its repeat), so the next bind shows empty inputs. */
+    public void reset() {
+        password = "";
+        confirmPassword = "";
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

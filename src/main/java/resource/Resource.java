@@ -55,6 +55,11 @@ public final class Resource<T> {
         return downtime;
     }
 
+    /** True when the answer came during downtime, which the screen tells the customer about. */
+    public boolean shouldShowMessage() {
+        return downtime;
+    }
+
     /** True when the answer came outside downtime and holds data. */
     public boolean isSuccess() {
         return !downtime && data != null;

@@ -37,26 +37,26 @@ public class GiftCardTracker {
      */
     public void trackPromotion(TrackingEvent trackingEvent, String sitePromotionValue) {
         analytics.handle(checkoutBuilder.get()
-                .eventName(trackingEvent.getCategory())
-                .sitePromotionEvar(String.format(trackingEvent.getTrackingPath(), siteConfig.getCheckoutPath().sitePromotionCategory))
-                .linkType("btn")
-                .categoryEvar(siteConfig.getCheckoutPath().categoryId)
-                .sitePromotionValue(sitePromotionValue)
-                .siteSection("add gift card")
-                .pageName("gift card:add gift card")
+                .setPageId(trackingEvent.getCategory())
+                .setPageLanguage(String.format(trackingEvent.getTrackingPath(), siteConfig.getCheckoutPath().sitePromotionCategory))
+                .setLinkType("btn")
+                .setLinkCategory(siteConfig.getCheckoutPath().categoryId)
+                .setLinkName(sitePromotionValue)
+                .setLinkSection("add gift card")
+                .setPageName("gift card:add gift card")
                 .build());
     }
 
     public void trackAddGiftCard() {
         // The click code contains a literal %s that is never formatted here.
         analytics.handle(clickBuilder.get()
-                .clickCode("cm_sp=%s-_-GIFT_CARD-_-OPEN")
-                .pageName("gift card:add gift card")
-                .categoryId(siteConfig.getCheckoutPath().categoryId)
-                .siteSection("add gift card")
-                .actionName("add gift card")
-                .eventFlags(128)
-                .previousPageName(session.getPreviousPageName())
+                .setOrderId("cm_sp=%s-_-GIFT_CARD-_-OPEN")
+                .setShippingMethod("gift card:add gift card")
+                .setSessionId(siteConfig.getCheckoutPath().categoryId)
+                .setStepName("add gift card")
+                .setCartSegment("add gift card")
+                .setStatusCode(128)
+                .setPaymentMethod(session.getPreviousPageName())
                 .build());
         // Recorded after the event is sent, so the event carries the page visited before this one.
         session.setPreviousPageName("add gift card");

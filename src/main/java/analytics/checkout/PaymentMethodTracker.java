@@ -38,13 +38,13 @@ public class PaymentMethodTracker {
             String sitePromotionEvar = String.format(trackingEvent.getTrackingPath(), siteConfig.getCheckoutPath().sitePromotionCategory);
             String categoryEvar = siteConfig.getCheckoutPath().categoryId;
             analytics.handle(checkoutBuilder.get()
-                    .eventName(trackingEvent.getCategory())
-                    .sitePromotionEvar(sitePromotionEvar)
-                    .linkType("btn")
-                    .categoryEvar(categoryEvar)
-                    .sitePromotionValue(sitePromotionValue)
-                    .siteSection("checkout")
-                    .pageName("checkout: payment method")
+                    .setPageId(trackingEvent.getCategory())
+                    .setPageLanguage(sitePromotionEvar)
+                    .setLinkType("btn")
+                    .setLinkCategory(categoryEvar)
+                    .setLinkName(sitePromotionValue)
+                    .setLinkSection("checkout")
+                    .setPageName("checkout: payment method")
                     .build());
             promoSent = false;
         }
@@ -52,13 +52,13 @@ public class PaymentMethodTracker {
 
     public void trackPaymentAdd() {
         analytics.handle(clickBuilder.get()
-                .clickCode("APP|ANDROID|CHECKOUT: PAYMENT METHOD")
-                .pageName("payment:add new card payment")
-                .categoryId(siteConfig.getCheckoutPath().categoryId)
-                .siteSection("checkout")
-                .actionName("add new card payment")
-                .previousPageName(session.getPreviousPageName())
-                .eventFlags(128)
+                .setOrderId("APP|ANDROID|CHECKOUT: PAYMENT METHOD")
+                .setShippingMethod("payment:add new card payment")
+                .setSessionId(siteConfig.getCheckoutPath().categoryId)
+                .setStepName("checkout")
+                .setCartSegment("add new card payment")
+                .setPaymentMethod(session.getPreviousPageName())
+                .setStatusCode(128)
                 .build());
         // Set after sending, so this click reports the page that came before the payment method
         // screen.

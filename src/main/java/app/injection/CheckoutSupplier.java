@@ -1,10 +1,10 @@
 package app.injection;
 
-import app.checkout.modules.CheckoutContent;
+import app.checkout.modules.AddPaymentMethodDataSource;
 
 /**
  * Supplies the current checkout content on demand.
  */
 public interface CheckoutSupplier {
-    CheckoutContent get();
+    AddPaymentMethodDataSource get();
 }

@@ -1,23 +1,23 @@
 package app.injection;
 
-import app.checkout.modules.CheckoutContent;
-import app.checkout.modules.CheckoutModel;
+import app.checkout.modules.AddPaymentMethodDataSource;
+import app.checkout.modules.AddPaymentMethodDataSourceBuilder;
 
 /**
  * Reads the content from the checkout model each time it is asked.
  */
 public class CheckoutSupplierImpl implements CheckoutSupplier {
 
-    private final javax.inject.Provider<CheckoutModel> supplier;
+    private final javax.inject.Provider<AddPaymentMethodDataSourceBuilder> supplier;
 
-    public CheckoutSupplierImpl(javax.inject.Provider<CheckoutModel> supplier) {
+    public CheckoutSupplierImpl(javax.inject.Provider<AddPaymentMethodDataSourceBuilder> supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    public CheckoutContent get() {
+    public AddPaymentMethodDataSource get() {
         // The model is fetched on every call, so the content always reflects the model's current
         // flow and steps.
-        return supplier.get().getFlow().getSteps().getContent();
+        return supplier.get().addAddPaymentMethodModel().addDescription().build();
     }
 }

@@ -1,18 +1,18 @@
 package app.injection;
 
-import app.checkout.modules.CheckoutModel;
+import app.checkout.modules.AddPaymentMethodDataSourceBuilder;
 
 /**
  * Injection factory that builds a CheckoutSupplierImpl around a provider of CheckoutModel.
  */
 public final class CheckoutSupplierImplFactory implements dagger.internal.Factory<CheckoutSupplierImpl> {
-  private final dagger.internal.Provider<CheckoutModel> supplier;
+  private final dagger.internal.Provider<AddPaymentMethodDataSourceBuilder> supplier;
 
-  private CheckoutSupplierImplFactory(dagger.internal.Provider<CheckoutModel> supplier) {
+  private CheckoutSupplierImplFactory(dagger.internal.Provider<AddPaymentMethodDataSourceBuilder> supplier) {
     this.supplier = supplier;
   }
 
-  public static CheckoutSupplierImplFactory create(dagger.internal.Provider<CheckoutModel> supplier) {
+  public static CheckoutSupplierImplFactory create(dagger.internal.Provider<AddPaymentMethodDataSourceBuilder> supplier) {
     return new CheckoutSupplierImplFactory(supplier);
   }
 
@@ -20,7 +20,7 @@ public final class CheckoutSupplierImplFactory implements dagger.internal.Factor
    * The provider itself is passed on, not a resolved model, so the model is looked up lazily
    * later.
    */
-  public static CheckoutSupplierImpl provide(javax.inject.Provider<CheckoutModel> supplier) {
+  public static CheckoutSupplierImpl provide(javax.inject.Provider<AddPaymentMethodDataSourceBuilder> supplier) {
     return new CheckoutSupplierImpl(supplier);
   }
 

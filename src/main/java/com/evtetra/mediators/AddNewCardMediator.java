@@ -26,7 +26,7 @@ import ui.TitleUpdatable;
 import account.AccountRepository;
 
 import dialogs.PaymentMethodDialogArgs;
-import args.ResultFactory;
+import dialogs.QCardDialogArgs;
 
 import app.converter.ModuleItem;
 
@@ -67,7 +67,7 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
     private final PaymentMethodTracker analytics;
     private final ActionEventHolder eventSource;
     private final PaymentErrorHandler cardSaver;
-    private final ResultFactory resultFactory;
+    private final QCardDialogArgs resultFactory;
     private final TitleProvider titleProvider;
 
     /**
@@ -93,7 +93,7 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
                               ActionEventHolder eventSource,
                               KeyboardManager keyboardManager,
                               PaymentErrorHandler cardSaver,
-                              ResultFactory resultFactory,
+                              QCardDialogArgs resultFactory,
                               TitleProvider titleProvider) {
         super(parent, eventBus, cartStorage, cms, lifecycle);
         this.modelFactory = modelFactory;
@@ -200,7 +200,7 @@ public class AddNewCardMediator extends BaseCheckoutMediator {
      */
     private void handleResult(PaymentMethod paymentMethod) {
         if (paymentMethod.isQvOrHsCreditCard()) {
-            stateSource.post(resultFactory.createResult());
+            stateSource.post(resultFactory.createBundle(28));
         } else {
             //Otherwise go to the previous screen
             navigator.navigateBack();

@@ -23,7 +23,7 @@ import dagger.internal.Provider;
 import androidx.lifecycle.LifecycleOwner;
 
 import dialogs.PaymentMethodDialogArgs;
-import args.ResultFactory;
+import dialogs.QCardDialogArgs;
 
 import app.payment.PaymentErrorHandler;
 import analytics.checkout.PaymentMethodTracker;
@@ -80,7 +80,7 @@ public final class AddNewCardMediatorFactory implements Factory<AddNewCardMediat
 
   private final Provider<PaymentErrorHandler> cardSaverProvider;
 
-  private final Provider<ResultFactory> resultProvider;
+  private final Provider<QCardDialogArgs> resultProvider;
 
   private final Provider<TitleProvider> titleProvider;
 
@@ -94,7 +94,7 @@ public final class AddNewCardMediatorFactory implements Factory<AddNewCardMediat
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<PaymentMethodTracker> analyticsProvider, Provider<ActionEventHolder> resourcesProvider,
       Provider<KeyboardManager> keyboardProvider, Provider<PaymentErrorHandler> cardSaverProvider,
-      Provider<ResultFactory> resultProvider, Provider<TitleProvider> titleProvider) {
+      Provider<QCardDialogArgs> resultProvider, Provider<TitleProvider> titleProvider) {
     this.eventBusProvider = eventBusProvider;
     this.parentProvider = parentProvider;
     this.cartNavigatorProvider = cartNavigatorProvider;
@@ -126,7 +126,7 @@ public final class AddNewCardMediatorFactory implements Factory<AddNewCardMediat
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<PaymentMethodTracker> analyticsProvider, Provider<ActionEventHolder> resourcesProvider,
       Provider<KeyboardManager> keyboardProvider, Provider<PaymentErrorHandler> cardSaverProvider,
-      Provider<ResultFactory> resultProvider, Provider<TitleProvider> titleProvider) {
+      Provider<QCardDialogArgs> resultProvider, Provider<TitleProvider> titleProvider) {
     // The argument order must match the constructor exactly; two parameters share the type
     // AccountRepository, so swapping them still compiles but mixes up the base state source and
     // the dialog state source.
@@ -140,7 +140,7 @@ public final class AddNewCardMediatorFactory implements Factory<AddNewCardMediat
       PaymentMethodDialogArgs bundleReader, QvcViewModelProvider viewModelProvider,
       ViewLifecycleOwnerProvider lifecycleOwnerProvider, PaymentMethodTracker tracker,
       ActionEventHolder eventSource, KeyboardManager keyboardManager, PaymentErrorHandler cardSaver,
-      ResultFactory resultFactory, TitleProvider titleProvider) {
+      QCardDialogArgs resultFactory, TitleProvider titleProvider) {
     // Keeps the constructor's parameter order, where cartStorage comes before stateSourceDialog,
     // both AccountRepository.
     return new AddNewCardMediator(eventBus, parent, cartStorage, cms, lifecycle, modelFactory, storage, stateSourceDialog, commonModuleActionDispatcher, formNavigator, bundleReader, viewModelProvider, lifecycleOwnerProvider, tracker, eventSource, keyboardManager, cardSaver, resultFactory, titleProvider);

@@ -37,12 +37,12 @@ import checkout4.ItemSource;
 
 import dialogs.OrderDialogArgs;
 
-import events.AccessibilitySubmitButtonClickEvent;
+import app.checkout11.CountHolder;
 import events.CartPlacedEvent;
-import events.CommonSingleItemClickEvent;
+import app.checkout11.LimitHolderL;
 import app.checkout11.IdValueM;
 import events.OrderConfirmationScreenLoadedEvent;
-import events.PasswordFieldEditEvent;
+import app.checkout11.ShippingAddressHolder;
 import app.checkout11.ShowInfoEvent;
 
 import checkout.modules.CheckoutSubmitButtonItem;
@@ -186,7 +186,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
             // gets no entry and falls through to the generic error.
             put(OutcomeException.CancelledOutcomeException.class, error -> checkoutRouter.handleCancelledOutcome());
             put(OutcomeException.EmptyOutcomeException.class, error -> checkoutRouter.handleEmptyOutcome());
-            put(OutcomeException.UnknownOutcomeException.class, error -> trackingPayload.report(((OutcomeException.UnknownOutcomeException) error).getError()));
+            put(OutcomeException.UnknownOutcomeException.class, error -> trackingPayload.report(((OutcomeException.UnknownOutcomeException) error).getThrowable()));
         }};
         this.userSessionTracker = userSessionTracker;
         this.checkoutPaymentHandler = checkoutPaymentHandler;
@@ -238,7 +238,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     private void showMissingPasswordError() {
         snackBarPresenter.show(ResourceIds.passwordRequiredMessage, 0);
         CommonFieldModel field = currentOrder.getPasswordModel();
-        field.showError = true;
+        field.isEmptyValidate = true;
         contentPresenter.updateItem(field);
     }
 
@@ -400,7 +400,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         model.setAccountCreationInformationState(AccountCreationState.ACCOUNT_CREATED);
         // The top margin comes from a dimension resource as a pixel offset, which rounds the
         // dimension to whole pixels.
-        model.topMargin = context.getResources().getDimensionPixelOffset(DimenIds.accountCreatedTopMargin);
+        model.index = context.getResources().getDimensionPixelOffset(DimenIds.accountCreatedTopMargin);
         contentPresenter.updateItem(model);
     }
 
@@ -463,15 +463,15 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     }
 
     @Subscribe
-    public void onAccessibilitySubmitButtonClickEvent(AccessibilitySubmitButtonClickEvent event) {
-        if (currentOrder.containsId(event.itemId))
+    public void onAccessibilitySubmitButtonClickEvent(CountHolder event) {
+        if (currentOrder.containsId(event.value))
             continueShopping();
     }
 
     @Subscribe
-    public void onCommonSingleItemClickEvent(CommonSingleItemClickEvent event) {
-        if (currentOrder.containsId(event.itemId)) {
-            viewReceipt(event.itemId);
+    public void onCommonSingleItemClickEvent(LimitHolderL event) {
+        if (currentOrder.containsId(event.value)) {
+            viewReceipt(event.value);
         }
     }
 
@@ -506,7 +506,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     }
 
     @Subscribe
-    public void onPasswordFieldEdit(PasswordFieldEditEvent event) {
+    public void onPasswordFieldEdit(ShippingAddressHolder event) {
         setPasswordVisible(validatorRegistry.validateAll());
     }
 

@@ -390,7 +390,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
     @Subscribe
     public void onCallUs(CallUsEvent idValue) {
         if (currentAddress.getCount() == idValue.getId()) {
-            phoneCaller.call();
+            phoneCaller.cancelCall();
         }
     }
 
@@ -451,7 +451,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
     @Subscribe
     public void onNavigateToBrowser(IdValue idValue) {
         if (currentAddress.getCount() == idValue.getId()) {
-            stateSource.showDialog(messageProvider.createBrowserDialog());
+            stateSource.showDialog(messageProvider.createDialog5());
         }
     }
 

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The order confirmation screen is up; its mediator then reports the purchase. Carries nothing.
+ */
+public class OrderConfirmationScreenLoadedEvent {
+}
