@@ -8,7 +8,7 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 
 import analytics.checkout.AccountTracker;
 
-import basket.BasketService;
+import app.injection.CreateAccountDataSourceProvider;
 
 import dialogs.UserCreationDialogArgs;
 
@@ -19,7 +19,7 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import n10.YourInformationObservable;
+import repository.RegistrationRepository;
 
 import account.AccountRepository;
 
@@ -48,7 +48,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
 
   private final Provider<Navigator2> productService;
 
-  private final Provider<BasketService> basketService;
+  private final Provider<CreateAccountDataSourceProvider> basketService;
 
   private final Provider<ValidatorRegistry> productRepository;
 
@@ -58,7 +58,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
 
   private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private final Provider<YourInformationObservable> pricingService;
+  private final Provider<RegistrationRepository> pricingService;
 
   private final Provider<UserCreationDialogArgs> navigationState;
 
@@ -73,11 +73,11 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
   private CheckoutSummaryMediatorFactory(Provider<TitleUpdatable> session,
       Provider<EventBus> appConfig, Provider<AccountRepository> repository,
       Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleOwner,
-      Provider<Navigator2> productService, Provider<BasketService> basketService,
+      Provider<Navigator2> productService, Provider<CreateAccountDataSourceProvider> basketService,
       Provider<ValidatorRegistry> productRepository, Provider<SnackBarPresenter> cartService,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<YourInformationObservable> pricingService, Provider<UserCreationDialogArgs> navigationState,
+      Provider<RegistrationRepository> pricingService, Provider<UserCreationDialogArgs> navigationState,
       Provider<AccountTracker> flagsProvider, Provider<TrackingPayload> priceCalculator) {
     this.session = session;
     this.appConfig = appConfig;
@@ -113,11 +113,11 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
   public static CheckoutSummaryMediatorFactory create(Provider<TitleUpdatable> session,
       Provider<EventBus> appConfig, Provider<AccountRepository> repository,
       Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleOwner,
-      Provider<Navigator2> productService, Provider<BasketService> basketService,
+      Provider<Navigator2> productService, Provider<CreateAccountDataSourceProvider> basketService,
       Provider<ValidatorRegistry> productRepository, Provider<SnackBarPresenter> cartService,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<YourInformationObservable> pricingService, Provider<UserCreationDialogArgs> navigationState,
+      Provider<RegistrationRepository> pricingService, Provider<UserCreationDialogArgs> navigationState,
       Provider<AccountTracker> flagsProvider, Provider<TrackingPayload> priceCalculator) {
     return new CheckoutSummaryMediatorFactory(session, appConfig, repository, cmsProvider, lifecycleOwner, productService, basketService, productRepository, cartService, viewModelProvider, lifecycleOwnerProvider, pricingService, navigationState, flagsProvider, priceCalculator);
   }
@@ -128,10 +128,10 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
    */
   public static PhoneCustomerCreateAccountMediator2 newInstance(TitleUpdatable session,
       EventBus appConfig, AccountRepository repository, ListenerRegistry cmsProvider,
-      LifecycleOwner lifecycleOwner, Navigator2 productService, BasketService basketService,
+      LifecycleOwner lifecycleOwner, Navigator2 productService, CreateAccountDataSourceProvider basketService,
       ValidatorRegistry productRepository, SnackBarPresenter cartService,
       QvcViewModelProvider viewModelProvider, ViewLifecycleOwnerProvider lifecycleOwnerProvider,
-      YourInformationObservable pricingService, UserCreationDialogArgs navigationState,
+      RegistrationRepository pricingService, UserCreationDialogArgs navigationState,
       AccountTracker flagsProvider, TrackingPayload priceCalculator) {
     return new PhoneCustomerCreateAccountMediator2(session, appConfig, repository, cmsProvider, lifecycleOwner, productService, basketService, productRepository, cartService, viewModelProvider, lifecycleOwnerProvider, pricingService, navigationState, flagsProvider, priceCalculator);
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import analytics.checkout.PromoCodeAnalytics;
 
 import app.checkout5.ActionEventHolder;
-import app.datasource.DataSource;
+import app.injection.PromoCodeDataSourceProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ public final class PriceMediatorFactory implements Factory<PromoCodeMediator2> {
     private final Provider<ListenerRegistry> cmsProvider;
     private final Provider<LifecycleOwner> lifecycleProvider;
     private final Provider<QvcViewModelProvider> viewModelProvider;
-    private final Provider<DataSource> dataSource;
+    private final Provider<PromoCodeDataSourceProvider> dataSource;
     private final Provider<SnackBarPresenter> pricingProvider;
     private final Provider<Navigator2> dataProvider;
     private final Provider<Context> contextProvider;
@@ -55,7 +55,7 @@ public final class PriceMediatorFactory implements Factory<PromoCodeMediator2> {
      * The constructor is private, so instances come only through create(); its order must match
      * create(), get() and newInstance().
      */
-    private PriceMediatorFactory(Provider<TitleUpdatable> sessionProvider, Provider<EventBus> userProvider, Provider<AccountRepository> resourceProvider, Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleProvider, Provider<QvcViewModelProvider> viewModelProvider, Provider<DataSource> dataSource, Provider<SnackBarPresenter> pricingProvider, Provider<Navigator2> dataProvider, Provider<Context> contextProvider, Provider<PriceFormatter> formatterProvider, Provider<TrackingPayload> stateProvider, Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider, Provider<PromoCodeAnalytics> itemProvider, Provider<ActionEventHolder> eventProvider) {
+    private PriceMediatorFactory(Provider<TitleUpdatable> sessionProvider, Provider<EventBus> userProvider, Provider<AccountRepository> resourceProvider, Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleProvider, Provider<QvcViewModelProvider> viewModelProvider, Provider<PromoCodeDataSourceProvider> dataSource, Provider<SnackBarPresenter> pricingProvider, Provider<Navigator2> dataProvider, Provider<Context> contextProvider, Provider<PriceFormatter> formatterProvider, Provider<TrackingPayload> stateProvider, Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider, Provider<PromoCodeAnalytics> itemProvider, Provider<ActionEventHolder> eventProvider) {
         this.sessionProvider = sessionProvider;
         this.userProvider = userProvider;
         this.resourceProvider = resourceProvider;
@@ -94,7 +94,7 @@ public final class PriceMediatorFactory implements Factory<PromoCodeMediator2> {
                                                 Provider<ListenerRegistry> cmsProvider,
                                                 Provider<LifecycleOwner> lifecycleProvider,
                                                 Provider<QvcViewModelProvider> viewModelProvider,
-                                                Provider<DataSource> dataSource,
+                                                Provider<PromoCodeDataSourceProvider> dataSource,
                                                 Provider<SnackBarPresenter> pricingProvider,
                                                 Provider<Navigator2> dataProvider,
                                                 Provider<Context> contextProvider,
@@ -115,7 +115,7 @@ public final class PriceMediatorFactory implements Factory<PromoCodeMediator2> {
                                                  ListenerRegistry cms,
                                                  LifecycleOwner lifecycleOwner,
                                                  QvcViewModelProvider viewModelProvider,
-                                                 DataSource dataSource1, SnackBarPresenter provider,
+                                                 PromoCodeDataSourceProvider dataSource1, SnackBarPresenter provider,
                                                  Navigator2 provider2, Context context,
                                                  PriceFormatter formatter, TrackingPayload stateProvider,
                                                  ViewLifecycleOwnerProvider lifecycleOwnerProvider,

@@ -9,16 +9,16 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.utils.KeyboardManager;
 
-import core.AppPreferences;
+import checkout.SteppedCheckoutFlowResolver;
 
-import core.CartStateHolder;
+import app.injection.PhoneCustomerDataSourceProvider;
 
 import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import n10.YourInformationObservable;
+import repository.RegistrationRepository;
 
 import account.AccountRepository;
 
@@ -50,7 +50,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
      * unchanged to the mediator's lifecycle parameter.
      */
     private final Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider;
-    private final Provider<CartStateHolder> cartStateHolderProvider;
+    private final Provider<PhoneCustomerDataSourceProvider> cartStateHolderProvider;
     private final Provider<ValidatorRegistry> validatorRegistryProvider;
     private final Provider<KeyboardManager> keyboardManager;
     private final Provider<SnackBarPresenter> snackBarPresenterProvider;
@@ -61,12 +61,12 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
     private final Provider<Bundle> bundle;
     private final Provider<QvcViewModelProvider> viewModelProvider;
     private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
-    private final Provider<YourInformationObservable> accountObservableProvider;
+    private final Provider<RegistrationRepository> accountObservableProvider;
     private final Provider<Navigator2> navigatorProvider;
     private final Provider<UserCreationDialogArgs> userCreationDialogArgsProvider;
     private final Provider<MessageController> registrationFormStateProvider;
     private final Provider<TrackingPayload> trackingPayloadProvider;
-    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<SteppedCheckoutFlowResolver> appPreferencesProvider;
 
     /**
      * Private so that instances come only from create. Arguments are stored without null checks,
@@ -77,19 +77,19 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                 Provider<AccountRepository> accountRepositoryProvider,
                                 Provider<ListenerRegistry> cmsProvider,
                                 Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
-                                Provider<CartStateHolder> cartStateHolderProvider,
+                                Provider<PhoneCustomerDataSourceProvider> cartStateHolderProvider,
                                 Provider<ValidatorRegistry> validatorRegistryProvider,
                                 Provider<KeyboardManager> keyboardManager,
                                 Provider<SnackBarPresenter> snackBarPresenterProvider,
                                 Provider<Bundle> bundle,
                                 Provider<QvcViewModelProvider> viewModelProvider,
                                 Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-                                Provider<YourInformationObservable> accountObservableProvider, 
+                                Provider<RegistrationRepository> accountObservableProvider, 
                                 Provider<Navigator2> navigatorProvider, 
                                 Provider<UserCreationDialogArgs> userCreationDialogArgsProvider, 
                                 Provider<MessageController> registrationFormStateProvider, 
                                 Provider<TrackingPayload> trackingPayloadProvider, 
-                                Provider<AppPreferences> appPreferencesProvider) {
+                                Provider<SteppedCheckoutFlowResolver> appPreferencesProvider) {
         this.titleUpdatableProvider = titleUpdatableProvider;
         this.eventBusProvider = eventBusProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
@@ -119,19 +119,19 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                              Provider<AccountRepository> accountRepositoryProvider,
                                              Provider<ListenerRegistry> cmsProvider,
                                              Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
-                                             Provider<CartStateHolder> cartStateHolderProvider,
+                                             Provider<PhoneCustomerDataSourceProvider> cartStateHolderProvider,
                                              Provider<ValidatorRegistry> validatorRegistryProvider,
                                              Provider<KeyboardManager> keyboardManager,
                                              Provider<SnackBarPresenter> snackBarPresenterProvider,
                                              Provider<Bundle> bundle,
                                              Provider<QvcViewModelProvider> viewModelProvider,
                                              Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-                                             Provider<YourInformationObservable> accountObservableProvider, 
+                                             Provider<RegistrationRepository> accountObservableProvider, 
                                              Provider<Navigator2> navigatorProvider, 
                                              Provider<UserCreationDialogArgs> userCreationDialogArgsProvider, 
                                              Provider<MessageController> registrationFormStateProvider, 
                                              Provider<TrackingPayload> trackingPayloadProvider, 
-                                             Provider<AppPreferences> appPreferencesProvider) {
+                                             Provider<SteppedCheckoutFlowResolver> appPreferencesProvider) {
         return new ViewMediatorFactory(titleUpdatableProvider,
                 eventBusProvider,
                 accountRepositoryProvider,
@@ -162,19 +162,19 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                                                       AccountRepository accountRepository,
                                                                       ListenerRegistry listenerRegistry,
                                                                       androidx.lifecycle.LifecycleOwner lifecycle,
-                                                                      CartStateHolder cartStateHolder,
+                                                                      PhoneCustomerDataSourceProvider cartStateHolder,
                                                                       ValidatorRegistry validatorRegistry,
                                                                       KeyboardManager keyboardManager,
                                                                       SnackBarPresenter snackBarPresenter,
                                                                       Bundle bundle,
                                                                       QvcViewModelProvider viewModelProvider,
                                                                       ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
-                                                                      YourInformationObservable accountObservable,
+                                                                      RegistrationRepository accountObservable,
                                                                       Navigator2 navigator,
                                                                       UserCreationDialogArgs userCreationDialogArgs,
                                                                       MessageController registrationFormState,
                                                                       TrackingPayload trackingPayload,
-                                                                      AppPreferences appPreferences) {
+                                                                      SteppedCheckoutFlowResolver appPreferences) {
         // The arguments are forwarded in the same order the mediator constructor declares them.
         // Reordering them here would compile only where neighbouring types happen to coincide.
         return new PhoneCustomerCreateAccountMediator(
