@@ -52,8 +52,6 @@ import logging.Logger;
 
 import app.converter.ModuleItem;
 
-import modulemodels.ModuleModel;
-
 import app.nav.NavigationHelper;
 
 import navigation.NavigationModel;
@@ -248,13 +246,13 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
 
     private void refreshOrderSummaryView() {
         // Despite the name, this refreshes the submit button item.
-        ModuleModel model = currentOrder.getCreateAccountButton();
+        ModuleItem model = currentOrder.getCreateAccountButton();
         model.invalidate();
         contentPresenter.updateItem(model);
     }
 
     private void refreshOrderLines() {
-        for (ModuleModel model : currentOrder.getCustomerAccountBenefits()) {
+        for (ModuleItem model : currentOrder.getCustomerAccountBenefits()) {
             model.invalidate();
             contentPresenter.updateItem(model);
         }
@@ -262,7 +260,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
 
     private void refreshOrderTotals() {
         // Despite the name, this refreshes the password field item.
-        ModuleModel model = currentOrder.getPasswordModel();
+        ModuleItem model = currentOrder.getPasswordModel();
         model.invalidate();
         contentPresenter.updateItem(model);
     }
