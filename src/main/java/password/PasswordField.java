@@ -21,6 +21,11 @@ public class PasswordField extends CommonFieldModel {
         super(hintResId, isVisible);
     }
 
+    /** Forgets what was typed (the password and its repeat), so the next bind shows empty inputs. */
+    public void reset() {
+        clearValue();
+    }
+
     /** Empties what was typed: the field's text, the password and its repeat. */
     public void clearValue() {
         text = "";
