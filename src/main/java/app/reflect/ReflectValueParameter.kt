@@ -1,16 +1,18 @@
 package app.reflect
 
-import java.lang.annotation.Annotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt
 
 /**
  * A value parameter read through reflection.
  */
 class ReflectValueParameter(
-    private val type: ContentModel,
+    private val type: ReflectJavaType,
     private val reflectAnnotations: Array<Annotation>,
     private val parameterName: String?,
     private val isVararg: Boolean
-) : ReflectElement(), kotlin.reflect.jvm.internal.impl.load.java.structure.JavaValueParameter {
+) : ReflectJavaElement(), kotlin.reflect.jvm.internal.impl.load.java.structure.JavaValueParameter {
 
     override fun getType() = type
 
@@ -19,10 +21,10 @@ class ReflectValueParameter(
     override fun isDeprecatedInJavaDoc(): Boolean = false
 
     override fun findAnnotation(fqName: kotlin.reflect.jvm.internal.impl.name.FqName) =
-        reflectAnnotations.findAnnotation(fqName)
+        ReflectJavaAnnotationOwnerKt.findAnnotation(reflectAnnotations, fqName)
 
     override fun getAnnotations() =
-        reflectAnnotations.getAnnotations()
+        ReflectJavaAnnotationOwnerKt.getAnnotations(reflectAnnotations)
 
     /**
      * A null parameterName yields a null name rather than a placeholder.

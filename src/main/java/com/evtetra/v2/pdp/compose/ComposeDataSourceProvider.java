@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for ProductPricing2; each get resolves the three providers and constructs a new
+ * Dagger factory for ComposeRecommendationsRetrieverImpl; each get resolves the three providers and constructs a new
  * instance, with no caching here.
  */
-public final class ComposeDataSourceProvider implements Factory<ProductPricing2> {
+public final class ComposeDataSourceProvider implements Factory<ComposeRecommendationsRetrieverImpl> {
     private final Provider<RecommendationSource> dataSourceProvider;
     private final Provider<ProductListRepository> repositoryProvider;
     private final Provider<CoroutineDispatcher> contextProvider;
@@ -34,15 +34,15 @@ public final class ComposeDataSourceProvider implements Factory<ProductPricing2>
 
     /**
      * Argument order is recommendation source, product list repository, dispatcher, matching the
-     * ProductPricing2 constructor; the first two are different types so a swap would not compile,
+     * ComposeRecommendationsRetrieverImpl constructor; the first two are different types so a swap would not compile,
      * but keep them aligned anyway.
      */
-    public static ProductPricing2 newInstance(RecommendationSource recommendationsDataSource, ProductListRepository productListDataSource, CoroutineDispatcher dispatcher) {
-        return new ProductPricing2(recommendationsDataSource, productListDataSource, dispatcher);
+    public static ComposeRecommendationsRetrieverImpl newInstance(RecommendationSource recommendationsDataSource, ProductListRepository productListDataSource, CoroutineDispatcher dispatcher) {
+        return new ComposeRecommendationsRetrieverImpl(recommendationsDataSource, productListDataSource, dispatcher);
     }
 
     @Override
-    public ProductPricing2 get() {
+    public ComposeRecommendationsRetrieverImpl get() {
         return newInstance(this.dataSourceProvider.get(), this.repositoryProvider.get(), this.contextProvider.get());
     }
 }

@@ -25,12 +25,12 @@ class ComposeRecommendationsRetrieverImpl(
     private fun buildRequest(product: ProductDetailsModel): AdobeProductDto {
         return AdobeProductDto(
             productNumber = product.productNumber,
-            description = product.shortDescription,
+            productName = product.shortDescription,
             brandName = product.brandName.orEmpty(),
             categoryId = product.primaryClassCode.orEmpty(),
-            discountType = product.pricing.specialPrice?.specialPriceCode.orEmpty(),
-            price = product.pricing.price,
-            meta = product.attributes?.meta.orEmpty(),
+            specialPriceCode = product.pricing.specialPrice?.specialPriceCode.orEmpty(),
+            price = product.pricing.qvcPrice,
+            categoryName = product.attributes?.meta.orEmpty(),
             productType = product.attributes?.productType.orEmpty(),
             shape = product.attributes?.shape.orEmpty(),
             clothingType = product.attributes?.clothingType.orEmpty(),
@@ -42,10 +42,10 @@ class ComposeRecommendationsRetrieverImpl(
     suspend fun getProductRecommendations(request: AdobeProductDto, zoneId: String): ApiResult<List<ProductItemModel>> {
         // The recommendation lookup runs on the injected dispatcher; the product list fetch after
         // it runs in the caller's context.
-        val adobeRecommendations = withContext(dispatcher) { productRecommendationInteractor.fetchRecommendations(request, zoneId, null) }
+        val adobeRecommendations = withContext(dispatcher) { productRecommendationInteractor.fetchRecommendations(request, zoneId, null).blockingGet() }
         // Recommendations only supply product numbers; full item models come from a second lookup,
         // so each zone costs two sequential calls.
-        return productListRepository.fetchProductList(adobeRecommendations.productNumbers)
+        return productListRepository.fetchProductList(adobeRecommendations)
     }
 
     suspend fun retrieveProductRecommendations(
@@ -66,10 +66,10 @@ class ComposeRecommendationsRetrieverImpl(
         // A zone whose call returns no body (failed or empty result) becomes an empty list, so one
         // bad zone never blanks the others; exceptions thrown inside a child are not caught and
         // cancel the whole scope.
-        val relatedProducts_zone_1 = recomendations1.await().bodyOrNull.orEmpty()
-        val relatedProducts_zone_2 = recomendations2.await().bodyOrNull.orEmpty()
-        val relatedProducts_zone_3 = recomendations3.await().bodyOrNull.orEmpty()
-        val relatedProducts_zone_4 = recomendations4.await().bodyOrNull.orEmpty()
+        val relatedProducts_zone_1 = recomendations1.await().getBodyOrNull().orEmpty()
+        val relatedProducts_zone_2 = recomendations2.await().getBodyOrNull().orEmpty()
+        val relatedProducts_zone_3 = recomendations3.await().getBodyOrNull().orEmpty()
+        val relatedProducts_zone_4 = recomendations4.await().getBodyOrNull().orEmpty()
 
         // Zone ids are echoed back beside their lists so callers can pair each list with the zone
         // that produced it.
