@@ -112,4 +112,14 @@ public final class StringIds {
   public static final int TYPE_HEADER = 1;
   public static final int TYPE_TOGGLE = 2;
   public static final int TYPE_SELECTABLE = 3;
+
+  /** Layouts of the search module bindings, under the names the snpl binding mapper reads. */
+  public static int alphabet_letter_item_holder = com.evtetra.R.layout.alphabet_letter_item_holder;
+  public static int module_alphabet_letter_block = com.evtetra.R.layout.module_alphabet_letter_block;
+  public static int module_view_feature_product_list = com.evtetra.R.layout.module_view_feature_product_list;
+  public static int module_view_popular_search = com.evtetra.R.layout.module_view_popular_search;
+  public static int module_view_search = com.evtetra.R.layout.module_view_search;
+  public static int module_view_search_history = com.evtetra.R.layout.module_view_search_history;
+  public static int module_view_sort_refine = com.evtetra.R.layout.module_view_sort_refine;
+  public static int warning_dialog = com.evtetra.R.layout.warning_dialog;
 }

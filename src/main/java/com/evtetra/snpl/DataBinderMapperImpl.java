@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 6 matches the six dependent mappers added below.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -213,6 +213,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.evtetra.featureintegrations.DataBinderMapperImpl());
     result.add(new com.evtetra.homepagemodule.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**
