@@ -9,7 +9,7 @@ import app.factory.sales.SelectionCallback
 import app.product2.ProductModel
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.di.ViewLifecycleOwnerProvider
-import app.alerts.ProductAlerts
+import toolbar.PageTracker
 import pdp.experiment.WelteRenExperimentManager
 
 @ScreenScope
@@ -39,7 +39,7 @@ class ProductDetailPresenter(
                 channelUtils.saveChannel(channel)
                 // build proper tracking for IOA
                 analyticsUtilsWrapper.trackPageView("IOA: " + channel.salesDivision)
-                val savedChannel = channelUtils.channel
+                val savedChannel = channelUtils.getChannel()
                 savedChannel?.let {
                     analyticsUtilsWrapper.trackChannelClick(it.displayText)
                 }
@@ -64,14 +64,14 @@ class ProductDetailPresenter(
              mediator.observeProductModel().observe(viewLifecycleOwnerProvider.lifecycleOwner, Observer { showProductAlert(it) })
              // Falls back to the argument's product number until the model has a value.
              val productId = mediator.observeProductModel().value?.productNumber ?: pdpArguments.productNumber
-             ProductAlerts.show(activity, productId)
-             ProductAlerts.setProgressVisible(activity, true)
+             PageTracker.setTitle(activity, productId)
+             PageTracker.setBackButtonVisible(activity, true)
          }
 
         // For IOA, the next selection is handled by the arming branch.
         if (pdpArguments.isIOA) {
             isIoaPending = false
-            val ioa = analyticsShoppingCategoryManager.resolveShoppingCategory(pdpArguments.shoppingCategory, channelUtils.channel?.salesDivision ?: "", "IOA")
+            val ioa = analyticsShoppingCategoryManager.resolveShoppingCategory(pdpArguments.shoppingCategory, channelUtils.getChannel()?.salesDivision ?: "", "IOA")
             currentCategory = ioa
         }
     }
@@ -79,7 +79,7 @@ class ProductDetailPresenter(
     private fun showProductAlert(productModel: ProductModel) {
         // Alerts on model updates are suppressed for IOA pages.
         if(!pdpArguments.isIOA) {
-            ProductAlerts.show(activity, productModel.productNumber)
+            PageTracker.setTitle(activity, productModel.productNumber)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.productdetail2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.alarms.AlarmScheduler;
+import app.alarms.AnalyticsShoppingCategoryManager;
 
 import app.factory.sales.ChannelPreferences;
 
@@ -32,7 +32,7 @@ public final class ScreenPresenterFactory implements Factory<ProductDetailPresen
 
   private final Provider<WelteRenExperimentManager> experimentManagerProvider;
 
-  private final Provider<AlarmScheduler> alarmSchedulerProvider;
+  private final Provider<AnalyticsShoppingCategoryManager> alarmSchedulerProvider;
 
   private final Provider<AppCompatActivity> appCompatProvider;
 
@@ -45,7 +45,7 @@ public final class ScreenPresenterFactory implements Factory<ProductDetailPresen
       Provider<ProductDetailNavigator> navigatorProvider, Provider<ProductDetailAnalytics> analyticsProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<ChannelPreferences> channelPreferencesProvider,
-      Provider<WelteRenExperimentManager> experimentManagerProvider, Provider<AlarmScheduler> alarmSchedulerProvider,
+      Provider<WelteRenExperimentManager> experimentManagerProvider, Provider<AnalyticsShoppingCategoryManager> alarmSchedulerProvider,
       Provider<AppCompatActivity> appCompatProvider) {
     this.tagViewProvider = tagViewProvider;
     this.argumentsProvider = argumentsProvider;
@@ -71,7 +71,7 @@ public final class ScreenPresenterFactory implements Factory<ProductDetailPresen
       Provider<ProductDetailNavigator> navigatorProvider, Provider<ProductDetailAnalytics> analyticsProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<ChannelPreferences> channelPreferencesProvider,
-      Provider<WelteRenExperimentManager> experimentManagerProvider, Provider<AlarmScheduler> alarmSchedulerProvider,
+      Provider<WelteRenExperimentManager> experimentManagerProvider, Provider<AnalyticsShoppingCategoryManager> alarmSchedulerProvider,
       Provider<AppCompatActivity> appCompatProvider) {
     // Argument order matches the constructor; swapping two providers of the same type would still
     // compile.
@@ -85,7 +85,7 @@ public final class ScreenPresenterFactory implements Factory<ProductDetailPresen
   public static ProductDetailPresenter newInstance(ProductDetailTagView tagView,
       ProductDetailArguments arguments, ProductDetailNavigator navigator, ProductDetailAnalytics analytics,
       ViewLifecycleOwnerProvider lifecycleOwnerProvider, ChannelPreferences channelPreferences,
-      WelteRenExperimentManager experimentManager, AlarmScheduler alarmScheduler, AppCompatActivity appCompat) {
+      WelteRenExperimentManager experimentManager, AnalyticsShoppingCategoryManager alarmScheduler, AppCompatActivity appCompat) {
     return new ProductDetailPresenter(tagView, arguments, navigator, analytics, lifecycleOwnerProvider, channelPreferences, experimentManager, alarmScheduler, appCompat);
   }
 }
