@@ -4,7 +4,7 @@ import com.evtetra.common.utils.price.PriceFormatter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.checkout.modules.Session;
+import m10.DateFormatting;
 
 import app.banner.BannerData;
 
@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * Builds a new presenter per get; the four providers are each resolved on every call.
  */
 public final class PriceMessageFactory implements Factory<ShippingOptionPresenter> {
-  private final Provider<Session> session;
+  private final Provider<DateFormatting> session;
 
   private final Provider<EventBus> priceSource;
 
@@ -23,7 +23,7 @@ public final class PriceMessageFactory implements Factory<ShippingOptionPresente
 
   private final Provider<PriceFormatter> formatter;
 
-  private PriceMessageFactory(Provider<Session> session, Provider<EventBus> priceSource,
+  private PriceMessageFactory(Provider<DateFormatting> session, Provider<EventBus> priceSource,
       Provider<BannerData> currency, Provider<PriceFormatter> formatter) {
     this.session = session;
     this.priceSource = priceSource;
@@ -35,7 +35,7 @@ public final class PriceMessageFactory implements Factory<ShippingOptionPresente
     return provideMessage(session.get(), priceSource.get(), currency.get(), formatter.get());
   }
 
-  public static PriceMessageFactory create(Provider<Session> session,
+  public static PriceMessageFactory create(Provider<DateFormatting> session,
       Provider<EventBus> priceSource, Provider<BannerData> currency,
       Provider<PriceFormatter> formatter) {
     return new PriceMessageFactory(session, priceSource, currency, formatter);
@@ -45,7 +45,7 @@ public final class PriceMessageFactory implements Factory<ShippingOptionPresente
    * Parameter order must match the constructor; the names here do not describe the types, so go by
    * type when editing.
    */
-  public static ShippingOptionPresenter provideMessage(Session session, EventBus priceSource,
+  public static ShippingOptionPresenter provideMessage(DateFormatting session, EventBus priceSource,
       BannerData currency, PriceFormatter formatter) {
     return new ShippingOptionPresenter(session, priceSource, currency, formatter);
   }

@@ -1,7 +1,5 @@
 package com.evtetra.v2.integratedExperience;
 
-import account.setup.IntSetFactory;
-
 import android.content.Context;
 
 import app.listing.tracking.UrlSource;
@@ -13,7 +11,7 @@ import dagger.internal.Provider;
  * Resolves all four providers on every get and builds a new IntSetFactory; nothing is cached
  * between calls.
  */
-public final class CompositeFactory implements Factory<IntSetFactory> {
+public final class CompositeFactory implements Factory<ShareableDeepLinkImpl> {
 
     private final Provider<Context> contextProvider;
 
@@ -21,12 +19,12 @@ public final class CompositeFactory implements Factory<IntSetFactory> {
 
     private final Provider<IntegratedExperienceFactory> integrationProvider;
 
-    private final Provider<DeliveryOptions> settingsProvider;
+    private final Provider<ExpertsBaseUrlProvider> settingsProvider;
 
     private CompositeFactory(Provider<Context> contextProvider,
                              Provider<UrlSource> registryProvider2,
                              Provider<IntegratedExperienceFactory> integrationProvider,
-                             Provider<DeliveryOptions> settingsProvider) {
+                             Provider<ExpertsBaseUrlProvider> settingsProvider) {
         this.contextProvider = contextProvider;
         this.registryProvider2 = registryProvider2;
         this.integrationProvider = integrationProvider;
@@ -34,7 +32,7 @@ public final class CompositeFactory implements Factory<IntSetFactory> {
     }
 
     @Override
-    public IntSetFactory get() {
+    public ShareableDeepLinkImpl get() {
         // Providers are resolved in argument order, so any side effects in their get methods run
         // in this order.
         return newInstance(contextProvider.get(),
@@ -46,7 +44,7 @@ public final class CompositeFactory implements Factory<IntSetFactory> {
     public static CompositeFactory create(Provider<Context> contextProvider,
                                           Provider<UrlSource> registryProvider2,
                                           Provider<IntegratedExperienceFactory> integrationProvider,
-                                          Provider<DeliveryOptions> settingsProvider) {
+                                          Provider<ExpertsBaseUrlProvider> settingsProvider) {
         return new CompositeFactory(contextProvider,
             registryProvider2,
             integrationProvider,
@@ -57,11 +55,11 @@ public final class CompositeFactory implements Factory<IntSetFactory> {
      * The argument order must match the IntSetFactory constructor, since context, url source,
      * factory and options are passed through in this order.
      */
-    public static IntSetFactory newInstance(Context context,
+    public static ShareableDeepLinkImpl newInstance(Context context,
                                             UrlSource urlSource,
                                             IntegratedExperienceFactory integrationFactory,
-                                            DeliveryOptions deliveryOptions) {
-        return new IntSetFactory(context,
+                                            ExpertsBaseUrlProvider deliveryOptions) {
+        return new ShareableDeepLinkImpl(context,
             urlSource,
             integrationFactory,
             deliveryOptions);

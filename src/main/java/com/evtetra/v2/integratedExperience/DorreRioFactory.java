@@ -1,7 +1,5 @@
 package com.evtetra.v2.integratedExperience;
 
-import network.model.ProductGallery;
-
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
 import dagger.internal.Factory;
@@ -10,7 +8,7 @@ import dagger.internal.Provider;
 /**
  * Returns a new ProductGallery per get; the compat provider is resolved again on each call.
  */
-public final class DorreRioFactory implements Factory<ProductGallery> {
+public final class DorreRioFactory implements Factory<CommunityFeaturesConfigImpl> {
 
     private final Provider<DorreRioClientProviderCompat> compatProvider;
 
@@ -19,7 +17,7 @@ public final class DorreRioFactory implements Factory<ProductGallery> {
     }
 
     @Override
-    public ProductGallery get() {
+    public CommunityFeaturesConfigImpl get() {
         return newInstance(compatProvider.get());
     }
 
@@ -30,7 +28,7 @@ public final class DorreRioFactory implements Factory<ProductGallery> {
     /**
      * Direct construction path that bypasses the Provider for the compat client.
      */
-    public static ProductGallery newInstance(DorreRioClientProviderCompat compat) {
-        return new ProductGallery(compat);
+    public static CommunityFeaturesConfigImpl newInstance(DorreRioClientProviderCompat compat) {
+        return new CommunityFeaturesConfigImpl(compat);
     }
 }
