@@ -1,8 +1,6 @@
 package app.productdetail2;
 
-import graphql.ApplicationComponent2;
-
-import productdata.ProductDetailRepository;
+import productdetail.review.ProductDetailRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,7 +8,7 @@ import dagger.internal.Provider;
 /**
  * Builds an ApplicationComponent2 from a ProductDetailRepository.
  */
-public final class SingleArgumentFactory implements Factory<ApplicationComponent2> {
+public final class SingleArgumentFactory implements Factory<ReviewRepository> {
   private final Provider<ProductDetailRepository> provider;
 
   private SingleArgumentFactory(Provider<ProductDetailRepository> provider) {
@@ -18,7 +16,7 @@ public final class SingleArgumentFactory implements Factory<ApplicationComponent
   }
 
   @Override
-  public ApplicationComponent2 get() {
+  public ReviewRepository get() {
     return newInstance(provider.get());
   }
 
@@ -29,7 +27,7 @@ public final class SingleArgumentFactory implements Factory<ApplicationComponent
   /**
    * The parameter is called cartRepository but has the type ProductDetailRepository.
    */
-  public static ApplicationComponent2 newInstance(ProductDetailRepository cartRepository) {
-    return new ApplicationComponent2(cartRepository);
+  public static ReviewRepository newInstance(ProductDetailRepository cartRepository) {
+    return new ReviewRepository(cartRepository);
   }
 }
