@@ -1,22 +1,20 @@
 package app.providers;
 
-import app.homepage.AccountApiBuilder;
-
 /**
  * Stateless factory returning a new AccountApiBuilder on each get(); the single factory instance
  * is lazily created by the holder class.
  */
-public final class AccountApiBuilderProvider implements dagger.internal.Factory<AccountApiBuilder> {
+public final class AccountApiBuilderProvider implements dagger.internal.Factory<ThumbnailConverter> {
   public static AccountApiBuilderProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
 
-  public static AccountApiBuilder create() {
-    return new AccountApiBuilder();
+  public static ThumbnailConverter create() {
+    return new ThumbnailConverter();
   }
 
   @Override
-  public AccountApiBuilder get() {
+  public ThumbnailConverter get() {
     return create();
   }
 

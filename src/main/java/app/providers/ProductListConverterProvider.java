@@ -4,17 +4,17 @@ package app.providers;
  * Stateless factory: each get() returns a new ProductListConverter; the holder idiom creates the
  * factory itself lazily and thread-safely.
  */
-public final class ProductListConverterProvider implements dagger.internal.Factory<ProductListConverter> {
+public final class ProductListConverterProvider implements dagger.internal.Factory<PriceConverter> {
   public static ProductListConverterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
 
-  public static ProductListConverter create() {
-    return new ProductListConverter();
+  public static PriceConverter create() {
+    return new PriceConverter();
   }
 
   @Override
-  public ProductListConverter get() {
+  public PriceConverter get() {
     return create();
   }
 
