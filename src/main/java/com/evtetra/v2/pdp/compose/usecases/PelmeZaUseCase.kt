@@ -15,7 +15,7 @@ import authentication.AuthenticationObservable
 
 import app.cart3.CartDialogsEngine
 import app.cart3.CartEntry
-import cart.DecisionMaker
+import app.cart3.PersonalizationNavigator
 
 import app.checkout8.CheckoutPathManager
 
@@ -60,7 +60,7 @@ import timber.log.Timber
  * @property dispatcher A coroutine dispatcher for executing background work.
  */
 class PelmeZaUseCase(
-    private val decisionMaker: DecisionMaker,
+    private val decisionMaker: PersonalizationNavigator,
     private val storage: Storage<CartEntry>,
     private val navigator: Navigator2,
     private val checkoutMetricsDispatcher: CheckoutPathManager,
@@ -106,7 +106,7 @@ class PelmeZaUseCase(
     private suspend fun resetAndValidatePelmeZa(entry: CartEntry) {
         // needsDecision is checked first, so decide is only consulted for entries that ask for it.
         // A true result means the entry is handled elsewhere and nothing is reset or submitted.
-        if (entry.needsDecision() && decisionMaker.decide(entry)) {
+        if (entry.isLegacy && decisionMaker.navigateToPersonalization(entry)) {
             return
         }
         // The stored entry is cleared before the order is built, so a later run does not see this
@@ -117,13 +117,13 @@ class PelmeZaUseCase(
             entry.sku,
             entry.requestedQuantity,
             entry.warehouseId,
-            entry.startDate,
+            entry.shipMethod,
             entry.brandName,
             entry.description,
             entry.title,
             entry.imageUrl,
-            entry.shipMethod,
-            entry.skn
+            entry.skn,
+            entry.unitPrice
         )
         validateUserAndExecutePelmeZa(speedBuyorder)
     }
@@ -149,7 +149,7 @@ class PelmeZaUseCase(
         // evaluated when the user is authenticated, because the OR short-circuits.
         if (!authenticationObservable.isAuthenticated() || tokenExpirationDetector.isTokenExpired().blockingGet()) {
             // Not signed in or the session has expired.
-            navigator.navigateToPelmeZaCheckout(speedBuyorder)
+            navigator.showPelmeZaSignIn(speedBuyorder)
             return
         }
 
@@ -173,7 +173,7 @@ class PelmeZaUseCase(
         // Only the network submission is moved to the dispatcher. Navigation and error handling
         // resume on the caller's context.
         withContext(dispatcher) {
-            cartObservable.pelmeZa(speedBuyorder).await()
+            cartObservable.submitPelmeZaOrder(speedBuyorder).await()
         }
     }
 
@@ -186,7 +186,7 @@ class PelmeZaUseCase(
         // The flags are replaced on a copy built from the style, and the passed entry is left as
         // it is.
         val styleWithFlags = style.toBuilder()
-            .setFlags(8L)
+            .setItemId(8L)
             .build()
         // Entries confirmed by the dialogs go straight into the same reset and validation path
         // used by the observed chain.
