@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 import app.resources9.ResourceIdsPrimary
 
-import theme2.QvcThemeValues
+import theme2.ThemeColors as QvcThemeValues
 
 @Composable
 fun HorizontalImagePager(
@@ -77,7 +77,7 @@ private fun PagerScope.HorizontalPagerItem(
     val isPageSelected = page == pagerState.currentPage
     // Only the page currently shown gets a content description
     val contentDescription = if (isPageSelected) {
-        zoomInImageContentDescription(
+        getZoomInImageContentDescription(
             ResourceIdsPrimary.pagerImageDescription,
             page,
             mediaItems.size
@@ -86,11 +86,11 @@ private fun PagerScope.HorizontalPagerItem(
         ""
     }
 
-    PinchToZoomView.pinchToZoomView(
-        imageUrl = mediaItems[page].url,
-        contentDescription = contentDescription,
-        isSelected = isPageSelected,
-        onScrollStateChanged = { updateScrollState(userScrollEnabled, it) }
+    PinchToZoomView(
+        url = mediaItems[page].url,
+        imageContentDescription = contentDescription,
+        zoomEnabled = isPageSelected,
+        updateScrollEnabled = { updateScrollState(userScrollEnabled, it) }
     )
 }
 
@@ -121,7 +121,7 @@ fun ImageTapAndZoomInView(
     LaunchedEffect(currentPage) {
         // Reads pagerState.currentPage again instead of the captured key; both hold the same value
         // when the effect starts, since the effect restarts on every page change.
-        scrollToThumbnail(listState, pagerState.currentPage)
+        scrollToPage(listState, pagerState.currentPage)
     }
 
     val coroutineScope = rememberCoroutineScope()
@@ -180,7 +180,7 @@ fun ThumbnailImageView(
             .clickable(onClick = onClick),
         contentAlignment = Alignment.TopStart
     ) {
-        galleryImage(
+        GalleryImageUI(
             modifier = Modifier.fillMaxSize(),
             url = url
         )
@@ -216,7 +216,7 @@ fun ThumbnailUIView(
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         itemsIndexed(mediaImageItemList) { index, mediaImageItem ->
-            val thumbnailContentDescription = zoomInImageContentDescription(
+            val thumbnailContentDescription = getZoomInImageContentDescription(
                 ResourceIdsPrimary.thumbnailImageDescription,
                 index,
                 mediaImageItemList.size
