@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.cart.ui.OfferState
-import app.layout2.ProductAttributes
+import network.model.PeekThroughSize as ProductAttributes
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.math.ceil
 
