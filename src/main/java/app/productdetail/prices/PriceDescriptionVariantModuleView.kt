@@ -21,6 +21,6 @@ class PriceDescriptionVariantModuleView(private val pricesBindStrategy: PricesBi
     class Factory(
         impl: PriceDescriptionVariantModuleView
     ) : BaseModelView.BaseViewBinder<PriceDescriptionVariantModuleView, PriceDescriptionModule>(
-        viewImplementation = impl
+        view = impl
     )
 }
