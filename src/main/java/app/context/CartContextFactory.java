@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 /**
  * Creates a new CartContext per get(); the Context comes from the provider at call time.
  */
-public final class CartContextFactory implements Factory<CartContext> {
+public final class CartContextFactory implements Factory<BottomDividerDecoration> {
   private final Provider<Context> contextProvider;
 
   private CartContextFactory(Provider<Context> contextProvider) {
@@ -19,12 +19,12 @@ public final class CartContextFactory implements Factory<CartContext> {
     return new CartContextFactory(contextProvider);
   }
 
-  public static CartContext newInstance(Context context) {
-    return new CartContext(context);
+  public static BottomDividerDecoration newInstance(Context context) {
+    return new BottomDividerDecoration(context);
   }
 
   @Override
-  public CartContext get() {
+  public BottomDividerDecoration get() {
     return newInstance(contextProvider.get());
   }
 }

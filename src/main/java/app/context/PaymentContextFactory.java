@@ -9,7 +9,7 @@ import dagger.internal.Provider;
  * Creates a new PaymentContext per get(), fetching the Android Context from the provider on each
  * call.
  */
-public final class PaymentContextFactory implements Factory<PaymentContext> {
+public final class PaymentContextFactory implements Factory<TopDividerDecoration> {
   private final Provider<Context> contextProvider;
 
   private PaymentContextFactory(Provider<Context> contextProvider) {
@@ -20,12 +20,12 @@ public final class PaymentContextFactory implements Factory<PaymentContext> {
     return new PaymentContextFactory(contextProvider);
   }
 
-  public static PaymentContext newInstance(Context context) {
-    return new PaymentContext(context);
+  public static TopDividerDecoration newInstance(Context context) {
+    return new TopDividerDecoration(context);
   }
 
   @Override
-  public PaymentContext get() {
+  public TopDividerDecoration get() {
     return newInstance(contextProvider.get());
   }
 }

@@ -7,6 +7,7 @@ import appconfig.AppConfig
 import app.checkout8.UserAuthInfo
 import app.checkout8.UserAuthInfoImpl
 import app.checkout9.GuestCheckoutState
+import app.checkout12.CheckoutFlowState
 import app.checkout9.UserAttributesStub
 import app.config.AppStrategy
 import app.checkout.repository.UserAttributesObservable
@@ -105,5 +106,11 @@ interface AnalyticsModule {
          */
         @ApplicationScope
         fun provideResourceString(@ApplicationContext context: Context): String = context.resources.getString(ResourceIdsPrimary.applicationString)
+
+        /**
+         * The flow state with no checkout in progress (state 0, what CheckoutFlowStorage answers
+         * when nothing is stored); ProvidedObjectFactory3 hands it out.
+         */
+        fun checkoutFlow(): CheckoutFlowState = CheckoutFlowState(0)
     }
 }

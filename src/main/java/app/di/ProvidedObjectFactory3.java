@@ -1,15 +1,15 @@
 package app.di;
 
-import app.storage2.CheckoutFlow;
+import app.checkout12.CheckoutFlowState;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
  * Factory with no inputs; one shared instance, created lazily by the holder class on first use.
  */
-public final class ProvidedObjectFactory3 implements Factory<CheckoutFlow> {
+public final class ProvidedObjectFactory3 implements Factory<CheckoutFlowState> {
   @Override
-  public CheckoutFlow get() {
+  public CheckoutFlowState get() {
     return provideObject3();
   }
 
@@ -17,9 +17,9 @@ public final class ProvidedObjectFactory3 implements Factory<CheckoutFlow> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static CheckoutFlow provideObject3() {
+  public static CheckoutFlowState provideObject3() {
     // Fails through checkNotNullFromProvides when the analytics module returns no checkout flow.
-    return Preconditions.checkNotNullFromProvides(AnalyticsModule.analytics.checkoutFlow());
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.AnalyticsModuleImpl.checkoutFlow());
   }
 
   private static final class InstanceHolder {
