@@ -8,7 +8,7 @@ import app.injection.MappingResultSource;
 import app.injection.ResultSource;
 import layout.LayoutProvider;
 import navigation.Navigator2;
-import providers.FeatureConfig;
+import providers.YourInformationDataSourceProvider;
 import javax.inject.Provider;
 import registration.RegistrationModuleRestorer;
 
@@ -32,7 +32,7 @@ public abstract class BindingsModule
         return Navigator2::trigger;
     }
 
-    static ResultSource provideCartMapper(LayoutProvider layoutProvider, FeatureConfig featureConfig) {
+    static ResultSource provideCartMapper(LayoutProvider layoutProvider, YourInformationDataSourceProvider featureConfig) {
         return new MappingResultSource(layoutProvider, featureConfig);
     }
 }

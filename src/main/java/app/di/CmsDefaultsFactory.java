@@ -25,6 +25,6 @@ public final class CmsDefaultsFactory implements Factory<TrackingGate> {
     public static TrackingGate provideDefaults() {
         // Reads the static instance at call time, so that instance has to be set before get() is
         // first called.
-        return Preconditions.checkNotNullFromProvides(ArticlePageAnalyticsProvider.instance.trackingGate());
+        return Preconditions.checkNotNullFromProvides(ArticlePageAnalyticsProvider.Companion.getTrackEnabled());
     }
 }

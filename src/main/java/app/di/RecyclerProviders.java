@@ -48,8 +48,8 @@ public class RecyclerProviders {
     static RecyclerView.ItemDecoration provideBackgroundDecorator(Context context) {
         return BackgroundItemDecorator
                 .builder(context)
-                .withStringRes(StringIds.backgroundDecoratorString)
-                .withDrawableRes(DrawableIds.backgroundDecoratorDrawable)
+                .setItemBackground(StringIds.backgroundDecoratorString)
+                .setBottomShadowDrawable(DrawableIds.backgroundDecoratorDrawable)
                 .build();
     }
 
@@ -74,8 +74,8 @@ public class RecyclerProviders {
 
                 DividerItemDecoration.builder(context)
                         .setPixelOffset(DimenIds.dividerDimen)
-                        .withConditionalDimenRes(true, DimenIds.dividerConditionalDimen)
-                        .withDefaults()
+                        .setStartOffset(true, DimenIds.dividerConditionalDimen)
+                        .setIncludeDividerInTop(false).setIncludeDividerInEnd(false)
                         .build(),
                 dividerExclusionStrategy);
 

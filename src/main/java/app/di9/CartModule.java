@@ -16,7 +16,7 @@ import api.decorators.CartErrorHandler;
 import api.decorators.CheckoutServiceWrapper;
 import api.decorators.PayPalExpressCartRefresher;
 import com.evtetra.interfaces.apiobservable.CartObservable;
-import services.CartPageService;
+import express.ExpressCheckoutService;
 import app.checkout.repository.CartService;
 import app.checkout7.CheckoutService;
 import services.OrderService;
@@ -36,7 +36,7 @@ public interface CartModule {
         return new CheckoutServiceAdapter(new ErrorHandlingRxAdapter(new RetryRxAdapter(new RxAdapterDecorator(cartRefresher, shippingAddressRepository), cartRetryPolicy), cartyErrorHandler), cartyErrorHandler);
     }
 
-    static CartPageService cartService(PayPalCheckoutRepository payPalCheckoutRepository,
+    static ExpressCheckoutService cartService(PayPalCheckoutRepository payPalCheckoutRepository,
                                        CartObservable cartObservable) {
         // The PayPal repository is wrapped as a checkout service and then combined with the cart
         // observable.

@@ -5,13 +5,13 @@ import com.evtetra.interfaces.apiobservable.CartObservable;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import services.CartPageService;
+import express.ExpressCheckoutService;
 
 /**
  * Supplies the CartPageService built by CartModule.cartService from the PayPal checkout repository
  * and the cart observable.
  */
-public final class CartServiceFactory implements Factory<CartPageService> {
+public final class CartServiceFactory implements Factory<ExpressCheckoutService> {
   private final Provider<PayPalCheckoutRepository> payPalCheckoutRepositoryProvider;
 
   private final Provider<CartObservable> cartObservableProvider;
@@ -32,14 +32,14 @@ public final class CartServiceFactory implements Factory<CartPageService> {
   /**
    * Proxies {@link CartModule#cartService(PayPalCheckoutRepository, CartObservable)}.
    */
-  public static CartPageService provideCartService(PayPalCheckoutRepository payPalCheckoutRepository,
+  public static ExpressCheckoutService provideCartService(PayPalCheckoutRepository payPalCheckoutRepository,
       CartObservable cartObservable) {
     // A null service fails here with a NullPointerException instead of reaching injection targets.
     return Preconditions.checkNotNullFromProvides(CartModule.cartService(payPalCheckoutRepository, cartObservable));
   }
 
   @Override
-  public CartPageService get() {
+  public ExpressCheckoutService get() {
     // Both dependencies are fetched and a new wrapped service is built on every call.
     return provideCartService(payPalCheckoutRepositoryProvider.get(), cartObservableProvider.get());
   }
