@@ -38,6 +38,8 @@ public class ShippingAddressBO implements Parcelable {
     public String workCompanyName;
     public List<AlternateNameBO> alternateNames;
     public boolean isGiftAddress;
+    /** The county, which the profanity check reads with the other address parts. */
+    public String county;
 
     public ShippingAddressBO() {
     }
@@ -68,6 +70,7 @@ public class ShippingAddressBO implements Parcelable {
             in.readList(alternateNames, AlternateNameBO.class.getClassLoader());
         }
         isGiftAddress = in.readByte() != 0;
+        county = in.readString();
     }
 
     @Override
@@ -97,6 +100,7 @@ public class ShippingAddressBO implements Parcelable {
             dest.writeList(alternateNames);
         }
         dest.writeByte((byte) (isGiftAddress ? 1 : 0));
+        dest.writeString(county);
     }
 
     @Override
@@ -142,13 +146,14 @@ public class ShippingAddressBO implements Parcelable {
                 && Objects.equals(workDepartmentName, that.workDepartmentName)
                 && Objects.equals(workPlaceName, that.workPlaceName)
                 && Objects.equals(workCompanyName, that.workCompanyName)
-                && Objects.equals(alternateNames, that.alternateNames);
+                && Objects.equals(alternateNames, that.alternateNames)
+                && Objects.equals(county, that.county);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(title, firstName, lastName, postCode, address1, houseNumber, address2, address3,
                 city, stateProvince, country, phoneNumber, addressId, relationshipType, addressLine, cityName,
-                doorCode, workDepartmentName, workPlaceName, workCompanyName, alternateNames, isGiftAddress);
+                doorCode, workDepartmentName, workPlaceName, workCompanyName, alternateNames, isGiftAddress, county);
     }
 }

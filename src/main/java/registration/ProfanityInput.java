@@ -1,5 +1,6 @@
 package registration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import addresses.ShippingAddressBO;
@@ -26,11 +27,16 @@ public class ProfanityInput {
     public Boolean authToken;
     /** The billing address serves as the shipping address too. */
     public boolean useSameAddress;
-    public ShippingAddressBO billingAddress;
-    public ShippingAddressBO shippingAddress;
-    public List<AlternateNameBO> alternateNames;
-    public CustomerDataSubscriptions subscriptionFlags;
-    public ThirdPartyData thirdPartyData;
+    // The checkout form's converter fills a new input field by field, so these start out empty.
+    public ShippingAddressBO billingAddress = new ShippingAddressBO();
+    public ShippingAddressBO shippingAddress = new ShippingAddressBO();
+    public List<AlternateNameBO> alternateNames = new ArrayList<>();
+    public CustomerDataSubscriptions subscriptionFlags = new CustomerDataSubscriptions();
+    public ThirdPartyData thirdPartyData = new ThirdPartyData();
+    /** The form's feature flag (YourInformationDataSource.isFeatureEnabled). */
+    public boolean featureEnabled;
+    /** The customer orders as a guest (the form's guest switch). */
+    public boolean orderAsGuest;
 
     /** The customer's main address: the billing address. */
     public ShippingAddressBO getPrimaryAddress() {

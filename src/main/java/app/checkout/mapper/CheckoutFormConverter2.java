@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import logging.Logger2;
-import phone.PhoneNormalizer;
+import phone.PhoneNumberFormatter;
 
 /**
  * Fills a registration input from the form's items by routing each field key to a setter. The
@@ -32,10 +32,10 @@ public class CheckoutFormConverter2 implements Converter<YourInformationDataSour
     private Map<String, Consumer<Boolean>> booleanHandlers = Collections.emptyMap();
 
     private final FieldListExtractor checkoutSource;
-    private final StatelessObjectC postalHelper;
-    private final PhoneNormalizer phoneNormalizer;
+    private final AddressStringParser postalHelper;
+    private final PhoneNumberFormatter phoneNormalizer;
 
-    public CheckoutFormConverter2(FieldListExtractor checkoutSource, StatelessObjectC postalHelper, PhoneNormalizer phoneNormalizer) {
+    public CheckoutFormConverter2(FieldListExtractor checkoutSource, AddressStringParser postalHelper, PhoneNumberFormatter phoneNormalizer) {
         this.checkoutSource = checkoutSource;
         this.postalHelper = postalHelper;
         this.phoneNormalizer = phoneNormalizer;
@@ -82,44 +82,44 @@ public class CheckoutFormConverter2 implements Converter<YourInformationDataSour
         stringHandlers.put("PASSWORD", value -> result.password = value);
         stringHandlers.put("SHIPPING_FIRSTNAME", value -> result.shippingAddress.firstName = value);
         stringHandlers.put("SHIPPING_LASTNAME", value -> result.shippingAddress.lastName = value);
-        stringHandlers.put("SHIPPING_STREET_NAME", value -> result.shippingAddress.streetName = value);
+        stringHandlers.put("SHIPPING_STREET_NAME", value -> result.shippingAddress.address1 = value);
         stringHandlers.put("SHIPPING_ADDRESS2", value -> result.shippingAddress.address2 = value);
         stringHandlers.put("SHIPPING_ADDRESS3", value -> result.shippingAddress.address3 = value);
-        stringHandlers.put("SHIPPING_APT", value -> result.shippingAddress.apartment = value);
-        stringHandlers.put("SHIPPING_ZIP", value -> result.shippingAddress.zip = value);
+        stringHandlers.put("SHIPPING_APT", value -> result.shippingAddress.houseNumber = value);
+        stringHandlers.put("SHIPPING_ZIP", value -> result.shippingAddress.postCode = value);
         stringHandlers.put("SHIPPING_CITY", value -> result.shippingAddress.city = value);
-        stringHandlers.put("SHIPPING_PROVINCE", value -> result.shippingAddress.province = value);
+        stringHandlers.put("SHIPPING_PROVINCE", value -> result.shippingAddress.stateProvince = value);
         // Province and state share one field; whichever of the two is applied last wins.
-        stringHandlers.put("SHIPPING_STATE", value -> result.shippingAddress.province = value);
+        stringHandlers.put("SHIPPING_STATE", value -> result.shippingAddress.stateProvince = value);
         stringHandlers.put("SHIPPING_COUNTRY", value -> result.shippingAddress.country = value);
         stringHandlers.put("SHIPPING_PHONE", value -> setShippingPhone(result, value));
         stringHandlers.put("BILLING_TITLE", value -> result.billingAddress.title = value);
         stringHandlers.put("BILLING_FIRST_NAME", value -> result.billingAddress.firstName = value);
         stringHandlers.put("BILLING_LAST_NAME", value -> result.billingAddress.lastName = value);
-        stringHandlers.put("BILLING_STREET_ADDRESS", value -> result.billingAddress.streetName = value);
+        stringHandlers.put("BILLING_STREET_ADDRESS", value -> result.billingAddress.address1 = value);
         stringHandlers.put("BILLING_ADDRESS2", value -> result.billingAddress.address2 = value);
         stringHandlers.put("BILLING_ADDRESS3", value -> result.billingAddress.address3 = value);
-        stringHandlers.put("BILLING_APT", value -> result.billingAddress.apartment = value);
-        stringHandlers.put("BILLING_ZIP", value -> result.billingAddress.zip = value);
+        stringHandlers.put("BILLING_APT", value -> result.billingAddress.houseNumber = value);
+        stringHandlers.put("BILLING_ZIP", value -> result.billingAddress.postCode = value);
         stringHandlers.put("BILLING_PHONE", value -> setBillingPhone(result, value));
         stringHandlers.put("BILLING_CITY", value -> result.billingAddress.city = value);
-        stringHandlers.put("BILLING_PROVINCE", value -> result.billingAddress.province = value);
-        stringHandlers.put("BILLING_STATE", value -> result.billingAddress.province = value);
+        stringHandlers.put("BILLING_PROVINCE", value -> result.billingAddress.stateProvince = value);
+        stringHandlers.put("BILLING_STATE", value -> result.billingAddress.stateProvince = value);
         stringHandlers.put("BILLING_COUNTRY", value -> result.billingAddress.country = value);
-        stringHandlers.put("DATE_OF_BIRTH", value -> result.dateOfBirth = value);
-        stringHandlers.put("TV_OPTIONS", value -> result.tvOptions = value);
+        stringHandlers.put("DATE_OF_BIRTH", value -> result.birthDate = value);
+        stringHandlers.put("TV_OPTIONS", value -> result.televisionSourceCode = value);
         stringHandlers.put("SHIPPING_DOOR_CODE", value -> result.shippingAddress.doorCode = value);
         // The house number is written into the apartment field, so it and SHIPPING_APT overwrite
         // each other.
-        stringHandlers.put("SHIPPING_HOUSE_NUMBER", value -> result.shippingAddress.apartment = value);
+        stringHandlers.put("SHIPPING_HOUSE_NUMBER", value -> result.shippingAddress.houseNumber = value);
         stringHandlers.put("POSTAL_ADDRESS", value -> setPostalAddress(result, value));
         booleanHandlers = new ArrayMap<>(2);
-        booleanHandlers.put("SUBSCRIBE_EMAIL_COMMNUNICATION_INFORMATION_FROM_QVC_TYPE", value -> result.communicationPreferences.setQvcInfoSubscribed(value));
-        booleanHandlers.put("SUBSCRIBE_EMAIL_COMMNUNICATION_QVC_DAILY_NEWS_TYPE", value -> result.communicationPreferences.setDailyNewsSubscribed(value));
+        booleanHandlers.put("SUBSCRIBE_EMAIL_COMMNUNICATION_INFORMATION_FROM_QVC_TYPE", value -> result.subscriptionFlags.setQvcAlertOptIn(value));
+        booleanHandlers.put("SUBSCRIBE_EMAIL_COMMNUNICATION_QVC_DAILY_NEWS_TYPE", value -> result.subscriptionFlags.setDailyNewsOptIn(value));
         // Katakana names are appended, so a repeated field adds another entry rather than
         // replacing it.
-        stringHandlers.put("SHIPPING_FIRSTNAME_KATAKANA", value -> result.kanaNames.add(new app.registration.model.AlternateNameBO("kanaName", value)));
-        stringHandlers.put("SHIPPING_LASTNAME_KATAKANA", value -> result.kanaNames.add(new app.registration.model.AlternateNameBO("kanaSurname", value)));
+        stringHandlers.put("SHIPPING_FIRSTNAME_KATAKANA", value -> result.alternateNames.add(new app.registration.model.AlternateNameBO("kanaName", value)));
+        stringHandlers.put("SHIPPING_LASTNAME_KATAKANA", value -> result.alternateNames.add(new app.registration.model.AlternateNameBO("kanaSurname", value)));
         stringHandlers.put("THIRD_PARTY_DATA", value -> result.thirdPartyData.setValue(value));
         return result;
     }
@@ -137,15 +137,15 @@ public class CheckoutFormConverter2 implements Converter<YourInformationDataSour
     }
 
     private void setShippingPhone(registration.ProfanityInput desc, String value) {
-        desc.shippingAddress.phone = phoneNormalizer.normalize(value);
+        desc.shippingAddress.phoneNumber = phoneNormalizer.extractDigitsOnly(value);
     }
 
     private void setBillingPhone(registration.ProfanityInput desc, String value) {
-        desc.billingAddress.phone = phoneNormalizer.normalize(value);
+        desc.billingAddress.phoneNumber = phoneNormalizer.extractDigitsOnly(value);
     }
 
     private void setPostalAddress(registration.ProfanityInput desc, String value) {
-        postalHelper.fillAddress(desc.shippingAddress, value);
+        postalHelper.fillBillingAddress(desc.shippingAddress, value);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class CheckoutFormConverter2 implements Converter<YourInformationDataSour
         // Only the string handlers are cleared here; the boolean handlers keep pointing at this
         // result until the next conversion.
         stringHandlers = Collections.emptyMap();
-        result.billingSameAsShipping = isBillingSameAsShipping(source);
+        result.useSameAddress = isBillingSameAsShipping(source);
         result.featureEnabled = source.isFeatureEnabled();
         result.orderAsGuest = isOrderAsGuest(source);
         return result;

@@ -17,14 +17,14 @@ private void appendAddress(final StringJoinBuilder builder, ShippingAddressBO ad
     if (ReferenceCheckerHelper.isNotNull(address)) {
       builder.appendIfNotBlank(address.firstName)
           .appendIfNotBlank(address.lastName)
-          .appendIfNotBlank(address.companyName)
-          .appendIfNotBlank(address.addressLine1)
-          .appendIfNotBlank(address.addressLine2)
-          .appendIfNotBlank(address.addressLine3)
+          .appendIfNotBlank(address.workCompanyName)
+          .appendIfNotBlank(address.address1)
+          .appendIfNotBlank(address.address2)
+          .appendIfNotBlank(address.address3)
           .appendIfNotBlank(address.city)
           .appendIfNotBlank(address.county)
-          .appendIfNotBlank(address.state)
-          .appendIfNotBlank(address.postalCode)
+          .appendIfNotBlank(address.stateProvince)
+          .appendIfNotBlank(address.postCode)
           .appendIfNotBlank(address.country)
           .appendIfNotBlank(address.phoneNumber);
     }

@@ -217,6 +217,45 @@ public class CartBO implements Parcelable {
         return SearchUtils.findFirstOrDefault(PaymentMethod::isCod, paymentMethods, null);
     }
 
+    /*
+     * The first payment of one kind, by the letter the checkout summary, the credits use case and
+     * the navigator name it with: M a credit card, N a direct debit (card type and last digits, no
+     * expiry), V a linked PayPal account (its e-mail is shown; an unlinked one is the express
+     * payment), L Google Pay, U an open account, K cash on delivery, T credits (their amount),
+     * A any payment of a known type (check, card, PayPal, open account, direct debit).
+     */
+    public PaymentMethod findFirstPaymentOfKindM() {
+        return SearchUtils.findFirstOrDefault(PaymentMethod::isCreditCard, paymentMethods, null);
+    }
+
+    public PaymentMethod findFirstPaymentOfKindN() {
+        return SearchUtils.findFirstOrDefault(PaymentMethod::isDirectDebit, paymentMethods, null);
+    }
+
+    public PaymentMethod findFirstPaymentOfKindV() {
+        return SearchUtils.findFirstOrDefault(payment -> payment.isPayPal() && payment.hasDataIdAndPayPalEmail(), paymentMethods, null);
+    }
+
+    public PaymentMethod findFirstPaymentOfKindL() {
+        return SearchUtils.findFirstOrDefault(PaymentMethod::isGooglePay, paymentMethods, null);
+    }
+
+    public PaymentMethod findFirstPaymentOfKindU() {
+        return SearchUtils.findFirstOrDefault(PaymentMethod::isOpenAccount, paymentMethods, null);
+    }
+
+    public PaymentMethod findFirstPaymentOfKindK() {
+        return SearchUtils.findFirstOrDefault(PaymentMethod::isCod, paymentMethods, null);
+    }
+
+    public PaymentMethod findFirstPaymentOfKindT() {
+        return SearchUtils.findFirstOrDefault(PaymentMethod::isCredit, paymentMethods, null);
+    }
+
+    public PaymentMethod findFirstPaymentOfKindA() {
+        return SearchUtils.findFirstOrDefault(PaymentMethod::isAnyKnownType, paymentMethods, null);
+    }
+
     /**
      * Needs both conditions: an EXPRESS cart type and a payment for which isPayPalNotLinked is
      * true.
