@@ -167,4 +167,20 @@ public class PaymentMethodRxAdapter implements CartService {
         // Even this single lookup by URL goes through the refresher.
         return rxAdapter.refreshSingle(delegate.getPaymentMethod(url));
     }
+
+    /** The silent forms go straight to the delegate, so the cart is not refreshed. */
+    @Override
+    public Completable addPaymentsSilently(final List<PaymentMethod> payments) {
+        return delegate.saveCards(payments);
+    }
+
+    @Override
+    public Completable updatePaymentSilently(final PaymentMethod payment) {
+        return delegate.removeCard(payment);
+    }
+
+    @Override
+    public Completable clearPaymentsSilently() {
+        return delegate.removeGiftCards();
+    }
 }

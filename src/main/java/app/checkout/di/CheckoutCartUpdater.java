@@ -68,7 +68,7 @@ public class CheckoutCartUpdater {
             PaypalButtonModel model = (PaypalButtonModel)lastMethods;
             PaypalButtonModel finalModel = result.getPaypalButtonModel();
             if(ReferenceCheckerHelper.isNotNull(finalModel)){
-                finalModel.buttonState = model.buttonState;
+                finalModel.isEnabled = model.isEnabled;
                 finalModel.isVisible = model.isVisible;
                 finalModel.position = result.getPosition();
             }

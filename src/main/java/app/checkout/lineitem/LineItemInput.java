@@ -19,6 +19,11 @@ public class LineItemInput {
         this.includeShippingCost = includeShippingCost;
     }
 
+    /** The input for a line item (the checkout summary builds one for each item it lists). */
+    public static LineItemInput create(LineItemBO lineItem, boolean hideAddress, boolean includeShippingCost) {
+        return new LineItemInput(lineItem, hideAddress, includeShippingCost);
+    }
+
     public LineItemBO getLineItem() {
         return lineItem;
     }

@@ -27,7 +27,6 @@ import app.checkout5.OffsetProvider;
 import app.checkout5.StringMapper;
 import app.checkout6.CheckoutStage;
 import app.converter.ModuleItem;
-import app.resources4.resources;
 import checkout.modules.AddButtonModel;
 import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.modules.CommonSingleItemNavigableModel;
@@ -50,14 +49,15 @@ import app.checkout.shipping.ShippingRequest;
 import products.ProductLoader;
 import lineitems.LineItemInfo;
 import app.checkout.shipping.CarrierCatalog;
-import textresources.ResourceReader;
+import resources.ResourceReader;
 import addresses.ShippingAddressBO;
 import resource.Resource;
 import app.address.AddressListener;
 import text.format.TextFormatter;
-import itemdata.ItemData;
-import modelkinds.ModelKind;
-import amounts.AmountUtils;
+import app.checkout.lineitem.LineItemInput;
+import app.context4.OmsInfoIconModel;
+import numbers.Numbers;
+import app.checkout5.FeatureFlags;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -93,7 +93,7 @@ public class CheckoutSummaryBuilder {
     private final OffsetProvider rules;
     private final StringMapper addressFormatter;
     private final SettingsRegistry settings;
-    private final Converter<ItemData, String> itemConverter;
+    private final Converter<LineItemInput, String> itemConverter;
     private final Converter<DeliveryOptionBO, String> deliveryConverter;
     private final GetCustomerServiceNumber customerServiceNumber;
     private final TextFormatter textFormatter;
@@ -119,7 +119,7 @@ public class CheckoutSummaryBuilder {
                                   @Provided final LineItemInfo lineItemInfo, @Provided final CarrierCatalog shippingGroups,
                                   @Provided final ItemMapper<ModuleItem, ShippingRequest> moduleMapper, @Provided final PriceFormatter priceFormatter,
                                   @Provided final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, @ApplicationContext @Provided final Context context, @Provided StringMapper addressFormatter,
-                                  @Provided final SettingsRegistry settings, @Provided final Converter<ItemData, String> itemConverter, @Provided final GetCustomerServiceNumber customerServiceNumber,
+                                  @Provided final SettingsRegistry settings, @Provided final Converter<LineItemInput, String> itemConverter, @Provided final GetCustomerServiceNumber customerServiceNumber,
                                   @Provided final TextFormatter textFormatter, @Provided final Storage<CheckoutBO> checkoutStorage, @Provided final Converter<DeliveryOptionBO, String> deliveryConverter,
                                   @Provided final ProductLoader tipCalculator, @Provided ResourceReader resourceReader, @Provided final MboxClient voucherFormatter, @Provided final FeatureFlags featureFlags) {
         this.rules = rules;
@@ -175,7 +175,7 @@ public class CheckoutSummaryBuilder {
      */
     private void addLineItem(final LineItemOptions options, final ShippingBO shipping, final Iterator<LineItemBO> iterator, final String packageShippingName) {
         final LineItemBO item = iterator.next();
-        final ItemData data = ItemData.create(item, options.compact, false);
+        final LineItemInput data = LineItemInput.create(item, options.compact, false);
         final String paymentText = lineItemInfo.getPaymentText(item);
         final int paymentTypeColorResId = lineItemInfo.getPaymentColor(item);
         final String shippingFree;
@@ -197,8 +197,8 @@ public class CheckoutSummaryBuilder {
      * then "Leeds, LS1 GB".
      */
     private String formatAddress(final ShippingAddressBO shippingAddressBO) {
-        final String countryCode = addressFormatter.map(shippingAddressBO.countryCode);
-        final String address = StringUtils.joinNonEmpty(", ", shippingAddressBO.city, shippingAddressBO.stateCode, shippingAddressBO.addressLine3, shippingAddressBO.zipCode);
+        final String countryCode = addressFormatter.map(shippingAddressBO.country);
+        final String address = StringUtils.joinNonEmpty(", ", shippingAddressBO.city, shippingAddressBO.stateProvince, shippingAddressBO.address3, shippingAddressBO.postCode);
 
         return ReferenceCheckerHelper.hasNonBlankText(countryCode) ? address.concat(" " + countryCode) : address;
     }
@@ -208,9 +208,9 @@ public class CheckoutSummaryBuilder {
      * empty parts.
      */
     private String formatShortAddress(final ShippingAddressBO shippingAddressBO) {
-        final String countryCode = addressFormatter.map(shippingAddressBO.countryCode);
+        final String countryCode = addressFormatter.map(shippingAddressBO.country);
         return StringUtils.joinNonEmpty(SPACE, countryCode, shippingAddressBO.recipientName,
-                shippingAddressBO.addressLine1, shippingAddressBO.addressLine2, shippingAddressBO.phoneNumber);
+                shippingAddressBO.address1, shippingAddressBO.address2, shippingAddressBO.phoneNumber);
     }
 
     /**
@@ -335,7 +335,7 @@ public class CheckoutSummaryBuilder {
         builder
                 .setShouldShowInfoIcon(hasVoucherInfo)
                 .setInfoIconColorResId(app.resources4.BoolIds.infoIconColor)
-                .setUniqueIdentifier(ModelKind.OMS_INFO_ICON_ON_ORDER_REVIEW_MODEL.ordinal())
+                .setUniqueIdentifier(OmsInfoIconModel.OMS_INFO_ICON_ON_ORDER_REVIEW_MODEL.ordinal())
                 .setInfoIconWebViewUrl(cart.cartVoucher.code)
                 .setInfoIconUrlWebViewTitle(context.getString(app.resources4.ResourceIds.voucherInfoTitle));
     }
@@ -575,7 +575,7 @@ public class CheckoutSummaryBuilder {
         final String formattedTotal = priceFormatter.format(BigDecimal.valueOf(cart.cartTotal));
         // The savings line is left empty when total savings are zero, so only a non-zero saving is
         // shown.
-        final String formattedSavings = !AmountUtils.isZero(cart.totalSavings) ? context.getString(app.resources4.ResourceIds.totalSavingsFormat, priceFormatter.format(BigDecimal.valueOf(cart.totalSavings))) : "";
+        final String formattedSavings = !Numbers.isZero(cart.totalSavings) ? context.getString(app.resources4.ResourceIds.totalSavingsFormat, priceFormatter.format(BigDecimal.valueOf(cart.totalSavings))) : "";
         final TotalOrderReviewModule module = new TotalOrderReviewModule(formattedTotal, hideLineItemArrow, formattedSavings);
 
         modules.add(module);

@@ -18,7 +18,8 @@ import app.checkout5.StringMapper;
 import app.converter.ModuleItem;
 import checkout.modules.CheckoutSubmitButtonItem;
 import text.format.TextFormatter;
-import itemdata.ItemData;
+import app.checkout.lineitem.LineItemInput;
+import app.checkout5.FeatureFlags;
 import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import app.checkout.shipping.CarrierCatalog;
@@ -26,7 +27,7 @@ import lineitems.LineItemInfo;
 import app.checkout.shipping.ShippingRequest;
 import products.ProductLoader;
 import resource.Resource;
-import textresources.ResourceReader;
+import resources.ResourceReader;
 
 /**
  * Builds CheckoutSummaryBuilder instances. Dependencies are looked up through the providers on
@@ -44,7 +45,7 @@ public class CheckoutSummaryBuilderProvider {
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<StringMapper> addressFormatterProvider;
     private final javax.inject.Provider<SettingsRegistry> settingsProvider;
-    private final javax.inject.Provider<Converter<ItemData, String>> itemConverterProvider;
+    private final javax.inject.Provider<Converter<LineItemInput, String>> itemConverterProvider;
     private final javax.inject.Provider<GetCustomerServiceNumber> customerServiceNumberProvider;
     private final javax.inject.Provider<TextFormatter> textFormatterProvider;
     private final javax.inject.Provider<Storage<CheckoutBO>> checkoutStorageProvider;
@@ -64,7 +65,7 @@ public class CheckoutSummaryBuilderProvider {
                                           @ApplicationContext final javax.inject.Provider<Context> contextProvider,
                                           final javax.inject.Provider<StringMapper> addressFormatterProvider,
                                           final javax.inject.Provider<SettingsRegistry> settingsProvider,
-                                          final javax.inject.Provider<Converter<ItemData, String>> itemConverterProvider,
+                                          final javax.inject.Provider<Converter<LineItemInput, String>> itemConverterProvider,
                                           final javax.inject.Provider<GetCustomerServiceNumber> customerServiceNumberProvider,
                                           final javax.inject.Provider<TextFormatter> textFormatterProvider,
                                           final javax.inject.Provider<Storage<CheckoutBO>> checkoutStorageProvider,

@@ -49,7 +49,7 @@ public class ApplyCreditsUseCase {
      * normal call over the silent one.
      */
     public Single<Pair<Boolean, Boolean>> applyCredits(final boolean apply, final PaymentMethod payment, final boolean needsUpdate) {
-        final CartBO bo = cartStore.getCartResult().getCart();
+        final CartBO bo = cartStore.getCartOrDefault().getData();
         // Tracked before the service call, so the event is recorded even when the call fails.
         trackCreditsToggle(apply);
         final Completable completable;

@@ -90,4 +90,34 @@ public interface CartService {
     Completable removeCards(List<PaymentMethod> cards);
 
     Single<PaymentMethod> getPaymentMethod(String url);
+
+    /*
+     * The cart's payments set as a whole (the credits use case): the given list, one payment, or
+     * none. They are the same cart calls as saveCards, removeCard and removeGiftCards, which post
+     * the list to the cart's payment methods. The silent forms leave the cart as it is loaded
+     * (PaymentMethodRxAdapter refreshes it only for the plain forms).
+     */
+    default Completable addPayments(List<PaymentMethod> payments) {
+        return saveCards(payments);
+    }
+
+    default Completable addPaymentsSilently(List<PaymentMethod> payments) {
+        return saveCards(payments);
+    }
+
+    default Completable updatePayment(PaymentMethod payment) {
+        return removeCard(payment);
+    }
+
+    default Completable updatePaymentSilently(PaymentMethod payment) {
+        return removeCard(payment);
+    }
+
+    default Completable clearPayments() {
+        return removeGiftCards();
+    }
+
+    default Completable clearPaymentsSilently() {
+        return removeGiftCards();
+    }
 }
