@@ -40,6 +40,13 @@ public class ShippingAddressBO implements Parcelable {
     public boolean isGiftAddress;
     /** The county, which the profanity check reads with the other address parts. */
     public String county;
+    /** The customer's default address (the cart response's preferredFlag). */
+    public boolean isDefault;
+    /** Recipient, contact of a work address and delivery instructions, as the checkout summary shows them. */
+    public String recipientName;
+    public String contactFirstName;
+    public String contactLastName;
+    public String instructions;
 
     public ShippingAddressBO() {
     }
@@ -71,6 +78,11 @@ public class ShippingAddressBO implements Parcelable {
         }
         isGiftAddress = in.readByte() != 0;
         county = in.readString();
+        isDefault = in.readByte() != 0;
+        recipientName = in.readString();
+        contactFirstName = in.readString();
+        contactLastName = in.readString();
+        instructions = in.readString();
     }
 
     @Override
@@ -101,6 +113,11 @@ public class ShippingAddressBO implements Parcelable {
         }
         dest.writeByte((byte) (isGiftAddress ? 1 : 0));
         dest.writeString(county);
+        dest.writeByte((byte) (isDefault ? 1 : 0));
+        dest.writeString(recipientName);
+        dest.writeString(contactFirstName);
+        dest.writeString(contactLastName);
+        dest.writeString(instructions);
     }
 
     @Override
@@ -147,13 +164,19 @@ public class ShippingAddressBO implements Parcelable {
                 && Objects.equals(workPlaceName, that.workPlaceName)
                 && Objects.equals(workCompanyName, that.workCompanyName)
                 && Objects.equals(alternateNames, that.alternateNames)
-                && Objects.equals(county, that.county);
+                && Objects.equals(county, that.county)
+                && isDefault == that.isDefault
+                && Objects.equals(recipientName, that.recipientName)
+                && Objects.equals(contactFirstName, that.contactFirstName)
+                && Objects.equals(contactLastName, that.contactLastName)
+                && Objects.equals(instructions, that.instructions);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(title, firstName, lastName, postCode, address1, houseNumber, address2, address3,
                 city, stateProvince, country, phoneNumber, addressId, relationshipType, addressLine, cityName,
-                doorCode, workDepartmentName, workPlaceName, workCompanyName, alternateNames, isGiftAddress, county);
+                doorCode, workDepartmentName, workPlaceName, workCompanyName, alternateNames, isGiftAddress, county,
+                isDefault, recipientName, contactFirstName, contactLastName, instructions);
     }
 }

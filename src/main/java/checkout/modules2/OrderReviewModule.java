@@ -10,16 +10,16 @@ import app.converter.ModuleItem;
  * Base for order-review rows; subclasses parcel their own fields after these three, in the same
  * order on both sides.
  */
-public abstract class OrderReviewModule extends ModuleItem {
+public abstract class OrderReviewModule extends CheckoutModule {
     /**
      * -1 marks a row not yet placed; positions take part in equality, so moving a row changes
      * equals.
      */
-    public int position = -1;
     public int parentPosition = -1;
     public String label = "";
 
     public OrderReviewModule(String moduleType) {
+        super(moduleType);
         // Type and id are both the identifier, so all instances of one subclass share one
         // moduleId.
         this.moduleType = moduleType;

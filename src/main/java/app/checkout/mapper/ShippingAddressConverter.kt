@@ -42,6 +42,7 @@ class ShippingAddressConverter(
             // is never called with null.
             alternateNames = model.alternateNames?.let { alternateNamesConverter.convert(it) }
             isGiftAddress = model.isGiftAddress
+            isDefault = model.preferredFlag
         }
     }
 }

@@ -234,13 +234,13 @@ public class CheckoutSummaryBuilder {
         if (ReferenceCheckerHelper.isNotNull(shippingAddressBO)) {
             final String recipient = formatAddressBlock(shippingAddressBO);
             final String addressInfo = formatShortAddress(shippingAddressBO);
-            return Optional.of(new AddressModule(title, recipient, "", addressInfo, shippingAddressBO.isDefault, editable));
+            return Optional.of(new AddressModule(title, recipient, "", addressInfo, shippingAddressBO.isDefault));
         }
         return Optional.empty();
     }
 
     private String formatRecipient(final ShippingAddressBO shippingAddressBO, final AddressListener translator) {
-        return StringUtils.joinNonEmpty(SPACE, translateOrNull(translator, shippingAddressBO.titleCode), shippingAddressBO.firstName, shippingAddressBO.lastName);
+        return StringUtils.joinNonEmpty(SPACE, translateOrNull(translator, shippingAddressBO.title), shippingAddressBO.firstName, shippingAddressBO.lastName);
     }
 
     /**
@@ -251,7 +251,7 @@ public class CheckoutSummaryBuilder {
         final String recipient;
         final String name = StringUtils.joinNonEmpty(SPACE, shippingAddressBO.lastName, shippingAddressBO.firstName);
 
-        if ("work".equals(shippingAddressBO.addressType)) {
+        if ("work".equals(shippingAddressBO.relationshipType)) {
             recipient = StringUtils.joinNonEmpty(NEWLINE, StringUtils.joinNonEmpty(SPACE, shippingAddressBO.contactFirstName, shippingAddressBO.contactLastName), name);
         } else {
             recipient = name;
@@ -560,8 +560,8 @@ public class CheckoutSummaryBuilder {
      * label to a padding in pixels, before adding it.
      */
     public CheckoutSummaryBuilder addPaddedModule(final OrderSummaryModule module) {
-        module.identifier = rules.getBottomOffset();
-        module.label = context.getResources().getDimensionPixelSize(app.resources4.DimenIds.orderSummaryPadding);
+        module.position = rules.getBottomOffset();
+        module.index = context.getResources().getDimensionPixelSize(app.resources4.DimenIds.orderSummaryPadding);
 
         modules.add(module);
         return this;
@@ -622,7 +622,7 @@ public class CheckoutSummaryBuilder {
         } else {
             final CommonSingleItemNavigableModel.Builder builder = new CommonSingleItemNavigableModel.Builder()
                     .setNavigationHeaderResId(app.resources4.ResourceIds.voucherHeader)
-                    .setNavigationSubHeader(cart.cartVoucher.label)
+                    .setNavigationSubHeader(cart.cartVoucher.name)
                     .setEventId(totalId);
 
             if (showIcon) {
