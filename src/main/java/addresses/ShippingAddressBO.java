@@ -38,6 +38,15 @@ public class ShippingAddressBO implements Parcelable {
     public String workCompanyName;
     public List<AlternateNameBO> alternateNames;
     public boolean isGiftAddress;
+    /** The county, which the profanity check reads with the other address parts. */
+    public String county;
+    /** The customer's default address (the cart response's preferredFlag). */
+    public boolean isDefault;
+    /** Recipient, contact of a work address and delivery instructions, as the checkout summary shows them. */
+    public String recipientName;
+    public String contactFirstName;
+    public String contactLastName;
+    public String instructions;
 
     public ShippingAddressBO() {
     }
@@ -68,6 +77,12 @@ public class ShippingAddressBO implements Parcelable {
             in.readList(alternateNames, AlternateNameBO.class.getClassLoader());
         }
         isGiftAddress = in.readByte() != 0;
+        county = in.readString();
+        isDefault = in.readByte() != 0;
+        recipientName = in.readString();
+        contactFirstName = in.readString();
+        contactLastName = in.readString();
+        instructions = in.readString();
     }
 
     @Override
@@ -97,6 +112,12 @@ public class ShippingAddressBO implements Parcelable {
             dest.writeList(alternateNames);
         }
         dest.writeByte((byte) (isGiftAddress ? 1 : 0));
+        dest.writeString(county);
+        dest.writeByte((byte) (isDefault ? 1 : 0));
+        dest.writeString(recipientName);
+        dest.writeString(contactFirstName);
+        dest.writeString(contactLastName);
+        dest.writeString(instructions);
     }
 
     @Override
@@ -142,13 +163,20 @@ public class ShippingAddressBO implements Parcelable {
                 && Objects.equals(workDepartmentName, that.workDepartmentName)
                 && Objects.equals(workPlaceName, that.workPlaceName)
                 && Objects.equals(workCompanyName, that.workCompanyName)
-                && Objects.equals(alternateNames, that.alternateNames);
+                && Objects.equals(alternateNames, that.alternateNames)
+                && Objects.equals(county, that.county)
+                && isDefault == that.isDefault
+                && Objects.equals(recipientName, that.recipientName)
+                && Objects.equals(contactFirstName, that.contactFirstName)
+                && Objects.equals(contactLastName, that.contactLastName)
+                && Objects.equals(instructions, that.instructions);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(title, firstName, lastName, postCode, address1, houseNumber, address2, address3,
                 city, stateProvince, country, phoneNumber, addressId, relationshipType, addressLine, cityName,
-                doorCode, workDepartmentName, workPlaceName, workCompanyName, alternateNames, isGiftAddress);
+                doorCode, workDepartmentName, workPlaceName, workCompanyName, alternateNames, isGiftAddress, county,
+                isDefault, recipientName, contactFirstName, contactLastName, instructions);
     }
 }
