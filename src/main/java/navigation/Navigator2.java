@@ -151,4 +151,14 @@ public interface Navigator2 {
 
     /** After a confirmed logout: show the current screen again, signed out. */
     void refreshAfterLogout();
+
+    /** Takes the current entry (the order review's voucher entry) off the flow: goes back. */
+    default void remove() {
+        navigateBack();
+    }
+
+    /** A linked page opened over the current screen; the web page screen serves it as showWebpage does. */
+    default void openWebPageModal(String url, String title) {
+        showWebpage(url, title);
+    }
 }

@@ -1,17 +1,17 @@
 package app.flags3;
 
 import com.launchdarkly.sdk.LDContext;
-import com.launchdarkly.sdk.android.u0_2;
-import flagstore.FlagStore;
+import com.launchdarkly.sdk.android.LDConfig;
+import com.launchdarkly.sdk.android.interfaces.ServiceEndpoints;
 import platforminfo.PlatformInfo;
-import storage.Store;
+import com.launchdarkly.logging.LDLogger;
 
 /**
  * Immutable bundle of the settings and collaborators handed to flag components.
  */
 public class EvaluationRequest {
-	private final Store store;
-	private final u0_2 config;
+	private final LDLogger store;
+	private final LDConfig config;
 	private final FlagListener listener;
 	private final String name;
 	private final PlatformInfo dataSource;
@@ -22,7 +22,7 @@ public class EvaluationRequest {
 	 * This is boxed, so unlike the other flags it can be left unset as null.
 	 */
 	private final Boolean forceUpdate;
-	private final FlagStore flagStore;
+	private final ServiceEndpoints flagStore;
 	private final boolean online;
 	private final boolean background;
 	private final boolean enabled;
@@ -34,8 +34,8 @@ public class EvaluationRequest {
 	public EvaluationRequest(
 		String mobileKey,
 		PlatformInfo dataSource,
-		Store store,
-		u0_2 config,
+		LDLogger store,
+		LDConfig config,
 		FlagListener listener,
 		String name,
 		boolean online,
@@ -43,7 +43,7 @@ public class EvaluationRequest {
 		RequestHeaders headers,
 		boolean background,
 		Boolean forceUpdate,
-		FlagStore flagStore,
+		ServiceEndpoints flagStore,
 		boolean enabled
 	) {
 		this.mobileKey = mobileKey;
@@ -61,11 +61,11 @@ public class EvaluationRequest {
 		this.enabled = enabled;
 	}
 
-	public Store getStore() {
+	public LDLogger getStore() {
 		return store;
 	}
 
-	public u0_2 getConfig() {
+	public LDConfig getConfig() {
 		return config;
 	}
 
@@ -97,7 +97,7 @@ public class EvaluationRequest {
 		return forceUpdate;
 	}
 
-	public FlagStore getFlagStore() {
+	public ServiceEndpoints getFlagStore() {
 		return flagStore;
 	}
 

@@ -95,8 +95,8 @@ public class CardFormPresenter {
         // Order matters: errors and icon are drawn from the incoming state before the streams are
         // subscribed, and focus restore is posted last.
         updateFieldErrors(view, state);
-        updateCardTypeIcon(view, state.position4);
-        applyCardTypeRules(view, state.position4, state.secondaryText);
+        updateCardTypeIcon(view, state.position);
+        applyCardTypeRules(view, state.position, state.secondaryText);
         bindFocusEvents(view, state, disposables);
         bindInputs(view, state, disposables);
         postFocusRestore(view, state);
@@ -111,8 +111,8 @@ public class CardFormPresenter {
 
         // All four focus streams merge into one subscription. Each handler clears one error flag
         // and the merged result re-renders every field's errors.
-        Disposable disposable = Observable.h0(
-                view.getCardNumberFocusEvents().e0(focusEvent -> {
+        Disposable disposable = Observable.merge(
+                view.getCardNumberFocusEvents().map(focusEvent -> {
                     // The first card-number focus after a restore only consumes the enabled flag;
                     // the editable flag is cleared on later focus events.
                     if (state.enabled) {
@@ -122,16 +122,16 @@ public class CardFormPresenter {
                     state.editable = false;
                     return state;
                 }),
-                view.getCvvFocusEvents().e0(e -> {
+                view.getCvvFocusEvents().map(e -> {
                     state.removable = false;
                     return state;
                 }),
-                view.getCardTypeChanges().e0(e -> {
+                view.getCardTypeChanges().map(e -> {
                     state.selected = false;
                     return state;
                 }),
-                view.getExpirationFocusEvents().e0(e -> {
-                    state.expirationFocused = false;
+                view.getExpirationFocusEvents().map(e -> {
+                    state.marked = false;
                     return state;
                 })
         ).subscribe(newState -> refreshFieldErrors(view, newState));
@@ -197,7 +197,7 @@ public class CardFormPresenter {
 
         // The toggle starts at the stored choice, and a null choice counts as false. Later toggles
         // write straight back into state.
-        if (state.saveCardToggleEnabled) {
+        if (state.saved) {
             Boolean defaultChoice = state.getDefaultChoice();
             view.setCardSaveEnabled(ReferenceCheckerHelper.isNotNull(defaultChoice)? defaultChoice: false);
 
@@ -213,22 +213,22 @@ public class CardFormPresenter {
 
         // Nothing happens when the type is unchanged. The branch order below decides precedence:
         // primary before secondary before partial PLCC, with new types ahead of old ones.
-        if (state.position4 != cardType) {
-            boolean oldPrimary = customerServiceNumberView.isPrimaryType(state.position4);
+        if (state.position != cardType) {
+            boolean oldPrimary = customerServiceNumberView.isPrimaryType(state.position);
             boolean newPrimary = customerServiceNumberView.isPrimaryType(cardType);
 
-            boolean oldSecondary = customerServiceNumberView.isSecondaryType(state.position4);
+            boolean oldSecondary = customerServiceNumberView.isSecondaryType(state.position);
             boolean newSecondary = customerServiceNumberView.isSecondaryType(cardType);
 
             boolean oldPartialPlcc =
-                    customerServiceNumberView.isPlccType(state.position4) &&
+                    customerServiceNumberView.isPlccType(state.position) &&
                             cardFormState.isPartialMatch(state.primaryText);
 
             boolean newPlcc = customerServiceNumberView.isPlccType(cardType);
             boolean newPartialPlcc = newPlcc && cardFormState.isPartialMatch(state.secondaryText);
 
             // Updated before the branches run, so the helpers and the icon see the new type.
-            state.position4 = cardType;
+            state.position = cardType;
 
             if (newPrimary) {
                 onCardNumberFilled(view, state);
@@ -349,7 +349,7 @@ public class CardFormPresenter {
         );
 
         view.setCvvState(
-                state.expirationFocused,
+                state.marked,
                 state.accountId.isEmpty()
         );
     }
@@ -391,7 +391,7 @@ public class CardFormPresenter {
      */
     private void saveCardState(Object event) throws Exception {
 
-        Bundle bundle = cardStateStore.toBundle();
+        Bundle bundle = cardStateStore.createDefaultBundle();
         cardSaveHandler.save(bundle);
     }
 }

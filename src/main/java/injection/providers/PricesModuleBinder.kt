@@ -43,7 +43,7 @@ open class PricesModuleBinder : PriceModuleDelegate {
         if (pricesModel.creditPrices.size == 1) {
             // only support for single credit price allowed
             val priceStr = pricesModel.creditPrices.firstOrNull()?.let { creditPrice ->
-                CurrencyFormatter.formatCurrency(creditPrice, "JPY")
+                CurrencyFormatter.formatPriceWithCode(creditPrice, "JPY")
             }
             // A null result from the formatter also leaves the text unchanged.
             if (priceStr != null) {
@@ -62,9 +62,9 @@ open class PricesModuleBinder : PriceModuleDelegate {
         pricesModel: ProductPricesModel
     ) {
         val creditTerm = pricesModel.creditTerm
-        val term = creditTerm?.description
+        val term = creditTerm?.text
         // A missing term or missing months both collapse to "0", which hides the text below.
-        val number = creditTerm?.months?.toString() ?: "0"
+        val number = creditTerm?.term?.toString() ?: "0"
 
         // The text shows only when there is a non-empty description and a non-zero month count; a
         // null term hides it.

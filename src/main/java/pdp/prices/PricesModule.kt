@@ -60,6 +60,6 @@ class PricesModule(private val pricesBindStrategy: PricesBindStrategy,
      * The column span is delegated to the tablet layout, so this module's width follows that
      * container.
      */
-    override fun getColumnCount() = tabletContainerAttachable.getColumnSpan()
-    override val layoutId = ResourceIds.productPricesModuleLayout
+    override fun getColumnSpan() = tabletContainerAttachable.getColumnSpan()
+    override fun getLayoutId() = ResourceIds.productPricesModuleLayout
 }

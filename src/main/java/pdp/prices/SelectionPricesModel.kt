@@ -6,15 +6,15 @@ import java.util.TreeSet
 /**
  * Create a list of prices from any selectable item
  */
-data class SelectionPricesModel(val productPricesModel: ProductPricesModel, private val items: List<Item2>) {
+data class SelectionPricesModel(val pricesModel: ProductPricesModel, private val items: List<Item2>) {
     /**
-     * Missing availability counts as zero quantity.
+     * The credit term's number of instalments; a missing term counts as zero.
      */
-    val quantity = productPricesModel.availability?.quantity ?: 0
-    val enabled = productPricesModel.isEnabled
-    val price = productPricesModel.price
-    val currencyCode = productPricesModel.currencyCode
-    val productId = productPricesModel.productId
+    val quantity = pricesModel.creditTerm?.numberOfInstallments ?: 0
+    val isEnabled = pricesModel.isSupressQvcPriceIndicator
+    val priceAmount = pricesModel.qvcPrice
+    val currency = pricesModel.specialPriceTypeDescription
+    val productId = items.firstOrNull()?.number
     /**
      * General prices.
      */
@@ -34,11 +34,11 @@ data class SelectionPricesModel(val productPricesModel: ProductPricesModel, priv
      */
     init {
         for (item in items) {
-            item.itemPricing.price?.toDouble()?.let { priceValues.add(it) }
-            item.itemPricing.salePrice?.toDouble()?.let { salePrices.add(it) }
-            item.itemPricing.listPrice?.toDouble()?.let { listPrices.add(it) }
-            item.itemPricing.creditTerms?.amount?.toDouble()?.let { creditPrices.add(it) }
-            item.itemPricing.installmentPlan?.amount?.toDouble()?.let { installmentPrices.add(it) }
+            item.itemPricing.currentSellingPrice?.toDouble()?.let { priceValues.add(it) }
+            item.itemPricing.qvcPrice?.toDouble()?.let { salePrices.add(it) }
+            item.itemPricing.retailPrice?.toDouble()?.let { listPrices.add(it) }
+            item.itemPricing.itemCreditTerms?.firstInstallmentAmount?.toDouble()?.let { creditPrices.add(it) }
+            item.itemPricing.itemCreditTerms?.otherInstallmentsAmount?.toDouble()?.let { installmentPrices.add(it) }
         }
     }
 }

@@ -19,7 +19,7 @@ internal class PriceCreditTermsVariantModuleView(
     private val viewModel = qvcViewModelProvider.getViewModel(OptionSelectionViewModel::class.java)
 
     private fun CreditTermsModuleModel.openProductInformation() =
-        productInformationNavigator.navigateToLinkInformation(linkInformationModel)
+        productInformationNavigator.showLinkItem(linkInformationModel)
 
     private fun ComposeView.setLayoutContent(
         model: CreditTermsModuleModel,
@@ -64,12 +64,12 @@ internal class PriceCreditTermsVariantModuleView(
      * The default content is set first, with an empty selection, so something shows before any
      * selection is observed.
      */
-    override fun onBindModuleView(layout: ComposeView, model: CreditTermsModuleModel) {
+    override fun bindLayout(layout: ComposeView, model: CreditTermsModuleModel) {
         // One click lambda is shared by the default and selection-driven renders, so both open the
         // same link information.
         val clickAction: () -> Unit = { model.openProductInformation() }
         // Re-render with the current option selection whenever it changes
-        viewModel.selectionModel.observe(this) {
+        viewModel.getSelectionModel().observe(this) {
             layout.setLayoutContent(model, clickAction, it)
         }
 
@@ -86,7 +86,7 @@ internal class PriceCreditTermsVariantModuleView(
     /**
      * Fixed view type for this module; it must differ from other module views' types.
      */
-    override fun getViewType(): Int = -50
+    override fun getLayoutId(): Int = -50
 
     class ViewFactory(impl: PriceCreditTermsVariantModuleView) :
         BaseModelView.BaseViewBinder<PriceCreditTermsVariantModuleView, CreditTermsModuleModel>(impl)

@@ -10,14 +10,14 @@ import pricing.PriceCreditTextModel
 /**
  * Creates the price view model and binds prices to the product prices module layout
  */
-internal interface PriceModuleDelegate {
+interface PriceModuleDelegate {
     /**
      * Builds the price and credit text model for the current product and its selected options.
      */
     fun createViewModel(
-        productPricesModel: ProductPricesModel,
+        pricesModel: ProductPricesModel,
         productModel: ProductModel,
-        optionSelectionModel: OptionSelectionModel
+        optionSelectionModel: OptionSelectionModel?
     ): PriceCreditTextModel
     /**
      * Binds the prices of the current option selection to the module layout.

@@ -6,5 +6,5 @@ import modules.ModuleEvent;
  * Receives a ModuleEvent when an image has loaded.
  */
 public interface EventHandlerListener extends BaseListener {
-    void onImageLoaded(ModuleEvent event);
+    void onEvent(ModuleEvent event);
 }
