@@ -278,6 +278,7 @@ import cookies.WebkitCookieWrapper;
 import core.SessionStore;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
+import app.di.FragmentViewModelModule;
 import devicelayout.DeviceMetricsProvider;
 import di.cache.CacheModule;
 import feature.toggle.FeatureToggle;
@@ -1081,6 +1082,8 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<CheckoutSubcomponent.Builder> checkoutSubcomponentBuilderProvider;
     private Provider<ErrorPageSubcomponent.Builder> errorPageSubcomponentBuilderProvider;
     private Provider<UrlNativeHandlerComponent.Builder> urlNativeHandlerComponentBuilderProvider;
+    private Provider<auth.QuestionAnswerStore> questionAnswerStoreProvider;
+    private Provider<com.evtetra.common.community.interfaces.ProductReviewsQuestionsAndAnswersFeaturesConfig> productReviewsQuestionsAndAnswersFeaturesConfigProvider;
 
     private AppComponentBuilder(AppModule appModule, RequestConfig config) {
         this.appModule = appModule;
@@ -1495,6 +1498,8 @@ public final class AppComponentBuilder implements AppComponent {
         this.checkoutSubcomponentBuilderProvider = CheckoutSubcomponentBuilderImpl::new;
         this.errorPageSubcomponentBuilderProvider = ErrorPageSubcomponentBuilderImpl::new;
         this.urlNativeHandlerComponentBuilderProvider = UrlNativeHandlerComponentBuilderImpl::new;
+        this.questionAnswerStoreProvider = DoubleCheck.provider(() -> new auth.QuestionAnswerStore());
+        this.productReviewsQuestionsAndAnswersFeaturesConfigProvider = () -> new CommunityFeaturesConfig(dorreRioClientProviderCompatProvider.get());
     }
 
     @Override
@@ -1719,6 +1724,7 @@ public final class AppComponentBuilder implements AppComponent {
         private Provider<ScreenTracker> screenTrackerProvider;
         private Provider<NavigationHost> navigationHostProvider;
         private Provider<PushPermissionPrompt> pushPermissionPromptProvider;
+        private Provider<dialogapi.DialogResultSubject> dialogResultSubjectProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         private ActivityComponentImpl(ActivityModule activityModule) {
@@ -1748,6 +1754,7 @@ public final class AppComponentBuilder implements AppComponent {
             this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());
             this.activityContextProvider = DoubleCheck.provider(ActivityContextProvider.create(activityModule));
             this.pushPermissionPromptProvider = (Provider) NotificationPermissionPresenterFactory.create(pushSignUpStoreProvider, activityContextProvider, notificationPermissionCheckerProvider);
+            this.dialogResultSubjectProvider = DoubleCheck.provider(() -> new dialogapi.DialogResultSubject());
         }
 
         @Override
@@ -1776,6 +1783,11 @@ public final class AppComponentBuilder implements AppComponent {
             Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilders = new java.util.HashMap<>();
             subcomponentBuilders.put(app.screen3.ScreenComponent.ScreenComponentBuilder.class, OnboardingScreenComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di10.HomepageComponent.Builder.class, HomepageComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.review.factory.ProductReviewsComponent.Builder.class, ProductReviewsComponentBuilderImpl::new);
+            subcomponentBuilders.put(QuestionAnswerComponent.Builder.class, QuestionAnswerComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.viewmodel.ReviewFragmentComponent.Builder.class, ReviewFragmentComponentBuilderImpl::new);
+            subcomponentBuilders.put(qvc.cms.provider.WriteReviewComponent.Builder.class, WriteReviewComponentBuilderImpl::new);
+            subcomponentBuilders.put(qvc.cms.provider.NickNameComponent.Builder.class, NickNameComponentBuilderImpl::new);
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -1968,6 +1980,272 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
                 return Collections.emptySet();
+            }
+        }
+
+        /**
+         * The members that every content screen (BaseScreenFragment) has injected.
+         */
+        private void injectScreen(app.fragment.BaseScreenFragment fragment) {
+            fragment.setSettingsRegistry(settingsRegistryProvider.get());
+            fragment.setRemoteLogger(remoteHandledExceptionLoggerProvider.get());
+            fragment.setCompositePageViewFragmentTracker(new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList()));
+        }
+
+        private app.checkout9.NicknameService nicknameService() {
+            return new app.checkout9.NicknameService(retrofitProvider.get().create(com.evtetra.restapi.UserNicknameApi.class), authenticationStorageProvider.get());
+        }
+
+        private com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi bazaarVoiceUserAuthTokenApi() {
+            return retrofitProvider.get().create(com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi.class);
+        }
+
+        /**
+         * The view models that the review screens ask for by class, each made with its own
+         * provider.
+         */
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels(Class<? extends ViewModel> type, javax.inject.Provider<? extends ViewModel> provider) {
+            return MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+                    .put(type, (Provider) (Provider<ViewModel>) provider::get)
+                    .build()
+                    .get();
+        }
+
+        private final class ReviewFragmentComponentBuilderImpl implements app.viewmodel.ReviewFragmentComponent.Builder {
+            private app.viewmodel.ViewModelProviderFactory viewModelFactory;
+
+            @Override
+            public app.viewmodel.ReviewFragmentComponent.Builder module(app.viewmodel.ViewModelProviderFactory viewModelFactory) {
+                this.viewModelFactory = Preconditions.checkNotNull(viewModelFactory);
+                return this;
+            }
+
+            @Override
+            public app.viewmodel.ReviewFragmentComponent build() {
+                Preconditions.checkBuilderRequirement(viewModelFactory, app.viewmodel.ViewModelProviderFactory.class);
+                final app.viewmodel.ViewModelProviderFactory factory = viewModelFactory;
+                return fragment -> {
+                    com.evtetra.Review.PreviewReviewInjector.injectPreviewModel(fragment, authenticationObservableProvider.get());
+                    com.evtetra.Review.PreviewReviewInjector.injectCheckoutStorage(fragment, storageOfCheckoutBOProvider.get());
+                    com.evtetra.Review.PreviewReviewInjector.injectReviewController(fragment, navigator2Provider.get());
+                    com.evtetra.Review.PreviewReviewInjector.injectReviewDraft(fragment, reviewDraftProvider.get());
+                    com.evtetra.Review.PreviewReviewInjector.injectReviewHelper(fragment, accountRepositoryProvider.get());
+                    com.evtetra.Review.PreviewReviewInjector.injectAnalytics(fragment, pageViewTrackerProvider.get());
+                    com.evtetra.Review.PreviewReviewInjector.injectReviewCache(fragment, new app.auth.DialogArgumentsHelper(contextProvider.get()));
+                    com.evtetra.Review.PreviewReviewInjector.injectViewModelProvider(fragment, factory.provide(viewModels(app.melsaria.WriteReviewViewModel.class,
+                            () -> new app.melsaria.WriteReviewViewModel(new app.checkout.factory3.WriteReviewRepository(storageOfCheckoutBOProvider.get(), bazaarVoiceUserAuthTokenApi()), schedulerProviderProvider.get()))));
+                };
+            }
+        }
+
+        private final class WriteReviewComponentBuilderImpl implements qvc.cms.provider.WriteReviewComponent.Builder {
+            private qvc.cms.provider.ViewModelProviderFactory viewModelFactory;
+
+            @Override
+            public qvc.cms.provider.WriteReviewComponent.Builder withViewModelModule(qvc.cms.provider.ViewModelProviderFactory module) {
+                this.viewModelFactory = Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public qvc.cms.provider.WriteReviewComponent build() {
+                Preconditions.checkBuilderRequirement(viewModelFactory, qvc.cms.provider.ViewModelProviderFactory.class);
+                final qvc.cms.provider.ViewModelProviderFactory factory = viewModelFactory;
+                return fragment -> {
+                    com.evtetra.Review.WriteReviewInjector.injectViewModelProvider(fragment, factory.createProvider(viewModels(app.melsaria.PurchaseVerificationViewModel.class,
+                            () -> new app.melsaria.PurchaseVerificationViewModel(app.checkout9.OrderHistoryFactory.newInstance(
+                                    app.di.UserOrderHistoryApiFactory.provideUserOrderHistoryApi(app.api.builders.OrderServiceFactory.newInstance(
+                                            retrofitProvider.get(), tokenExpirationDecoratorProvider.get(), retryDecoratorProvider.get(), errorTransformerProvider.get())),
+                                    authenticationStorageProvider.get())))));
+                    com.evtetra.Review.WriteReviewInjector.injectPreviewModel(fragment, authenticationObservableProvider.get());
+                    com.evtetra.Review.WriteReviewInjector.injectAnalytics(fragment, pageViewTrackerProvider.get());
+                    com.evtetra.Review.WriteReviewInjector.injectImageStorage(fragment, new app.images.ProductReviewAnalytics(checkoutEventHandlerProvider.get(),
+                            checkoutRequestBuilderProvider, previousPageNameProviderProvider.get(), adobeAnalyticsBuilderProvider));
+                };
+            }
+        }
+
+        private final class NickNameComponentBuilderImpl implements qvc.cms.provider.NickNameComponent.Builder {
+            @Override
+            public qvc.cms.provider.NickNameComponent.Builder cmsConfigModule(qvc.cms.provider.CmsConfigModule module) {
+                return this;
+            }
+
+            @Override
+            public qvc.cms.provider.NickNameComponent.Builder screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public qvc.cms.provider.NickNameComponent.Builder fragmentModule(cmsdi.FragmentModule module) {
+                return this;
+            }
+
+            @Override
+            public qvc.cms.provider.NickNameComponent.Builder glideRequestManagerModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public qvc.cms.provider.NickNameComponent build() {
+                return fragment -> {
+                    com.evtetra.Review.CreateNickNameInjector.injectDisplayHelper(fragment, accountRepositoryProvider.get());
+                    com.evtetra.Review.CreateNickNameInjector.injectPreferences(fragment, new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get()));
+                    com.evtetra.Review.CreateNickNameInjector.injectAnalytics(fragment, pageViewTrackerProvider.get());
+                    com.evtetra.Review.CreateNickNameInjector.injectReviewCache(fragment, new app.auth.DialogArgumentsHelper(contextProvider.get()));
+                    com.evtetra.Review.CreateNickNameInjector.injectViewModelProvider(fragment, new app.di9.FragmentViewModelProviderHolder(fragment).createProvider(viewModels(app.melsaria.NicknameUpdateViewModel.class,
+                            () -> new app.melsaria.NicknameUpdateViewModel(nicknameService(), eventBusProvider.get(), storageOfCheckoutBOProvider.get()))));
+                };
+            }
+        }
+
+        private final class ProductReviewsComponentBuilderImpl implements app.review.factory.ProductReviewsComponent.Builder {
+            private app.review.factory.ReviewsModule module;
+
+            @Override
+            public app.review.factory.ProductReviewsComponent.Builder module(app.review.factory.ReviewsModule module) {
+                this.module = Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public app.review.factory.ProductReviewsComponent.Builder screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public app.review.factory.ProductReviewsComponent.Builder dorneZoModuleImageComponentBinding(binding.FlexImageModuleImageComponentBinding module) {
+                return this;
+            }
+
+            @Override
+            public app.review.factory.ProductReviewsComponent.Builder glideRequestManagerModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public app.review.factory.ProductReviewsComponent build() {
+                Preconditions.checkBuilderRequirement(module, app.review.factory.ReviewsModule.class);
+                return ActivityComponentImpl.this::injectScreen;
+            }
+        }
+
+        private final class QuestionAnswerComponentBuilderImpl implements QuestionAnswerComponent.Builder {
+            private FragmentViewModelModule viewModelModule;
+
+            @Override
+            public QuestionAnswerComponent.Builder module(QuestionAnswerModule module) {
+                this.viewModelModule = new FragmentViewModelModule(module.provideFragment());
+                return this;
+            }
+
+            @Override
+            public QuestionAnswerComponent.Builder module(QuestionFragmentModule module) {
+                this.viewModelModule = new FragmentViewModelModule(module.provideFragment());
+                return this;
+            }
+
+            @Override
+            public QuestionAnswerComponent.Builder channelModule(FragmentViewModelModule module) {
+                this.viewModelModule = Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public QuestionAnswerComponent build() {
+                Preconditions.checkBuilderRequirement(viewModelModule, FragmentViewModelModule.class);
+                return new QuestionAnswerComponentImpl(viewModelModule);
+            }
+        }
+
+        /**
+         * The questions-and-answers screens' graph: their view models (the question list, asking and
+         * answering) over the questions API and the user's nickname, the dialogs' result channel of
+         * this activity and the community feature flags.
+         */
+        private final class QuestionAnswerComponentImpl implements QuestionAnswerComponent {
+            private final Provider<QvcViewModelProvider> viewModelProvider;
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private QuestionAnswerComponentImpl(FragmentViewModelModule viewModelModule) {
+                Provider<auth.QuestionAnswerRepository> repositoryProvider = () -> new auth.QuestionAnswerRepository(
+                        AppComponentBuilder.<api.AuthComponent>unbound("api.AuthComponent").get(),
+                        bazaarVoiceUserAuthTokenApi(),
+                        authenticationStorageProvider.get());
+                Provider<app.checkout9.NicknameService> nicknameServiceProvider = ActivityComponentImpl.this::nicknameService;
+                Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3)
+                        .put(app.checkout.factory2.QuestionAnswerViewModel.class, (Provider) app.checkout.factory2.CheckoutPaymentFactory.create(repositoryProvider, questionAnswerStoreProvider,
+                                () -> new app.factory2.QuestionAnswerListFilter(), () -> new app.reviews.BazaarVoiceSubmissionErrorHandler(), checkoutPathManagerProvider))
+                        .put(app.checkout.factory2.QuestionSubmitViewModel.class, (Provider) () -> new app.checkout.factory2.QuestionSubmitViewModel(repositoryProvider.get(), nicknameServiceProvider.get(), storageOfCheckoutBOProvider.get()))
+                        .put(app.checkout.factory2.AnswerSubmitViewModel.class, (Provider) () -> new app.checkout.factory2.AnswerSubmitViewModel(repositoryProvider.get(), nicknameServiceProvider.get(), storageOfCheckoutBOProvider.get()))
+                        .build();
+                this.viewModelProvider = DoubleCheck.provider(() -> viewModelModule.createViewModelProvider(viewModelMapProvider.get()));
+            }
+
+            private analytics.AnalyticsEmitter analyticsEmitter() {
+                return new analytics.AnalyticsEmitter(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider);
+            }
+
+            private app.errorhandling.ReviewPreferences reviewPreferences() {
+                return new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get());
+            }
+
+            @Override
+            public void inject(com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment fragment) {
+                injectScreen(fragment);
+                fragment.setQvcViewModelProvider(viewModelProvider.get());
+                fragment.setCustomerManagerHelper(commerceServiceProvider.get());
+                fragment.setAuthenticationStorage(authenticationStorageProvider.get());
+                fragment.setPreReportChecker(new customer.PreReportChecker(commerceServiceProvider.get()));
+                fragment.setQuestionAndAnswerAnalyticsEmitter(analyticsEmitter());
+                fragment.setProductQuestionsArgumentsHelper(new app.dialog.settings.SubmissionDialogBundles());
+                fragment.setDialogPresenter(accountRepositoryProvider.get());
+                fragment.setCheckoutNavigator(navigator2Provider.get());
+                fragment.setHomeActivityNavigator(contentNavigatorProvider.get());
+                fragment.setProductQuestionAnswerAdapterOrchestrator(new app.qanda.presenter.QuestionAnswerOrchestrator(questionAnswerStoreProvider.get()));
+                fragment.setGenericErrorDialogHandler(reviewPreferences());
+                fragment.setAppSettings(new app.checkout5.AppSettings2(settingsRegistryProvider.get()));
+                fragment.setLayoutConfig(new app.dialog.settings.DefaultDialogSettings());
+                fragment.setAuthenticationObservable(authenticationObservableProvider.get());
+                fragment.setSpannableLinkClickHandler(new ui.text.links.LinkClickUtil());
+                fragment.setHtmlTextConverter(new com.evtetra.common.utils.HtmlTextConverter());
+                fragment.setCheckoutStorage(storageOfCheckoutBOProvider.get());
+                fragment.setSnackBarPresenter(new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()));
+                fragment.setSortOptionsProvider(new community.dialog.SortLabelProvider(appCompatActivityProvider.get()));
+                fragment.setProductQuestionsAndAnswersFeaturesConfig(productReviewsQuestionsAndAnswersFeaturesConfigProvider.get());
+                fragment.setPreviousPageNameProvider(previousPageNameProviderProvider.get());
+            }
+
+            @Override
+            public void inject(com.evtetra.questionsandanswers.fragments.AskAQuestionFragment fragment) {
+                injectScreen(fragment);
+                fragment.setDialogPresenter(accountRepositoryProvider.get());
+                fragment.setProductQuestionsArgumentsHelper(new app.dialog.settings.SubmissionDialogBundles());
+                fragment.setQvcViewModelProvider(viewModelProvider.get());
+                fragment.setGenericErrorDialogHandler(reviewPreferences());
+                fragment.setNavigator(navigator2Provider.get());
+                fragment.setAnalyticsEmitter(analyticsEmitter());
+                fragment.setDeliverable(dialogResultSubjectProvider.get());
+                fragment.setAuthenticationObservable(authenticationObservableProvider.get());
+                fragment.setSpannableLinkHandler(new ui.text.links.LinkClickUtil());
+                fragment.setHtmlTextConverter(new com.evtetra.common.utils.HtmlTextConverter());
+                fragment.setPreviousPageNameProvider(previousPageNameProviderProvider.get());
+            }
+
+            @Override
+            public void inject(com.evtetra.questionsandanswers.fragments.AnswerAQuestionFragment fragment) {
+                injectScreen(fragment);
+                fragment.setQvcViewModelProvider(viewModelProvider.get());
+                fragment.setHtmlTextConverter(new com.evtetra.common.utils.HtmlTextConverter());
+                fragment.setSpannableLinkHandler(new ui.text.links.LinkClickUtil());
+                fragment.setAuthenticationObservable(authenticationObservableProvider.get());
+                fragment.setDialogPresenter(accountRepositoryProvider.get());
+                fragment.setGenericErrorDialogHandler(reviewPreferences());
+                fragment.setProductQuestionsArgumentsHelper(new app.dialog.settings.SubmissionDialogBundles());
+                fragment.setNavigator(navigator2Provider.get());
+                fragment.setAnalyticsEmitter(analyticsEmitter());
+                fragment.setDeliverable(dialogResultSubjectProvider.get());
             }
         }
     }
