@@ -1788,6 +1788,10 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.viewmodel.ReviewFragmentComponent.Builder.class, ReviewFragmentComponentBuilderImpl::new);
             subcomponentBuilders.put(qvc.cms.provider.WriteReviewComponent.Builder.class, WriteReviewComponentBuilderImpl::new);
             subcomponentBuilders.put(qvc.cms.provider.NickNameComponent.Builder.class, NickNameComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.di2.SearchComponent.SearchComponentBuilder.class, SearchComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.di2.SearchResultsComponent.SearchResultsComponentBuilder.class, SearchResultsComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.di2.PlpComponent.PlpComponentBuilder.class, PlpComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder.class, BrandsScreenComponentBuilderImpl::new);
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2097,6 +2101,164 @@ public final class AppComponentBuilder implements AppComponent {
                     com.evtetra.Review.CreateNickNameInjector.injectViewModelProvider(fragment, new app.di9.FragmentViewModelProviderHolder(fragment).createProvider(viewModels(app.melsaria.NicknameUpdateViewModel.class,
                             () -> new app.melsaria.NicknameUpdateViewModel(nicknameService(), eventBusProvider.get(), storageOfCheckoutBOProvider.get()))));
                 };
+            }
+        }
+
+        /**
+         * The search screen's graph: the fragment has the content screens' members injected.
+         */
+        private final class SearchComponentBuilderImpl implements app.di2.SearchComponent.SearchComponentBuilder {
+            @Override
+            public app.di2.SearchComponent.SearchComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchComponent.SearchComponentBuilder titleModule(modules.ScreenTitleModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchComponent.SearchComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchComponent.SearchComponentBuilder plpConfig(plp.di.PlpConfig plpConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchComponent.SearchComponentBuilder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchComponent build() {
+                return ActivityComponentImpl.this::injectScreen;
+            }
+        }
+
+        /**
+         * The search results screen's graph: the fragment has the content screens' members injected.
+         */
+        private final class SearchResultsComponentBuilderImpl implements app.di2.SearchResultsComponent.SearchResultsComponentBuilder {
+            @Override
+            public app.di2.SearchResultsComponent.SearchResultsComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchResultsComponent.SearchResultsComponentBuilder titleModule(modules.ScreenTitleModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchResultsComponent.SearchResultsComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchResultsComponent.SearchResultsComponentBuilder plpConfig(plp.di.PlpConfig plpConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchResultsComponent.SearchResultsComponentBuilder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di2.SearchResultsComponent build() {
+                return ActivityComponentImpl.this::injectScreen;
+            }
+        }
+
+        /**
+         * A category's product list graph: the fragment has the content screens' members injected.
+         */
+        private final class PlpComponentBuilderImpl implements app.di2.PlpComponent.PlpComponentBuilder {
+            private plp.di.PlpSource screenModule;
+
+            @Override
+            public app.di2.PlpComponent.PlpComponentBuilder screenModule(plp.di.PlpSource module) {
+                this.screenModule = Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public app.di2.PlpComponent.PlpComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public app.di2.PlpComponent.PlpComponentBuilder titleModule(modules.ScreenTitleModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di2.PlpComponent.PlpComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di2.PlpComponent.PlpComponentBuilder plpConfig(plp.di.PlpConfig plpConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di2.PlpComponent.PlpComponentBuilder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di2.PlpComponent build() {
+                Preconditions.checkBuilderRequirement(screenModule, plp.di.PlpSource.class);
+                return ActivityComponentImpl.this::injectScreen;
+            }
+        }
+
+        /**
+         * The brands screen's graph: the fragment has the content screens' members injected.
+         */
+        private final class BrandsScreenComponentBuilderImpl implements app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder {
+            private plp.di.BrandsScreenModule screenModule;
+
+            @Override
+            public app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder screenModule(plp.di.BrandsScreenModule module) {
+                this.screenModule = Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder titleModule(modules.ScreenTitleModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder plpConfig(plp.di.PlpConfig plpConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di2.BrandsScreenComponent build() {
+                Preconditions.checkBuilderRequirement(screenModule, plp.di.BrandsScreenModule.class);
+                return ActivityComponentImpl.this::injectScreen;
             }
         }
 
