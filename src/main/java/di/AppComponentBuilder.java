@@ -1792,6 +1792,8 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di2.SearchResultsComponent.SearchResultsComponentBuilder.class, SearchResultsComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di2.PlpComponent.PlpComponentBuilder.class, PlpComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder.class, BrandsScreenComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.pdp.di.ProductDetailComponent.ProductDetailComponentBuilder.class, ProductDetailComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.di.ShoppingCartComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShoppingCartComponent.Builder) () -> ActivityComponentImpl.this::injectScreen);
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2100,6 +2102,29 @@ public final class AppComponentBuilder implements AppComponent {
                     com.evtetra.Review.CreateNickNameInjector.injectReviewCache(fragment, new app.auth.DialogArgumentsHelper(contextProvider.get()));
                     com.evtetra.Review.CreateNickNameInjector.injectViewModelProvider(fragment, new app.di9.FragmentViewModelProviderHolder(fragment).createProvider(viewModels(app.melsaria.NicknameUpdateViewModel.class,
                             () -> new app.melsaria.NicknameUpdateViewModel(nicknameService(), eventBusProvider.get(), storageOfCheckoutBOProvider.get()))));
+                };
+            }
+        }
+
+        /**
+         * The product detail screen's graph: the content screen members and the navigator that its
+         * actions go through.
+         */
+        private final class ProductDetailComponentBuilderImpl implements app.pdp.di.ProductDetailComponent.ProductDetailComponentBuilder {
+            private app.pdp.di.ProductDetailModule module;
+
+            @Override
+            public app.pdp.di.ProductDetailComponent.ProductDetailComponentBuilder module(app.pdp.di.ProductDetailModule module) {
+                this.module = Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public app.pdp.di.ProductDetailComponent build() {
+                Preconditions.checkBuilderRequirement(module, app.pdp.di.ProductDetailModule.class);
+                return fragment -> {
+                    injectScreen(fragment);
+                    fragment.setCheckoutNavigator(navigator2Provider.get());
                 };
             }
         }
