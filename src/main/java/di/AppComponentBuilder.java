@@ -1794,6 +1794,11 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder.class, BrandsScreenComponentBuilderImpl::new);
             subcomponentBuilders.put(app.pdp.di.ProductDetailComponent.ProductDetailComponentBuilder.class, ProductDetailComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di.ShoppingCartComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShoppingCartComponent.Builder) () -> ActivityComponentImpl.this::injectScreen);
+            subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder) () -> this::injectProductInfo);
+            subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder) () -> this::injectProductInfoFullDescription);
+            subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragmentComponent.Builder) () -> fragment -> fragment.setUserAgent(userAgentBuilderProvider.get()));
+            subcomponentBuilders.put(pdpdi.FullScreenViewComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (pdpdi.FullScreenViewComponent.Builder) () -> fragment -> com.evtetra.productdetail.ProductReview.fullscreenview.FullScreenViewFragmentInjector.injectPresenter(fragment, htmlLinkHelper()));
+            subcomponentBuilders.put(LegacyProductInfoComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (LegacyProductInfoComponent.Builder) () -> fragment -> { });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2104,6 +2109,46 @@ public final class AppComponentBuilder implements AppComponent {
                             () -> new app.melsaria.NicknameUpdateViewModel(nicknameService(), eventBusProvider.get(), storageOfCheckoutBOProvider.get()))));
                 };
             }
+        }
+
+        private app.di6.HtmlLinkHelper htmlLinkHelper() {
+            return new app.di6.HtmlLinkHelper(networkHostsProviderProvider.get());
+        }
+
+        private app.productdetail2.ProductDetailAnalytics productDetailAnalytics() {
+            return new app.productdetail2.ProductDetailAnalytics(new app.factory.sales.ChannelPreferences(contextProvider.get()), checkoutRequestBuilderProvider,
+                    checkoutEventHandlerProvider.get(), adobeAnalyticsUtilsProvider.get(), adobeAnalyticsBuilderProvider,
+                    new app.analytics.checkout.AdobeProductAttributeConverter(productAttributeFormatterProvider.get(), adobeAnalyticsUtilsProvider.get()));
+        }
+
+        /**
+         * The product information screens open their documents inside the app (PDFs too).
+         */
+        private app.productinfo.di.ProductInformationNavigator productInformationNavigator() {
+            return app.productinfo.di.ScreenViewModelFactory.newInstance(fragmentActivityProvider.get(), navigationHelper2Provider.get(), false);
+        }
+
+        /**
+         * The product information tab: its content from the product's attachments and settings, the
+         * Solbelio rows hidden (NeverVisible, the default visibility).
+         */
+        private void injectProductInfo(com.evtetra.v2.pdp.productinformation.ProductInfoFragment fragment) {
+            injectScreen(fragment);
+            app.productdetail2.ProductDetailAnalytics analytics = productDetailAnalytics();
+            app.productinfo.di.ProductInfoInjector.injectPresenter(fragment, new app.productinfo.di.ProductInfoDatasourceProvider(new app.productinfo.di.ProductInfoSource(),
+                    app.productinfo.di.ContextBoundFactory.newInstance(contextProvider.get()), settingsRegistryProvider.get(), contextProvider.get(), analytics, new app.visibility.NeverVisible()));
+            app.productinfo.di.ProductInfoInjector.injectNavigator(fragment, productInformationNavigator());
+            app.productinfo.di.ProductInfoInjector.injectDialogHelper(fragment, userAgentBuilderProvider.get());
+            app.productinfo.di.ProductInfoInjector.injectAnalytics(fragment, analytics);
+            app.productinfo.di.ProductInfoInjector.injectCartHandler(fragment, htmlLinkHelper());
+        }
+
+        private void injectProductInfoFullDescription(com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragment fragment) {
+            fragment.setBulletTextExtractor(app.productinfo.di.ContextBoundFactory.newInstance(contextProvider.get()));
+            fragment.setProductInformationNavigator(productInformationNavigator());
+            fragment.setTrackingHelper(new ui.text.links.LinkClickUtil());
+            fragment.setAnalyticsUtilsWrapper(productDetailAnalytics());
+            fragment.setLegacyProductInfoSpannableStringUtil(htmlLinkHelper());
         }
 
         /**
