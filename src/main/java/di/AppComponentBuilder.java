@@ -1799,6 +1799,12 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragmentComponent.Builder) () -> fragment -> fragment.setUserAgent(userAgentBuilderProvider.get()));
             subcomponentBuilders.put(pdpdi.FullScreenViewComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (pdpdi.FullScreenViewComponent.Builder) () -> fragment -> com.evtetra.productdetail.ProductReview.fullscreenview.FullScreenViewFragmentInjector.injectPresenter(fragment, htmlLinkHelper()));
             subcomponentBuilders.put(LegacyProductInfoComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (LegacyProductInfoComponent.Builder) () -> fragment -> { });
+            subcomponentBuilders.put(app.categorylist.di.CategoryListComponent.CategoryListComponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.categorylist.di.CategoryListComponent.CategoryListComponentBuilder) () -> fragment -> {
+                injectScreen(fragment);
+                fragment.setCategoryListRepository(new com.evtetra.v2.categorylist.CategoryListRepository(app.di7.CategoryListApiFactory.provideCategoryListApi(
+                        new categories.CategoryListInterceptor(appConfigurationProvider.get()), qaEnvironmentInterceptorProvider.get(), httpCacheProvider.get(),
+                        app.di7.CyneRenSettingsFactory.provideCyneRenSettings())));
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
