@@ -1395,7 +1395,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.reviewDraftProvider = () -> new ReviewDraft();
         this.espressoIdlingResourceWrapperProvider = () -> new EspressoIdlingResourceWrapperImpl();
         this.cartRefreshEventBusProvider = DoubleCheck.provider(CartRefreshEventBusFactory.getInstance());
-        this.checkoutRouterProvider = () -> new CheckoutRouter();
+        this.checkoutRouterProvider = DoubleCheck.provider(() -> new CheckoutRouter());
         this.intentNavigatorProvider = IntentNavigator_Factory.create();
         this.storageOfAnalyticsCheckoutPathsBOProvider = DoubleCheck.provider(AnalyticsCheckoutPathsStorageFactory.create(gsonProvider, contextProvider));
         this.guestStorageOfAnalyticsCheckoutPathsBOProvider = DoubleCheck.provider(() -> AppModule2.provideGuestAnalyticsCheckoutPathsStorage(gsonProvider.get(), contextProvider.get()));
