@@ -1793,6 +1793,7 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di2.PlpComponent.PlpComponentBuilder.class, PlpComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder.class, BrandsScreenComponentBuilderImpl::new);
             subcomponentBuilders.put(app.pdp.di.ProductDetailComponent.ProductDetailComponentBuilder.class, ProductDetailComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.di8.ProductDetailComponent.Builder.class, CmsProductDetailComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di.ShoppingCartComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShoppingCartComponent.Builder) () -> ActivityComponentImpl.this::injectScreen);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder) () -> this::injectProductInfo);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder) () -> this::injectProductInfoFullDescription);
@@ -2177,6 +2178,51 @@ public final class AppComponentBuilder implements AppComponent {
                     injectScreen(fragment);
                     fragment.setCheckoutNavigator(navigator2Provider.get());
                 };
+            }
+        }
+
+        /**
+         * The CMS-based product detail screen's graph: the fragment has the content screen members
+         * injected.
+         */
+        private final class CmsProductDetailComponentBuilderImpl implements app.di8.ProductDetailComponent.Builder {
+            private app.di8.ProductDetailModule module;
+
+            @Override
+            public app.di8.ProductDetailComponent.Builder module(app.di8.ProductDetailModule module) {
+                this.module = Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public components.SubcomponentBuilder<app.di8.ProductDetailComponent> fragmentModule(cmsdi.FragmentModule module) {
+                return this;
+            }
+
+            @Override
+            public components.SubcomponentBuilder<app.di8.ProductDetailComponent> screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public components.SubcomponentBuilder<app.di8.ProductDetailComponent> gridConfig(app.di.cms.GridConfig gridConfig) {
+                return this;
+            }
+
+            @Override
+            public components.SubcomponentBuilder<app.di8.ProductDetailComponent> plpConfig(plp.di.PlpConfig plpConfig) {
+                return this;
+            }
+
+            @Override
+            public components.SubcomponentBuilder<app.di8.ProductDetailComponent> glideModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di8.ProductDetailComponent build() {
+                Preconditions.checkBuilderRequirement(module, app.di8.ProductDetailModule.class);
+                return ActivityComponentImpl.this::injectScreen;
             }
         }
 
