@@ -1794,6 +1794,7 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder.class, BrandsScreenComponentBuilderImpl::new);
             subcomponentBuilders.put(app.pdp.di.ProductDetailComponent.ProductDetailComponentBuilder.class, ProductDetailComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di8.ProductDetailComponent.Builder.class, CmsProductDetailComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.di.cms.CmsContentComponent.CmsContentComponentBuilder.class, CmsContentComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di.ShoppingCartComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShoppingCartComponent.Builder) () -> ActivityComponentImpl.this::injectScreen);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder) () -> this::injectProductInfo);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder) () -> this::injectProductInfoFullDescription);
@@ -2222,6 +2223,41 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public app.di8.ProductDetailComponent build() {
                 Preconditions.checkBuilderRequirement(module, app.di8.ProductDetailModule.class);
+                return ActivityComponentImpl.this::injectScreen;
+            }
+        }
+
+        /**
+         * A CMS content page's graph: the fragment has the content screen members injected.
+         */
+        private final class CmsContentComponentBuilderImpl implements app.di.cms.CmsContentComponent.CmsContentComponentBuilder {
+            @Override
+            public app.di.cms.CmsContentComponent.CmsContentComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public app.di.cms.CmsContentComponent.CmsContentComponentBuilder cmsFragmentModule(cmsdi.CmsFragmentModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di.cms.CmsContentComponent.CmsContentComponentBuilder glideRequestManagerModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public app.di.cms.CmsContentComponent.CmsContentComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di.cms.CmsContentComponent.CmsContentComponentBuilder plpConfig(plp.di.PlpConfig plpConfig) {
+                return this;
+            }
+
+            @Override
+            public app.di.cms.CmsContentComponent build() {
                 return ActivityComponentImpl.this::injectScreen;
             }
         }

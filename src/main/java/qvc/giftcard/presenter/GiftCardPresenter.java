@@ -168,7 +168,7 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
         // Errors from building or routing the request are logged instead of ending the
         // subscription's error path unhandled.
         Disposable appliedGiftCardSubscription = layout.submitSubject
-                .e0(this::buildApplyRequest)
+                .map(this::buildApplyRequest)
                 .subscribe(this::applyGiftCard, error -> timber.log.Timber.i(error, "An error occurred when clicking \"apply gift card\" button: "));
         Disposable backDisposable = layout.ignoreSubject.subscribe(this::openBackScreen);
         // These subscriptions live for the whole layout binding, unlike tabDisposables, which
