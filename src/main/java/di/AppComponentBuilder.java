@@ -1795,6 +1795,7 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.pdp.di.ProductDetailComponent.ProductDetailComponentBuilder.class, ProductDetailComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di8.ProductDetailComponent.Builder.class, CmsProductDetailComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di.cms.CmsContentComponent.CmsContentComponentBuilder.class, CmsContentComponentBuilderImpl::new);
+            subcomponentBuilders.put(app.di15.WebviewSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di15.WebviewSubcomponent.Builder) () -> this::injectWebview);
             subcomponentBuilders.put(app.di.ShoppingCartComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShoppingCartComponent.Builder) () -> ActivityComponentImpl.this::injectScreen);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder) () -> this::injectProductInfo);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder) () -> this::injectProductInfoFullDescription);
@@ -2157,6 +2158,31 @@ public final class AppComponentBuilder implements AppComponent {
             fragment.setTrackingHelper(new ui.text.links.LinkClickUtil());
             fragment.setAnalyticsUtilsWrapper(productDetailAnalytics());
             fragment.setLegacyProductInfoSpannableStringUtil(htmlLinkHelper());
+        }
+
+        /**
+         * The web page screen: links are checked against the allowed domains (DomainWhitelist), pages
+         * load through the checkout URL loader (customer and QA headers, access token) and its
+         * requests pass unchanged (no headers or cookies re-attached: review point).
+         */
+        private void injectWebview(com.evtetra.WebviewFragment fragment) {
+            injectScreen(fragment);
+            com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker domainChecker = app.di7.WebUrlDomainCheckerFactory.provideChecker(new app.di7.UrlSecurityModule(),
+                    new com.evtetra.common.utils.domainvalidation.WebUrlDomainCheckerImpl(app.links.DomainWhitelist.getDomains(), networkHostsProviderProvider.get()));
+            com.evtetra.WebviewFragmentInjector.setWebViewHelper(fragment, new app.links.InterceptingNavigationTracker(okHttpClientProvider.get(), app.provider.core.ServiceProvider.createService(), domainChecker, false, false));
+            com.evtetra.WebviewFragmentInjector.setWebViewSetup(fragment, new websetup.WebViewSetup());
+            com.evtetra.WebviewFragmentInjector.setDomainChecker(fragment, domainChecker);
+            com.evtetra.WebviewFragmentInjector.setUrlLoader(fragment, new app.links.CheckoutUrlLoader(storageOfCheckoutBOProvider.get(), domainChecker, commerceServiceProvider.get(),
+                    remoteHandledExceptionLoggerProvider.get(), new app.links.LastNameProvider(), qaEnvironmentHeadersProviderProvider.get(), accessTokenAccessorProvider.get(), featureToggleProvider.get()));
+            com.evtetra.WebviewFragmentInjector.setNetworkHostsProvider(fragment, networkHostsProviderProvider.get());
+            com.evtetra.WebviewFragmentInjector.setSessionManager(fragment, cartSettingsProvider.get());
+            com.evtetra.WebviewFragmentInjector.setEventLogger(fragment, (ui.TitleUpdatable) navigationHostProvider.get());
+            com.evtetra.WebviewFragmentInjector.setAnalyticsTracker(fragment, pageViewTrackerProvider.get());
+            com.evtetra.WebviewFragmentInjector.setViewTracker(fragment, new app.webview3.WebViewCleanerImpl());
+            com.evtetra.WebviewFragmentInjector.setNetworkConfig(fragment, new app.links.WebToNativePlpFeatureFlag(dorreRioClientProviderCompatProvider.get()));
+            com.evtetra.WebviewFragmentInjector.setOrderStatus(fragment, new app.links.RedirectAwareBackHandler());
+            com.evtetra.WebviewFragmentInjector.setSnackbarHelper(fragment, new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()));
+            com.evtetra.WebviewFragmentInjector.setCheckoutStorage(fragment, storageOfCheckoutBOProvider.get());
         }
 
         /**
