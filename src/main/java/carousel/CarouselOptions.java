@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
+import app.converter.ModuleItem;
+
 import navigation.NavigationModel;
 
 /**
@@ -16,7 +18,7 @@ import navigation.NavigationModel;
  * builders reach the same fields as carouselTitle, isShowNavigation and
  * applyItemSpacing.
  */
-public class CarouselOptions implements Parcelable {
+public class CarouselOptions extends ModuleItem implements Parcelable {
 
     public String title;
     public int boolId;
@@ -37,6 +39,8 @@ public class CarouselOptions implements Parcelable {
     public String linkUrl;
     public String size;
     public NavigationModel navigation;
+    /** The tag of the hosting module whose visibility the header follows. */
+    public String moduleKey;
 
     public CarouselOptions() {
     }
@@ -61,6 +65,7 @@ public class CarouselOptions implements Parcelable {
         linkUrl = in.readString();
         size = in.readString();
         navigation = in.readParcelable(NavigationModel.class.getClassLoader());
+        moduleKey = in.readString();
     }
 
     public String getCarouselTitle() {
@@ -135,6 +140,7 @@ public class CarouselOptions implements Parcelable {
         dest.writeString(linkUrl);
         dest.writeString(size);
         dest.writeParcelable(navigation, flags);
+        dest.writeString(moduleKey);
     }
 
     public static final Creator<CarouselOptions> CREATOR = new Creator<CarouselOptions>() {

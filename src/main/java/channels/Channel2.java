@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.evtetra.common.dorrerio.DorreRioClientCompat;
+import com.evtetra.common.dorrerio.DorreRioClientDefault;
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
 import app.resources.ResourceIds;
@@ -20,6 +21,13 @@ public class Channel2 implements qc0.Channel {
 
     public Channel2(DorreRioClientProviderCompat clientProvider) {
         this.clientProvider = clientProvider;
+    }
+
+    /**
+     * Over the feature-management client whose values all default to empty or false.
+     */
+    public Channel2() {
+        this(DorreRioClientDefault::new);
     }
 
     /**

@@ -1,11 +1,11 @@
 package interceptor
 
-import channels.Channel2
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain as Channel2
 
 import kotlinx.coroutines.flow.Flow
-import operation.Request2
-import operation.Response2
-import network.model.ResultItem
+import com.apollographql.apollo.api.ApolloRequest as Request2
+import com.apollographql.apollo.api.ApolloResponse as Response2
+import com.apollographql.apollo.api.Operation as ResultItem
 
 /**
  * Each link holds the full list and its own position in it.

@@ -1,16 +1,16 @@
 package interceptor
 
-import channels.Channel2
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain as Channel2
 
 import app.net.StreamClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import operation.AvailabilityStatus
-import operation.Query
-import operation.Request2
-import operation.Response2
-import network.model.ResultItem
+import com.apollographql.apollo.api.Mutation as AvailabilityStatus
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ApolloRequest as Request2
+import com.apollographql.apollo.api.ApolloResponse as Response2
+import com.apollographql.apollo.api.Operation as ResultItem
 
 class RoutingInterceptor(
     private val networkTransport: StreamClient,
@@ -23,7 +23,7 @@ class RoutingInterceptor(
         chain: Channel2
     ): Flow<Response2<D>> {
         // Terminal step: chain is never called, so interceptors placed later never run.
-        return when (request.result) {
+        return when (request.operation) {
             is Query<D> -> {
                 networkTransport.fetch(request)
             }

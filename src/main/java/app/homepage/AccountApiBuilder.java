@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import account.AccountRepository;
 import core.LinkFactory;
+import dialogapi.DialogFactory2;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -20,13 +21,21 @@ public class AccountApiBuilder implements AccountRepository {
     /** The sign-in prompt of the account dialogs. */
     private static final int SIGN_IN_PROMPT_DIALOG = 18;
 
-    private final LinkFactory dialogFactory;
+    private final DialogFactory2 dialogFactory;
     private final PublishSubject<Bundle> dialogs = PublishSubject.create();
     private final PublishSubject<Bundle> results = PublishSubject.create();
     private int shownDialogId = NO_DIALOG;
 
     public AccountApiBuilder(LinkFactory dialogFactory) {
         this.dialogFactory = dialogFactory;
+    }
+
+    /**
+     * A host with no dialog factory of its own: it builds no dialog, and every bundle goes only to
+     * the subscribers of observeDialogs().
+     */
+    public AccountApiBuilder() {
+        this.dialogFactory = args -> null;
     }
 
     @Override
