@@ -96,7 +96,7 @@ public class RenveToPresenterImpl implements RenveToPresenter {
 
     @Override
     public void onHeaderClicked(CarouselOptions module) {
-        logClick(module.listName, module.listId, module.listCategory, 1, module.title, module.link);
+        logClick(module.altText, module.imageUrl, module.linkUrl, 1, module.title, module.size);
         tracker.setEventListener(module.navigation);
     }
 

@@ -62,4 +62,5 @@ public final class DimenIds {
     public static int subtitleTextSize = R.dimen.core_header_subtitle_text_size;
     public static int placeholderHeight = R.dimen.on_air_placeholder_height;
     public static int zaldaTorSpacing = R.dimen.zaldaTorSpacing;
+    public static int renveToSpacing = R.dimen.renveToSpacing;
 }

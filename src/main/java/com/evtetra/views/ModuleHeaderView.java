@@ -66,6 +66,11 @@ public class ModuleHeaderView extends LinearLayout {
         loading.setVisibility(View.GONE);
     }
 
+    /** Shows the loading indicator; hideAnimation stops it. */
+    public void startAnimation() {
+        showLoading();
+    }
+
     /** Stops and hides the loading indicator. */
     public void hideAnimation() {
         hideLoading();

@@ -9,7 +9,7 @@ import com.evtetra.cms.DimenIds
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import com.evtetra.common.utils.GridItemDecoration
 import app.databinding2.RenveToModuleBinding
-import lifestyle.CarouselItemAdapter
+import app.carousel.RenveToAdapter as CarouselItemAdapter
 
 class RenveToModuleLayout : BindingModuleLayout<RenveToModuleBinding> {
 
@@ -86,9 +86,9 @@ class RenveToModuleLayout : BindingModuleLayout<RenveToModuleBinding> {
         // Spacing is added before the first and after the last item as well as between items, so
         // the edges get the same gap.
         val space = GridItemDecoration.builder(context)
-            .spacing(DimenIds.renveToSpacing)
-            .includeFirstEdge(true)
-            .includeLastEdge(true)
+            .setPixelOffset(DimenIds.renveToSpacing)
+            .setIncludeDividerInTop(true)
+            .setIncludeDividerInEnd(true)
             .build()
         // Added once per inflation; adding it again would stack the spacing.
         binding.renveToRecyclerView.addItemDecoration(space)
