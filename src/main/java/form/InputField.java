@@ -3,7 +3,7 @@ package form;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class InputField extends BaseInputElement {
+public abstract class InputField extends PromptElement {
     private String prompt;
     private String name;
     private boolean required;
