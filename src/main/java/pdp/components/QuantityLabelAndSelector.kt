@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.evtetra.R
-import app.components.QuantitySelector as ProductPricing2
+import pricing.ProductPricing2
 import theme2.AppTypography
 import theme.ResourceValues
 
@@ -47,7 +47,7 @@ fun QuantityLabelAndSelector(
         offerId?.let { nonNullOfferId ->
             OfferDetailsView(
                 modifier = Modifier.fillMaxWidth(),
-                offerText = nonNullOfferId,
+                offerId = nonNullOfferId,
                 onClick = { onOfferDetailsClick(it) },
             )
         }
