@@ -2,31 +2,31 @@ package app.checkout.mapper;
 
 import app.module3.FieldListExtractor;
 
-import phone.PhoneNormalizer;
+import phone.PhoneNumberFormatter;
 
 /**
  * Builds a new CheckoutFormConverter2 on every get, so converters from separate gets share no
  * handler state.
  */
-public final class CheckoutFormConverterFactory implements dagger.internal.Factory<CheckoutFormConverter2> {
+final class CheckoutFormConverterFactory2 implements dagger.internal.Factory<CheckoutFormConverter2> {
     private final dagger.internal.Provider<FieldListExtractor> sourceProvider;
 
-    private final dagger.internal.Provider<StatelessObjectC> helperProvider;
+    private final dagger.internal.Provider<AddressStringParser> helperProvider;
 
-    private final dagger.internal.Provider<PhoneNormalizer> formatterProvider;
+    private final dagger.internal.Provider<PhoneNumberFormatter> formatterProvider;
 
-    private CheckoutFormConverterFactory(dagger.internal.Provider<FieldListExtractor> sourceProvider,
-                                         dagger.internal.Provider<StatelessObjectC> helperProvider,
-                                         dagger.internal.Provider<PhoneNormalizer> formatterProvider) {
+    private CheckoutFormConverterFactory2(dagger.internal.Provider<FieldListExtractor> sourceProvider,
+                                         dagger.internal.Provider<AddressStringParser> helperProvider,
+                                         dagger.internal.Provider<PhoneNumberFormatter> formatterProvider) {
         this.sourceProvider = sourceProvider;
         this.helperProvider = helperProvider;
         this.formatterProvider = formatterProvider;
     }
 
-    public static CheckoutFormConverterFactory create(dagger.internal.Provider<FieldListExtractor> sourceProvider,
-                                                      dagger.internal.Provider<StatelessObjectC> helperProvider,
-                                                      dagger.internal.Provider<PhoneNormalizer> formatterProvider) {
-        return new CheckoutFormConverterFactory(sourceProvider, helperProvider, formatterProvider);
+    public static CheckoutFormConverterFactory2 create(dagger.internal.Provider<FieldListExtractor> sourceProvider,
+                                                      dagger.internal.Provider<AddressStringParser> helperProvider,
+                                                      dagger.internal.Provider<PhoneNumberFormatter> formatterProvider) {
+        return new CheckoutFormConverterFactory2(sourceProvider, helperProvider, formatterProvider);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class CheckoutFormConverterFactory implements dagger.internal.Facto
      * constructor.
      */
     public static CheckoutFormConverter2 newInstance(FieldListExtractor checkoutSource,
-                                                     StatelessObjectC postalHelper, PhoneNormalizer phoneNormalizer) {
+                                                     AddressStringParser postalHelper, PhoneNumberFormatter phoneNormalizer) {
         return new CheckoutFormConverter2(checkoutSource, postalHelper, phoneNormalizer);
     }
 

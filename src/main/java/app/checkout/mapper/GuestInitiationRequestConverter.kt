@@ -20,21 +20,21 @@ class GuestInitiationRequestConverter(
      * The phone type always comes from the app configuration, not from the user input.
      */
     override fun convert(yourInformationBO: ProfanityInput): GuestInitiationRequestDTO {
-        val address = yourInformationBO.address
+        val address = yourInformationBO.billingAddress
         val phoneNumber = PhoneNumber().apply {
-            this.phoneNumber = yourInformationBO.customer.phoneNumber
+            this.phoneNumber = yourInformationBO.phoneNumber
             this.type = configuration.phoneType
         }
 
         return GuestInitiationRequestDTO(
             firstName = address.firstName,
             lastName = address.lastName,
-            emailAddress = address.email,
-            customerNumber = yourInformationBO.userId,
-            dateOfBirth = formatDateOfBirth(yourInformationBO.dateOfBirth),
+            salutation = address.title,
+            emailAddress = yourInformationBO.email,
+            birthDate = formatDateOfBirth(yourInformationBO.birthDate),
             phoneNumbers = listOf(phoneNumber),
-            address = addressInvertedConverter.convert(address),
-            referralCode = yourInformationBO.referralCode?.ifBlank { null }
+            billingAddress = addressInvertedConverter.convert(address),
+            televisionSourceCode = yourInformationBO.televisionSourceCode
         )
     }
 

@@ -2,7 +2,7 @@ package app.checkout.modules;
 
 import com.evtetra.common.storages.Storage;
 
-import channels.Channel2;
+import localization.LocalizedText;
 import checkout.modules.CheckoutSubmitButtonItem;
 import core.IdGenerator;
 
@@ -16,22 +16,22 @@ public final class CheckoutSummaryBuilderFactory implements dagger.internal.Fact
 
     private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
 
-    private final dagger.internal.Provider<Storage<Channel2>> storageProvider;
+    private final dagger.internal.Provider<Storage<LocalizedText>> storageProvider;
 
     private CheckoutSummaryBuilderFactory(final dagger.internal.Provider<IdGenerator> idGeneratorProvider,
-                                          final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final dagger.internal.Provider<Storage<Channel2>> storageProvider) {
+                                          final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final dagger.internal.Provider<Storage<LocalizedText>> storageProvider) {
         this.idGeneratorProvider = idGeneratorProvider;
         this.buttonBuilderProvider = buttonBuilderProvider;
         this.storageProvider = storageProvider;
     }
 
     public static app.checkout.modules.CheckoutSummaryBuilderFactory newInstance(final dagger.internal.Provider<IdGenerator> idGeneratorProvider,
-                                                                                 final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final dagger.internal.Provider<Storage<Channel2>> storageProvider) {
+                                                                                 final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final dagger.internal.Provider<Storage<LocalizedText>> storageProvider) {
         return new CheckoutSummaryBuilderFactory(idGeneratorProvider, buttonBuilderProvider, storageProvider);
     }
 
     public static app.checkout.modules.CartItemBuilder provideInstance(final IdGenerator idGenerator,
-                                                                       final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final Storage<Channel2> channelStorage) {
+                                                                       final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final Storage<LocalizedText> channelStorage) {
         return new app.checkout.modules.CartItemBuilder(idGenerator, buttonBuilderProvider, channelStorage);
     }
 
