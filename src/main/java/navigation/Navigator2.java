@@ -151,4 +151,27 @@ public interface Navigator2 {
 
     /** After a confirmed logout: show the current screen again, signed out. */
     void refreshAfterLogout();
+
+    /** Shipping address editing with no address chosen: the address screen opens empty. */
+    default void editShippingAddress() {
+        editShippingAddress(null);
+    }
+
+    default void navigateToPaymentMethod() {
+        changePaymentMethod();
+    }
+
+    /** The fiscal code is asked for with the payment, so its editing opens the payment step. */
+    default void editFiscalCode() {
+        changePaymentMethod();
+    }
+
+    /** The add-phone-number dialog's request: the add-phone screen. */
+    default void showDialog(phone.PhoneNumberDialog dialog) {
+        showAddPhone();
+    }
+
+    default void navigateToPaymentOffers() {
+        showPaymentOffers();
+    }
 }
