@@ -7,6 +7,20 @@ import googlepay.GooglePayRequest;
 
 import io.reactivex.rxjava3.core.Single;
 
+import app.checkout.modules.CheckoutResult;
+import app.checkout.payment.CardTypeMapper;
+import app.converter.ModuleItem;
+import checkout.modules.PaypalButtonModel;
+import com.evtetra.models.bo.checkout.CartBO;
+import googlepay2.CreditCardPayment;
+import googlepay2.EmailPayment;
+import payment.PaymentMethod;
+import resource.Resource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Submits an express checkout with a wallet payment.
  */
@@ -15,4 +29,32 @@ public interface CheckoutService {
     Single<PayPalEvent> submitPayPal(PayPalBO payPalBO);
 
     Single<PayPalEvent> submitGooglePay(GooglePayRequest request);
+
+    /**
+     * The payment step's modules from the customer's payment methods: one selectable row per
+     * method in the list's order (PayPal under its e-mail, a card under its type's icon), checked
+     * when the cart already pays with it, then the PayPal button. No list gives the button alone.
+     */
+    default CheckoutResult buildCheckoutResult(Resource<List<PaymentMethod>> paymentMethods, Resource<CartBO> cart, boolean refreshItems) {
+        List<PaymentMethod> methods = paymentMethods.getData() != null ? paymentMethods.getData() : Collections.emptyList();
+        List<PaymentMethod> cartPayments = cart.getData() != null ? cart.getData().getPaymentMethods() : Collections.emptyList();
+        CardTypeMapper cardTypes = new CardTypeMapper();
+        List<ModuleItem> modules = new ArrayList<>();
+        for (int i = 0; i < methods.size(); i++) {
+            PaymentMethod method = methods.get(i);
+            boolean inCart = false;
+            for (PaymentMethod cartPayment : cartPayments) {
+                inCart |= method.isSamePayment(cartPayment);
+            }
+            if (method.isPayPal()) {
+                modules.add(new EmailPayment(i, method.payPalEmail, method.creditCardHolder, inCart, i));
+            } else {
+                int icon = cardTypes.mapCardType(method.isDirectDebit() ? method.paymentMethodType : method.creditCardTypeCode);
+                modules.add(new CreditCardPayment(i, icon, method.creditCardLabel, method.creditCardHolder,
+                        method.creditCardToken, inCart, false, i, false));
+            }
+        }
+        modules.add(new PaypalButtonModel(modules.size()));
+        return new CheckoutResult(modules);
+    }
 }

@@ -1,6 +1,6 @@
 package app.checkout.di;
 
-import app.config.ConfigService;
+import app.checkout7.CheckoutService;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -9,9 +9,9 @@ import dagger.internal.Provider;
  * Builds a CheckoutCartUpdater from a new ConfigService, read from the provider on each get().
  */
 public final class ConfigFactory implements Factory<CheckoutCartUpdater> {
-  private final Provider<ConfigService> provider;
+  private final Provider<CheckoutService> provider;
 
-  private ConfigFactory(Provider<ConfigService> provider) {
+  private ConfigFactory(Provider<CheckoutService> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ConfigFactory implements Factory<CheckoutCartUpdater> {
     return new CheckoutCartUpdater(provider.get());
   }
 
-  public static ConfigFactory create(Provider<ConfigService> provider) {
+  public static ConfigFactory create(Provider<CheckoutService> provider) {
       return new ConfigFactory(provider);
   }
 
-  public static CheckoutCartUpdater newInstance(ConfigService configService) {
+  public static CheckoutCartUpdater newInstance(CheckoutService configService) {
     return new CheckoutCartUpdater(configService);
   }
 }
