@@ -9,11 +9,11 @@ import java.util.List;
 import app.registration.model.CustomerDataSubscriptions;
 
 /**
- * Builds CheckoutPresenter from a Gson instance and a converter that turns customer subscriptions
+ * Builds PhoneCustomerUserDataConverter3 from a Gson instance and a converter that turns customer subscriptions
  * into SubscriptionFlagDTOs.
  */
 public final class SubscriptionFlagsFactory
-    implements dagger.internal.Factory<CheckoutPresenter> {
+    implements dagger.internal.Factory<PhoneCustomerUserDataConverter3> {
   private final dagger.internal.Provider<Gson> gsonProvider;
 
   private final dagger.internal.Provider<Converter<CustomerDataSubscriptions, List<SubscriptionFlagDTO>>> converterProvider;
@@ -25,7 +25,7 @@ public final class SubscriptionFlagsFactory
   }
 
   @Override
-  public CheckoutPresenter get() {
+  public PhoneCustomerUserDataConverter3 get() {
     // Both dependencies are resolved from their providers on every get(), so each presenter gets
     // whatever they supply.
     return newInstance(gsonProvider.get(), converterProvider.get());
@@ -38,10 +38,10 @@ public final class SubscriptionFlagsFactory
   }
 
   /**
-   * The argument order, Gson then converter, must match the CheckoutPresenter constructor.
+   * The argument order, Gson then converter, must match the PhoneCustomerUserDataConverter3 constructor.
    */
-  public static CheckoutPresenter newInstance(Gson gson,
+  public static PhoneCustomerUserDataConverter3 newInstance(Gson gson,
       Converter<CustomerDataSubscriptions, List<SubscriptionFlagDTO>> customerDataSubscriptionsListConverter) {
-    return new CheckoutPresenter(gson, customerDataSubscriptionsListConverter);
+    return new PhoneCustomerUserDataConverter3(gson, customerDataSubscriptionsListConverter);
   }
 }

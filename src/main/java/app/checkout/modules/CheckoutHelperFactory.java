@@ -1,6 +1,5 @@
 package app.checkout.modules;
 
-import navigation.MoreInfoTab;
 
 import android.content.Context;
 
@@ -10,10 +9,10 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import com.evtetra.common.appsettings.SettingsRegistry;
 
 /**
- * Factory for MoreInfoTab, taking its dependencies in the same order as the MoreInfoTab
+ * Factory for CheckoutFormBuilder, taking its dependencies in the same order as the CheckoutFormBuilder
  * constructor.
  */
-public final class CheckoutHelperFactory implements dagger.internal.Factory<MoreInfoTab> {
+public final class CheckoutHelperFactory implements dagger.internal.Factory<CheckoutFormBuilder> {
     private final dagger.internal.Provider<Context> context;
     private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
     private final dagger.internal.Provider<SettingsRegistry> settings;
@@ -33,15 +32,15 @@ public final class CheckoutHelperFactory implements dagger.internal.Factory<More
     }
 
     /**
-     * Builds a MoreInfoTab from resolved dependencies without going through the providers.
+     * Builds a CheckoutFormBuilder from resolved dependencies without going through the providers.
      */
-    public static MoreInfoTab newInstance(Context context, Provider<CheckoutSubmitButtonItem.Builder> listener, SettingsRegistry settings, ValidatorRegistry cartProvider, LayoutProvider ratesProvider) {
-        return new MoreInfoTab(context, listener, settings, cartProvider, ratesProvider);
+    public static CheckoutFormBuilder newInstance(Context context, Provider<CheckoutSubmitButtonItem.Builder> listener, SettingsRegistry settings, ValidatorRegistry cartProvider, LayoutProvider ratesProvider) {
+        return new CheckoutFormBuilder(context, listener, settings, cartProvider, ratesProvider);
     }
 
     @Override
-    public MoreInfoTab get() {
-        // listener stays a provider so MoreInfoTab can create separate button builders; everything
+    public CheckoutFormBuilder get() {
+        // listener stays a provider so CheckoutFormBuilder can create separate button builders; everything
         // else is resolved once per get().
         return newInstance(this.context.get(), this.listener, this.settings.get(), this.cartProvider.get(), this.ratesProvider.get());
     }

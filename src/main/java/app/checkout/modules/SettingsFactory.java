@@ -6,9 +6,9 @@ import core.IdGenerator;
 import com.evtetra.common.appsettings.SettingsRegistry;
 
 /**
- * Factory for WelteRenInteractor; every get() builds a new interactor.
+ * Factory for AddPaymentMethodDataSourceBuilder; every get() builds a new interactor.
  */
-public final class SettingsFactory implements dagger.internal.Factory<WelteRenInteractor> {
+public final class SettingsFactory implements dagger.internal.Factory<AddPaymentMethodDataSourceBuilder> {
     private final dagger.internal.Provider<IdGenerator> connector;
     private final dagger.internal.Provider<SettingsRegistry> settings;
     private final dagger.internal.Provider<Context> context;
@@ -23,12 +23,12 @@ public final class SettingsFactory implements dagger.internal.Factory<WelteRenIn
         return new SettingsFactory(connector, settings, context);
     }
 
-    public static WelteRenInteractor newInstance(IdGenerator connector, SettingsRegistry settings, Context context) {
-        return new WelteRenInteractor(connector, settings, context);
+    public static AddPaymentMethodDataSourceBuilder newInstance(IdGenerator connector, SettingsRegistry settings, Context context) {
+        return new AddPaymentMethodDataSourceBuilder(connector, settings, context);
     }
 
     @Override
-    public WelteRenInteractor get() {
+    public AddPaymentMethodDataSourceBuilder get() {
         // All three dependencies are resolved on each call and passed in constructor order.
         return newInstance(this.connector.get(), this.settings.get(), this.context.get());
     }
