@@ -1,36 +1,36 @@
 package app.cart2;
 
 import app.module.ExtensionRegistryImpl;
-import app.cache.Cache;
+import app.cart2.text.AccountItemTextDecorator;
 
 /**
- * Provider that builds a new CategoryResult each time. Its three dependencies are resolved on
+ * Provider that builds a new AccountItemModuleViewImpl each time. Its three dependencies are resolved on
  * every get call and passed in the same order as the constructor expects.
  */
-public final class CartServiceFactory implements dagger.internal.Factory<CategoryResult> {
+public final class CartServiceFactory implements dagger.internal.Factory<AccountItemModuleViewImpl> {
     private final dagger.internal.Provider<ExtensionRegistryImpl> sourceProvider;
-    private final dagger.internal.Provider<CmsService> helperProvider;
-    private final dagger.internal.Provider<Cache> cacheProvider;
+    private final dagger.internal.Provider<AccountItemImageLoader> helperProvider;
+    private final dagger.internal.Provider<AccountItemTextDecorator> cacheProvider;
 
-    private CartServiceFactory(dagger.internal.Provider<ExtensionRegistryImpl> sourceProvider, dagger.internal.Provider<CmsService> helperProvider, dagger.internal.Provider<Cache> cacheProvider) {
+    private CartServiceFactory(dagger.internal.Provider<ExtensionRegistryImpl> sourceProvider, dagger.internal.Provider<AccountItemImageLoader> helperProvider, dagger.internal.Provider<AccountItemTextDecorator> cacheProvider) {
         this.sourceProvider = sourceProvider;
         this.helperProvider = helperProvider;
         this.cacheProvider = cacheProvider;
     }
 
     @Override
-    public CategoryResult get() {
+    public AccountItemModuleViewImpl get() {
         return newInstance(sourceProvider.get(), helperProvider.get(), cacheProvider.get());
     }
 
-    public static CartServiceFactory create(dagger.internal.Provider<ExtensionRegistryImpl> sourceProvider, dagger.internal.Provider<CmsService> helperProvider, dagger.internal.Provider<Cache> cacheProvider) {
+    public static CartServiceFactory create(dagger.internal.Provider<ExtensionRegistryImpl> sourceProvider, dagger.internal.Provider<AccountItemImageLoader> helperProvider, dagger.internal.Provider<AccountItemTextDecorator> cacheProvider) {
         return new CartServiceFactory(sourceProvider, helperProvider, cacheProvider);
     }
 
     /**
-     * Proxies {@link CategoryResult#CategoryResult(ExtensionRegistryImpl, CmsService, Cache)}.
+     * Proxies {@link AccountItemModuleViewImpl#AccountItemModuleViewImpl(ExtensionRegistryImpl, AccountItemImageLoader, AccountItemTextDecorator)}.
      */
-    public static CategoryResult newInstance(ExtensionRegistryImpl source, CmsService helper, Cache cache) {
-        return new CategoryResult(source, helper, cache);
+    public static AccountItemModuleViewImpl newInstance(ExtensionRegistryImpl source, AccountItemImageLoader helper, AccountItemTextDecorator cache) {
+        return new AccountItemModuleViewImpl(source, helper, cache);
     }
 }

@@ -3,9 +3,9 @@ package app.cart2;
 import com.evtetra.cms.GlideImageLoader;
 
 /**
- * Provider that builds a new CmsService around the image loader each time get is called.
+ * Provider that builds a new AccountItemImageLoader around the image loader each time get is called.
  */
-public final class CmsServiceFactory implements dagger.internal.Factory<CmsService> {
+public final class CmsServiceFactory implements dagger.internal.Factory<AccountItemImageLoader> {
     private final dagger.internal.Provider<GlideImageLoader> cmsProvider;
 
     private CmsServiceFactory(dagger.internal.Provider<GlideImageLoader> cmsProvider) {
@@ -13,7 +13,7 @@ public final class CmsServiceFactory implements dagger.internal.Factory<CmsServi
     }
 
     @Override
-    public CmsService get() {
+    public AccountItemImageLoader get() {
         return newInstance(cmsProvider.get());
     }
 
@@ -21,7 +21,7 @@ public final class CmsServiceFactory implements dagger.internal.Factory<CmsServi
         return new CmsServiceFactory(cmsProvider);
     }
 
-    public static CmsService newInstance(GlideImageLoader cms) {
-        return new CmsService(cms);
+    public static AccountItemImageLoader newInstance(GlideImageLoader cms) {
+        return new AccountItemImageLoader(cms);
     }
 }

@@ -3,6 +3,7 @@ package app.analytics.di;
 import app.alerts.CheckoutRequestBuilder;
 import app.analytics.events.AdobeAnalyticsBuilder;
 import app.checkout3.PreviousPageNameProvider;
+import analytics.ReviewAnalyticsTracker;
 import com.evtetra.analytics.CheckoutEventHandler;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -11,7 +12,7 @@ import dagger.internal.Provider;
  * Makes a new AnalyticsInfo on every get(). The provider names do not match their types, so go by
  * the types.
  */
-public final class AnalyticsInfoFactory implements Factory<AnalyticsInfo> {
+public final class AnalyticsInfoFactory implements Factory<ReviewAnalyticsTracker> {
     private final Provider<CheckoutEventHandler> analyticsProvider;
 
     private final Provider<AdobeAnalyticsBuilder> infoProvider;
@@ -30,7 +31,7 @@ public final class AnalyticsInfoFactory implements Factory<AnalyticsInfo> {
     }
 
     @Override
-    public AnalyticsInfo get() {
+    public ReviewAnalyticsTracker get() {
         // The handler and page-name provider are resolved now, while the two builder providers are
         // passed on unresolved for AnalyticsInfo to use later.
         return newInstance(analyticsProvider.get(), infoProvider, settingsProvider, userProvider.get());
@@ -46,9 +47,9 @@ public final class AnalyticsInfoFactory implements Factory<AnalyticsInfo> {
      * Argument order must match the AnalyticsInfo constructor: handler, two builder providers,
      * then the page-name provider.
      */
-    public static AnalyticsInfo newInstance(CheckoutEventHandler analyticsProvider,
+    public static ReviewAnalyticsTracker newInstance(CheckoutEventHandler analyticsProvider,
             javax.inject.Provider<AdobeAnalyticsBuilder> infoProvider, javax.inject.Provider<CheckoutRequestBuilder> settingsProvider,
             PreviousPageNameProvider userProvider) {
-        return new AnalyticsInfo(analyticsProvider, infoProvider, settingsProvider, userProvider);
+        return new ReviewAnalyticsTracker(analyticsProvider, infoProvider, settingsProvider, userProvider);
     }
 }
