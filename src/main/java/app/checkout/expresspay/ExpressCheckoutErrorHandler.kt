@@ -1,18 +1,18 @@
 package app.checkout.expresspay
 
 import app.cart.CartManager
-import app.checkout.observables.LinkFactory
+import express.ExpressCheckoutService as LinkFactory
 import app.checkout9.ErrorMessageParser
 import app.checkout9.SignInCoordinator
 import logging.Logger2
-import channels.Channel2
+import exceptions.ApiException
 import app.paypal.PayPalErrorCodeEvent
 import app.paypal.PayPalEvent
 import app.paypal.PayPalExceptionEvent
 import app.paypal.PayPalFlagEvent
 import googlepay.GooglePayRequest
-import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Decodes error codes from PayPal requests into known error messages
@@ -31,9 +31,9 @@ class ExpressCheckoutErrorHandler(
      * depending on the response.
      */
     fun getExceptionEvent(exception: Throwable): Observable<PayPalEvent> {
-        if (exception is Channel2) {
-            val errorCode = exception.errorData?.code
-            val errorMessage = exception.errorData?.message
+        if (exception is ApiException) {
+            val errorCode = exception.error?.code
+            val errorMessage = exception.error?.message
 
             // Any code other than 60055, including a missing one, becomes a plain error-code
             // event; a missing code is reported as -1.
@@ -66,10 +66,10 @@ class ExpressCheckoutErrorHandler(
         // Reservation runs first; the PayPal request is subscribed only after it completes, and a
         // failure in either is turned into an event.
         return omsInventoryReservationObservable.reserveInventory()
-            .concatWith(expressCheckoutObservable.toPayPalRequest(googlePayBO))
+            .andThen(expressCheckoutObservable.checkoutWithGooglePay(googlePayBO))
             .subscribeOn(Schedulers.io())
-            .toObservable<PayPalEvent>()
-            .startWith(PayPalFlagEvent(true))
+            .toObservable()
+            .startWithItem(PayPalFlagEvent(true))
             .onErrorResumeNext(::getExceptionEvent)
     }
 }
