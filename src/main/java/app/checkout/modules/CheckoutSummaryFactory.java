@@ -28,11 +28,11 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
 
   private final dagger.internal.Provider<core.IdGenerator> resourceProvider;
 
-  private final dagger.internal.Provider<pricing.PriceCalculator> priceProvider;
+  private final dagger.internal.Provider<lineitems.LineItemInfo> priceProvider;
 
-  private final dagger.internal.Provider<pricing.CarrierCatalog> couponProvider;
+  private final dagger.internal.Provider<app.checkout.shipping.CarrierCatalog> couponProvider;
 
-  private final dagger.internal.Provider<app.checkout.contract.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider;
+  private final dagger.internal.Provider<app.checkout.contract.ItemMapper<ModuleItem, app.checkout.shipping.ShippingRequest>> paymentMethodMapProvider;
 
   private final dagger.internal.Provider<PriceFormatter> priceFormatterProvider;
 
@@ -44,11 +44,11 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
 
   private final dagger.internal.Provider<SettingsRegistry> settingsProvider;
 
-  private final dagger.internal.Provider<Converter<payment.PaymentType, String>> paymentTypeConverterProvider;
+  private final dagger.internal.Provider<Converter<app.checkout.lineitem.LineItemInput, String>> paymentTypeConverterProvider;
 
   private final dagger.internal.Provider<GetCustomerServiceNumber> customerServiceNumberProvider;
 
-  private final dagger.internal.Provider<validation.AddressValidator> addressValidatorProvider;
+  private final dagger.internal.Provider<text.format.TextFormatter> addressValidatorProvider;
 
   private final dagger.internal.Provider<Storage<CheckoutBO>> checkoutStorageProvider;
 
@@ -56,11 +56,11 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
 
   private final dagger.internal.Provider<ProductLoader> promotionProvider;
 
-  private final dagger.internal.Provider<loyalty.LoyaltyService> loyaltyProvider;
+  private final dagger.internal.Provider<resources.ResourceReader> loyaltyProvider;
 
   private final dagger.internal.Provider<MboxClient> walletProvider;
 
-  private final dagger.internal.Provider<CheckoutSummaryHelper> summaryProvider;
+  private final dagger.internal.Provider<app.checkout5.FeatureFlags> summaryProvider;
 
   /**
    * Argument order here must match create(), newInstance() and the CheckoutSummaryBuilderProvider
@@ -68,21 +68,21 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
    * still compile.
    */
   private CheckoutSummaryFactory(dagger.internal.Provider<OffsetProvider> cartProvider,
-      dagger.internal.Provider<core.IdGenerator> resourceProvider, dagger.internal.Provider<pricing.PriceCalculator> priceProvider,
-      dagger.internal.Provider<pricing.CarrierCatalog> couponProvider,
-      dagger.internal.Provider<app.checkout.contract.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider,
+      dagger.internal.Provider<core.IdGenerator> resourceProvider, dagger.internal.Provider<lineitems.LineItemInfo> priceProvider,
+      dagger.internal.Provider<app.checkout.shipping.CarrierCatalog> couponProvider,
+      dagger.internal.Provider<app.checkout.contract.ItemMapper<ModuleItem, app.checkout.shipping.ShippingRequest>> paymentMethodMapProvider,
       dagger.internal.Provider<PriceFormatter> priceFormatterProvider,
       dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider,
       dagger.internal.Provider<Context> contextProvider,
       dagger.internal.Provider<StringMapper> checkoutHelperProvider,
       dagger.internal.Provider<SettingsRegistry> settingsProvider,
-      dagger.internal.Provider<Converter<payment.PaymentType, String>> paymentTypeConverterProvider,
+      dagger.internal.Provider<Converter<app.checkout.lineitem.LineItemInput, String>> paymentTypeConverterProvider,
       dagger.internal.Provider<GetCustomerServiceNumber> customerServiceNumberProvider,
-      dagger.internal.Provider<validation.AddressValidator> addressValidatorProvider,
+      dagger.internal.Provider<text.format.TextFormatter> addressValidatorProvider,
       dagger.internal.Provider<Storage<CheckoutBO>> checkoutStorageProvider,
       dagger.internal.Provider<Converter<DeliveryOptionBO, String>> deliveryOptionConverterProvider,
-      dagger.internal.Provider<ProductLoader> promotionProvider, dagger.internal.Provider<loyalty.LoyaltyService> loyaltyProvider,
-      dagger.internal.Provider<MboxClient> walletProvider, dagger.internal.Provider<CheckoutSummaryHelper> summaryProvider) {
+      dagger.internal.Provider<ProductLoader> promotionProvider, dagger.internal.Provider<resources.ResourceReader> loyaltyProvider,
+      dagger.internal.Provider<MboxClient> walletProvider, dagger.internal.Provider<app.checkout5.FeatureFlags> summaryProvider) {
     this.cartProvider = cartProvider;
     this.resourceProvider = resourceProvider;
     this.priceProvider = priceProvider;
@@ -105,21 +105,21 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
   }
 
   public static CheckoutSummaryFactory create(dagger.internal.Provider<OffsetProvider> cartProvider,
-      dagger.internal.Provider<core.IdGenerator> resourceProvider, dagger.internal.Provider<pricing.PriceCalculator> priceProvider,
-      dagger.internal.Provider<pricing.CarrierCatalog> couponProvider,
-      dagger.internal.Provider<app.checkout.contract.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider,
+      dagger.internal.Provider<core.IdGenerator> resourceProvider, dagger.internal.Provider<lineitems.LineItemInfo> priceProvider,
+      dagger.internal.Provider<app.checkout.shipping.CarrierCatalog> couponProvider,
+      dagger.internal.Provider<app.checkout.contract.ItemMapper<ModuleItem, app.checkout.shipping.ShippingRequest>> paymentMethodMapProvider,
       dagger.internal.Provider<PriceFormatter> priceFormatterProvider,
       dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider,
       dagger.internal.Provider<Context> contextProvider,
       dagger.internal.Provider<StringMapper> checkoutHelperProvider,
       dagger.internal.Provider<SettingsRegistry> settingsProvider,
-      dagger.internal.Provider<Converter<payment.PaymentType, String>> paymentTypeConverterProvider,
+      dagger.internal.Provider<Converter<app.checkout.lineitem.LineItemInput, String>> paymentTypeConverterProvider,
       dagger.internal.Provider<GetCustomerServiceNumber> customerServiceNumberProvider,
-      dagger.internal.Provider<validation.AddressValidator> addressValidatorProvider,
+      dagger.internal.Provider<text.format.TextFormatter> addressValidatorProvider,
       dagger.internal.Provider<Storage<CheckoutBO>> checkoutStorageProvider,
       dagger.internal.Provider<Converter<DeliveryOptionBO, String>> deliveryOptionConverterProvider,
-      dagger.internal.Provider<ProductLoader> promotionProvider, dagger.internal.Provider<loyalty.LoyaltyService> loyaltyProvider,
-      dagger.internal.Provider<MboxClient> walletProvider, dagger.internal.Provider<CheckoutSummaryHelper> summaryProvider) {
+      dagger.internal.Provider<ProductLoader> promotionProvider, dagger.internal.Provider<resources.ResourceReader> loyaltyProvider,
+      dagger.internal.Provider<MboxClient> walletProvider, dagger.internal.Provider<app.checkout5.FeatureFlags> summaryProvider) {
     return new CheckoutSummaryFactory(cartProvider, resourceProvider, priceProvider, couponProvider, paymentMethodMapProvider, priceFormatterProvider, submitButtonProvider, contextProvider, checkoutHelperProvider, settingsProvider, paymentTypeConverterProvider, customerServiceNumberProvider, addressValidatorProvider, checkoutStorageProvider, deliveryOptionConverterProvider, promotionProvider, loyaltyProvider, walletProvider, summaryProvider);
   }
 
@@ -129,21 +129,21 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
    */
   public static CheckoutSummaryBuilderProvider newInstance(
       javax.inject.Provider<OffsetProvider> cartProvider, javax.inject.Provider<core.IdGenerator> resourceProvider,
-      javax.inject.Provider<pricing.PriceCalculator> priceProvider,
-      javax.inject.Provider<pricing.CarrierCatalog> couponProvider,
-      javax.inject.Provider<app.checkout.contract.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider,
+      javax.inject.Provider<lineitems.LineItemInfo> priceProvider,
+      javax.inject.Provider<app.checkout.shipping.CarrierCatalog> couponProvider,
+      javax.inject.Provider<app.checkout.contract.ItemMapper<ModuleItem, app.checkout.shipping.ShippingRequest>> paymentMethodMapProvider,
       javax.inject.Provider<PriceFormatter> priceFormatterProvider,
       javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider,
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<StringMapper> checkoutHelperProvider,
       javax.inject.Provider<SettingsRegistry> settingsProvider,
-      javax.inject.Provider<Converter<payment.PaymentType, String>> paymentTypeConverterProvider,
+      javax.inject.Provider<Converter<app.checkout.lineitem.LineItemInput, String>> paymentTypeConverterProvider,
       javax.inject.Provider<GetCustomerServiceNumber> customerServiceNumberProvider,
-      javax.inject.Provider<validation.AddressValidator> addressValidatorProvider,
+      javax.inject.Provider<text.format.TextFormatter> addressValidatorProvider,
       javax.inject.Provider<Storage<CheckoutBO>> checkoutStorageProvider,
       javax.inject.Provider<Converter<DeliveryOptionBO, String>> deliveryOptionConverterProvider,
-      javax.inject.Provider<ProductLoader> promotionProvider, javax.inject.Provider<loyalty.LoyaltyService> loyaltyProvider,
-      javax.inject.Provider<MboxClient> walletProvider, javax.inject.Provider<CheckoutSummaryHelper> summaryProvider) {
+      javax.inject.Provider<ProductLoader> promotionProvider, javax.inject.Provider<resources.ResourceReader> loyaltyProvider,
+      javax.inject.Provider<MboxClient> walletProvider, javax.inject.Provider<app.checkout5.FeatureFlags> summaryProvider) {
     return new CheckoutSummaryBuilderProvider(cartProvider, resourceProvider, priceProvider, couponProvider, paymentMethodMapProvider, priceFormatterProvider, submitButtonProvider, contextProvider, checkoutHelperProvider, settingsProvider, paymentTypeConverterProvider, customerServiceNumberProvider, addressValidatorProvider, checkoutStorageProvider, deliveryOptionConverterProvider, promotionProvider, loyaltyProvider, walletProvider, summaryProvider);
   }
 
