@@ -14,13 +14,13 @@ import dagger.internal.Provider;
 import layout.LayoutProvider;
 
 /**
- * Dagger factory for StaticContentItemViewBinding. Every provider except the button builder is
+ * Dagger factory for RegistrationFormBuilder2. Every provider except the button builder is
  * resolved on each get, so each call yields a new binding with current dependencies.
  */
-public final class CartItemsBuilderComponentFactory implements Factory<StaticContentItemViewBinding> {
+public final class CartItemsBuilderComponentFactory implements Factory<RegistrationFormBuilder2> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ActionHandler2> cartProvider;
+  private final Provider<ValidatorRegistry> cartProvider;
 
   private final Provider<LayoutProvider> navigationProvider;
 
@@ -31,7 +31,7 @@ public final class CartItemsBuilderComponentFactory implements Factory<StaticCon
   private final Provider<SettingsRegistry> settingsProvider;
 
   private CartItemsBuilderComponentFactory(Provider<Context> contextProvider,
-      Provider<ActionHandler2> cartProvider, Provider<LayoutProvider> navigationProvider,
+      Provider<ValidatorRegistry> cartProvider, Provider<LayoutProvider> navigationProvider,
       Provider<CheckoutSubmitButtonItem.Builder> builderProvider,
       Provider<IdGenerator> configProvider, Provider<SettingsRegistry> settingsProvider) {
     this.contextProvider = contextProvider;
@@ -43,7 +43,7 @@ public final class CartItemsBuilderComponentFactory implements Factory<StaticCon
   }
 
   @Override
-  public StaticContentItemViewBinding get() {
+  public RegistrationFormBuilder2 get() {
     // builderProvider is passed unresolved so the binding can create a fresh
     // CheckoutSubmitButtonItem.Builder whenever it needs one.
     return provideInstance(contextProvider.get(), cartProvider.get(), navigationProvider.get(), builderProvider, configProvider.get(), settingsProvider.get());
@@ -54,7 +54,7 @@ public final class CartItemsBuilderComponentFactory implements Factory<StaticCon
    */
   public static CartItemsBuilderComponentFactory create(
       Provider<Context> contextProvider,
-      Provider<ActionHandler2> cartProvider,
+      Provider<ValidatorRegistry> cartProvider,
       Provider<LayoutProvider> navigationProvider,
       Provider<CheckoutSubmitButtonItem.Builder> builderProvider,
       Provider<IdGenerator> configProvider,
@@ -66,10 +66,10 @@ public final class CartItemsBuilderComponentFactory implements Factory<StaticCon
    * Takes the builder as javax.inject.Provider, so a dagger.internal.Provider is accepted through
    * that type.
    */
-  public static StaticContentItemViewBinding provideInstance(Context context,
-      ActionHandler2 cart, LayoutProvider navigation,
+  public static RegistrationFormBuilder2 provideInstance(Context context,
+      ValidatorRegistry cart, LayoutProvider navigation,
       javax.inject.Provider<CheckoutSubmitButtonItem.Builder> builder, IdGenerator config,
       SettingsRegistry settings) {
-    return new StaticContentItemViewBinding(context, cart, navigation, builder, config, settings);
+    return new RegistrationFormBuilder2(context, cart, navigation, builder, config, settings);
   }
 }
