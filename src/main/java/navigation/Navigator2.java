@@ -166,4 +166,27 @@ public interface Navigator2 {
     default void openWebPageModal(String url, String title) {
         showWebpage(url, title);
     }
+
+    /** Shipping address editing with no address chosen: the address screen opens empty. */
+    default void editShippingAddress() {
+        editShippingAddress(null);
+    }
+
+    default void navigateToPaymentMethod() {
+        changePaymentMethod();
+    }
+
+    /** The fiscal code is asked for with the payment, so its editing opens the payment step. */
+    default void editFiscalCode() {
+        changePaymentMethod();
+    }
+
+    /** The add-phone-number dialog's request: the add-phone screen. */
+    default void showDialog(phone.PhoneNumberDialog dialog) {
+        showAddPhone();
+    }
+
+    default void navigateToPaymentOffers() {
+        showPaymentOffers();
+    }
 }
