@@ -2,19 +2,20 @@ package app.metadata
 
 import java.io.InputStream
 
-import proto.DeliveryMode
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf
 
-import registry.ExtensionRegistry
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 // Reads the version header first; the payload is parsed only for a compatible version.
-fun InputStream.readMetadata(): Pair<DeliveryMode?, MetadataVersion> {
+fun InputStream.readMetadata(): Pair<PackageFragment?, MetadataVersion> {
     use { inputStream ->
         val version: MetadataVersion = MetadataVersion.read(inputStream)
         return when {
             version.isCompatible() -> {
-                val extensionRegistry = ExtensionRegistry.newInstance()
-                CheckoutDescriptors.registerAll(extensionRegistry)
-                DeliveryMode.parseFrom(inputStream, extensionRegistry) to version
+                val extensionRegistry = ExtensionRegistryLite.newInstance()
+                BuiltInsProtoBuf.registerAllExtensions(extensionRegistry)
+                PackageFragment.parseFrom(inputStream, extensionRegistry) to version
             }
             else -> null to version
         }

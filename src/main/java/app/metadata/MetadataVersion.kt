@@ -4,11 +4,11 @@ import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
 
-import version.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 
 class MetadataVersion(vararg numbers: Int) : BinaryVersion(*numbers) {
-    override fun isCompatible(): Boolean {
-        return isCompatible(CURRENT)
+    fun isCompatible(): Boolean {
+        return isCompatibleTo(CURRENT)
     }
 
     companion object {

@@ -9,6 +9,7 @@ import android.text.style.URLSpan;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.events.AdobeAnalyticsBuilder;
+import analytics.view.AnalyticsModel;
 import app.analytics.events.AnalyticsEvent2;
 import checkout.modules.TextWithLinksModel;
 import app.checkout11.IdAndLabel;
@@ -104,7 +105,7 @@ public class TextWithLinksPresenter extends BaseModelView<CommonTextWithLinksLay
         keyboardManager.hideKeyboard();
 
         // Info links never navigate; they only post the URL with id 0.
-        if (model.isInfoLink) {
+        if (model.underlined) {
             eventBus.post(new IdAndLabel(0, url));
             return;
         }
@@ -120,7 +121,7 @@ public class TextWithLinksPresenter extends BaseModelView<CommonTextWithLinksLay
                 return;
             }
             //everything else
-            productContext.openWebPage(url, linkText);
+            productContext.showWebpage(url, linkText);
         }
     }
 
@@ -128,11 +129,11 @@ public class TextWithLinksPresenter extends BaseModelView<CommonTextWithLinksLay
     void openLegalLink(String url) {
 
         // Stays null for URLs that match no legal page, in which case nothing is tracked.
-        AnalyticsEvent2 analyticsEvent = null;
+        AnalyticsModel analyticsEvent = null;
         String generalTerms = settings.getString("general-terms");
         String termsConditions = settings.getString("url.webview.terms.conditions");
-        String cartPageCode = textPolicy.getPageCode(model.linkLabel);
-        String pageName = textPolicy.getPageName(model.linkLabel);
+        String cartPageCode = textPolicy.toCartPageCode(model.linkLabel);
+        String pageName = textPolicy.toPageName(model.linkLabel);
         // Settings are compared in order, so a URL equal to several keys takes the first matching
         // branch.
         if (url.equals(generalTerms) || url.equals(termsConditions)) {
@@ -141,11 +142,11 @@ public class TextWithLinksPresenter extends BaseModelView<CommonTextWithLinksLay
             String omniturePageLinkName = String.format("cm_sp=%s-_-TOOLS-_-TERMS_AND_CONDITIONS", model.subtitle);
 
             analyticsEvent = termsProvider.get()
-                    .setLinkLocation(model.linkLabel)
+                    .setLinkSection(model.linkLabel)
                     .setLinkName(omniturePageLinkName)
                     .setLinkType("btn")
                     .setPageCategory(cartPageCode)
-                    .setLinkText("examplemart's general terms of use")
+                    .setLinkCategory("examplemart's general terms of use")
                     .setSiteSection(cartPageCode)
                     .setPageName(pageName)
                     .build();
@@ -154,11 +155,11 @@ public class TextWithLinksPresenter extends BaseModelView<CommonTextWithLinksLay
             String omniturePageLinkName = String.format("cm_sp=%s-_-TOOLS-_-PRIVACY", model.subtitle);
 
             analyticsEvent = termsProvider.get()
-                    .setLinkLocation(model.linkLabel)
+                    .setLinkSection(model.linkLabel)
                     .setLinkName(omniturePageLinkName)
                     .setLinkType("btn")
                     .setPageCategory(cartPageCode)
-                    .setLinkText("privacy statement")
+                    .setLinkCategory("privacy statement")
                     .setSiteSection(cartPageCode)
                     .setPageName(pageName)
                     .build();
@@ -173,7 +174,7 @@ public class TextWithLinksPresenter extends BaseModelView<CommonTextWithLinksLay
         }
 
         if (analyticsEvent != null) {
-            analytics.track(analyticsEvent);
+            analytics.handle(analyticsEvent);
         }
 
     }

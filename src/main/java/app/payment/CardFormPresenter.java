@@ -355,7 +355,7 @@ public class CardFormPresenter {
     }
 
     private void updateWatcher(CardFormView view) {
-        view.setCardNumberWatcher(cardTextWatcher);
+        view.removeCardTextWatcher(cardTextWatcher);
         view.setCardTextWatcher(cardTextWatcher);
     }
 

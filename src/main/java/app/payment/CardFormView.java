@@ -8,16 +8,16 @@ import io.reactivex.rxjava3.core.Observable;
 
 import formatting.DateTextWatcher;
 
-import events.FocusEvent;
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent;
 
 /**
  * View contract for the card entry form. The Observable streams feed the presenter, and the setters are
  * driven back from its state.
  */
 public interface  CardFormView {
-	 Observable<FocusEvent> getCardNumberFocusEvents(); 
+	 Observable<TextViewTextChangeEvent> getCardNumberFocusEvents(); 
 	
-	 Observable<FocusEvent> getCvvFocusEvents(); 
+	 Observable<TextViewTextChangeEvent> getCvvFocusEvents(); 
 	
 	 Observable<CharSequence> getCardNumberText();
 	
@@ -29,13 +29,13 @@ public interface  CardFormView {
 	
 	 Observable<Object> getClearEvents();
 	
-	 Observable<FocusEvent> getExpirationFocusEvents();
+	 Observable<TextViewTextChangeEvent> getExpirationFocusEvents();
 	
-	 Observable<FocusEvent> getCardTypeChanges();
+	 Observable<TextViewTextChangeEvent> getCardTypeChanges();
 	
 	 Observable<Boolean> getSaveCardToggle();
 	
-	 void setCardNumberWatcher(SearchTextWatcher cardTextWatcher);
+	 void removeCardTextWatcher(SearchTextWatcher cardTextWatcher);
 	
 	 /**
 	  * The first flag is the per-field error flag kept by the presenter, and the second is whether

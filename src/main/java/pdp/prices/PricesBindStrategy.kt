@@ -21,13 +21,13 @@ interface PricesBindStrategy {
     /**
      * The selection may be null when no color or size has been chosen.
      */
-    fun createPriceModel(productPricesModel: ProductPricesModel, productModel: ProductModel, reviewStatistics: ReviewStatistics, selectionModel: OptionSelectionModel?): PriceTextModel
+    fun createPriceModel(productPricesModel: ProductPricesModel, productModel: ProductModel, reviewStatistics: ReviewStatistics?, selectionModel: OptionSelectionModel?): PriceTextModel
     fun showPrices(layout: ProductPricesModuleLayout, selectionPricesModel: SelectionPricesModel)
-    fun loadCreditTerms(accountSavingsLabel: String, accountSavingsMax: Date): PriceDescriptionAttributes
+    fun loadCreditTerms(accountSavingsLabel: String, accountSavingsMax: Date?): PriceDescriptionAttributes
     /**
      * Returns an action to run later rather than performing the request at once.
      */
-    fun requestOffers(linkInformationModel: LinkInformationModel): () -> Unit
+    fun requestOffers(linkInformationModel: LinkInformationModel?): (() -> Unit)?
     fun showCreditTerms(layout: ProductPricesModuleLayout, productModel: ProductModel)
     /**
      * The advanced order ship date is nullable, so implementations must handle items with no such
@@ -37,6 +37,6 @@ interface PricesBindStrategy {
                       pricesModel: ProductModel,
                       atsDetails: AtsDetails,
                       advancedOrderShipDate: Date?,
-                      deliveryDateRange: DeliveryDateRange2,
+                      deliveryDateRange: DeliveryDateRange2?,
                       selectionModel: OptionSelectionModel?)
 }

@@ -91,7 +91,7 @@ class AdobeAnalyticsBuilder(
         return this
     }
 
-    fun setPageCategory(pageCategory: String, isUpperCase: Boolean): AdobeAnalyticsBuilder {
+    @JvmOverloads fun setPageCategory(pageCategory: String, isUpperCase: Boolean = false): AdobeAnalyticsBuilder {
         this.pageCategory = if (isUpperCase) pageCategory.uppercase() else pageCategory
         return this
     }

@@ -29,7 +29,7 @@ public class AddPaymentMethodDEPresenter extends BaseModelView<AddPaymentMethodD
         // bind must run after super.onLayoutReady. view.onBound is called last, once the bindings
         // exist.
         addDisposables(optionsFactory.bind(view, model).toArray(new Disposable[0]));
-        view.onBound();
+        view.binding.executePendingBindings();
     }
     
     @Override

@@ -206,7 +206,7 @@ open class PricesModuleRenderer(
     }
 
     override fun loadCreditTerms(priceCode: String, date: Date?): PriceDescriptionAttributes {
-        return PriceDescriptionAttributes.getEmpty()
+        return PriceDescriptionAttributes.empty
     }
 
     companion object

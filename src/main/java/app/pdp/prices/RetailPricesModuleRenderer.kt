@@ -37,7 +37,7 @@ class RetailPricesModuleRenderer(
         // A special price of exactly 0.0 means none, so the primary price is shown instead.
         binding.tvOTOPrice.text = if (pricesModel.specialPrice != 0.0) salePrice else primaryPrice
         // Shown only for a nonzero charge that also has two-man handling.
-        binding.tvSHPrice.visibility = if (pricesModel.shippingHandlingChargeValue != 0.0 && pricesModel.isShippingHandlingIsTwoManHandling) View.VISIBLE else View.GONE
+        binding.tvSHPrice.visibility = if (pricesModel.shippingHandlingChargeValue != 0.0 && pricesModel.shippingHandlingIsTwoManHandling) View.VISIBLE else View.GONE
         binding.tvSHPrice.text = "${context.getString(ResourceIdsPrimary.shippingHandlingChargeLabel)} ${CurrencyFormatter.formatPriceWithCode(pricesModel.shippingHandlingChargeValue, "JPY")}"
 
 

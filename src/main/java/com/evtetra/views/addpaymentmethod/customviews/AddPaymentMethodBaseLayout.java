@@ -25,17 +25,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
 import com.evtetra.views.addpaymentmethod.utils.RightDrawableEditText;
 
-import streams.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import p20.CvvTextWatcher;
 import formatting.DateTextWatcher;
-import watchers.FormattingTextWatcher;
-import watchers.NumericTextWatcher;
-import watchers.PlainTextWatcher;
+import p20.RawCardTextWatcher;
+import p20.ExpiryTextWatcher;
+import p20.MaskedCardTextWatcher;
 
-import viewevents.CompoundButtonEvents;
-import app.provider3.TextEvent;
-import viewevents.TextViewEvents;
+import com.jakewharton.rxbinding4.widget.RxCompoundButton;
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * Card entry form built on a view binding. Every view field is assigned in onFinishInflate, so any
@@ -47,9 +47,9 @@ public class AddPaymentMethodBaseLayout extends BindingModuleLayout<PaymentFormB
      * These three watchers are created once and reused. Swapping relies on passing the same
      * instance to removeTextChangedListener that was added earlier.
      */
-    private final TextWatcher formattingTextWatcher = new FormattingTextWatcher();
-    private final TextWatcher plainTextWatcher = new PlainTextWatcher();
-    private final TextWatcher numericTextWatcher = new NumericTextWatcher();
+    private final TextWatcher formattingTextWatcher = new RawCardTextWatcher();
+    private final TextWatcher plainTextWatcher = new MaskedCardTextWatcher();
+    private final TextWatcher numericTextWatcher = new ExpiryTextWatcher();
 
     private ViewGroup transitionRoot;
     private TextInputLayout cardNumberLayout;
@@ -94,53 +94,53 @@ public class AddPaymentMethodBaseLayout extends BindingModuleLayout<PaymentFormB
     }
 
     @Override
-    public EventStream<Object> getClearEvents() {
+    public Observable<Object> getClearEvents() {
         return cvvEditText.observeRightIconClicks();
     }
 
     @Override
-    public EventStream<TextEvent> getCardNumberFocusEvents() {
-        return TextViewEvents.textEvents(cardNumberEditText).skipInitialValue();
+    public Observable<TextViewTextChangeEvent> getCardNumberFocusEvents() {
+        return RxTextView.textChangeEvents(cardNumberEditText).skipInitialValue();
     }
 
     @Override
-    public EventStream<CharSequence> getCardNumberText() {
-        return TextViewEvents.textChanges(cvvEditText);
+    public Observable<CharSequence> getCardNumberText() {
+        return RxTextView.textChanges(cvvEditText);
     }
 
     @Override
-    public EventStream<CharSequence> getCvvText() {
-        return TextViewEvents.textChanges(cardNumberEditText);
+    public Observable<CharSequence> getCvvText() {
+        return RxTextView.textChanges(cardNumberEditText);
     }
 
     @Override
-    public EventStream<TextEvent> getCvvFocusEvents() {
-        return TextViewEvents.textEvents(expiryEditText).skipInitialValue();
+    public Observable<TextViewTextChangeEvent> getCvvFocusEvents() {
+        return RxTextView.textChangeEvents(expiryEditText).skipInitialValue();
     }
 
     @Override
-    public EventStream<CharSequence> getNameText() {
-        return TextViewEvents.textChanges(nameEditText);
+    public Observable<CharSequence> getNameText() {
+        return RxTextView.textChanges(nameEditText);
     }
 
     @Override
-    public EventStream<TextEvent> getExpirationFocusEvents() {
-        return TextViewEvents.textEvents(nameEditText).skipInitialValue();
+    public Observable<TextViewTextChangeEvent> getExpirationFocusEvents() {
+        return RxTextView.textChangeEvents(nameEditText).skipInitialValue();
     }
 
     @Override
-    public EventStream<CharSequence> getExpirationText() {
-        return TextViewEvents.textChanges(expiryEditText);
+    public Observable<CharSequence> getExpirationText() {
+        return RxTextView.textChanges(expiryEditText);
     }
 
     @Override
-    public EventStream<TextEvent> getCardTypeChanges() {
-        return TextViewEvents.textEvents(cvvEditText).skipInitialValue();
+    public Observable<TextViewTextChangeEvent> getCardTypeChanges() {
+        return RxTextView.textChangeEvents(cvvEditText).skipInitialValue();
     }
 
     @Override
-    public EventStream<Boolean> getSaveCardToggle() {
-        return CompoundButtonEvents.checkedChanges(binding.saveCardToggle);
+    public Observable<Boolean> getSaveCardToggle() {
+        return RxCompoundButton.checkedChanges(binding.saveCardToggle);
     }
 
     @Override
@@ -170,13 +170,13 @@ public class AddPaymentMethodBaseLayout extends BindingModuleLayout<PaymentFormB
     }
 
     @Override
-    public void hideCardErrorAnimated() {
+    public void hideCvvAndName() {
         TransitionManager.beginDelayedTransition((ViewGroup) transitionRoot.getParent().getParent());
         hideCardError();
     }
 
     @Override
-    public void showCardTypeIcon(int cardResource) {
+    public void setCardTypeIcon(int cardResource) {
         // -1 means no card icon. The edit text then clears its right drawable and records -1 as
         // its resource.
         if (cardResource == -1) {

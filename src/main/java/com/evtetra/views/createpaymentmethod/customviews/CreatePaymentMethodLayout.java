@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.Locale;
 import java.util.Map;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.resources4.DimenIds;
 import app.resources4.DrawableIds;
@@ -63,9 +63,9 @@ import p20.RawCardTextWatcher;
 
 import app.capture.ClickTracer;
 
-import com.jakewharton.rxbinding2.widget.RxCompoundButton;
-import sj.RxView;
-import sj.ViewEvent;
+import com.jakewharton.rxbinding4.widget.RxCompoundButton;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent;
 
 import app.checkout10.UiSignal;
 
@@ -385,43 +385,43 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
     }
 
     @Override
-    public Observable<ViewEvent> getCardNumberFocusEvents() {
-        return RxView.viewEvents(cardNumberInput).skipInitialValue();
+    public Observable<TextViewTextChangeEvent> getCardNumberFocusEvents() {
+        return RxTextView.textChangeEvents(cardNumberInput).skipInitialValue();
     }
 
     @Override
-    public Observable<ViewEvent> getCardTypeChanges() {
-        return RxView.viewEvents(cvvInput).skipInitialValue();
+    public Observable<TextViewTextChangeEvent> getCardTypeChanges() {
+        return RxTextView.textChangeEvents(cvvInput).skipInitialValue();
     }
 
     @Override
-    public Observable<ViewEvent> getExpirationFocusEvents() {
-        return RxView.viewEvents(postalCodeInput).skipInitialValue();
+    public Observable<TextViewTextChangeEvent> getExpirationFocusEvents() {
+        return RxTextView.textChangeEvents(postalCodeInput).skipInitialValue();
     }
 
     @Override
-    public Observable<ViewEvent> getCvvFocusEvents() {
-        return RxView.viewEvents(dateInput).skipInitialValue();
+    public Observable<TextViewTextChangeEvent> getCvvFocusEvents() {
+        return RxTextView.textChangeEvents(dateInput).skipInitialValue();
     }
 
     @Override
     public Observable<CharSequence> getCardNumberText() {
-        return RxView.textChanges(postalCodeInput);
+        return RxTextView.textChanges(postalCodeInput);
     }
 
     @Override
     public Observable<CharSequence> getExpirationText() {
-        return RxView.textChanges(dateInput);
+        return RxTextView.textChanges(dateInput);
     }
 
     @Override
     public Observable<CharSequence> getCvvText() {
-        return RxView.textChanges(cardNumberInput);
+        return RxTextView.textChanges(cardNumberInput);
     }
 
     @Override
     public Observable<CharSequence> getNameText() {
-        return RxView.textChanges(cvvInput);
+        return RxTextView.textChanges(cvvInput);
     }
 
     @Override
@@ -435,11 +435,11 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
     }
 
     public Observable<CharSequence> giftCardNumberChanges() {
-        return RxView.textChanges(giftCardNumberInput).skipInitialValue();
+        return RxTextView.textChanges(giftCardNumberInput).skipInitialValue();
     }
 
     public Observable<CharSequence> giftCardSecurityChanges() {
-        return RxView.textChanges(giftCardSecurityInput).skipInitialValue();
+        return RxTextView.textChanges(giftCardSecurityInput).skipInitialValue();
     }
 
     public void setupGiftCardNumberState(boolean error) {
