@@ -21,11 +21,11 @@ public abstract class OptionSelectorBinding extends ViewDataBinding {
     public final ProductOptionSelectorItem optionSelectorItem;
     protected OptionSelectorModel optionSelectorModel;
     protected ResultCallback presenter;
-    public final View spacerView;
+    public final View markdown;
 
     protected OptionSelectorBinding(Object obj, View view, int i, View view2, ProductOptionSelectorItem productOptionSelectorItem) {
         super(obj, view, i);
-        this.spacerView = view2;
+        this.markdown = view2;
         this.optionSelectorItem = productOptionSelectorItem;
     }
 

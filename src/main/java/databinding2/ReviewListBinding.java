@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for a review list layout with six text views and a recycler view.
  */
 public abstract class ReviewListBinding extends ViewDataBinding {
-    public final TextView authorView;
-    public final TextView bodyView;
+    public final TextView selectedOptionAvailability;
+    public final TextView selectorGuideLink;
     public final TextView dateView;
     public final RecyclerView reviewList;
     public final TextView ratingView;
@@ -28,8 +28,8 @@ public abstract class ReviewListBinding extends ViewDataBinding {
         this.subtitleView = textView2;
         this.reviewList = recyclerView;
         this.ratingView = textView3;
-        this.authorView = textView4;
+        this.selectedOptionAvailability = textView4;
         this.dateView = textView5;
-        this.bodyView = textView6;
+        this.selectorGuideLink = textView6;
     }
 }

@@ -36,7 +36,7 @@ public class ReviewListBindingImpl extends ReviewListBinding {
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
         // Only the root and body views carried binding tags, so only they are cleared.
-        this.bodyView.setTag((Object) null);
+        this.selectorGuideLink.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class ReviewListBindingImpl extends ReviewListBinding {
         // Initial bind: strike through the body text
         if ((j & 1) != 0) {
             // This runs on each full rebind, not only the first, because invalidateAll sets bit 1.
-            StrikeThroughUtils.setStrikeThrough(this.bodyView, true);
+            StrikeThroughUtils.setStrikeThrough(this.selectorGuideLink, true);
         }
     }
 

@@ -18,7 +18,7 @@ class CartDialogsEngine(
      * Each dialog bundle passing the filter is paired with the cart entry read from storage at
      * that moment, then sent through the handler chain.
      */
-    suspend fun observeDialogs(showDialogs: suspend (CartEntry?) -> Unit, filter: Predicate<Bundle>) =
+    suspend fun observeDialogs(showDialogs: suspend (CartEntry) -> Unit, filter: Predicate<Bundle>) =
         (
             dialogsPresenter.observeDialogs().filter(filter::test)
                 .map { Arguments(it, storage.get()) }
@@ -27,12 +27,12 @@ class CartDialogsEngine(
     /**
      * Runs the chain once with an empty bundle, for callers that already hold the entry.
      */
-    suspend fun showDialogs(cartEntry: CartEntry, showDialogs: suspend (CartEntry?) -> Unit) =
+    suspend fun showDialogs(cartEntry: CartEntry, showDialogs: suspend (CartEntry) -> Unit) =
         tryShowDialogs(Arguments(Bundle.EMPTY, cartEntry), showDialogs)
 
     /**
      * The callback receives the entry's productTag rather than the argument object itself.
      */
-    private suspend fun tryShowDialogs(event: Arguments, showDialogs: suspend (CartEntry?) -> Unit) =
+    private suspend fun tryShowDialogs(event: Arguments, showDialogs: suspend (CartEntry) -> Unit) =
         handlersChain.handleSuspend(event) { cartEntry -> showDialogs(cartEntry.productTag) }
 }

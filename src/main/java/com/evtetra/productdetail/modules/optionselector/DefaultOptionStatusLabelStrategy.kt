@@ -3,7 +3,7 @@ package com.evtetra.productdetail.modules.optionselector
 import android.content.Context
 import com.evtetra.common.appsettings.SettingsRegistry
 import app.di6.StyleIds
-import com.evtetra.common.model.dto.cart.DeliveryDateRange
+import app.product2.DeliveryDateRange2 as DeliveryDateRange
 import app.product2.ProductModel
 import java.util.Date
 

@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.product2.AtsDetails
-import product.Item
+import app.product2.Item2 as Item
 import app.product2.Style
 import app.di6.LinkClickTracker
 import app.di6.OptionSelectorViewModelContract
@@ -21,7 +21,7 @@ class OptionSelectorPresenter(
     private val optionLabelProvider: OptionLabelProvider,
     private val availabilityLabelProvider: OptionStatusLabelFormatter,
     private val productOptionsAnalyticsEmitter: LinkClickTracker,
-    private val productOptionSelectorAccessibilityProvider: OptionSelectorAccessibilityProvider
+    private val productOptionSelectorAccessibilityProvider: CategoryResult
 ) : ModuleDataHolder {
 
     /**
@@ -30,10 +30,10 @@ class OptionSelectorPresenter(
      */
     private fun isOptionSelectable(optionInfo: OptionInfo): Boolean {
         return optionInfo.childProductSequenceIndex == 0 &&
-                (optionInfo.isNoneType() && model.optionSelectorModuleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE && model.hasColors() ||
-                        optionInfo.isNoneType() && model.optionSelectorModuleType == OptionSelectorModuleType.SIZE_OPTIONS_MODULE && model.isSizeOnly() ||
-                        optionInfo.isColorType() && model.optionSelectorModuleType == OptionSelectorModuleType.SIZE_OPTIONS_MODULE ||
-                        optionInfo.isSizeType() && model.optionSelectorModuleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE)
+                (optionInfo.isNoneType && model.optionSelectorModuleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE && model.hasColors() ||
+                        optionInfo.isNoneType && model.optionSelectorModuleType == OptionSelectorModuleType.SIZE_OPTIONS_MODULE && model.isSizeOnly() ||
+                        optionInfo.isColorType && model.optionSelectorModuleType == OptionSelectorModuleType.SIZE_OPTIONS_MODULE ||
+                        optionInfo.isSizeType && model.optionSelectorModuleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE)
     }
 
     lateinit var model: ProductOptionSelectorModel
@@ -74,15 +74,15 @@ class OptionSelectorPresenter(
         // Quantity shows only when the child quantity is above 1, for example 2 of the same child
         // product, and the option and module types match the same pairs as isOptionSelectable.
         return model.optionInfo.childQuantity > 1 &&
-                (model.optionInfo.isNoneType() && model.optionSelectorModuleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE && model.hasColors() ||
-                        model.optionInfo.isNoneType() && model.optionSelectorModuleType == OptionSelectorModuleType.SIZE_OPTIONS_MODULE && model.isSizeOnly() ||
-                        model.optionInfo.isColorType() && model.optionSelectorModuleType == OptionSelectorModuleType.SIZE_OPTIONS_MODULE ||
-                        model.optionInfo.isSizeType() && model.optionSelectorModuleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE)
+                (model.optionInfo.isNoneType && model.optionSelectorModuleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE && model.hasColors() ||
+                        model.optionInfo.isNoneType && model.optionSelectorModuleType == OptionSelectorModuleType.SIZE_OPTIONS_MODULE && model.isSizeOnly() ||
+                        model.optionInfo.isColorType && model.optionSelectorModuleType == OptionSelectorModuleType.SIZE_OPTIONS_MODULE ||
+                        model.optionInfo.isSizeType && model.optionSelectorModuleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE)
     }
 
     fun updateQuantityVisibility() {
         if (shouldShowQuantity()) {
-            view.showQuantity(model.optionInfo.childProductSequenceIndex)
+            view.showItemCount(model.optionInfo.childProductSequenceIndex)
         }
     }
 
@@ -96,7 +96,7 @@ class OptionSelectorPresenter(
 
     fun updateTitle() {
         val title = optionLabelProvider.getOptionLabel(model)
-        view.showTitle(title)
+        view.setSelectorLabel(title)
     }
 
     fun refreshSelection() {
@@ -114,7 +114,7 @@ class OptionSelectorPresenter(
         // The guide link needs both a url and a title; if either is null or empty, no subtitle is
         // shown.
         if (!url.isNullOrEmpty() && !text.isNullOrEmpty()) {
-            view.showSubtitle(text, url)
+            view.showGuideLink(text, url)
         }
     }
 
@@ -212,7 +212,7 @@ class OptionSelectorPresenter(
     }
 
     fun handleSelectionEvent(event: OptionSelectionEvent) {
-        model.currentlySelectedStyleByOtherModule = event.style
+        model.currentlySelectedStyleByOtherModule = event.selectedStyle
 
         val selectedItem = model.findSelectedItem()
 
@@ -244,8 +244,8 @@ class OptionSelectorPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: OptionSelectionEvent) {
         // filter events so that this module only acts on events fired by other module
-        if (event.optionSelectorType != this.model.optionSelectorModuleType && event.productNumber == this.model.productNumber &&
-            ((event.isSharedOption() && (event.childProductSequenceIndex == model.optionInfo.childProductSequenceIndex)) || !event.isSharedOption()) ) {
+        if (event.selectedType != this.model.optionSelectorModuleType && event.productNumber == this.model.productNumber &&
+            ((!event.hasNoSharedOption && (event.sequenceId == model.optionInfo.childProductSequenceIndex)) || event.hasNoSharedOption) ) {
             timber.log.Timber.d("found an event triggered by an option selection of another module and optionSelectorType")
             handleSelectionEvent(event)
         }

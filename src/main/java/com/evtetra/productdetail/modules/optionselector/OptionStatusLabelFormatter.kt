@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.di6.DimenIds
 import app.di6.StyleIds
 import app.product2.AtsDetails
-import com.evtetra.common.model.dto.cart.DeliveryDateRange
+import app.product2.DeliveryDateRange2 as DeliveryDateRange
 import app.product2.ProductModel
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package com.evtetra.productdetail.modules.optionselector
 
-import com.evtetra.common.model.dto.cart.DeliveryDateRange
+import app.product2.DeliveryDateRange2 as DeliveryDateRange
 import app.product2.ProductModel
 import java.util.Date
 

@@ -26,15 +26,15 @@ class OptionViewHolder(
         // Text is used when either URL part is missing, since a swatch needs both.
         if (baseImageUrl.isNullOrEmpty() || swatchFileName.isNullOrEmpty()) {
             staticBinder.optionSelectorItem.run {
-                displayTextColor = getSelectedItemTextColor(item.isSelected)
-                displayText = item.style.name
+                setDisplayTextColor(getSelectedItemTextColor(item.isSelected))
+                setDisplayText(item.style.name)
             }
         } else {
             val isWaitListItem = item.selectionAts == AtsDetails.WAITLIST
             staticBinder.optionSelectorItem.loadSwatchImage(
-                imageUrl = baseImageUrl.plus(swatchFileName),
-                isSelectedItem = item.isSelected,
-                isWaitListItem = isWaitListItem
+                swatchImageUrl = baseImageUrl.plus(swatchFileName),
+                isSelected = item.isSelected,
+                isEnabled = isWaitListItem
             )
         }
 

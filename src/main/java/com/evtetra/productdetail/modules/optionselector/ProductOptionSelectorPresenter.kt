@@ -7,18 +7,18 @@ import android.widget.Button
 import app.checkout5.ResultCallback
 import app.module.ExtensionRegistry
 import app.module.ExtensionRegistryImpl
-import navigation.Navigator
+import navigation.Navigator2 as Navigator
 import app.di6.ResourceIds
 import app.di6.StyleIds
-import tracing.TraceInstrument
-import viewutils.ViewAccessibilityUtils
+import app.capture.ClickTracer as TraceInstrument
+import viewutils.ViewUtils2 as ViewAccessibilityUtils
 import java.lang.ref.WeakReference
 
 internal class ProductOptionSelectorPresenter(
     optionSelectorBindStrategy: StringValidator,
     private val context: Context,
     private val navigator: Navigator
-) : ProductOptionSelectorView, ResultCallback<OptionSelectorModel?> {
+) : ProductOptionSelectorView, ResultCallback<OptionSelectorModel> {
     @JvmField
     var selectionPresenter: OptionSelectorPresenter? = null
     /**
@@ -27,7 +27,7 @@ internal class ProductOptionSelectorPresenter(
      */
     private var layoutRef: WeakReference<ProductOptionSelectorLayout?>? =
         null
-    private var optionAdapter: OptionSelectorAdapter? = null
+    private var optionAdapter: OptionsAdapter? = null
     private val validator: StringValidator
     private val extensions: ExtensionRegistry = ExtensionRegistryImpl()
 
@@ -105,14 +105,14 @@ internal class ProductOptionSelectorPresenter(
         if (optionAdapter == null) {
             // This presenter is the adapter's ResultCallback, so clicks come back through
             // onResult.
-            optionAdapter = OptionSelectorAdapter(this)
+            optionAdapter = OptionsAdapter(this)
         }
     }
 
     override fun showOptions(items: List<OptionSelectorModel>) {
         ensureAdapter()
         if (optionAdapter != null) {
-            optionAdapter!!.submitList(items)
+            optionAdapter!!.setItems(items)
         }
     }
 
@@ -149,12 +149,12 @@ internal class ProductOptionSelectorPresenter(
             setGuideLinkAccessibility(layout)
 
             layout.binding.selectorGuideLink.setOnClickListener { view ->
-                TraceInstrument.startTag(view)
+                TraceInstrument.onClickEnter(view)
                 try {
                     navigatedToGuideLink(guideTitle, guideUrl, view)
-                    TraceInstrument.finishTag()
+                    TraceInstrument.onClickExit()
                 } catch (throwable: Throwable) {
-                    TraceInstrument.finishTag()
+                    TraceInstrument.onClickExit()
                     throw throwable
                 }
             }
@@ -162,7 +162,7 @@ internal class ProductOptionSelectorPresenter(
     }
 
     private fun setGuideLinkAccessibility(layout: ProductOptionSelectorLayout) {
-        ViewAccessibilityUtils.setNodeInfoModifier(layout.binding.selectorGuideLink) { info: AccessibilityNodeInfo ->
+        ViewAccessibilityUtils.setAccessibilityInfo(layout.binding.selectorGuideLink) { info: AccessibilityNodeInfo ->
             info.className = Button::class.java!!.getName()
         }
     }
@@ -173,6 +173,6 @@ internal class ProductOptionSelectorPresenter(
         ignore: View?
     ) {
         // Null title or URL are passed on as empty strings.
-        navigator.openGuide(guideUrl ?: "", guideTitle ?: "")
+        navigator.showWebpage(guideUrl ?: "", guideTitle ?: "")
     }
 }

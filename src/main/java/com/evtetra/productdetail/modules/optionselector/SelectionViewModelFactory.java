@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.checkout11.LoadingState;
+import navigation.Navigator2;
 
 /**
  * Dagger factory that builds a ProductOptionSelectorPresenter from a validator, a Context and a
@@ -15,10 +15,10 @@ public final class SelectionViewModelFactory implements Factory<ProductOptionSel
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<LoadingState> loadingStateProvider;
+  private final Provider<Navigator2> loadingStateProvider;
 
   private SelectionViewModelFactory(Provider<StringValidator> validatorProvider,
-      Provider<Context> contextProvider, Provider<LoadingState> loadingStateProvider) {
+      Provider<Context> contextProvider, Provider<Navigator2> loadingStateProvider) {
     this.validatorProvider = validatorProvider;
     this.contextProvider = contextProvider;
     this.loadingStateProvider = loadingStateProvider;
@@ -30,7 +30,7 @@ public final class SelectionViewModelFactory implements Factory<ProductOptionSel
   }
 
   public static SelectionViewModelFactory create(Provider<StringValidator> validatorProvider,
-      Provider<Context> contextProvider, Provider<LoadingState> loadingStateProvider) {
+      Provider<Context> contextProvider, Provider<Navigator2> loadingStateProvider) {
     return new SelectionViewModelFactory(validatorProvider, contextProvider, loadingStateProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SelectionViewModelFactory implements Factory<ProductOptionSel
    * state.
    */
   public static ProductOptionSelectorPresenter newInstance(StringValidator validator,
-      Context context, LoadingState loadingState) {
+      Context context, Navigator2 loadingState) {
     return new ProductOptionSelectorPresenter(validator, context, loadingState);
   }
 }
