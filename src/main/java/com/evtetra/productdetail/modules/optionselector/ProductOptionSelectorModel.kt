@@ -43,9 +43,9 @@ class ProductOptionSelectorModel(
     val showSelectedStyleAvailability: Boolean
         get() = showSelectedColorAvailability
 
-    /** The product name line shown above the selector of a child product. */
+    /** The product name shown above the selector of a set's child product. */
     val productNameLabel: String?
-        get() = productModel.productLabel
+        get() = productModel.shortDescription
 
     /**
      * The options of this module: the colors or the sizes the builder passed, or the product's own
