@@ -8,7 +8,7 @@ import app.checkout.modules.AddShippingAddressDataSource;
  * Injection factory for DeliveryMode that keeps the address builder as a provider and resolves the
  * restorer.
  */
-public final class ShippingMethodsFactory implements dagger.internal.Factory<DeliveryMode> {
+public final class ShippingMethodsFactory implements dagger.internal.Factory<OtherOptionDataSourceProviderImpl> {
   private final dagger.internal.Provider<AddShippingAddressBuilder> cartSupplier;
 
   private final dagger.internal.Provider<ModuleRestorer<AddShippingAddressDataSource>> listSupplier;
@@ -27,13 +27,13 @@ public final class ShippingMethodsFactory implements dagger.internal.Factory<Del
   /**
    * The builder provider is passed through so DeliveryMode can create builders when it needs them.
    */
-  public static DeliveryMode provide(javax.inject.Provider<AddShippingAddressBuilder> cartSupplier,
+  public static OtherOptionDataSourceProviderImpl provide(javax.inject.Provider<AddShippingAddressBuilder> cartSupplier,
       ModuleRestorer<AddShippingAddressDataSource> listSupplier) {
-    return new DeliveryMode(cartSupplier, listSupplier);
+    return new OtherOptionDataSourceProviderImpl(cartSupplier, listSupplier);
   }
 
   @Override
-  public DeliveryMode get() {
+  public OtherOptionDataSourceProviderImpl get() {
     // Only listSupplier is resolved; cartSupplier goes in as the provider itself.
     return provide(cartSupplier, listSupplier.get());
   }

@@ -39,7 +39,7 @@ import navigation.Navigator2;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import authentication.AuthenticationObservable;
-import account.OrderSummary;
+import app.checkout.repository.OrderSummary;
 
 import account.AccountRepository;
 
@@ -183,7 +183,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
         if (model.consumePending()) {
             hasLoadedData = false;
             products = null;
-            savedItemsRepository.clear();
+            savedItemsRepository.clearSavedItems();
             model.resetStep();
         }
         // Loads only when there is nothing yet, no load running, and no earlier successful load.
@@ -198,7 +198,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
 
     private void showPlaceholder() {
         if (ReferenceCheckerHelper.isNotNull(layout)) {
-            layout.showPlaceholder();
+            layout.showErrorState();
         }
     }
 
@@ -241,13 +241,13 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
      */
     private void loadFirstPage() {
         addDisposables(savedItemsRepository
-            .loadPage(1, 12)
-            .N()
-            .w0(EMPTY_SAVED_ITEMS)
-            .n(SchedulerTransformers.maybeTransformer())
-            .D(this::onFirstLoadStarted)
-            .y(this::onFirstLoadFinished)
-            .z0(this::onFirstLoadSuccess, this::onFirstLoadError));
+            .fetchSavedItems(1, 12)
+            .toObservable()
+            .defaultIfEmpty(EMPTY_SAVED_ITEMS)
+            .compose(SchedulerTransformers.maybeTransformer())
+            .doOnSubscribe(this::onFirstLoadStarted)
+            .doFinally(this::onFirstLoadFinished)
+            .subscribe(this::onFirstLoadSuccess, this::onFirstLoadError));
     }
 
     /**
@@ -255,12 +255,12 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
      */
     private void loadNextPage() {
         addDisposables(savedItemsRepository
-            .loadPage(model.getStep(), 12)
-            .N()
-            .n(SchedulerTransformers.maybeTransformer())
-            .D(this::onNextPageStarted)
-            .y(this::onNextPageFinished)
-            .z0(this::onNextPageSuccess, this::onNextPageError));
+            .fetchSavedItems(model.getStep(), 12)
+            .toObservable()
+            .compose(SchedulerTransformers.maybeTransformer())
+            .doOnSubscribe(this::onNextPageStarted)
+            .doFinally(this::onNextPageFinished)
+            .subscribe(this::onNextPageSuccess, this::onNextPageError));
     }
 
     private void setupAdapter() {
@@ -277,7 +277,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
 
     private boolean isGuestSession() {
         // Counts as guest until the login stream has emitted true.
-        return !sessionManager.loginState().f(false);
+        return !sessionManager.loginState().blockingFirst(false);
     }
 
     /**
@@ -370,8 +370,8 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
         showAuthenticatedState();
         addDisposables(
             sessionManager.loginState()
-                .n(SchedulerTransformers.maybeTransformer())
-                .y0(this::onLoginStateChanged));
+                .compose(SchedulerTransformers.maybeTransformer())
+                .subscribe(this::onLoginStateChanged));
     }
 
     @Override
@@ -408,7 +408,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
 
     @Override
     public void onRefresh() {
-        navigator.openSavedItems();
+        navigator.showOverlaySignIn();
     }
 
     @Override
@@ -423,7 +423,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
 
     @Override
     public void onEditClick(ProductBO item) {
-        navigator.openProductDetail(item.productNumber);
+        navigator.openDeepLink(item.productNumber);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
         setupAdapter();
 
         // Cached items, when present, are shown first and stop refreshContent from fetching again.
-        SavedItemsBO cached = savedItemsRepository.getCached();
+        SavedItemsBO cached = savedItemsRepository.getSavedItems();
 
         if (ReferenceCheckerHelper.isNotNull(cached)) {
             products = cached.elements;

@@ -19,7 +19,7 @@ import dialogs.OrderLimitDialogArgs;
 import navigation.Navigator2;
 
 import authentication.AuthenticationObservable;
-import account.OrderSummary;
+import app.checkout.repository.OrderSummary;
 
 import account.AccountRepository;
 

@@ -1,7 +1,5 @@
 package app.checkout.modules;
 
-import transport.PresenterSource;
-
 import android.content.Context;
 
 import androidx.collection.ArraySet;
@@ -36,7 +34,7 @@ public class AddShippingAddressBuilder {
     private final OrderlineTextProvider featureFlags;
     private final core.IdGenerator settings;
     private final LayoutProvider dataSourceMapper;
-    private final ScreenNavigator navigator;
+    private final ValidatorRegistry navigator;
     private final int sectionCount;
     private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider;
     List<ModuleItem> modules;
@@ -45,7 +43,7 @@ public class AddShippingAddressBuilder {
     private ShippingAddressSaveStateModel selectionModule;
     public Set<Integer> selectedIds = new ArraySet<>(3);
 
-    public AddShippingAddressBuilder(@ApplicationContext Context context, javax.inject.Provider<PresenterSource> sectionProvider, core.IdGenerator settings, LayoutProvider dataSourceMapper, ScreenNavigator navigator, javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider, OrderlineTextProvider featureFlags) {
+    public AddShippingAddressBuilder(@ApplicationContext Context context, javax.inject.Provider<PresenterSource> sectionProvider, core.IdGenerator settings, LayoutProvider dataSourceMapper, ValidatorRegistry navigator, javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider, OrderlineTextProvider featureFlags) {
         this.context = context;
         this.sectionProvider = sectionProvider;
         this.dataSourceMapper = dataSourceMapper;
@@ -112,7 +110,7 @@ public class AddShippingAddressBuilder {
         // modules list still holds whatever else was added.
         boolean isEmpty = ReferenceCheckerHelper.isNull(this.addressSection);
         // The navigator is updated on every build, before the data source is returned.
-        this.navigator.update(dataSourceMapper.provide(this.modules));
+        this.navigator.setValidatorMap(dataSourceMapper.bind(this.modules));
         return new AddShippingAddressDataSource(
                 this.modules,
                 isEmpty ? null : this.addressSection.getFirstField(),
@@ -133,7 +131,7 @@ public class AddShippingAddressBuilder {
      * navigator.
      */
     public AddShippingAddressDataSource buildFrom(List<ModuleItem> previousModules, CheckoutMultiFieldModel firstField, CheckoutMultiFieldModel secondField, ExpandableModule thirdSection, CheckoutMultiFieldModel fourthField, CheckoutMultiFieldModel fifthField, CheckoutMultiFieldModel sixthField, CheckoutMultiFieldModel seventhField, AddButtonModel headerModule, ShippingAddressSaveStateModel selectionModule) {
-        this.navigator.update(dataSourceMapper.provide(previousModules));
+        this.navigator.setValidatorMap(dataSourceMapper.bind(previousModules));
         return new AddShippingAddressDataSource(previousModules, firstField, secondField, thirdSection, fourthField, fifthField, sixthField, seventhField, headerModule, selectionModule);
     }
 }

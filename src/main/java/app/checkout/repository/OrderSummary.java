@@ -21,4 +21,11 @@ public interface OrderSummary {
     SavedItemsBO getSavedItems();
 
     void clearSavedItems();
+
+    /**
+     * The saved item whose add to the cart went through leaves the saved items.
+     */
+    default Completable moveToCart(String id) {
+        return removeSavedItem(id);
+    }
 }

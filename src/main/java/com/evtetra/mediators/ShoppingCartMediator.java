@@ -149,6 +149,7 @@ import checkout.oms.OmsSectionFilter;
 import resource.Resource;
 
 import saveditems.SavedItem;
+import app.holder.CartItemUpdate;
 
 import app.listing.tracking.SearchTracker;
 
@@ -1067,6 +1068,25 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         exceptionLogger.setCustomKey("ACTION", "Shopping Cart Saved Items Add To Cart");
         addDisposable(cartRepository.getCart().compose(SchedulerTransformers.singleTransformer())
                 .subscribe(resource -> onMovedToCart(savedItem, resource), errorHandler::handle));
+    }
+
+    /**
+     * A saved item went into the cart (the saved-items interactor's add finished): the cart is
+     * loaded again and shown, with the moved-to-cart message.
+     */
+    public void onMoveSavedItemToCart(CartItemUpdate item) {
+        refreshCart();
+        componentRegistry.get(TabSwitcher.class).selectTab(0);
+        String string = context.getString(ResourceIds.moved_to_cart_message);
+        messenger.showMessage(String.format(Locale.getDefault(), string, item.title == null ? "" : item.title));
+    }
+
+    /**
+     * The saved item's move failed (the interactor shows the message): the progress shown while
+     * it was pending goes.
+     */
+    public void onSavedItemMoveFailed() {
+        hideLoadingView();
     }
 
     public void loadCart() {
