@@ -1,9 +1,10 @@
 package app.dispatch
 
-import time.DurationUtils
-import time.TimeUnit2
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Nine minutes as a Long, in whatever unit durationOf returns.
  */
-val dispatchInterval: Long = DurationUtils.durationOf(9, TimeUnit2.MINUTES)
+val dispatchInterval: Duration = 9.toDuration(DurationUnit.MINUTES)

@@ -22,8 +22,8 @@ class OtherOptionDataSourceProviderImpl(
     /**
      * This is a getter, so each read runs the whole builder chain again.
      */
-    override val default: AddShippingAddressDataSource
-        get() {
+    override fun getDefault(): AddShippingAddressDataSource
+        {
             return builderProvider
                     .get()
                     .addHeader()

@@ -12,7 +12,7 @@ import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.utils.HtmlTextConverter;
 import com.evtetra.common.utils.KeyboardManager;
 import navigation.Navigator2;
-import experiments.ExperimentFlags;
+import app.links.LinkChecker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -29,7 +29,7 @@ public final class FormPresenterFactory implements Factory<TextWithLinksPresente
 
     private final Provider<SettingsRegistry> settingsProvider;
 
-    private final Provider<ExperimentFlags> resourceProvider;
+    private final Provider<LinkChecker> resourceProvider;
 
     private final Provider<HtmlTextConverter> htmlConverterProvider;
 
@@ -53,7 +53,7 @@ public final class FormPresenterFactory implements Factory<TextWithLinksPresente
                                  Provider<SectionTracker> configProvider,
                                  Provider<CheckoutEventHandler> analyticsProvider,
                                  Provider<SettingsRegistry> settingsProvider,
-                                 Provider<ExperimentFlags> resourceProvider,
+                                 Provider<LinkChecker> resourceProvider,
                                  Provider<HtmlTextConverter> htmlConverterProvider,
                                  Provider<Context> contextProvider,
                                  Provider<EventBus> navigatorProvider,
@@ -83,7 +83,7 @@ public final class FormPresenterFactory implements Factory<TextWithLinksPresente
                                               Provider<SectionTracker> configProvider,
                                               Provider<CheckoutEventHandler> analyticsProvider,
                                               Provider<SettingsRegistry> settingsProvider,
-                                              Provider<ExperimentFlags> resourceProvider,
+                                              Provider<LinkChecker> resourceProvider,
                                               Provider<HtmlTextConverter> htmlConverterProvider,
                                               Provider<Context> contextProvider,
                                               Provider<EventBus> navigatorProvider,
@@ -114,7 +114,7 @@ public final class FormPresenterFactory implements Factory<TextWithLinksPresente
                                                              SectionTracker config,
                                                              CheckoutEventHandler analytics,
                                                              SettingsRegistry settings,
-                                                             ExperimentFlags resource,
+                                                             LinkChecker resource,
                                                              HtmlTextConverter htmlConverter,
                                                              Context context,
                                                              EventBus navigator,

@@ -138,8 +138,8 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        creditsText = binding.creditsText;
-        infoText = binding.infoText;
+        creditsText = binding.title;
+        infoText = binding.subtitle;
         tabLayout = binding.tabLayout;
         tabPager = binding.viewPager;
         Resources res = getResources();
@@ -524,20 +524,20 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
             tabContainer = (ViewGroup) view;
 
             cardNumberLayout = binding.cardNumberLayout;
-            cardNumberInput = binding.cardNumberInput;
+            cardNumberInput = (RightDrawableEditText) binding.cardNumberInput;
 
-            dateLayout = binding.dateLayout;
-            dateInput = binding.dateInput;
+            dateLayout = binding.expiryLayout;
+            dateInput = binding.expiryInput;
 
             cvvLayout = binding.cvvLayout;
-            cvvInput = binding.cvvInput;
+            cvvInput = (RightDrawableEditText) binding.cvvInput;
 
-            postalCodeLayout = binding.postalCodeLayout;
-            postalCodeInput = binding.postalCodeInput;
+            postalCodeLayout = binding.nameLayout;
+            postalCodeInput = binding.nameInput;
 
-            saveSwitch = binding.saveSwitch;
+            saveSwitch = binding.saveCardSwitch;
 
-            giftCardGroup = binding.saveCardGroup;
+            giftCardGroup = binding.optionsGroup;
 
             // Each call adds a fresh CvvTextWatcher to the newly inflated input, so recreating the
             // page does not stack watchers on one view.
@@ -551,10 +551,10 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
         private View createGiftCardTab(ViewGroup parent) {
             PaymentCardFormBinding binding = PaymentCardFormBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-            giftCardNumberLayout = binding.giftCardNumberLayout;
-            giftCardSecurityLayout = binding.giftCardSecurityLayout;
-            giftCardNumberInput = binding.giftCardNumberInput;
-            giftCardSecurityInput = binding.giftCardSecurityInput;
+            giftCardNumberLayout = binding.cardNumberLayout;
+            giftCardSecurityLayout = binding.cvvLayout;
+            giftCardNumberInput = binding.cardNumberField;
+            giftCardSecurityInput = binding.cvvField;
 
             giftCardSecurityInput.addTextChangedListener(new CvvTextWatcher());
             submitButton = binding.submitButton;
