@@ -1,21 +1,22 @@
 package app.network6
 
 import io.ktor.http.Headers
+import io.ktor.http.cio.HttpHeadersMap
 
-internal class HeadersMap(private val headers: RawHeaders) : Headers {
+internal class HeadersMap(private val headers: HttpHeadersMap) : Headers {
 
     // Header names are collected once, on first access, in their original order.
     private val lazyNames: kotlin.Lazy<Set<String>> =
         lazy(LazyThreadSafetyMode.NONE) {
-            LinkedHashSet<String>(headers.size()).apply {
-                for (i in 0 until headers.size()) {
+            LinkedHashSet<String>(headers.size).apply {
+                for (i in 0 until headers.size) {
                     add(headers.nameAt(i).toString())
                 }
             }
         }
 
     override fun entries(): Set<Map.Entry<String, List<String>>> {
-        val size = headers.size()
+        val size = headers.size
         return (0 until size).map { HeaderEntry(it) }.toSet()
     }
 
@@ -26,6 +27,8 @@ internal class HeadersMap(private val headers: RawHeaders) : Headers {
     override operator fun get(name: String) = headers.get(name)?.toString()
 
     override fun names(): Set<String> = cachedNames()
+
+    override fun isEmpty(): Boolean = headers.size == 0
 
     private fun cachedNames() = lazyNames.value
 
