@@ -174,8 +174,8 @@ public class CreatePaymentMethodModule extends CheckoutModule {
         parcel.readIntArray(resourceIds = new int[parcel.readInt()]);
         ratio = parcel.readFloat();
         // Nullable read mirrors writeString, so null title or subtitle survives the round trip.
-        title = ParcelableUtils.readNullableString(parcel);
-        subtitle = ParcelableUtils.readNullableString(parcel);
+        title = ParcelableUtils.readString(parcel);
+        subtitle = ParcelableUtils.readString(parcel);
         enabled = parcel.readByte() != 0;
         visible = parcel.readByte() != 0;
         expanded = parcel.readByte() != 0;

@@ -45,6 +45,11 @@ object AppThemeValues {
     private val surfaceColor: Color = palette.surfaceColorHex.parseColor()
     private val onBackgroundColor: Color = palette.onBackgroundColorHex.parseColor()
     /**
+     * Typed as Color despite the name: the tint of small info icons, the content color on the
+     * background.
+     */
+    val iconSize: Color = onBackgroundColor
+    /**
      * Each palette number is wrapped as density-independent pixels with no range check.
      */
     private val smallRadius: Dp = Dp(palette.smallRadius)

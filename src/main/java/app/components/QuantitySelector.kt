@@ -78,7 +78,7 @@ fun QuantitySelector(
             Icon(
                 imageVector = Icons.Default.Remove,
                 contentDescription = stringResource(R.string.decrease_quantity),
-                tint = if (quantity > 1) ThemeValues.getPrimaryColor() else ThemeValues.getDisabledOpacity()
+                tint = if (quantity > 1) ThemeValues.getPrimaryColor() else ThemeValues.secondaryColor
             )
         }
 
@@ -113,7 +113,7 @@ fun QuantitySelector(
             Icon(
                 imageVector = Icons.Default.Add,
                 contentDescription = stringResource(R.string.increase_quantity),
-                tint =  if (quantity < maxQuantity) ThemeValues.getPrimaryColor() else ThemeValues.getDisabledOpacity()
+                tint =  if (quantity < maxQuantity) ThemeValues.getPrimaryColor() else ThemeValues.secondaryColor
             )
         }
     }

@@ -26,12 +26,12 @@ internal object ProtectionPlansComposables {
      * object returns it.
      */
     private val contentLambda: @Composable () -> Unit = {
-        protectionPlans(
+        ProtectionPlans(
             selectedPlan = null,
-            plans = ProtectionPlan.previewList(),
-            onRequestHelp = {},
-            onContractClick = {},
-            onRowClick = { _ -> },
+            items = ProtectionPlan.plans,
+            onClickServiceContractHelp = {},
+            onClickServiceContractOnly = {},
+            onContractChange = { _ -> },
         )
     }
 

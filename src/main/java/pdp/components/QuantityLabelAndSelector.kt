@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.evtetra.R
-import pricing.ProductPricing2
+import app.components.QuantitySelector
 import theme2.AppTypography
 import theme.ResourceValues
 
@@ -36,7 +36,7 @@ fun QuantityLabelAndSelector(
             modifier = Modifier.testTag(stringResource(R.string.qty_label)),
             style = AppTypography.body,
         )
-        ProductPricing2(
+        QuantitySelector(
             quantity = quantity,
             maxQuantity = maxQuantity,
             onQuantityChange = onQuantityChange,
@@ -47,7 +47,7 @@ fun QuantityLabelAndSelector(
         offerId?.let { nonNullOfferId ->
             OfferDetailsView(
                 modifier = Modifier.fillMaxWidth(),
-                offerId = nonNullOfferId,
+                offerText = nonNullOfferId,
                 onClick = { onOfferDetailsClick(it) },
             )
         }
