@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.roktux.event.RoktPlatformEventsWrapper")
 data class RoktPlatformEventsWrapper(
     val integration: Integration,
-    val events: List<RoktPlatformEvents>
+    val events: List<PlatformEvent>
 )

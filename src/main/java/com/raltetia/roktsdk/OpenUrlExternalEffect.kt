@@ -1,9 +1,9 @@
 package com.raltetia.roktsdk
 
-import app.events3.LinkFactory
+import events.LinkFactory
 
 /**
  * Wraps the event so the effect is built only when invoked.
  */
-internal fun openUrlExternalEffect(event: LinkFactory.OpenUrlEvent): () -> RoktSdkContract.Effect =
+internal fun openUrlExternalEffect(event: LinkFactory.OpenUrl): () -> RoktSdkContract.Effect =
     { RoktSdkContract.Effect.OpenUrlExternal(event) }

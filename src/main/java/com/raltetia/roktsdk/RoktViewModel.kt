@@ -13,11 +13,11 @@ import app.analytics.model.EventType
 import app.diagnostics.DiagnosticKind
 import app.diagnostics.DiagnosticSeverity
 import app.events3.PlatformEvent
-import uievent.SdkUiEvent
+import events.LinkFactory as SdkUiEvent
 import state.PluginViewState
 import app.events5.SdkConfig
 import app.events5.SdkEvent
-import layout.UrlTarget
+import network.model.LinkOpenTarget as UrlTarget
 
 import com.raltetia.core.ui.BaseViewModel
 import com.raltetia.data.impl.repository.EventCache

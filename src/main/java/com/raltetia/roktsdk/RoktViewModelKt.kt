@@ -25,7 +25,7 @@ internal fun LinkFactory.toEvent(): RoktEvent {
         is LinkFactory.Ready -> RoktEvent.PlacementReady(value)
         is LinkFactory.OfferEngagement -> RoktEvent.OfferEngagement(value)
         is LinkFactory.PositiveEngagement -> RoktEvent.PositiveEngagement(value)
-        is LinkFactory.OpenUrl -> RoktEvent.OpenUrl(url, extra)
+        is LinkFactory.OpenUrl -> RoktEvent.OpenUrl(url, payload)
         is LinkFactory.CartItemInstantPurchase ->
             RoktEvent.CartItemInstantPurchase(productId, title, price, quantity, currency, imageUrl, category, brand, sku)
         else -> {

@@ -1,8 +1,9 @@
 package com.raltetia.roktux
 
 import android.content.Context
-import events.ExperienceEvent
-import events.ExperienceEvents
+import app.events3.PlatformEvent as ExperienceEvent
+import app.events3.RoktPlatformEventsWrapper as ExperienceEvents
+import com.raltetia.roktux.Integration as DeviceInfo
 
 /**
  * Wraps each batch with device info read from the context at the time of the call, so every batch

@@ -1,6 +1,6 @@
 package com.raltetia.roktux
 
-import events.ExperienceEvents
+import app.events3.RoktPlatformEventsWrapper as ExperienceEvents
 
 /**
  * Default for the public experience event callback; drops every event.
