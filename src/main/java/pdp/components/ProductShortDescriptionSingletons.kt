@@ -15,8 +15,8 @@ import theme2.ThemeValues
 internal object ProductShortDescriptionSingletons {
     val lambda1: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(R.drawable.short_description_icon),
-            contentDescription = stringResource(R.string.short_description_icon_description),
+            painter = painterResource(R.drawable.shortDescriptionIcon),
+            contentDescription = stringResource(R.string.shortDescriptionIconDescription),
             tint = ThemeValues.accentColor
         )
     }
@@ -24,11 +24,11 @@ internal object ProductShortDescriptionSingletons {
      * Shows the sample product together with its rating, with a no-op click action.
      */
     val lambda2: @Composable () -> Unit = {
-        val model = ProductDetailsModel.get()
+        val model = ProductDetailsModel.SAMPLE
         ProductShortDescription(
-            productDetails = model.sample,
+            shortDescription = model.shortDescription,
             rating = model.rating,
-            onClickAction = {}
+            onShareBtnClicked = {}
         )
     }
     /**
@@ -36,9 +36,9 @@ internal object ProductShortDescriptionSingletons {
      */
     val lambda3: @Composable () -> Unit = {
         ProductShortDescription(
-            productDetails = ProductDetailsModel.get().sample,
+            shortDescription = ProductDetailsModel.SAMPLE.shortDescription,
             rating = null,
-            onClickAction = {}
+            onShareBtnClicked = {}
         )
     }
 }

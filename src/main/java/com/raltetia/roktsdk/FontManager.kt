@@ -7,7 +7,7 @@ import app.diagnostics.DiagnosticKind
 import app.events5.SdkConfig
 import app.events5.SdkEvent
 import app.raltetia.core.FontFamilyEntry
-import fonts.FontFamilyStore
+import app.raltetia.core.FontFamilyStore
 import app.fonts.FontItemModel
 import app.fonts.IconItemModel
 import app.fonts.UpdatedStatus
@@ -17,14 +17,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import support.AssetFileStore
+import app.raltetia.support.RoktFileStore as AssetFileStore
 import app.raltetia.support.Clock
 import app.raltetia.support.SharedPreferencesStore
-import support.StringUtils
-import support.parseFontStyle
-import support.parseFontWeight
+import app.raltetia.support.StringUtils2 as StringUtils
+import app.raltetia.support.parseFontStyle
+import app.raltetia.support.parseFontWeight
+import com.evtetra.R
 
-class FontManager(
+internal class FontManager(
     private val ioDispatcher: CoroutineDispatcher,
     private val preferenceUtil: SharedPreferencesStore,
     private val assetUtil: AssetFileStore,
@@ -35,7 +36,7 @@ class FontManager(
     private val diagnosticRepository: DiagnosticsPoster,
 ) {
     internal suspend fun downloadFont(fontItem: FontItemModel): String {
-        val response = fontRepository.getCustomFont(fontItem.fontWeight)
+        val response = fontRepository.getCustomFont(fontItem.fontUrl)
         // The file is stored under the PostScript name when present, else the font name. The same
         // value is returned and later matched against downloadedFonts.
         if (assetUtil.writeStream(fontPostScriptNameOrFontName(fontItem), response.byteStream())) {
@@ -63,7 +64,7 @@ class FontManager(
     private fun copyRoktIcons() {
         // The bundled icon font is copied when the file is missing or no ETag is stored. The
         // bundled ETag is saved with it so the update request can compare against it.
-        if (!assetUtil.exists("rokt-icons") || preferenceUtil.readString("rokt-icons") == null) {
+        if (!assetUtil.fileExists("rokt-icons") || preferenceUtil.readString("rokt-icons") == null) {
             assetUtil.writeStream("rokt-icons", assetUtil.openRawResource(R.font.rokt_icons))
             preferenceUtil.writeString("rokt-icons", "74e4c4b40e6ff6ad9a36e1a2881b561c")
         }
@@ -98,7 +99,7 @@ class FontManager(
                     // rethrows the first failure.
                     return@coroutineScope fonts
                         .filter { fontItem ->
-                            isFontDownloadRequired(fontItem) && !StringUtils.instance.isFontAvailable(
+                            isFontDownloadRequired(fontItem) && !StringUtils.isFontAvailable(
                                 fontPostScriptNameOrFontName(
                                     fontItem,
                                 ),
@@ -132,20 +133,20 @@ class FontManager(
                 value.map {
                     FontFamilyEntry(
                         fileName = fontPostScriptNameOrFontName(it),
-                        fontWeight = parseFontWeight(it.fontPostScriptName),
+                        fontWeight = parseFontWeight(it.fontWeight),
                         fontStyle = parseFontStyle(it.fontStyle.name),
                         postScriptName = null,
                     )
                 }
             }
-            .also { fontFamilyStore.setFontFamilies(it) }
+            .also { fontFamilyStore.fontFaces = it }
 
         // Store the font name to URL override mappings
         fonts.filter { it.fontUrl != null }
             .associate { it.fontName to requireNotNull(it.fontUrl) }
-            .also { fontFamilyStore.setFontUrls(it) }
+            .also { fontFamilyStore.fallbackFilePaths = it }
 
-        fontFamilyStore.getFontMappings()
+        fontFamilyStore.typefaceRefs
     }
 
     // Update the icons font
@@ -194,7 +195,7 @@ class FontManager(
                 } == null
             ) {
                 preferenceUtil.readString("${fontKey}_name")
-                    ?.let { assetUtil.delete(it) }
+                    ?.let { assetUtil.deleteFile(it) }
                 preferenceUtil.removeKey("${fontKey}_name")
                 preferenceUtil.removeKey("${fontKey}_style")
                 preferenceUtil.removeKey("${fontKey}_timestamp")
@@ -224,9 +225,9 @@ class FontManager(
             if (roktSdkConfig.isFeatureEnabled("mobile-sdk-use-temporary-font-cache")) {
                 // Check timestamp before downloading, expire every 7 days
                 isFontCacheExpired(fontDownloadTimeStamp) ||
-                    !assetUtil.exists(fontPostScriptNameOrFontName(fontItem))
+                    !assetUtil.fileExists(fontPostScriptNameOrFontName(fontItem))
             } else {
-                !assetUtil.exists(fontPostScriptNameOrFontName(fontItem))
+                !assetUtil.fileExists(fontPostScriptNameOrFontName(fontItem))
             }
         } else {
             // Fonts never recorded in DownloadedFonts are always downloaded.
@@ -238,7 +239,7 @@ class FontManager(
         // Every font or icon failure both reports the stack trace and moves the SDK state to
         // FONT_FAILED.
         diagnosticRepository.postDiagnostics(DiagnosticKind.FONT, exception.stackTraceToString())
-        roktSdkConfig.setState(SdkEvent.FONT_FAILED)
+        roktSdkConfig.state = SdkEvent.FONT_FAILED
     }
 
     companion object
