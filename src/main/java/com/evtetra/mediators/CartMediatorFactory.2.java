@@ -18,7 +18,7 @@ import account.AccountRepository;
 
 import analytics.checkout.PromoCodeAnalytics;
 
-import features.FeatureSet;
+import promo.message.PromoMessageBuilder;
 
 import app.cart7.OrderRepository;
 
@@ -26,16 +26,16 @@ import app.promo.CartSummary;
 
 import app.checkout.di.ModuleRestorer;
 
-import review.OrderReview;
+import com.evtetra.integratedexperience.video.common.player.view.ErrorMessage;
 
 import app.checkout.modules.CheckoutModules;
 
 import app.checkout5.ActionEventHolder;
 
-import sources.ResourceSource;
+import promo.factory.PromoModelFactory;
 
-import ui.ContentModel;
-import ui.Navigator;
+import presentation.ContentModel;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
@@ -47,7 +47,7 @@ import dagger.internal.Provider;
  * Provider-based factory for PromoCodeMediator. Each get() builds a new instance from the current
  * provider values.
  */
-public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
+final class CartMediatorFactory2 implements Factory<PromoCodeMediator> {
     /**
      * Field names often do not match their types, e.g. cartServiceProvider holds ContentModel. Go
      * by type and position.
@@ -62,7 +62,7 @@ public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
 
     private final Provider<LifecycleOwner> lifecycleOwner;
 
-    private final Provider<ResourceSource> resourceProvider;
+    private final Provider<PromoModelFactory> resourceProvider;
 
     private final Provider<ModuleRestorer<CheckoutModules>> eventsProvider;
 
@@ -72,9 +72,9 @@ public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
 
     private final Provider<Storage<CartSummary>> priceStorage;
 
-    private final Provider<Storage<OrderReview>> settingsStorage;
+    private final Provider<Storage<ErrorMessage>> settingsStorage;
 
-    private final Provider<Navigator> productProvider;
+    private final Provider<Navigator2> productProvider;
 
     private final Provider<Context> context;
 
@@ -90,7 +90,7 @@ public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
 
     private final Provider<ContentModel> cartServiceProvider;
 
-    private final Provider<FeatureSet> featureProvider;
+    private final Provider<PromoMessageBuilder> featureProvider;
 
     private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
 
@@ -110,19 +110,19 @@ public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
     /**
      * Argument order must match create, newInstance and the PromoCodeMediator constructor.
      */
-    private CartMediatorFactory(
+    private CartMediatorFactory2(
             Provider<TitleUpdatable> cartRepositoryProvider,
             Provider<EventBus> busProvider,
             Provider<AccountRepository> navigatorProvider,
             Provider<ListenerRegistry> cmsProvider,
             Provider<LifecycleOwner> lifecycleOwner,
-            Provider<ResourceSource> resourceProvider,
+            Provider<PromoModelFactory> resourceProvider,
             Provider<ModuleRestorer<CheckoutModules>> eventsProvider,
             Provider<SnackBarPresenter> checkoutProvider,
             Provider<CartObservable> cartObservableProvider,
             Provider<Storage<CartSummary>> priceStorage,
-            Provider<Storage<OrderReview>> settingsStorage,
-            Provider<Navigator> productProvider,
+            Provider<Storage<ErrorMessage>> settingsStorage,
+            Provider<Navigator2> productProvider,
             Provider<Context> context,
             Provider<PriceFormatter> priceFormatterProvider,
             Provider<SettingsRegistry> settingsRegistryProvider,
@@ -130,7 +130,7 @@ public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
             Provider<PromoCodeAnalytics> analyticsProvider,
             Provider<TrackingPayload> orderProvider,
             Provider<ContentModel> cartServiceProvider,
-            Provider<FeatureSet> featureProvider,
+            Provider<PromoMessageBuilder> featureProvider,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
             Provider<ActionEventHolder> fragmentProvider,
             Provider<OrderRepository> shippingProvider,
@@ -167,19 +167,19 @@ public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
      * Static entry point, same order as the constructor. It stores providers and builds no
      * mediator.
      */
-    public static CartMediatorFactory create(
+    public static CartMediatorFactory2 create(
             Provider<TitleUpdatable> cartRepositoryProvider,
             Provider<EventBus> busProvider,
             Provider<AccountRepository> navigatorProvider,
             Provider<ListenerRegistry> cmsProvider,
             Provider<LifecycleOwner> lifecycleOwner,
-            Provider<ResourceSource> resourceProvider,
+            Provider<PromoModelFactory> resourceProvider,
             Provider<ModuleRestorer<CheckoutModules>> eventsProvider,
             Provider<SnackBarPresenter> checkoutProvider,
             Provider<CartObservable> cartObservableProvider,
             Provider<Storage<CartSummary>> priceStorage,
-            Provider<Storage<OrderReview>> settingsStorage,
-            Provider<Navigator> productProvider,
+            Provider<Storage<ErrorMessage>> settingsStorage,
+            Provider<Navigator2> productProvider,
             Provider<Context> context,
             Provider<PriceFormatter> priceFormatterProvider,
             Provider<SettingsRegistry> settingsRegistryProvider,
@@ -187,13 +187,13 @@ public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
             Provider<PromoCodeAnalytics> analyticsProvider,
             Provider<TrackingPayload> orderProvider,
             Provider<ContentModel> cartServiceProvider,
-            Provider<FeatureSet> featureProvider,
+            Provider<PromoMessageBuilder> featureProvider,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
             Provider<ActionEventHolder> fragmentProvider,
             Provider<OrderRepository> shippingProvider,
             Provider<Boolean> booleanProvider,
             Provider<Boolean> secondBooleanProvider) {
-        return new CartMediatorFactory(cartRepositoryProvider, busProvider, navigatorProvider,
+        return new CartMediatorFactory2(cartRepositoryProvider, busProvider, navigatorProvider,
                 cmsProvider, lifecycleOwner, resourceProvider, eventsProvider, checkoutProvider,
                 cartObservableProvider, priceStorage, settingsStorage, productProvider, context,
                 priceFormatterProvider, settingsRegistryProvider, keyboardManagerProvider,
@@ -208,14 +208,14 @@ public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
      */
     public static PromoCodeMediator newInstance(TitleUpdatable cart, EventBus bus,
             AccountRepository navigator, ListenerRegistry cmsRegistry,
-            LifecycleOwner lifecycleOwner, ResourceSource resourceSource,
+            LifecycleOwner lifecycleOwner, PromoModelFactory resourceSource,
             ModuleRestorer<CheckoutModules> modulesRestorer, SnackBarPresenter checkoutObservable,
             CartObservable cartObservable, Storage<CartSummary> priceOrder,
-            Storage<OrderReview> settingsStorage, Navigator productService, Context context,
+            Storage<ErrorMessage> settingsStorage, Navigator2 productService, Context context,
             PriceFormatter priceFormatter, SettingsRegistry settingsRegistry,
             KeyboardManager keyboardManager, PromoCodeAnalytics analytics,
             TrackingPayload orderProvider, ContentModel promoCodeService,
-            FeatureSet FeatureSet, ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
+            PromoMessageBuilder FeatureSet, ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
             ActionEventHolder fragmentHolder, OrderRepository shippingProvider,
             boolean promoRedemptionEnabled, boolean promoOnUwEnabled) {
         return new PromoCodeMediator(cart, bus, navigator, cmsRegistry, lifecycleOwner,

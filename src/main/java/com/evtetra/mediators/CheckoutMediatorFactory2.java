@@ -22,13 +22,13 @@ import com.evtetra.views.common.customviews.DateOfBirthFieldHandler;
 import analytics.checkout.AccountCreationTracker;
 
 import app.checkout5.ActionEventHolder;
-import support.ResourceStore;
+import com.evtetra.common.utils.networkstate.NetworkState;
 
-import account.CategoryResult;
+import account.setup.FieldUpdateHandler;
 import account.setup.CustomerFactory;
-import account.CountryRepository;
+import accountsetup.AccountSetupNavigator;
 
-import channels.Channel2;
+import analytics.CheckoutTracker;
 
 import app.checkout.modules.DataSourceFactory;
 import app.checkout.modules.ValidatorRegistry;
@@ -36,8 +36,8 @@ import app.checkout.modules.ValidatorRegistry;
 import app.checkout8.CheckoutPathManager;
 
 import app.cart.CartSettings;
-import navigation.Navigator2;
-import app.product2.StockAvailability;
+import core.CheckoutNavigator;
+import core.MarketingSubscriber;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
@@ -47,7 +47,7 @@ import app.factories.MarketingPreferencesMapper;
 
 import account.AccountRepository;
 
-import services.Charsets;
+import dialog.Dialogs;
 
 import feature.toggle.FeatureToggle;
 
@@ -62,13 +62,13 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
 
     private final Provider<EventBus> dialogHelper;
 
-    private final Provider<Navigator2> navigator;
+    private final Provider<CheckoutNavigator> navigator;
 
     private final Provider<TitleUpdatable> backStack;
 
     private final Provider<ResultSource> productRepository;
 
-    private final Provider<Charsets> addressRepository;
+    private final Provider<Dialogs> addressRepository;
 
     private final Provider<AccountRepository> navigationHelper;
 
@@ -86,7 +86,7 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
 
     private final Provider<Context> context;
 
-    private final Provider<ResourceStore> resourceStore;
+    private final Provider<NetworkState> resourceStore;
 
     private final Provider<Storage<UserDataBO>> userDataStorage;
 
@@ -102,19 +102,19 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
 
     private final Provider<QvcViewModelProvider> viewModelProvider;
 
-    private final Provider<StockAvailability> screenRouter;
+    private final Provider<MarketingSubscriber> screenRouter;
 
-    private final Provider<CategoryResult> fieldValidator;
+    private final Provider<FieldUpdateHandler> fieldValidator;
 
     private final Provider<CustomerFactory> validationRunner;
 
     private final Provider<DataSourceFactory> fieldFormatter;
 
-    private final Provider<CountryRepository> countryRepository;
+    private final Provider<AccountSetupNavigator> countryRepository;
 
     private final Provider<PhoneCaller> phoneCaller;
 
-    private final Provider<Channel2> logger;
+    private final Provider<CheckoutTracker> logger;
 
     private final Provider<SettingsRegistry> settingsRegistry;
 
@@ -137,10 +137,10 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
      */
     private CheckoutMediatorFactory2(
         Provider<EventBus> dialogHelper,
-        Provider<Navigator2> navigator,
+        Provider<CheckoutNavigator> navigator,
         Provider<TitleUpdatable> backStack,
         Provider<ResultSource> productRepository,
-        Provider<Charsets> addressRepository,
+        Provider<Dialogs> addressRepository,
         Provider<AccountRepository> navigationHelper,
         Provider<ValidatorRegistry> sessionManager,
         Provider<ListenerRegistry> cmsLoader,
@@ -149,7 +149,7 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
         Provider<AddressFieldsPopulator> viewPresenter,
         Provider<ExtensionRegistry> eventBus,
         Provider<Context> context,
-        Provider<ResourceStore> resourceStore,
+        Provider<NetworkState> resourceStore,
         Provider<Storage<UserDataBO>> userDataStorage,
         Provider<CheckoutPathManager> cartStore,
         Provider<TrackingPayload> errorLogger,
@@ -157,13 +157,13 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
         Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
         Provider<ActionEventHolder> formProvider,
         Provider<QvcViewModelProvider> viewModelProvider,
-        Provider<StockAvailability> screenRouter,
-        Provider<CategoryResult> fieldValidator,
+        Provider<MarketingSubscriber> screenRouter,
+        Provider<FieldUpdateHandler> fieldValidator,
         Provider<CustomerFactory> validationRunner,
         Provider<DataSourceFactory> fieldFormatter,
-        Provider<CountryRepository> countryRepository,
+        Provider<AccountSetupNavigator> countryRepository,
         Provider<PhoneCaller> phoneCaller,
-        Provider<Channel2> logger,
+        Provider<CheckoutTracker> logger,
         Provider<SettingsRegistry> settingsRegistry,
         Provider<KeyboardManager> keyboardManager,
         Provider<FeatureToggle> tokenStore,
@@ -213,10 +213,10 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
      */
     public static CheckoutMediatorFactory2 create(
         Provider<EventBus> dialogHelper,
-        Provider<Navigator2> navigator,
+        Provider<CheckoutNavigator> navigator,
         Provider<TitleUpdatable> backStack,
         Provider<ResultSource> productRepository,
-        Provider<Charsets> addressRepository,
+        Provider<Dialogs> addressRepository,
         Provider<AccountRepository> navigationHelper,
         Provider<ValidatorRegistry> sessionManager,
         Provider<ListenerRegistry> cmsLoader,
@@ -225,7 +225,7 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
         Provider<AddressFieldsPopulator> viewPresenter,
         Provider<ExtensionRegistry> eventBus,
         Provider<Context> context,
-        Provider<ResourceStore> resourceStore,
+        Provider<NetworkState> resourceStore,
         Provider<Storage<UserDataBO>> userDataStorage,
         Provider<CheckoutPathManager> cartStore,
         Provider<TrackingPayload> errorLogger,
@@ -233,13 +233,13 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
         Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
         Provider<ActionEventHolder> formProvider,
         Provider<QvcViewModelProvider> viewModelProvider,
-        Provider<StockAvailability> screenRouter,
-        Provider<CategoryResult> fieldValidator,
+        Provider<MarketingSubscriber> screenRouter,
+        Provider<FieldUpdateHandler> fieldValidator,
         Provider<CustomerFactory> validationRunner,
         Provider<DataSourceFactory> fieldFormatter,
-        Provider<CountryRepository> countryRepository,
+        Provider<AccountSetupNavigator> countryRepository,
         Provider<PhoneCaller> phoneCaller,
-        Provider<Channel2> logger,
+        Provider<CheckoutTracker> logger,
         Provider<SettingsRegistry> settingsRegistry,
         Provider<KeyboardManager> keyboardManager,
         Provider<FeatureToggle> tokenStore,
@@ -293,10 +293,10 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
      */
     public static AccountCheckoutMediator newInstance(
         EventBus dialogHelper,
-        Navigator2 navigator,
+        CheckoutNavigator navigator,
         TitleUpdatable backStack,
         ResultSource productRepository,
-        Charsets addressRepository,
+        Dialogs addressRepository,
         AccountRepository navigationHelper,
         ValidatorRegistry sessionManager,
         ListenerRegistry cmsLoader,
@@ -305,7 +305,7 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
         AddressFieldsPopulator viewPresenter,
         ExtensionRegistry eventBus,
         Context context,
-        ResourceStore resourceStore,
+        NetworkState resourceStore,
         Storage<UserDataBO> userDataStorage,
         CheckoutPathManager cartStore,
         TrackingPayload errorLogger,
@@ -313,13 +313,13 @@ public final class CheckoutMediatorFactory2 implements Factory<AccountCheckoutMe
         ViewLifecycleOwnerProvider viewLifecycleProvider,
         ActionEventHolder formProvider,
         QvcViewModelProvider viewModelProvider,
-        StockAvailability screenRouter,
-        CategoryResult fieldValidator,
+        MarketingSubscriber screenRouter,
+        FieldUpdateHandler fieldValidator,
         CustomerFactory validationRunner,
         DataSourceFactory fieldFormatter,
-        CountryRepository countryRepository,
+        AccountSetupNavigator countryRepository,
         PhoneCaller phoneCaller,
-        Channel2 logger,
+        CheckoutTracker logger,
         SettingsRegistry settingsRegistry,
         KeyboardManager keyboardManager,
         FeatureToggle tokenStore,
