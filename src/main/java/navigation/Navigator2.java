@@ -189,4 +189,24 @@ public interface Navigator2 {
     default void navigateToPaymentOffers() {
         showPaymentOffers();
     }
+
+    /** The add-promo-code step: the checkout's promo dialog (67, as the checkout's navigateToPromo asks for it). */
+    default void showAddPromoCode() {
+        showDialog(67);
+    }
+
+    /** The gift options of the line item the cart stored for them: the checkout's gift-option step (74, as navigateToTelsaTia). */
+    default void openTelsaTia() {
+        showDialog(74);
+    }
+
+    /** Checkout as a guest: the checkout screen, which reads the guest state from the stored checkout. */
+    default void openGuestCheckout() {
+        showCheckout();
+    }
+
+    /** Checkout of a cart with a shipping restriction: the checkout screen, which shows the cart's restriction alert. */
+    default void openRestrictedCheckout() {
+        showCheckout();
+    }
 }

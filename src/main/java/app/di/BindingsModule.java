@@ -29,7 +29,7 @@ public abstract class BindingsModule
      * Each consumed navigator is simply triggered; the lambda holds no state.
      */
     static Consumer<Navigator2> provideResultConsumer() {
-        return Navigator2::trigger;
+        return Navigator2::showAddPromoCode;
     }
 
     static ResultSource provideCartMapper(LayoutProvider layoutProvider, YourInformationDataSourceProvider featureConfig) {

@@ -1,3 +1,5 @@
+@file:JvmName("OmsSectionFilter")
+
 package checkout.oms
 
 import checkout.modules.CommonTextViewModel

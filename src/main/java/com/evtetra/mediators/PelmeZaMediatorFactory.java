@@ -7,7 +7,7 @@ import app.module.ExtensionRegistry;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.cart.network.TokenExpirationDetector;
+import transport.PresenterSource;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
@@ -30,7 +30,7 @@ import feature.toggle.FeatureToggle;
 import app.checkout3.PreviousPageNameProvider;
 
 import app.checkout5.AppSettings2;
-import core.AppStatus;
+import utils.CartPreferences;
 import app.checkout5.EventTrigger;
 
 import app.injection.CartTotalsFactory;
@@ -39,15 +39,15 @@ import account.AccountRepository;
 
 import config.AppConfiguration;
 import config.BuildConfigProvider;
-import ui.PageController;
+import core.ProgressBarController;
 import ui.TrackingPayload;
 import ui.SnackBarPresenter;
 import navigation.Navigator2;
 import ui.TitleUpdatable;
 
 import authentication.AuthenticationObservable;
-import data.OrderSummary;
-import data.ProductRepository;
+import app.checkout.repository.OrderSummary;
+import product.ProductRepository;
 
 import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
@@ -116,7 +116,7 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
     private final Provider<CartTotalsFactory> cartTotalsFactoryProvider;
     private final Provider<ListenerRegistry> cmsProvider;
     private final Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider;
-    private final Provider<AppStatus> appStatusProvider;
+    private final Provider<CartPreferences> appStatusProvider;
     private final Provider<ProductRepository> productRepositoryProvider;
     private final Provider<ExtensionRegistry> extensionRegistryProvider;
     private final Provider<OrderLimitDialogArgs> orderLimitDialogArgsProvider;
@@ -134,12 +134,12 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
     private final Provider<CartRefreshEventBus> cartRefreshEventBusProvider;
     private final Provider<CheckoutPathManager> checkoutPathManagerProvider;
     private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
-    private final Provider<PageController> pageControllerProvider;
+    private final Provider<ProgressBarController> pageControllerProvider;
     private final Provider<CartTracker> cartTrackerProvider;
     private final Provider<TrackingPayload> trackingPayloadProvider;
     private final Provider<Bundle> bundleProvider;
     private final Provider<AuthenticationObservable> authenticationObservableProvider;
-    private final Provider<TokenExpirationDetector> tokenExpirationDetectorProvider;
+    private final Provider<PresenterSource> tokenExpirationDetectorProvider;
     private final Provider<PelmeZaErrorHandler> errorHandlerProvider;
     /**
      * The doubled "Provider" in this name is intentional. The field is a Provider of a
@@ -186,7 +186,7 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
                            Provider<CartTotalsFactory> cartTotalsFactoryProvider,
                            Provider<ListenerRegistry> cmsProvider,
                            Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
-                           Provider<AppStatus> appStatusProvider,
+                           Provider<CartPreferences> appStatusProvider,
                            Provider<ProductRepository> productRepositoryProvider,
                            Provider<ExtensionRegistry> extensionRegistryProvider,
                            Provider<OrderLimitDialogArgs> orderLimitDialogArgsProvider,
@@ -199,12 +199,12 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
                            Provider<CartRefreshEventBus> cartRefreshEventBusProvider,
                            Provider<CheckoutPathManager> checkoutPathManagerProvider,
                            Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-                           Provider<PageController> pageControllerProvider,
+                           Provider<ProgressBarController> pageControllerProvider,
                            Provider<CartTracker> cartTrackerProvider,
                            Provider<TrackingPayload> trackingPayloadProvider,
                            Provider<Bundle> bundleProvider,
                            Provider<AuthenticationObservable> authenticationObservableProvider,
-                           Provider<TokenExpirationDetector> tokenExpirationDetectorProvider,
+                           Provider<PresenterSource> tokenExpirationDetectorProvider,
                            Provider<PelmeZaErrorHandler> errorHandlerProvider,
                            Provider<LoginStateProvider> loginStateProviderProvider,
                            Provider<EventTrigger> eventTriggerProvider,
@@ -297,7 +297,7 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
                                              Provider<CartTotalsFactory> cartTotalsFactoryProvider,
                                              Provider<ListenerRegistry> cmsProvider,
                                              Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
-                                             Provider<AppStatus> appStatusProvider,
+                                             Provider<CartPreferences> appStatusProvider,
                                              Provider<ProductRepository> productRepositoryProvider,
                                              Provider<ExtensionRegistry> extensionRegistryProvider,
                                              Provider<OrderLimitDialogArgs> orderLimitDialogArgsProvider,
@@ -310,12 +310,12 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
                                              Provider<CartRefreshEventBus> cartRefreshEventBusProvider,
                                              Provider<CheckoutPathManager> checkoutPathManagerProvider,
                                              Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-                                             Provider<PageController> pageControllerProvider,
+                                             Provider<ProgressBarController> pageControllerProvider,
                                              Provider<CartTracker> cartTrackerProvider,
                                              Provider<TrackingPayload> trackingPayloadProvider,
                                              Provider<Bundle> bundleProvider,
                                              Provider<AuthenticationObservable> authenticationObservableProvider,
-                                             Provider<TokenExpirationDetector> tokenExpirationDetectorProvider,
+                                             Provider<PresenterSource> tokenExpirationDetectorProvider,
                                              Provider<PelmeZaErrorHandler> errorHandlerProvider,
                                              Provider<LoginStateProvider> loginStateProviderProvider,
                                              Provider<EventTrigger> eventTriggerProvider,
@@ -410,7 +410,7 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
                                                     CartTotalsFactory cartTotalsFactory,
                                                     ListenerRegistry listenerRegistry,
                                                     androidx.lifecycle.LifecycleOwner lifecycle,
-                                                    AppStatus appStatus,
+                                                    CartPreferences appStatus,
                                                     ProductRepository repository,
                                                     ExtensionRegistry extensionRegistry,
                                                     OrderLimitDialogArgs orderLimitDialogArgs,
@@ -423,12 +423,12 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
                                                     CartRefreshEventBus cartRefreshEventBus,
                                                     CheckoutPathManager checkoutPathManager,
                                                     ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
-                                                    PageController pageController,
+                                                    ProgressBarController pageController,
                                                     CartTracker cartTracker,
                                                     TrackingPayload trackingPayload,
                                                     Bundle bundle,
                                                     AuthenticationObservable authenticationObservable,
-                                                    TokenExpirationDetector tokenExpirationDetector,
+                                                    PresenterSource tokenExpirationDetector,
                                                     PelmeZaErrorHandler pelmeZaErrorHandler,
                                                     LoginStateProvider loginStateProvider,
                                                     EventTrigger eventTrigger,

@@ -7,13 +7,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import buttons.GooglePayClickEvent;
+import app.googlepay.GooglePayEvent;
 
 import app.checkout.CheckoutInStockItem;
 
 import app.checkout.modules.CheckoutModules2;
 
-import checkoutflow.PayPalErrorCodes;
+import app.checkout9.CheckoutConstants;
 import app.checkout9.SignInCoordinator;
 
 import checkouterrors.CheckoutUnavailableException;
@@ -47,7 +47,7 @@ import app.module.ExtensionRegistry;
 
 import app.injection.CartTotalsFactory;
 
-import core.ApiErrorHandler;
+import ui.TrackingPayload;
 import config.AppConfiguration;
 import config.BuildConfigProvider;
 import navigation.Navigator2;
@@ -56,37 +56,37 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 
 import authentication.AuthenticationObservable;
-import data.OrderSummary;
-import data.ProductRepository;
+import app.checkout.repository.OrderSummary;
+import product.ProductRepository;
 
 import account.AccountRepository;
 
 import dialogs.OrderLimitDialogArgs;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import errors.CartOutdatedException;
+import checkout.errors2.CartIdErasedException;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.checkout11.CartProduct;
-import events.ContinueShoppingEvent;
+import app.checkout11.ContinueClickEvent;
 import app.checkout11.CountHolder;
 import events.EditAdditionalInfoEvent;
-import events.GiftOptionAlertEvent;
-import events.GiftOptionUpdatedEvent;
+import events.NoticeEvent;
+import events.ClearNoticesEvent;
 import app.checkout11.LimitHolder;
 import app.checkout11.NameHolder;
 import app.checkout11.OffsetHolder;
 import app.checkout11.PayPalCheckoutClickEvent;
 import events.QPayStateChangedEvent;
 import app.checkout11.ShowInfoEvent;
-import events.PelmeZaDowntimeEvent;
+import events.PelmeZaUnavailableEvent;
 import events.PelmeZaFailedEvent;
 import events.PelmeZaValidationAlertsEvent;
-import events.ToggleProgressBarEvent;
-import events.UserSignOutEvent;
+import app.checkout11.ProgressEvent;
+import events.LoggedOutEvent;
 
 import app.paypal2.ExpressCheckoutViewModel;
 import app.paypal2.PayPalPaymentFlow;
@@ -102,7 +102,7 @@ import braintree.GooglePayRequestData;
 import googlepay.GooglePayState;
 import braintree.GooglePayViewType;
 
-import info.InfoIcon;
+import app.context4.OmsInfoIconModel;
 
 import java.util.List;
 import java.util.Locale;
@@ -120,11 +120,11 @@ import app.cart7.OrderRepository;
 
 import app.checkout3.PreviousPageNameProvider;
 
-import pairs.Pair;
+import util.pool.Pair2;
 
 import app.checkout8.CheckoutPathManager;
 
-import payment.PaymentMethodData;
+import googlepay.GooglePayRequest;
 
 import app.checkout.expresspay.ExpressCheckoutErrorHandler;
 
@@ -148,7 +148,8 @@ import checkout.oms.OmsSectionFilter;
 
 import resource.Resource;
 
-import saveditems.SavedItem;
+import app.holder.CartItemUpdate;
+import holder.MoveToCartData;
 
 import app.listing.tracking.SearchTracker;
 
@@ -166,7 +167,7 @@ import app.checkout5.SchedulerTransformers;
 
 import app.checkout10.CheckoutViewModel;
 import app.checkout10.GiftOptionViewModel;
-import app.checkout10.UiSignal;
+import app.checkout10.CheckoutAction;
 
 @ScreenScope
 public class ShoppingCartMediator extends BaseCheckoutMediator implements EnabledCheck, MediatorHelper {
@@ -214,7 +215,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
 
     private final ProgressBarController progressBarController;
-    private final ApiErrorHandler errorHandler;
+    private final TrackingPayload errorHandler;
     private final Bundle savedState;
     private final CartTracker cartAnalytics;
 
@@ -268,7 +269,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
                                 ViewLifecycleOwnerProvider lifecycleOwnerProvider,
                                 ProgressBarController progressBarController,
                                 CartTracker cartAnalytics,
-                                ApiErrorHandler errorHandler,
+                                TrackingPayload errorHandler,
                                 Bundle savedState,
                                 AuthenticationObservable authenticationObservable,
                                 PresenterSource actionHandler,
@@ -325,7 +326,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         this.pdpPelmeZaCallback = pdpPelmeZaCallback;
         this.checkoutEventBinder = checkoutEventBinder;
         this.ciamFeatureFlag = ciamFeatureFlag;
-        this.titleUpdatable = titleUpdatable;
+        this.navigationHost = titleUpdatable;
         this.pageState = pageState;
         this.remoteConfig = remoteConfig;
 
@@ -352,7 +353,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     class CartEventHandler {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onToggleProgressBar(final ToggleProgressBarEvent event) {
+        public void onToggleProgressBar(final ProgressEvent event) {
             setLoadingVisible(event.visible);
         }
 
@@ -366,7 +367,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
             // The PelmeZa screen opens for all items only when the event's id belongs to the
             // current cartState.
             if (cartState.containsId(event.value)) {
-                navigator.openPelmeZa(PelmeZaBO.ALL);
+                navigator.showPelmeZaSignIn(PelmeZaBO.ALL);
             }
         }
 
@@ -376,7 +377,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onContinueShopping(final ContinueShoppingEvent event) {
+        public void onContinueShopping(final ContinueClickEvent event) {
             final int id = event.id;
             // Acts only on the submit button of the current cart state. When the state is enabled
             // the user goes back to shopping; otherwise this starts checkout.
@@ -405,7 +406,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
                 checkoutViewModel.reload();
             }
 
-            cartAnalytics.trackAction("cm_sp=CHECKOUT-_-CONTINUE-_-CHECKOUT", "checkout", currentCart);
+            cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-CONTINUE-_-CHECKOUT", "checkout", currentCart);
 
             addDisposable(checkoutFlow.startRegularCheckout());
             exceptionLogger.setCustomKey("ACTION", "Shopping Cart Continue Checkout");
@@ -420,7 +421,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
                 // Only saves that come from the cart are tracked as save-for-later; the item is
                 // added through the view model for any origin.
                 if (event.scope == CartProduct.SaveOrigin.SAVE_FROM_CART) {
-                    cartAnalytics.trackAction("cm_sp=CHECKOUT-_-OPTIONS-_-SAVE_FOR_LATER", "saveForLater", cartBO);
+                    cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-OPTIONS-_-SAVE_FOR_LATER", "saveForLater", cartBO);
                 }
                 exceptionLogger.setCustomKey("ACTION", "Shopping Cart Save For Later");
 
@@ -450,7 +451,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         }
 
         @Subscribe
-        public void onUserSignOut(final UserSignOutEvent event) {
+        public void onUserSignOut(final LoggedOutEvent event) {
             loadCart();
         }
 
@@ -462,34 +463,34 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         public void onPelmeZaFromPDPFailed(final PelmeZaFailedEvent event) {
             eventBus.removeStickyEvent(PelmeZaFailedEvent.class);
-            final Bundle args = checkoutMessages.pelmeZaFailedDialog();
+            final Bundle args = checkoutMessages.createDialog43();
             dialogHost.showDialog(args);
         }
 
         @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         public void onPelmeZaFromPDPFailedWithValidationAlerts(final PelmeZaValidationAlertsEvent event) {
             eventBus.removeStickyEvent(PelmeZaValidationAlertsEvent.class);
-            final Bundle args = checkoutMessages.pelmeZaValidationAlertsDialog();
+            final Bundle args = checkoutMessages.createDialog46();
             dialogHost.showDialog(args);
         }
 
         @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-        public void onPelmeZaFromPDPDowntime(final PelmeZaDowntimeEvent event) {
-            eventBus.removeStickyEvent(PelmeZaDowntimeEvent.class);
+        public void onPelmeZaFromPDPDowntime(final PelmeZaUnavailableEvent event) {
+            eventBus.removeStickyEvent(PelmeZaUnavailableEvent.class);
             messenger.showMessage(context.getString(ResourceIds.speed_buy_downtime_message));
         }
 
         @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-        public void onShowGiftOptionAlert(final GiftOptionAlertEvent event) {
-            eventBus.removeStickyEvent(GiftOptionAlertEvent.class);
+        public void onShowGiftOptionAlert(final NoticeEvent event) {
+            eventBus.removeStickyEvent(NoticeEvent.class);
             // Relies on selectedLineItem having been set by onGiftOptionClicked before the alert
             // event arrives.
-            messenger.showMessage(context.getString(event.messageRes, selectedLineItem.getProductDescription()));
+            messenger.showMessage(context.getString(event.messageResId, selectedLineItem.getProductDescription()));
         }
 
         @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-        public void onGiftOptionUpdated(GiftOptionUpdatedEvent event) {
-            eventBus.removeStickyEvent(GiftOptionUpdatedEvent.class);
+        public void onGiftOptionUpdated(ClearNoticesEvent event) {
+            eventBus.removeStickyEvent(ClearNoticesEvent.class);
         }
 
         @Subscribe
@@ -503,14 +504,14 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         public void onShowInfoClicked(final ShowInfoEvent event) {
             // Opens the web view only for the OMS info icon, matched by its ordinal, and only when
             // the event carries a non-blank URL.
-            if (event.getIdentifier() == InfoIcon.OMS_INFO_ICON_ON_CART_MODEL.ordinal()
-                    && ReferenceCheckerHelper.hasNonBlankText(event.getEventData().getUrl())) {
-                navigator.openWebView(event.getEventData().getUrl(), event.getEventData().getTitle());
+            if (event.getIdentifier() == OmsInfoIconModel.OMS_INFO_ICON_ON_CART_MODEL.ordinal()
+                    && ReferenceCheckerHelper.hasNonBlankText(event.getEventData().getInfoIconWebViewUrl())) {
+                navigator.showWebpage(event.getEventData().getInfoIconWebViewUrl(), event.getEventData().getInfoIconUrlWebViewTitle());
             }
         }
 
         @Subscribe
-        public void buyWithGooglePay(final GooglePayClickEvent event) {
+        public void buyWithGooglePay(final GooglePayEvent event) {
             // Google Pay does nothing when cards are not allowed. The same check guards
             // observeGooglePay in onAttach.
             if (!payPalController.isCardsAllowed()) {
@@ -530,7 +531,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
 
             checkoutPathTracker.saveCheckoutPath(AnalyticsCheckoutPathsBO.CheckoutPath.GOOGLE_PAY_CHECKOUT);
 
-            cartAnalytics.trackAction("cm_sp=CHECKOUT-_-CONTINUE-_-GOOGLEPAY", "checkout", cart);
+            cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-CONTINUE-_-GOOGLEPAY", "checkout", cart);
 
             final GooglePayRequestData data = new GooglePayRequestData(
                     cart.cartEstimateTotal,
@@ -547,8 +548,8 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
          */
         private void onPayPalCheckoutRequested() {
             checkoutPathTracker.saveCheckoutPath(AnalyticsCheckoutPathsBO.CheckoutPath.PAY_PAL_CHECKOUT);
-            pageViewModel.startPayPal();
-            cartAnalytics.trackAction("cm_sp=CHECKOUT-_-CONTINUE-_-PAYPAL", "paypalCheckout", currentCart);
+            pageViewModel.showLoading();
+            cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-CONTINUE-_-PAYPAL", "paypalCheckout", currentCart);
 
             addDisposable(checkoutFlow.startPayPalCheckout());
             exceptionLogger.setCustomKey("ACTION", "Shopping Cart Continue Pay Pal");
@@ -561,7 +562,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     }
 
     public void changeQuantity(LineItemBO lineItem, int quantity) {
-        cartAnalytics.trackAction("cm_sp=CHECKOUT-_-OPTIONS-_-CHANGE_QUANTITY", "", null);
+        cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-OPTIONS-_-CHANGE_QUANTITY", "", null);
         // A quantity of zero is not sent as an update; it removes the whole line item instead.
         if (quantity != 0) {
             cartViewModel.updateItem(lineItem, quantity);
@@ -589,17 +590,17 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     }
 
     public void showEzPayDetails(final String cartId) {
-        cartAnalytics.trackAction("cm_sp=CHECKOUT-_-EZPAY-_-OFFER_DETAILS", cartId, null);
+        cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-EZPAY-_-OFFER_DETAILS", cartId, null);
         exceptionLogger.setCustomKey("ACTION", "Shopping Cart Show EzPay");
         final String placeholder = remoteConfig.getString("url.webview.easypay.details", "");
         if (ReferenceCheckerHelper.hasNonBlankText(placeholder)) {
-            navigator.openWebView(placeholder, context.getString(ResourceIds.ezpay_details_title));
+            navigator.showWebpage(placeholder, context.getString(ResourceIds.ezpay_details_title));
         }
     }
 
     public void showQsf() {
         exceptionLogger.setCustomKey("ACTION", "Shopping Cart Show Qsf");
-        navigator.openQsf();
+        navigator.showPaymentOffers();
     }
 
     public void onCartItemsUpdated(OmsItemReservationSoldOutModuleData itemData) {
@@ -609,13 +610,13 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     }
 
     void removeSavedItem(String lineItemId) {
-        cartAnalytics.trackAction("cm_sp=CHECKOUT-_-SAVED_ITEMS-_-REMOVE_ITEM", "saved item cart removal", currentCart);
+        cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-SAVED_ITEMS-_-REMOVE_ITEM", "saved item cart removal", currentCart);
         exceptionLogger.setCustomKey("ACTION", "Shopping Cart Remove Saved Item");
         checkoutViewModel.applyPromotion(lineItemId);
     }
 
     public void onGiftOptionClicked(LineItemBO lineItem) {
-        cartAnalytics.trackAction("cm_sp=CHECKOUT-_-OPTIONS-_-GIFT", "gift", null);
+        cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-OPTIONS-_-GIFT", "gift", null);
         exceptionLogger.setCustomKey("ACTION", "Shopping Cart Gift Options");
         this.selectedLineItem = lineItem;
         giftOptionStorage.store(lineItem);
@@ -623,7 +624,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     }
 
     public void onProductPageClicked(final CheckoutInStockItem model) {
-        cartAnalytics.trackAction("cm_sp=CHECKOUT-_-OPTIONS-_-VIEW_PRODUCT_PAGE", "", currentCart);
+        cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-OPTIONS-_-VIEW_PRODUCT_PAGE", "", currentCart);
         Logger2.logDebug("triggerPdpNavigation() called with: model = [" + model.toString() + "]");
 
         if (ReferenceCheckerHelper.isNull(model.lineItem)) {
@@ -649,7 +650,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
 
         final String productNumber = split[0];
         exceptionLogger.setCustomKey("ACTION", "Shopping Cart PDP Click, product: " + productNumber);
-        navigator.openProductPage(productNumber);
+        navigator.openDeepLink(productNumber);
     }
 
     public void onEditItemClicked(final CheckoutInStockItem model) {
@@ -677,7 +678,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         exceptionLogger.setCustomKey("ACTION", "Shopping Cart Edit Item Click, product: " + productNumber);
         // The edit screen gets both the first token and the full raw product number, plus the
         // item's index and quantity.
-        navigator.openEditItem(productNumber, rawProductNo, model.lineItem.getIndex(), model.lineItem.getQuantity());
+        navigator.openWebpageForResult(productNumber, rawProductNo, model.lineItem.getIndex(), model.lineItem.getQuantity());
     }
 
     @Override
@@ -689,12 +690,12 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     protected void onStateRestored(Bundle bundle) {
         // Only one result type is handled per restored bundle, checked in this order: call-us,
         // order review, quantity change.
-        if (checkoutMessages.isCallUsResult(bundle)) {
+        if (checkoutMessages.isCallUs(bundle)) {
             phoneCaller.cancelCall();
         } else if (checkoutMessages.isOrderReviewResult(bundle)) {
             checkoutPathTracker.saveCheckoutPath(AnalyticsCheckoutPathsBO.CheckoutPath.SPEED_BUY_CHECKOUT);
-            navigator.openOrderReview();
-        } else if (checkoutMessages.isQuantityChangeResult(bundle)) {
+            navigator.showPaymentSummary();
+        } else if (checkoutMessages.isDialog60(bundle)) {
             // The quantity result goes through changeQuantity, so a requested quantity of 0
             // removes the item.
             changeQuantity((LineItemBO) bundle.getParcelable("ITEM_VALUE_KEY"), bundle.getInt("ITEM_REQUESTED_QUANTITY_VALUE"));
@@ -707,11 +708,11 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     }
 
     @Override
-    public void onAttach() {
+    public void onResume2() {
         // Observers are attached before loadCart, so the first load's loading and refresh signals
         // are seen.
-        super.onAttach();
-        sessionTracker.trackScreen();
+        super.onResume2();
+        sessionTracker.trackCartPage();
         observeCheckout();
         observeCartItems();
         observeExpressCheckout();
@@ -723,8 +724,8 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     }
 
     @Override
-    protected void onDetach() {
-        super.onDetach();
+    protected void unregisterAndClear() {
+        super.unregisterAndClear();
         // Unregistering matches ensureRegistered, which registers only when not already
         // registered.
         if (eventBus.isRegistered(eventHandler)) {
@@ -740,40 +741,40 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         // QA builds use the QA Google Pay environment; every other build uses PROD.
         GooglePayEnvironment environment = environmentSettings.isQaBuild() ? GooglePayEnvironment.QA : GooglePayEnvironment.PROD;
         payPalController.setEnvironment(environment);
-        payPalController.paymentStates().observe(lifecycleOwnerProvider.getLifecycleOwner(), this::onGooglePayResult);
+        payPalController.getResult().observe(lifecycleOwnerProvider.getLifecycleOwner(), this::onGooglePayResult);
     }
 
     protected void observeCartItems() {
         LifecycleOwner owner = lifecycleOwnerProvider.getLifecycleOwner();
-        cartViewModel.loading().observe(owner, this::onGiftLoadingChanged);
-        cartViewModel.dialogs().observe(owner, dialogHost::showDialog);
-        cartViewModel.quantityUpdated().observe(owner, this::onQuantityUpdated);
-        orientationSource.orientationChanges().observe(owner, this::onOrientationChanged);
-        cartViewModel.quantityRemoved().observe(owner, this::onQuantityRemoved);
+        cartViewModel.getLoading().observe(owner, this::onGiftLoadingChanged);
+        cartViewModel.getMessages().observe(owner, dialogHost::showDialog);
+        cartViewModel.getCart().observe(owner, this::onQuantityUpdated);
+        orientationSource.getEvent().observe(owner, this::onOrientationChanged);
+        cartViewModel.getCartItems().observe(owner, this::onQuantityRemoved);
     }
 
     protected void observeCheckout() {
         LifecycleOwner owner = lifecycleOwnerProvider.getLifecycleOwner();
-        checkoutViewModel.dialogs().observe(owner, dialogHost::showDialog);
-        checkoutViewModel.loading().observe(owner, this::onCheckoutLoadingChanged);
-        checkoutViewModel.reloadEvents().observe(owner, this::onReloadRequested);
-        checkoutViewModel.checkoutNavigation().observe(owner, this::onCheckoutNavigation);
-        checkoutViewModel.checkoutErrors().observe(owner, this::onCheckoutError);
-        checkoutViewModel.savedForLater().observe(owner, this::onItemSavedForLater);
-        checkoutViewModel.saveForLaterErrors().observe(owner, this::onSaveForLaterFailed);
-        checkoutViewModel.savedItemRemoved().observe(owner, this::onSavedItemRemoved);
-        checkoutViewModel.removeSavedItemErrors().observe(owner, this::onRemoveSavedItemFailed);
-        checkoutViewModel.itemRemoved().observe(owner, this::onItemRemoved);
-        checkoutViewModel.removeItemErrors().observe(owner, this::onRemoveItemFailed);
-        checkoutViewModel.refreshEvents().observe(owner, this::onCartRefreshRequested);
-        checkoutViewModel.refreshErrors().observe(owner, this::onCartRefreshFailed);
+        checkoutViewModel.getDialogEvent().observe(owner, dialogHost::showDialog);
+        checkoutViewModel.getLoadingEvent().observe(owner, this::onCheckoutLoadingChanged);
+        checkoutViewModel.getActionEvent().observe(owner, this::onReloadRequested);
+        checkoutViewModel.getPageEvent().observe(owner, this::onCheckoutNavigation);
+        checkoutViewModel.getErrorEvent().observe(owner, this::onCheckoutError);
+        checkoutViewModel.getAddToCartResult().observe(owner, this::onItemSavedForLater);
+        checkoutViewModel.getAddToCartError().observe(owner, this::onSaveForLaterFailed);
+        checkoutViewModel.getAddToCartAction().observe(owner, this::onSavedItemRemoved);
+        checkoutViewModel.getActionError().observe(owner, this::onRemoveSavedItemFailed);
+        checkoutViewModel.getLineItemResult().observe(owner, this::onItemRemoved);
+        checkoutViewModel.getLineItemError().observe(owner, this::onRemoveItemFailed);
+        checkoutViewModel.getLineItemAction().observe(owner, this::onCartRefreshRequested);
+        checkoutViewModel.getCartError().observe(owner, this::onCartRefreshFailed);
     }
 
     private void observeExpressCheckout() {
         LifecycleOwner owner = lifecycleOwnerProvider.getLifecycleOwner();
-        pageViewModel.loading().observe(owner, this::onExpressLoadingChanged);
-        pageViewModel.paymentEvents().observe(owner, this::onPaymentEvent);
-        pageViewModel.errors().observe(owner, this::onPayPalError);
+        pageViewModel.getProgress().observe(owner, this::onExpressLoadingChanged);
+        pageViewModel.getResult().observe(owner, this::onPaymentEvent);
+        pageViewModel.getError().observe(owner, this::onPayPalError);
     }
 
     private void onCheckoutError(Throwable error) {
@@ -781,10 +782,10 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         // An unavailable checkout shows error dialog 52, and an outdated cart triggers a refresh.
         // Only other errors go to the general handler.
         if (error instanceof CheckoutUnavailableException) {
-            dialogHost.showDialog(checkoutMessages.errorDialog(52));
+            dialogHost.showDialog(checkoutMessages.createBundle(52));
             return;
         }
-        if (error instanceof CartOutdatedException) {
+        if (error instanceof CartIdErasedException) {
             refreshCart();
             return;
         }
@@ -796,9 +797,9 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         // doFinally, whether the payment succeeds or fails.
         if (state instanceof GooglePayState.Success) {
             GooglePayData data = ((GooglePayState.Success) state).getPaymentData();
-            PaymentMethodData paymentData = payPalController.createPaymentData(data);
-            addDisposable(paymentRepository.processPayment(paymentData)
-                    .compose(SchedulerTransformers.observableTransformer())
+            GooglePayRequest paymentData = payPalController.convertPaymentData(data);
+            addDisposable(paymentRepository.checkoutWithGooglePay(paymentData)
+                    .compose(SchedulerTransformers.maybeTransformer())
                     .doOnSubscribe(this::onPaymentSubscribed)
                     .doFinally(this::hideLoadingView)
                     .subscribe(this::onPaymentEvent, errorHandler::handle));
@@ -807,18 +808,18 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
 
     private void onPayPalError(Throwable error) {
         Logger2.logError(error, "PayPal Error");
-        if (error instanceof CartOutdatedException) {
+        if (error instanceof CartIdErasedException) {
             refreshCart();
             return;
         }
-        dialogHost.showDialog(checkoutMessages.payPalErrorDialog());
+        dialogHost.showDialog(checkoutMessages.createDefaultBundle());
     }
 
     private void onCartRefreshFailed(Throwable error) {
         // The error dialog shows only when no other dialog is current (id -1); the cart is
         // refreshed either way.
         if (dialogHost.currentDialogId() == -1) {
-            dialogHost.showDialog(checkoutMessages.errorDialog(45));
+            dialogHost.showDialog(checkoutMessages.createBundle(45));
         }
         refreshCart();
     }
@@ -830,7 +831,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     }
 
     private boolean isPayPalHandledCode(int code) {
-        return PayPalErrorCodes.HANDLED_CODES.contains(code);
+        return CheckoutConstants.SPECIAL_ERROR_CODES.contains(code);
     }
 
     private void onGiftLoadingChanged(Boolean loading) {
@@ -840,7 +841,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
 
     private void onQuantityUpdated(Resource resource) {
         applyCartState(resource);
-        cartAnalytics.trackCartUpdated((CartBO) resource.getData());
+        cartAnalytics.trackCartItems((CartBO) resource.getData());
     }
 
     private void onOrientationChanged(Object signal) {
@@ -850,9 +851,9 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     }
 
     private void onQuantityRemoved(Resource resource) {
-        CartBO bo = cartItemConverter.createCartFromQuantityChange(resource, currentCart.cartId);
+        CartBO bo = cartItemConverter.updateCartFromDowntime(resource, currentCart.cartId);
         showQuantityMessage(resource);
-        cartAnalytics.trackAction("cm_sp=CHECKOUT-_-OPTIONS-_-REMOVE_QUANTITY", "quantityChange", bo);
+        cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-OPTIONS-_-REMOVE_QUANTITY", "quantityChange", bo);
     }
 
     private void onExpressLoadingChanged(Boolean loading) {
@@ -864,7 +865,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         // type decides. Otherwise guest checkout, then a restricted cart, then regular checkout,
         // are tried in that order.
         if (-1 == code.intValue()) {
-            CiamAccountRegistrationType type = CiamAccountRegistrationType.Companion.fromValue(checkoutStorage.get().forgeRockAuthenticationType);
+            CiamAccountRegistrationType type = CiamAccountRegistrationType.Companion.fromName(checkoutStorage.get().forgeRockAuthenticationType);
             if (ciamFeatureFlag.isEnabled() && CiamAccountRegistrationType.UNKNOWN != type) {
                 navigateForRegistrationType(type);
                 return;
@@ -874,25 +875,25 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
                 return;
             }
             checkoutPathTracker.saveCheckoutPath(AnalyticsCheckoutPathsBO.CheckoutPath.STREAMLINE_CHECKOUT);
-            if (((CartBO) cartRepository.getCachedCart().getData()).isRestricted()) {
+            if (((CartBO) cartRepository.getCachedCart().getData()).hasShippingRestrictionAlert()) {
                 navigator.openRestrictedCheckout();
                 return;
             }
-            navigator.openCheckout();
+            navigator.showCheckout();
             return;
         }
         // Handled PayPal codes are left to the PayPal handler; any other code shows a checkout
         // error.
         if (!isPayPalHandledCode(code)) {
-            navigator.showCheckoutError(code);
+            navigator.showPayPalError(code);
         }
     }
 
-    private void onSavedItemRemoved(UiSignal signal) {
+    private void onSavedItemRemoved(CheckoutAction signal) {
         onRemoveSavedItemCompleted();
     }
 
-    private void onCartRefreshRequested(UiSignal signal) {
+    private void onCartRefreshRequested(CheckoutAction signal) {
         refreshCart();
     }
 
@@ -903,7 +904,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         }
     }
 
-    private void onReloadRequested(UiSignal signal) {
+    private void onReloadRequested(CheckoutAction signal) {
         loadCart();
     }
 
@@ -911,7 +912,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         showLoadingView();
     }
 
-    private void onMovedToCart(SavedItem savedItem, Resource resource) throws Exception {
+    private void onMovedToCart(CartItemUpdate savedItem, Resource resource) throws Exception {
         applyCartState(resource);
         componentRegistry.get(TabSwitcher.class).selectTab(0);
         vibrator.vibrate(1000);
@@ -922,11 +923,11 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         messenger.showMessage(String.format(locale, string, title == null ? "" : title));
     }
 
-    private SingleSource fetchCart(Boolean freshStart) throws Exception {
+    private SingleSource<Resource<CartBO>> fetchCart(Boolean freshStart) throws Exception {
         // true means no orientation flag was present. In that case the cart is loaded by the cart
         // ID from checkout storage; otherwise the repository cart is used.
         if (freshStart) {
-            return cartProvider.loadCart(checkoutStorage.get().cartID);
+            return cartProvider.getCart(checkoutStorage.get().cartID);
         }
         return cartRepository.getCart();
     }
@@ -938,14 +939,14 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     private void navigateForRegistrationType(CiamAccountRegistrationType type) {
         switch (type) {
             case FULL:
-                if (((CartBO) cartRepository.getCachedCart().getData()).isRestricted()) {
+                if (((CartBO) cartRepository.getCachedCart().getData()).hasShippingRestrictionAlert()) {
                     navigator.openRestrictedCheckout();
                     return;
                 }
-                navigator.openOrderReview();
+                navigator.showPaymentSummary();
                 return;
             case LITE:
-                navigator.openLiteAccountUpgrade();
+                navigator.showRegistration();
                 return;
             default:
                 Logger2.logWarning("Unknown ForgeRock authentication navigation");
@@ -953,14 +954,14 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         }
     }
 
-    private void onItemSavedForLater(Pair<CartProduct, Resource<CartBO>> result) {
-        String string = context.getString(ResourceIds.saved_for_later_message, result.first.productName);
+    private void onItemSavedForLater(Pair2<CartProduct, Resource<CartBO>> result) {
+        String string = context.getString(ResourceIds.saved_for_later_message, result.first.productDescription);
         messenger.showMessage(string);
         CartProduct event = result.first;
         // The OMS reservation is released only when the saved product is the current reservation
         // module.
-        if (event.productId == cartState.reservationModuleId) {
-            itemSelectionHelper.removeReservation(event.reservationId);
+        if (event.productId == cartState.otherId) {
+            itemSelectionHelper.removeExceptionsForItem(event.productNumber);
         }
         applyCartState(result.second);
     }
@@ -977,9 +978,9 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         Logger2.logError(error, "Failed to move item from cart to saved list");
     }
 
-    private void onItemRemoved(Pair<LineItemBO, Resource<CartBO>> result) {
-        CartBO bo = cartItemConverter.createCartFromRemovedItem(result.first, currentCart.cartId);
-        cartAnalytics.trackAction("cm_sp=CHECKOUT-_-OPTIONS-_-REMOVE_ITEM", "prodRemove", bo);
+    private void onItemRemoved(Pair2<LineItemBO, Resource<CartBO>> result) {
+        CartBO bo = cartItemConverter.createCartFromLineItem(result.first, currentCart.cartId);
+        cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-OPTIONS-_-REMOVE_ITEM", "prodRemove", bo);
         applyCartState(result.second);
         cartAnalytics.trackItemRemoved(result.first, result.second.getData());
         String string = context.getString(ResourceIds.item_removed_message,
@@ -998,8 +999,8 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     }
 
     private void onRemoveSavedItemCompleted() {
-        cartState.clearRemovedItems();
-        moduleAdapter.submitModules(cartState.currentModules());
+        cartState.refreshSavedItems();
+        contentPresenter.updateItem(cartState.getSavedItemsModule());
         Logger2.logInfo("removeSavedItem, completed");
     }
 
@@ -1027,14 +1028,14 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         // With no items the description is empty; otherwise the first item's description is used.
         String description = items != null && !items.isEmpty() ? items.get(0).getProductDescription() : "";
         String string = context.getString(ResourceIds.quantity_updated_message, Integer.valueOf(requestedQuantity), description);
-        messenger.showTitledMessage(ResourceIds.quantity_updated_title, string);
+        messenger.showMessage(string);
     }
 
     void onPaymentEvent(PayPalEvent event) {
         // Checked in order: completion, then error code, then exception. Other event types are
         // ignored.
         if (event instanceof PayPalCompleteEvent) {
-            navigator.openExpressCheckoutReview();
+            navigator.showPaymentSummary();
             return;
         }
         if (event instanceof PayPalErrorCodeEvent) {
@@ -1042,18 +1043,18 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
             return;
         }
         if (event instanceof PayPalExceptionEvent) {
-            onPayPalError(((PayPalExceptionEvent) event).error);
+            onPayPalError(((PayPalExceptionEvent) event).exception);
         }
     }
 
     public void onPayPalErrorCode(PayPalErrorCodeEvent event) {
-        int code = event.code;
+        int code = event.errorCode;
         // Handled codes go to the PayPal error handler; all others go to the checkout view model.
         if (isPayPalHandledCode(code)) {
-            payPalErrorHandler.handleError(code);
+            payPalErrorHandler.handleErrorCode(code);
             return;
         }
-        checkoutViewModel.onErrorCode(code);
+        checkoutViewModel.loadPageIndex(code);
     }
 
     protected void onCartLoadError(Throwable error) {
@@ -1061,12 +1062,17 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         Logger2.logThrowable(error);
     }
 
-    public void moveToCart(SavedItem savedItem) {
-        CartBO bo = cartItemConverter.createCartFromSavedItem(savedItem, currentCart.cartId);
-        cartAnalytics.trackAction("cm_sp=CHECKOUT-_-SAVED_ITEMS-_-ADD_TO_CART", "moveToCart", bo);
+    public void onMoveSavedItemToCart(CartItemUpdate savedItem) {
+        CartBO bo = cartItemConverter.createCartFromMoveToCart(new MoveToCartData(savedItem.skn, savedItem.quantity), currentCart.cartId);
+        cartAnalytics.trackCartAction("cm_sp=CHECKOUT-_-SAVED_ITEMS-_-ADD_TO_CART", "moveToCart", bo);
         exceptionLogger.setCustomKey("ACTION", "Shopping Cart Saved Items Add To Cart");
         addDisposable(cartRepository.getCart().compose(SchedulerTransformers.singleTransformer())
                 .subscribe(resource -> onMovedToCart(savedItem, resource), errorHandler::handle));
+    }
+
+    /** The saved item could not be moved: the progress shown for the move ends. */
+    public void onSavedItemMoveFailed() {
+        hideLoadingView();
     }
 
     public void loadCart() {
@@ -1115,8 +1121,8 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
 
             currentCart = cartData;
 
-            cartAnalytics.trackCartLoaded(currentCart);
-            cartAnalytics.trackCartProducts(currentCart);
+            cartAnalytics.trackCartViewOnce(currentCart);
+            cartAnalytics.flushCartEvents(currentCart);
         } else {
             clearOrientationChanged();
         }
@@ -1128,10 +1134,10 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
         pageViewModel.setPaymentFlow(pelmeZaListener);
-        pageViewModel.setFlagStorage(pdpPelmeZaCallback);
-        pageViewModel.setSignInCoordinator(checkoutEventBinder);
+        pageViewModel.setPaymentFlow(pdpPelmeZaCallback);
+        pageViewModel.setPaymentService(checkoutEventBinder);
         checkoutViewModel.setCheckoutFlow(pelmeZaCallback);
-        pageViewModel.attach();
+        pageViewModel.startRequest();
     }
 
     /**
@@ -1139,10 +1145,10 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy() {
-        pageViewModel.detach();
-        pageViewModel.setPaymentFlow(null);
-        pageViewModel.setFlagStorage(null);
-        pageViewModel.setSignInCoordinator(null);
+        pageViewModel.cancel();
+        pageViewModel.setPaymentFlow((PayPalPaymentFlow) null);
+        pageViewModel.setPaymentFlow((PaypalFlagStorage) null);
+        pageViewModel.setPaymentService(null);
         checkoutViewModel.setCheckoutFlow(null);
     }
 }

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when the edit button of a cart item's additional information is tapped.
+ */
+public class EditAdditionalInfoEvent {
+}
