@@ -45,7 +45,7 @@ constructor(
         /**
          * Listeners are set again on every bind, so a recycled row acts on its current model.
          */
-        layout.binding.badgeView.setOnClickListener { view -> handleNotifyClick(this@OmsItemReservationSoldOutModuleViewHolder, model, view) }
+        layout.binding.badgeView!!.setOnClickListener { view -> handleNotifyClick(this@OmsItemReservationSoldOutModuleViewHolder, model, view) }
         layout.binding.subtitleView.setOnClickListener { view -> handleSaveClick(this@OmsItemReservationSoldOutModuleViewHolder, model, exception, view) }
     }
 

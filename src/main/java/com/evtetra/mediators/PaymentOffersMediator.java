@@ -41,7 +41,7 @@ import app.storage2.ScopedMarkerStorage;
 
 import channels.ChannelSelector;
 
-import checkout.common.ObvaLorSource;
+import lineitems.LineItemsProvider;
 import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
@@ -50,7 +50,7 @@ import checkout.errors2.CheckoutErrorException;
 import checkout.errors2.DeliveryMode;
 import app.checkout.repository.CartService;
 import checkout.services.ConfirmationSource;
-import checkout.services.OfferRequestBuilder;
+import app.authentication.CreditTermsGateway;
 
 import resource.Resource;
 
@@ -61,7 +61,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
 import java.util.Set;
 
-import offeritems.LineItem;
+import checkout.offer.module.LineItemModule;
 
 import channels.Channel2;
 import payment2.LineItem2;
@@ -69,7 +69,7 @@ import offers.QsfRules;
 
 import app.cart7.OrderRepository;
 
-import payments.PaymentOffer;
+import payment.PaymentMethod;
 
 import qsf.QsfChecker;
 
@@ -83,10 +83,10 @@ import tracking.TrackingEvent;
 public class PaymentOffersMediator extends BaseCheckoutMediator {
 
     private final CartService cartProvider;
-    private final ObvaLorSource obvaLorSource;
+    private final LineItemsProvider obvaLorSource;
     private final ConfirmationSource confirmationSource;
     private final OrderSummaryFactory paymentOffersUseCase;
-    private final OfferRequestBuilder offerRequestBuilder;
+    private final CreditTermsGateway offerRequestBuilder;
     private final Storage<CartSummary> cartStorage;
     private final DialogNavigator bundleFactory;
     private final Storage<Channel2> pendingOfferStorage;
@@ -115,14 +115,14 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
                                  Context context,
                                  AccountRepository accountRepository,
                                  CartService cartProvider,
-                                 ObvaLorSource obvaLorSource,
+                                 LineItemsProvider obvaLorSource,
                                  ConfirmationSource confirmationSource,
                                  OrderSummaryFactory paymentOffersUseCase,
                                  Navigator2 navigator,
                                  ListenerRegistry listenerRegistry,
                                  LifecycleOwner lifecycleOwner,
                                  AppSettings2 appSettings,
-                                 OfferRequestBuilder offerRequestBuilder,
+                                 CreditTermsGateway offerRequestBuilder,
                                  Storage<CartSummary> cartStorage,
                                  DialogNavigator bundleFactory,
                                  Storage<Channel2> pendingOfferStorage,
@@ -179,21 +179,21 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
      * loads the payment offers.
      * @param onSuccess is a Consumer for the checkoutSummary
      */
-    private void loadOffers(io.reactivex.functions.Consumer<CheckoutSummary> onSuccess) {
+    private void loadOffers(io.reactivex.rxjava3.functions.Consumer<CheckoutSummary> onSuccess) {
         // Cart, payment methods and credit offers are fetched together; a failure in any of them
         // goes to onOffersError instead of onSuccess.
         addDisposable(
-        io.reactivex.rxjava3.core.Single.S(
+        io.reactivex.rxjava3.core.Single.zip(
           cartRepository.fetchCart(),
-          cartProvider.fetchPaymentMethods(),
-          obvaLorSource.fetchRenriRo(),
+          cartProvider.getPaymentMethods(),
+          obvaLorSource.getLineItems(),
           CartAndOffers::new
         )
-           .q(this::handleOffersResult)
-           .e(SchedulerTransformers.singleTransformer())
-           .l(this::showProgress)
-           .h(this::hideProgress)
-           .F(onSuccess, this::onOffersError));
+           .flatMap(this::handleOffersResult)
+           .compose(SchedulerTransformers.singleTransformer())
+           .doOnSubscribe(this::showProgress)
+           .doFinally(this::hideProgress)
+           .subscribe(onSuccess, this::onOffersError));
     }
 
     private void showProgress(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
@@ -249,11 +249,11 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         navigator.goBackToCheckout();
     }
 
-    private io.reactivex.rxjava3.core.SingleSource<CheckoutSummary> fetchPaymentOffers(List<PaymentOffer> paymentMethods,
+    private io.reactivex.rxjava3.core.SingleSource<CheckoutSummary> fetchPaymentOffers(List<PaymentMethod> paymentMethods,
                                             List<LineItem2> renriRo,
                                             CartBO cart,
                                             boolean noOffersAvailable, Boolean accepted) throws Exception {
-        return io.reactivex.rxjava3.core.Single.v(paymentOffersUseCase.create(
+        return io.reactivex.rxjava3.core.Single.just(paymentOffersUseCase.create(
           paymentMethods,
           renriRo,
           cart,
@@ -292,10 +292,10 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         // while a success stores the offer.
         addDisposable(
           spec
-            .i(SchedulerTransformers.completableTransformer())
-            .p(this::showCreditProgress)
-            .k(this::hideCreditProgress)
-            .B(
+            .compose(SchedulerTransformers.observableTransformer())
+            .doOnSubscribe(this::showCreditProgress)
+            .doFinally(this::hideCreditProgress)
+            .subscribe(
               () -> applyObvaLor(lineItem, obvaLor, hasContinueOption),
               error -> onApplyOfferError(obvaLor, error)
             )
@@ -304,7 +304,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
 
     private io.reactivex.rxjava3.core.SingleSource<CheckoutSummary> handleOffersResult(PaymentOffersMediator.CartAndOffers result) throws Exception {
         List<LineItem2> renriRo = result.getRenriRo();
-        List<PaymentOffer> paymentMethods = result.getPaymentsSource().getData();
+        List<PaymentMethod> paymentMethods = result.getPaymentsSource().getData();
         CartBO cart = result.getCartResult().getData();
         // QSF confirmation is requested only when the checker says the credit offers need it;
         // otherwise the offers are built as if the customer had already accepted.
@@ -315,7 +315,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         if (includeLongTermStandard) {
             // The accepted flag comes from the confirmation source, so the summary waits on the
             // customer's answer before it can be built.
-            return confirmationSource.getConfirmation().q(
+            return confirmationSource.getConfirmation().flatMap(
               accepted -> fetchPaymentOffers(
                 paymentMethods,
                 renriRo,
@@ -327,7 +327,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         }
         // Without QSF, accepted is fixed to Boolean.TRUE, so the factory never sees a declined or
         // missing confirmation on this path.
-        return io.reactivex.rxjava3.core.Single.v(paymentOffersUseCase.create(
+        return io.reactivex.rxjava3.core.Single.just(paymentOffersUseCase.create(
           paymentMethods,
           renriRo,
           cart,
@@ -368,14 +368,14 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
 
         // The line item is matched by index; when there is no match, only a warning is logged and
         // the screen stays as it was.
-        LineItem lineItemModel = offerState.findLineItem(lineItem.index);
+        LineItemModule lineItemModel = offerState.findLineItem(lineItem.index);
         if (ReferenceCheckerHelper.isNotNull(lineItemModel)) {
-            lineItemModel.setObvaLor(obvaLor);
+            lineItemModel.selectOffer(obvaLor);
 
             // Choosing any offer that is not long-term standard clears the cached flag for this
             // skn and index.
             if (!obvaLor.isLongTermStandard()) {
-                referenceFlagCache.markFalse(lineItem.skn, lineItem.index);
+                referenceFlagCache.markFalse(lineItem.sku, lineItem.index);
             }
 
             contentPresenter.updateItem(lineItemModel);
@@ -408,32 +408,32 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
 
         // Check to see if there is a QSF approval outstanding for this item.
         // if there is no approval yet, send the customer to the terms screen.
-        if (obvaLor.isLongTermStandard() && !qsfRules.isApproved(lineItem.skn, lineItem.index)) {
+        if (obvaLor.isLongTermStandard() && !qsfRules.isApproved(lineItem.sku, lineItem.index)) {
             // The selection is kept on the summary before leaving for the terms screen, so
             // onResume2 can replay it once the pending offer storage is set.
             offerState.selectOffer(lineItem, obvaLor);
-            navigator.showQsfTerms(lineItem.skn, lineItem.index, obvaLor.term, true);
+            navigator.showPaymentIssue(lineItem.sku, lineItem.index, obvaLor.term, true);
             return;
         }
 
         // Only offers that pass both checks above reach the server request; hasContinueOption is
         // false, so a success stays on this screen.
-        io.reactivex.rxjava3.core.Completable request = offerRequestBuilder.build(lineItem, obvaLor);
+        io.reactivex.rxjava3.core.Completable request = offerRequestBuilder.applyTerms(lineItem, obvaLor);
         subscribeOfferChange(request, lineItem, obvaLor, false);
     }
 
     private void sendEasyPayPreference() {
         addDisposable(
             easyPayService.postZalviVan(getPaymentMethodCode())
-                .i(schedulers.completableSchedulers())
-                .B(navigator::goBackToCheckout, e -> onPreferenceError(e))
+                .compose(schedulers.singleTransformer())
+                .subscribe(navigator::goBackToCheckout, e -> onPreferenceError(e))
         );
     }
 
     private String getPaymentMethodCode() {
         // A known offer type sends "FP" and anything else sends "EZ" to the billing preference
         // service.
-        return offerState.isAnyKnownType() ? "FP" : "EZ";
+        return offerState.hasFinancingPlan() ? "FP" : "EZ";
     }
 
     private void showOfferInfoBundle() {
@@ -454,7 +454,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
     @Override
     public void onResume2() {
         super.onResume2();
-        CartBO cart = cartRepository.getCart().getData();
+        CartBO cart = cartRepository.getCachedCart().getData();
         analytics.trackBillingPage(cart);
         boolean hasOfferChanged = ReferenceCheckerHelper.isNotNull(pendingOfferStorage.get());
 
@@ -546,7 +546,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         // A blank or missing setting (default "") means no web view opens and no event is sent.
         if(ReferenceCheckerHelper.hasNonBlankText(url)) {
             analytics.sendBillingEvent("cm_sp=CHECKOUT-_-TOOLS-_-OFFER_DETAILS:EASY_PAY", "easy pay offer details");
-            navigator.openWebView(url, context.getString(ResourceIds.easyPayDetailsTitle));
+            navigator.showWebpage(url, context.getString(ResourceIds.easyPayDetailsTitle));
         }
     }
 
@@ -577,11 +577,11 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
     public void onQsfViewTermsClicked(ObvaLorHolder details) {
         // Approved customers see the terms read-only; the others have the offer selected first so
         // it can be replayed once they accept.
-        if (qsfRules.isApproved(details.getRate().skn, details.getRate().index)) {
-            navigator.showQsfTerms(details.getRate().skn, details.getRate().index, details.getObvaLor().term, false);
+        if (qsfRules.isApproved(details.getRate().sku, details.getRate().index)) {
+            navigator.showPaymentIssue(details.getRate().sku, details.getRate().index, details.getObvaLor().term, false);
         } else {
             offerState.selectOffer(details.getRate(), details.getObvaLor());
-            navigator.showQsfTerms(details.getRate().skn, details.getRate().index, details.getObvaLor().term, true);
+            navigator.showPaymentIssue(details.getRate().sku, details.getRate().index, details.getObvaLor().term, true);
         }
     }
 
@@ -598,7 +598,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
             DialogNavigator.OfferChangeArgs offerChange = bundleFactory.getOfferChange(results);
             LineItem2 lineItem = offerChange.getLineItem();
             ObvaLorBO obvaLor = offerChange.getObvaLor();
-            io.reactivex.rxjava3.core.Completable request = offerRequestBuilder.buildFromSaved(lineItem, obvaLor);
+            io.reactivex.rxjava3.core.Completable request = offerRequestBuilder.reapplyTerms(lineItem, obvaLor);
 
             subscribeOfferChange(request, lineItem, obvaLor, true);
         } else if (bundleFactory.isQsfPending(results)) {
@@ -627,10 +627,10 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
      */
     private static class CartAndOffers {
         private final Resource<CartBO> cart;
-        private final Resource<List<PaymentOffer>> payments;
+        private final Resource<List<PaymentMethod>> payments;
         private final List<LineItem2> renriRo;
 
-        public CartAndOffers(Resource<CartBO> cart, Resource<List<PaymentOffer>> payments, List<LineItem2> renriRo) {
+        public CartAndOffers(Resource<CartBO> cart, Resource<List<PaymentMethod>> payments, List<LineItem2> renriRo) {
             this.cart = cart;
             this.payments = payments;
             this.renriRo = renriRo;
@@ -640,7 +640,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
             return renriRo;
         }
 
-        Resource<List<PaymentOffer>> getPaymentsSource() {
+        Resource<List<PaymentMethod>> getPaymentsSource() {
             return payments;
         }
 

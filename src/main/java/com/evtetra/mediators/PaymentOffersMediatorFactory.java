@@ -26,9 +26,9 @@ import qsf.QsfChecker;
 
 import app.checkout.repository.CartService;
 import checkout.services.ConfirmationSource;
-import checkout.services.OfferRequestBuilder;
+import app.authentication.CreditTermsGateway;
 
-import checkout.common.ObvaLorSource;
+import lineitems.LineItemsProvider;
 import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
@@ -63,7 +63,7 @@ public final class PaymentOffersMediatorFactory implements dagger.internal.Facto
 
   private final Provider<CartService> cartProviderSource;
 
-  private final Provider<ObvaLorSource> cartRepositorySource;
+  private final Provider<LineItemsProvider> cartRepositorySource;
 
   private final Provider<ConfirmationSource> paymentServiceSource;
 
@@ -77,7 +77,7 @@ public final class PaymentOffersMediatorFactory implements dagger.internal.Facto
 
   private final Provider<AppSettings2> remoteConfigSource;
 
-  private final Provider<OfferRequestBuilder> offerRequestSource;
+  private final Provider<CreditTermsGateway> offerRequestSource;
 
   private final Provider<Storage<CartSummary>> offerStorageSource;
 
@@ -122,13 +122,13 @@ public final class PaymentOffersMediatorFactory implements dagger.internal.Facto
   private PaymentOffersMediatorFactory(Provider<TitleUpdatable> checkoutProviderSource,
       Provider<EventBus> cartSource, Provider<Context> contextSource,
       Provider<AccountRepository> navigatorSource, Provider<CartService> cartProviderSource,
-      Provider<ObvaLorSource> cartRepositorySource,
+      Provider<LineItemsProvider> cartRepositorySource,
       Provider<ConfirmationSource> paymentServiceSource,
       Provider<OrderSummaryFactory> paymentRepositorySource,
       Provider<Navigator2> viewModelProviderSource,
       Provider<ListenerRegistry> cmsRepositorySource, Provider<LifecycleOwner> lifecycleOwnerSource,
       Provider<AppSettings2> remoteConfigSource,
-      Provider<OfferRequestBuilder> offerRequestSource,
+      Provider<CreditTermsGateway> offerRequestSource,
       Provider<Storage<CartSummary>> offerStorageSource,
       Provider<DialogNavigator> bundleFactorySource,
       Provider<Storage<Channel2>> pendingStorageSource, Provider<QsfChecker> cartAndOffersSource,
@@ -183,13 +183,13 @@ public final class PaymentOffersMediatorFactory implements dagger.internal.Facto
   public static PaymentOffersMediatorFactory create(Provider<TitleUpdatable> checkoutProviderSource,
       Provider<EventBus> cartSource, Provider<Context> contextSource,
       Provider<AccountRepository> navigatorSource, Provider<CartService> cartProviderSource,
-      Provider<ObvaLorSource> cartRepositorySource,
+      Provider<LineItemsProvider> cartRepositorySource,
       Provider<ConfirmationSource> paymentServiceSource,
       Provider<OrderSummaryFactory> paymentRepositorySource,
       Provider<Navigator2> viewModelProviderSource,
       Provider<ListenerRegistry> cmsRepositorySource, Provider<LifecycleOwner> lifecycleOwnerSource,
       Provider<AppSettings2> remoteConfigSource,
-      Provider<OfferRequestBuilder> offerRequestSource,
+      Provider<CreditTermsGateway> offerRequestSource,
       Provider<Storage<CartSummary>> offerStorageSource,
       Provider<DialogNavigator> bundleFactorySource,
       Provider<Storage<Channel2>> pendingStorageSource, Provider<QsfChecker> cartAndOffersSource,
@@ -212,10 +212,10 @@ public final class PaymentOffersMediatorFactory implements dagger.internal.Facto
    */
   public static PaymentOffersMediator newInstance(TitleUpdatable checkoutProvider, EventBus cart,
       Context context, AccountRepository navigator, CartService cartProvider,
-      ObvaLorSource cartRepository, ConfirmationSource paymentService,
+      LineItemsProvider cartRepository, ConfirmationSource paymentService,
       OrderSummaryFactory paymentRepository, Navigator2 viewModelProvider,
       ListenerRegistry cmsRepository, LifecycleOwner lifecycleOwner, AppSettings2 remoteConfig,
-      OfferRequestBuilder offerRequest, Storage<CartSummary> offerStorage,
+      CreditTermsGateway offerRequest, Storage<CartSummary> offerStorage,
       DialogNavigator bundleFactory, Storage<Channel2> pendingStorage, QsfChecker cartAndOffers,
       Storage<ScopedMarkerStorage.Marker> paymentOfferStorage, PhoneCaller phoneCaller,
       OrderRepository cartUseCase, QsfRules qsfRules, ReferenceFlagCache paymentUpdater,
