@@ -11,29 +11,28 @@ import account.AccountRepository;
 import app.optin.ValidationAlertMatcher;
 import analytics.checkout.BillingOptionsTracker;
 import analytics.checkout.OrderReviewTracker;
-import auth.AuthStatus;
 import billing.BillingSelection;
-import billingoptions.BillingOption;
-import cartapi.AllowedValuesSource;
+import addresses.AddressState;
+import services.ProductDetailsMapper;
 import authentication.AuthenticationObservable;
 import app.checkout.repository.CartService;
 import cartapi.CreditRepository;
 import cartapi.PaymentOfferRepository;
-import cartapi.ShippingOptionsProvider;
+import app.shipping.ShippingOptionsProvider;
 import app.holder.IntWrapper;
 import cartitems.CartItemSource;
 import cartitems.ListItemSource;
 import checkout.modules.ModelType;
-import cartmodels.PrivacyPolicyModule;
+import checkout.modules2.PrivacyPolicyModule;
 import voucher.CartVoucherBO;
 import config.AppConfiguration;
 import config.BuildConfigProvider;
-import checkout.CheckoutRouter;
-import checkout.ErrorHandler;
-import checkout.FeatureFlagProvider;
+import navigation.Navigator2;
+import ui.TrackingPayload;
+import javax.inject.Provider;
 import checkout.ItemProvider;
 import checkout.ItemSource;
-import checkout.OfferGroupsRepository;
+import lineitems.LineItemsProvider;
 import checkout.ShippingNavigator;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
@@ -70,33 +69,33 @@ import dialogs.PaymentFlowDialogArgs;
 import api.decorators.CartErrorHandler;
 import app.di.context.ErrorMessageMapper;
 
-import events.AccessibilityItemClickEvent;
+import app.checkout11.IdValueM;
 import app.events.EditAddressEvent;
 import app.checkout11.BooleanState;
 import app.checkout11.CheckoutEvent;
 import events.CommonAddButtonClickedEvent;
-import events.CommonSingleItemClickEvent;
+import app.checkout11.LimitHolderL;
 import app.checkout11.CountHolder;
 import app.checkout11.ObvaLorDetails;
 import events.EasyPayBillingTermsEvent;
-import events.EditPaymentOffersEvent;
-import events.EditShippingOptionsEvent;
-import events.EnergyLabelEvent;
-import events.GiveUsACallClickedEvent;
+import app.checkout11.PlaceholderK;
+import app.events.OpenOptionsEvent;
+import app.events.OpenUrlAction;
+import app.checkout11.IdValueH;
 import app.checkout11.LineItemWrapper;
-import events.PaymentMethodViewEvent;
-import events.PrivacyPolicyAcceptedEvent;
+import app.checkout.mapper.CheckoutInfo;
+import app.checkout11.PrivacyConsentChangedEvent;
 import events.PrivacyPolicyRequiredEvent;
-import events.QuantityDecreaseEvent;
-import events.QuantityIncreaseEvent;
+import app.events.DecreaseQuantity;
+import app.events.ProductSelection;
 import events.ShippingAndHandlingInfoClickedEvent;
 import app.checkout11.ShowInfoEvent;
-import events.StoreCreditsClickedEvent;
-import events.ViewGeneralTermsClickedEvent;
-import events.ViewPrivacyStatementClickedEvent;
+import app.checkout11.NoArgsFactoryD;
+import app.checkout11.TermsLinkClickedEvent;
+import app.checkout11.PrivacyLinkClickedEvent;
 
-import exceptions.CartErrorEvent;
-import exceptions.ObvaLorFailure;
+import checkout.errors2.OrderValidationAlertsException;
+import checkout.errors2.CheckoutErrorException;
 import checkout.errors2.ExpiredRequestResponse;
 import checkout.errors2.ForbiddenRequestResponse;
 import checkout.errors2.InvalidRequestResponse;
@@ -118,7 +117,7 @@ import braintree.GooglePayData;
 import braintree.GooglePayEnvironment;
 import braintree.GooglePayIntegrator;
 import braintree.GooglePayRequestData;
-import googlepay.GooglePayResult;
+import googlepay.GooglePayState;
 import braintree.GooglePayViewType;
 import app.googlepay.GooglePayEvent;
 
@@ -127,9 +126,8 @@ import app.installment.InstallmentPlanList;
 import app.converter.ModuleItem;
 import app.dialog.messages.DialogHelper;
 import app.checkout.navigation.CheckoutNavigator;
-import offers.PaymentOfferGroup;
-import oms.OmsModelType;
-import orderreview.OrderReviewModules;
+import payment2.LineItem2;
+import app.context4.OmsInfoIconModel;
 import app.cart7.OrderRepository;
 import payment.PaymentMethod;
 import payments.PaymentFlowException;
@@ -150,7 +148,7 @@ import validation.PhoneRequiredException;
 import app.checkout10.CvvAndDobViewModel;
 import app.checkout10.OrderReviewViewModel;
 import app.checkout10.UiSignal;
-import viewmodels.ViewSignal;
+import app.checkout10.OperationResult;
 import promo.error.BadRequestError;
 import promo.error.ErrorWithStatus;
 import promo.error.ErrorWithStatusCode;
@@ -169,7 +167,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private final DialogNavigator messageBundleFactory;
     private final ExtensionRegistry featureFlags;
     private final EspressoIdlingResourceWrapper idlingResource;
-    private final CheckoutRouter router;
+    private final Navigator2 router;
     private final CartService orderRepository;
     private final FeedbackPrompter feedbackPrompter;
     private final SnackBarPresenter snackBarPresenter;
@@ -186,11 +184,11 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private final BillingOptionsTracker pageTracker;
 
     private final Storage<CartSummary> pendingOrderStorage;
-    private final Storage<List<PaymentOfferGroup>> selectedOffersStorage;
+    private final Storage<List<LineItem2>> selectedOffersStorage;
     private final Storage<BillingSelection> selectedBillingStorage;
     private final Storage<ScopedTokenStorage.Token> refundStorage;
-    private final AuthStatus authStatus;
-    private final OfferGroupsRepository shippingOptionsProvider;
+    private final AuthenticationObservable authStatus;
+    private final LineItemsProvider shippingOptionsProvider;
     private final CartViewFactory orderReviewFactory;
     private final OrderRepository cartRepository;
     private final CreditRepository creditRepository;
@@ -199,15 +197,15 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     private final AppConfiguration cartCheckoutLimits;
     private final SchedulerProvider schedulers;
-    private final AllowedValuesSource allowedValuesSource;
+    private final ProductDetailsMapper allowedValuesSource;
     private final ShippingOptionsProvider installmentsSource;
     private final ErrorMessageMapper messageFormatter;
     private final CartErrorHandler genericErrorHandler;
-    private final ErrorHandler errorHandler;
+    private final TrackingPayload errorHandler;
     private final AuthenticationObservable cartCacheHandler;
     private final CartEvents submitEvents;
     private final SettingsRegistry settingsRegistry;
-    private final Consumer<CheckoutRouter> cartConsumer;
+    private final Consumer<Navigator2> cartConsumer;
 
     private final Context context;
     private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
@@ -217,11 +215,11 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private final ValidationAlertMatcher validationAlertChecker;
     private final boolean stepCheckoutEnabled;
 
-    OrderReviewModules orderReviewState;
+    app.checkout.modules.CartSummary orderReviewState;
     boolean privacyPolicyAccepted;
 
     public OrderReviewMediator(org.greenrobot.eventbus.EventBus eventBus, CartService repository,
-                               CheckoutRouter popularSearchTerms, ShippingNavigator notifyTitleUpdated,
+                               Navigator2 popularSearchTerms, ShippingNavigator notifyTitleUpdated,
                                final RemoteHandledExceptionLogger eventLogger,
                                TitleUpdatable titleUpdatable, SnackBarPresenter presenter,
                                EspressoIdlingResourceWrapper idlingResource,
@@ -229,15 +227,15 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                                CartViewFactory creator,
                                ListenerRegistry listenerRegistry,
                                final LifecycleOwner viewLifecycleOwner,
-                               FeatureFlagProvider<FeatureFlag> featureFlagProvider,
+                               Provider<FeatureFlag> featureFlagProvider,
                                DialogHelper dialogHelper,
                                OrderRepository orderRepository,
                                CheckoutNavigator navigator,
                                Storage<CartSummary> orderCostWrapperStorage,
                                FeedbackPrompter feedbackPrompter,
-                               OfferGroupsRepository shippingOptionsRepository,
+                               LineItemsProvider shippingOptionsRepository,
                                CreditRepository completable,
-                               Storage<List<PaymentOfferGroup>> obvaLorStorage,
+                               Storage<List<LineItem2>> obvaLorStorage,
                                Storage<BillingSelection> micsStorage,
                                Intent activityIntent,
                                PayPalErrorHandler stateHandler,
@@ -249,16 +247,16 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                                CrashLogger crashLogger,
                                ExtensionRegistry featureFlags,
                                OrderReviewTracker eventLogger2,
-                               ErrorHandler errorHandler,
+                               TrackingPayload errorHandler,
                                ViewLifecycleOwnerProvider lifecycleOwnerProvider,
-                               AllowedValuesSource allowedValuesSource,
+                               ProductDetailsMapper allowedValuesSource,
                                ShippingOptionsProvider installmentsSource,
                                Storage<ScopedTokenStorage.Token> storage,
-                               AuthStatus authStatus, CartEvents cartEvents,
+                               AuthenticationObservable authStatus, CartEvents cartEvents,
                                Context targetContext,
                                CartObservable installmentObservable,
                                SettingsRegistry settingsRegistry,
-                               Consumer<CheckoutRouter> showScUpDialogError,
+                               Consumer<Navigator2> showScUpDialogError,
                                ErrorMessageMapper messageFormatter,
                                ScreenTracker screenTracker,
                                ActionEventHolder emitter,
@@ -344,7 +342,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         observeCommands();
         observeViewModels();
 
-        if (easyPayViewModel.isEnabled()) {
+        if (easyPayViewModel.isCardsAllowed()) {
             initPaymentConfigProvider();
         }
 
@@ -352,7 +350,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         // first so the next resume does not invalidate again, and the repository is invalidated
         // before reloading.
         final CartSummary pendingOrderFlow = pendingOrderStorage.get();
-        navigator.dialogRequests.observe(viewLifecycleOwner, dialogBus::show);
+        navigator.navigationEvent.observe(viewLifecycleOwner, stateSource::show);
 
         if (ReferenceCheckerHelper.isNotNull(pendingOrderFlow)) {
             pendingOrderStorage.reset();
@@ -364,7 +362,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         ) {
             reloadCart();
         } else {
-            final List<PaymentOfferGroup> items = selectedOffersStorage.get();
+            final List<LineItem2> items = selectedOffersStorage.get();
             final BillingSelection mics = selectedBillingStorage.get();
 
             // The existing modules are reused only when both the selected offers and the billing
@@ -380,16 +378,16 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                 // the CVV/DOB prompt is needed.
                 contentPresenter.setItems(orderReviewState.getItems());
                 addDisposable(cartRepository.getCart()
-                        .e(SchedulerTransformers.applySingleSchedulers())
-                        .F(cart -> onCartLoadedForOrder(cart), error -> onCartLoadError(error)));
+                        .compose(SchedulerTransformers.singleTransformer())
+                        .subscribe(cart -> onCartLoadedForOrder(cart), error -> onCartLoadError(error)));
             }
         }
 
-        submitEvents.getErrors().observe(viewLifecycleOwner, this::handleSubmitError);
-        submitEvents.getResults().observe(viewLifecycleOwner, navigator::handleSubmitResult);
+        submitEvents.getErrors1().observe(viewLifecycleOwner, this::handleSubmitError);
+        submitEvents.getCart1().observe(viewLifecycleOwner, navigator::routeCartManual);
 
         initCartAnalytics();
-        lifecycleEvents.getBackPressEvents().observe(viewLifecycleOwner, signal -> onBackPressed(signal));
+        lifecycleEvents.getEvents().observe(viewLifecycleOwner, signal -> onBackPressed(signal));
     }
 
     @Override
@@ -424,9 +422,9 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * isCvvMissing is the negation of isCvvAndDobValid.
      */
     private void observeCommands() {
-        final io.reactivex.rxjava3.core.Observable<CvvAndDobDialogBO> block = dialogBus.results()
-                .J(errorBundleFactory::isDialog30)
-                .e0(errorBundleFactory::getCvvAndDob);
+        final io.reactivex.rxjava3.core.Observable<CvvAndDobDialogBO> block = stateSource.results()
+                .filter(errorBundleFactory::isDialog30)
+                .map(errorBundleFactory::getCvvAndDob);
         addDisposable(block
                 .filter(bo -> !bo.isConfirmed())
                 .subscribe(bo -> onCvvDialogDismissed(bo)));
@@ -436,22 +434,22 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
         // Each signal type from the CVV/DOB view model has its own subscription. A type outside 1
         // to 4 is ignored.
-        addDisposable(lineItemRepository.getSignals()
-                .J(signal -> signal.type == 1)
+        addDisposable(lineItemRepository.getState()
+                .filter(signal -> signal.code == 1)
                 .subscribe(signal -> showCheckoutSpinner(signal)));
-        addDisposable(lineItemRepository.getSignals()
-                .J(signal -> signal.type == 2)
+        addDisposable(lineItemRepository.getState()
+                .filter(signal -> signal.code == 2)
                 .subscribe(signal -> hideCheckoutSpinner(signal)));
-        addDisposable(lineItemRepository.getSignals()
-                .J(signal -> signal.type == 3)
+        addDisposable(lineItemRepository.getState()
+                .filter(signal -> signal.code == 3)
                 .subscribe(signal -> showRequestError(signal)));
-        addDisposable(lineItemRepository.getSignals()
-                .J(signal -> signal.type == 4)
+        addDisposable(lineItemRepository.getState()
+                .filter(signal -> signal.code == 4)
                 .subscribe(signal -> onCheckoutEventFour(signal)));
 
-        final io.reactivex.rxjava3.core.Observable<CvvAndDobDialogBO> tracker = dialogBus.results()
-                .J(errorBundleFactory::isDialog113)
-                .e0(errorBundleFactory::getCvvAndDob);
+        final io.reactivex.rxjava3.core.Observable<CvvAndDobDialogBO> tracker = stateSource.results()
+                .filter(errorBundleFactory::isDialog113)
+                .map(errorBundleFactory::getCvvAndDob);
         addDisposable(tracker
                 .filter(bo -> isCvvAndDobValid(bo))
                 .subscribe(lineItemRepository::submitCvvAndDob));
@@ -466,14 +464,14 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         cartViewModel.getCartStatus().observe(viewLifecycleOwner, signal -> onCartUpdated(signal));
         cartViewModel.getError().observe(viewLifecycleOwner, this::handleSubmitError);
         cartViewModel.getLoading().observe(viewLifecycleOwner, loading -> onLoadingChanged(loading));
-        cartViewModel.getCart().observe(viewLifecycleOwner, navigator::showValidationAlerts);
+        cartViewModel.getCart().observe(viewLifecycleOwner, navigator::routeCartManual);
         cartViewModel.getMessage().observe(viewLifecycleOwner, message -> showErrorString(message));
         cartViewModel.getCartItemsResult().observe(viewLifecycleOwner, result -> onQuantityUpdated(result));
         cartViewModel.getCartResult().observe(viewLifecycleOwner, result -> onCartLoaded(result));
         cartViewModel.getErrorEvent().observe(viewLifecycleOwner, signal -> onPaymentPlanRefresh(signal));
         cartViewModel.getCartEvent().observe(viewLifecycleOwner, signal -> onCartNavigate(signal));
         cartViewModel.getCartError().observe(viewLifecycleOwner, error -> onCartLoadFailed(error));
-        cartViewModel.getMessages().observe(viewLifecycleOwner, dialogBus::show);
+        cartViewModel.getMessages().observe(viewLifecycleOwner, stateSource::show);
         cartViewModel.getRequestError().observe(viewLifecycleOwner, errorHandler::handle);
     }
 
@@ -481,15 +479,15 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         screenTracker.trackScreen();
     }
 
-    private void onBackPressed(ViewSignal signal) {
-        analyticsLogger.trackAction("back press");
+    private void onBackPressed(UiSignal signal) {
+        analyticsLogger.trackReviewAction("back press");
     }
 
     private void openEasyPayDetails() {
         final String url = settingsRegistry.getString("url.webview.easypay.details.order_review");
         if (!ReferenceCheckerHelper.isNullOrEmpty(url)) {
             final String title = context.getString(ResourceIds.easy_pay_details_title);
-            router.openWebView(url, title);
+            router.showWebpage(url, title);
         }
     }
 
@@ -513,8 +511,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         addDisposable(
                 type.compose(schedulers.singleTransformer())
                         .doOnSubscribe(disposable -> showObvaLorProgress(disposable))
-                        .k(loadingView::hide)
-                        .B(() -> reloadCart(), error -> onEasyPayError(error))
+                        .doFinally(loadingView::hide)
+                        .subscribe(() -> reloadCart(), error -> onEasyPayError(error))
         );
     }
 
@@ -522,7 +520,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         timber.log.Timber.e("Error occurred while trying to change easy pay offer");
         if (throwable instanceof ServiceUnavailableException) {
             final Bundle block = messageBundleFactory.createServiceUnavailableDialog();
-            dialogBus.show(block);
+            stateSource.show(block);
         }
     }
 
@@ -533,11 +531,11 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     private void observeCartOptional() {
-        viewDisposables.add(
+        disposables.add(
                 io.reactivex.rxjava3.core.Single
-                        .v(quantitySource.getPendingMessage())
+                        .just(quantitySource.getFirstMessage())
                         .compose(schedulers.completableTransformer())
-                        .E(optional -> showOptionalMessage(optional))
+                        .subscribe(optional -> showOptionalMessage(optional))
         );
     }
 
@@ -546,7 +544,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     private void openPaymentEdit(PaymentMethod paymentMethod) {
-        analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_PAYMENT");
+        analyticsLogger.trackPromoApplied(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_PAYMENT");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Payment Methods");
         router.openPaymentMethods(paymentMethod);
     }
@@ -570,13 +568,13 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     /**
      * Same order as above: invalidate first so the reload fetches a new payment plan.
      */
-    private void onPaymentPlanRefresh(ViewSignal signal) {
+    private void onPaymentPlanRefresh(UiSignal signal) {
         cartRepository.invalidate();
         reloadCart();
     }
 
-    private void onCartNavigate(ViewSignal signal) {
-        router.close();
+    private void onCartNavigate(UiSignal signal) {
+        router.navigateBack();
     }
 
     /**
@@ -595,15 +593,15 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
         addDisposable(
                 io.reactivex.rxjava3.core.Single
-                        .Q(
+                        .zip(
                                 cart,
-                                shippingOptionsProvider.load()
-                                        .A(error -> Collections.EMPTY_LIST),
+                                shippingOptionsProvider.getLineItems()
+                                        .onErrorReturn(error -> Collections.EMPTY_LIST),
                                 allowedValuesSource.getAllowedValues()
-                                        .A(error -> BillingOption.NONE),
+                                        .onErrorReturn(error -> new AddressState()),
                                 installmentsSource
-                                        .getShippingOptions()
-                                        .A(error ->
+                                        .fetchShippingOptions()
+                                        .onErrorReturn(error ->
                                                 Resource.of(Collections.EMPTY_LIST)
                                         ),
                                 installments,
@@ -611,10 +609,10 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                                         new OrderReviewParams(state.getCart(), state.getFlag(),
                                                 offerGroups, billingOption, shippingOptions, installmentPlans)
                         )
-                        .e(SchedulerTransformers.applySingleSchedulers())
-                        .l(disposable -> showCheckoutLoading(disposable))
-                        .h(() -> hideCheckoutLoading())
-                        .F(params -> onSubmitCart(params),
+                        .compose(SchedulerTransformers.singleTransformer())
+                        .doOnSubscribe(disposable -> showCheckoutLoading(disposable))
+                        .doAfterTerminate(() -> hideCheckoutLoading())
+                        .subscribe(params -> onSubmitCart(params),
                                 error -> onSubmitFailed(error))
         );
 
@@ -629,7 +627,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      */
     private void onCartLoadedForOrder(Resource<CartBO> cart) {
         if (lineItemRepository.getStateCode() == 0) {
-            navigator.promptCvvAndDob(cart);
+            navigator.onCartLoaded(cart);
         }
     }
 
@@ -660,8 +658,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private void onSubmitCart(OrderReviewParams params) throws Exception {
         final Resource<CartBO> oveItems = params.getCart();
 
-        if (oveItems.getData().getItemCount() == 0) {
-            router.close();
+        if (oveItems.getData().getTotalItemQuantity() == 0) {
+            router.navigateBack();
         } else {
             final int offerCode = toOfferType(params.getFlag());
 
@@ -693,11 +691,11 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * triggers cart validation. Error results other than PaymentFlowException are reported as a
      * server error.
      */
-    private void onCheckoutResult(GooglePayResult result) {
-        if (result instanceof GooglePayResult.Success) {
+    private void onCheckoutResult(GooglePayState result) {
+        if (result instanceof GooglePayState.Success) {
 
-            final GooglePayResult.Success success = (GooglePayResult.Success) result;
-            final GooglePayData googlePayData = success.getData();
+            final GooglePayState.Success success = (GooglePayState.Success) result;
+            final GooglePayData googlePayData = success.getPaymentData();
 
             loadingView.show();
             addDisposable(
@@ -708,8 +706,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                             .observeOn(schedulers.getMainThreadScheduler())
                             .subscribe(paymentMethod -> onSaveComplete(paymentMethod), this::handleSubmitError)
             );
-        } else if (result instanceof GooglePayResult.Error) {
-            final GooglePayResult.Error failure = (GooglePayResult.Error) result;
+        } else if (result instanceof GooglePayState.Error) {
+            final GooglePayState.Error failure = (GooglePayState.Error) result;
             final Exception error = failure.getError();
             if (error instanceof PaymentFlowException) {
                 errorHandler.handle(error);
@@ -747,8 +745,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                 cartRepository.getCart()
                         .map(Resource::getData)
                         .flatMap(bo -> checkObvaLor(bo))
-                        .e(SchedulerTransformers.applySingleSchedulers())
-                        .F(ready -> onCheckoutReady(ready),
+                        .compose(SchedulerTransformers.singleTransformer())
+                        .subscribe(ready -> onCheckoutReady(ready),
                                 error -> timber.log.Timber.e(error))
         );
     }
@@ -794,15 +792,15 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     @SuppressLint("SwitchIntDef")
     @Override
     protected void onStateRestored(Bundle bundle) {
-        final io.reactivex.rxjava3.disposables.Disposable cartDisposable = navigator.restoreState(bundle);
+        final io.reactivex.rxjava3.disposables.Disposable cartDisposable = navigator.onCartResult(bundle);
         if (ReferenceCheckerHelper.isNotNull(cartDisposable)) {
             addDisposable(cartDisposable);
         }
 
         // A cancellation from either dialog takes priority over a selected phone number.
-        if (deepLinkParser.isCancelled(bundle) || errorBundleFactory.isCancelled(bundle)) {
+        if (deepLinkParser.isCallUs(bundle) || errorBundleFactory.isCallUs(bundle)) {
             phoneCaller.cancelCall();
-        } else if (errorBundleFactory.isPhoneNumberSelected(bundle)) {
+        } else if (errorBundleFactory.isCallToOrder(bundle)) {
             phoneCaller.callNumber(bundle.getString("phone_number"));
         }
     }
@@ -811,12 +809,12 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     void onEditModeChanged(boolean b) {
         observeCartOptional();
         stateHandler.handleResult(savedState);
-        quantitySource.getPendingDialog().ifPresent(integer -> showIntegerError(integer));
+        quantitySource.takeDescriptor().ifPresent(integer -> showIntegerError(integer));
     }
 
     private void showIntegerError(Integer integer) {
-        final Bundle block = errorBundleFactory.createDialog(integer);
-        dialogBus.show(block);
+        final Bundle block = errorBundleFactory.createBundle(integer);
+        stateSource.show(block);
     }
 
     /**
@@ -824,14 +822,14 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * model pair exists there.
      */
     @org.greenrobot.eventbus.Subscribe
-    public void onCommonSingleItemModelClick(CommonSingleItemClickEvent event) {
-        final int position = event.position;
+    public void onCommonSingleItemModelClick(LimitHolderL event) {
+        final int position = event.value;
 
-        if (orderReviewState.isPromoModule(position)) {
+        if (orderReviewState.matchesGroup(position)) {
             cartViewModel.onVoucherClicked();
             trackVoucherClick();
         } else {
-            final androidx.core.util.Pair pair = orderReviewState.getModelPairs().get(position);
+            final util.pool.Pair2 pair = orderReviewState.getNamesById().get(position);
             if (ReferenceCheckerHelper.isNull(pair)) {
                 editPaymentMethods();
             }
@@ -839,11 +837,11 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onGiveUsACallClicked(GiveUsACallClickedEvent event) {
-        analyticsLogger.trackAction("give us a call");
+    public void onGiveUsACallClicked(IdValueH event) {
+        analyticsLogger.trackReviewAction("give us a call");
 
-        if (orderReviewState.isCartModule(event.getId())) {
-            analyticsLogger.trackClick(TrackingEvent.ORDER_REVIEW_CALL_US);
+        if (orderReviewState.matchesSubtype(event.getId())) {
+            analyticsLogger.trackPromoReview(TrackingEvent.ORDER_REVIEW_CALL_US);
             analyticsTracker.setCustomKey("ACTION", "Order Review Call Us");
 
             navigator.callUs();
@@ -858,9 +856,9 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
 
         if (cartDO.isExpressCheckout()) {
-            analyticsLogger.trackExpressVoucher(getVoucherCode());
+            analyticsLogger.trackSitePromoRemoved(getVoucherCode());
         } else {
-            analyticsLogger.trackVoucher(getVoucherCode());
+            analyticsLogger.trackPromoRemoved(getVoucherCode());
         }
     }
 
@@ -870,13 +868,13 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      */
     @org.greenrobot.eventbus.Subscribe
     public void onCommonAddButtonClicked(CommonAddButtonClickedEvent event) {
-        analyticsLogger.trackAction("add a promo code");
+        analyticsLogger.trackReviewAction("add a promo code");
 
-        if (orderReviewState.isPromoModule(event.getId())) {
+        if (orderReviewState.matchesGroup(event.getId())) {
             analyticsTracker.setCustomKey("ACTION", "Order Review Add Button");
 
             final Resource<CartBO> cart = cartRepository.currentCart();
-            if (cart.isEmpty()) {
+            if (cart.hasError()) {
                 snackBarPresenter.show(ResourceIds.cart_unavailable);
             } else if (cart.getData().hasPromoCode()) {
                 snackBarPresenter.show(ResourceIds.promo_code_not_allowed);
@@ -887,67 +885,67 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onPaymentMethodModuleViewClickedEvent(PaymentMethodViewEvent event) {
+    public void onPaymentMethodModuleViewClickedEvent(CheckoutInfo event) {
         openPaymentEdit(event.getPaymentMethod());
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void showEnergyLabelOverlay(EnergyLabelEvent event) {
-        router.showEnergyLabel(event.getUrl());
+    public void showEnergyLabelOverlay(OpenUrlAction event) {
+        router.openUrl(event.getUrl());
     }
 
     @org.greenrobot.eventbus.Subscribe
     public void onPaymentOfferSelected(ObvaLorDetails b) {
-        changePaymentOffer(b.getPaymentOffer(), b.getObvaLor());
+        changePaymentOffer(b.getRate(), b.getObvaLor());
         pageTracker.sendBillingEvent("billing options", b.getMessage());
     }
 
     @org.greenrobot.eventbus.Subscribe
     public void onMoreInformationClicked(LineItemWrapper lineItemBO) {
         analyticsTracker.setCustomKey("ACTION", "Order Review View More Information About Product");
-        router.showMoreInformation(lineItemBO.getLineItem());
+        router.reviewItem(lineItemBO.getLineItemBO());
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onDecreaseQuantityClick(QuantityDecreaseEvent event) {
-        analyticsLogger.trackAction("quantity update");
+    public void onDecreaseQuantityClick(DecreaseQuantity event) {
+        analyticsLogger.trackReviewAction("quantity update");
         changeItemQuantity(event.getLineItem(), event.getLineItem().getQuantity() - 1);
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onQvcCreditsClicked(StoreCreditsClickedEvent event) {
-        analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_PAYMENT");
+    public void onQvcCreditsClicked(NoArgsFactoryD event) {
+        analyticsLogger.trackPromoApplied(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_PAYMENT");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Shopco Credits");
 
-        router.editStoreCredits();
+        router.navigateToPaymentMethod();
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onViewGeneralTermsClicked(ViewGeneralTermsClickedEvent event) {
-        if (orderReviewState.isSubmitModule(event.id)) {
-            analyticsLogger.trackLink(TrackingEvent.ORDER_REVIEW_VIEW_GERNERAL_TERMS, "shopco's general terms of use");
+    public void onViewGeneralTermsClicked(TermsLinkClickedEvent event) {
+        if (orderReviewState.matchesType(event.groupIndex)) {
+            analyticsLogger.trackReviewButton(TrackingEvent.ORDER_REVIEW_VIEW_GERNERAL_TERMS, "shopco's general terms of use");
             analyticsTracker.setCustomKey("ACTION", "Order Review View General Terms");
         }
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onViewPrivacyStatementClicked(ViewPrivacyStatementClickedEvent event) {
-        if (orderReviewState.isSubmitModule(event.id)) {
-            analyticsLogger.trackLink(TrackingEvent.ORDER_REVIEW_VIEW_PRIVACY_STATEMENT, "privacy statement");
+    public void onViewPrivacyStatementClicked(PrivacyLinkClickedEvent event) {
+        if (orderReviewState.matchesType(event.groupIndex)) {
+            analyticsLogger.trackReviewButton(TrackingEvent.ORDER_REVIEW_VIEW_PRIVACY_STATEMENT, "privacy statement");
             analyticsTracker.setCustomKey("ACTION", "Order Review View Privacy Statement");
         }
     }
 
     @org.greenrobot.eventbus.Subscribe
     public void onAddressModuleViewClickedEvent(EditAddressEvent event) {
-        analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_ADDRESS");
+        analyticsLogger.trackPromoApplied(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_ADDRESS");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Address");
 
-        router.editAddress();
+        router.editShippingAddress();
     }
 
     private void onQuantityUpdated(Resource result) {
-        analyticsLogger.trackAction("quantityUpdated");
+        analyticsLogger.trackReviewAction("quantityUpdated");
         reloadCart();
         showQuantityUpdated(result);
     }
@@ -958,24 +956,24 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private void showQuantityUpdated(Resource<CartItemsBO> result) {
         final List<LineItemBO> items = result.getData().items;
         final int requestedQuantity = result.getData().requestedQuantity;
-        final String description = items != null && !items.isEmpty() ? items.get(0).getShortDescription() : "";
+        final String description = items != null && !items.isEmpty() ? items.get(0).getProductDescription() : "";
         final String message = context.getString(ResourceIds.quantity_updated_message, requestedQuantity, description);
         snackBarPresenter.show(ResourceIds.quantity_updated_title, message);
     }
 
     @org.greenrobot.eventbus.Subscribe
     public void onEditShoppingCart(IntWrapper event) {
-        if (orderReviewState.isCartModule(event.value)) {
-            analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_CART");
+        if (orderReviewState.matchesSubtype(event.value)) {
+            analyticsLogger.trackPromoApplied(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_CART");
             analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Cart");
 
-            router.editCart();
+            router.navigateToCart();
         }
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onEditShippingOptions(EditShippingOptionsEvent shippingOptions) {
-        analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_SHIPPING_OPTIONS");
+    public void onEditShippingOptions(OpenOptionsEvent shippingOptions) {
+        analyticsLogger.trackPromoApplied(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_SHIPPING_OPTIONS");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Shipping");
 
         shippingNavigator.editShippingOptions();
@@ -985,14 +983,14 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * Billing options cannot be edited without a loaded cart.
      */
     @org.greenrobot.eventbus.Subscribe
-    public void onEditPaymentOffers(EditPaymentOffersEvent editPaymentOffers) {
-        analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_BILLING_OPTIONS");
+    public void onEditPaymentOffers(PlaceholderK editPaymentOffers) {
+        analyticsLogger.trackPromoApplied(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_BILLING_OPTIONS");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Billing");
 
-        if (cartRepository.currentCart().isEmpty()) {
+        if (cartRepository.currentCart().hasError()) {
             snackBarPresenter.show(context.getString(ResourceIds.billing_options_unavailable));
         } else {
-            router.editPaymentOffers();
+            router.navigateToPaymentOffers();
         }
     }
 
@@ -1002,7 +1000,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      */
     @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(EasyPayBillingTermsEvent event) {
-        analyticsLogger.trackLink(TrackingEvent.ORDER_REVIEW_EASY_PAY_BILLING_TERMS, "easy pay billing terms");
+        analyticsLogger.trackReviewButton(TrackingEvent.ORDER_REVIEW_EASY_PAY_BILLING_TERMS, "easy pay billing terms");
         analyticsTracker.setCustomKey("ACTION", "Order Review Easy Pay Billing Terms");
 
         final ItemActionListener listener = featureFlags.get(ItemActionListener.class);
@@ -1022,28 +1020,28 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     @org.greenrobot.eventbus.Subscribe
     public void onShippingAndHandlingInfoClicked(ShippingAndHandlingInfoClickedEvent model) {
-        analyticsLogger.trackLink(TrackingEvent.ORDER_REVIEW_VIEW_SHIPPING_AND_HANDLING, "shipping information");
+        analyticsLogger.trackReviewButton(TrackingEvent.ORDER_REVIEW_VIEW_SHIPPING_AND_HANDLING, "shipping information");
         analyticsTracker.setCustomKey("ACTION", "Order Review View Shipping And Handling");
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onIncreaseQuantityClick(QuantityIncreaseEvent event) {
-        analyticsLogger.trackAction("quantity update");
+    public void onIncreaseQuantityClick(ProductSelection event) {
+        analyticsLogger.trackReviewAction("quantity update");
         changeItemQuantity(event.getLineItem(), event.getLineItem().getQuantity() + 1);
     }
 
     @org.greenrobot.eventbus.Subscribe
     public void onWaitlistRefundOptionsSelected(BooleanState refundType) {
-        final io.reactivex.rxjava3.core.Completable observable = refundType.isStoreCreditsSelected() ?
-                orderRepository.selectStoreCredits() :
-                refundType.isCheckSelected() ? orderRepository.selectCheck() : null;
+        final io.reactivex.rxjava3.core.Completable observable = refundType.isFlag() ?
+                orderRepository.resetPaymentMethods() :
+                refundType.isNotFlag() ? orderRepository.clearPaymentData() : null;
         loadingView.show();
 
         addDisposable(
-                observable.i(SchedulerTransformers.applyCompletableSchedulers())
-                        .k(() -> hideWaitlistProgress())
-                        .B(() -> timber.log.Timber.d("Successfully edited refund option to %s",
-                                refundType.isStoreCreditsSelected() ? "shopco credits" : "check/money order"),
+                observable.compose(SchedulerTransformers.observableTransformer())
+                        .doFinally(() -> hideWaitlistProgress())
+                        .subscribe(() -> timber.log.Timber.d("Successfully edited refund option to %s",
+                                refundType.isFlag() ? "shopco credits" : "check/money order"),
                                 error -> onWaitlistRefundError(error))
         );
     }
@@ -1058,8 +1056,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      */
     @org.greenrobot.eventbus.Subscribe
     public void submitOrder(CountHolder model) {
-        if (orderReviewState.isSubmitModule(model.id)) {
-            analyticsLogger.trackSubmit(TrackingEvent.ORDER_REVIEW_SUBMIT_ORDER);
+        if (orderReviewState.matchesType(model.value)) {
+            analyticsLogger.trackCustomerReview(TrackingEvent.ORDER_REVIEW_SUBMIT_ORDER);
             analyticsTracker.setCustomKey("ACTION", "Order Review Submit Order");
 
             if (!feedbackPrompter.canProceed()) {
@@ -1077,7 +1075,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * checkbox only if the state contains one.
      */
     @org.greenrobot.eventbus.Subscribe
-    public void onPrivacyPolicyAcceptedEvent(PrivacyPolicyAcceptedEvent privacyPolicyEvent) {
+    public void onPrivacyPolicyAcceptedEvent(PrivacyConsentChangedEvent privacyPolicyEvent) {
         privacyPolicyAccepted = privacyPolicyEvent.accepted;
         orderReviewState.getPrivacyPolicyModule().ifPresent(module -> applyPrivacyPolicy(privacyPolicyEvent, module));
     }
@@ -1088,9 +1086,9 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onAccessibilityItemClicked(AccessibilityItemClickEvent model) {
-        if (orderReviewState.isSubmitModule(model.id)) {
-            analyticsLogger.trackSubmit(TrackingEvent.ORDER_REVIEW_SUBMIT_ORDER);
+    public void onAccessibilityItemClicked(IdValueM model) {
+        if (orderReviewState.matchesType(model.id)) {
+            analyticsLogger.trackCustomerReview(TrackingEvent.ORDER_REVIEW_SUBMIT_ORDER);
             analyticsTracker.setCustomKey("ACTION", "Order Review Accessibility Submit Order");
 
             submitOrderFlow();
@@ -1099,10 +1097,10 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     @org.greenrobot.eventbus.Subscribe
     public void onEasyPayOptions(CheckoutEvent event) {
-        if (event instanceof CheckoutEvent.DetailsClick) {
+        if (event instanceof CheckoutEvent.DetailsClickEvent) {
             openEasyPayDetails();
-        } else if (event instanceof CheckoutEvent.SwitchChanged) {
-            openEasyPayOffer(((CheckoutEvent.SwitchChanged) event).isChecked());
+        } else if (event instanceof CheckoutEvent.SwitchChangedEvent) {
+            openEasyPayOffer(((CheckoutEvent.SwitchChangedEvent) event).isChecked());
         }
     }
 
@@ -1111,11 +1109,11 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         if (event.getIdentifier() == ModelType.ADD_A_LINE_PROGRAM_MODEL.ordinal()) {
             final String addALineMoreLink = settingsRegistry.getString("add-a-line-information-url-order-review");
             if (ReferenceCheckerHelper.hasText(addALineMoreLink)) {
-                router.openWebView(addALineMoreLink, context.getString(ResourceIds.add_a_line_information_title));
+                router.showWebpage(addALineMoreLink, context.getString(ResourceIds.add_a_line_information_title));
             }
-        } else if (event.getIdentifier() == OmsModelType.OMS_INFO_ICON_ON_ORDER_REVIEW_MODEL.ordinal()) {
-            if (ReferenceCheckerHelper.hasText(event.getEventData().getUrl())) {
-                router.openWebView(event.getEventData().getUrl(), event.getEventData().getTitle());
+        } else if (event.getIdentifier() == OmsInfoIconModel.OMS_INFO_ICON_ON_ORDER_REVIEW_MODEL.ordinal()) {
+            if (ReferenceCheckerHelper.hasText(event.getEventData().getInfoIconWebViewUrl())) {
+                router.showWebpage(event.getEventData().getInfoIconWebViewUrl(), event.getEventData().getInfoIconUrlWebViewTitle());
             }
         } else if (100 == event.getIdentifier()) {
             navigator.showOmsInfo();
@@ -1135,8 +1133,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     public void buyWithGooglePay(GooglePayEvent event) {
         addDisposable(
                 cartRepository.getCart()
-                        .e(SchedulerTransformers.applySingleSchedulers())
-                        .F(result -> startGooglePayCheckout(result), this::handleSubmitError)
+                        .compose(SchedulerTransformers.singleTransformer())
+                        .subscribe(result -> startGooglePayCheckout(result), this::handleSubmitError)
         );
     }
 
@@ -1159,7 +1157,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         if (cart != null) {
             final CartVoucherBO voucher = cart.cartVoucher;
             if (voucher != null) {
-                final String voucherDescription = voucher.description;
+                final String voucherDescription = voucher.name;
                 if (voucherDescription != null) {
                     return voucherDescription;
                 }
@@ -1168,23 +1166,23 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         return "";
     }
 
-    private void showRequestError(UiSignal signal) throws Exception {
+    private void showRequestError(OperationResult signal) throws Exception {
         snackBarPresenter.show(ResourceIds.request_error);
     }
 
-    private void showCheckoutSpinner(UiSignal signal) throws Exception {
+    private void showCheckoutSpinner(OperationResult signal) throws Exception {
         loadingView.show();
     }
 
-    private void hideCheckoutSpinner(UiSignal signal) throws Exception {
+    private void hideCheckoutSpinner(OperationResult signal) throws Exception {
         loadingView.hide();
     }
 
-    private void onCartUpdated(ViewSignal signal) {
+    private void onCartUpdated(UiSignal signal) {
         router.navigateToCart();
     }
 
-    private void onCheckoutEventFour(UiSignal signal) throws Exception {
+    private void onCheckoutEventFour(OperationResult signal) throws Exception {
         signal.error.ifPresent(error -> onCartError(error));
     }
 
@@ -1193,9 +1191,9 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      */
     private void onLoadingChanged(Boolean loading) {
         if (ReferenceCheckerHelper.isNotNull(loading) && loading) {
-            showProgress();
+            showLoadingView();
         } else {
-            hideProgress();
+            hideLoadingView();
         }
     }
 
@@ -1207,7 +1205,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         if (ready) {
             refundStorage.store(ScopedTokenStorage.Token.create());
 
-            navigator.openRenriRo();
+            navigator.navigateToCheckoutSummary();
         }
     }
 
@@ -1216,11 +1214,11 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     private void onCvvDialogDismissed(CvvAndDobDialogBO dialog) throws Exception {
-        navigator.reopenPaymentVerification();
+        navigator.subscribeCart();
     }
 
     private void onCvvDobNoMatch(CvvAndDobDialogBO dialog) throws Exception {
-        navigator.reopenPaymentVerification();
+        navigator.subscribeCart();
     }
 
     /**
@@ -1228,7 +1226,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      */
     private void submitOrderFlow() {
         if (authStatus.isSignedIn()) {
-            router.openCheckoutFlow();
+            router.showCheckout();
         } else {
             cartViewModel.validateCart();
         }
@@ -1243,68 +1241,68 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
         // Validation alerts the matcher recognizes are shown over the current cart. Any other cart
         // error reports a generic error and closes the screen.
-        if (throwable instanceof CartErrorEvent) {
+        if (throwable instanceof OrderValidationAlertsException) {
             final CartBO cart = cartRepository.currentCart().getData();
             if (validationAlertChecker.containsAnyHandled(cart.validationAlerts)) {
-                navigator.showValidationAlerts(cart);
+                navigator.routeCartManual(cart);
             } else {
-                genericErrorHandler.report(CheckoutError.GENERIC_ERROR);
-                router.close();
+                genericErrorHandler.emitStatus(CheckoutError.GENERIC_ERROR);
+                router.navigateBack();
             }
         } else if (throwable instanceof UnsupportedRequestResponse) {
             navigator.showUnsupportedPaymentDialog();
         } else if (throwable instanceof InvalidRequestResponse) {
-            final Bundle block = errorBundleFactory.createDialog(9);
-            dialogBus.show(block);
+            final Bundle block = errorBundleFactory.createBundle(9);
+            stateSource.show(block);
             cartCacheHandler.getSession().invalidate();
-            router.openSignIn();
+            router.showSignIn();
         } else if (throwable instanceof MissingDataResponse) {
-            final Bundle block = errorBundleFactory.createDialog(11);
-            dialogBus.show(block);
+            final Bundle block = errorBundleFactory.createBundle(11);
+            stateSource.show(block);
             cartCacheHandler.getSession().invalidate();
-            router.openSignIn();
+            router.showSignIn();
         } else if (throwable instanceof MalformedRequestResponse) {
-            final Bundle block = errorBundleFactory.createDialog(30003);
-            dialogBus.show(block);
+            final Bundle block = errorBundleFactory.createBundle(30003);
+            stateSource.show(block);
         } else if (throwable instanceof ForbiddenRequestResponse) {
-            final Bundle block = errorBundleFactory.createDialog(30008);
-            dialogBus.show(block);
+            final Bundle block = errorBundleFactory.createBundle(30008);
+            stateSource.show(block);
         } else if (throwable instanceof LimitedRequestResponse) {
-            final Bundle block = errorBundleFactory.createDialog(600658);
-            dialogBus.show(block);
+            final Bundle block = errorBundleFactory.createBundle(600658);
+            stateSource.show(block);
         } else if (throwable instanceof ScaChallengeRequiredException) {
             final ScaChallengeRequiredException scaChallengeRequired = (ScaChallengeRequiredException) throwable;
-            if (ReferenceCheckerHelper.isNotNull(scaChallengeRequired.getChallengeData())) {
-                router.openScaChallenge(scaChallengeRequired.getChallengeData());
+            if (ReferenceCheckerHelper.isNotNull(scaChallengeRequired.getChallenge())) {
+                router.showScaChallenge(scaChallengeRequired.getChallenge());
             } else {
                 timber.log.Timber.e("SCA Challenge Required but data are missed in response");
             }
         } else if (throwable instanceof BadRequestError) {
-            Bundle block = errorBundleFactory.createDialog(105);
-            dialogBus.show(block);
+            Bundle block = errorBundleFactory.createBundle(105);
+            stateSource.show(block);
         } else if (throwable instanceof PhoneRequiredException) {
-            Bundle block = errorBundleFactory.createDialog(109);
-            dialogBus.show(block);
+            Bundle block = errorBundleFactory.createBundle(109);
+            stateSource.show(block);
         } else if (throwable instanceof ErrorWithStatusCode) {
             if (!getVoucherDescription().isEmpty()) {
-                Bundle block = errorBundleFactory.createDialog(110);
-                errorBundleFactory.putVoucherDescription(block, getVoucherDescription());
-                dialogBus.show(block);
+                Bundle block = errorBundleFactory.createBundle(110);
+                errorBundleFactory.setVoucherCode(block, getVoucherDescription());
+                stateSource.show(block);
             }
         } else if (throwable instanceof AddressRequiredException) {
-            Bundle block = errorBundleFactory.createDialog(111);
-            dialogBus.show(block);
+            Bundle block = errorBundleFactory.createBundle(111);
+            stateSource.show(block);
         } else if (throwable instanceof ErrorWithStatus) {
             if (!getVoucherDescription().isEmpty()) {
-                Bundle block = errorBundleFactory.createDialog(112);
-                errorBundleFactory.putVoucherDescription(block, getVoucherDescription());
-                dialogBus.show(block);
+                Bundle block = errorBundleFactory.createBundle(112);
+                errorBundleFactory.setVoucherCode(block, getVoucherDescription());
+                stateSource.show(block);
             }
         } else if (throwable instanceof RejectedRequestResponse) {
-            final String message = messageFormatter.lookupMessage(String.valueOf(((RejectedRequestResponse) throwable).getError().code));
+            final String message = messageFormatter.lookupMessage(String.valueOf(((RejectedRequestResponse) throwable).getErrorInfo().code));
             if (!ReferenceCheckerHelper.isNullOrEmpty(message)) {
-                Bundle block = errorBundleFactory.createMessageDialog(message);
-                dialogBus.show(block);
+                Bundle block = errorBundleFactory.createOrderReviewFailure(message);
+                stateSource.show(block);
             } else {
                 errorHandler.handle(throwable);
             }
@@ -1313,10 +1311,10 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             cartRepository.invalidate();
             reloadCart();
         } else if (throwable instanceof ServerResponseException) {
-            navigator.showServerError();
+            navigator.navigateToAddressEntry();
         } else if (throwable instanceof HttpErrorException) {
             Bundle block = errorBundleFactory.createHttpErrorDialog();
-            dialogBus.show(block);
+            stateSource.show(block);
         } else {
             errorHandler.handle(throwable);
         }
@@ -1326,13 +1324,13 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         optional.ifPresent((Optional.Action<String>) snackBarPresenter::show);
     }
 
-    private void changePaymentOffer(PaymentOfferGroup orderId, ObvaLorBO billingOption) {
+    private void changePaymentOffer(LineItem2 orderId, ObvaLorBO billingOption) {
         addDisposable(
                 paymentOfferRepository.selectOffer(orderId, billingOption)
                         .compose(schedulers.singleTransformer())
-                        .p(disposable -> showObvaLorProgress(disposable))
-                        .k(() -> hideObvaLorProgress())
-                        .B(() -> reloadCart(), error -> onObvaLorError(billingOption, error))
+                        .doOnSubscribe(disposable -> showObvaLorProgress(disposable))
+                        .doFinally(() -> hideObvaLorProgress())
+                        .subscribe(() -> reloadCart(), error -> onObvaLorError(billingOption, error))
         );
     }
 
@@ -1352,15 +1350,15 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         timber.log.Timber.e("Error trying to change payment offer to %s", billingOption);
 
         Bundle bundle = null;
-        if (throwable instanceof ObvaLorFailure) {
-            final ObvaLorFailure failure = (ObvaLorFailure) throwable;
+        if (throwable instanceof CheckoutErrorException) {
+            final CheckoutErrorException failure = (CheckoutErrorException) throwable;
             bundle = messageBundleFactory.createObvaLorErrorDialog(failure.getTitle(), failure.getMessage());
         } else if (throwable instanceof ServiceUnavailableException) {
             bundle = messageBundleFactory.createServiceUnavailableDialog();
         }
 
         if (ReferenceCheckerHelper.isNotNull(bundle)) {
-            dialogBus.show(bundle);
+            stateSource.show(bundle);
         }
     }
 
@@ -1375,7 +1373,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     private void removeLineItem(LineItemBO item) {
-        timber.log.Timber.e("Shopping Cart Remove Item: %s", item.getItemNumber());
+        timber.log.Timber.e("Shopping Cart Remove Item: %s", item.getProductNumber());
         cartViewModel.fetchCartItem(item);
     }
 
@@ -1391,8 +1389,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
     }
 
-    private void applyPrivacyPolicy(final PrivacyPolicyAcceptedEvent privacyPolicyEvent, PrivacyPolicyModule module) {
-        module.accepted = privacyPolicyEvent.accepted;
+    private void applyPrivacyPolicy(final PrivacyConsentChangedEvent privacyPolicyEvent, PrivacyPolicyModule module) {
+        module.showPolicy = privacyPolicyEvent.accepted;
         contentPresenter.updateItem(module);
     }
 
@@ -1411,12 +1409,12 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         final List<PaymentMethod> allMethods = new ArrayList<>();
         allMethods.add(easyPayMethod);
 
-        final PaymentMethod storeCreditPayment = cart.getStoreCreditPayment();
+        final PaymentMethod storeCreditPayment = cart.findFirstCreditPayment();
         if (storeCreditPayment != null) {
             allMethods.add(PaymentMethod.createCreditWithAmount(storeCreditPayment.amount));
         }
 
-        return orderRepository.checkout(allMethods, request.getNonce(), true);
+        return orderRepository.savePaymentMethod(allMethods, request.getNonce(), true);
     }
 
     /**
@@ -1426,7 +1424,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      */
     private io.reactivex.rxjava3.core.SingleSource<OrderReviewCartState> buildCartObservable(Resource<CartBO> r) throws Exception {
         final CartBO cart = r.getData();
-        analyticsLogger.trackCart(cart);
+        analyticsLogger.trackOrderReview(cart);
         if (cart.hasRefundPaymentMethodRequiredAlert()) {
             return io.reactivex.rxjava3.core.Single.just(OrderReviewCartState.createCheckout(r));
         }
@@ -1434,10 +1432,10 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             // Maps the fetched payment type to the flag: true when it is store credits, false
             // otherwise. This later becomes offer type 1 or 2 in toOfferType.
             return orderRepository
-                    .fetchPaymentType()
-                    .q(paymentType -> io.reactivex.rxjava3.core.Single.v(paymentType.getData().isStoreCredits()))
-                    .q(flag -> io.reactivex.rxjava3.core.Single.v(OrderReviewCartState.createWithFlag(r, flag)))
-                    .y(io.reactivex.rxjava3.core.Single.just(OrderReviewCartState.createCheckout(r)));
+                    .getPaymentType()
+                    .flatMap(paymentType -> io.reactivex.rxjava3.core.Single.just(paymentType.getData().isStoreCredits()))
+                    .flatMap(flag -> io.reactivex.rxjava3.core.Single.just(OrderReviewCartState.createWithFlag(r, flag)))
+                    .onErrorResumeWith(io.reactivex.rxjava3.core.Single.just(OrderReviewCartState.createCheckout(r)));
         } else {
             return io.reactivex.rxjava3.core.Single.just(OrderReviewCartState.createDefault(r));
         }
@@ -1450,9 +1448,9 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private io.reactivex.rxjava3.core.SingleSource<OrderReviewCartState> buildCreditObservable(OrderReviewCartState r) throws Exception {
         if (r.isFlagged()) {
             return orderRepository
-                    .selectStoreCredits()
-                    .e(io.reactivex.rxjava3.core.Single.just(r))
-                    .y(io.reactivex.rxjava3.core.Single.just(r));
+                    .resetPaymentMethods()
+                    .andThen(io.reactivex.rxjava3.core.Single.just(r))
+                    .onErrorResumeWith(io.reactivex.rxjava3.core.Single.just(r));
         } else {
             return io.reactivex.rxjava3.core.Single.just(r);
         }
@@ -1461,7 +1459,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private io.reactivex.rxjava3.core.SingleSource<InstallmentPlanList> buildInstallmentObservable(Resource<CartBO> result) throws Exception {
         final CartBO cart = result.getData();
         if (cart.hasInstallmentDetails) {
-            return installmentObservable.getInstallments();
+            return installmentObservable.getCartStatus();
         } else {
             return io.reactivex.rxjava3.core.Single.just(new InstallmentPlanList(Collections.EMPTY_LIST));
         }
@@ -1472,7 +1470,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * reports the error.
      */
     private void onWaitlistRefundError(final Throwable throwable) throws Exception {
-        final ToggleModule module = orderReviewState.getWaitlistRefundModule();
+        final ToggleModule module = orderReviewState.getTotals();
         if (ReferenceCheckerHelper.isNotNull(module)) {
             module.toggle();
             contentPresenter.updateItem(module);
@@ -1529,15 +1527,15 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private static class OrderReviewParams {
         private final Resource<CartBO> cartResult;
         private final Boolean cardValid;
-        private final List<PaymentOfferGroup> savedOffers;
-        private final BillingOption billingOption;
+        private final List<LineItem2> savedOffers;
+        private final AddressState billingOption;
         private final ItemSource shippingItems;
         private final ItemProvider offerItems;
 
         private final InstallmentPlanList installments;
 
-        OrderReviewParams(Resource<CartBO> cart, Boolean flag, List<PaymentOfferGroup> offerGroups,
-                          BillingOption billingOption,
+        OrderReviewParams(Resource<CartBO> cart, Boolean flag, List<LineItem2> offerGroups,
+                          AddressState billingOption,
                           Resource<List<ShippingOption>> shippingOptions,
                           final InstallmentPlanList installmentData
         ) {
@@ -1550,7 +1548,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             installments = installmentData;
         }
 
-        BillingOption getBillingOption() {
+        AddressState getBillingOption() {
             return billingOption;
         }
 

@@ -417,6 +417,21 @@ public class CartBO implements Parcelable {
                 || validationAlerts.contains("NON_SHIPPABLE_CART_ITEMS");
     }
 
+    /** Whether the customer has store credits left that the cart could use. */
+    public boolean isCreditEligible() {
+        return remainingCredits > 0;
+    }
+
+    /** Whether a store credit payment is already on the cart. */
+    public boolean hasCreditApplied() {
+        return findFirstCreditPayment() != null;
+    }
+
+    /** Whether a voucher with a code is already applied to the cart. */
+    public boolean hasPromoCode() {
+        return cartVoucher != null && ReferenceCheckerHelper.hasNonBlankText(cartVoucher.code);
+    }
+
     public boolean hasValidationAlerts() {
         return !validationAlerts.isEmpty();
     }

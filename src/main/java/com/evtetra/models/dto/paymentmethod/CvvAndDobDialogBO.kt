@@ -43,6 +43,12 @@ data class CvvAndDobDialogBO(
             "$DEFAULT_YEAR-${padTwoDigits(dateOfBirthMonth)}-${padTwoDigits(dateOfBirthDay)}"
 
     /**
+     * Whether the dialog came back with input: a dismissed dialog leaves the CVV empty and the
+     * date of birth unset (-1).
+     */
+    fun isConfirmed() = cvvCode.isNotEmpty() || (dateOfBirthMonth != -1 && dateOfBirthDay != -1)
+
+    /**
      * Validates input, ignores if input is not required.
      */
     fun isValid() = isCvvCodeValid() && isDateOfBirthValid()

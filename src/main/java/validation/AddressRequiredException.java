@@ -1,0 +1,7 @@
+package validation;
+
+/**
+ * An order was submitted without the address it needs.
+ */
+public class AddressRequiredException extends RuntimeException {
+}
