@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import account.AccountRepository;
 
-import analytics.CheckoutTracker;
+import analytics.checkout.PaymentMethodTracker2;
 import analytics.checkout.PaymentMethodTracker;
 
 import app.checkout.di.CheckoutCartUpdater;
@@ -55,7 +55,7 @@ import app.checkout11.InstallmentsClickEvent;
 import app.checkout11.KeyHolder;
 import events.PayPalLoginEvent;
 import app.checkout11.RangeHolder;
-import events.RefreshMarker;
+import app.checkout11.NoArgsFactoryE;
 
 import app.module.ExtensionRegistry;
 
@@ -85,9 +85,9 @@ import app.paypal.PayPalMessageEvent;
 import app.paypal.PayPalRequestEvent;
 
 import presentation.AddCardNavigator;
-import presentation.CheckoutNavigator;
+import navigation.Navigator2;
 import presentation.LoadingController;
-import presentation.PresenterContext;
+import ui.TitleUpdatable;
 import ui.SnackBarPresenter;
 import ui.TrackingPayload;
 
@@ -100,7 +100,7 @@ import resource.Resource;
 import app.checkout.repository.CartService;
 
 import shared.FeatureFlags;
-import shared.PriceFormatter;
+import app.checkout5.PriceFormatter2;
 import app.checkout5.ProductHelper;
 import app.checkout5.SchedulerTransformers;
 
@@ -133,7 +133,7 @@ import app.paypal2.PayPalViewModel;
 public class PaymentMethodsPresenter extends BaseCheckoutMediator implements EnabledCheck {
 
     private final CartService cartRepository;
-    private final CheckoutNavigator navigator;
+    private final Navigator2 navigator;
     private final ApplyCreditsUseCase creditsUseCase;
     private final CartObservable cartObservable;
     private final PaymentMethodsFactory paymentMethodsFactory;
@@ -146,12 +146,12 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     private final Storage<CartSummary> creditsStorage;
     private final ProductHelper paymentMethodSelector;
     private final DialogHelper bundleFactory;
-    private final Storage<RefreshMarker> cartPaymentStorage;
+    private final Storage<NoArgsFactoryE> cartPaymentStorage;
     private final PhoneCaller phoneCaller;
     private final CallUsDialogArgs pendingActionChecker;
 
     private final Storage<CreditsState> creditsStateStorage;
-    private final Storage<OutcomeStorage.Outcome> paymentStateStorage;
+    private final Storage<OutcomeStorage.Outcome2> paymentStateStorage;
     private final LoadingController loadingController;
     private final ErrorReporter errorReporter;
 
@@ -161,12 +161,12 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     private final PayPalErrorHandler paypalErrorHandler;
 
     private final ReferenceFlagCache cartUpdateNotifier;
-    private final CheckoutTracker analytics;
+    private final PaymentMethodTracker2 analytics;
     private final TrackingPayload crashReporter;
     private final PaypalFlagStorage paymentArgs;
     private final PayPalPaymentFlow paymentSetupArgs;
     private final AddCardNavigator addCardNavigator;
-    private final PriceFormatter priceFormatter;
+    private final PriceFormatter2 priceFormatter;
     private final FeatureFlags featureFlags;
     private final SchedulerProvider schedulerProvider;
     private final FeatureToggle featureToggle;
@@ -186,11 +186,11 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     private CartPaymentState lastState;
 
     public PaymentMethodsPresenter(
-            PresenterContext context,
+            TitleUpdatable context,
             org.greenrobot.eventbus.EventBus eventBus,
             AccountRepository accountService,
             CartService cartRepository,
-            CheckoutNavigator navigator,
+            Navigator2 navigator,
             ListenerRegistry statefulState,
             LifecycleOwner lifecycleOwner,
             ApplyCreditsUseCase creditsUseCase,
@@ -205,24 +205,24 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             Storage<CartSummary> creditsStorage,
             ProductHelper paymentMethodSelector,
             DialogHelper bundleFactory,
-            Storage<RefreshMarker> cartPaymentStorage,
+            Storage<NoArgsFactoryE> cartPaymentStorage,
             PhoneCaller phoneCaller,
             QvcViewModelProvider viewModelProvider,
             CallUsDialogArgs pendingActionChecker,
 
             Storage<CreditsState> creditsStateStorage,
-            Storage<OutcomeStorage.Outcome> paymentStateStorage,
+            Storage<OutcomeStorage.Outcome2> paymentStateStorage,
             LoadingController loadingController,
             ErrorReporter errorReporter,
             ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
             PayPalErrorHandler paypalErrorHandler,
             ReferenceFlagCache cartUpdateNotifier,
-            CheckoutTracker analytics,
+            PaymentMethodTracker2 analytics,
             TrackingPayload crashReporter,
             PaypalFlagStorage paymentArgs,
             PayPalPaymentFlow paymentSetupArgs,
             AddCardNavigator addCardNavigator,
-            PriceFormatter priceFormatter,
+            PriceFormatter2 priceFormatter,
             FeatureFlags featureFlags,
             SchedulerProvider schedulerProvider,
             FeatureToggle featureToggle,
@@ -281,8 +281,8 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     }
 
     @Override
-    public void onScreenResumed() {
-        super.onScreenResumed();
+    public void onResume2() {
+        super.onResume2();
 
         disposables.add(cartProvider.getCart()
                 .compose(schedulerProvider.completableTransformer())
@@ -464,9 +464,9 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // Only payment-conflict dialog results are tracked. Any positive result counts as
         // CONTINUE, anything else as CANCEL.
         if (bundleFactory.isPaymentConflictResult(bundle)) {
-            analytics.trackDialogResult(
+            analytics.trackPromotionWithValue(
                     TrackingEvent.PAYMENT_METHOD_PAYMENT_CONFLICT,
-                    bundleFactory.isPositiveResult(bundle) ? "CONTINUE" : "CANCEL"
+                    bundleFactory.isConfirmed(bundle) ? "CONTINUE" : "CANCEL"
             );
         }
     }
@@ -502,18 +502,18 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
         // retries the update once the CVV/DOB dialog returns its values
         addDisposable(
-                stateSource.getDialogResults().J(bundleFactory::isCvvAndDobResult)
-                        .e0(bundleFactory::getCvvAndDob).J(CvvAndDobDialogBO::isConfirmed)
-                        .e0(dobData -> {
+                stateSource.getDialogResults().filter(bundleFactory::isCvvAndDobResult)
+                        .map(bundleFactory::getCvvAndDob).filter(CvvAndDobDialogBO::isConfirmed)
+                        .map(dobData -> {
                             paymentMethod.cvv = dobData.getCvv();
                             paymentMethod.dateOfBirth = dobData.getDateOfBirth();
                             return io.reactivex.rxjava3.core.Single.just(paymentMethod);
                         })
-                        .U(single -> createUpdateCall(shouldSetCredits, paymentMethods, paymentMethod, single))
-                        .n(schedulerProvider.observableTransformer())
-                        .D(this::showLoadingForUpdate)
-                        .x(this::hideLoadingForUpdate)
-                        .A(error -> timber.log.Timber.e(error))
+                        .flatMapSingle(single -> createUpdateCall(shouldSetCredits, paymentMethods, paymentMethod, single))
+                        .compose(schedulerProvider.flowableTransformer())
+                        .doOnSubscribe(this::showLoadingForUpdate)
+                        .doFinally(this::hideLoadingForUpdate)
+                        .doOnError(error -> timber.log.Timber.e(error))
                         .subscribe(
                               updated -> this.onPaymentMethodUpdated(paymentMethod, updated),
                               error -> this.handleUpdateFailure(checkedId, selectedId, paymentMethods, error)
@@ -528,12 +528,12 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         if (event instanceof PayPalMessageEvent) {
             PayPalMessageEvent successFetchedEvent = (PayPalMessageEvent) event;
             final String message = successFetchedEvent.message;
-            final OutcomeStorage.Outcome flag = OutcomeStorage.Outcome.TextFlagOutcome.create(
+            final OutcomeStorage.Outcome2 flag = OutcomeStorage.Outcome2.TextFlagOutcome.create(
                     message, true
             );
             paymentStateStorage.store(flag);
             paymentMethodsStorage.reset();
-            navigator.navigateUp();
+            navigator.navigateBack();
         } else if (event instanceof PayPalExceptionEvent) {
             PayPalExceptionEvent failureFetchedEvent = (PayPalExceptionEvent) event;
             final Throwable exception = failureFetchedEvent.exception;
@@ -569,18 +569,18 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // After reporting, the last loaded state is applied again, which rebuilds the module list
         // and drops any selection shown but never saved.
         paypalErrorHandler.handleException(throwable);
-        crashReporter.record(throwable);
+        crashReporter.report(throwable);
         reapplyLastState();
         timber.log.Timber.i(throwable, "Error set PayPal as Payment Method");
     }
 
     /**
-     * Dropping the cached methods and storing a RefreshMarker makes the next onScreenResumed
+     * Dropping the cached methods and storing a NoArgsFactoryE makes the next onScreenResumed
      * reload from the network.
      */
     private void resetPaymentStorage() {
         paymentMethodsStorage.reset();
-        cartPaymentStorage.store(RefreshMarker.create());
+        cartPaymentStorage.store(NoArgsFactoryE.create());
     }
 
     /**
@@ -594,9 +594,9 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                 .flatMap(this::loadCartForCredits)
                 .compose(SchedulerTransformers.singleTransformer())
                 .doOnSubscribe(this::showLoadingForCredits)
-                .h(this::hideLoadingForCredits)
-                .m(this::clearCartCache)
-                .F(
+                .doAfterTerminate(this::hideLoadingForCredits)
+                .doOnSuccess(this::clearCartCache)
+                .subscribe(
                         this::onCreditsStateApplied,
                         error -> this.handleUpdateError(flag, error)
                 )
@@ -632,13 +632,13 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
      */
     @Override
     public boolean isEnabled() {
-        analytics.trackAction("back press");
+        analytics.trackPaymentMethodButton("back press");
 
         if (loadingController.isShowing()) {
             return true;
         }
         paymentMethodsStorage.reset();
-        navigator.navigateUp();
+        navigator.navigateBack();
         return true;
     }
 
@@ -648,10 +648,10 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // The add-module ids come from the current list, so an event with an id matching none of
         // them is ignored.
         if (paymentMethodList.getAddCardModuleId() == id) {
-            analytics.trackClick(TrackingEvent.PAYMENT_METHOD_ADD_NEW_CARD, "add a new card");
+            analytics.trackPromotion(TrackingEvent.PAYMENT_METHOD_ADD_NEW_CARD, "add a new card");
             addCardNavigator.openAddCard();
         } else if (paymentMethodList.getAddDirectDebitModuleId() == id) {
-            analytics.trackClick(
+            analytics.trackPromotion(
                     TrackingEvent.PAYMENT_METHOD_ADD_NEW_DIRECT_DEBIT_CARD,
                     "add new direct debit card"
             );
@@ -661,7 +661,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             if (cartRefreshPending) {
                 snackbarHelper.showMessage(ResourceIds.giftCardUnavailableMessage);
             } else {
-                analytics.trackClick(TrackingEvent.PAYMENT_METHOD_ADD_QVC_GIFT_CARD, "add qvc gift card");
+                analytics.trackPromotion(TrackingEvent.PAYMENT_METHOD_ADD_QVC_GIFT_CARD, "add qvc gift card");
                 navigator.openAddGiftCard();
             }
         }
@@ -715,7 +715,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     public void onPayPalLogin(PayPalLoginEvent event) {
         // Only the PayPal module id starts PayPal login.
         if (event.value == paymentMethodList.getPayPalModuleId()) {
-            analytics.trackClick(TrackingEvent.PAYMENT_METHOD_ADD_PAYPAL, "add paypal");
+            analytics.trackPromotion(TrackingEvent.PAYMENT_METHOD_ADD_PAYPAL, "add paypal");
             paymentViewModel.showLoading();
         }
     }
@@ -872,12 +872,12 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         if (paymentMethod.isQvOrHsCreditCard()) {
             stateSource.showDialog(cvvDialogRouter.createArgs());
         } else {
-            navigator.navigateUp();
+            navigator.navigateBack();
         }
     }
 
     private void onPaymentEventReceived(CheckoutAction event) {
-        navigator.navigateUp();
+        navigator.navigateBack();
     }
 
     private void onCardAdded(CheckoutPaymentModule event) {
@@ -913,7 +913,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     }
 
     private void handleCartPaymentError(Throwable throwable) throws Exception {
-        crashReporter.record(throwable);
+        crashReporter.report(throwable);
         timber.log.Timber.i(throwable, "Error getting cart payment methods");
     }
 
@@ -927,12 +927,12 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     }
 
     private void handleCheckedError(Throwable throwable) throws Exception {
-        crashReporter.record(throwable);
+        crashReporter.report(throwable);
         timber.log.Timber.e(throwable);
     }
 
     private void trackCartLoaded(Resource<CartBO> cart) throws Exception {
-        analytics.trackCart(cart.getData());
+        analytics.trackPaymentPage(cart.getData());
     }
 
     private SingleSource createUpdateCall(
@@ -1027,7 +1027,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         } else {
             errorReporter.report(throwable);
         }
-        crashReporter.record(throwable);
+        crashReporter.report(throwable);
         timber.log.Timber.i(
                 throwable,
                 "Couldn't update cart payment method: paymentMethod %s", paymentMethods
@@ -1052,27 +1052,27 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     }
 
     private void applyPaymentMethodResult(PaymentMethod paymentMethod) {
-        OutcomeStorage.Outcome outcome = null;
+        OutcomeStorage.Outcome2 outcome = null;
 
         // Each method kind maps to its own outcome for the previous screen. A kind matching none
         // of these leaves the stored outcome as it was.
         if (paymentMethod.isCreditCard() || paymentMethod.isQvOrHsCreditCard() ||
                 paymentMethod.isDirectDebit()) {
-            outcome = OutcomeStorage.Outcome.TextPairOutcome.create
+            outcome = OutcomeStorage.Outcome2.TextPairOutcome.create
                     (paymentMethod.creditCardNumberLastFourDigits,
                             paymentMethod.creditCardType)
             ;
         } else if (paymentMethod.isCheck()) {
-            outcome = OutcomeStorage.Outcome.ResetOutcome.INSTANCE;
+            outcome = OutcomeStorage.Outcome2.ResetOutcome.INSTANCE;
         } else if (paymentMethod.isPayPal()) {
-            outcome = OutcomeStorage.Outcome.TextFlagOutcome.create(
+            outcome = OutcomeStorage.Outcome2.TextFlagOutcome.create(
                     paymentMethod.payPalEmail, false);
         } else if (paymentMethod.isGooglePay()) {
-            outcome = OutcomeStorage.Outcome.FlagOutcome.create(true);
+            outcome = OutcomeStorage.Outcome2.FlagOutcome.create(true);
         } else if (paymentMethod.isOpenAccount()) {
-            outcome = OutcomeStorage.Outcome.ClearedOutcome.INSTANCE;
+            outcome = OutcomeStorage.Outcome2.ClearedOutcome.INSTANCE;
         } else if (paymentMethod.isCod()) {
-            outcome = OutcomeStorage.Outcome.NoneOutcome.INSTANCE;
+            outcome = OutcomeStorage.Outcome2.NoneOutcome.INSTANCE;
         }
 
         if (ReferenceCheckerHelper.isNotNull(outcome)) {
@@ -1090,7 +1090,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
         // Storage is reset after navigating up, so the next visit reloads and shows the saved
         // method.
-        navigator.navigateUp();
+        navigator.navigateBack();
 
         resetPaymentStorage();
         cartUpdateNotifier.invalidate();
@@ -1186,7 +1186,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     void trackPaymentUpdate(List<PaymentMethod> paymentMethods) {
         if (ReferenceCheckerHelper.isNonEmptyCollection(paymentMethods)) {
             PaymentMethod paymentMethod = paymentMethods.get(0);
-            analytics.trackSelection(
+            analytics.trackPaymentOption(
                     TrackingEvent.PAYMENT_METHOD_UPDATE_METHOD,
                     paymentMethod.isQvOrHsCreditCard() ?
                             "QCARD" :
@@ -1252,7 +1252,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         trackPaymentConflict(bundle);
         // Positive results go by kind: credits, PayPal, or a stored payment selection. Negative
         // results are checked in the order call-us, checkout request, cancel.
-        if (bundleFactory.isPositiveResult(bundle)) {
+        if (bundleFactory.isConfirmed(bundle)) {
 
             if (bundleFactory.isCreditsResult(bundle)) {
                 boolean flag = bundleFactory.isCreditsApplied(bundle);
@@ -1285,13 +1285,13 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                         result.getCheckedIndex(), result.getSelectedIndex(), methods.get(0), true, methods
                 );
             }
-        } else if (bundleFactory.isCallUsResult(bundle) ||
+        } else if (bundleFactory.isCallResult(bundle) ||
                 pendingActionChecker.isCallUs(bundle)) {
             phoneCaller.cancelCall();
         } else if (bundleFactory.isCheckoutRequested(bundle)) {
-            navigator.returnToCheckout();
+            navigator.showCheckout();
         } else if (bundleFactory.isCancelResult(bundle) && !bundleFactory.isCvvAndDobResult(bundle)) {
-            navigator.navigateUp();
+            navigator.navigateBack();
         }
     }
 }
