@@ -8,7 +8,7 @@ import app.checkout.di.CheckoutCartUpdater;
 import app.checkout.payment.ApplyCreditsUseCase;
 import app.checkout.payment.CheckoutMessageProvider;
 
-import formatting.ContentMapper;
+import app.checkout5.FeatureFlags;
 import app.checkout5.PriceFormatter2;
 import app.checkout5.ProductHelper;
 
@@ -37,9 +37,9 @@ import com.evtetra.models.bo.checkout.AccessTokenAccessor;
 
 import dialogs.CallUsDialogArgs;
 import dialogs.DialogHelper;
-import dialogs.DialogProvider;
+import dialogs.CvvDialogArgs;
 
-import channels.Channel2;
+import app.checkout7.CheckoutService;
 
 import app.payment.PaymentErrorHandler;
 
@@ -47,16 +47,16 @@ import app.paypal2.PayPalPaymentFlow;
 
 import braintree.GooglePayIntegrator;
 
-import content.UbItem;
+import credits.CreditsState;
 
 import java.util.List;
 
 import navigation.Navigator2;
-import transport.PresenterSource;
+import presentation.AddCardNavigator;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
-import app.tracking2.TrackingService;
+import presentation.LoadingController;
 
 import app.checkout.repository.CartService;
 
@@ -70,8 +70,7 @@ import app.cart7.OrderRepository;
 
 import resource.Resource;
 
-import routing.EventRouter;
-import routing.RouteNavigator;
+import feature.toggle.FeatureToggle;
 
 import app.promo.CartSummary;
 
@@ -106,7 +105,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
 
   private final Provider<CartObservable> cartObservable;
 
-  private final Provider<Channel2> itemMapper;
+  private final Provider<CheckoutService> itemMapper;
 
   private final Provider<CheckoutMessageProvider> sessionStore;
 
@@ -118,7 +117,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
 
   /**
    * Several Storage providers differ only by type argument (payment methods, CartSummary,
-   * NoArgsFactoryE, UbItem, Outcome2). The generic type is what separates them, so keep it exact
+   * NoArgsFactoryE, CreditsState, Outcome2). The generic type is what separates them, so keep it exact
    * when editing.
    */
   private final Provider<Storage<Resource<List<PaymentMethod>>>> productStorage;
@@ -139,13 +138,13 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
 
   private final Provider<CallUsDialogArgs> stateMachine;
 
-  private final Provider<Storage<UbItem>> addressStorage;
+  private final Provider<Storage<CreditsState>> addressStorage;
 
   private final Provider<Storage<OutcomeStorage.Outcome2>> couponStorage;
 
-  private final Provider<TrackingService> trackingService;
+  private final Provider<LoadingController> trackingService;
 
-  private final Provider<RouteNavigator> routeNavigator;
+  private final Provider<TrackingPayload> routeNavigator;
 
   private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
@@ -161,15 +160,15 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
 
   private final Provider<PayPalPaymentFlow> sizeResolver;
 
-  private final Provider<PresenterSource> pageTracker;
+  private final Provider<AddCardNavigator> pageTracker;
 
   private final Provider<PriceFormatter2> contentResolver;
 
-  private final Provider<ContentMapper> contentMapper;
+  private final Provider<FeatureFlags> contentMapper;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<EventRouter> eventRouter;
+  private final Provider<FeatureToggle> eventRouter;
 
   /**
    * The Bundle comes from its provider on every get() call. Whatever that provider returns,
@@ -189,7 +188,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
 
   private final Provider<PaymentErrorHandler> paymentErrorHandler;
 
-  private final Provider<DialogProvider> sessionTracker;
+  private final Provider<CvvDialogArgs> sessionTracker;
 
   private final Provider<PaymentMethodTracker> featureToggles;
 
@@ -201,7 +200,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
       Provider<AccountRepository> repository, Provider<CartService> cartService,
       Provider<Navigator2> productService, Provider<ListenerRegistry> cmsProvider,
       Provider<LifecycleOwner> lifecycleOwner, Provider<ApplyCreditsUseCase> networkClient,
-      Provider<CartObservable> cartObservable, Provider<Channel2> itemMapper,
+      Provider<CartObservable> cartObservable, Provider<CheckoutService> itemMapper,
       Provider<CheckoutMessageProvider> sessionStore, Provider<SnackBarPresenter> addressService,
       Provider<OrderRepository> paymentGateway, Provider<CheckoutCartUpdater> wishlistService,
       Provider<Storage<Resource<List<PaymentMethod>>>> productStorage,
@@ -209,18 +208,18 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
       Provider<ProductHelper> listingHelper, Provider<DialogHelper> optionsResolver,
       Provider<Storage<NoArgsFactoryE>> orderStorage, Provider<PhoneCaller> phoneCaller,
       Provider<QvcViewModelProvider> viewModelProvider, Provider<CallUsDialogArgs> stateMachine,
-      Provider<Storage<UbItem>> addressStorage, Provider<Storage<OutcomeStorage.Outcome2>> couponStorage,
-      Provider<TrackingService> trackingService, Provider<RouteNavigator> routeNavigator,
+      Provider<Storage<CreditsState>> addressStorage, Provider<Storage<OutcomeStorage.Outcome2>> couponStorage,
+      Provider<LoadingController> trackingService, Provider<TrackingPayload> routeNavigator,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<PayPalErrorHandler> imageLoader, Provider<ReferenceFlagCache> errorHandler,
       Provider<PaymentMethodTracker2> flagsProvider, Provider<TrackingPayload> priceCalculator,
       Provider<PaypalFlagStorage> localeProvider, Provider<PayPalPaymentFlow> sizeResolver,
-      Provider<PresenterSource> pageTracker, Provider<PriceFormatter2> contentResolver,
-      Provider<ContentMapper> contentMapper, Provider<SchedulerProvider> schedulerProvider,
-      Provider<EventRouter> eventRouter, Provider<Bundle> savedState,
+      Provider<AddCardNavigator> pageTracker, Provider<PriceFormatter2> contentResolver,
+      Provider<FeatureFlags> contentMapper, Provider<SchedulerProvider> schedulerProvider,
+      Provider<FeatureToggle> eventRouter, Provider<Bundle> savedState,
       Provider<AccessTokenAccessor> tokenAccessor, Provider<GooglePayIntegrator> cookieStore,
       Provider<KeyboardManager> keyboardManager,
-      Provider<PaymentErrorHandler> paymentErrorHandler, Provider<DialogProvider> sessionTracker,
+      Provider<PaymentErrorHandler> paymentErrorHandler, Provider<CvvDialogArgs> sessionTracker,
       Provider<PaymentMethodTracker> featureToggles) {
     this.session = session;
     this.appConfig = appConfig;
@@ -291,7 +290,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
       Provider<CartService> cartService, Provider<Navigator2> productService,
       Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleOwner,
       Provider<ApplyCreditsUseCase> networkClient, Provider<CartObservable> cartObservable,
-      Provider<Channel2> itemMapper, Provider<CheckoutMessageProvider> sessionStore,
+      Provider<CheckoutService> itemMapper, Provider<CheckoutMessageProvider> sessionStore,
       Provider<SnackBarPresenter> addressService, Provider<OrderRepository> paymentGateway,
       Provider<CheckoutCartUpdater> wishlistService,
       Provider<Storage<Resource<List<PaymentMethod>>>> productStorage,
@@ -299,18 +298,18 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
       Provider<ProductHelper> listingHelper, Provider<DialogHelper> optionsResolver,
       Provider<Storage<NoArgsFactoryE>> orderStorage, Provider<PhoneCaller> phoneCaller,
       Provider<QvcViewModelProvider> viewModelProvider, Provider<CallUsDialogArgs> stateMachine,
-      Provider<Storage<UbItem>> addressStorage, Provider<Storage<OutcomeStorage.Outcome2>> couponStorage,
-      Provider<TrackingService> trackingService, Provider<RouteNavigator> routeNavigator,
+      Provider<Storage<CreditsState>> addressStorage, Provider<Storage<OutcomeStorage.Outcome2>> couponStorage,
+      Provider<LoadingController> trackingService, Provider<TrackingPayload> routeNavigator,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<PayPalErrorHandler> imageLoader, Provider<ReferenceFlagCache> errorHandler,
       Provider<PaymentMethodTracker2> flagsProvider, Provider<TrackingPayload> priceCalculator,
       Provider<PaypalFlagStorage> localeProvider, Provider<PayPalPaymentFlow> sizeResolver,
-      Provider<PresenterSource> pageTracker, Provider<PriceFormatter2> contentResolver,
-      Provider<ContentMapper> contentMapper, Provider<SchedulerProvider> schedulerProvider,
-      Provider<EventRouter> eventRouter, Provider<Bundle> savedState,
+      Provider<AddCardNavigator> pageTracker, Provider<PriceFormatter2> contentResolver,
+      Provider<FeatureFlags> contentMapper, Provider<SchedulerProvider> schedulerProvider,
+      Provider<FeatureToggle> eventRouter, Provider<Bundle> savedState,
       Provider<AccessTokenAccessor> tokenAccessor, Provider<GooglePayIntegrator> cookieStore,
       Provider<KeyboardManager> keyboardManager,
-      Provider<PaymentErrorHandler> paymentErrorHandler, Provider<DialogProvider> sessionTracker,
+      Provider<PaymentErrorHandler> paymentErrorHandler, Provider<CvvDialogArgs> sessionTracker,
       Provider<PaymentMethodTracker> featureToggles) {
     return new PaymentMediatorFactory(session, appConfig, repository, cartService, productService, cmsProvider, lifecycleOwner, networkClient, cartObservable, itemMapper, sessionStore, addressService, paymentGateway, wishlistService, productStorage, bannerLoader, profileStorage, listingHelper, optionsResolver, orderStorage, phoneCaller, viewModelProvider, stateMachine, addressStorage, couponStorage, trackingService, routeNavigator, lifecycleOwnerProvider, imageLoader, errorHandler, flagsProvider, priceCalculator, localeProvider, sizeResolver, pageTracker, contentResolver, contentMapper, schedulerProvider, eventRouter, savedState, tokenAccessor, cookieStore, keyboardManager, paymentErrorHandler, sessionTracker, featureToggles);
   }
@@ -323,24 +322,24 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
   public static PaymentMethodsPresenter newInstance(TitleUpdatable session, EventBus appConfig,
       AccountRepository repository, CartService cartService, Navigator2 productService,
       ListenerRegistry cmsProvider, LifecycleOwner lifecycleOwner,
-      ApplyCreditsUseCase networkClient, CartObservable cartObservable, Channel2 itemMapper,
+      ApplyCreditsUseCase networkClient, CartObservable cartObservable, CheckoutService itemMapper,
       CheckoutMessageProvider sessionStore, SnackBarPresenter addressService,
       OrderRepository paymentGateway, CheckoutCartUpdater wishlistService,
       Storage<Resource<List<PaymentMethod>>> productStorage, ExtensionRegistry bannerLoader,
       Storage<CartSummary> profileStorage, ProductHelper listingHelper,
       DialogHelper optionsResolver, Storage<NoArgsFactoryE> orderStorage, PhoneCaller phoneCaller,
       QvcViewModelProvider viewModelProvider, CallUsDialogArgs stateMachine,
-      Storage<UbItem> addressStorage, Storage<OutcomeStorage.Outcome2> couponStorage,
-      TrackingService trackingService, RouteNavigator routeNavigator,
+      Storage<CreditsState> addressStorage, Storage<OutcomeStorage.Outcome2> couponStorage,
+      LoadingController trackingService, TrackingPayload routeNavigator,
       ViewLifecycleOwnerProvider lifecycleOwnerProvider, PayPalErrorHandler imageLoader,
       ReferenceFlagCache errorHandler, PaymentMethodTracker2 flagsProvider,
       TrackingPayload priceCalculator, PaypalFlagStorage localeProvider,
-      PayPalPaymentFlow sizeResolver, PresenterSource pageTracker,
-      PriceFormatter2 contentResolver, ContentMapper contentMapper,
-      SchedulerProvider schedulerProvider, EventRouter eventRouter, Bundle savedState,
+      PayPalPaymentFlow sizeResolver, AddCardNavigator pageTracker,
+      PriceFormatter2 contentResolver, FeatureFlags contentMapper,
+      SchedulerProvider schedulerProvider, FeatureToggle eventRouter, Bundle savedState,
       AccessTokenAccessor tokenAccessor, GooglePayIntegrator cookieStore,
       KeyboardManager keyboardManager, PaymentErrorHandler paymentErrorHandler,
-      DialogProvider sessionTracker, PaymentMethodTracker featureToggles) {
+      CvvDialogArgs sessionTracker, PaymentMethodTracker featureToggles) {
     // Values are passed straight through. No copying, validation or defaulting happens here.
     return new PaymentMethodsPresenter(session, appConfig, repository, cartService, productService, cmsProvider, lifecycleOwner, networkClient, cartObservable, itemMapper, sessionStore, addressService, paymentGateway, wishlistService, productStorage, bannerLoader, profileStorage, listingHelper, optionsResolver, orderStorage, phoneCaller, viewModelProvider, stateMachine, addressStorage, couponStorage, trackingService, routeNavigator, lifecycleOwnerProvider, imageLoader, errorHandler, flagsProvider, priceCalculator, localeProvider, sizeResolver, pageTracker, contentResolver, contentMapper, schedulerProvider, eventRouter, savedState, tokenAccessor, cookieStore, keyboardManager, paymentErrorHandler, sessionTracker, featureToggles);
   }

@@ -59,7 +59,7 @@ import app.checkout11.NoArgsFactoryE;
 
 import app.module.ExtensionRegistry;
 
-import factories.PaymentMethodsFactory;
+import app.checkout7.CheckoutService;
 
 import braintree.GooglePayIntegrator;
 
@@ -99,7 +99,7 @@ import resource.Resource;
 
 import app.checkout.repository.CartService;
 
-import shared.FeatureFlags;
+import app.checkout5.FeatureFlags;
 import app.checkout5.PriceFormatter2;
 import app.checkout5.ProductHelper;
 import app.checkout5.SchedulerTransformers;
@@ -110,8 +110,7 @@ import app.storage2.ReferenceFlagCache;
 
 import app.promo.CartSummary;
 
-import app.network.ErrorReporter;
-import support.FeatureToggle;
+import feature.toggle.FeatureToggle;
 
 import tracking.TrackingEvent;
 
@@ -136,7 +135,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     private final Navigator2 navigator;
     private final ApplyCreditsUseCase creditsUseCase;
     private final CartObservable cartObservable;
-    private final PaymentMethodsFactory paymentMethodsFactory;
+    private final CheckoutService paymentMethodsFactory;
     private final CheckoutMessageProvider checkoutMessageProvider;
     private final SnackBarPresenter snackbarHelper;
     private final OrderRepository cartProvider;
@@ -153,7 +152,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     private final Storage<CreditsState> creditsStateStorage;
     private final Storage<OutcomeStorage.Outcome2> paymentStateStorage;
     private final LoadingController loadingController;
-    private final ErrorReporter errorReporter;
+    private final TrackingPayload errorReporter;
 
     private final ViewLifecycleOwnerProvider viewLifecycleOwnerProvider;
 
@@ -195,7 +194,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             LifecycleOwner lifecycleOwner,
             ApplyCreditsUseCase creditsUseCase,
             CartObservable cartObservable,
-            PaymentMethodsFactory paymentMethodsFactory,
+            CheckoutService paymentMethodsFactory,
             CheckoutMessageProvider checkoutMessageProvider,
             SnackBarPresenter snackbarHelper,
             OrderRepository cartProvider,
@@ -213,7 +212,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             Storage<CreditsState> creditsStateStorage,
             Storage<OutcomeStorage.Outcome2> paymentStateStorage,
             LoadingController loadingController,
-            ErrorReporter errorReporter,
+            TrackingPayload errorReporter,
             ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
             PayPalErrorHandler paypalErrorHandler,
             ReferenceFlagCache cartUpdateNotifier,
@@ -347,7 +346,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     protected boolean isCvvRequired(PaymentMethod paymentMethod) {
         // A null cvvPromptFlag or dobPromptFlag counts as false. With the CVV prompt toggle off,
         // this is always false, whatever the flags say.
-        return featureToggle.isCvvPromptEnabled() &&
+        return featureToggle.isEnabled() &&
                 (ReferenceCheckerHelper.isNotNull(paymentMethod.cvvPromptFlag) &&
                         paymentMethod.cvvPromptFlag ||
                         ReferenceCheckerHelper.isNotNull(paymentMethod.dobPromptFlag) &&
@@ -372,7 +371,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             return;
         }
         final PaymentMethod selected = paymentMethodList.getPaymentMethod(selectedId);
-        final PaymentMethod cartPaymentMethod = cart.getAdditionalPaymentMethod();
+        final PaymentMethod cartPaymentMethod = cart.findFirstCreditPayment();
 
         // The selected method is always first and the cart's additional method, if any, second.
         // trackPaymentUpdate reports only index 0, which is the new selection.
@@ -453,7 +452,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
         // The cart total replaces the subtitle only when the cached cart has data and the feature
         // flag is on.
-        if (cart.getData() != null && featureFlags.isCartTotalInTitleEnabled()) {
+        if (cart.getData() != null && featureFlags.isEnabled()) {
             return formatCartTotal(cart);
         }
 
@@ -607,7 +606,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // Example: credits switched on and eligible, but the cart reports no applied credits,
         // gives the unavailable message; switched on with credits applied gives the applied
         // message. Switching off always shows the removed message, whatever eligibility says.
-        int res = creditsEligible && cartBOResource.getData().getAppliedCredits() == null ?
+        int res = creditsEligible && cartBOResource.getData().findFirstCreditPayment() == null ?
                 ResourceIds.creditsUnavailableMessage :
                 ResourceIds.creditsAppliedMessage;
 
@@ -836,7 +835,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     }
 
     private void clearCartCache(CartPaymentState state) throws Exception {
-        cartUpdateNotifier.invalidate();
+        cartUpdateNotifier.clear();
     }
 
     private void onCreditsStateApplied(CartPaymentState state) throws Exception {
@@ -1093,7 +1092,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         navigator.navigateBack();
 
         resetPaymentStorage();
-        cartUpdateNotifier.invalidate();
+        cartUpdateNotifier.clear();
         timber.log.Timber.i("Successfully updated cart payment methods");
     }
 
@@ -1174,7 +1173,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             }
         }
 
-        PaymentMethod method = cartBO.getAdditionalPaymentMethod();
+        PaymentMethod method = cartBO.findFirstCreditPayment();
         if (ReferenceCheckerHelper.isNotNull(method)) {
             paymentMethods.add(method);
         }
