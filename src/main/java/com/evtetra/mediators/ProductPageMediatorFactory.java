@@ -11,7 +11,7 @@ import account.AccountRepository;
 import analytics.checkout.BillingOptionsTracker;
 import analytics.checkout.OrderReviewTracker;
 
-import cache.CachedItem;
+import billing.BillingSelection;
 
 import app.checkout.cart.CartViewFactory;
 
@@ -31,10 +31,9 @@ import com.evtetra.interfaces.apiobservable.CartObservable;
 
 import config.AppConfiguration;
 import config.BuildConfigProvider;
-import core.DeliveryMode;
 import navigation.Navigator2;
-import transport.PresenterSource;
-import core.ProductSelection;
+import checkout.ShippingNavigator;
+import lineitems.LineItemsProvider;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
@@ -55,9 +54,8 @@ import app.module.ExtensionRegistry;
 
 import app.flags2.FeatureFlag;
 
-import fulfillment.FulfillmentHelper;
 
-import images.ImageLoader;
+import feedback.FeedbackPrompter;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -80,16 +78,16 @@ import app.paypal.PayPalErrorHandler;
 
 import app.promo.CartSummary;
 
-import recommendations.RecommendationLoader;
+import screentracking.ScreenTracker;
 
 import authentication.AuthenticationObservable;
-import services.Charsets;
-import services.Logger2;
+import cartapi.PaymentOfferRepository;
+import cartapi.CreditRepository;
 import services.ProductDetailsMapper;
-import services.RefinementValueEvent;
-import services.ShippingOptionsProvider;
+import app.checkout.repository.CartService;
+import app.shipping.ShippingOptionsProvider;
 
-import state.ViewStateStore;
+import app.motion.CrashLogger;
 
 import app.storage2.ScopedTokenStorage;
 
@@ -106,11 +104,11 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
    */
   private final Provider<EventBus> sessionManager;
 
-  private final Provider<RefinementValueEvent> productRepository;
+  private final Provider<CartService> productRepository;
 
   private final Provider<Navigator2> navigator;
 
-  private final Provider<PresenterSource> analyticsTracker;
+  private final Provider<ShippingNavigator> analyticsTracker;
 
   private final Provider<RemoteHandledExceptionLogger> exceptionLogger;
 
@@ -132,7 +130,7 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
    * The type parameter is part of the binding key, so a DeliveryMode provider with another type
    * argument would not satisfy this slot.
    */
-  private final Provider<DeliveryMode<FeatureFlag>> pageLoader;
+  private final Provider<javax.inject.Provider<FeatureFlag>> pageLoader;
 
   private final Provider<DialogHelper> resourceProvider;
 
@@ -142,20 +140,20 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
 
   private final Provider<Storage<CartSummary>> productStorage;
 
-  private final Provider<ImageLoader> imageLoader;
+  private final Provider<FeedbackPrompter> imageLoader;
 
-  private final Provider<ProductSelection> configRepository;
+  private final Provider<LineItemsProvider> configRepository;
 
-  private final Provider<Logger2> cartRepository;
+  private final Provider<CreditRepository> cartRepository;
 
   /**
    * Three Storage providers are told apart only by their type arguments (CartSummary, List of
-   * LineItem2, CachedItem), plus a fourth for ScopedTokenStorage.Token. Changing a type argument
+   * LineItem2, BillingSelection), plus a fourth for ScopedTokenStorage.Token. Changing a type argument
    * moves the value to a different binding.
    */
   private final Provider<Storage<List<LineItem2>>> reviewStorage;
 
-  private final Provider<Storage<CachedItem>> promotionStorage;
+  private final Provider<Storage<BillingSelection>> promotionStorage;
 
   private final Provider<Intent> launchIntent;
 
@@ -179,7 +177,7 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
 
   private final Provider<CartErrorHandler> colorSelector;
 
-  private final Provider<ViewStateStore> stockChecker;
+  private final Provider<CrashLogger> stockChecker;
 
   private final Provider<ExtensionRegistry> deeplinkParser;
 
@@ -195,7 +193,7 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
 
   private final Provider<Storage<ScopedTokenStorage.Token>> mediaStorage;
 
-  private final Provider<FulfillmentHelper> fulfillmentHelper;
+  private final Provider<AuthenticationObservable> fulfillmentHelper;
 
   private final Provider<CartEvents> priceCalculator;
 
@@ -209,13 +207,13 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
 
   private final Provider<ErrorMessageMapper> reviewLoader;
 
-  private final Provider<RecommendationLoader> recommendationLoader;
+  private final Provider<ScreenTracker> recommendationLoader;
 
   private final Provider<ActionEventHolder> wishlistRepository;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<Charsets> stockRepository;
+  private final Provider<PaymentOfferRepository> stockRepository;
 
   private final Provider<DialogNavigator> productMapper;
 
@@ -240,38 +238,38 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
    * field order used in get() and newInstance().
    */
   private ProductPageMediatorFactory(Provider<EventBus> sessionManager,
-      Provider<RefinementValueEvent> productRepository,
-      Provider<Navigator2> navigator, Provider<PresenterSource> analyticsTracker,
+      Provider<CartService> productRepository,
+      Provider<Navigator2> navigator, Provider<ShippingNavigator> analyticsTracker,
       Provider<RemoteHandledExceptionLogger> exceptionLogger,
       Provider<TitleUpdatable> viewStateStore,
       Provider<SnackBarPresenter> priceFormatter,
       Provider<EspressoIdlingResourceWrapper> idlingResource,
       Provider<AccountRepository> productInteractor,
       Provider<CartViewFactory> wishlistManager, Provider<ListenerRegistry> contentManager,
-      Provider<LifecycleOwner> lifecycleRegistry, Provider<DeliveryMode<FeatureFlag>> pageLoader,
+      Provider<LifecycleOwner> lifecycleRegistry, Provider<javax.inject.Provider<FeatureFlag>> pageLoader,
       Provider<DialogHelper> resourceProvider, Provider<OrderRepository> routeHelper,
       Provider<CheckoutNavigator> preferenceStore, Provider<Storage<CartSummary>> productStorage,
-      Provider<ImageLoader> imageLoader, Provider<ProductSelection> configRepository,
-      Provider<Logger2> cartRepository, Provider<Storage<List<LineItem2>>> reviewStorage,
-      Provider<Storage<CachedItem>> promotionStorage, Provider<Intent> launchIntent,
+      Provider<FeedbackPrompter> imageLoader, Provider<LineItemsProvider> configRepository,
+      Provider<CreditRepository> cartRepository, Provider<Storage<List<LineItem2>>> reviewStorage,
+      Provider<Storage<BillingSelection>> promotionStorage, Provider<Intent> launchIntent,
       Provider<PayPalErrorHandler> addressManager, Provider<CallUsDialogArgs> ctaProvider,
       Provider<PhoneCaller> phoneCaller, Provider<Bundle> savedState,
       Provider<PaymentFlowDialogArgs> productRouter,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<AuthenticationObservable> sizeGuide, Provider<CartErrorHandler> colorSelector,
-      Provider<ViewStateStore> stockChecker, Provider<ExtensionRegistry> deeplinkParser,
+      Provider<CrashLogger> stockChecker, Provider<ExtensionRegistry> deeplinkParser,
       Provider<OrderReviewTracker> sharingHelper, Provider<TrackingPayload> bannerRepository,
       Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
       Provider<ProductDetailsMapper> variantResolver,
       Provider<ShippingOptionsProvider> imageRepository,
       Provider<Storage<ScopedTokenStorage.Token>> mediaStorage,
-      Provider<FulfillmentHelper> fulfillmentHelper, Provider<CartEvents> priceCalculator,
+      Provider<AuthenticationObservable> fulfillmentHelper, Provider<CartEvents> priceCalculator,
       Provider<Context> context, Provider<CartObservable> cartObservable,
       Provider<SettingsRegistry> settingsRegistry, Provider<Consumer<Navigator2>> eventConsumer,
       Provider<ErrorMessageMapper> reviewLoader,
-      Provider<RecommendationLoader> recommendationLoader,
+      Provider<ScreenTracker> recommendationLoader,
       Provider<ActionEventHolder> wishlistRepository, Provider<SchedulerProvider> schedulerProvider,
-      Provider<Charsets> stockRepository, Provider<DialogNavigator> productMapper,
+      Provider<PaymentOfferRepository> stockRepository, Provider<DialogNavigator> productMapper,
       Provider<BillingOptionsTracker> shippingEstimator,
       Provider<ValidationAlertMatcher> promoRepository,
       Provider<GooglePayIntegrator> loyaltyRepository,
@@ -353,37 +351,37 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
    * does not call any of them.
    */
   public static ProductPageMediatorFactory create(Provider<EventBus> sessionManager,
-      Provider<RefinementValueEvent> productRepository,
-      Provider<Navigator2> navigator, Provider<PresenterSource> analyticsTracker,
+      Provider<CartService> productRepository,
+      Provider<Navigator2> navigator, Provider<ShippingNavigator> analyticsTracker,
       Provider<RemoteHandledExceptionLogger> exceptionLogger,
       Provider<TitleUpdatable> viewStateStore,
       Provider<SnackBarPresenter> priceFormatter,
       Provider<EspressoIdlingResourceWrapper> idlingResource,
       Provider<AccountRepository> productInteractor, Provider<CartViewFactory> wishlistManager,
       Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
-      Provider<DeliveryMode<FeatureFlag>> pageLoader, Provider<DialogHelper> resourceProvider,
+      Provider<javax.inject.Provider<FeatureFlag>> pageLoader, Provider<DialogHelper> resourceProvider,
       Provider<OrderRepository> routeHelper, Provider<CheckoutNavigator> preferenceStore,
-      Provider<Storage<CartSummary>> productStorage, Provider<ImageLoader> imageLoader,
-      Provider<ProductSelection> configRepository, Provider<Logger2> cartRepository,
-      Provider<Storage<List<LineItem2>>> reviewStorage, Provider<Storage<CachedItem>> promotionStorage,
+      Provider<Storage<CartSummary>> productStorage, Provider<FeedbackPrompter> imageLoader,
+      Provider<LineItemsProvider> configRepository, Provider<CreditRepository> cartRepository,
+      Provider<Storage<List<LineItem2>>> reviewStorage, Provider<Storage<BillingSelection>> promotionStorage,
       Provider<Intent> launchIntent, Provider<PayPalErrorHandler> addressManager,
       Provider<CallUsDialogArgs> ctaProvider, Provider<PhoneCaller> phoneCaller,
       Provider<Bundle> savedState, Provider<PaymentFlowDialogArgs> productRouter,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<AuthenticationObservable> sizeGuide, Provider<CartErrorHandler> colorSelector,
-      Provider<ViewStateStore> stockChecker, Provider<ExtensionRegistry> deeplinkParser,
+      Provider<CrashLogger> stockChecker, Provider<ExtensionRegistry> deeplinkParser,
       Provider<OrderReviewTracker> sharingHelper, Provider<TrackingPayload> bannerRepository,
       Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
       Provider<ProductDetailsMapper> variantResolver,
       Provider<ShippingOptionsProvider> imageRepository,
       Provider<Storage<ScopedTokenStorage.Token>> mediaStorage,
-      Provider<FulfillmentHelper> fulfillmentHelper, Provider<CartEvents> priceCalculator,
+      Provider<AuthenticationObservable> fulfillmentHelper, Provider<CartEvents> priceCalculator,
       Provider<Context> context, Provider<CartObservable> cartObservable,
       Provider<SettingsRegistry> settingsRegistry, Provider<Consumer<Navigator2>> eventConsumer,
       Provider<ErrorMessageMapper> reviewLoader,
-      Provider<RecommendationLoader> recommendationLoader,
+      Provider<ScreenTracker> recommendationLoader,
       Provider<ActionEventHolder> wishlistRepository, Provider<SchedulerProvider> schedulerProvider,
-      Provider<Charsets> stockRepository, Provider<DialogNavigator> productMapper,
+      Provider<PaymentOfferRepository> stockRepository, Provider<DialogNavigator> productMapper,
       Provider<BillingOptionsTracker> shippingEstimator,
       Provider<ValidationAlertMatcher> promoRepository,
       Provider<GooglePayIntegrator> loyaltyRepository, Provider<AppConfiguration> sizeRepository,
@@ -396,29 +394,29 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
    * primitive here, so callers cannot pass null.
    */
   public static OrderReviewMediator newInstance(EventBus sessionManager,
-      RefinementValueEvent productRepository, Navigator2 navigator,
-      PresenterSource analyticsTracker, RemoteHandledExceptionLogger exceptionLogger,
+      CartService productRepository, Navigator2 navigator,
+      ShippingNavigator analyticsTracker, RemoteHandledExceptionLogger exceptionLogger,
       TitleUpdatable viewStateStore, SnackBarPresenter priceFormatter,
       EspressoIdlingResourceWrapper idlingResource, AccountRepository productInteractor,
       CartViewFactory wishlistManager, ListenerRegistry contentManager,
-      LifecycleOwner lifecycleRegistry, DeliveryMode<FeatureFlag> pageLoader,
+      LifecycleOwner lifecycleRegistry, javax.inject.Provider<FeatureFlag> pageLoader,
       DialogHelper resourceProvider, OrderRepository routeHelper,
       CheckoutNavigator preferenceStore, Storage<CartSummary> productStorage,
-      ImageLoader imageLoader, ProductSelection configRepository, Logger2 cartRepository,
-      Storage<List<LineItem2>> reviewStorage, Storage<CachedItem> promotionStorage,
+      FeedbackPrompter imageLoader, LineItemsProvider configRepository, CreditRepository cartRepository,
+      Storage<List<LineItem2>> reviewStorage, Storage<BillingSelection> promotionStorage,
       Intent launchIntent, PayPalErrorHandler addressManager, CallUsDialogArgs ctaProvider,
       PhoneCaller phoneCaller, Bundle savedState, PaymentFlowDialogArgs productRouter,
       QvcViewModelProvider viewModelProvider, AuthenticationObservable sizeGuide,
-      CartErrorHandler colorSelector, ViewStateStore stockChecker,
+      CartErrorHandler colorSelector, CrashLogger stockChecker,
       ExtensionRegistry deeplinkParser, OrderReviewTracker sharingHelper,
       TrackingPayload bannerRepository, ViewLifecycleOwnerProvider viewLifecycleProvider,
       ProductDetailsMapper variantResolver, ShippingOptionsProvider imageRepository,
-      Storage<ScopedTokenStorage.Token> mediaStorage, FulfillmentHelper fulfillmentHelper,
+      Storage<ScopedTokenStorage.Token> mediaStorage, AuthenticationObservable fulfillmentHelper,
       CartEvents priceCalculator, Context context, CartObservable cartObservable,
       SettingsRegistry settingsRegistry, Consumer<Navigator2> eventConsumer,
-      ErrorMessageMapper reviewLoader, RecommendationLoader recommendationLoader,
+      ErrorMessageMapper reviewLoader, ScreenTracker recommendationLoader,
       ActionEventHolder wishlistRepository, SchedulerProvider schedulerProvider,
-      Charsets stockRepository, DialogNavigator productMapper,
+      PaymentOfferRepository stockRepository, DialogNavigator productMapper,
       BillingOptionsTracker shippingEstimator, ValidationAlertMatcher promoRepository,
       GooglePayIntegrator loyaltyRepository, AppConfiguration sizeRepository,
       BuildConfigProvider couponRepository, boolean isTablet) {
