@@ -49,4 +49,14 @@ public interface AuthenticationObservable {
     default Observable<Boolean> loginState() {
         return observeGuestCheckout();
     }
+
+    /** The current sign-in session. */
+    default Session getSession() {
+        return () -> logout().onErrorComplete().subscribe();
+    }
+
+    /** A sign-in session; invalidating it signs the user out. */
+    interface Session {
+        void invalidate();
+    }
 }

@@ -46,6 +46,27 @@ public class DialogNavigator extends DialogArgs {
         bundle.putString(DIALOG_RESULT, RESULT_REJECTED);
     }
 
+    /** The customer service dialog (38): the service can't be reached now, call us instead. */
+    @NonNull
+    public Bundle createServiceUnavailableDialog() {
+        return createBundle(38);
+    }
+
+    /**
+     * The plain message dialog (700) with the failed offer change's text; the checkout dialog
+     * factory shows the message it reads under the order review failure key.
+     */
+    @NonNull
+    public Bundle createObvaLorErrorDialog(final String title, final String message) {
+        final Bundle bundle = createCancelableBundle(700);
+        bundle.putString(ERROR_TITLE, title);
+        bundle.putString(ERROR_MESSAGE, message);
+        return bundle;
+    }
+
+    private static final String ERROR_TITLE = "order_review_failure_title_key";
+    private static final String ERROR_MESSAGE = "order_review_failure_description_key";
+
     private static Bundle withResult(final Bundle bundle, final String result) {
         final Bundle copy = new Bundle(bundle);
         copy.putString(DIALOG_RESULT, result);

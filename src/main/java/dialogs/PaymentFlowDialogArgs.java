@@ -127,6 +127,11 @@ public class PaymentFlowDialogArgs extends DialogArgs {
         return args.getParcelable(CVV_AND_DOB);
     }
 
+    /** An HTTP error shows the generic error dialog (45, as createDefaultBundle). */
+    public Bundle createHttpErrorDialog() {
+        return createDefaultBundle();
+    }
+
     public Bundle createDialog129() {
         return super.createBundle(129);
     }

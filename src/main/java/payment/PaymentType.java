@@ -23,6 +23,11 @@ public class PaymentType {
         return type;
     }
 
+    /** The store credit refund type (createCredit). */
+    public boolean isStoreCredits() {
+        return "Credit".equals(type);
+    }
+
     public boolean isCheck() {
         // Case sensitive, unlike PaymentMethod.isCheck.
         return "Check".equals(type);

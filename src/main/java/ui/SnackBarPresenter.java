@@ -24,6 +24,11 @@ public interface SnackBarPresenter {
         return show(textRes, Snackbar.LENGTH_LONG);
     }
 
+    /** A message under a title; the snackbar has one line, so the message stands for both. */
+    default int show(int titleRes, String message) {
+        return show(message);
+    }
+
     default int showWithDuration(int textRes, int duration) {
         return show(textRes, duration);
     }

@@ -443,6 +443,13 @@ public class OrderReviewViewModel extends ViewModel {
                 emailSubscriber, userProperty);
     }
 
+    /**
+     * Vouchers are entered in the cart: the status signal makes the order review open the cart.
+     */
+    public void onVoucherClicked() {
+        cartStatus.setValue(UiSignal.IGNORE);
+    }
+
     public SingleLiveEvent<UiSignal> getErrorEvent() {
         return errorEvent;
     }

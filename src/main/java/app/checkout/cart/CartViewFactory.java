@@ -4,19 +4,18 @@ import app.checkout.modules.CartSummary;
 
 import com.evtetra.models.bo.checkout.CartBO;
 
-import dialogs.Formatter;
-import melsaria.Navigator;
+import addresses.AddressState;
+import checkout.ItemProvider;
+import checkout.ItemSource;
 
 import app.installment.InstallmentPlanList;
 
 import resource.Resource;
 
-import tracking.Tracker;
-
 /**
  * Creates a CartSummary from a cart resource at the given index with the supplied helpers.
  */
 public interface CartViewFactory {
-  public CartSummary create(Resource<CartBO> cartBOResource, int index, Tracker tracker,
-                            Navigator navigator, Formatter formatter, InstallmentPlanList plans);
+  public CartSummary create(Resource<CartBO> cartBOResource, int index, AddressState tracker,
+                            ItemSource navigator, ItemProvider formatter, InstallmentPlanList plans);
 }

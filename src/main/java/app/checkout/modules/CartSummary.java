@@ -6,6 +6,7 @@ import app.converter.ModuleItem;
 import checkout.modules.CheckoutSubmitButtonItem;
 import util.pool.Pair2;
 import checkout.modules2.ToggleModule;
+import checkout.modules2.PrivacyPolicyModule;
 import com.evtetra.common.utils.Optional;
 
 import java.util.List;
@@ -52,6 +53,16 @@ public class CartSummary {
         for (ModuleItem item : this.items) {
             if (item instanceof CheckoutSubmitButtonItem) {
                 return Optional.of((CheckoutSubmitButtonItem) item);
+            }
+        }
+        return Optional.empty();
+    }
+
+    /** The first privacy policy module in list order, or empty when there is none. */
+    public Optional<PrivacyPolicyModule> getPrivacyPolicyModule() {
+        for (ModuleItem item : this.items) {
+            if (item instanceof PrivacyPolicyModule) {
+                return Optional.of((PrivacyPolicyModule) item);
             }
         }
         return Optional.empty();

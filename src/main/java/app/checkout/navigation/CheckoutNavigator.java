@@ -295,4 +295,19 @@ public class CheckoutNavigator {
     public void navigateToCheckoutSummary() {
         emitIfAllowed(bundleFactory.createDialog41());
     }
+
+    /** The customer service number with its call button (dialog 74). */
+    public void callUs() {
+        emitIfAllowed(bundleFactory.createDialog74());
+    }
+
+    /** The order management info (dialog 25: title, message and OK). */
+    public void showOmsInfo() {
+        emitIfAllowed(bundleFactory.createDialog25());
+    }
+
+    /** The payment can't be used for this order: the payment-flow dialog 59 offers a call. */
+    public void showUnsupportedPaymentDialog() {
+        emitIfAllowed(bundleFactory.createDialog59Payment());
+    }
 }

@@ -596,13 +596,13 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                         .zip(
                                 cart,
                                 shippingOptionsProvider.getLineItems()
-                                        .onErrorReturn(error -> Collections.EMPTY_LIST),
+                                        .onErrorReturn(error -> Collections.emptyList()),
                                 allowedValuesSource.getAllowedValues()
                                         .onErrorReturn(error -> new AddressState()),
                                 installmentsSource
                                         .fetchShippingOptions()
                                         .onErrorReturn(error ->
-                                                Resource.of(Collections.EMPTY_LIST)
+                                                Resource.of(Collections.emptyList())
                                         ),
                                 installments,
                                 (state, offerGroups, billingOption, shippingOptions, installmentPlans) ->
