@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
 
 import payment.PaymentMethod;
 
@@ -124,5 +127,112 @@ public class DialogHelper extends DialogArgs {
         final Bundle bundle = createCancelableBundle(MESSAGE);
         bundle.putString(MESSAGE_TEXT, message);
         return bundle;
+    }
+
+    /** The "go on to checkout" answer (continueBundle). */
+    public boolean isCheckoutRequested(final Bundle bundle) {
+        return "CONTINUE".equals(getResult(bundle));
+    }
+
+    /** The dialog was closed with its cancel button (cancelBundle). */
+    public boolean isCancelResult(final Bundle bundle) {
+        return CANCEL.equals(getResult(bundle));
+    }
+
+    /*
+     * The CVV and date of birth dialogs are the checkout's card dialogs (30, 113 and 114); their
+     * card data is read and written as PaymentFlowDialogArgs does.
+     */
+    private static final int CVV_AND_DOB = 113;
+    private static final int PAYMENT_CVV = 114;
+    private static final String CREDITS_APPLIED = "credits_applied";
+    private static final String SELECTION_PAYMENT_METHODS = "selection_payment_methods";
+    private static final String SELECTION_SELECTED_INDEX = "selection_selected_index";
+    private static final String SELECTION_CHECKED_INDEX = "selection_checked_index";
+
+    public boolean isCvvAndDobResult(final Bundle bundle) {
+        final int code = getDescriptor(bundle);
+        return code == 30 || code == CVV_AND_DOB || code == PAYMENT_CVV;
+    }
+
+    public CvvAndDobDialogBO getCvvAndDob(final Bundle bundle) {
+        return new PaymentFlowDialogArgs().getCvvAndDob(bundle);
+    }
+
+    /** The CVV (and, when asked, date of birth) dialog for the given card. */
+    @NonNull
+    public Bundle createCvvAndDobArgs(final String cardType, final String cardNumber,
+                                      final Boolean isCvvRequired, final boolean isDobRequired) {
+        return new PaymentFlowDialogArgs().createCardCvvDialog(cardType, cardNumber, isCvvRequired, isDobRequired);
+    }
+
+    /** The CVV dialog asked for before the store credits change (to applied or not) is sent. */
+    @NonNull
+    public Bundle createCreditsCvvArgs(final boolean creditsApplied) {
+        final Bundle bundle = createCvvAndDobArgs("", "", true, false);
+        bundle.putBoolean(CREDITS_APPLIED, creditsApplied);
+        return bundle;
+    }
+
+    /** The date of birth dialog asked for before store credits are applied. */
+    @NonNull
+    public Bundle createCreditsDobArgs() {
+        final Bundle bundle = createCvvAndDobArgs("", "", false, true);
+        bundle.putBoolean(CREDITS_APPLIED, true);
+        return bundle;
+    }
+
+    public boolean isCreditsResult(final Bundle bundle) {
+        return bundle.containsKey(CREDITS_APPLIED);
+    }
+
+    public boolean isCreditsApplied(final Bundle bundle) {
+        return bundle.getBoolean(CREDITS_APPLIED);
+    }
+
+    /**
+     * The CVV dialog for a payment method selection the cart refused without it: the methods
+     * sent and the selected and checked positions come back with the answer (getSelectionResult).
+     */
+    @NonNull
+    public Bundle createPaymentCvvArgs(final List<PaymentMethod> paymentMethods, final int selectedIndex,
+                                       final int checkedIndex) {
+        final Bundle bundle = createBundle(PAYMENT_CVV);
+        bundle.putParcelableArrayList(SELECTION_PAYMENT_METHODS, new ArrayList<>(paymentMethods));
+        bundle.putInt(SELECTION_SELECTED_INDEX, selectedIndex);
+        bundle.putInt(SELECTION_CHECKED_INDEX, checkedIndex);
+        return bundle;
+    }
+
+    @NonNull
+    public SelectionResult getSelectionResult(final Bundle bundle) {
+        final List<PaymentMethod> methods = bundle.getParcelableArrayList(SELECTION_PAYMENT_METHODS);
+        return new SelectionResult(methods != null ? methods : new ArrayList<PaymentMethod>(),
+                bundle.getInt(SELECTION_SELECTED_INDEX, -1), bundle.getInt(SELECTION_CHECKED_INDEX, -1));
+    }
+
+    /** A payment method selection carried through a dialog (createPaymentCvvArgs). */
+    public static class SelectionResult {
+        private final List<PaymentMethod> paymentMethods;
+        private final int selectedIndex;
+        private final int checkedIndex;
+
+        SelectionResult(List<PaymentMethod> paymentMethods, int selectedIndex, int checkedIndex) {
+            this.paymentMethods = paymentMethods;
+            this.selectedIndex = selectedIndex;
+            this.checkedIndex = checkedIndex;
+        }
+
+        public List<PaymentMethod> getPaymentMethods() {
+            return paymentMethods;
+        }
+
+        public int getSelectedIndex() {
+            return selectedIndex;
+        }
+
+        public int getCheckedIndex() {
+            return checkedIndex;
+        }
     }
 }

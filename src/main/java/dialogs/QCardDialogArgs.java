@@ -22,6 +22,12 @@ public class QCardDialogArgs extends DialogArgs {
         return createResultBundle(RESULT_NO_CONTINUE);
     }
 
+    /** The card-added dialog itself (28), shown when a Q card became the default method. */
+    @NonNull
+    public Bundle createArgs() {
+        return createBundle(28);
+    }
+
     private Bundle createResultBundle(final String result) {
         final Bundle bundle = createBundle(28);
         bundle.putString(DIALOG_RESULT, result);

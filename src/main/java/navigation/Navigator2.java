@@ -189,12 +189,4 @@ public interface Navigator2 {
     default void navigateToPaymentOffers() {
         showPaymentOffers();
     }
-
-    /**
-     * The payment step, for editing the given method (null when none was picked); the payment
-     * methods screen lists them all.
-     */
-    default void openPaymentMethods(PaymentMethod paymentMethod) {
-        changePaymentMethod();
-    }
 }

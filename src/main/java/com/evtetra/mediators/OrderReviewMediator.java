@@ -546,7 +546,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private void openPaymentEdit(PaymentMethod paymentMethod) {
         analyticsLogger.trackPromoApplied(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_PAYMENT");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Payment Methods");
-        router.openPaymentMethods(paymentMethod);
+        router.showNewAddressForPayment(paymentMethod);
     }
 
     private boolean isCvvAndDobValid(CvvAndDobDialogBO event) {

@@ -37,7 +37,7 @@ import com.evtetra.models.bo.checkout.AccessTokenAccessor;
 
 import dialogs.CallUsDialogArgs;
 import dialogs.DialogHelper;
-import dialogs.CvvDialogArgs;
+import dialogs.QCardDialogArgs;
 
 import app.checkout7.CheckoutService;
 
@@ -188,7 +188,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
 
   private final Provider<PaymentErrorHandler> paymentErrorHandler;
 
-  private final Provider<CvvDialogArgs> sessionTracker;
+  private final Provider<QCardDialogArgs> sessionTracker;
 
   private final Provider<PaymentMethodTracker> featureToggles;
 
@@ -219,7 +219,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
       Provider<FeatureToggle> eventRouter, Provider<Bundle> savedState,
       Provider<AccessTokenAccessor> tokenAccessor, Provider<GooglePayIntegrator> cookieStore,
       Provider<KeyboardManager> keyboardManager,
-      Provider<PaymentErrorHandler> paymentErrorHandler, Provider<CvvDialogArgs> sessionTracker,
+      Provider<PaymentErrorHandler> paymentErrorHandler, Provider<QCardDialogArgs> sessionTracker,
       Provider<PaymentMethodTracker> featureToggles) {
     this.session = session;
     this.appConfig = appConfig;
@@ -309,7 +309,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
       Provider<FeatureToggle> eventRouter, Provider<Bundle> savedState,
       Provider<AccessTokenAccessor> tokenAccessor, Provider<GooglePayIntegrator> cookieStore,
       Provider<KeyboardManager> keyboardManager,
-      Provider<PaymentErrorHandler> paymentErrorHandler, Provider<CvvDialogArgs> sessionTracker,
+      Provider<PaymentErrorHandler> paymentErrorHandler, Provider<QCardDialogArgs> sessionTracker,
       Provider<PaymentMethodTracker> featureToggles) {
     return new PaymentMediatorFactory(session, appConfig, repository, cartService, productService, cmsProvider, lifecycleOwner, networkClient, cartObservable, itemMapper, sessionStore, addressService, paymentGateway, wishlistService, productStorage, bannerLoader, profileStorage, listingHelper, optionsResolver, orderStorage, phoneCaller, viewModelProvider, stateMachine, addressStorage, couponStorage, trackingService, routeNavigator, lifecycleOwnerProvider, imageLoader, errorHandler, flagsProvider, priceCalculator, localeProvider, sizeResolver, pageTracker, contentResolver, contentMapper, schedulerProvider, eventRouter, savedState, tokenAccessor, cookieStore, keyboardManager, paymentErrorHandler, sessionTracker, featureToggles);
   }
@@ -339,7 +339,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
       SchedulerProvider schedulerProvider, FeatureToggle eventRouter, Bundle savedState,
       AccessTokenAccessor tokenAccessor, GooglePayIntegrator cookieStore,
       KeyboardManager keyboardManager, PaymentErrorHandler paymentErrorHandler,
-      CvvDialogArgs sessionTracker, PaymentMethodTracker featureToggles) {
+      QCardDialogArgs sessionTracker, PaymentMethodTracker featureToggles) {
     // Values are passed straight through. No copying, validation or defaulting happens here.
     return new PaymentMethodsPresenter(session, appConfig, repository, cartService, productService, cmsProvider, lifecycleOwner, networkClient, cartObservable, itemMapper, sessionStore, addressService, paymentGateway, wishlistService, productStorage, bannerLoader, profileStorage, listingHelper, optionsResolver, orderStorage, phoneCaller, viewModelProvider, stateMachine, addressStorage, couponStorage, trackingService, routeNavigator, lifecycleOwnerProvider, imageLoader, errorHandler, flagsProvider, priceCalculator, localeProvider, sizeResolver, pageTracker, contentResolver, contentMapper, schedulerProvider, eventRouter, savedState, tokenAccessor, cookieStore, keyboardManager, paymentErrorHandler, sessionTracker, featureToggles);
   }

@@ -16,7 +16,7 @@ import app.checkout.di.CheckoutCartUpdater;
 import checkout.payment.CheckoutPaymentModule;
 
 import app.checkout10.AddCreditCardViewModel;
-import app.checkout10.CheckoutAction;
+import app.checkout10.UiSignal;
 
 import com.evtetra.cms.EnabledCheck;
 import com.evtetra.cms.ListenerRegistry;
@@ -39,7 +39,7 @@ import app.converter.ModuleItem;
 import credits.CreditsState;
 
 import dialogs.CallUsDialogArgs;
-import dialogs.CvvDialogArgs;
+import dialogs.QCardDialogArgs;
 import dialogs.DialogHelper;
 
 import googlepay2.EmailPayment;
@@ -49,11 +49,11 @@ import app.payment.PaymentErrorHandler;
 import errors.CvvRequiredException;
 import checkout.errors2.ScoringComplianceNotEligibleException;
 
-import events.AddButtonClickEvent;
+import app.checkout11.IdValueD;
 import app.checkout11.IdAndFlag;
 import app.checkout11.InstallmentsClickEvent;
 import app.checkout11.KeyHolder;
-import events.PayPalLoginEvent;
+import app.checkout11.CountHolderN;
 import app.checkout11.RangeHolder;
 import app.checkout11.NoArgsFactoryE;
 
@@ -174,7 +174,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     private final GooglePayIntegrator stringResolver;
     private final KeyboardManager keyboardManager;
     private final PaymentErrorHandler cvvDobDialogManager;
-    private final CvvDialogArgs cvvDialogRouter;
+    private final QCardDialogArgs cvvDialogRouter;
     private final PaymentMethodTracker analyticsTracker;
     private final AddCreditCardViewModel cardViewModel;
 
@@ -230,7 +230,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             GooglePayIntegrator stringResolver,
             KeyboardManager keyboardManager,
             PaymentErrorHandler cvvDobDialogManager,
-            CvvDialogArgs cvvDialogRouter,
+            QCardDialogArgs cvvDialogRouter,
             PaymentMethodTracker analyticsTracker
     ) {
         super(context, eventBus, accountService, statefulState, lifecycleOwner);
@@ -405,7 +405,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             final CheckableItem target = items.get(selectedId);
 
             if (ReferenceCheckerHelper.isNotNull(checked)) {
-                checked.uncheck();
+                checked.onDeselected();
             }
 
             // This may expand the expandable module so the user can finish the method's details
@@ -441,9 +441,9 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
      */
     io.reactivex.rxjava3.core.Completable createUpdateRequest(boolean shouldSetCredits, List<PaymentMethod> paymentMethods) {
         if (shouldSetCredits) {
-            return cartRepository.confirmPaymentMethods(paymentMethods);
+            return cartRepository.addPayments(paymentMethods);
         }
-        return cartRepository.updatePaymentMethods(paymentMethods);
+        return cartRepository.saveCards(paymentMethods);
     }
 
     @Override
@@ -504,8 +504,8 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                 stateSource.getDialogResults().filter(bundleFactory::isCvvAndDobResult)
                         .map(bundleFactory::getCvvAndDob).filter(CvvAndDobDialogBO::isConfirmed)
                         .map(dobData -> {
-                            paymentMethod.cvv = dobData.getCvv();
-                            paymentMethod.dateOfBirth = dobData.getDateOfBirth();
+                            paymentMethod.creditCardCvv = dobData.getCvvCode();
+                            paymentMethod.creditCardHolderDateOfBirth = dobData.formatDateOfBirth();
                             return io.reactivex.rxjava3.core.Single.just(paymentMethod);
                         })
                         .flatMapSingle(single -> createUpdateCall(shouldSetCredits, paymentMethods, paymentMethod, single))
@@ -619,7 +619,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         lastState = state;
         // A cached cart sets the pending flag, and nothing in this class clears it. From then on
         // the gift card option only shows a message.
-        if (state.cartResult.isCached()) {
+        if (state.cartResult.isDowntime()) {
             cartRefreshPending = true;
         }
         applyLoadedPaymentMethods(state);
@@ -642,7 +642,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onAddButtonClicked(AddButtonClickEvent event) {
+    public void onAddButtonClicked(IdValueD event) {
         int id = event.getId();
         // The add-module ids come from the current list, so an event with an id matching none of
         // them is ignored.
@@ -700,18 +700,18 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // installment.
         PaymentMethod clicked = this.paymentMethodList.getPaymentMethod(event.getPosition());
         PaymentMethod selected  = arguments.getParcelable("BUNDLE_SELECTED_CREDIT_CARD_PAYMENT_BO");
-        String selectedId = selected.creditCardInstallment.getId();
+        String selectedId = selected.creditCardInstallment.getValue();
         if (selected.creditCardId.equals(clicked.creditCardId)) {
             clicked.creditCardInstallment = new AppliedCreditCardInstallmentBO("", selectedId);
         } else {
             clicked.creditCardInstallment = AppliedCreditCardInstallmentBO.EMPTY;
         }
 
-        navigator.openInstallments(clicked);
+        navigator.showPaymentMethodIneligibleError(clicked);
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onPayPalLogin(PayPalLoginEvent event) {
+    public void onPayPalLogin(CountHolderN event) {
         // Only the PayPal module id starts PayPal login.
         if (event.value == paymentMethodList.getPayPalModuleId()) {
             analytics.trackPromotion(TrackingEvent.PAYMENT_METHOD_ADD_PAYPAL, "add paypal");
@@ -722,7 +722,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     @org.greenrobot.eventbus.Subscribe
     public void onContinueClicked(KeyHolder event) {
         if (event.value == paymentMethodList.getContinueModuleId()) {
-            analyticsTracker.trackClick(
+            analyticsTracker.trackCheckoutOnce(
                     TrackingEvent.PAYMENT_METHOD_ADD_NEW_CARD_SAVE, "continue"
             );
             CheckoutPaymentModule module = this.paymentMethodList.getCardFormModule();
@@ -740,16 +740,16 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
-        paymentViewModel.setFlagStorage(paymentArgs);
+        paymentViewModel.setPaymentFlow(paymentArgs);
         paymentViewModel.setPaymentFlow(paymentSetupArgs);
-        paymentViewModel.start();
+        paymentViewModel.startRequest();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy() {
         paymentViewModel.cancel();
-        paymentViewModel.setFlagStorage(null);
-        paymentViewModel.setPaymentFlow(null);
+        paymentViewModel.setPaymentFlow((PaypalFlagStorage) null);
+        paymentViewModel.setPaymentFlow((PayPalPaymentFlow) null);
     }
 
     /**
@@ -800,10 +800,10 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     /**
      * Refreshes the cart, then passes the original credits pair on unchanged for the next step.
      */
-    private SingleSource fetchCreditsStatus(androidx.core.util.Pair<Boolean, Boolean> pair) throws Exception {
-        return cartObservable.refreshCart()
-                .k((cart, error) -> clearPaymentMethodsCache(cart, error))
-                .w(cart -> pair);
+    private SingleSource<androidx.core.util.Pair<Boolean, Boolean>> fetchCreditsStatus(androidx.core.util.Pair<Boolean, Boolean> pair) throws Exception {
+        return cartObservable.getCart()
+                .doOnEvent((cart, error) -> clearPaymentMethodsCache(cart, error))
+                .map(cart -> pair);
     }
 
     private CartPaymentState combinePaymentState(
@@ -813,7 +813,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         return new CartPaymentState(pair.first, pair.second, cartResource, paymentMethodsResource, hasStoredCard);
     }
 
-    private SingleSource loadCartForCredits(
+    private SingleSource<CartPaymentState> loadCartForCredits(
             androidx.core.util.Pair<Boolean, Boolean> pair
     ) throws Exception {
         // Waits for all three sources. One failure fails the whole load.
@@ -849,7 +849,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     private void handleUpdateError(boolean flag, Throwable throwable) throws Exception {
         timber.log.Timber.i(throwable, "Error updating cart's payment method");
         final SelectableModule selectable = paymentMethodList.getCreditsModule();
-        selectable.reset();
+        selectable.toggleSelected();
         contentPresenter.updateItem(selectable);
         if (throwable instanceof CvvRequiredException) {
             Bundle bundle = bundleFactory.createCreditsCvvArgs(flag);
@@ -875,7 +875,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         }
     }
 
-    private void onPaymentEventReceived(CheckoutAction event) {
+    private void onPaymentEventReceived(UiSignal event) {
         navigator.navigateBack();
     }
 
@@ -891,7 +891,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // A list reported as unavailable is discarded, so the next resume rebuilds it through
         // loadPaymentState.
         this.paymentMethodList = paymentMethodsBuilder
-                .build(list, paymentMethodsResponse.getData(), pair.first, pair.second);
+                .updateCheckout(list, paymentMethodsResponse.getData(), pair.first, pair.second);
         if (ReferenceCheckerHelper.isNotNull(paymentMethodList) && paymentMethodList.isUnavailable()) {
             this.paymentMethodList = null;
         }
@@ -934,7 +934,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         analytics.trackPaymentPage(cart.getData());
     }
 
-    private SingleSource createUpdateCall(
+    private SingleSource<PaymentMethod> createUpdateCall(
             boolean flag, List<PaymentMethod> list,
             PaymentMethod paymentMethod, io.reactivex.rxjava3.core.Single data
     ) throws Exception {
@@ -1101,7 +1101,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         final double total = cartBO.cartTotal;
 
         // A cached cart total uses the full price format; a fresh one uses the short format.
-        if (cartBOResource.isCached()) {
+        if (cartBOResource.isDowntime()) {
             return priceFormatter.formatPrice(total);
         }
         return priceFormatter.formatPriceShort(total);
@@ -1140,7 +1140,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         }
 
         paymentMethodList = paymentMethodsFactory
-                .create(
+                .buildCheckoutResult(
                         state.paymentMethodsResult, state.cartResult,
                         state.hasStoredCard
                 );
@@ -1209,12 +1209,12 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         showReferenceCode();
 
         LifecycleOwner lifecycleOwner = viewLifecycleOwnerProvider.getLifecycleOwner();
-        cardViewModel.getLoading().observe(lifecycleOwner, this::applyLoadingFlag);
-        cardViewModel.getSelectedPaymentMethod().observe(lifecycleOwner, this::onDefaultMethodChanged);
-        cardViewModel.getCheckoutActions().observe(lifecycleOwner, this::onPaymentEventReceived);
-        cardViewModel.getErrors().observe(lifecycleOwner, cvvDobDialogManager::handleError);
-        cardViewModel.getGenericErrors().observe(lifecycleOwner, cvvDobDialogManager::handleGenericError);
-        cardViewModel.getCardModuleUpdates().observe(lifecycleOwner, this::onCardAdded);
+        cardViewModel.getLoadingEvent().observe(lifecycleOwner, this::applyLoadingFlag);
+        cardViewModel.getPaymentMethodSavedEvent().observe(lifecycleOwner, this::onDefaultMethodChanged);
+        cardViewModel.getScreenStateEvent().observe(lifecycleOwner, this::onPaymentEventReceived);
+        cardViewModel.getErrorEvent().observe(lifecycleOwner, cvvDobDialogManager::handleError);
+        cardViewModel.getForceUpdateErrorEvent().observe(lifecycleOwner, cvvDobDialogManager::handleGenericError);
+        cardViewModel.getCardModelEvent().observe(lifecycleOwner, this::onCardAdded);
     }
 
 
@@ -1260,7 +1260,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                 // the user's choice while loading.
                 final SelectableModule selectable = paymentMethodList.getCreditsModule();
                 if (ReferenceCheckerHelper.isNotNull(selectable)) {
-                    selectable.setChecked(flag);
+                    selectable.setSelected(flag);
                     contentPresenter.updateItem(selectable);
                 }
 
