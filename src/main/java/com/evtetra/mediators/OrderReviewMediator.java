@@ -546,7 +546,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private void openPaymentEdit(PaymentMethod paymentMethod) {
         analyticsLogger.trackPromoApplied(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_PAYMENT");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Payment Methods");
-        router.openPaymentMethods(paymentMethod);
+        router.showNewAddressForPayment(paymentMethod);
     }
 
     private boolean isCvvAndDobValid(CvvAndDobDialogBO event) {
@@ -596,13 +596,13 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                         .zip(
                                 cart,
                                 shippingOptionsProvider.getLineItems()
-                                        .onErrorReturn(error -> Collections.EMPTY_LIST),
+                                        .onErrorReturn(error -> Collections.emptyList()),
                                 allowedValuesSource.getAllowedValues()
                                         .onErrorReturn(error -> new AddressState()),
                                 installmentsSource
                                         .fetchShippingOptions()
                                         .onErrorReturn(error ->
-                                                Resource.of(Collections.EMPTY_LIST)
+                                                Resource.of(Collections.emptyList())
                                         ),
                                 installments,
                                 (state, offerGroups, billingOption, shippingOptions, installmentPlans) ->
