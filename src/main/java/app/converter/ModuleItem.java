@@ -23,6 +23,10 @@ public class ModuleItem implements Parcelable {
     public String moduleId = "";
     public boolean removeModuleDivider;
     public String zoneId = "";
+    /**
+     * Set by invalidate(); like zoneId it is left out of equals, hashCode and the parcel.
+     */
+    public boolean invalidated;
 
     public ModuleItem() {
     }
@@ -86,6 +90,13 @@ public class ModuleItem implements Parcelable {
     public ModuleItem(String moduleId) {
         this.moduleType = moduleId;
         this.moduleId = moduleId;
+    }
+
+    /**
+     * Marks this item for redraw; callers hand it to updateItem afterwards, which rebinds it.
+     */
+    public void invalidate() {
+        invalidated = true;
     }
 
     protected ModuleItem(Parcel parcel) {
