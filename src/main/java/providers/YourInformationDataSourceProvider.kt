@@ -16,7 +16,7 @@ import javax.inject.Provider
 class YourInformationDataSourceProvider(
     private val yourInformationDataSourceBuilderProvider: Provider<RegistrationFormBuilder>,
     private val dataSourceRestorable: ModuleRestorer<YourInformationDataSource>
-) : ResultSource {
+) : ResultSource, ModuleRestorer<YourInformationDataSource> {
 
     /**
      * Each call takes a new builder from the provider, so builder state is never shared; the add
@@ -55,4 +55,7 @@ class YourInformationDataSourceProvider(
         dataSourceRestorable.restore(restoredModuleDatas)
 
     override fun fetch() = buildDataSource()
+
+    /** As a restorer: the same restore as fetchFor. */
+    override fun restoreFrom(moduleDataList: MutableList<ModuleItem>): YourInformationDataSource = fetchFor(moduleDataList)
 }

@@ -42,7 +42,7 @@ public class DefaultCheckoutFactory implements CheckoutFactory {
         }
         // One estimated flag drives the extended labels and most fee lines of both the order
         // summary and the outer summary.
-        final boolean estimated = resource.isEstimated();
+        final boolean estimated = resource.isDowntime();
 
         // A new builder is taken from the provider on each call, so one create() never reuses
         // another's builder.
@@ -59,7 +59,7 @@ public class DefaultCheckoutFactory implements CheckoutFactory {
                 .addMnRetailDelivery(estimated)
                 .addPaypalDiscount(estimated)
                 .addDiscount(estimated)
-                .addOtherCharges(estimated)
+                .addCredit(estimated)
                 .addTax(estimated)
                 .setExtendedLabels(estimated)
                 .build();

@@ -10,7 +10,6 @@ import layout.LayoutProvider;
 import navigation.Navigator2;
 import providers.YourInformationDataSourceProvider;
 import javax.inject.Provider;
-import registration.RegistrationModuleRestorer;
 
 import com.evtetra.common.interfaces.Consumer;
 
@@ -22,14 +21,14 @@ public abstract class BindingsModule
      */
     static ModuleRestorer<YourInformationDataSource> provideProductFilter(
             Provider<RegistrationFormBuilder> dataProvider, CheckoutStateRestorer paramsProvider) {
-        return new RegistrationModuleRestorer(dataProvider, paramsProvider);
+        return new YourInformationDataSourceProvider(dataProvider, paramsProvider);
     }
 
     /**
      * Each consumed navigator is simply triggered; the lambda holds no state.
      */
     static Consumer<Navigator2> provideResultConsumer() {
-        return Navigator2::trigger;
+        return Navigator2::showAddPromoCode;
     }
 
     static ResultSource provideCartMapper(LayoutProvider layoutProvider, YourInformationDataSourceProvider featureConfig) {

@@ -3,13 +3,13 @@ package app.di;
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.CheckoutSummary;
 import app.checkout.modules.CheckoutSummaryBuilder2;
-import shippingrules.ShippingRules;
+import app.checkout5.FeatureFlags;
 import app.injection.OrderSummaryFactory;
 import app.injection.OrderSummaryFactoryImpl;
 import app.payment.PaymentOfferMapper;
 import renriro.ObvaLorFilter;
-import renriro.ObvaLorRules;
-import offers.OfferSelector;
+import renriro.ObvaLorFlags;
+import analytics.AnalyticsTracker;
 
 /**
  * Builds OrderSummaryFactoryImpl. The first argument is a provider, not a resolved builder.
@@ -18,13 +18,13 @@ public abstract class CartModule {
   static OrderSummaryFactory createCartService(
       javax.inject.Provider<CheckoutSummaryBuilder2> sessionProvider,
       ModuleRestorer<CheckoutSummary> tokenStore,
-      ObvaLorRules rules,
+      ObvaLorFlags rules,
 
       PaymentOfferMapper store,
       ObvaLorFilter cache,
 
-      ShippingRules tracker,
-      OfferSelector selector) {
+      FeatureFlags tracker,
+      AnalyticsTracker selector) {
     // Arguments are positional, so their order must match the OrderSummaryFactoryImpl constructor
     // exactly.
     return new OrderSummaryFactoryImpl(

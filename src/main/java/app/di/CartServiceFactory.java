@@ -3,12 +3,12 @@ package app.di;
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.CheckoutSummary;
 import app.checkout.modules.CheckoutSummaryBuilder2;
-import shippingrules.ShippingRules;
+import app.checkout5.FeatureFlags;
 import app.payment.PaymentOfferMapper;
 import renriro.ObvaLorFilter;
-import renriro.ObvaLorRules;
+import renriro.ObvaLorFlags;
 import app.injection.OrderSummaryFactory;
-import offers.OfferSelector;
+import analytics.AnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -21,24 +21,24 @@ public final class CartServiceFactory implements Factory<OrderSummaryFactory> {
 
   private final Provider<ModuleRestorer<CheckoutSummary>> listProvider;
 
-  private final Provider<ObvaLorRules> configProvider;
+  private final Provider<ObvaLorFlags> configProvider;
 
   private final Provider<PaymentOfferMapper> storeProvider;
 
   private final Provider<ObvaLorFilter> cacheProvider;
 
-  private final Provider<ShippingRules> trackerProvider;
+  private final Provider<FeatureFlags> trackerProvider;
 
   /**
    * Holds the OfferSelector provider, despite the name.
    */
-  private final Provider<OfferSelector> sessionProvider;
+  private final Provider<AnalyticsTracker> sessionProvider;
 
   private CartServiceFactory(Provider<CheckoutSummaryBuilder2> sourceProvider,
       Provider<ModuleRestorer<CheckoutSummary>> listProvider,
-      Provider<ObvaLorRules> configProvider, Provider<PaymentOfferMapper> storeProvider,
-      Provider<ObvaLorFilter> cacheProvider, Provider<ShippingRules> trackerProvider,
-      Provider<OfferSelector> sessionProvider) {
+      Provider<ObvaLorFlags> configProvider, Provider<PaymentOfferMapper> storeProvider,
+      Provider<ObvaLorFilter> cacheProvider, Provider<FeatureFlags> trackerProvider,
+      Provider<AnalyticsTracker> sessionProvider) {
     this.sourceProvider = sourceProvider;
     this.listProvider = listProvider;
     this.configProvider = configProvider;
@@ -50,9 +50,9 @@ public final class CartServiceFactory implements Factory<OrderSummaryFactory> {
 
   public static CartServiceFactory create(Provider<CheckoutSummaryBuilder2> sourceProvider,
       Provider<ModuleRestorer<CheckoutSummary>> listProvider,
-      Provider<ObvaLorRules> configProvider, Provider<PaymentOfferMapper> storeProvider,
-      Provider<ObvaLorFilter> cacheProvider, Provider<ShippingRules> trackerProvider,
-      Provider<OfferSelector> sessionProvider) {
+      Provider<ObvaLorFlags> configProvider, Provider<PaymentOfferMapper> storeProvider,
+      Provider<ObvaLorFilter> cacheProvider, Provider<FeatureFlags> trackerProvider,
+      Provider<AnalyticsTracker> sessionProvider) {
     return new CartServiceFactory(sourceProvider, listProvider, configProvider, storeProvider, cacheProvider, trackerProvider, sessionProvider);
   }
 
@@ -62,9 +62,9 @@ public final class CartServiceFactory implements Factory<OrderSummaryFactory> {
    */
   public static OrderSummaryFactory provideCartService(
       javax.inject.Provider<CheckoutSummaryBuilder2> sessionProvider,
-      ModuleRestorer<CheckoutSummary> tokenStore, ObvaLorRules rules,
-      PaymentOfferMapper store, ObvaLorFilter cache, ShippingRules tracker,
-      OfferSelector selector) {
+      ModuleRestorer<CheckoutSummary> tokenStore, ObvaLorFlags rules,
+      PaymentOfferMapper store, ObvaLorFilter cache, FeatureFlags tracker,
+      AnalyticsTracker selector) {
     return Preconditions.checkNotNullFromProvides(CartModule.createCartService(sessionProvider, tokenStore, rules, store, cache, tracker, selector));
   }
 
