@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import java.util.List;
+
+import payment.PaymentMethod;
+
 /**
  * The customer service dialogs' bundles: builds them by code, writes the pressed button's result
  * into them and reads it back (80 and 87: call or go back; 116 and 117: details or call).
@@ -90,4 +94,35 @@ public class DialogHelper extends DialogArgs {
 
     private static final int PAYMENT_METHODS_CHANGED = 129;
     private static final int GENERIC_ERROR = 45;
+    /** The payment method dialog that carries the cart's conflicting payment methods. */
+    private static final int PAYMENT_CONFLICT = 33;
+    /** The plain message dialog; the checkout dialog factory reads its text under this key. */
+    private static final int MESSAGE = 700;
+    private static final String MESSAGE_TEXT = "order_review_failure_description_key";
+
+    /** The dialog was closed with its positive (OK) button. */
+    public boolean isConfirmed(final Bundle bundle) {
+        return OK.equals(getResult(bundle));
+    }
+
+    public boolean isPaymentConflictResult(final Bundle bundle) {
+        return getDescriptor(bundle) == PAYMENT_CONFLICT;
+    }
+
+    /** The payment methods a payment conflict dialog carries (none gives an empty list). */
+    @NonNull
+    public List<PaymentMethod> getPaymentMethods(final Bundle bundle) {
+        return new PaymentMethodDialogArgs().getPaymentMethods(bundle);
+    }
+
+    /**
+     * A cancelable dialog showing the given text with an OK button; a title or button id of 0
+     * keeps the dialog's default.
+     */
+    @NonNull
+    public Bundle createMessageDialogArgs(final String message, final int titleRes, final int buttonRes) {
+        final Bundle bundle = createCancelableBundle(MESSAGE);
+        bundle.putString(MESSAGE_TEXT, message);
+        return bundle;
+    }
 }

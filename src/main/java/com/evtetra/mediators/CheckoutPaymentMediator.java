@@ -24,10 +24,9 @@ import app.checkout.navigation.CheckoutActionDispatcher;
 
 import analytics.checkout.PaymentMethodTracker2;
 
-import cards.CategoryResult;
-import cards.GiftCardNumberValidator;
+import validation.InputValidator;
 
-import cart.CartUpdateResult;
+import state.CartState;
 
 import checkout.payment.CheckoutPaymentModule;
 
@@ -35,13 +34,13 @@ import app.converter.ModuleItem;
 
 import resource.Resource;
 
-import dialogs.DialogBundleFactory;
+import dialogs.QCardDialogArgs;
 import dialogs.DialogHelper;
 
-import errorhandling.ErrorClassifier;
+import app.errorhandling.ReviewPreferences;
 
-import errors.GiftCardConflictException;
-import errors.GiftCardException;
+import checkout.errors2.MaximumAmountGiftCardRedeemedException;
+import checkout.errors2.GiftCardAlreadyAppliedException;
 import errors.PaymentConflictException;
 
 import app.events.GiftCardApplyRequest;
@@ -49,7 +48,7 @@ import app.checkout11.CountHolderN;
 import app.checkout11.IdValueD;
 import app.checkout11.IdValueM;
 
-import giftcards.GiftCardBalanceChecker;
+import payment.GiftCardValidator;
 
 import io.reactivex.rxjava3.core.SingleSource;
 
@@ -74,14 +73,14 @@ import app.paypal.PayPalExceptionEvent;
 import app.paypal.PayPalMessageEvent;
 
 import presentation.AddCardNavigator;
-import presentation.CreditCardTypeResolver;
+import cardtype.CardTypeDetector;
 import navigation.Navigator2;
-import presentation.PaymentSectionController;
+import presentation.LoadingController;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import qcard.QCardChecker;
+import plcc.CreditCardHelper;
 
 import app.cart7.OrderRepository;
 
@@ -102,6 +101,7 @@ import tracking.TrackingEvent;
 import app.checkout10.AddCreditCardViewModel;
 import app.checkout10.CreditCardViewModel;
 import app.checkout10.UiSignal;
+import app.checkout10.CheckoutAction;
 
 @ScreenScope
 public class CheckoutPaymentMediator extends BaseCheckoutMediator {
@@ -109,19 +109,19 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     private final OrderRepository cartRepository;
     private final PriceFormatter2 priceFormatter;
     private final CartService giftCardService;
-    private final CategoryResult categoryResult;
-    private final GiftCardNumberValidator giftCardNumberValidator;
+    private final InputValidator categoryResult;
+    private final InputValidator giftCardNumberValidator;
     private final SnackBarPresenter messageDisplayer;
-    private final Storage<CartUpdateResult> cartStorage;
+    private final Storage<CartState> cartStorage;
     private final CheckoutActionDispatcher stateRestorer;
     private final PayPalViewModel paymentMethodsViewModel;
-    private final DialogBundleFactory bundleProvider;
-    private final GiftCardBalanceChecker giftCardBalanceChecker;
+    private final QCardDialogArgs bundleProvider;
+    private final GiftCardValidator giftCardBalanceChecker;
     private final DialogHelper argsHelper;
     private final CreditCardViewModel creditCardViewModel;
-    private final ErrorClassifier errorClassifier;
+    private final ReviewPreferences errorClassifier;
     private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
-    private final PaymentSectionController paymentSectionController;
+    private final LoadingController paymentSectionController;
     private final PayPalErrorHandler payPalErrorHandler;
 
     private final OutcomeStorage payPalPaymentMethodUpdater;
@@ -131,8 +131,8 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     private final TrackingPayload errorHandler;
     private final PaymentErrorHandler checkoutTracker;
     private final PaymentMethodTracker2 analyticsTracker;
-    private final CreditCardTypeResolver creditCardTypeResolver;
-    private final QCardChecker qCardChecker;
+    private final CardTypeDetector creditCardTypeResolver;
+    private final CreditCardHelper qCardChecker;
     private final PaypalFlagStorage creditCardCallbacks;
     private final PayPalPaymentFlow creditCardObserver;
     private final KeyboardManager keyboardManager;
@@ -149,25 +149,25 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
                             OrderRepository cartRepository,
                             PriceFormatter2 priceFormatter,
                             CartService giftCardService,
-                            GiftCardNumberValidator giftCardNumberValidator,
-                            CategoryResult categoryResult,
+                            InputValidator giftCardNumberValidator,
+                            InputValidator categoryResult,
                             SnackBarPresenter messageDisplayer,
-                            Storage<CartUpdateResult> cartStorage,
+                            Storage<CartState> cartStorage,
                             CheckoutActionDispatcher stateRestorer,
-                            DialogBundleFactory bundleProvider,
-                            GiftCardBalanceChecker giftCardBalanceChecker,
+                            QCardDialogArgs bundleProvider,
+                            GiftCardValidator giftCardBalanceChecker,
                             QvcViewModelProvider viewModelProvider,
                             DialogHelper argsHelper,
-                            ErrorClassifier errorClassifier,
+                            ReviewPreferences errorClassifier,
                             ViewLifecycleOwnerProvider lifecycleOwnerProvider,
-                            PaymentSectionController paymentSectionController,
+                            LoadingController paymentSectionController,
                             OutcomeStorage payPalPaymentMethodUpdater,
                             PayPalErrorHandler payPalErrorHandler,
                             Storage<Resource<List<PaymentMethod>>> paymentMethodsStorage,
                             PaymentMethodTracker2 analyticsTracker,
                             TrackingPayload errorHandler,
-                            CreditCardTypeResolver creditCardTypeResolver,
-                            QCardChecker qCardChecker,
+                            CardTypeDetector creditCardTypeResolver,
+                            CreditCardHelper qCardChecker,
                             PaypalFlagStorage creditCardCallbacks,
                             PayPalPaymentFlow creditCardObserver,
                             KeyboardManager keyboardManager,
@@ -232,7 +232,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     protected void onStateRestored(Bundle args) {
         handlePaymentConflict(args);
         if (argsHelper.isConfirmed(args)) {
-            setCreditCards(argsHelper.getResult(args).getPaymentMethods());
+            setCreditCards(argsHelper.getPaymentMethods(args));
         } else {
             stateRestorer.dispatchBundle(args);
         }
@@ -298,17 +298,17 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
 
     private void observeCreditCardViewModel() {
         LifecycleOwner owner = lifecycleOwnerProvider.getLifecycleOwner();
-        paymentMethodsViewModel.refresh();
-        paymentMethodsViewModel.getPaymentSectionVisible().observe(owner, this::togglePaymentSection);
-        paymentMethodsViewModel.getPayPalResult().observe(owner, this::onPayPalResult);
-        paymentMethodsViewModel.getPayPalError().observe(owner, this::onPayPalError);
+        paymentMethodsViewModel.startRequest();
+        paymentMethodsViewModel.getProgress().observe(owner, this::togglePaymentSection);
+        paymentMethodsViewModel.getResult().observe(owner, this::onPayPalResult);
+        paymentMethodsViewModel.getError().observe(owner, this::onPayPalError);
     }
 
     private void observePaymentViewModel() {
         LifecycleOwner owner = lifecycleOwnerProvider.getLifecycleOwner();
         paymentViewModel.getLoadingEvent().observe(owner, this::setSubmitEnabled);
         paymentViewModel.getPaymentMethodSavedEvent().observe(owner, this::handleCardResult);
-        paymentViewModel.getErrorEvent().observe(owner, checkoutTracker::handle);
+        paymentViewModel.getErrorEvent().observe(owner, checkoutTracker::handleError);
         paymentViewModel.getCardModelEvent().observe(owner, this::handleCheckoutUpdate);
     }
 
@@ -319,16 +319,16 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     void onPayPalResult(PayPalEvent event) {
         if (event instanceof PayPalMessageEvent) {
             OutcomeStorage.Outcome2.TextFlagOutcome outcome =
-                    OutcomeStorage.Outcome2.TextFlagOutcome.create(((PayPalMessageEvent) event).text, true);
+                    OutcomeStorage.Outcome2.TextFlagOutcome.create(((PayPalMessageEvent) event).message, true);
             payPalPaymentMethodUpdater.store(outcome);
-            checkoutNavigator.proceed();
+            checkoutNavigator.navigateForward();
         } else if (event instanceof PayPalExceptionEvent) {
-            onPayPalError(((PayPalExceptionEvent) event).error);
+            onPayPalError(((PayPalExceptionEvent) event).exception);
         }
     }
 
     void onPayPalError(Throwable error) {
-        payPalErrorHandler.handle(error);
+        payPalErrorHandler.handleException(error);
         timber.log.Timber.i(error, "Error set PayPal as Payment Method");
     }
 
@@ -356,7 +356,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     private String formatCartTotal(Resource<CartBO> cart) {
         if (ReferenceCheckerHelper.isNotNull(cart.getData())) {
             double cartTotal = cart.getData().cartTotal;
-            if (cart.isComplete()) {
+            if (cart.isSuccess()) {
                 return priceFormatter.formatPrice(cartTotal);
             }
             return priceFormatter.formatPriceShort(cartTotal);
@@ -365,8 +365,8 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     }
 
     private void trackPaymentMethodContinue(PaymentMethodModule paymentMethodModule) {
-        int cardTypeId = creditCardTypeResolver.resolve(paymentMethodModule.cardType);
-        String paymentMethod = qCardChecker.isQCard(cardTypeId) ? "QCARD" : "CREDITCARD";
+        int cardTypeId = creditCardTypeResolver.detect(paymentMethodModule.secondaryText);
+        String paymentMethod = qCardChecker.isQualifiedType(cardTypeId) ? "QCARD" : "CREDITCARD";
         analyticsTracker.trackPromotionWithValue(TrackingEvent.PAYMENT_METHOD_NEW_CUSTOMER_CONTINUE, paymentMethod);
     }
 
@@ -383,19 +383,19 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
      */
     private void handleCardResult(PaymentMethod paymentMethod) {
         if (paymentMethod.isQvOrHsCreditCard()) {
-            stateSource.showDialog(bundleProvider.createBundle());
+            stateSource.showDialog(bundleProvider.createBundle(28));
         } else {
-            checkoutNavigator.proceed();
+            checkoutNavigator.navigateForward();
         }
     }
 
     private void handleCheckoutUpdate(CheckoutPaymentModule checkoutPaymentModule) {
-        checkoutTracker.update(checkoutPaymentModule);
+        checkoutTracker.showCardFieldError(checkoutPaymentModule);
         contentPresenter.updateModule(checkoutPaymentModule);
     }
 
-    private void onCreditCardSaved(UiSignal signal) {
-        checkoutNavigator.proceed();
+    private void onCreditCardSaved(CheckoutAction signal) {
+        checkoutNavigator.navigateForward();
     }
 
 
@@ -413,8 +413,8 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
             } else {
                 // When the classifier does not handle the error, a generic error dialog is shown;
                 // the error handler runs only for errors the classifier accepted.
-                if (!errorClassifier.tryHandle(throwable)) {
-                    stateSource.showDialog(argsHelper.createErrorDialogArgs(45));
+                if (!errorClassifier.handle(throwable)) {
+                    stateSource.showDialog(argsHelper.getMessage(45));
                 } else {
                     errorHandler.handle(throwable);
                 }
@@ -429,7 +429,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     private void handleSaveError(Throwable throwable) {
         if (ReferenceCheckerHelper.isNotNull(throwable)) {
             errorHandler.handle(throwable);
-            errorClassifier.tryHandle(throwable);
+            errorClassifier.handle(throwable);
         }
     }
 
@@ -470,21 +470,21 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     public void onApplyGiftCard(final GiftCardApplyRequest gcModule) {
         // Events for other module ids are ignored; the analytics event is sent for every attempt
         // on the payment module, whether or not the card then passes the balance check.
-        if (paymentState.isPaymentMethodModule(gcModule.id)) {
+        if (paymentState.hasPrimaryId(gcModule.id)) {
             analyticsTracker.trackPromotionWithValue(TrackingEvent.PAYMENT_METHOD_NEW_CUSTOMER_CONTINUE, "GIFTCARD");
-            if (giftCardBalanceChecker.canApply(gcModule.cardNumber, gcModule.pin)) {
+            if (giftCardBalanceChecker.isValid(gcModule.cardNumber, gcModule.pin, true)) {
                 PaymentMethod.GiftCard giftCard = PaymentMethod.createGiftCard(gcModule.cardNumber, gcModule.pin);
                 Resource<CartBO> cartResource = cartRepository.getCachedCart();
                 // Progress is shown on subscribe and hidden on termination, so the loading view is
                 // hidden on both success and error paths. The cart is captured before the request
                 // so the stored summary reflects the cart at the moment the card was applied.
                 addDisposable(
-                        giftCardService.redeem(giftCard)
-                                .q(this::applyGiftCardToOrder)
-                                .e(SchedulerTransformers.singleTransformer())
-                                .l(this::showProgress)
-                                .i(loadingView::hide)
-                                .F(result -> handleGiftCardApplied(cartResource, result), this::handleGiftCardError));
+                        giftCardService.addGiftCard(giftCard)
+                                .flatMap(this::applyGiftCardToOrder)
+                                .compose(SchedulerTransformers.singleTransformer())
+                                .doOnSubscribe(this::showProgress)
+                                .doFinally(loadingView::hide)
+                                .subscribe(result -> handleGiftCardApplied(cartResource, result), this::handleGiftCardError));
             } else {
                 // When the balance check refuses the card, each field's validity is written back
                 // separately so the module can mark the number and the PIN independently, and the
@@ -492,7 +492,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
                 PaymentMethodModule paymentMethodModule = paymentState.findPaymentModel();
                 boolean isCardValid = giftCardNumberValidator.isValid(gcModule.cardNumber);
                 boolean defaultOption = categoryResult.isValid(gcModule.pin);
-                paymentMethodModule.selected4 = isCardValid;
+                paymentMethodModule.giftCardNumberState = isCardValid;
                 paymentMethodModule.defaultOption = defaultOption;
                 paymentMethodModule.cardNumber = gcModule.cardNumber;
                 paymentMethodModule.token = gcModule.pin;
@@ -516,7 +516,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
         paymentMethodModule.cardNumber = "";
         paymentMethodModule.token = "";
         paymentMethodModule.step++;
-        return io.reactivex.rxjava3.core.Single.v(paymentMethodModule);
+        return io.reactivex.rxjava3.core.Single.just(paymentMethodModule);
     }
 
     private void showProgress(Disposable disposable) throws Exception {
@@ -531,21 +531,21 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
         // The cart is read again from the repository cache here rather than from cartResource, so
         // the completion check sees the cart as it is after redemption, while the summary stored
         // below comes from the cart captured before the request started.
-        if (cartBO.isPaymentComplete()) {
-            cartStorage.store(CartUpdateResult.create(true, cartResource.getData().getSummary(),
-                    ReferenceCheckerHelper.isNull(cartBO.getPaymentInfo())));
-            checkoutNavigator.proceed();
+        if (cartBO.isFullyCoveredByPayments()) {
+            cartStorage.store(CartState.of(true, cartResource.getData().hasLineItemFlagH(),
+                    ReferenceCheckerHelper.isNull(cartBO.findFirstCreditCardPayment())));
+            checkoutNavigator.navigateForward();
         } else {
-            result.enabled2 = true;
+            result.giftCardInfoShown = true;
             contentPresenter.updateModule(result);
         }
     }
 
     private void handleGiftCardError(Throwable error) throws Exception {
         timber.log.Timber.i(error, "Error updating payment method:");
-        if (error instanceof GiftCardException) {
+        if (error instanceof GiftCardAlreadyAppliedException) {
             messageDisplayer.show(ResourceIds.GIFT_CARD_ERROR_MESSAGE);
-        } else if (error instanceof GiftCardConflictException) {
+        } else if (error instanceof MaximumAmountGiftCardRedeemedException) {
             messageDisplayer.show(ResourceIds.GIFT_CARD_CONFLICT_MESSAGE);
             // A conflict marks the payment module complete and redraws it, unlike a plain gift
             // card error, which only shows a message and leaves the module as it was.
@@ -563,22 +563,22 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
      */
     @Subscribe
     public void onContinueClicked(IdValueM idValueM) {
-        if (paymentState.isPaymentMethodModule(idValueM.id)) {
+        if (paymentState.hasPrimaryId(idValueM.id)) {
             PaymentMethodModule paymentMethodModule = paymentState.findPaymentModel();
             trackPaymentMethodContinue(paymentMethodModule);
             keyboardManager.hideKeyboard();
             paymentViewModel.submitCard(paymentMethodModule);
-        } else if (paymentState.isCheckModule(idValueM.id)) {
+        } else if (paymentState.hasSecondaryId(idValueM.id)) {
             creditCardViewModel.deleteCreditCard();
             analyticsTracker.trackPromotionWithValue(TrackingEvent.PAYMENT_METHOD_NEW_CUSTOMER_CONTINUE, "CHECK");
-        } else if (paymentState.isSavedCardsModule(idValueM.id)) {
+        } else if (paymentState.hasTertiaryId(idValueM.id)) {
             creditCardViewModel.loadCreditCards();
         }
     }
 
     @Subscribe
     public void onAddCreditCardButtonClicked(IdValueD idValueD) {
-        addCardNavigator.open();
+        addCardNavigator.openAddCard();
     }
 
     /**
@@ -587,18 +587,18 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
-        paymentMethodsViewModel.setFlagStorage(creditCardCallbacks);
+        paymentMethodsViewModel.setPaymentFlow(creditCardCallbacks);
         paymentMethodsViewModel.setPaymentFlow(creditCardObserver);
-        paymentMethodsViewModel.refresh();
+        paymentMethodsViewModel.startRequest();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy() {
         // Release runs before the references are cleared so the view model can still use them
         // while releasing.
-        paymentMethodsViewModel.release();
-        paymentMethodsViewModel.setFlagStorage(null);
-        paymentMethodsViewModel.setPaymentFlow(null);
+        paymentMethodsViewModel.cancel();
+        paymentMethodsViewModel.setPaymentFlow((PaypalFlagStorage) null);
+        paymentMethodsViewModel.setPaymentFlow((PayPalPaymentFlow) null);
     }
 
     /**
@@ -606,9 +606,9 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
      */
     @Subscribe
     public void onPayPalLogin(CountHolderN countHolderN) {
-        if (countHolderN.value == paymentState.getPayPalModuleId()) {
+        if (countHolderN.value == paymentState.getPaymentDayCount()) {
             analyticsTracker.trackPromotionWithValue(TrackingEvent.PAYMENT_METHOD_NEW_CUSTOMER_CONTINUE, "PAYPAL");
-            paymentMethodsViewModel.startPayPalLogin();
+            paymentMethodsViewModel.showLoading();
         }
     }
 

@@ -10,54 +10,53 @@ import com.evtetra.common.utils.KeyboardManager;
 
 import account.AccountRepository;
 
-import analytics.PaymentTracker;
+import analytics.checkout.PaymentMethodTracker2;
 
-import billing.BillingHelper;
+import app.payment.PaymentErrorHandler;
 
-import content.CmsProvider;
+import state.ScreenModulesFactory;
 
 import resource.Resource;
 
 import dialogs.DialogHelper;
-import dialogs.DialogLauncher;
+import dialogs.QCardDialogArgs;
 
-import features.FeatureFlags;
+import plcc.CreditCardHelper;
 
 import java.util.List;
 
 import app.cart7.OrderRepository;
 
 import app.storage2.OutcomeStorage;
-import paymentdata.PaymentMethodStore;
+import app.storage2.PaypalFlagStorage;
 
 import payment.PaymentMethod;
 
-import paymentoptions.PaymentOptionsProvider;
-import paymentoptions.PaymentOptionsRepository;
+import validation.InputValidator;
 
-import paymentui.PaymentViewModel;
+import app.paypal2.PayPalPaymentFlow;
 
-import presentation.DialogPresenter;
+import cardtype.CardTypeDetector;
 import presentation.NavigationHost;
 import navigation.Navigator2;
-import transport.PresenterSource;
-import presentation.ProgressPresenter;
+import presentation.AddCardNavigator;
+import presentation.LoadingController;
 import ui.SnackBarPresenter;
 import ui.TrackingPayload;
 
-import routing.PaymentRouter;
+import app.checkout.navigation.CheckoutActionDispatcher;
 
-import screentracking.ScreenTracker;
+import payment.GiftCardValidator;
 
-import selection.PaymentSelection;
+import state.CartState;
 
 import app.checkout.repository.CartService;
 
-import navigation.MoreInfoTab;
+import app.checkout5.PriceFormatter2;
 
-import validation.FormValidator;
+import app.errorhandling.ReviewPreferences;
 
-import wallet.WalletManager;
+import app.paypal.PayPalErrorHandler;
 
 import dagger.internal.Provider;
 
@@ -77,54 +76,54 @@ final class CheckoutPaymentMediatorFactory2 implements dagger.internal.Factory<C
 
     private final Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider;
 
-    private final Provider<CmsProvider> cmsProviderProvider;
+    private final Provider<ScreenModulesFactory> cmsProviderProvider;
 
     private final Provider<Navigator2> navigatorProvider;
 
     private final Provider<OrderRepository> orderRepositoryProvider;
 
-    private final Provider<MoreInfoTab> moreInfoTabProvider;
+    private final Provider<PriceFormatter2> moreInfoTabProvider;
 
     private final Provider<CartService> cartServiceProvider;
 
-    private final Provider<PaymentOptionsProvider> paymentOptionsProviderProvider;
+    private final Provider<InputValidator> paymentOptionsProviderProvider;
 
-    private final Provider<PaymentOptionsRepository> paymentOptionsRepositoryProvider;
+    private final Provider<InputValidator> paymentOptionsRepositoryProvider;
 
     private final Provider<SnackBarPresenter> snackBarPresenterProvider;
 
-    private final Provider<Storage<PaymentSelection>> paymentSelectionStorageProvider;
+    private final Provider<Storage<CartState>> paymentSelectionStorageProvider;
 
-    private final Provider<PaymentRouter> paymentRouterProvider;
+    private final Provider<CheckoutActionDispatcher> paymentRouterProvider;
 
-    private final Provider<DialogLauncher> dialogLauncherProvider;
+    private final Provider<QCardDialogArgs> dialogLauncherProvider;
 
-    private final Provider<ScreenTracker> screenTrackerProvider;
+    private final Provider<GiftCardValidator> screenTrackerProvider;
 
     private final Provider<QvcViewModelProvider> viewModelProviderProvider;
 
     private final Provider<DialogHelper> dialogHelperProvider;
 
-    private final Provider<FormValidator> formValidatorProvider;
+    private final Provider<ReviewPreferences> formValidatorProvider;
     private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider;
 
-    private final Provider<ProgressPresenter> progressPresenterProvider;
+    private final Provider<LoadingController> progressPresenterProvider;
 
 
     private final Provider<OutcomeStorage> outcomeStorageProvider;
 
-    private final Provider<WalletManager> walletManagerProvider;
+    private final Provider<PayPalErrorHandler> walletManagerProvider;
 
     private final Provider<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider;
-    private final Provider<PaymentTracker> paymentTrackerProvider;
+    private final Provider<PaymentMethodTracker2> paymentTrackerProvider;
     private final Provider<TrackingPayload> trackingPayloadProvider;
-    private final Provider<DialogPresenter> dialogPresenterProvider;
-    private final Provider<FeatureFlags> featureFlagsProvider;
-    private final Provider<PaymentMethodStore> paymentMethodStoreProvider;
-    private final Provider<PaymentViewModel> paymentViewModelProvider;
+    private final Provider<CardTypeDetector> dialogPresenterProvider;
+    private final Provider<CreditCardHelper> featureFlagsProvider;
+    private final Provider<PaypalFlagStorage> paymentMethodStoreProvider;
+    private final Provider<PayPalPaymentFlow> paymentViewModelProvider;
     private final Provider<KeyboardManager> keyboardManagerProvider;
-    private final Provider<BillingHelper> billingHelperProvider;
-    private final Provider<PresenterSource> presenterSourceProvider;
+    private final Provider<PaymentErrorHandler> billingHelperProvider;
+    private final Provider<AddCardNavigator> presenterSourceProvider;
 
     /**
      * Private so that instances are made through create. The parameters must stay in the same
@@ -132,9 +131,9 @@ final class CheckoutPaymentMediatorFactory2 implements dagger.internal.Factory<C
      * parameters have the same provider type, so swapping two of them still compiles but injects
      * the wrong object.
      */
-    private CheckoutPaymentMediatorFactory2(Provider<NavigationHost> navigationHostProvider, Provider<EventBus> eventBusProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider, Provider<CmsProvider> cmsProviderProvider, Provider<Navigator2> navigatorProvider, Provider<OrderRepository> orderRepositoryProvider, Provider<MoreInfoTab> moreInfoTabProvider, Provider<CartService> cartServiceProvider, Provider<PaymentOptionsProvider> paymentOptionsProviderProvider, Provider<PaymentOptionsRepository> paymentOptionsRepositoryProvider, Provider<SnackBarPresenter> snackBarPresenterProvider, Provider<Storage<PaymentSelection>> paymentSelectionStorageProvider, Provider<PaymentRouter> paymentRouterProvider, Provider<DialogLauncher> dialogLauncherProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<QvcViewModelProvider> viewModelProviderProvider, Provider<DialogHelper> dialogHelperProvider, Provider<FormValidator> formValidatorProvider, Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider, Provider<ProgressPresenter> progressPresenterProvider, Provider<OutcomeStorage> outcomeStorageProvider, Provider<WalletManager> walletManagerProvider, Provider<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider,
-                                           Provider<PaymentTracker> paymentTrackerProvider, Provider<TrackingPayload> trackingPayloadProvider, Provider<DialogPresenter> dialogPresenterProvider, Provider<FeatureFlags> featureFlagsProvider,
-                                           Provider<PaymentMethodStore> paymentMethodStoreProvider, Provider<PaymentViewModel> paymentViewModelProvider, Provider<KeyboardManager> keyboardManagerProvider, Provider<BillingHelper> billingHelperProvider, Provider<PresenterSource> presenterSourceProvider) {
+    private CheckoutPaymentMediatorFactory2(Provider<NavigationHost> navigationHostProvider, Provider<EventBus> eventBusProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider, Provider<ScreenModulesFactory> cmsProviderProvider, Provider<Navigator2> navigatorProvider, Provider<OrderRepository> orderRepositoryProvider, Provider<PriceFormatter2> moreInfoTabProvider, Provider<CartService> cartServiceProvider, Provider<InputValidator> paymentOptionsProviderProvider, Provider<InputValidator> paymentOptionsRepositoryProvider, Provider<SnackBarPresenter> snackBarPresenterProvider, Provider<Storage<CartState>> paymentSelectionStorageProvider, Provider<CheckoutActionDispatcher> paymentRouterProvider, Provider<QCardDialogArgs> dialogLauncherProvider, Provider<GiftCardValidator> screenTrackerProvider, Provider<QvcViewModelProvider> viewModelProviderProvider, Provider<DialogHelper> dialogHelperProvider, Provider<ReviewPreferences> formValidatorProvider, Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider, Provider<LoadingController> progressPresenterProvider, Provider<OutcomeStorage> outcomeStorageProvider, Provider<PayPalErrorHandler> walletManagerProvider, Provider<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider,
+                                           Provider<PaymentMethodTracker2> paymentTrackerProvider, Provider<TrackingPayload> trackingPayloadProvider, Provider<CardTypeDetector> dialogPresenterProvider, Provider<CreditCardHelper> featureFlagsProvider,
+                                           Provider<PaypalFlagStorage> paymentMethodStoreProvider, Provider<PayPalPaymentFlow> paymentViewModelProvider, Provider<KeyboardManager> keyboardManagerProvider, Provider<PaymentErrorHandler> billingHelperProvider, Provider<AddCardNavigator> presenterSourceProvider) {
         this.navigationHostProvider = navigationHostProvider;
         this.eventBusProvider = eventBusProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
@@ -176,7 +175,7 @@ final class CheckoutPaymentMediatorFactory2 implements dagger.internal.Factory<C
      * Only wraps the providers. Nothing is resolved until get() is called, which keeps creating
      * the factory cheap and leaves the dependency lifetimes to the providers.
      */
-    public static CheckoutPaymentMediatorFactory2 create(Provider<NavigationHost> navigationHostProvider, Provider<EventBus> eventBusProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider, Provider<CmsProvider> cmsProviderProvider, Provider<Navigator2> navigatorProvider, Provider<OrderRepository> orderRepositoryProvider, Provider<MoreInfoTab> moreInfoTabProvider, Provider<CartService> cartServiceProvider, Provider<PaymentOptionsProvider> paymentOptionsProviderProvider, Provider<PaymentOptionsRepository> paymentOptionsRepositoryProvider, Provider<SnackBarPresenter> snackBarPresenterProvider, Provider<Storage<PaymentSelection>> paymentSelectionStorageProvider, Provider<PaymentRouter> paymentRouterProvider, Provider<DialogLauncher> dialogLauncherProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<QvcViewModelProvider> viewModelProviderProvider, Provider<DialogHelper> dialogHelperProvider, Provider<FormValidator> formValidatorProvider, Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider, Provider<ProgressPresenter> progressPresenterProvider, Provider<OutcomeStorage> outcomeStorageProvider, Provider<WalletManager> walletManagerProvider, Provider<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider, Provider<PaymentTracker> paymentTrackerProvider, Provider<TrackingPayload> trackingPayloadProvider, Provider<DialogPresenter> dialogPresenterProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<PaymentMethodStore> paymentMethodStoreProvider, Provider<PaymentViewModel> paymentViewModelProvider, Provider<KeyboardManager> keyboardManagerProvider, Provider<BillingHelper> billingHelperProvider, Provider<PresenterSource> presenterSourceProvider) {
+    public static CheckoutPaymentMediatorFactory2 create(Provider<NavigationHost> navigationHostProvider, Provider<EventBus> eventBusProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider, Provider<ScreenModulesFactory> cmsProviderProvider, Provider<Navigator2> navigatorProvider, Provider<OrderRepository> orderRepositoryProvider, Provider<PriceFormatter2> moreInfoTabProvider, Provider<CartService> cartServiceProvider, Provider<InputValidator> paymentOptionsProviderProvider, Provider<InputValidator> paymentOptionsRepositoryProvider, Provider<SnackBarPresenter> snackBarPresenterProvider, Provider<Storage<CartState>> paymentSelectionStorageProvider, Provider<CheckoutActionDispatcher> paymentRouterProvider, Provider<QCardDialogArgs> dialogLauncherProvider, Provider<GiftCardValidator> screenTrackerProvider, Provider<QvcViewModelProvider> viewModelProviderProvider, Provider<DialogHelper> dialogHelperProvider, Provider<ReviewPreferences> formValidatorProvider, Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider, Provider<LoadingController> progressPresenterProvider, Provider<OutcomeStorage> outcomeStorageProvider, Provider<PayPalErrorHandler> walletManagerProvider, Provider<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider, Provider<PaymentMethodTracker2> paymentTrackerProvider, Provider<TrackingPayload> trackingPayloadProvider, Provider<CardTypeDetector> dialogPresenterProvider, Provider<CreditCardHelper> featureFlagsProvider, Provider<PaypalFlagStorage> paymentMethodStoreProvider, Provider<PayPalPaymentFlow> paymentViewModelProvider, Provider<KeyboardManager> keyboardManagerProvider, Provider<PaymentErrorHandler> billingHelperProvider, Provider<AddCardNavigator> presenterSourceProvider) {
         return new CheckoutPaymentMediatorFactory2(navigationHostProvider, eventBusProvider, accountRepositoryProvider, listenerRegistryProvider, lifecycleProvider, cmsProviderProvider, navigatorProvider, orderRepositoryProvider, moreInfoTabProvider, cartServiceProvider, paymentOptionsProviderProvider, paymentOptionsRepositoryProvider, snackBarPresenterProvider, paymentSelectionStorageProvider, paymentRouterProvider, dialogLauncherProvider, screenTrackerProvider, viewModelProviderProvider, dialogHelperProvider, formValidatorProvider, viewLifecycleOwnerProviderProvider, progressPresenterProvider, outcomeStorageProvider, walletManagerProvider, paymentMethodsStorageProvider, paymentTrackerProvider, trackingPayloadProvider, dialogPresenterProvider, featureFlagsProvider, paymentMethodStoreProvider, paymentViewModelProvider, keyboardManagerProvider, billingHelperProvider, presenterSourceProvider);
     }
 
@@ -185,7 +184,7 @@ final class CheckoutPaymentMediatorFactory2 implements dagger.internal.Factory<C
      * method, so any change to the constructor's signature has to be made both here and in the
      * argument list that get() passes.
      */
-    public static CheckoutPaymentMediator newInstance(NavigationHost navigationHost, EventBus eventBus, AccountRepository accountRepository, ListenerRegistry listenerRegistry, androidx.lifecycle.LifecycleOwner lifecycle, CmsProvider cmsProvider, Navigator2 navigator, OrderRepository orderRepository, MoreInfoTab moreInfoTab, CartService cartService, PaymentOptionsProvider paymentOptionsProvider, PaymentOptionsRepository paymentOptionsRepository, SnackBarPresenter snackBarPresenter, Storage<PaymentSelection> paymentSelectionStorage, PaymentRouter paymentRouter, DialogLauncher dialogLauncher, ScreenTracker screenTracker, QvcViewModelProvider viewModelProvider, DialogHelper dialogHelper, FormValidator formValidator, ViewLifecycleOwnerProvider viewLifecycleOwnerProvider, ProgressPresenter progressPresenter, OutcomeStorage outcomeStorage, WalletManager walletManager, Storage<Resource<List<PaymentMethod>>> paymentMethodsStorage, PaymentTracker paymentTracker, TrackingPayload trackingPayload, DialogPresenter dialogPresenter, FeatureFlags featureFlags, PaymentMethodStore paymentMethodStore, PaymentViewModel paymentViewModel, KeyboardManager keyboardManager, BillingHelper billingHelper, PresenterSource presenterSource) {
+    public static CheckoutPaymentMediator newInstance(NavigationHost navigationHost, EventBus eventBus, AccountRepository accountRepository, ListenerRegistry listenerRegistry, androidx.lifecycle.LifecycleOwner lifecycle, ScreenModulesFactory cmsProvider, Navigator2 navigator, OrderRepository orderRepository, PriceFormatter2 moreInfoTab, CartService cartService, InputValidator paymentOptionsProvider, InputValidator paymentOptionsRepository, SnackBarPresenter snackBarPresenter, Storage<CartState> paymentSelectionStorage, CheckoutActionDispatcher paymentRouter, QCardDialogArgs dialogLauncher, GiftCardValidator screenTracker, QvcViewModelProvider viewModelProvider, DialogHelper dialogHelper, ReviewPreferences formValidator, ViewLifecycleOwnerProvider viewLifecycleOwnerProvider, LoadingController progressPresenter, OutcomeStorage outcomeStorage, PayPalErrorHandler walletManager, Storage<Resource<List<PaymentMethod>>> paymentMethodsStorage, PaymentMethodTracker2 paymentTracker, TrackingPayload trackingPayload, CardTypeDetector dialogPresenter, CreditCardHelper featureFlags, PaypalFlagStorage paymentMethodStore, PayPalPaymentFlow paymentViewModel, KeyboardManager keyboardManager, PaymentErrorHandler billingHelper, AddCardNavigator presenterSource) {
         return new CheckoutPaymentMediator(navigationHost, eventBus, accountRepository, listenerRegistry, lifecycle, cmsProvider, navigator, orderRepository, moreInfoTab, cartService, paymentOptionsProvider, paymentOptionsRepository, snackBarPresenter, paymentSelectionStorage, paymentRouter, dialogLauncher, screenTracker, viewModelProvider, dialogHelper, formValidator, viewLifecycleOwnerProvider, progressPresenter, outcomeStorage, walletManager, paymentMethodsStorage, paymentTracker, trackingPayload, dialogPresenter, featureFlags, paymentMethodStore, paymentViewModel, keyboardManager, billingHelper, presenterSource);
     }
 
