@@ -10,7 +10,6 @@ import layout.LayoutProvider;
 import navigation.Navigator2;
 import providers.YourInformationDataSourceProvider;
 import javax.inject.Provider;
-import registration.RegistrationModuleRestorer;
 
 import com.evtetra.common.interfaces.Consumer;
 
@@ -22,7 +21,7 @@ public abstract class BindingsModule
      */
     static ModuleRestorer<YourInformationDataSource> provideProductFilter(
             Provider<RegistrationFormBuilder> dataProvider, CheckoutStateRestorer paramsProvider) {
-        return new RegistrationModuleRestorer(dataProvider, paramsProvider);
+        return new YourInformationDataSourceProvider(dataProvider, paramsProvider);
     }
 
     /**
