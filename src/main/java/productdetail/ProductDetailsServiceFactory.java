@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new ProductDetailsService on every get(); nothing is cached.
+ * Builds a new RelatedItemsFetcher on every get(); nothing is cached.
  */
-public final class ProductDetailsServiceFactory implements Factory<ProductDetailsService> {
+public final class ProductDetailsServiceFactory implements Factory<RelatedItemsFetcher> {
   private final Provider<ProductDetailsApi> apiProvider;
 
   private ProductDetailsServiceFactory(Provider<ProductDetailsApi> apiProvider) {
@@ -22,12 +22,12 @@ public final class ProductDetailsServiceFactory implements Factory<ProductDetail
   /**
    * Lets callers build the service directly from an api without a provider.
    */
-  public static ProductDetailsService newInstance(ProductDetailsApi api) {
-    return new ProductDetailsService(api);
+  public static RelatedItemsFetcher newInstance(ProductDetailsApi api) {
+    return new RelatedItemsFetcher(api);
   }
 
   @Override
-  public ProductDetailsService get() {
+  public RelatedItemsFetcher get() {
     return newInstance(apiProvider.get());
   }
 }

@@ -7,5 +7,5 @@ import app.transport.ErrorCallback;
  */
 interface Scheduler {
     /** Schedules an event. */
-    void schedule(PresenterSource eventData, ErrorCallback callback);
+    void schedule(SendRequest eventData, ErrorCallback callback);
 }

@@ -38,10 +38,10 @@ final class TransportImpl<T> implements Transport<T> {
 
     @Override
     public void sendWithCallback(Event2<T> event, ErrorCallback errorCallback) {
-        // A fresh PresenterSource is built per event, so the scheduler never sees state shared
+        // A fresh SendRequest is built per event, so the scheduler never sees state shared
         // between sends.
-        PresenterSource context =
-                PresenterSource.builder()
+        SendRequest context =
+                SendRequest.builder()
                         .setTransportContext(transportContext)
                         .setEvent(event)
                         .setTransportName(transportName)

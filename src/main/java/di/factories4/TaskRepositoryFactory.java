@@ -1,11 +1,13 @@
 package di.factories4;
 
+import promo.factory.PromoModelFactory;
+
 import app.checkout.modules.SummaryModulesBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class TaskRepositoryFactory implements Factory<TaskRepository> {
+public final class TaskRepositoryFactory implements Factory<PromoModelFactory> {
 
     private final Provider<SummaryModulesBuilder> builderProvider;
 
@@ -14,8 +16,8 @@ public final class TaskRepositoryFactory implements Factory<TaskRepository> {
     }
 
     @Override
-    public TaskRepository get() {
-        // Every call builds a new TaskRepository.
+    public PromoModelFactory get() {
+        // Every call builds a new PromoModelFactory.
         return newInstance(builderProvider);
     }
 
@@ -23,9 +25,9 @@ public final class TaskRepositoryFactory implements Factory<TaskRepository> {
         return new TaskRepositoryFactory(builderProvider);
     }
 
-    public static TaskRepository newInstance(javax.inject.Provider<SummaryModulesBuilder> builderProvider) {
+    public static PromoModelFactory newInstance(javax.inject.Provider<SummaryModulesBuilder> builderProvider) {
         // The provider is handed over unresolved, so the builder is obtained by the repository
         // whenever it asks.
-        return new TaskRepository(builderProvider);
+        return new PromoModelFactory(builderProvider);
     }
 }

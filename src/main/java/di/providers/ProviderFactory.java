@@ -1,15 +1,17 @@
 package di.providers;
 
+import cartmodules.CartModulesProvider;
+
 import app.checkout.modules.CartSummaryFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Provider that builds a new ServiceHolder on every get(), pulling a fresh CartSummaryFactory each
+ * Provider that builds a new CartModulesProvider on every get(), pulling a fresh CartSummaryFactory each
  * time.
  */
-public final class ProviderFactory implements Factory<ServiceHolder> {
+public final class ProviderFactory implements Factory<CartModulesProvider> {
     private final Provider<CartSummaryFactory> commonProvider;
 
     private ProviderFactory(Provider<CartSummaryFactory> commonProvider) {
@@ -20,12 +22,12 @@ public final class ProviderFactory implements Factory<ServiceHolder> {
         return new ProviderFactory(commonProvider);
     }
 
-    public static ServiceHolder newInstance(CartSummaryFactory provider) {
-        return new ServiceHolder(provider);
+    public static CartModulesProvider newInstance(CartSummaryFactory provider) {
+        return new CartModulesProvider(provider);
     }
 
     @Override
-    public ServiceHolder get() {
+    public CartModulesProvider get() {
         return newInstance(commonProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 /**
  * Passes the provider itself, not an instance, to each new presenter.
  */
-public final class EventBusPresenterFactory implements Factory<EventBusPresenter> {
+public final class EventBusPresenterFactory implements Factory<RefinementSelectActionFactory> {
   private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private EventBusPresenterFactory(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
@@ -17,12 +17,12 @@ public final class EventBusPresenterFactory implements Factory<EventBusPresenter
     return new EventBusPresenterFactory(eventBusProvider);
   }
 
-  public static EventBusPresenter newInstance(javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus) {
-    return new EventBusPresenter(eventBus);
+  public static RefinementSelectActionFactory newInstance(javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus) {
+    return new RefinementSelectActionFactory(eventBus);
   }
 
   @Override
-  public EventBusPresenter get() {
+  public RefinementSelectActionFactory get() {
     return newInstance(eventBusProvider);
   }
 }

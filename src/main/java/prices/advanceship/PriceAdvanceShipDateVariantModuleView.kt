@@ -9,7 +9,7 @@ class PriceAdvanceShipDateVariantModuleView(private val pricesBindStrategy: Pric
     ComposableBaseProductModuleView<PriceAdvanceShipModule>() {
 
     @Composable
-    override fun RenderContent(model: PriceAdvanceShipModule) {
+    override fun renderContent(model: PriceAdvanceShipModule) {
         // Renders the formatted label; an empty label shows nothing.
         showAdvancedOrderText(pricesBindStrategy.formatPriceLabel(model.pricesModel))
     }

@@ -70,7 +70,7 @@ fun renderPriceMainModule(
                         // headline is never blank when a base price exists.
                         append(
                             if (priceTextModel.specialPriceText == "")
-                                priceTextModel.basePriceText
+                                priceTextModel.regularPriceText
                             else
                                 priceTextModel.specialPriceText
                         )
@@ -88,7 +88,7 @@ fun renderPriceMainModule(
                         // The spoken description follows the same fallback as the visible text, so
                         // screen readers hear the price that is shown.
                         contentDescription = if (priceTextModel.specialPriceText == "")
-                            priceTextModel.basePriceContentDescription
+                            priceTextModel.regularPriceContentDescription
                         else
                             priceTextModel.specialPriceContentDescription
                     }
@@ -129,11 +129,11 @@ fun renderPriceMainModule(
             // through to mark it as the former price.
             if (!priceTextModel.showSinglePrice) {
                 Text(
-                    text = priceTextModel.basePriceText,
+                    text = priceTextModel.regularPriceText,
                     modifier = modifier
                         .testTag("qvcPrice")
                         .semantics {
-                            contentDescription = priceTextModel.basePriceContentDescription
+                            contentDescription = priceTextModel.regularPriceContentDescription
                         },
                     style = TextStyle(
                         color = colorResource(StringIds.secondaryTextColor),

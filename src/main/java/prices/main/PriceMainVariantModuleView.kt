@@ -24,8 +24,7 @@ class PriceMainVariantModuleView(
         val priceFormat = DecimalFormat("#.0")
     }
 
-    override val layoutId: Int
-        get() = -50
+    override fun getLayoutId(): Int = -50
 
     private var selectedProduct: OptionSelectionModel? = null
 
@@ -61,10 +60,10 @@ class PriceMainVariantModuleView(
     @Composable
     private fun renderPriceText(model: PriceMainModel, selectedOption: OptionSelectionModel?) {
         val priceTextModel = pricesBindStrategy.createPriceModel(
-            pricesModel = model.pricesModel,
+            productPricesModel = model.pricesModel,
             productModel = model.productModel,
             reviewStatistics = model.reviewStatistics,
-            option = selectedOption
+            selectionModel = selectedOption
         )
         // The sale-price click handler comes from requestOffers with the promotion info, which may
         // be null, so the tap can do nothing.
@@ -72,7 +71,7 @@ class PriceMainVariantModuleView(
             priceTextModel = priceTextModel,
             reviewsOnClick = { onReviewsClick(model) },
             onSaleClick = pricesBindStrategy.requestOffers(
-                offerModel = model.promotionInfo
+                linkInformationModel = model.promotionInfo
             )
         )
     }
@@ -81,16 +80,16 @@ class PriceMainVariantModuleView(
     private fun renderSalePrice(model: PriceMainModel) {
         // With no stored selection, the price is built from the EMPTY option rather than null.
         val priceTextModel = pricesBindStrategy.createPriceModel(
-            pricesModel = model.pricesModel,
+            productPricesModel = model.pricesModel,
             productModel = model.productModel,
             reviewStatistics = model.reviewStatistics,
-            option = selectedProduct ?: OptionSelectionModel.EMPTY
+            selectionModel = selectedProduct ?: OptionSelectionModel.EMPTY
         )
         renderPriceMainModule(
             priceTextModel = priceTextModel,
             reviewsOnClick = { onReviewsClick(model) },
             onSaleClick = pricesBindStrategy.requestOffers(
-                offerModel = model.promotionInfo
+                linkInformationModel = model.promotionInfo
             )
         )
     }
