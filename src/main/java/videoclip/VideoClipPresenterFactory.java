@@ -8,7 +8,7 @@ import devicelayout.DeviceMetricsProvider;
 import app.image3.ImageFilter;
 import app.dranebex.ImagePreloader;
 import app.listing.tracking.ListingTracker;
-import app.video.VideoSource;
+import events.EventRegistry;
 
 import com.evtetra.cms.modules.modules.videoclip.VideoClipPresenter;
 import com.evtetra.cms.modules.modules.videoclip.VisibilityController;
@@ -34,7 +34,7 @@ public final class VideoClipPresenterFactory implements Factory<VideoClipPresent
 
   private final Provider<ImagePreloader> imageLoaderProvider;
 
-  private final Provider<VideoSource> videoProvider;
+  private final Provider<EventRegistry> videoProvider;
 
   private final Provider<ImageFilter> imageCheckerProvider;
 
@@ -45,7 +45,7 @@ public final class VideoClipPresenterFactory implements Factory<VideoClipPresent
       Provider<ViewCallback> loaderProvider, Provider<ListingTracker> trackerProvider,
       Provider<EntryStore> videoServiceProvider, Provider<VisibilityController> modelProvider,
       Provider<DeviceMetricsProvider> deviceInfoProvider,
-      Provider<ImagePreloader> imageLoaderProvider, Provider<VideoSource> videoProvider,
+      Provider<ImagePreloader> imageLoaderProvider, Provider<EventRegistry> videoProvider,
       Provider<ImageFilter> imageCheckerProvider) {
     this.contextProvider = contextProvider;
     this.loaderProvider = loaderProvider;
@@ -62,7 +62,7 @@ public final class VideoClipPresenterFactory implements Factory<VideoClipPresent
       Provider<ViewCallback> loaderProvider, Provider<ListingTracker> trackerProvider,
       Provider<EntryStore> videoServiceProvider, Provider<VisibilityController> modelProvider,
       Provider<DeviceMetricsProvider> deviceInfoProvider,
-      Provider<ImagePreloader> imageLoaderProvider, Provider<VideoSource> videoProvider,
+      Provider<ImagePreloader> imageLoaderProvider, Provider<EventRegistry> videoProvider,
       Provider<ImageFilter> imageCheckerProvider) {
     return new VideoClipPresenterFactory(contextProvider, loaderProvider, trackerProvider, videoServiceProvider, modelProvider, deviceInfoProvider, imageLoaderProvider, videoProvider, imageCheckerProvider);
   }
@@ -72,7 +72,7 @@ public final class VideoClipPresenterFactory implements Factory<VideoClipPresent
    */
   public static VideoClipPresenter newInstance(Context context, ViewCallback loader,
       ListingTracker tracker, EntryStore videoService, VisibilityController model,
-      DeviceMetricsProvider deviceInfo, ImagePreloader imageLoader, VideoSource video,
+      DeviceMetricsProvider deviceInfo, ImagePreloader imageLoader, EventRegistry video,
       ImageFilter imageChecker) {
     return new VideoClipPresenter(context, loader, tracker, videoService, model, deviceInfo, imageLoader, video, imageChecker);
   }

@@ -13,20 +13,20 @@ class GranifyInlineCampaignModuleBinder(private val tabletContainerAttachable: T
 
     init {
         // Registers this binder so ColumnSpanProvider requests through eventDispatcher reach it.
-        eventDispatcher.register(ColumnSpanProvider::class.java, this)
+        eventDispatcher.register(ColumnSpanProvider::class.java) { this }
     }
 
-    override fun bind(layout: GranifyInlineCampaignModuleLayout, model: InlineCampaignModuleData) {
-        layout.binding.granifyInline.setLabel(model.toLabel())
+    override fun bindLayout(layout: GranifyInlineCampaignModuleLayout, model: InlineCampaignModuleData) {
+        layout.binding.inlineView.setLabel(model.toLabel())
         // Expand and collapse both apply the height the view reports as its layout height.
-        layout.binding.granifyInline.applyExpandHeight()
-        layout.binding.granifyInline.applyCollapseHeight()
+        layout.binding.inlineView.applyExpandHeight()
+        layout.binding.inlineView.applyCollapseHeight()
     }
 
     /**
      * The column span always comes from the tablet layout given at construction.
      */
-    override fun getContainerType() = tabletContainerAttachable.columnSpan
+    override fun getColumnSpan() = tabletContainerAttachable.columnSpan
 
     class Factory(impl: GranifyInlineCampaignModuleBinder) :
         BaseModelView.BaseViewBinder<GranifyInlineCampaignModuleBinder, InlineCampaignModuleData>(impl)
