@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 
 /**
  * A {@link Factory} implementation that can create {@link
- * Charsets} instances.
+ * RefinementScreenEmpty} instances.
  */
-public final class RefinementFactory implements Factory<Charsets> {
+public final class RefinementFactory implements Factory<RefinementScreenEmpty> {
 
   /**
    * Holder idiom: the single instance is built on first call to instance(), lazily and
@@ -24,18 +24,18 @@ public final class RefinementFactory implements Factory<Charsets> {
   }
 
   /**
-   * Creates new {@link Charsets} instances.
+   * Creates new {@link RefinementScreenEmpty} instances.
    */
-  public static Charsets create() {
-    return new Charsets();
+  public static RefinementScreenEmpty create() {
+    return new RefinementScreenEmpty();
   }
 
   /**
-   * Creates new {@link Charsets} instances.
+   * Creates new {@link RefinementScreenEmpty} instances.
    */
   @Override
-  public Charsets get() {
-    // Each call returns a new Charsets; only the factory is a singleton.
+  public RefinementScreenEmpty get() {
+    // Each call returns a new RefinementScreenEmpty; only the factory is a singleton.
     return create();
   }
 
