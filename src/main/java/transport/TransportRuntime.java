@@ -75,7 +75,7 @@ public class TransportRuntime implements Scheduler {
     }
 
     @Override
-    public void schedule(final PresenterSource presenterSource, final ErrorCallback callback) {
+    public void schedule(final SendRequest presenterSource, final ErrorCallback callback) {
         // The stored context takes the event's own priority, not the factory default. Events of
         // one backend with different priorities are stored under different contexts.
         eventStore.persist(
@@ -107,7 +107,7 @@ public class TransportRuntime implements Scheduler {
     /**
      * Captures wall and monotonic clock time at scheduling, next to the event's own timestamp.
      */
-    private DeliveryDateRange2 createJobInfo(PresenterSource presenterSource) {
+    private DeliveryDateRange2 createJobInfo(SendRequest presenterSource) {
         return DeliveryDateRange2.builder()
                 .setWallClockMillis(wallClock.now())
                 .setMonotonicMillis(monotonicClock.now())
