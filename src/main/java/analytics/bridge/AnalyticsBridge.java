@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import deferred.DeferredConnector;
+import com.google.firebase.inject.Deferred;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import logging.Logger2;
 
@@ -26,17 +26,17 @@ import listeners.PendingListenerRegistry;
  */
 public class AnalyticsBridge {
 
-    private final DeferredConnector<AnalyticsConnector> analyticsProvider;
+    private final Deferred<AnalyticsConnector> analyticsProvider;
     private volatile ListenerRegistry listener;
     private volatile AnalyticsEventSink eventLogger;
 
     private final List<PendingListener> pendingListeners;
 
-    public AnalyticsBridge(DeferredConnector<AnalyticsConnector> analyticsProvider) {
+    public AnalyticsBridge(Deferred<AnalyticsConnector> analyticsProvider) {
         this(analyticsProvider, new PendingListenerRegistry(), new NoopAnalyticsSink());
     }
 
-    public AnalyticsBridge(DeferredConnector<AnalyticsConnector> analyticsProvider, ListenerRegistry listener, AnalyticsEventSink eventLogger) {
+    public AnalyticsBridge(Deferred<AnalyticsConnector> analyticsProvider, ListenerRegistry listener, AnalyticsEventSink eventLogger) {
         this.analyticsProvider = analyticsProvider;
         this.listener = listener;
         this.pendingListeners = new ArrayList<>();
@@ -48,18 +48,18 @@ public class AnalyticsBridge {
 
     private void subscribeWhenAvailable() {
         analyticsProvider.whenAvailable(provider -> {
-            Logger2.getInstance().debug("AnalyticsConnector now available.");
+            Logger2.debug("AnalyticsConnector now available.");
             AnalyticsConnector analytics = provider.get();
             ConnectorEventSink connectorSink = new ConnectorEventSink(analytics);
             AnalyticsEventListener eventListener = new AnalyticsEventListener();
 
-            AnalyticsConnector.ConnectorRegistration connectorRegistration =
+            AnalyticsConnector.AnalyticsConnectorHandle connectorRegistration =
                 registerListener(analytics, eventListener);
 
             // Null means neither origin could register; the bridge then keeps its initial registry
             // and sink for good.
             if (connectorRegistration != null) {
-                Logger2.getInstance().debug("Registered Firebase Analytics listener.");
+                Logger2.debug("Registered Firebase Analytics listener.");
                 ListenerBroadcaster broadcaster = new ListenerBroadcaster();
                 DelayedAnalyticsSink delayer = new DelayedAnalyticsSink(connectorSink, 500, TimeUnit.MILLISECONDS);
                 // Same lock as getEventSink, so no registration can land between copying
@@ -78,22 +78,22 @@ public class AnalyticsBridge {
                     eventLogger = delayer;
                 }
             } else {
-                Logger2.getInstance().warn("Could not register Firebase Analytics listener; a listener is already registered.");
+                Logger2.warn("Could not register Firebase Analytics listener; a listener is already registered.");
             }
         });
     }
 
-    private static AnalyticsConnector.ConnectorRegistration registerListener(
+    private static AnalyticsConnector.AnalyticsConnectorHandle registerListener(
         AnalyticsConnector analytics, AnalyticsEventListener eventListener) {
-        AnalyticsConnector.ConnectorRegistration registration =
-            analytics.registerListener("clx", eventListener);
+        AnalyticsConnector.AnalyticsConnectorHandle registration =
+            analytics.registerAnalyticsConnectorListener("clx", eventListener);
 
         if (registration == null) {
-            Logger2.getInstance().debug("Could not register AnalyticsConnectorListener with Crashlytics origin.");
-            registration = analytics.registerListener("crash", eventListener);
+            Logger2.debug("Could not register AnalyticsConnectorListener with Crashlytics origin.");
+            registration = analytics.registerAnalyticsConnectorListener("crash", eventListener);
 
             if (registration != null) {
-                Logger2.getInstance().warn(
+                Logger2.warn(
                     "A new version of the Google Analytics for Firebase SDK is now available. For improved "
                         + "performance and compatibility with Crashlytics, please update to the "
                         + "latest version.");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import logging.Logger2;
 
@@ -34,8 +34,8 @@ class AnalyticsEventListener implements AnalyticsConnector.AnalyticsConnectorLis
     }
 
     @Override
-    public void onMessage(int id, Bundle extras) {
-        Logger2.getInstance().info(
+    public void onMessageTriggered(int id, Bundle extras) {
+        Logger2.info(
             String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, extras));
         if (extras == null) {
             return;
