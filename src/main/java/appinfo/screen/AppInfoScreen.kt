@@ -112,8 +112,8 @@ fun AppInfoScreen(
         PermissionResolver(
                 permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 rationale = "Please grant write storage permission to save log file",
-                onCancel = { showPermissionDialog = false },
-            onAllow = onFourthButtonClick
+                onDismiss = { showPermissionDialog = false },
+            onGranted = onFourthButtonClick
         )
     }
 }
