@@ -2,25 +2,25 @@ package checkout.modules2;
 
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import checkoutdata.CheckoutDataSource;
-import checkoutdata.CheckoutSettings;
+import app.checkout.shipping.CarrierCatalog;
+import shipping.ShippingLabelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a new Presenter on every get(), pulling each dependency fresh from its provider.
  */
-public final class OrderReviewSectionPresenterFactory implements Factory<OrderReviewSection.Presenter> {
-    private final Provider<CheckoutDataSource> dataSourceProvider;
-    private final Provider<CheckoutSettings> settingsProvider;
+public final class OrderReviewSectionPresenterFactory implements Factory<OrderSummaryModule.OrderSummaryBuilder> {
+    private final Provider<CarrierCatalog> dataSourceProvider;
+    private final Provider<ShippingLabelFactory> settingsProvider;
     private final Provider<PriceFormatter> priceFormatterProvider;
     private final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
     /**
      * Private; instances come from create(), which only wraps the four providers.
      */
-    private OrderReviewSectionPresenterFactory(Provider<CheckoutDataSource> dataSourceProvider,
-            Provider<CheckoutSettings> settingsProvider, Provider<PriceFormatter> priceFormatterProvider,
+    private OrderReviewSectionPresenterFactory(Provider<CarrierCatalog> dataSourceProvider,
+            Provider<ShippingLabelFactory> settingsProvider, Provider<PriceFormatter> priceFormatterProvider,
             Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.settingsProvider = settingsProvider;
@@ -28,8 +28,8 @@ public final class OrderReviewSectionPresenterFactory implements Factory<OrderRe
         this.activityProvider = activityProvider;
     }
 
-    public static OrderReviewSectionPresenterFactory create(Provider<CheckoutDataSource> dataSourceProvider,
-            Provider<CheckoutSettings> settingsProvider, Provider<PriceFormatter> priceFormatterProvider,
+    public static OrderReviewSectionPresenterFactory create(Provider<CarrierCatalog> dataSourceProvider,
+            Provider<ShippingLabelFactory> settingsProvider, Provider<PriceFormatter> priceFormatterProvider,
             Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
         return new OrderReviewSectionPresenterFactory(dataSourceProvider, settingsProvider, priceFormatterProvider,
                 activityProvider);
@@ -38,13 +38,13 @@ public final class OrderReviewSectionPresenterFactory implements Factory<OrderRe
     /**
      * Static path for callers that already have the dependencies and need no providers.
      */
-    public static OrderReviewSection.Presenter newInstance(CheckoutDataSource dataSource, CheckoutSettings settings,
+    public static OrderSummaryModule.OrderSummaryBuilder newInstance(CarrierCatalog dataSource, ShippingLabelFactory settings,
             PriceFormatter formatter, androidx.appcompat.app.AppCompatActivity activity) {
-        return new OrderReviewSection.Presenter(dataSource, settings, formatter, activity);
+        return new OrderSummaryModule.OrderSummaryBuilder(dataSource, settings, formatter, activity);
     }
 
     @Override
-    public OrderReviewSection.Presenter get() {
+    public OrderSummaryModule.OrderSummaryBuilder get() {
         // Provider order must match the Presenter constructor argument order.
         return newInstance(dataSourceProvider.get(), settingsProvider.get(), priceFormatterProvider.get(),
                 activityProvider.get());
