@@ -37,4 +37,8 @@ interface ProductNavigator {
     fun navigateToWebView(title: String, url: String)
     fun navigateToQsfDetails()
     fun navigateToProductQuestions()
+    // A deep link names a product, as Navigator2.openDeepLink does: its detail page opens.
+    fun openDeepLink(link: String) = navigateToProductDetail(link)
+    // "Continue shopping" after adding to the wishlist: the product page is left for the previous screen.
+    fun continueShopping() = navigateBack()
 }

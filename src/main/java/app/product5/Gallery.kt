@@ -11,6 +11,11 @@ data class Gallery(val items: List<MediaItem>) {
     val isEmpty: Boolean
         get() = items.isEmpty()
 
+    // The slot a selected colour's image takes: the first non-video item (see
+    // replaceFirstNonVideoItem); -1 when the gallery holds no image.
+    val colorImageIndex: Int
+        get() = items.indexOfFirst { !it.isVideo }
+
     /** Url of the first image, or "" when the gallery holds no image. */
     val imageUrl: String
         get() = items.firstOrNull { !it.isVideo }?.url.orEmpty()

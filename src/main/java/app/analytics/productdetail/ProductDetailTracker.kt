@@ -657,6 +657,14 @@ class ProductDetailTracker internal constructor(
         )
     }
 
+    fun trackProductSpecs(productModel: ProductDetailsModel) {
+        trackEvent(
+            productModel = productModel,
+            eventName = "product specs",
+            imageHover = "productdetail-_-tools-_-product_specs"
+        )
+    }
+
     fun trackZaldeNexTool(productModel: ProductDetailsModel) {
         trackSitePromotion("productdetail-_-tools-_-zaldenex")
     }

@@ -9,41 +9,44 @@ import app.productdetail.events.CallToOrderClick
 import app.productdetail.events.ColorSelected
 import app.productdetail.events.EasyPayClick
 import app.productdetail.events.EnergyLabelClick
-import actions.GroupedProductClick
+import app.productdetail.events.GroupedProductClick
 import app.productdetail.events.HelpClick
-import actions.ImagePositionChanged
+import app.productdetail.events.ImagePositionChanged
 import app.productdetail.events.MediaImageClick
-import actions.MediaImageViewed
+import app.productdetail.events.MediaImageViewed
 import app.productdetail.events.MediaVideoFullScreenToggle
 import app.productdetail.events.MediaVideoMuteStateChanged
 import app.productdetail.events.MediaVideoPlayStateChanged
 import app.productdetail.events.MediaVideoPositionChanged
-import actions.MoreInfoTabClick
+import app.productdetail.events.MoreInfoTabClick
 import app.productdetail.events.OnAddToCartClick
-import actions.OnAirLinkClick
-import actions.OnEasyPayInfoClick
-import actions.OnMonthlyPaymentCheckBoxChanged
+import app.productdetail.events.OnAirLinkClick
+import app.productdetail.events.OnEasyPayInfoClick
+import app.productdetail.events.OnMonthlyPaymentCheckBoxChanged
 import app.productdetail.events.OnOptionSelectionMissingDialogDismiss
 import app.productdetail.events.OnProtectionPlanChanged
 import app.productdetail.events.OnPurchaseServiceContractOnlyClick
 import app.productdetail.events.OnShareButtonClicked
 import app.productdetail.events.OnPelmeZaClick
+import app.productdetail.events.OnQuestionAndAnswerClick
+import app.productdetail.events.ProductEasyPayClick
+import app.productdetail.events.ProductPriceDetailClick
 import app.productdetail.events.OnZaldeNexClick
 import app.productdetail.events.OnUpdateCartClick
-import actions.OpenDeepLinkClick
-import actions.OpenExternalUrlClick
+import app.productdetail.events.OpenDeepLinkClick
+import app.productdetail.events.OpenExternalUrlClick
 import app.productdetail.events.PriceDetailClick
-import actions.ProductDetailAction
-import actions.ProductInfoLinkClick
-import actions.ProductSpecsClick
-import actions.ProtectionPlanSelected
+import app.productdetail.events.ProductEvent as ProductDetailAction
+import app.productdetail.events.ProductInfoLinkClick
+import app.productdetail.events.ProductSpecsClick
+import app.productdetail.events.ProtectionPlanSelected
 import app.productdetail.events.ReadReviewsClick
 import app.productdetail.events.RecommendedProductClick
-import actions.RetailPriceDetailClick
+import app.productdetail.events.RetailPriceDetailClick
 import app.productdetail.events.SizeGuideClick
 import app.productdetail.events.SizeSelected
 import app.productdetail.events.SpecialFinancingDetailsClick
-import actions.TapOnRecommendation
+import app.productdetail.events.TapOnRecommendation
 import app.productdetail.events.WishListButtonClick
 import app.productdetail.events.WriteReviewClick
 import app.analytics.productdetail.ProductDetailTracker
@@ -52,18 +55,18 @@ import app.binding.BindingStrategy
 import app.checkout5.ShareHelper
 import app.checkout8.CheckoutPathManager
 import app.cart3.CartEntry
-import cartfactory.CartParamsFactory
-import cartrequest.ProductCartRequest
+import app.cart3.ItemResolver
+import pdp.productnumber.ProductDetailModelTagContainer
 import app.factory.sales.ChannelPreferences
 import app.payment.di.EnabledCheck
 import app.pdp.priceblock.PriceDetailsLauncher
 import app.productdetail2.ProductDetailArguments
-import model.Channel
+import app.product5.Channel
 import app.product5.FeatureFlagsModel
 import app.product5.OptionsColor
 import app.product5.ProductDetailsModel
 import app.product5.ProductDetailsRepository
-import model.ProductSelection
+import app.product5.OptionSelection as ProductSelection
 import app.product5.ProtectionPlan
 import app.product5.SizeOption
 import network.product.ApiResult
@@ -83,6 +86,7 @@ import belvevia.GranifyFlag
 import app.cart.di.AlbyConfig
 import productnavigation.ProductNavigator
 import productnavigation.ProductNavigatorImpl
+import app.productdetails.ProductInformationPresenter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -90,7 +94,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import pdp.experiment.ProductExperimentFlags
-import colorpicker.SelectedColorEvent
+import colorpicker.SelectedColorChangedEvent as SelectedColorEvent
 import app.melsaria.SignInAwareViewModel
 import app.melsaria.SignInAwareViewModel.SignInIntention
 import authentication.AuthenticationObservable
@@ -104,11 +108,11 @@ class ComposeProductDetailViewModel(
     private val checkoutMetricsDispatcher: CheckoutPathManager,
     private val renderStrategy: BindingStrategy,
     private val protectionPlansUseCase: ProductProtectionPlanNavigator,
-    private val moreInfoTabClickHandler: PriceDetailsLauncherTarget,
+    private val moreInfoTabClickHandler: ProductInformationPresenter,
     private val priceBlockClickHandler: PriceDetailsLauncher,
     private val productDetailNavigator: ProductNavigator,
     private val addToCartUseCase: AddToCartUseCase,
-    private val factory: CartParamsFactory,
+    private val factory: ItemResolver<ProductDetailModelTagContainer>,
     private val arguments: ProductDetailArguments,
     private val analytics: ProductViewAnalyticsTracker,
     private val pelmeZaUseCase: PelmeZaUseCase,
@@ -128,8 +132,8 @@ class ComposeProductDetailViewModel(
     private val abTestManager: ProductExperimentFlags
 ) : SignInAwareViewModel() {
 
-    val isAbTestEnabled = abTestManager.isSearchIconHidden()
-    val isSecondaryFlagEnabled = abTestManager.isOptionSelectErrorEnabled()
+    val isAbTestEnabled = abTestManager.isSearchIconHidden
+    val isSecondaryFlagEnabled = abTestManager.isOptionSelectErrorEnabled
 
     // Starts as an empty string when the saved state has no "PRODUCT_NBR" entry, and that value is
     // what the first fetch requests. After a successful load it is replaced by the number the
@@ -164,7 +168,7 @@ class ComposeProductDetailViewModel(
     private val videoOverlayReadOnly: StateFlow<VideoUiState> = videoOverlayState
     fun videoOverlayFlow(): StateFlow<VideoUiState> = videoOverlayReadOnly
 
-    private val imagesSelectedColor = MutableStateFlow(SelectedColorEvent.EMPTY)
+    private val imagesSelectedColor = MutableStateFlow(SelectedColorEvent.empty)
     val imagesSelectedColorFlowReadOnly: StateFlow<SelectedColorEvent> = imagesSelectedColor
 
     // Nothing in this class ever sets this to true, so cart requests built here are always created
@@ -196,7 +200,7 @@ class ComposeProductDetailViewModel(
             // Arguments are positional, so their order must match the constructor order of
             // FeatureFlagsModel: Granify, Alby, then ZaldeNex. Calling this again re-reads all
             // three flags.
-            it.copy(granifyConfig.isEnabled(), albyConfig.isEnabled(), zaldeNexConfig.isEnabled())
+            it.copy(granifyConfig.isEnabled(), albyConfig.isInVariantA(), zaldeNexConfig.isEnabled())
         }
     }
 
@@ -237,7 +241,7 @@ class ComposeProductDetailViewModel(
                 pdpAdobeAnalyticsHandler.trackReadAllReviews(productModel = it)
                 // Uses the product number flow, which after load holds the loaded product's
                 // number, not the raw navigation argument.
-                productDetailNavigator.navigateToProductReviews(prdNumber = productNumberFlow().value)
+                productDetailNavigator.navigateToProductReviews(productNumber = productNumberFlow().value)
             }
             WriteReviewClick -> productDataFlow().value.data?.let {
                 pdpAdobeAnalyticsHandler.trackWriteReview(productModel = it)
@@ -247,8 +251,8 @@ class ComposeProductDetailViewModel(
             }
             OnAddToCartClick -> addToCart()
             OnUpdateCartClick -> updateCart()
-            is ProductInfoLinkClick -> productDetailComposeNavigatorImpl.navigateTo(
-                link = ProductInfoWebViewLink(uiAction.url, getWebViewUrl())
+            is ProductInfoLinkClick -> productDetailComposeNavigatorImpl.showProductInfoDialog(
+                item = ProductInfoWebViewLink(uiAction.url, getWebViewUrl())
             )
             OnPelmeZaClick -> executePelmeZa()
             WishListButtonClick -> {
@@ -258,7 +262,7 @@ class ComposeProductDetailViewModel(
                 productDataFlow().value.data?.let {
                     pdpAdobeAnalyticsHandler.trackAddToWishlist(
                         productModel = it,
-                        productState = _レビュー.value
+                        selections = _レビュー.value
                     )
                     // Adding to the wishlist also starts with sign-in. addProductToWishList is the
                     // separate entry point that performs the add.
@@ -270,15 +274,15 @@ class ComposeProductDetailViewModel(
                     product,
                     uiAction.item,
                     uiAction.itemIndex,
-                    uiAction.recZoneId,
-                    uiAction.recZone
+                    uiAction.recZoneTitle,
+                    uiAction.recZoneId
                 )
 
-                productDetailNavigator.navigateToProductDetail(uiAction.item.productNumber)
+                productDetailNavigator.navigateToProductDetail(uiAction.item.id)
             }
             is ProductSpecsClick -> productDataFlow().value.data?.let {
-                pdpAdobeAnalyticsHandler.trackProductSpecs(product = it)
-                productDetailNavigator.showProductInfoDialog()
+                pdpAdobeAnalyticsHandler.trackProductSpecs(productModel = it)
+                productDetailNavigator.showProductInfoDialog(uiAction.item)
             }
             is ImagePositionChanged -> onImagePositionChanged(index = uiAction.index)
             is MoreInfoTabClick -> productDataFlow().value.data?.let { p ->
@@ -286,19 +290,21 @@ class ComposeProductDetailViewModel(
                     productModel = p,
                     moreInfoTab = uiAction.tab
                 )
-                moreInfoTabClickHandler.showMoreInfo(selectedTab = uiAction.tab)
+                moreInfoTabClickHandler.showMoreInfo(productAsset = uiAction.tab)
             }
             is GroupedProductClick -> productDetailNavigator.navigateToProductDetail(
                 uiAction.product.productNumber,
                 arguments.shoppingCategory ?: ""
             )
-            is PriceDetailClick -> priceBlockClickHandler.launchPriceDetailActivity(
-                uiAction.priceModel.specialPrice?.disclaimer
+            is PriceDetailClick -> priceBlockClickHandler.openSpecialPriceDetails(
+                uiAction.priceModel.specialPrice?.specialPriceCode
             )
-            is RetailPriceDetailClick -> priceBlockClickHandler.launchPriceDetailActivity(
-                uiAction.priceModel.retailPrice?.disclaimer
+            is RetailPriceDetailClick -> priceBlockClickHandler.openSpecialPriceDetails(
+                uiAction.priceModel.retailPrice?.retailPriceReasonCode
             )
-            is EasyPayClick, is OnEasyPayInfoClick -> priceBlockClickHandler.launchEasyPayInfo()
+            is EasyPayClick, is OnEasyPayInfoClick, is ProductEasyPayClick -> priceBlockClickHandler.openEasyPayDetails()
+            is ProductPriceDetailClick -> priceBlockClickHandler.openSpecialPriceDetails(uiAction.pricingModel.specialPriceType?.code)
+            OnQuestionAndAnswerClick -> openQuestionsAndAnswers()
             is TapOnRecommendation -> productDetailNavigator.navigateToProductDetail(uiAction.productNumber)
             is MediaImageClick -> openImageZoom(uiAction)
             is ColorSelected -> onColorSelected(color = uiAction.color)
@@ -357,7 +363,7 @@ class ComposeProductDetailViewModel(
             // runCatching means a failed speed buy is swallowed, but the loading flag is still
             // cleared afterwards.
             viewModelScope.launch {
-                runCatching { pelmeZaUseCase.executePelmeZa(params) }
+                runCatching { pelmeZaUseCase.pelmeZaProduct(params) }
                 productData.update { it.copy(isLoading = false) }
             }
         }
@@ -370,7 +376,7 @@ class ComposeProductDetailViewModel(
         val params = createCartParams(1, generateCartIdFlow.value)
         if (params != null) {
             viewModelScope.launch {
-                updateCartUseCase.updateCartCompletionFlow(params, preSelectedSku = arguments.editSku, preselectedQuantity = arguments.preselectedQuantity)
+                updateCartUseCase.updateCartCompletionFlow(params, itemId = arguments.editSku, cartState = arguments.preselectedQuantity)
                     .collect(UpdateCartEventCollector())
             }
         }
@@ -400,19 +406,19 @@ class ComposeProductDetailViewModel(
     private fun createCartParams(operation: Int, shouldGenerateCartId: Boolean): CartEntry? {
         val product = productDataFlow().value.data ?: return null
         if (arguments.isEditCartItem) {
-            _レビュー.value = _レビュー.value.copy(quantity = arguments.editQuantity)
+            _レビュー.value = _レビュー.value.copy(quantity = arguments.preselectedQuantity)
         }
-        return factory.create(
-            ProductCartRequest(
-                product = product,
+        return factory.resolve(
+            ProductDetailModelTagContainer(
+                productModel = product,
                 shoppingCategory = arguments.shoppingCategory ?: "NA",
-                productNbr = product.sku ?: "",
-                operation = operation,
-                productItemModel = _レビュー.value,
-                referringCollection = arguments.referringProduct ?: "",
-                originalSearchTerm = arguments.originalSearchTerm ?: "",
-                protection = productDataFlow().value.protectionPlan,
-                shouldGenerateCartId = shouldGenerateCartId
+                brandName = product.productNumber,
+                requestType = operation,
+                optionSelectionModel = _レビュー.value,
+                referringItem = arguments.referringProduct ?: "",
+                searchTerm = arguments.originalSearchTerm ?: "",
+                contract = productDataFlow().value.protectionPlan,
+                isCreditTermsSelected = shouldGenerateCartId
             )
         )
     }
@@ -421,7 +427,7 @@ class ComposeProductDetailViewModel(
     // missing-selection flag is raised and an error event is tracked. When data is null, the flag
     // is still raised but false is returned.
     private fun tryStartBusy(): Boolean {
-        if (!_レビュー.value.isBusy) {
+        if (_レビュー.value.isColorMissing || _レビュー.value.isSizeMissing) {
             writeRiview.update { true }
             return productDataFlow().value.data?.let { product ->
                 pdpAdobeAnalyticsHandler.trackErrorMessage(product, _レビュー.value)
@@ -439,7 +445,7 @@ class ComposeProductDetailViewModel(
                 pdpAdobeAnalyticsHandler.trackEditOffcanvas(product)
             }
         } else {
-            product.defaultSelection()
+            product.defaultSelection
         }
         // The selection is assigned before any tracking below, so page-view and option events
         // report this initial selection.
@@ -456,16 +462,16 @@ class ComposeProductDetailViewModel(
             fetchRelatedItems()
         }
 
-        analytics.trackProductView(product = product, productState = _レビュー.value)
-        analytics.trackOptionSelection(product = product, productState = _レビュー.value)
+        analytics.trackProductView(productDetailsModel = product, optionSelectionModel = _レビュー.value)
+        analytics.trackOptionSelection(productDetailsModel = product, optionSelectionModel = _レビュー.value)
         pdpAdobeAnalyticsHandler.trackPageView(
             productModel = product,
-            productState = _レビュー.value,
-            referringCollection = arguments.referringProduct ?: "",
+            selections = _レビュー.value,
+            stockStatus = arguments.referringProduct ?: "",
             internalSearchTerm = arguments.originalSearchTerm,
-            wcsShoppingCat = arguments.shoppingCategory ?: "",
-            findingMethod = arguments.findingMethod ?: "",
-            isIOA = arguments.isIOA
+            classificationCode = arguments.shoppingCategory ?: "",
+            searchType = arguments.findingMethod ?: "",
+            isB2bUser = arguments.isIOA
         )
     }
 
@@ -483,7 +489,7 @@ class ComposeProductDetailViewModel(
         // "000" in the color or size slot is treated as no selection
         val colorCode = parts.getOrNull(1)?.takeIf { it != "000" }
         val sizeCode = parts.getOrNull(2)?.takeIf { it != "000" }
-        return product.createSelection(colorCode, sizeCode)
+        return product.selectOptions(colorCode, sizeCode)
     }
 
     private suspend fun fetchProduct() {
@@ -508,7 +514,7 @@ class ComposeProductDetailViewModel(
                 // Returning early here leaves the recommendation state loading, because the update
                 // below is skipped.
                 val product = productDataFlow().value.data ?: return@launch
-                val relatedItems = relatedItemsRetriever.getProductRecommendations(
+                val relatedItems = relatedItemsRetriever.retrieveProductRecommendations(
                     product,
                     recommendationsMbox,
                     recommendationsZone,
@@ -554,7 +560,7 @@ class ComposeProductDetailViewModel(
         viewModelScope.launch {
             // The callback turns loading on when a pending speed buy is resumed. Nothing here
             // turns it off again.
-            pelmeZaUseCase.resumePelmeZaCheck { productData.update { it.copy(isLoading = true) } }
+            pelmeZaUseCase.observePelmeZaChain { productData.update { it.copy(isLoading = true) } }
         }
     }
 
@@ -567,18 +573,18 @@ class ComposeProductDetailViewModel(
             // Any exception, including cancellation, is treated as a wishlist failure and shows
             // the error state.
             runCatching {
-                addToWishListActionUseCase.addToWishlist(productItemModel = _レビュー.value)
+                addToWishListActionUseCase.addToWishlist(selection = _レビュー.value)
             }.onFailure { handleAddToWishListError() }
                 .onSuccess { handleAddToWishListSuccess() }
         }
     }
 
     private fun handleAddToWishListError() {
-        productData.update { it.copy(isLoading = false, wishListError = true) }
+        productData.update { it.copy(isLoading = false, isAddedToWishlistError = true) }
     }
 
     private fun handleAddToWishListSuccess() {
-        productData.update { it.copy(isLoading = false, wishListSuccess = true) }
+        productData.update { it.copy(isLoading = false, isAddedToWishlistSuccess = true) }
     }
 
     private fun addProtectionPlan(protectionPlan: ProtectionPlan) {
@@ -602,8 +608,8 @@ class ComposeProductDetailViewModel(
         // Videos are dropped from the zoom gallery, but the selected item is taken from the full
         // list. With [image, video, image] and selectedIndex 2, the zoom index is 1. A selected
         // video gives -1. An out-of-range selectedIndex throws.
-        val mediaItemModels = uiAction.mediaItems.filterNot { it.isVideo }
-        val selectedMediaItem = uiAction.mediaItems[uiAction.selectedIndex]
+        val mediaItemModels = uiAction.mediaItemList.filterNot { it.isVideo }
+        val selectedMediaItem = uiAction.mediaItemList[uiAction.selectedIndex]
 
         val zoomArguments = ComposeImageTapZoomArguments(
             mediaImageItemList = mediaItemModels.map { MediaImageItem(it.url, it.thumbnailUrl) },
@@ -612,17 +618,17 @@ class ComposeProductDetailViewModel(
         productDetailNavigator.navigateToImageZoom(zoomArguments)
         productDataFlow().value.data?.let { product ->
             pdpAdobeAnalyticsHandler.trackMediaEnlarge(
-                product = product,
-                mediaItem = selectedMediaItem
+                productModel = product,
+                media = selectedMediaItem
             )
         }
     }
 
     private fun onColorSelected(color: OptionsColor?) {
-        _レビュー.update { it.withColor(color) }
+        _レビュー.update { it.copy(selectedColor = color) }
         // Falls back to index 0 when no gallery is loaded. A negative index sends no image event,
         // but the selection and tracking still happen.
-        val colorImageIndex = productDataFlow().value.data?.mediaGallery?.colorImageIndex ?: 0
+        val colorImageIndex = productDataFlow().value.data?.gallery?.colorImageIndex ?: 0
         if (colorImageIndex >= 0) {
             imagesSelectedColor.update { SelectedColorEvent(color, colorImageIndex) }
         }
@@ -640,7 +646,7 @@ class ComposeProductDetailViewModel(
     }
 
     private fun onSizeSelected(size: SizeOption?) {
-        _レビュー.update { it.withSize(size) }
+        _レビュー.update { it.copy(selectedSize = size) }
         productDataFlow().value.data?.let { product ->
             analytics.trackOptionSelection(product, _レビュー.value)
             size?.let {
@@ -653,14 +659,14 @@ class ComposeProductDetailViewModel(
     }
 
     private fun showOnAirLink(channel: Channel) {
-        channelUtils.saveChannel(channel.displayText)
+        channelUtils.saveChannelId(channel.salesDivision)
         // Navigates to a product detail target built from the channel's display text with an
         // "on-air:" prefix. The channel is saved first so the target screen can read it.
-        productDetailNavigator.navigateToProductDetail("on-air:${channel.displayText}", isAA = false)
+        productDetailNavigator.navigateToProductDetail("on-air:${channel.displayText}")
         productDataFlow().value.data?.let {
             pdpAdobeAnalyticsHandler.trackChannelSelect(
                 productModel = it,
-                channelName = channel.trackingName
+                channelName = channel.displayText
             )
         }
     }
@@ -680,7 +686,7 @@ class ComposeProductDetailViewModel(
         // The old quantity is tracked before the selection is updated, so the event receives both
         // the previous value and the new index.
         pdpAdobeAnalyticsHandler.trackQuantityChange(product, _レビュー.value.quantity, index)
-        _レビュー.update { it.withQuantity(index) }
+        _レビュー.update { it.copy(quantity = index) }
     }
 
     fun addToCart() {
@@ -691,9 +697,9 @@ class ComposeProductDetailViewModel(
             productData.value.data?.also { product ->
                 pdpAdobeAnalyticsHandler.trackAddToCart(
                     productModel = product,
-                    productItemModel = _レビュー.value,
-                    isAA = arguments.isIOA,
-                    wcsShoppingCat = arguments.shoppingCategory?.lowercase(Locale.ROOT) ?: "NA",
+                    selections = _レビュー.value,
+                    isB2bUser = arguments.isIOA,
+                    stockStatus = arguments.shoppingCategory?.lowercase(Locale.ROOT) ?: "NA",
                 )
             }
             viewModelScope.launch {
@@ -704,31 +710,27 @@ class ComposeProductDetailViewModel(
 
     fun openQuestionsAndAnswers() {
         productData.value.data?.let { product ->
-            productDetailNavigator.navigateToQuestionAndAnswers(
-                product.productNumber,
-                product.shortDescription,
-                product.brandName
-            )
+            productDetailNavigator.navigateToProductQuestions()
         }
     }
 
     fun dismissWishListError() {
-        productData.update { it.copy(wishListError = false) }
-        pdpAdobeAnalyticsHandler.trackWishListErrorDismiss()
+        productData.update { it.copy(isAddedToWishlistError = false) }
+        pdpAdobeAnalyticsHandler.trackWishlistAddFailure()
     }
 
     // Dismiss tracking is opt-in. onClose dismisses without it and tracks continue-shopping
     // instead.
     fun dismissWishListSuccess(trackDismiss: Boolean = false) {
-        productData.update { it.copy(wishListSuccess = false) }
+        productData.update { it.copy(isAddedToWishlistSuccess = false) }
         if (trackDismiss) {
-            pdpAdobeAnalyticsHandler.trackWishListSuccessDismiss()
+            pdpAdobeAnalyticsHandler.trackViewWishlist()
         }
     }
 
-    override fun getSignInState() = authenticationObservable
+    override val signInState get() = authenticationObservable
 
-    override fun getSignInTracker() = checkoutMetricsDispatcher
+    override val signInTracker get() = checkoutMetricsDispatcher
 
     fun onClose() {
         dismissWishListSuccess()
@@ -737,16 +739,16 @@ class ComposeProductDetailViewModel(
     }
 
     fun toggleOverlay() {
-        videoOverlayState.update { it.copy(overlayVisible = !it.overlayVisible) }
+        videoOverlayState.update { it.copy(isFullScreen = !it.isFullScreen) }
     }
 
     fun createVideoPlayer(context: Context, url: String): ExoPlayer = videoPlayerRepository.preparePlayer(context, url)
 
-    fun getChannelName(): String? = channelUtils.channel
+    fun getChannelName(): String? = channelUtils.getChannel().displayText
 
     // The settings value is read on every call, so a changed "url-MQD" setting applies to the next
     // link that is opened.
-    private fun getWebViewUrl(): String = settingsRegistry.stringOf("url-MQD").toString()
+    private fun getWebViewUrl(): String = settingsRegistry.getString("url-MQD").toString()
 
     fun onProductDetailCloseClicked() {
         productDetailNavigator.navigateBack()

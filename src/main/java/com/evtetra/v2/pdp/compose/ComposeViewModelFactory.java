@@ -25,7 +25,8 @@ import com.evtetra.v2.pdp.compose.usecases.ProductProtectionPlanNavigator;
 import com.evtetra.v2.pdp.compose.usecases.PelmeZaUseCase;
 import com.evtetra.v2.pdp.compose.usecases.UpdateCartUseCase;
 
-import welteren.WelteRenInteractor;
+import app.cart3.ItemResolver;
+import pdp.productnumber.ProductDetailModelTagContainer;
 
 import belvevia.GranifyFlag;
 
@@ -54,7 +55,7 @@ public final class ComposeViewModelFactory {
     private final Provider<PriceDetailsLauncher> analyticsProvider;
     private final Provider<ProductNavigator> wishlistProvider;
     private final Provider<AddToCartUseCase> navigationProvider;
-    private final Provider<WelteRenInteractor> imageProvider;
+    private final Provider<ItemResolver<ProductDetailModelTagContainer>> imageProvider;
     private final Provider<ProductDetailArguments> reviewProvider;
     private final Provider<ProductViewAnalyticsTracker> recommendationProvider;
     private final Provider<PelmeZaUseCase> pricingProvider;
@@ -62,7 +63,7 @@ public final class ComposeViewModelFactory {
     private final Provider<GranifyFlag> eventProvider;
     private final Provider<AlbyConfig> errorProvider;
     private final Provider<ShareHelper> networkProvider;
-    private final Provider<ProductPricing2> sessionProvider;
+    private final Provider<ComposeRecommendationsRetrieverImpl> sessionProvider;
     private final Provider<AdobeProperties> adobeProvider;
     private final Provider<EnabledCheck> localeProvider;
     private final Provider<ProductDetailTracker> accountProvider;
@@ -75,7 +76,7 @@ public final class ComposeViewModelFactory {
     private final Provider<ProductNavigatorImpl> shippingProvider;
     private final Provider<SettingsRegistry> settingsRegistryProvider;
     private final Provider<UpdateCartUseCase> bundleProvider;
-    private final Provider<TsvModuleBinding> resourceProvider;
+    private final Provider<VideoPlayerHolder> resourceProvider;
     private final Provider<ProductExperimentFlags> dispatcherProvider;
 
     /**
@@ -93,7 +94,7 @@ public final class ComposeViewModelFactory {
                                     Provider<PriceDetailsLauncher> provider10,
                                     Provider<ProductNavigator> provider11,
                                     Provider<AddToCartUseCase> provider12,
-                                    Provider<WelteRenInteractor> provider13,
+                                    Provider<ItemResolver<ProductDetailModelTagContainer>> provider13,
                                     Provider<ProductDetailArguments> provider14,
                                     Provider<ProductViewAnalyticsTracker> provider15,
                                     Provider<PelmeZaUseCase> provider16,
@@ -101,7 +102,7 @@ public final class ComposeViewModelFactory {
                                     Provider<GranifyFlag> provider18,
                                     Provider<AlbyConfig> provider19,
                                     Provider<ShareHelper> provider20,
-                                    Provider<ProductPricing2> provider21,
+                                    Provider<ComposeRecommendationsRetrieverImpl> provider21,
                                     Provider<AdobeProperties> provider22,
                                     Provider<EnabledCheck> provider23,
                                     Provider<ProductDetailTracker> provider24,
@@ -109,7 +110,7 @@ public final class ComposeViewModelFactory {
                                     Provider<ProductNavigatorImpl> provider26,
                                     Provider<SettingsRegistry> provider27,
                                     Provider<UpdateCartUseCase> provider28,
-                                    Provider<TsvModuleBinding> provider29,
+                                    Provider<VideoPlayerHolder> provider29,
                                     Provider<ProductExperimentFlags> provider30) {
         // Only stores the providers; nothing is resolved here, so a bad binding surfaces at
         // createViewModel, not at construction.
@@ -157,7 +158,7 @@ public final class ComposeViewModelFactory {
                                                  Provider<PriceDetailsLauncher> provider10,
                                                  Provider<ProductNavigator> provider11,
                                                  Provider<AddToCartUseCase> provider12,
-                                                 Provider<WelteRenInteractor> provider13,
+                                                 Provider<ItemResolver<ProductDetailModelTagContainer>> provider13,
                                                  Provider<ProductDetailArguments> provider14,
                                                  Provider<ProductViewAnalyticsTracker> provider15,
                                                  Provider<PelmeZaUseCase> provider16,
@@ -165,7 +166,7 @@ public final class ComposeViewModelFactory {
                                                  Provider<GranifyFlag> provider18,
                                                  Provider<AlbyConfig> provider19,
                                                  Provider<ShareHelper> provider20,
-                                                 Provider<ProductPricing2> provider21,
+                                                 Provider<ComposeRecommendationsRetrieverImpl> provider21,
                                                  Provider<AdobeProperties> provider22,
                                                  Provider<EnabledCheck> provider23,
                                                  Provider<ProductDetailTracker> provider24,
@@ -173,7 +174,7 @@ public final class ComposeViewModelFactory {
                                                  Provider<ProductNavigatorImpl> provider26,
                                                  Provider<SettingsRegistry> provider27,
                                                  Provider<UpdateCartUseCase> provider28,
-                                                 Provider<TsvModuleBinding> provider29,
+                                                 Provider<VideoPlayerHolder> provider29,
                                                  Provider<ProductExperimentFlags> provider30) {
         return new ComposeViewModelFactory(provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30);
     }
@@ -184,7 +185,7 @@ public final class ComposeViewModelFactory {
      * observable, matching the view model constructor rather than the provider order in
      * createViewModel's field list.
      */
-    public static ComposeProductDetailViewModel newViewModel(ProductDetailsRepository productRepository, ProductAddToWishlistUseCase productAddToWishlistUseCase, SavedStateHandle savedStateHandle, AuthenticationObservable authenticationObservable, CheckoutPathManager checkoutPathManager, BindingStrategy settingsRepository, ProductProtectionPlanNavigator productProtectionPlanNavigator, ProductInformationPresenter productInformationPresenter, PriceDetailsLauncher productPricingAndAnalyticsHandler, ProductNavigator productNavigator, AddToCartUseCase productAddToCartUseCase, WelteRenInteractor productImageTapAndZoomInteractor, ProductDetailArguments productDetailArguments, ProductViewAnalyticsTracker productViewAnalyticsTracker, PelmeZaUseCase productPelmeZaUseCase, ChannelPreferences productFavoritesFeatureFlagBackend, GranifyFlag granifyFlag, AlbyConfig productReviewReportingProvider, ShareHelper productShareSource, ProductPricing2 productDetailsSessionHandler, AdobeProperties productDetailScreenManager, EnabledCheck productLocaleManager, ProductDetailTracker productVipAccountChecker, boolean fsaNativeFlag, ProductNavigatorImpl productFullStoreAppNavigator, SettingsRegistry settingsRegistry, UpdateCartUseCase productBundleItem, TsvModuleBinding resourceProvider, ProductExperimentFlags dispatcherProvider) {
+    public static ComposeProductDetailViewModel newViewModel(ProductDetailsRepository productRepository, ProductAddToWishlistUseCase productAddToWishlistUseCase, SavedStateHandle savedStateHandle, AuthenticationObservable authenticationObservable, CheckoutPathManager checkoutPathManager, BindingStrategy settingsRepository, ProductProtectionPlanNavigator productProtectionPlanNavigator, ProductInformationPresenter productInformationPresenter, PriceDetailsLauncher productPricingAndAnalyticsHandler, ProductNavigator productNavigator, AddToCartUseCase productAddToCartUseCase, ItemResolver<ProductDetailModelTagContainer> productImageTapAndZoomInteractor, ProductDetailArguments productDetailArguments, ProductViewAnalyticsTracker productViewAnalyticsTracker, PelmeZaUseCase productPelmeZaUseCase, ChannelPreferences productFavoritesFeatureFlagBackend, GranifyFlag granifyFlag, AlbyConfig productReviewReportingProvider, ShareHelper productShareSource, ComposeRecommendationsRetrieverImpl productDetailsSessionHandler, AdobeProperties productDetailScreenManager, EnabledCheck productLocaleManager, ProductDetailTracker productVipAccountChecker, boolean fsaNativeFlag, ProductNavigatorImpl productFullStoreAppNavigator, SettingsRegistry settingsRegistry, UpdateCartUseCase productBundleItem, VideoPlayerHolder resourceProvider, ProductExperimentFlags dispatcherProvider) {
         return new ComposeProductDetailViewModel(productRepository, productAddToWishlistUseCase, savedStateHandle, authenticationObservable, checkoutPathManager, settingsRepository, productProtectionPlanNavigator, productInformationPresenter, productPricingAndAnalyticsHandler, productNavigator, productAddToCartUseCase, productImageTapAndZoomInteractor, productDetailArguments, productViewAnalyticsTracker, productPelmeZaUseCase, productFavoritesFeatureFlagBackend, granifyFlag, productReviewReportingProvider, productShareSource, productDetailsSessionHandler, productDetailScreenManager, productLocaleManager, productVipAccountChecker, fsaNativeFlag, productFullStoreAppNavigator, settingsRegistry, productBundleItem, resourceProvider, dispatcherProvider);
     }
 

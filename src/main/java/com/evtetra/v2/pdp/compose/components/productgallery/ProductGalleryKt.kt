@@ -38,7 +38,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
 import com.evtetra.v2.pdp.compose.VideoUiState
-import colorpicker.SelectedColorEvent
+import colorpicker.SelectedColorChangedEvent as SelectedColorEvent
 import kotlinx.coroutines.launch
 import app.product5.MediaItem
 import modifiers.galleryWidth

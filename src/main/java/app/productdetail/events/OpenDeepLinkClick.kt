@@ -1,0 +1,6 @@
+package app.productdetail.events
+
+/**
+ * Opens the given deep link.
+ */
+data class OpenDeepLinkClick(val link: String) : ProductEvent()
