@@ -61,6 +61,12 @@ object AppThemeValues {
      */
     val hoverOpacity: Dp = ThemeValues.hoverOpacity
 
+    // Zoom button drawn over gallery images: a surface-coloured disc, outlined and tinted in the
+    // primary colour, one grid step in from the image edge.
+    val zoomIconPadding: Dp = gridSize
+    val zoomIconBackground: Color = surfaceColor
+    val zoomIconTint: Color = primaryColor
+
     // Parses a hex color given without the leading '#'; null or invalid input yields the fallback
     private fun String?.parseColor(fallback: Color = Color.Black): Color {
         if (this != null) {

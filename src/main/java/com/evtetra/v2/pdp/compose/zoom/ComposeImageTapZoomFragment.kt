@@ -22,7 +22,7 @@ class ComposeImageTapZoomFragment : ViewModelFragment<ComposeProductDetailViewMo
     private val args: ComposeImageTapZoomFragmentArgs by navArgs()
 
     override fun injectDependencies(subcomponentBuilderProvider: SubcomponentBuilderProvider) {
-        (subcomponentBuilderProvider.get(ImageTapZoomComponent.Builder::class.java) as ImageTapZoomComponent.Builder)
+        (subcomponentBuilderProvider.get(ImageTapZoomComponent.ImageTapZoomComponentBuilder::class.java) as ImageTapZoomComponent.ImageTapZoomComponentBuilder)
             .build()
             .inject(this)
     }

@@ -80,7 +80,7 @@ private fun GalleryImageWithZoomIcon(
         modifier = modifier
             .clickable { onClick() }
     ) {
-        GalleryImage(
+        GalleryImageUI(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(bottom = 10.dp)
@@ -128,19 +128,19 @@ private fun GalleryVideoPlayer(
             .fillMaxWidth()
             .semantics { contentDescription = description }
     ) {
-        exoVideoPlayerView(
+        ExoVideoPlayerView(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(16f / 9f)
                 .semantics { invisibleToUser() },
             player = player,
-            playerManager = playerManager,
+            viewSwitcher = playerManager,
             videoState = videoState,
-            playWhenReady = playWhenReady,
-            onPlayingChanged = onPlayingChanged,
-            onMuteChanged = onMuteChanged,
-            onFullScreenToggle = onFullScreenToggle,
-            onPositionChanged = onPositionChanged
+            isFullScreen = false,
+            onPlayChangeListener = onPlayingChanged,
+            onMuteChangeListener = onMuteChanged,
+            onDismiss = onFullScreenToggle,
+            onSeek = onPositionChanged
         )
         Text(
             text = stringResource(id = ResourceIdsPrimary.videoCaptionStart) + " " + stringResource(id = ResourceIdsPrimary.videoCaptionEnd),
@@ -171,15 +171,15 @@ private fun MediaItemView(
     // Only the page that is currently shown gets its content
     if (!isSelected) return
 
-    val mediaType = if (item.isVideo()) "video" else "image"
+    val mediaType = if (item.isVideo) "video" else "image"
     // Positions are zero-based but tags and spoken text are one-based. For example, page 0 of an
     // image gives the tag "image 1".
     val itemNumber = position + 1
     val testTag = mediaType + " " + itemNumber
-    val description = mediaItemDescription(
-        item.isVideo(),
-        ResourceIdsPrimary.videoDescription,
+    val description = getMediaContentDescription(
+        item.isVideo,
         ResourceIdsPrimary.imageDescription,
+        ResourceIdsPrimary.videoDescription,
         position,
         itemCount
     )
@@ -189,16 +189,16 @@ private fun MediaItemView(
 
     // Videos switch between the full-screen and inline players on videoState.isFullScreen. Images
     // always get the zoomable view.
-    if (item.isVideo()) {
+    if (item.isVideo) {
         if (videoState.isFullScreen) {
-            FullScreenVideoPlayer(
+            FullScreenVideoDialog(
                 player = player,
-                playerManager = playerManager,
+                viewSwitcher = playerManager,
                 videoState = videoState,
-                playWhenReady = playWhenReady,
-                onPlayingChanged = {},
-                onMuteChanged = onMuteChanged,
-                onFullScreenToggle = onFullScreenToggle
+                isFullScreen = true,
+                onPlayChangeListener = {},
+                onMuteChangeListener = onMuteChanged,
+                onDismiss = onFullScreenToggle
             )
         } else {
             GalleryVideoPlayer(
@@ -266,7 +266,7 @@ fun ProductGallery(
     // One player serves the whole gallery. It follows the video URL of the page shown now, so
     // swiping to another page hands it a different URL. Only the selected page draws content, so
     // at most one view is attached to it at a time.
-    val player = rememberGalleryPlayer(mediaItems[pagerState.currentPage].videoUrl, getPlayer) { position ->
+    val player = CommonExoPlayer(mediaItems[pagerState.currentPage].url, getPlayer) { position ->
         onMediaPositionChanged(position)
     }
     val playerManager = remember { PlayerViewManager() }
@@ -279,12 +279,12 @@ fun ProductGallery(
         pagerState.scrollToPage(targetIndex)
         // This scrolls the strip straight away instead of waiting for the currentPage effect below
         // to pick up the new page.
-        scrollToThumbnail(thumbnailListState, targetIndex)
+        scrollToPage(thumbnailListState, targetIndex)
     }
 
     // Sync thumbnail strip with pager changes
     LaunchedEffect(pagerState.currentPage) {
-        scrollToThumbnail(thumbnailListState, pagerState.currentPage)
+        scrollToPage(thumbnailListState, pagerState.currentPage)
     }
 
     Column(
@@ -319,7 +319,7 @@ fun ProductGallery(
             listState = thumbnailListState,
             mediaItems = mediaItems,
             selectedIndex = pagerState.currentPage,
-            onItemClick = { index ->
+            onChangeThumbnailClick = { index ->
                 coroutineScope.launch {
                     // scrollToPage is a suspend call, so it needs the coroutine scope. It jumps to
                     // the page without animation.
@@ -346,11 +346,11 @@ private fun ProductGalleryPreviewContent(
     LaunchedEffect(colorChangedEvent) {
         val targetIndex = colorChangedEvent.index ?: return@LaunchedEffect
         pagerState.scrollToPage(targetIndex)
-        scrollToThumbnail(thumbnailListState, targetIndex)
+        scrollToPage(thumbnailListState, targetIndex)
     }
 
     LaunchedEffect(pagerState.currentPage) {
-        scrollToThumbnail(thumbnailListState, pagerState.currentPage)
+        scrollToPage(thumbnailListState, pagerState.currentPage)
     }
 
     Column(
@@ -366,14 +366,14 @@ private fun ProductGalleryPreviewContent(
             val item = mediaItems[page]
             // These tags use the same "image N" format as the live gallery, so tests can find
             // items in either mode.
-            val mediaType = if (item.isVideo()) "video" else "image"
+            val mediaType = if (item.isVideo) "video" else "image"
             val itemNumber = page + 1
             val itemModifier = Modifier.testTag(mediaType + " " + itemNumber)
             val url = item.url
-            val description = mediaItemDescription(
-                item.isVideo(),
-                ResourceIdsPrimary.videoDescription,
+            val description = getMediaContentDescription(
+                item.isVideo,
                 ResourceIdsPrimary.imageDescription,
+                ResourceIdsPrimary.videoDescription,
                 page,
                 mediaItems.size
             )
@@ -391,7 +391,7 @@ private fun ProductGalleryPreviewContent(
             listState = thumbnailListState,
             mediaItems = mediaItems,
             selectedIndex = pagerState.currentPage,
-            onItemClick = { index ->
+            onChangeThumbnailClick = { index ->
                 coroutineScope.launch {
                     pagerState.scrollToPage(index)
                 }
