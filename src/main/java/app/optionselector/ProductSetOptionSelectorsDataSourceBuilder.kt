@@ -10,7 +10,7 @@ import app.productdetail.spacer.ProductOptionSelectorSpacerModel
 import com.evtetra.productdetail.modules.optionselector.OptionInfo
 import com.evtetra.productdetail.modules.optionselector.OptionSelectorModuleType
 import com.evtetra.productdetail.modules.optionselector.ProductOptionSelectorModel
-import network.model.ResultItem
+import com.evtetra.productdetail.modules.optionselector.SharedOptionType as ResultItem
 import kotlin.math.abs
 
 /**
@@ -65,9 +65,9 @@ class ProductSetOptionSelectorsDataSourceBuilder() {
         // Converts to zero-based indexes, e.g. sequenceId 2 and option 1 give setId 1,
         // numberInOption 0.
         val optionInfo = OptionInfo(
-            setId = abs(setMember.sequenceId - 1),
-            numberInOption = abs(optionNumber - 1),
-            quantityOfOptions = setMember.quantity,
+            memberSequenceId = abs(setMember.sequenceId - 1),
+            childProductSequenceIndex = abs(optionNumber - 1),
+            childQuantity = setMember.quantity,
             sharedOptionType = moduleType
         )
         when (moduleType) {

@@ -30,14 +30,14 @@ class RegularOptionSelectorsDataSourceBuilder(
         // The flags pick filtered or full lists; the selected options are looked up only in the
         // chosen lists, so a selection outside them becomes null.
         val sizes = if (useSizesInStock) {
-            productModel.sizesInStock
+            productModel.getSizesInStock()
         } else {
-            productModel.sizeOptions
+            productModel.getSizeOptions()
         }
         val colors = if (useAvailableColors) {
-            productModel.availableColors
+            productModel.getAvailableColors()
         } else {
-            productModel.colors
+            productModel.getColors()
         }
         val selectedColorOption = colors.find { it.code == optionSelectionModel.selectedColor }
         val selectedSizeOption = sizes.find { it.code == optionSelectionModel.selectedSize }
@@ -66,7 +66,7 @@ class RegularOptionSelectorsDataSourceBuilder(
 
         // The product number module sits between the color and size selectors and only appears
         // when sizes exist.
-        if (productModel.isShouldUsePDPZaldeNex && sizes.isNotEmpty()) {
+        if (productModel.shouldUsePDPZaldeNex && sizes.isNotEmpty()) {
             selectors.add(ProductNumberModule(productModel.productNumber))
         }
 
@@ -83,8 +83,8 @@ class RegularOptionSelectorsDataSourceBuilder(
                     selectedOption = selectedSizeOption,
                     extraSelectedOption = selectedColorOption,
                     optionInfo = OptionInfo(
-                        helpMessage = productModel.sizeGuideText,
-                        linkUrl = context.getString(StyleIds.styleIdU)
+                        optionGuideUrl = productModel.getSizeGuideText(),
+                        optionGuideTitle = context.getString(StyleIds.styleIdU)
                     ),
                     productModel = productModel,
                     allOptions = sizes,
