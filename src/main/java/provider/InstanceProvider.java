@@ -3,10 +3,10 @@ package provider;
 import dagger.internal.Factory;
 
 /**
- * Factory that creates a new {@link RecommendationSource} on every call
+ * Factory that creates a new {@link ProviderInstance} on every call
  * to {@link #get}.
  */
-public final class InstanceProvider implements Factory<RecommendationSource> {
+public final class InstanceProvider implements Factory<ProviderInstance> {
 
    /**
     * 
@@ -26,16 +26,16 @@ public final class InstanceProvider implements Factory<RecommendationSource> {
     * {@inheritDoc}
     */
     @Override
-    public RecommendationSource get() {
+    public ProviderInstance get() {
         // Never caches; each get returns a distinct object even through the shared provider.
         return createInstance();
     }
 
     /**
      *
-     * @return New instance of {@link RecommendationSource}
+     * @return New instance of {@link ProviderInstance}
      */
-    public static RecommendationSource createInstance() {
-        return new RecommendationSource();
+    public static ProviderInstance createInstance() {
+        return new ProviderInstance();
     }
 }

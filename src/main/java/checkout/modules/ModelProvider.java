@@ -3,21 +3,21 @@ package checkout.modules;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory that hands out a fresh CheckoutSubmitButtonItem.Builder on every get(), so callers never
+ * Dagger factory that hands out a fresh ContentModel.Builder on every get(), so callers never
  * share builder state.
  */
-public final class ModelProvider implements Factory<CheckoutSubmitButtonItem.Builder> {
+public final class ModelProvider implements Factory<ContentModel.Builder> {
 
     public static ModelProvider getInstance() {
         return InstanceHolder.instance;
     }
 
-    public static CheckoutSubmitButtonItem.Builder create() {
-        return new CheckoutSubmitButtonItem.Builder();
+    public static ContentModel.Builder create() {
+        return new ContentModel.Builder();
     }
 
     @Override
-    public CheckoutSubmitButtonItem.Builder get() {
+    public ContentModel.Builder get() {
         return create();
     }
 

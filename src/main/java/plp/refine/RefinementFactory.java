@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 
 /**
  * A {@link Factory} implementation that can create {@link
- * RefinementScreenEmpty} instances.
+ * Charsets} instances.
  */
-public final class RefinementFactory implements Factory<RefinementScreenEmpty> {
+public final class RefinementFactory implements Factory<Charsets> {
 
   /**
    * Holder idiom: the single instance is built on first call to instance(), lazily and
@@ -24,18 +24,18 @@ public final class RefinementFactory implements Factory<RefinementScreenEmpty> {
   }
 
   /**
-   * Creates new {@link RefinementScreenEmpty} instances.
+   * Creates new {@link Charsets} instances.
    */
-  public static RefinementScreenEmpty create() {
-    return new RefinementScreenEmpty();
+  public static Charsets create() {
+    return new Charsets();
   }
 
   /**
-   * Creates new {@link RefinementScreenEmpty} instances.
+   * Creates new {@link Charsets} instances.
    */
   @Override
-  public RefinementScreenEmpty get() {
-    // Each call returns a new RefinementScreenEmpty; only the factory is a singleton.
+  public Charsets get() {
+    // Each call returns a new Charsets; only the factory is a singleton.
     return create();
   }
 
