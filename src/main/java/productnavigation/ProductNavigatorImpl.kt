@@ -11,7 +11,7 @@ import app.product5.PromotionalOffer
 import app.productdetail2.ProductDetailArguments
 import app.productdetail.WriteReviewScreenNavigator
 import com.evtetra.R
-import app.productdetail2.CheckoutNavigator
+import navigation.Navigator2 as CheckoutNavigator
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.di.ScreenScope
@@ -33,7 +33,7 @@ class ProductNavigatorImpl(
 ) : ProductNavigator {
 
     override fun navigateToBundleScreen(bundle: Bundle) {
-        navigationHelper.navigate(R.id.bundleScreenFragment, bundle)
+        navigationHelper.navigate(R.id.serviceContractSelectionFragment, bundle)
     }
 
     override fun navigateBack() {
@@ -41,11 +41,11 @@ class ProductNavigatorImpl(
     }
 
     override fun navigateToScreenWithBundle(bundle: Bundle) {
-        navigationHelper.navigate(R.id.screenWithBundleFragment, bundle)
+        navigationHelper.navigate(R.id.serviceContractWebView, bundle)
     }
 
     override fun navigateToWishlist() {
-        val title = activity.getString(R.string.wishlist_title)
+        val title = activity.getString(R.string.wishlistTitle)
         // Without a configured wishlist URL the call returns and no navigation happens.
         val url = settingsRegistry.getString("aem.url.webview.wishlist.view") ?: return
         val arguments = bundleOf(
@@ -83,7 +83,7 @@ class ProductNavigatorImpl(
         val url = settingsRegistry.getString("ordering-help")
         val title = settingsRegistry.getString("ordering-help.displayname")
         navigationHelper.navigate(
-            R.id.infoWebViewFragment,
+            R.id.webViewFragment,
             bundleOf(
                 "url_arg_name" to url,
                 "title_arg_name" to title,
@@ -93,7 +93,7 @@ class ProductNavigatorImpl(
 
     override fun navigateToPromotionalOffer(promotionalOffer: PromotionalOffer) {
         navigationHelper.navigate(
-            R.id.infoWebViewFragment,
+            R.id.webViewFragment,
             bundleOf(
                 "url_arg_name" to promotionalOffer.disclaimerUrl,
                 "title_arg_name" to promotionalOffer.offerText,
@@ -107,7 +107,7 @@ class ProductNavigatorImpl(
     }
 
     override fun navigateToCheckout() {
-        checkoutNavigator.openCheckout()
+        checkoutNavigator.showCheckout()
     }
 
     override fun showProductInfoDialog(item: ProductInfoWebViewLink) {
@@ -117,7 +117,7 @@ class ProductNavigatorImpl(
             return
         }
         val dialog = ProductInfoWebViewDialogFragment.newInstance(item)
-        dialog.show(fragmentManager, ProductInfoWebViewDialogFragment.tag)
+        dialog.show(fragmentManager, ProductInfoWebViewDialogFragment.TAG)
     }
 
     override fun navigateToProductDetail(
@@ -139,7 +139,7 @@ class ProductNavigatorImpl(
 
     override fun navigateToCart() {
         // Cart opens with an empty bundle and is not added to the back stack.
-        navigationHelper.navigateTo(R.id.cartFragment, Bundle(), addToBackStack = false)
+        navigationHelper.navigateTo(R.id.shoppingCartFragment, Bundle(), addToBackStack = false)
     }
 
     override fun navigateToWriteReview(productNumber: String, shortDescription: String, baseImageURL: String) {
@@ -148,7 +148,7 @@ class ProductNavigatorImpl(
 
     override fun navigateToProductReviews(productNumber: String) {
         val bundle = bundleOf(
-            "title_arg_name" to activity.getString(R.string.product_reviews_title),
+            "title_arg_name" to activity.getString(R.string.reviewsTitle),
             "PRODUCT_NBR" to productNumber,
         )
         navigationHelper.navigate(FragmentNavigator.FragmentDestination.PRODUCT_REVIEWS_FRAGMENT.containerId, bundle)
@@ -168,7 +168,7 @@ class ProductNavigatorImpl(
         val bundle = bundleOf(
             "web_view_url" to url
         )
-        navigationHelper.navigate(R.id.qsfDetailsFragment, bundle)
+        navigationHelper.navigate(R.id.qsfWebViewFragment, bundle)
     }
 
     override fun navigateToProductQuestions() {

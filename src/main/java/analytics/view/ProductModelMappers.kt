@@ -44,18 +44,18 @@ private fun buildProductDetails(model: ProductDetailsModel): ProductModel {
     return ProductModel(
         productNumber = model.productNumber,
         itemNumber = model.itemNumber,
-        productType = if (model.hasGroupProducts()) ProductKind.GROUP else ProductKind.INVENTORY,
-        name = model.shortDescription,
-        ats = AtsDetails.fromCode(model.availabilityToSell.statusCode),
-        userRatingCount = model.rating?.totalRatings ?: 0,
-        productWarnings = emptyMap(),
+        type = if (model.hasGroupProducts()) ProductKind.GROUP else ProductKind.INVENTORY,
+        shortDescription = model.shortDescription,
+        availableToSellIndicator = AtsDetails.findByCode(model.availabilityToSell.code),
+        ratingsCount = model.rating?.totalRatings ?: 0,
+        styles = emptyMap(),
         items = model.items.map { item ->
             Item2(
                 number = item.number,
                 colorCode = item.colorCode,
                 sizeCode = item.sizeCode,
-                ats = AtsDetails.fromCode(item.availableToSell.statusCode),
-                isBuyable = item.isBuyable,
+                ats = AtsDetails.findByCode(item.availableToSell.code),
+                isBuyable = item.buyable,
                 itemPricing = item.itemPricing.run {
                     // Credit terms and comparison price are always built; their values stay null when absent
                     ItemPricing2(
@@ -77,8 +77,8 @@ private fun buildProductDetails(model: ProductDetailsModel): ProductModel {
                                 )
                             }
                         ),
-                        isMarkdownFlag = isMarkdownFlag,
-                        itemComparisonPrice = ItemComparisonPrice(
+                        isMarkdownFlag = markdownFlag,
+                        comparisonPrice = ItemComparisonPrice(
                             price = comparisonPrice?.price?.let { price -> BigDecimal(price.toString()) },
                             displayMessage = comparisonPrice?.displayMessage
                         )
@@ -86,13 +86,14 @@ private fun buildProductDetails(model: ProductDetailsModel): ProductModel {
                 }
             )
         },
-        userRatingAverage = 0.0F,
-        detailsUrl = model.canonicalUrl,
-        detailsPoints = emptyList(),
-        rating = null,
+        average = 0.0F,
+        canonicalUrl = model.canonicalURL,
+        protectionPlans = emptyList(),
+        disposalDetails = null,
         brandId = model.brandId,
         brandName = null,
-        condition = null
+        primaryClassCode = null,
+        brandUrl = null
     )
 }
 
@@ -109,6 +110,6 @@ private fun buildSelectionDetails(
         locationCode = optionSelection.selectedSize?.code, // size code
         imageUrl = productDetails.gallery.imageUrl,
         unitPrice = productDetails.pricing.retailPrice?.retailMaximumPrice ?: 0.0,
-        listPrice = productDetails.pricing.listPrice
+        listPrice = productDetails.pricing.qvcPriceMax
     )
 }

@@ -27,11 +27,11 @@ class ProductViewAnalyticsTracker(
      * checkout-model event.
      */
     fun trackProductView(productDetailsModel: ProductDetailsModel, optionSelectionModel: OptionSelection) {
-        analytics.handle(productDetailsModel.createProductView(optionSelectionModel))
+        analytics.handle(createProductView(productDetailsModel, optionSelectionModel))
         analytics.handle(
             SoldeLioGenericAnalyticsModel(
-                searchTerm = productDetailsModel.shortDescription,
-                productSku = productDetailsModel.productNumber,
+                itemName = productDetailsModel.shortDescription,
+                customerId = productDetailsModel.productNumber,
                 eventType = AnalyticsEventType.PRODUCT_VIEW,
             ),
         )
@@ -42,24 +42,25 @@ class ProductViewAnalyticsTracker(
                     description = productDetailsModel.shortDescription,
                     isGroup = productDetailsModel.hasGroupProducts(),
                     categoryCode = productDetailsModel.primaryClassCode,
-                    qtyOrdered = productDetailsModel.pricing.qtyOrdered,
-                    elcc = productDetailsModel.pricing.elcc,
+                    unitPrice = productDetailsModel.pricing.qvcPrice,
+                    listPrice = productDetailsModel.pricing.qvcPriceMax,
                 ),
                 ProductModel(
-                    id = "",
+                    productNumber = "",
                     brandName = productDetailsModel.brandName,
-                    kind = ProductKind.GROUP,
+                    type = ProductKind.GROUP,
                     shortDescription = "",
-                    imageUrl = "",
-                    stockAvailability = StockAvailability.OUT_OF_STOCK,
-                    attributes = emptyMap(),
-                    averageRating = 0f,
-                    reviewCount = 0,
-                    priceLabel = "",
-                    eligibleHsnNumbers = emptyList(),
+                    canonicalUrl = "",
+                    availableToSellIndicator = StockAvailability.OUT_OF_STOCK,
+                    styles = emptyMap(),
+                    average = 0f,
+                    ratingsCount = 0,
+                    primaryClassCode = "",
+                    protectionPlans = emptyList(),
                     disposalDetails = DisposalDetails(),
                     itemNumber = productDetailsModel.itemNumber,
-                    displayName = "",
+                    brandId = "",
+                    brandUrl = "",
                     longDescription = "",
                     baseImageUrl = "",
                 ),
