@@ -2,7 +2,7 @@ package app.productdetail2
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.tracking2.GranifyAddToCartHandler
+import app.tracking2.ProductPelmeZaSubscriber as GranifyAddToCartHandler
 import com.evtetra.common.interfaces.QvcViewModelProvider
 
 class ProductDetailLifecycleObserver(
@@ -19,7 +19,7 @@ class ProductDetailLifecycleObserver(
     override fun onStart(owner: LifecycleOwner) {
         productDetailTitleHandler.bindProductDetail()
         productDetailPelmeZaInteractor.start()
-        granifyAddToCartHandler.start()
+        granifyAddToCartHandler.registerEventBus()
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -45,7 +45,7 @@ class ProductDetailLifecycleObserver(
      * Stops what onStart started, in reverse order.
      */
     override fun onStop(owner: LifecycleOwner) {
-        granifyAddToCartHandler.stop()
+        granifyAddToCartHandler.unregisterEventBus()
         productDetailPelmeZaInteractor.stop()
     }
 }
