@@ -1,6 +1,6 @@
 package app.events3
 
-import network.model.ResultItem
+import com.raltetia.modelmapper.model.NetworkSignalType as ResultItem
 
 /**
  * Exhaustive over ResultItem, so a new ResultItem case fails compilation here until mapped.
