@@ -6,6 +6,11 @@ package app.layout2
  */
 sealed class MarketingUiModel {
 
+    /** A node that holds child nodes; the first child leads down to the node's first leaf. */
+    sealed class Container : MarketingUiModel() {
+        abstract val children: List<MarketingUiModel?>
+    }
+
     /** Rich text; every link in it reports the same [clickId] when tapped. */
     data class RichText(val clickId: String?) : MarketingUiModel()
 }

@@ -1,11 +1,14 @@
 package app.layout2
 
-import app.mapper.GroupModuleMapper
-
 /**
  * Each rule pairs a condition with the value it compares against or applies.
  */
 sealed class Rule {
+
+    /** The rules that compare an ordered value with the one they name. */
+    sealed interface Comparison {
+        val condition: RefinementValueEvent
+    }
     data class StaticString(
         val condition: DarkModeCondition,
         val input: String,
@@ -13,7 +16,7 @@ sealed class Rule {
     ) : Rule()
 
     data class StaticBoolean(
-        val condition: GroupModuleMapper,
+        val condition: BooleanCondition,
         val value: Boolean
     ) : Rule()
 
@@ -21,9 +24,9 @@ sealed class Rule {
      * Position is the only rule whose value may be null.
      */
     data class Position(
-        val condition: RefinementValueEvent,
+        override val condition: RefinementValueEvent,
         val value: String?,
-    ) : Rule()
+    ) : Rule(), Comparison
 
     data class DarkMode(
         val condition: DarkModeCondition,
@@ -36,21 +39,21 @@ sealed class Rule {
     ) : Rule()
 
     data class Progression(
-        val condition: RefinementValueEvent,
+        override val condition: RefinementValueEvent,
         val value: String
-    ) : Rule()
+    ) : Rule(), Comparison
 
     data class Breakpoint(
-        val condition: RefinementValueEvent,
+        override val condition: RefinementValueEvent,
         val value: String
-    ) : Rule()
+    ) : Rule(), Comparison
 
     /**
      * CustomState matches an Int value under a named key, unlike the other rules.
      */
     data class CustomState(
-        val condition: RefinementValueEvent,
+        override val condition: RefinementValueEvent,
         val key: String,
         val value: Int
-    ) : Rule()
+    ) : Rule(), Comparison
 }

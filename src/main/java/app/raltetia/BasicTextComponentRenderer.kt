@@ -18,7 +18,7 @@ class BasicTextComponentRenderer(
 ) : ComponentRenderer<MarketingUiModel.TextComponent> {
 
     @Composable
-    override fun Render(
+    override fun render(
         model: MarketingUiModel.TextComponent,
         modifier: Modifier,
         isClickable: Boolean,

@@ -30,14 +30,14 @@ internal class BoxComponent(
         onEventSent: (OfferEvent) -> Unit,
     ) {
         // Read here only for the biases that place children left without their own alignment.
-        val alignmentModifiers = modifierFactory.p(
+        val alignmentModifiers = modifierFactory.createLayoutProperties(
             model.containerStyles,
             index,
             isInteractive,
         )
 
         // Getting container styling modifiers
-        val containerStyleModifiers = modifierFactory.r(
+        val containerStyleModifiers = modifierFactory.createModifier(
             model.styles,
             model.conditionalStyles,
             index,
@@ -70,7 +70,7 @@ internal class BoxComponent(
 
                 var v_modifier: Modifier = Modifier
                 // Optional alignment of the child inside the box
-                val horizontalAlignmentValue = modifierFactory.p(
+                val horizontalAlignmentValue = modifierFactory.createLayoutProperties(
                     leafModel.containerStyles,
                     index,
                     isInteractive,

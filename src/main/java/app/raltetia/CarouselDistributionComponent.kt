@@ -40,7 +40,7 @@ class CarouselDistributionComponent(
     @OptIn(ExperimentalFoundationApi::class)
     @Suppress("LongMethod")
     @Composable
-    override fun Render(
+    override fun render(
         model: MarketingUiModel.Carousel,
         modifier: Modifier,
         isActive: Boolean,

@@ -21,9 +21,9 @@ internal fun evaluateState(
         it.isNotEmpty()
     }?.let {
         if (evaluateWhenPredicates(
-                conditionList = conditions,
-                index = index,
-                isEnabled = isEnabled,
+                predicates = conditions,
+                breakpointIndex = index,
+                isDarkModeEnabled = isEnabled,
                 offerState = offerState
             )
         ) {

@@ -44,7 +44,7 @@ class OverlayComponentRenderer(
         // once per composition of this overlay.
         var dismissed by remember { mutableStateOf(false) }
         val styleProperties =
-            modifierFactory.p(model.styles, index, isSelected)
+            modifierFactory.createLayoutProperties(model.styles, index, isSelected)
         // Remembered without keys, so a later change of isEdgeToEdge on the same model slot is not
         // picked up.
         val conditionalModifier = remember {
@@ -99,7 +99,7 @@ class OverlayComponentRenderer(
                     // vertical alignment for that child only; horizontal bias is pinned to 0
                     // (centre).
                     val verticalBias =
-                        modifierFactory.p(model.child.styles, index, isSelected).selfVerticalBias?.toFloat()
+                        modifierFactory.createLayoutProperties(model.child.styles, index, isSelected).selfVerticalBias?.toFloat()
                     var alignmentModifier: Modifier = Modifier
                     if (verticalBias != null) {
                         alignmentModifier = Modifier.then(Modifier.align(BiasAlignment(0.0f, verticalBias)))

@@ -83,7 +83,7 @@ internal class ProgressIndicatorComponent(
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
-    override fun Render(
+    override fun render(
         model: LayoutUiModel.Progress,
         modifier: Modifier,
         enabled: Boolean,

@@ -13,16 +13,16 @@ import app.raltetia.support.Clock
 import app.raltetia.support.SharedPreferencesStore
 import app.raltetia.mapping.ExperienceMapper
 import com.raltetia.data.api.RoktFontRepository
-import com.raltetia.data.impl.repository.CoroutineApplicationScope
-import com.raltetia.data.impl.repository.DiagnosticRepositoryImpl
+import com.raltetia.data.impl.repository.RoktCoroutineApplicationScope as CoroutineApplicationScope
+import com.raltetia.data.impl.repository.RoktDiagnosticRepositoryImpl as DiagnosticRepositoryImpl
 import com.raltetia.data.impl.repository.EventCache
 import com.raltetia.data.impl.repository.EventRepositoryImpl
-import com.raltetia.data.impl.repository.ExperienceEventRepositoryImpl
-import com.raltetia.data.impl.repository.ExperienceRepositoryImpl
-import com.raltetia.data.impl.repository.FontRepositoryImpl
-import com.raltetia.data.impl.repository.LayoutRepositoryImpl
-import com.raltetia.data.impl.repository.SessionManager
-import com.raltetia.data.impl.repository.TimingsRepositoryImpl
+import com.raltetia.data.impl.repository.RoktEventRepositoryImpl as ExperienceEventRepositoryImpl
+import com.raltetia.data.impl.repository.RoktInitRepositoryImpl as ExperienceRepositoryImpl
+import com.raltetia.data.impl.repository.RoktFontRepositoryImpl as FontRepositoryImpl
+import com.raltetia.data.impl.repository.RoktLayoutRepositoryImpl as LayoutRepositoryImpl
+import com.raltetia.data.impl.repository.RoktSessionManager as SessionManager
+import com.raltetia.data.impl.repository.RoktTimingsRepositoryImpl as TimingsRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 
 /**

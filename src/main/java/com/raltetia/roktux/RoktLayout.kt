@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.raltetia.core.composablescoped.WithComposableScopedViewModelStoreOwner
-import events.ExperienceEvents
-import events.LayoutEvent
+import app.events3.RoktPlatformEventsWrapper as ExperienceEvents
+import app.events3.RoktUxEvent as LayoutEvent
 import injection.DIComponentViewModel
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableMap

@@ -3,8 +3,8 @@ package com.raltetia.roktux
 /**
  * Does nothing when the config has no state holder or the holder has no state listener.
  */
-internal class StateChangeForwardLambda(val roktUxConfig: RoktUxConfig) : (LayoutState) -> Unit {
-    override fun invoke(it: LayoutState) {
+internal class StateChangeForwardLambda(val roktUxConfig: RoktUxConfig) : (RoktViewState) -> Unit {
+    override fun invoke(it: RoktViewState) {
         roktUxConfig.layoutStateHolder?.onStateChange?.invoke(it)
     }
 }

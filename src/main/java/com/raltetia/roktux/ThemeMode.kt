@@ -11,3 +11,6 @@ enum class ThemeMode {
 
 /** The same theme choice under the name the device helpers use. */
 typealias Theme = ThemeMode
+
+/** The same theme choice under the name the layout entry points use. */
+typealias ColorMode = ThemeMode
