@@ -20,4 +20,12 @@ open class Component(
 
     /** The binding of the type argument's class under [name]. */
     inline fun <reified T> get(name: String = ""): T = get(T::class.java, name)
+
+    /** The binding of [type] under [name], or null when nothing binds it (for optional dependencies). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getOrNull(type: Class<T>, name: String = ""): T? =
+        find(listOf(this), type, name)?.get(this) as T?
+
+    /** [getOrNull] under the type argument's class. */
+    inline fun <reified T> getOrNull(name: String = ""): T? = getOrNull(T::class.java, name)
 }

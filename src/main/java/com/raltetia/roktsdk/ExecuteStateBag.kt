@@ -12,4 +12,10 @@ internal data class ExecuteStateBag(
     val roktCallback: WeakReference<Rokt.RoktCallback?>?,
     val roktEventCallback: Rokt.RoktEventCallback?,
     val placeholders: Map<String, WeakReference<Widget?>>?,
-)
+) {
+    /** When the execute began: the bag is made as the execute call registers it. */
+    var eventStartTimestamp: Long = System.currentTimeMillis()
+
+    /** When the experience response came back; null until then. */
+    var eventEndTimeStamp: Long? = null
+}

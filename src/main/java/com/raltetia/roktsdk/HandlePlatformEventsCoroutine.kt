@@ -12,7 +12,7 @@ import java.util.UUID
  * Non-diagnostic events are posted as one network batch; diagnostic events are reported
  * separately.
  */
-private suspend fun RoktViewModel.handlePlatformEventsCoroutine(events: List<PlatformEvent>) {
+internal suspend fun RoktViewModel.handlePlatformEventsCoroutine(events: List<PlatformEvent>) {
     events
         .filter { it.eventType != SignalType.SignalSdkDiagnostic }
         .map { event ->
@@ -24,6 +24,7 @@ private suspend fun RoktViewModel.handlePlatformEventsCoroutine(events: List<Pla
                 sessionId = event.sessionId,
                 eventType = event.eventType.toNetworkEventType(),
                 pageInstanceGuid = event.pageInstanceGuid,
+                instanceGuid = pageIdentifier,
                 token = token,
                 objectData = event.objectData,
                 parentGuid = UUID.randomUUID().toString(),
@@ -33,7 +34,7 @@ private suspend fun RoktViewModel.handlePlatformEventsCoroutine(events: List<Pla
         }
         .takeIf { it.isNotEmpty() }
         ?.let { networkEventRequests ->
-            eventRepository.postEventRequests(events = networkEventRequests)
+            eventRepository.postEventRequests(eventRequests = networkEventRequests)
         }
     // Diagnostics are reported once per distinct stack trace.
     events

@@ -16,17 +16,17 @@ private suspend fun RoktViewModel.handleSuccessResponseCoroutine(experience: Exp
     // A response with no plugins ends in NO_WIDGET unload and a placement failure, with no
     // refresh.
     if (experience.plugins.isNullOrEmpty()) {
-        eventsCallback?.onUnload(UnloadReasons.NO_WIDGET)
-        roktEventListeners.forEach { it.onEvent(RoktEvent.PlacementFailure()) }
+        getEventsCallback()?.onUnload(UnloadReasons.NO_WIDGET)
+        getRoktEventListeners().forEach { it.onEvent(RoktEvent.PlacementFailure()) }
         return
     }
     experience.plugins?.forEach { plugin ->
-        val layout = plugin.plugin.layout
+        val layout = plugin.plugin.config
         // Tokens are keyed by instance guid so later platform events can find them.
         tokenMap[layout.instanceGuid] = layout.token
         layout.slots.forEach { slot ->
             tokenMap[slot.instanceGuid] = slot.token
-            slot.offerLayout?.creative?.let { creative: NetworkCreativeLayout ->
+            slot.offer?.creative?.let { creative: NetworkCreativeLayout ->
                 tokenMap[creative.instanceGuid] = creative.token
             }
         }
@@ -37,12 +37,12 @@ private suspend fun RoktViewModel.handleSuccessResponseCoroutine(experience: Exp
                 shouldRefreshView = true
                 setEffect {
                     StartModalActivity(
-                        context = applicationStateRepository.getCurrentActivity(),
-                        partnerInfo =
+                        activity = applicationStateRepository.currentActivity,
+                        partnerDataInfo =
                             partnerInfo.copy(
-                                isFullScreen = layout.displayPreset == DisplayPreset.FullScreen,
+                                isOverlay = layout.displayPreset == DisplayPreset.FullScreen,
                             ),
-                        pluginName = plugin.plugin.name,
+                        pluginId = plugin.plugin.name,
                     )
                 }
             }
@@ -80,7 +80,7 @@ private suspend fun RoktViewModel.handleSuccessResponseCoroutine(experience: Exp
     }
     // Refresh runs once after all plugins, and only if at least one was shown.
     if (shouldRefreshView) {
-        roktLayoutRepository.refreshView(
+        roktLayoutRepository.cacheExperienceResponse(
             partnerInfo.viewName,
             partnerInfo.attributes,
             partnerInfo.partnerCacheConfig,

@@ -20,7 +20,7 @@ internal class LayoutResponseHandler(
      */
     override fun invoke(experience: ExperienceResponse) {
         // Any layout type other than "layouts" is treated as having no offers.
-        if (experience.layoutType == "layouts") {
+        if (experience.experienceTypeHeader == "layouts") {
             if (experience.fromCache) {
                 // Events cached with the response are restored before it becomes the current
                 // layout model.
@@ -34,10 +34,10 @@ internal class LayoutResponseHandler(
             // timestamp.
             executeBag?.eventEndTimeStamp = System.currentTimeMillis()
             viewModel.sendLoadEvents(experience)
-            viewModel.eventsCallback?.onShouldHideLoadingIndicator()
+            viewModel.getEventsCallback()?.onShouldHideLoadingIndicator()
             // The loading indicator is hidden through both the legacy callback and every
             // registered listener.
-            viewModel.roktEventListeners.forEach { it.onEvent(RoktEvent.HideLoadingIndicator) }
+            viewModel.getRoktEventListeners().forEach { it.onEvent(RoktEvent.HideLoadingIndicator) }
             viewModel.safeLaunch {
                 // Success handling runs in a launched coroutine, so it may finish after this
                 // method returns.
@@ -47,7 +47,7 @@ internal class LayoutResponseHandler(
             viewModel.safeLaunchWithCatch { viewModel.timingsRepository.refreshSession() }
             viewModel.handleResponseFailure(Rokt.UnloadReasons.NO_OFFERS)
             // Listeners get a failure event with no argument on the no-offers path.
-            viewModel.roktEventListeners.forEach { it.onEvent(RoktEvent.PlacementFailure()) }
+            viewModel.getRoktEventListeners().forEach { it.onEvent(RoktEvent.PlacementFailure()) }
         }
     }
 }

@@ -41,7 +41,7 @@ class RoktSdkContract {
 
         /** Full screen and bottom sheet placements open in their own activity. */
         data class StartModalActivity(
-            val activity: WeakReference<Activity>,
+            val activity: WeakReference<Activity?>,
             val partnerDataInfo: PartnerDataInfo,
             val pluginId: String,
         ) : Effect()

@@ -29,22 +29,22 @@ import kotlinx.serialization.json.Json
 
 import network.model.DisplayPreset
 import network.model.ExperienceResponse
-import model.PluginModel
+import network.model.NetworkPluginV2
 
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Suppress("TooManyFunctions", "LongParameterList")
-class RoktViewModel(
-    private val roktLayoutRepository: ExperienceViewRepository,
-    private val eventRepository: ExperienceEventPoster,
-    private val roktDiagnosticRepository: DiagnosticsPoster,
-    private val timingsRepository: ExperienceSession,
+internal class RoktViewModel(
+    internal val roktLayoutRepository: ExperienceViewRepository,
+    internal val eventRepository: ExperienceEventPoster,
+    internal val roktDiagnosticRepository: DiagnosticsPoster,
+    internal val timingsRepository: ExperienceSession,
     private val roktSdkConfig: SdkConfig,
     private val deviceConfigurationProvider: DeviceConfigurationProvider,
-    private val applicationStateRepository: ApplicationStateRepository,
-    private val partnerInfo: PartnerDataInfo,
+    internal val applicationStateRepository: ApplicationStateRepository,
+    internal val partnerInfo: PartnerDataInfo,
     private val pluginId: String,
     private val realTimeEventStore: EventCache,
     private val roktEventCallback: Rokt.RoktEventCallback? = null,
@@ -53,15 +53,15 @@ class RoktViewModel(
 ) : BaseViewModel<RoktSdkContract.Event, RoktSdkContract.SdkViewState, RoktSdkContract.Effect>(),
     LayoutCloseHandler {
 
-    private lateinit var layoutModel: ExperienceResponse
-    private lateinit var plugin: PluginModel
-    private var pluginViewState : PluginViewState? = null
-    private var experienceResponse: String = ""
-    private val tokenMap = mutableMapOf<String, String>()
+    internal lateinit var layoutModel: ExperienceResponse
+    internal lateinit var plugin: NetworkPluginV2
+    internal var pluginViewState : PluginViewState? = null
+    internal var experienceResponse: String = ""
+    internal val tokenMap = mutableMapOf<String, String>()
     /**
      * Unknown keys are ignored so responses with newer fields still decode.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true }
 
     // Atomic boolean to ensure load is sent once
     private val isLoadEventSent = AtomicBoolean(false)
@@ -75,23 +75,23 @@ class RoktViewModel(
     /**
      * Not read in the shown code.
      */
-    private val sentDiagnosticsMessages = mutableSetOf<String>()
+    internal val sentDiagnosticsMessages = mutableSetOf<String?>()
 
     private val roktEventHandler = Rokt.RoktEventHandler(::sendAttributes)
 
-    private fun captureEventTimeStamps(experienceResponse: ExperienceResponse?) {
+    internal fun captureEventTimeStamps(experienceResponse: ExperienceResponse?) {
         timingsRepository.endPage()
         timingsRepository.pauseTracking()
-        val experienceId = experienceResponse?.experienceId
-        val timingPageId = experienceResponse?.sessionInfo?.timingPageId
-        val pageName = experienceResponse?.sessionInfo?.pageName
+        val experienceId = experienceResponse?.sessionId
+        val timingPageId = experienceResponse?.pageContext?.pageId
+        val pageName = experienceResponse?.pageContext?.pageInstanceGuid
         timingsRepository.trackPageView(experienceId, timingPageId, pageName)
     }
 
-    private fun getEventsCallback(): Rokt.RoktCallback? =
-        applicationStateRepository.getExecuteStateBag(partnerInfo.executeId)?.callback?.get()
+    internal fun getEventsCallback(): Rokt.RoktCallback? =
+        applicationStateRepository.getExecuteStateBag(partnerInfo.executeId)?.roktCallback?.get()
 
-    private fun getRoktEventListeners(): List<RoktEventListener> =
+    internal fun getRoktEventListeners(): List<RoktEventListener> =
         applicationStateRepository.getAllEventListener(partnerInfo.viewName)
 
     // Start observing the execute lifecycle
@@ -112,12 +112,12 @@ class RoktViewModel(
                     pluginId
                 )
 
-            val savedExperience = roktLayoutRepository.getExperience()
+            val savedExperience = roktLayoutRepository.experience
 
             savedExperience?.let {
                 // Only a saved response of layout type "layouts" is rendered; any other type ends
                 // with NO_OFFERS and a placement failure.
-                if (it.layoutType == "layouts") {
+                if (it.experienceTypeHeader == "layouts") {
                     safeLaunch { handleSavedExperience(it) }
                 } else {
                     getEventsCallback()?.onUnload(Rokt.UnloadReasons.NO_OFFERS)
@@ -146,7 +146,7 @@ class RoktViewModel(
 
     private fun handlePlatformEvents(events: List<PlatformEvent>) {
         safeLaunch {
-            eventRepository.postEvents(events)
+            handlePlatformEventsCoroutine(events)
         }
     }
 
@@ -181,7 +181,7 @@ class RoktViewModel(
      * The loading indicator is hidden before unload so the host never keeps a spinner after a
      * failed load.
      */
-    private fun handleResponseFailure(unloadReasons: Rokt.UnloadReasons) {
+    internal fun handleResponseFailure(unloadReasons: Rokt.UnloadReasons) {
         getEventsCallback()?.onShouldHideLoadingIndicator()
         getRoktEventListeners().forEach { listener ->
             listener.onEvent(RoktEvent.HideLoadingIndicator)
@@ -189,7 +189,7 @@ class RoktViewModel(
         sendUnload(unloadReasons)
     }
 
-    private suspend fun handleSavedExperience(experience: ExperienceResponse) {
+    internal suspend fun handleSavedExperience(experience: ExperienceResponse) {
         withContext(ioDispatcher) {
             // layoutModel is set before any plugin check, so even a response that ends in failure
             // marks the model initialized and stops loadLayoutExperience from fetching again.
@@ -198,18 +198,18 @@ class RoktViewModel(
                 // first throws NoSuchElementException when no plugin matches pluginId, so the
                 // elvis only covers a null plugins list; the earlier isNullOrEmpty check is what
                 // keeps the list non-null here.
-                val selectedPlugin = experience.plugins?.first { it.plugin.pluginId == pluginId } ?: return@withContext
+                val selectedPlugin = experience.plugins?.first { it.plugin.id == pluginId } ?: return@withContext
                 plugin = selectedPlugin.plugin
                 // tokenMap keys are instance ids (plugin tokenKey, slot keys, creative and
                 // response option instanceGuid) mapped to their tokens; a repeated id keeps the
                 // last token written.
-                tokenMap[selectedPlugin.plugin.definition.tokenKey] = selectedPlugin.plugin.definition.tokenValue
-                selectedPlugin.plugin.definition.slots.forEach { slot ->
-                    tokenMap[slot.key] = slot.value
-                    slot.offerLayout?.creative?.let { creative ->
+                tokenMap[selectedPlugin.plugin.config.instanceGuid] = selectedPlugin.plugin.config.token
+                selectedPlugin.plugin.config.slots.forEach { slot ->
+                    tokenMap[slot.instanceGuid] = slot.token
+                    slot.offer?.creative?.let { creative ->
                         tokenMap[creative.instanceGuid] = creative.token
                     }
-                    slot.offerLayout?.creative?.responseOptions?.let { responseOptions ->
+                    slot.offer?.creative?.responseOptions?.let { responseOptions ->
                         responseOptions.forEach {
                             tokenMap[it.value.instanceGuid] = it.value.token
                         }
@@ -217,13 +217,13 @@ class RoktViewModel(
                 }
                 // A plugin without a displayPreset cannot be shown, so it ends the placement with
                 // UNKNOWN instead of publishing a success state.
-                if (selectedPlugin.plugin.definition.displayPreset != null) {
+                if (selectedPlugin.plugin.config.displayPreset != null) {
                     // With several plugins, only the one matching pluginId is encoded, so the view
                     // receives a single-plugin response; with one plugin the whole response is
                     // encoded as is.
                     if ((experience.plugins?.size ?: 0) > 1) {
                         val onePlugin = experience.copy(
-                            plugins = experience.plugins?.filter { it.plugin.pluginId == pluginId }
+                            plugins = experience.plugins?.filter { it.plugin.id == pluginId }
                         )
                         experienceResponse = json.encodeToString(onePlugin)
                     } else {
@@ -248,7 +248,7 @@ class RoktViewModel(
         }
     }
 
-    private suspend fun handleSuccessResponse(experience: ExperienceResponse) {
+    internal suspend fun handleSuccessResponse(experience: ExperienceResponse) {
         withContext(ioDispatcher) {
             // Order matters: timings are captured and load events posted before
             // handleSavedExperience sets layoutModel and plugin and publishes the view state.
@@ -272,7 +272,7 @@ class RoktViewModel(
             }
             // plugin is lateinit, so a Load event before handleSavedExperience has run throws
             // UninitializedPropertyAccessException.
-            if (plugin.definition.displayPreset in listOf(DisplayPreset.FullScreen, DisplayPreset.BottomSheet)) {
+            if (plugin.config.displayPreset in listOf(DisplayPreset.FullScreen, DisplayPreset.BottomSheet)) {
                 // Only full screen and bottom sheet presets are registered as closable, which lets
                 // closeLayout be triggered from outside the view; the close branch removes the
                 // same reference.
@@ -300,7 +300,7 @@ class RoktViewModel(
             getRoktEventListeners().forEach { listener ->
                 listener.onEvent(event.toEvent())
             }
-            if (plugin.definition.displayPreset in listOf(DisplayPreset.FullScreen, DisplayPreset.BottomSheet)) {
+            if (plugin.config.displayPreset in listOf(DisplayPreset.FullScreen, DisplayPreset.BottomSheet)) {
                 applicationStateRepository.removeClosableReference(this)
             }
         } else {
@@ -327,11 +327,11 @@ class RoktViewModel(
         }
         safeLaunch {
             call(
-                roktLayoutRepository.observeExperience(
+                roktLayoutRepository.getExperience(
                     partnerInfo.viewName,
                     partnerInfo.attributes,
                     partnerInfo.partnerCacheConfig,
-                    deviceConfigurationProvider.getColorMode(partnerInfo.partnerAppConfigMode?.mode)
+                    deviceConfigurationProvider.getColorMode(partnerInfo.partnerAppConfigMode?.colorMode)
                 ),
                 onNext = { handleSuccessResponse(it) },
                 onError = { handleResponseFailure(Rokt.UnloadReasons.UNKNOWN) }
@@ -342,7 +342,7 @@ class RoktViewModel(
     /**
     * Report Cache Hit Diagnostic Message
     * */
-    private fun reportCacheHit() {
+    internal fun reportCacheHit() {
         val message = "Cache hit for view - ${partnerInfo.viewName}"
 
         safeLaunchWithCatch {
@@ -350,9 +350,9 @@ class RoktViewModel(
                 DiagnosticKind.CACHE_HIT,
                 message,
                 DiagnosticSeverity.INFO,
-                metaData = mapOf(
-                    "cacheDuration" to partnerInfo.partnerCacheConfig?.durationMs.toString(),
-                    "cacheAttributeKeys" to partnerInfo.partnerCacheConfig?.attributes?.ifEmpty {
+                additionalInfo = mapOf(
+                    "cacheDuration" to partnerInfo.partnerCacheConfig?.cacheDurationInSeconds.toString(),
+                    "cacheAttributeKeys" to partnerInfo.partnerCacheConfig?.cacheAttributes?.ifEmpty {
                         partnerInfo.attributes
                     }?.keys.toString()
                 )
@@ -360,32 +360,32 @@ class RoktViewModel(
         }
     }
 
-    private fun restoreEvents() {
+    internal fun restoreEvents() {
         safeLaunch {
             roktLayoutRepository.loadViewState(
                 partnerInfo.viewName,
                 partnerInfo.attributes,
                 partnerInfo.partnerCacheConfig
             )?.let { viewState ->
-                eventRepository.storeSentEventHashes(viewState.sentHashes)
+                eventRepository.storeSentEventHashes(viewState.sentEventHashes)
                 // Restores sent event hashes and cached real time events so a recreated view does
                 // not resend them.
-                realTimeEventStore.restoreCachedEvents(viewState.cachedEvents)
+                realTimeEventStore.restoreCachedEvents(viewState.realTimeEvents)
             }
         }
     }
 
-    private fun sendAttributes(attributes: Map<String, String>) {
+    internal fun sendAttributes(attributes: Map<String, String>) {
         safeLaunch {
             // Attributes sent before any experience is loaded are dropped, since there is no
             // experience id to attach them to.
             if (::layoutModel.isInitialized) {
                 eventRepository.postEvent(
-                    eventType = EventType.CaptureAttributes,
-                    parentGuid = layoutModel.experienceId,
-                    instanceGuid = layoutModel.experienceId,
-                    token = layoutModel.experienceName,
-                    identifier = layoutModel.sessionInfo.pageName,
+                    event = EventType.CaptureAttributes,
+                    sessionId = layoutModel.sessionId,
+                    parentGuid = layoutModel.sessionId,
+                    token = layoutModel.token,
+                    pageInstanceGuid = layoutModel.pageContext.pageInstanceGuid,
                     attributes = attributes.map { (key, value) ->
                         EventNameValueModel(name = key, value = value)
                     }
@@ -398,15 +398,15 @@ class RoktViewModel(
         // Needs both layoutModel and plugin set; closeLayout is only reachable after a full screen
         // or bottom sheet Load registered this view model.
         eventRepository.postEvent(
-            eventType = EventType.SignalDismissal,
-            parentGuid = layoutModel.experienceId,
-            instanceGuid = plugin.definition.tokenKey,
-            token = plugin.definition.tokenValue,
-            instanceArguments = listOf(EventNameValueModel(KEY_INITIATOR, dismissReason))
+            event = EventType.SignalDismissal,
+            sessionId = layoutModel.sessionId,
+            parentGuid = plugin.config.instanceGuid,
+            token = plugin.config.token,
+            extraMetadata = listOf(EventNameValueModel(KEY_INITIATOR, dismissReason))
         )
     }
 
-    private fun sendLoadEvents(layoutModel: ExperienceResponse) {
+    internal fun sendLoadEvents(layoutModel: ExperienceResponse) {
         safeLaunchWithCatch {
             // Get the start and end  timestamps
             val startTs = applicationStateRepository.getExecuteStateBag(partnerInfo.executeId)?.eventStartTimestamp
@@ -414,29 +414,29 @@ class RoktViewModel(
 
             // Post the initialize event
             eventRepository.postEvent(
-                eventType = EventType.SignalInitialize,
-                parentGuid = layoutModel.experienceId,
-                instanceGuid = layoutModel.sessionInfo.pageName,
-                token = layoutModel.sessionInfo.placementName,
-                pageInstanceGuid = startTs,
+                event = EventType.SignalInitialize,
+                sessionId = layoutModel.sessionId,
+                parentGuid = layoutModel.pageContext.pageInstanceGuid,
+                token = layoutModel.pageContext.token,
+                timeStamp = startTs,
             )
 
             // Post the load start event
             eventRepository.postEvent(
-                eventType = EventType.SignalLoadStart,
-                parentGuid = layoutModel.experienceId,
-                instanceGuid = layoutModel.sessionInfo.pageName,
-                token = layoutModel.sessionInfo.placementName,
-                pageInstanceGuid = startTs,
+                event = EventType.SignalLoadStart,
+                sessionId = layoutModel.sessionId,
+                parentGuid = layoutModel.pageContext.pageInstanceGuid,
+                token = layoutModel.pageContext.token,
+                timeStamp = startTs,
             )
 
             // Post the load complete event
             eventRepository.postEvent(
-                eventType = EventType.SignalLoadComplete,
-                parentGuid = layoutModel.experienceId,
-                instanceGuid = layoutModel.sessionInfo.pageName,
-                token = layoutModel.sessionInfo.placementName,
-                pageInstanceGuid = endTs,
+                event = EventType.SignalLoadComplete,
+                sessionId = layoutModel.sessionId,
+                parentGuid = layoutModel.pageContext.pageInstanceGuid,
+                token = layoutModel.pageContext.token,
+                timeStamp = endTs,
             )
 
             // Refresh the timings repository's session
@@ -446,13 +446,13 @@ class RoktViewModel(
 
     private fun sendTimingEvent() {
         // Ensure timings event is sent only once
-        if (isTimingsEventSent.get() || !::plugin.isInitialized || !::layoutModel.isInitialized || layoutModel.isTimingsDisabled) return
+        if (isTimingsEventSent.get() || !::plugin.isInitialized || !::layoutModel.isInitialized || !roktSdkConfig.isFeatureEnabled("mobile-sdk-use-timings-api")) return
 
         isTimingsEventSent.set(true)
 
         // Start tracking timings
         timingsRepository.resumeTracking()
-        timingsRepository.setPageInfo(plugin.pluginId, plugin.instanceId)
+        timingsRepository.setPageInfo(plugin.id, plugin.config.instanceGuid)
 
         safeLaunchWithCatch {
             timingsRepository.refreshSession()
@@ -463,7 +463,7 @@ class RoktViewModel(
      * Only the first call has effect, so a failure after a finish (or the reverse) never reports a
      * second unload. The default event tells listeners the placement failed.
      */
-    private fun sendUnload(unloadReasons: Rokt.UnloadReasons, event: RoktEvent? = RoktEvent.PlacementFailure()) {
+    internal fun sendUnload(unloadReasons: Rokt.UnloadReasons, event: RoktEvent? = RoktEvent.PlacementFailure()) {
         if (!isUnloadSent.get()) {
             isUnloadSent.set(true)
             // Notify the unload event

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -74,4 +75,12 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
                 // dropped on purpose, see above
             }
         }
+
+    /**
+     * Collects [flow], handing each value to [onNext]; a failure of the flow itself goes to
+     * [onError] instead of escaping.
+     */
+    suspend fun <T> call(flow: Flow<T>, onNext: suspend (T) -> Unit, onError: suspend (Throwable) -> Unit) {
+        flow.catch { onError(it) }.collect { onNext(it) }
+    }
 }
