@@ -54,14 +54,14 @@ fun RoktLayout(
     // this instance, including after state restoration.
     RoktScreen(
         modifier = modifier,
-        shouldLoad = sdkTriggered,
+        sdkTriggered = sdkTriggered,
         viewName = viewName,
         executeId = executeId,
         attributes = attributes,
         location = location,
         is2Step = is2Step,
         fulfillmentAttributes = fulfillmentAttributes,
-        edgeToEdgeConfig = edgeToEdgeConfig,
+        partnerAppConfigMode = edgeToEdgeConfig,
         partnerCacheConfig = partnerCacheConfig,
         onLoad = onLoad,
         onShouldShowLoadingIndicator = onShouldShowLoadingIndicator,

@@ -14,10 +14,10 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.customtabs.InternalUrlInput
 import customtabs.rememberCustomTabLauncher
-import partnerconfig.PartnerAppConfigMode
+import app.events5.PartnerAppConfigMode
 import app.events5.PartnerCacheConfig
-import support.launchUrl
-import support.uniqueName
+import app.raltetia.support.launchUrl
+import app.raltetia.support.uniqueName
 import com.raltetia.core.composablescoped.WithComposableScopedViewModelStoreOwner
 import com.raltetia.core.ui.UiState
 import com.raltetia.roktsdk.ApplicationStateRepository
@@ -41,7 +41,7 @@ import com.raltetia.roktux.ViewStateHandler
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
-import fonts.FontFamilyStore
+import app.raltetia.core.FontFamilyStore
 
 // Composable that shows the Rokt layout once the SDK has been initialised
 @Composable
@@ -146,8 +146,8 @@ fun RoktScreen(
                     executeId,
                     viewName,
                     attributes,
-                    colorMode = partnerAppConfigMode,
-                    cacheConfig = partnerCacheConfig,
+                    partnerAppConfigMode = partnerAppConfigMode,
+                    partnerCacheConfig = partnerCacheConfig,
                 ),
             )
         }

@@ -30,10 +30,10 @@ import com.raltetia.roktux.RoktLayout
 import com.raltetia.roktux.ViewStateHolder
 import app.customtabs.InternalUrlInput
 import customtabs.rememberCustomTabLauncher
-import fonts.FontFamilyStore
+import app.raltetia.core.FontFamilyStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
-import support.launchUrl
+import app.raltetia.support.launchUrl
 
 internal class RoktModalActivity : ComponentActivity() {
     companion object {
