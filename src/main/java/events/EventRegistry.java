@@ -8,4 +8,11 @@ public interface EventRegistry {
     void register(Object subscriber);
 
     void unregister(Object subscriber);
+
+    /**
+     * Keeps the subscriber under a key (a module id), replacing any earlier one under that key.
+     */
+    void register(String key, Object subscriber);
+
+    void unregister(String key);
 }

@@ -2,9 +2,9 @@ package com.evtetra.cms.modules.modules.videoclip;
 
 import app.layout.LifecycleAware;
 import app.layout.ModuleCallbacks;
-import layout.ModuleEventHandler;
+import app.layout.ModuleRefreshable;
 import app.layout.ModuleLifecycleListener;
-import layout.PresenterEventHandler;
+import app.layout.ModuleRefreshAdapter;
 import app.media.VideoClip;
 import app.module.ViewBinder;
 
@@ -21,11 +21,11 @@ public class VideoClipBinder implements ViewBinder<VideoClipScreen, VideoClip> {
     }
 
     @Override
-    public VideoClipScreen create(VideoClip videoClip, long transitionId) {
+    public VideoClipScreen bind(VideoClip videoClip, long transitionId) {
         VideoClipPresenter2 view1 = view;
-        view1.presenter = presenter;
+        view1.model = presenter;
         view1.getExtensions().bind(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(transitionId));
-        view1.getExtensions().bind(ModuleEventHandler.class, new PresenterEventHandler(presenter));
+        view1.getExtensions().bind(ModuleRefreshable.class, new ModuleRefreshAdapter(presenter));
         view1.getExtensions().bind(LifecycleAware.class, presenter);
         view1.getExtensions().bind(ModuleLifecycleListener.class, view1);
         // Sets the presenter's screen to the view and also returns it as the result.

@@ -258,7 +258,7 @@ public class VideoClipPresenter implements VideoClipView, LifecycleAware, Visibi
     }
 
     @Override
-    public void onEvent(ExtensionRegistry registry) {
+    public void onAttach(ExtensionRegistry registry) {
         playbackStore.register(moduleData.moduleId, this);
     }
 
@@ -351,11 +351,11 @@ public class VideoClipPresenter implements VideoClipView, LifecycleAware, Visibi
 
     @Override
     public void release() {
-        imageLoader.preloadUrl(ViewIds.viewId69, moduleData.sourceMedia, ImageView.ScaleType.CENTER_CROP);
+        imageLoader.preloadUrl(ViewIds.viewId69, moduleData.sourceMedia.getUrl(), ImageView.ScaleType.CENTER_CROP);
     }
 
     @Override
-    public void onStop() {
+    public void onDetach() {
         playerController.collapse();
         // Pairs with the registration in onEvent.
         playbackStore.unregister(moduleData.moduleId);

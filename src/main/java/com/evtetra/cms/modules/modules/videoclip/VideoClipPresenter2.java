@@ -67,7 +67,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
 
         @Override
         public void onViewAttachedToWindow(View v) {
-            model.onAttached();
+            model.stop2();
 
         }
 
@@ -190,7 +190,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
         // Detaches both views so they do not keep pointing at the released player.
         layout.binding.playerView.setPlayer(null);
         layout.binding.controllerView.setPlayer(null);
-        layout.binding.controllerView.setControllerAutoShow(false);
+        layout.binding.playerView.setControllerAutoShow(false);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
         configurePlayer();
         layout.binding.playerView.setPlayer(player.getPlayer());
         layout.binding.controllerView.setPlayer(player.getPlayer());
-        layout.binding.controllerView.showController();
+        layout.binding.controllerView.show();
         player.loadMedia(QVCMediaData.newBuilder(String.valueOf(videoUri)).build());
         player.play();
         // Seeks after loading and starting playback so the clip resumes at the given position.
@@ -304,7 +304,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
     }
 
     @Override
-    public void bindLayout(VideoClipModuleLayout layout, int position, long itemId) {
+    public void bindView(VideoClipModuleLayout layout, int position, long itemId) {
         // Replaces any earlier layout; later calls act only on this one.
         layoutRef = new WeakReference<>(layout);
 
@@ -313,7 +313,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
 
         tracker.preloadView(ViewIds.videoClipThumbnail, layout.binding.thumbnail);
 
-        model.attach();
+        model.start();
         model.setLooping(layout.isAttached());
         // Removing first keeps a rebound layout from getting the same listener twice.
         layout.removeOnAttachStateChangeListener(attachStateListener);
@@ -331,9 +331,9 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
             }
         });
 
-        layout.binding.controllerView.setControlDispatcher(new VideoClipControllerView.ControlDispatcher() {
+        layout.binding.controllerView.setControlDispatcher(new VideoClipControllerView.LinkFactory() {
             @Override
-            public boolean onPlayWhenReadyChanged(ExoPlayer p, boolean playWhenReady) {
+            public boolean dispatchSetPlayWhenReady(ExoPlayer p, boolean playWhenReady) {
                 // Muting follows the requested playWhenReady state; returning true marks the
                 // change as handled here.
                 p.setPlayWhenReady(playWhenReady);
@@ -342,7 +342,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
             }
 
             @Override
-            public boolean onSeekTo(ExoPlayer player, int windowIndex, long positionMs) {
+            public boolean dispatchSeekTo(ExoPlayer player, int windowIndex, long positionMs) {
                 player.seekTo(positionMs);
                 return true;
             }
@@ -360,10 +360,10 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
                         return false;
                     }
 
-                    if (layout.binding.controllerView.isControllerVisible()) {
-                        layout.binding.controllerView.hideController();
+                    if (layout.binding.controllerView.isVisible()) {
+                        layout.binding.controllerView.hide();
                     } else {
-                        layout.binding.controllerView.showController();
+                        layout.binding.controllerView.show();
                     }
                 }
 
@@ -503,7 +503,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
             return;
         }
 
-        unbindLayout(layout);
+        unbindView(layout);
     }
 
     @Override
@@ -523,10 +523,10 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
     }
 
     @Override
-    public void unbindLayout(final VideoClipModuleLayout layout) {
+    public void unbindView(final VideoClipModuleLayout layout) {
         // Undoes what bindLayout registered on this layout: model attachment, thumbnail load and
         // attach-state listener.
-        model.detach();
+        model.stop();
         imageLoader.clearView(layout.binding.thumbnail);
         layout.removeOnAttachStateChangeListener(attachStateListener);
     }
@@ -554,7 +554,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
     }
 
     @Override
-    public void onReset() {
+    public void onDestroy() {
         model.reset();
     }
 
