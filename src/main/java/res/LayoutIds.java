@@ -11,6 +11,7 @@ public final class LayoutIds {
     public static final int commonEmptyModule = R.layout.common_empty_module;
 
     public static final int shippingAddress = R.layout.shipping_address;
+    public static final int newDeliveryAddressModule = R.layout.module_new_delivery_address;
 
     private LayoutIds() {
     }

@@ -44,6 +44,7 @@ public final class LayoutIds {
     public static final int forgot_password_speed_buy_email = com.evtetra.R.layout.forgot_password_speed_buy_email;
     public static final int forgot_password = com.evtetra.R.layout.forgot_password;
     public static final int editAdditionalInfoModule = com.evtetra.R.layout.edit_additional_info_module;
+    public static final int new_delivery_address_module = com.evtetra.R.layout.module_new_delivery_address;
 
     private LayoutIds() {
     }

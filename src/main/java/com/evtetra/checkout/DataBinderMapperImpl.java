@@ -63,7 +63,7 @@ import app.databinding.ButtonLayoutBinding;
 import app.databinding.PaymentFormBindingImpl;
 import app.databinding.SingleButtonImplBinding;
 import app.databinding.ImageButtonListBindingImpl;
-import app.databinding.CartSummaryBindingImpl;
+import app.databinding.ModuleNewDeliveryAddressBindingImpl;
 import app.databinding.HeaderContainerBindingImpl;
 import app.databinding.OfferDetailBindingImpl;
 import app.databinding.TermsAndSwitchBindingImpl;
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
           case 51: {
             if ("layout/module_new_delivery_address_0".equals(tag)) {
-              return new CartSummaryBindingImpl(component, view);
+              return new ModuleNewDeliveryAddressBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for module_new_delivery_address is invalid. Received: " + tag);
           }

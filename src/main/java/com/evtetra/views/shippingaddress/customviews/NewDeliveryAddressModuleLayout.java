@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.databinding.CartSummaryBinding;
+import app.databinding.ModuleNewDeliveryAddressBinding;
 import resources.LayoutIds;
 
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
  * Module layout whose two click streams come from the address container and the edit button of the
  * inflated binding.
  */
-public class NewDeliveryAddressModuleLayout extends BindingModuleLayout<CartSummaryBinding> {
+public class NewDeliveryAddressModuleLayout extends BindingModuleLayout<ModuleNewDeliveryAddressBinding> {
 
     private View addressView;
     private View editView;
