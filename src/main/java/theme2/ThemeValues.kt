@@ -51,6 +51,10 @@ object ThemeValues {
     val dialogBackground: Color = Color.White
     val cardBackground: Color = Color.White
     val cardBackgroundColor: Color = Grey1
+    /** Spacing demo: outline and tint of the token-sized square (the padding demo's frame color). */
+    val spacingBoxColor: Color = frameColor
+    /** Spacing demo: outline and tint of the token-wide bar (the primary tint the gap demo uses). */
+    val spacingBarColor: Color = primaryColor
 
     // Sizes
     val smallSpacing: Dp = Spacing.small

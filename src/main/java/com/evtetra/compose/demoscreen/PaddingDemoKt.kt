@@ -21,13 +21,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme2.ThemeValues
-import tokens.Spacing
+import app.binding.DesignTokens.SpacingToken
 
 @Composable
 fun PaddingDemo(modifier: Modifier = Modifier) {
     // One row per Spacing.Token entry, in declaration order; each token's value is read as dp, so
     // a value of 4 shows as a 4 dp padding.
-    val items = Spacing.Token.entries.map {
+    val items = SpacingToken.entries.map {
         PaddingItem(it.name, it.value.dp)
     }
     Surface(modifier = modifier) {
@@ -36,7 +36,7 @@ fun PaddingDemo(modifier: Modifier = Modifier) {
             verticalArrangement = Arrangement.spacedBy(14.dp),
         ) {
             // The table sits first, above all token rows, and scrolls with them as one list item.
-            item { PaddingTable() }
+            item(content = ComposableSingletonsPaddingDemo.paddingItemContent)
             items(items) { PaddingRow(it) }
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.binding.DesignTokens.SpacingToken
-import theme2.AppThemeValues
+import theme2.ThemeValues as AppThemeValues
 
 @Composable
 fun SpacingDemo(modifier: Modifier = Modifier) {
