@@ -176,6 +176,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Holder class so the tag table is built only on the first getLayoutId call.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BrLookup.names.get(localId);
+  }
+
+  /**
+   * Names of the binding variable ids the option selector binding handles, by id.
+   */
+  private static class BrLookup {
+    static final android.util.SparseArray<String> names = new android.util.SparseArray<String>(3);
+
+    static {
+      names.put(0, "_all");
+      names.put(app.di6.LayoutConstants.spacingLarge, "optionSelectorModel");
+      names.put(app.di6.LayoutConstants.spacingSmall, "presenter");
+    }
+  }
+
   private static class LayoutIdHolder {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(8);
     static {
