@@ -39,10 +39,10 @@ class ProductPelmeZaSubscriber(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: Event) {
-        val pelmeZaAddToCartModule = productDetailMediator.getItems().firstOrNull { it is PelmeZaAddToCartModule }
+        val pelmeZaAddToCartModule = productDetailMediator.getModules().firstOrNull { it is PelmeZaAddToCartModule }
         if (pelmeZaAddToCartModule != null) {
             pelmeZaAddToCartModule as PelmeZaAddToCartModule
-            if (!pelmeZaAddToCartModule.productModel.isSoldOut()) {
+            if (!pelmeZaAddToCartModule.productModel.isOutOfStock()) {
                 productPelmeZaAndAddToCartActionUseCase.addToCart(pelmeZaAddToCartModule)
             }
         }

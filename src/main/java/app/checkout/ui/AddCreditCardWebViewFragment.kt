@@ -125,7 +125,7 @@ class AddCreditCardWebViewFragment : BaseScreenFragment() {
         // Must run after binding is assigned, since setupWebView reads binding.webView.
         setupWebView()
 
-        titleUpdatable.setTitle(R.string.header_add_credit_card)
+        titleUpdatable.setTitleResource(R.string.header_add_credit_card)
 
         // Obtained before observeViewModel, which subscribes to this view model.
         viewModel = qvcViewModelProvider.getViewModel(CreditCardViewModel::class.java) as CreditCardViewModel
@@ -138,7 +138,7 @@ class AddCreditCardWebViewFragment : BaseScreenFragment() {
             // Falls back to an empty string when the setting is missing.
             val webViewUrl = preciseAppSettings.getString("add-credit-card-webview-url", "")
             viewModel.loadCreditCardTypes()
-            webViewUrlProcessor.process(webViewUrl, rootBinding.webView)
+            webViewUrlProcessor.loadUrl(webViewUrl, rootBinding.webView)
         } else {
             rootBinding.webView.restoreState(savedInstanceState)
         }
@@ -223,11 +223,11 @@ class AddCreditCardWebViewFragment : BaseScreenFragment() {
         with(jsonStringToBOConverter.convert(JSONObject(postMessage))) {
             when (event) {
                 // Only an invalid result produces feedback; a valid validation event is ignored.
-                TokenizeType.TOKENIZE_VALIDATE -> if (!response.validation.isValid) {
+                TokenizeType.TOKENIZE_VALIDATE -> if (!response.validationBO.isFormValid) {
                     snackBarPresenter.show(context?.getString(R.string.some_of_the_fields_are_invalid))
                 }
                 TokenizeType.TOKENIZE_SESSION -> {
-                    response.session.let {
+                    response.dataBO.let {
                         // Kept so a later SCA challenge can reuse this session when the tokenize
                         // call fails.
                         tokenizeSession = it
@@ -279,14 +279,14 @@ class AddCreditCardWebViewFragment : BaseScreenFragment() {
                     }
                 }
             }
-            else -> dialogsPresenter.showDialog(dialogHelper.genericErrorDialog())
+            else -> dialogsPresenter.showDialog(dialogHelper.createDefaultBundle())
         }
         // Runs for every error branch, including the challenge branch.
         pausePresenter()
     }
 
     private fun handleCardError(fault: Throwable) {
-        dialogsPresenter.showDialog(dialogHelper.genericErrorDialog())
+        dialogsPresenter.showDialog(dialogHelper.createDefaultBundle())
         pausePresenter()
     }
 
