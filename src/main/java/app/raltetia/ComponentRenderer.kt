@@ -10,7 +10,7 @@ import app.layout2.MarketingUiModel
  * Common contract for rendering a marketing model of type T with its offer state, enabled flag,
  * index and event callback.
  */
-internal interface ComponentRenderer<T : MarketingUiModel> {
+interface ComponentRenderer<T : MarketingUiModel> {
     @Composable
     fun render(
         model: T,

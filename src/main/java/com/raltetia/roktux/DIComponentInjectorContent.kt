@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.raltetia.core.composablescoped.WithComposableScopedViewModelStoreOwner
-import com.raltetia.roktux.viewmodel.base.ViewState
+import com.raltetia.core.ui.UiState as ViewState
 import composition.LocalFontFamilies
 import app.di4.LocalLayoutComponent
 import injection.DIComponentViewModel

@@ -72,7 +72,7 @@ internal fun RoktLayoutWithDispatchers(
 
     // Read once here so the same context feeds the image loader and the experience event wrapper.
     val context = LocalContext.current
-    val imageLoader = roktUxConfig.imageLoaderProvider.provide(context)
+    val imageLoader = roktUxConfig.imageLoaderProvider.createLoader(context)
 
     // Keyed by the response hash, so a different response starts again from the holder's index or
     // 0 instead of the saved one.

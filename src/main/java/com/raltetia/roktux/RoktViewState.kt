@@ -11,4 +11,12 @@ data class RoktViewState(
     val dimensions: Map<String, Int>,
     val styles: Map<String, Map<String, Int>>,
     val enabled: Boolean,
-)
+) {
+    // The names RoktLayout reads the saved state under; a plugin that is no longer enabled was
+    // dismissed.
+    val pluginId: String get() = name
+    val offerIndex: Int get() = index
+    val customStates: Map<String, Int> get() = dimensions
+    val offerCustomStates: Map<String, Map<String, Int>> get() = styles
+    val pluginDismissed: Boolean get() = !enabled
+}
