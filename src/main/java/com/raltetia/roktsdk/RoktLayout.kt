@@ -41,7 +41,7 @@ fun RoktLayout(
             }
             EdgeToEdgeConfig(
                 colorMode = colorScheme,
-                edgeToEdgeDisplay = it.edgeToEdgeDisplay
+                edgeToEdgeDisplay = it.edgeToEdgeDisplay == true
             )
         }
     }

@@ -240,16 +240,16 @@ fun RoktScreen(
             when (val it = viewState) {
                 is UiState.Success -> {
                     if (!closeLayout) {
-                        val experienceResponse = it.content.experienceResponse
+                        val experienceResponse = it.data.experienceResponse
                         // Multiple placements default to enabled when no partner config mode is
                         // given.
                         val design =
                             LinkFactory
                                 .newBuilder()
-                                .withColorMode(transformColorMode(partnerAppConfigMode?.value))
+                                .withColorMode(transformColorMode(partnerAppConfigMode?.colorMode))
                                 .withOnTransformStyle(
                                     ViewStateHandler(
-                                        it.content.viewState,
+                                        it.data.viewState,
                                         {
                                             // Style transforms report view state back so the view
                                             // model can keep it across recompositions.

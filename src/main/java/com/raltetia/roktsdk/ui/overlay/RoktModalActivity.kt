@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.raltetia.core.composablescoped.WithComposableScopedViewModelStoreOwner
 import com.raltetia.core.ui.UiState
 import com.raltetia.roktsdk.PartnerDataInfo
-import com.raltetia.roktsdk.R
+import com.evtetra.R
 import com.raltetia.roktsdk.Rokt
 import com.raltetia.roktsdk.RoktSdkContract
 import com.raltetia.roktsdk.RoktViewModel
@@ -88,7 +88,7 @@ internal class RoktModalActivity : ComponentActivity() {
         }
 
         val partnerAppConfigMode = partnerDataInfo.partnerAppConfigMode
-        if (partnerAppConfigMode?.isEnabled == true) {
+        if (partnerAppConfigMode?.edgeToEdgeDisplay == true) {
             enableEdgeToEdge()
         }
 
@@ -193,14 +193,14 @@ internal class RoktModalActivity : ComponentActivity() {
                         val state = (sdkViewState as UiState.Success<RoktSdkContract.SdkViewState>).data
                         val linkFactory = LinkFactory
                             .builder()
-                            .colorMode(partnerAppConfigMode?.colorMode.transformColorMode())
+                            .colorMode(transformColorMode(partnerAppConfigMode?.colorMode))
                             .listener(
                                 ViewStateHolder(state.viewState) { newState ->
                                     viewModel.setEvent(RoktSdkContract.Event.ViewStateChanged(newState))
                                 },
                             )
                             .resources(resources)
-                            .enabled(enabled = partnerAppConfigMode?.isEnabled ?: true)
+                            .enabled(enabled = partnerAppConfigMode?.edgeToEdgeDisplay ?: true)
                             .build()
                         RoktLayout(
                             experienceResponse = state.experienceResponse,
