@@ -187,20 +187,20 @@ internal class RoktInternalImplementation {
         initializeAppProvider(
             application,
             AppConfig(
-                packageName = activity.application.packageName,
-                versionName = appVersion,
+                clientPackageName = activity.application.packageName,
+                appVersion = appVersion,
                 roktTagId = roktTagId,
-                frameworkVersion = getFrameworkTypeString(frameworkType),
+                frameworkType = getFrameworkTypeString(frameworkType),
                 mParticleSdkVersion = null,
                 mParticleKitVersion = null,
                 osVersion = RoktBuildConfig.getVersionRelease(),
-                sdkVersion = SDK_VERSION,
-                apiVersion = API_VERSION,
-                modelName = RoktBuildConfig.getDeviceName(),
+                roktSdkVersion = SDK_VERSION,
+                dcuiVersion = API_VERSION,
+                deviceName = RoktBuildConfig.getDeviceName(),
             ),
             fontFilePathMap,
         )
-        timingsRepository.setPageInit()
+        timingsRepository.setPageInit(System.currentTimeMillis())
         // Init runs on the main dispatcher inside the application scope; the job is kept so
         // execute and the completion handler can wait for it or react to its end.
         initJob = roktCoroutineApplicationScope.launch(mainDispatcher) {
@@ -219,7 +219,7 @@ internal class RoktInternalImplementation {
             // marker receives InitComplete, not only an exact match.
             eventListeners.filter { s -> s.key.contains("DEFAULT_ROKT_INIT_EVENT") }.values.forEach {
                 it.onEvent(
-                    RoktEvent.InitComplete(status = isSdkReady),
+                    RoktEvent.InitComplete(success = isSdkReady),
                 )
             }
             callback?.onInitComplete(isSdkReady)
@@ -228,7 +228,7 @@ internal class RoktInternalImplementation {
         // Only the Activity overload records the current activity; execute later needs a non-null
         // current activity to proceed, so an Application-based init relies on the lifecycle
         // observer to supply one.
-        applicationStateRepository.setCurrentActivity(WeakReference(activity))
+        applicationStateRepository.currentActivity = WeakReference(activity)
     }
 
     @Suppress("LongParameterList")
@@ -245,20 +245,20 @@ internal class RoktInternalImplementation {
         initializeAppProvider(
             application,
             AppConfig(
-                packageName = application.packageName,
-                versionName = appVersion,
+                clientPackageName = application.packageName,
+                appVersion = appVersion,
                 roktTagId = roktTagId,
-                frameworkVersion = getFrameworkTypeString(frameworkType),
+                frameworkType = getFrameworkTypeString(frameworkType),
                 mParticleSdkVersion = mParticleSdkVersion,
                 mParticleKitVersion = mParticleKitVersion,
                 osVersion = RoktBuildConfig.getVersionRelease(),
-                sdkVersion = SDK_VERSION,
-                apiVersion = API_VERSION,
-                modelName = RoktBuildConfig.getDeviceName(),
+                roktSdkVersion = SDK_VERSION,
+                dcuiVersion = API_VERSION,
+                deviceName = RoktBuildConfig.getDeviceName(),
             ),
             fontFilePathMap,
         )
-        timingsRepository.setPageInit()
+        timingsRepository.setPageInit(System.currentTimeMillis())
         initJob = roktCoroutineApplicationScope.launch(mainDispatcher) {
             initRequestHandler.init(fontPostScriptNames, fontFilePathMap).collect {
                 onInitFlow(it, roktTagId, appVersion, application)
@@ -273,7 +273,7 @@ internal class RoktInternalImplementation {
             // marker receives InitComplete, not only an exact match.
             eventListeners.filter { s -> s.key.contains("DEFAULT_ROKT_INIT_EVENT") }.values.forEach {
                 it.onEvent(
-                    RoktEvent.InitComplete(status = isSdkReady),
+                    RoktEvent.InitComplete(success = isSdkReady),
                 )
             }
             callback?.onInitComplete(isSdkReady)
@@ -379,7 +379,7 @@ internal class RoktInternalImplementation {
                     // name as part of a longer string also receives the failure.
                     eventListeners.filter { s -> s.key.contains(viewName) }.values.forEach {
                         it.onEvent(
-                            RoktEvent.PlacementFailure(identifier = null),
+                            RoktEvent.PlacementFailure(placementId = null),
                         )
                     }
                     roktDiagnosticRepository.postDiagnostics(
@@ -395,7 +395,7 @@ internal class RoktInternalImplementation {
             // part of a longer string also receives the failure.
             eventListeners.filter { s -> s.key.contains(viewName) }.values.forEach {
                 it.onEvent(
-                    RoktEvent.PlacementFailure(identifier = null),
+                    RoktEvent.PlacementFailure(placementId = null),
                 )
             }
         }
@@ -499,7 +499,7 @@ internal class RoktInternalImplementation {
     internal fun isInitCalled() = ::appComponent.isInitialized && ::roktSdkConfig.isInitialized
 
     internal fun updateEventEndTimestamp(executeId: String) {
-        applicationStateRepository.getExecuteStateBag(executeId)?.setEventEndTimeStamp(System.currentTimeMillis())
+        applicationStateRepository.getExecuteStateBag(executeId)?.eventEndTimeStamp = System.currentTimeMillis()
     }
 
     internal fun isExecuteSuccess(executeId: String): Boolean =
@@ -517,15 +517,15 @@ internal class RoktInternalImplementation {
             realTimeEventStore.restoreCachedEvents(it.cachedEvents)
         }
         // Falls back to the execute attributes only when the cache config has an empty attribute map
-        val cacheAttributeKeys = partnerCacheConfig?.attributes?.let { cacheAttributes ->
+        val cacheAttributeKeys = partnerCacheConfig?.cacheAttributes?.let { cacheAttributes ->
             if (cacheAttributes.isNotEmpty()) cacheAttributes else attributes
         }?.keys
         roktDiagnosticRepository.postDiagnostics(
-            type = DiagnosticKind.CACHE_HIT,
-            message = "Cache hit for view - %s".format(viewName),
+            message = DiagnosticKind.CACHE_HIT,
+            callStack = "Cache hit for view - %s".format(viewName),
             severity = DiagnosticSeverity.INFO,
-            details = mapOf(
-                "cacheDuration" to partnerCacheConfig?.duration.toString(),
+            additionalInfo = mapOf(
+                "cacheDuration" to partnerCacheConfig?.cacheDurationInSeconds.toString(),
                 "cacheAttributeKeys" to cacheAttributeKeys.toString(),
             ),
         )
@@ -566,7 +566,7 @@ internal class RoktInternalImplementation {
             callback?.get()?.onUnload(UnloadReasons.NO_WIDGET)
             applicationStateRepository.getAllEventListener(partnerDataInfo.viewName).forEach {
                 it.onEvent(
-                    RoktEvent.PlacementFailure(identifier = null),
+                    RoktEvent.PlacementFailure(placementId = null),
                 )
             }
             return
@@ -674,14 +674,14 @@ internal class RoktInternalImplementation {
         // Emit all failure events associated with the view
         applicationStateRepository.getAllEventListener(viewName).forEach {
             it.onEvent(
-                RoktEvent.PlacementFailure(identifier = pluginId),
+                RoktEvent.PlacementFailure(placementId = pluginId),
             )
         }
 
         // Send EXECUTE diagnostic
         roktDiagnosticRepository.postDiagnostics(
-            type = DiagnosticKind.EXECUTE,
-            message = callStack,
+            message = DiagnosticKind.EXECUTE,
+            callStack = callStack.orEmpty(),
             sessionId = sessionId,
         )
     }
