@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import androidx.lifecycle.Lifecycle
 import com.raltetia.data.impl.repository.EventCache
 import com.raltetia.roktsdk.Rokt.RoktCallback
-import app.raltetia.core.RoktEventCallback
+import com.raltetia.roktsdk.Rokt.RoktEventCallback
 import com.raltetia.roktsdk.Rokt.RoktInitCallback
 import com.raltetia.roktsdk.Rokt.UnloadReasons
 import com.raltetia.roktsdk.RoktConfig.ColorMode
@@ -407,7 +407,7 @@ internal class RoktInternalImplementation {
         if (isSdkInitialised() && roktCoroutineApplicationScope.isActive) {
             roktCoroutineApplicationScope.launch {
                 roktEventRepository.setCatalogItemStatus(
-                    viewName = placementId,
+                    layoutId = placementId,
                     catalogItemId = catalogItemId,
                     status = status,
                 )
