@@ -962,6 +962,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * No binding variable names are kept here; 0 is the id every binding has for all of its
+   * variables.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  /**
    * Reverse lookup from a "layout/<name>_0" tag to a resource id. Both a null tag and an unknown
    * tag give 0.
    */
