@@ -320,7 +320,7 @@ public final class StringIds {
     public static int g2 = com.evtetra.R.layout.g2;
     public static int gift_option_item_layout = com.evtetra.R.layout.gift_option_item_layout;
     public static int groupedItem = com.evtetra.R.layout.groupedItem;
-    public static int header = com.evtetra.R.layout.header;
+    public static int header = com.evtetra.R.layout.options_line_item;
     public static int headerLayout = com.evtetra.R.layout.headerLayout;
     public static int headerSectionLayout = com.evtetra.R.layout.headerSectionLayout;
     public static int imageWithTextLayout = com.evtetra.R.layout.imageWithTextLayout;
