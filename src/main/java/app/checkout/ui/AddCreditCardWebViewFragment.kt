@@ -275,7 +275,7 @@ class AddCreditCardWebViewFragment : BaseScreenFragment() {
                 // session exist; otherwise only the presenter is paused.
                 fault.challenge?.let { challenge ->
                     tokenizeSession?.let {
-                        navigator.openScaChallenge(challenge, it)
+                        navigator.showSonyPaymentsScaChallenge(challenge, it)
                     }
                 }
             }

@@ -174,15 +174,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This module declares no binding variables of its own; 0 is the id every binding has for all
-   * of its variables.
-   */
-  @Override
-  public String convertBrIdToString(int localId) {
-    return localId == 0 ? "_all" : null;
-  }
-
-  /**
    * Holder class so the tag table is built only on the first getLayoutId call.
    */
   @Override
