@@ -3,22 +3,14 @@ package com.evtetra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.evtetra.Home.HomePageActivity;
 import com.evtetra.Home.SplashScreenActivity;
 import com.evtetra.support.ErrorPageActivity;
 
@@ -30,13 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
 
 import app.alarms.ApiEndpoints;
 import backend.ShopBackend;
@@ -55,11 +41,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = ShopBackend.start();
-        ApiEndpoints.apiHost = backend.baseUrl();
-        ApiEndpoints.apiHostBackup = backend.baseUrl();
-        ApiEndpoints.wwwHost = backend.baseUrl();
-        ApiEndpoints.siteHost = backend.baseUrl();
+        backend = AppStart.startBackend();
     }
 
     @AfterClass
@@ -69,19 +51,8 @@ public class AppStartTest {
 
     @Test
     public void theLauncherLoadsTheSettingsAndOpensTheHomePage() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertNotNull(launch);
-        assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
-
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
-        leave(splash, "1-splash");
-        Intent next = awaitNextActivity(splash);
-        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity home = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        leave(home, "2-home");
+        Activity home = AppStart.openHomePage();
+        AppStart.leave(home, "2-home");
         // The served story, first on the page, shows its date stamp; the shop-by-category module its header.
         assertEquals(View.VISIBLE, home.findViewById(R.id.titleView).getVisibility());
         View header = home.findViewById(R.id.shopByCategoryHeader);
@@ -97,7 +68,7 @@ public class AppStartTest {
             if (banner == null) {
                 page.scrollBy(0, page.getHeight() / 2);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            AppStart.idle(100);
             Thread.sleep(50);
         }
         assertNotNull("the promotional banner's image", banner == null ? null : banner.getDrawable());
@@ -109,53 +80,11 @@ public class AppStartTest {
         ApiEndpoints.apiHost = backend.baseUrl() + "/offline/";
         try {
             Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-            Intent next = awaitNextActivity(splash);
+            Intent next = AppStart.awaitNextActivity(splash);
             assertEquals(ErrorPageActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(splash.isFinishing());
         } finally {
             ApiEndpoints.apiHost = backend.baseUrl();
-        }
-    }
-
-    /** Runs the main looper (the settings call answers on it) until the activity starts another. */
-    private static Intent awaitNextActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " started no activity");
-    }
-
-    private static void leave(Activity activity, String name) throws IOException {
-        File dir = new File("target/start");
-        dir.mkdirs();
-        View root = activity.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
-        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        StringBuilder text = new StringBuilder(activity.getClass().getName()).append('\n');
-        collectText(root, text);
-        Files.write(new File(dir, name + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void collectText(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectText(group.getChildAt(i), text);
-            }
         }
     }
 }
