@@ -37,35 +37,35 @@ class PaymentMethodPresenter(private val bus: EventBus,
 
     override fun onViewCreated(view: PaymentMethodModuleLayout) {
         // One-time view setup, separate from per-model binding in onLayoutReady.
-        view.setUp()
+        view.resetOffset()
     }
 
     override fun recycle() {
         super.recycle()
-        layout?.clearDelegates()
+        layout?.clearClickDelegates()
     }
 
     private fun bindPaymentMethod() {
         layout?.let {
-            it.binding?.item = model
+            it.binding?.setItem(model)
             it.setupOffsetIfItNeeds(model)
             it.setDescription(model)
 
             // The click delegate is set only when navigation is enabled; otherwise the previous
             // delegate stays until recycle clears it.
-            if (model.isNavigationEnabled) {
+            if (model.navigationEnabled) {
                 it.setClickDelegate {
                     // Here it is the model lambda parameter, not the layout; card id and
                     // installment come from the model.
                     PaymentMethod().apply {
                         creditCardId = it.creditCardId
-                        creditCardInstallment = AppliedCreditCardInstallmentBO(installment = it.creditCardInstallment)
+                        creditCardInstallment = AppliedCreditCardInstallmentBO(value = it.creditCardInstallment)
                     }.run {
                         bus.post(CheckoutInfo(this))
                     }
                 }
             }
-            it.setLabelAccessibility(accessibilityConfigurator)
+            it.configureLabelAccessibility(accessibilityConfigurator)
         }
     }
 }
