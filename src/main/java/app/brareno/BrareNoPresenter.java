@@ -142,7 +142,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
         view.hideProgress();
     }
 
-    private io.reactivex.rxjava3.core.SingleSource createTimer(Long tick) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource<ItemOnAir> createTimer(Long tick) throws Exception {
         // Only the first tick, 0, is passed as true to the loader; later ticks pass false.
         return timerProvider.loadItemOnAir(0L == tick);
     }
@@ -188,11 +188,11 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
     private void scheduleRefresh() {
         // Each tick starts a fresh load; results and errors run on the scheduler from the
         // transformer.
-        disposables.c(io.reactivex.rxjava3.core.Observable.interval(0L, 30000L, TimeUnit.MILLISECONDS)
+        disposables.add(io.reactivex.rxjava3.core.Observable.interval(0L, 30000L, TimeUnit.MILLISECONDS)
                 .flatMapSingle(this::createTimer)
                 .distinctUntilChanged()
-                .n(schedulers.completableTransformer())
-                .z0(this::onVideoLoaded, this::onError));
+                .compose(schedulers.flowableTransformer())
+                .subscribe(this::onVideoLoaded, this::onError));
     }
 
     private void updateMetadata() {
@@ -269,7 +269,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
     }
 
     @Override
-    public void registerExtensions(ExtensionRegistry extensions) {
+    public void onAttach(ExtensionRegistry extensions) {
         // Must run before onAttach, which reads lifecycleState and would fail on the null
         // otherwise.
         this.lifecycleState = extensions.get(StartedCheck.class);
@@ -283,7 +283,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
     }
 
     @Override
-    public void onAttach() {
+    public void refresh() {
         resetViews();
         showGreeting();
         loadProductInfo();
@@ -326,7 +326,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
     }
 
     @Override
-    public void cancelPoster() {
+    public void reset() {
         imageLoader.cancel();
         posterPending = false;
     }
@@ -361,13 +361,13 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
         // Applies the last visibility state, hidden until the module has been seen.
         playbackState.setHidden(resumeOnVisible);
 
-        disposables.c(session.observeLoginState()
-                .n(schedulers.completableTransformer())
-                .y0(this::onLoginChanged));
+        disposables.add(session.observeLoginState()
+                .compose(schedulers.flowableTransformer())
+                .subscribe(this::onLoginChanged));
 
-        disposables.c(videoRepository.observeState()
-                .n(schedulers.completableTransformer())
-                .y0(this::onUpdate));
+        disposables.add(videoRepository.observeState()
+                .compose(schedulers.flowableTransformer())
+                .subscribe(this::onUpdate));
     }
 
     @Override
@@ -393,7 +393,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
     }
 
     @Override
-    public void onImageReady() {
+    public void release() {
         showPoster();
     }
 

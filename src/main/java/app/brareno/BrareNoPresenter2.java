@@ -128,7 +128,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
         if (player != null) {
             layout.setPlayer(player.getPlayer());
             player.setLoadListener(this);
-            player.getPlayer().e(2);
+            player.getPlayer().setVideoScalingMode(2);
             // The layout's player listener feeds onGlobalLayout, which sizes the player once and
             // then unregisters itself.
             layout.setPlayerListener(this);
@@ -178,7 +178,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
     }
 
     private Unit releaseFromLayout(BrareNoModuleLayout layout) {
-        releaseResources(layout);
+        unbindView(layout);
         return Unit.INSTANCE;
     }
 
@@ -256,8 +256,8 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
      * The player must be non-null here. The only caller returns early when it is null.
      */
     private void restartPlayback() {
-        player.getPlayer().r(true);
-        player.getPlayer().a0(0);
+        player.getPlayer().setPlayWhenReady(true);
+        player.getPlayer().seekTo(0);
     }
 
     /**
@@ -311,7 +311,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
     @Override
     public void showDescription() {
         runOnLayout((layout)->{
-            layout.showDescription();
+            layout.applyUnstackedPriceLayout();
             return Unit.INSTANCE;
         });
     }
@@ -411,7 +411,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
     }
 
     @Override
-    public int getLayoutType() {
+    public int getColumnSpan() {
         return 5;
     }
 
@@ -498,7 +498,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
      * of them depend on.
      */
     @Override
-    public void bindLayout(BrareNoModuleLayout moduleLayout, int position, long elementId) {
+    public void bindView(BrareNoModuleLayout moduleLayout, int position, long elementId) {
         layoutRef = new WeakReference<>(moduleLayout);
 
         // Leave room at the top when community features are shown
@@ -548,8 +548,8 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
      * makes later setPlaybackEnabled and resizePlayer calls do nothing.
      */
     @Override
-    public void releaseResources(BrareNoModuleLayout layout) {
-        presenter.detach();
+    public void unbindView(BrareNoModuleLayout layout) {
+        presenter.stop();
         layout.removePlayerListener(this);
         layout.setPlayer(null);
 
@@ -571,14 +571,14 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
         final QVCExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
             if (!exoPlayer.getPlayer().isPlaying() && isVisible) {
-                exoPlayer.getPlayer().a0(0);
+                exoPlayer.getPlayer().seekTo(0);
             }
-            exoPlayer.getPlayer().r(isVisible);
+            exoPlayer.getPlayer().setPlayWhenReady(isVisible);
         }
     }
 
     @Override
-    public void onTeardown() {
+    public void onDestroy() {
         presenter.release();
     }
 
@@ -593,7 +593,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
     @Override
     public void hideThumbnail() {
         runOnLayout((layout)->{
-            layout.hideStorePrice();
+            layout.hideQvcPrice();
             return Unit.INSTANCE;
         });
     }
@@ -621,7 +621,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
 
     @Override
     public int getLayoutId() {
-        return R.style.Theme_App_NoActionBar_PlayerTheme;
+        return R.layout.on_air_video_module;
     }
 
 }

@@ -14,10 +14,10 @@ import app.onair2.BrareNoModule;
  */
 public class PlayerInitializer implements ViewBinder<BrareNoView, BrareNoModule> {
 
-    private final BrareNoModuleView view;
+    private final BrareNoPresenter2 view;
     private final BrareNoPresenter presenter;
 
-    PlayerInitializer(BrareNoModuleView view, BrareNoPresenter presenter) {
+    PlayerInitializer(BrareNoPresenter2 view, BrareNoPresenter presenter) {
         this.view = view;
         this.presenter = presenter;
     }

@@ -7,17 +7,17 @@ import dagger.internal.Provider;
  * Creates a PlayerInitializer from a view and a presenter provider on every get() call.
  */
 public final class PlayerInitializerFactory implements Factory<PlayerInitializer> {
-    private final Provider<BrareNoModuleView> viewProvider;
+    private final Provider<BrareNoPresenter2> viewProvider;
 
     private final Provider<BrareNoPresenter> presenterProvider;
 
-    private PlayerInitializerFactory(Provider<BrareNoModuleView> viewProvider,
+    private PlayerInitializerFactory(Provider<BrareNoPresenter2> viewProvider,
             Provider<BrareNoPresenter> presenterProvider) {
         this.viewProvider = viewProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static PlayerInitializerFactory create(Provider<BrareNoModuleView> viewProvider,
+    public static PlayerInitializerFactory create(Provider<BrareNoPresenter2> viewProvider,
             Provider<BrareNoPresenter> presenterProvider) {
         return new PlayerInitializerFactory(viewProvider, presenterProvider);
     }
@@ -26,7 +26,7 @@ public final class PlayerInitializerFactory implements Factory<PlayerInitializer
      * Pairs the given view with the given presenter; no check that they are not already bound
      * elsewhere.
      */
-    public static PlayerInitializer newInstance(BrareNoModuleView view, BrareNoPresenter presenter) {
+    public static PlayerInitializer newInstance(BrareNoPresenter2 view, BrareNoPresenter presenter) {
         return new PlayerInitializer(view, presenter);
     }
 
