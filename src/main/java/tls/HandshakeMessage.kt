@@ -1,11 +1,11 @@
 package tls
 
-import buffer.Packet
+import io.ktor.utils.io.core.ByteReadPacket
 
 /**
  * Mutable holder that starts as a HelloRequest with an empty packet.
  */
 class HandshakeMessage {
     var type: HandshakeType = HandshakeType.HelloRequest
-    var packet: Packet = Packet.Empty
+    var packet: ByteReadPacket = ByteReadPacket.Empty
 }

@@ -1,6 +1,6 @@
 package tls
 
-import buffer.Packet
+import io.ktor.utils.io.core.ByteReadPacket
 
 /**
  * Defaults describe an empty TLS 1.2 handshake record.
@@ -8,5 +8,5 @@ import buffer.Packet
 class TlsRecord(
     val type: ContentType = ContentType.Handshake,
     val version: ProtocolVersion = ProtocolVersion.TLS12,
-    val packet: Packet = Packet.Empty,
+    val packet: ByteReadPacket = ByteReadPacket.Empty,
 )

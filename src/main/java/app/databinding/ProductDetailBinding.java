@@ -191,8 +191,8 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
         }
         // Runs the included bindings after this one so their pending changes are applied in the
         // same pass.
-        n(this.decorationA);
-        n(this.pipController);
+        executeBindingsOn(this.decorationA);
+        executeBindingsOn(this.pipController);
     }
 
     @Override
@@ -203,10 +203,10 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (this.decorationA.u()) {
+        if (this.decorationA.hasPendingBindings()) {
             return true;
         }
-        if (this.pipController.u()) {
+        if (this.pipController.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -218,8 +218,8 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
             // A full rebind also invalidates both includes, so they rebind together with this one.
             mDirtyFlags = 0x40L;
         }
-        this.decorationA.w();
-        this.pipController.w();
+        this.decorationA.invalidateAll();
+        this.pipController.invalidateAll();
         requestRebind();
     }
 
@@ -363,8 +363,8 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
         this.rootView.setTag(null);
         this.startPending.setTag(null);
         // Registers each include as a child binding so that its lifecycle follows this binding.
-        G(this.decorationA);
-        G(this.pipController);
+        setContainedBinding(this.decorationA);
+        setContainedBinding(this.pipController);
         setRootTag(root);
         detailClickListener = new ClickListener(this, 1);
         invalidateAll();

@@ -1,5 +1,6 @@
 package tls.record
 
+import io.ktor.utils.io.core.readLong
 import io.ktor.utils.io.core.writeLong
 import tls.CipherSuite
 import tls.TlsRecord
@@ -12,7 +13,7 @@ class RecordCipher(
   private var writeSeq: Long = 0L
 
   override fun encrypt(record: TlsRecord): TlsRecord {
-    val cipher = encryptCipher(suite, keyMaterial, record.type, record.packet.Q0().toInt(), writeSeq, writeSeq)
+    val cipher = encryptCipher(suite, keyMaterial, record.type, record.packet.remaining.toInt(), writeSeq, writeSeq)
 
     // Captured before the increment so the lambda sees this record's sequence number.
     val seq = writeSeq
@@ -24,8 +25,8 @@ class RecordCipher(
 
   override fun decrypt(record: TlsRecord): TlsRecord {
     val packet = record.packet
-    val dataSize = packet.Q0()
-    val tag = packet.c()
+    val dataSize = packet.remaining
+    val tag = packet.readLong()
 
     // readSeq++ passes the current value and advances even if decryptCipher throws, whereas
     // writeSeq advances only after encryption succeeds.
