@@ -46,6 +46,6 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
         // The cast holds only while this layout id maps to the recycler binding implementation.
         return (AbstractRecyclerBinding) ViewDataBinding.inflateInternal(
-                _inflater, com.evtetra.R.layout.recycler_layout, _root, _attachToRoot, _bindingComponent);
+                _inflater, com.evtetra.R.layout.fragment_product_info, _root, _attachToRoot, _bindingComponent);
     }
 }
