@@ -23,9 +23,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
 import app.category2.Category
 import app.categorylist.di.CategoryListComponent
 import app.fragment.BaseScreenFragment
+import app.plp.args.PlpFragmentArgs
+import app.resources.ResourceIds
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The category list: top-level categories first; tapping a category with subcategories lists it
  * (as a flat first row) followed by its subcategories, and back steps up one level at a time
- * before leaving the screen.
+ * before leaving the screen; tapping one without subcategories opens its product list.
  */
 class CategoryListFragment : BaseScreenFragment() {
 
@@ -105,6 +108,16 @@ class CategoryListFragment : BaseScreenFragment() {
         if (!category.subCategories.isNullOrEmpty()) {
             viewModel.pushCategoryId(category.id)
             viewModel.expandCategory(category.id)
+        } else {
+            // A category without subcategories opens its product list, on the category's refinement.
+            findNavController().navigate(
+                ResourceIds.cmsProductListFragment,
+                PlpFragmentArgs.Builder(PlpFragmentArgs.fromBundle(Bundle()))
+                    .setNavigationState(category.refinementId)
+                    .setTitleArgName(category.name)
+                    .build()
+                    .toBundle()
+            )
         }
     }
 
