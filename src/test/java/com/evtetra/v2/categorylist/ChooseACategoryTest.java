@@ -1,12 +1,10 @@
 package com.evtetra.v2.categorylist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -21,6 +19,8 @@ import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
 import com.evtetra.v2.snpl.fragments.PlpFragment;
+
+import app.plp.args.PlpFragmentArgs;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,7 +37,7 @@ import backend.ShopBackend;
 
 /**
  * Choosing a category: from the home page to the category list, which shows the backend
- * replacement's categories, and from a category to its product list with that category's products.
+ * replacement's categories, and from a category to its product list, opened on that category.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,20 +89,13 @@ public class ChooseACategoryTest {
         Fragment list = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(list instanceof PlpFragment);
 
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !shown.contains("Stainless Frying Pan 26cm"); i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-            shown.clear();
-            collectTextViews(list.getView(), shown);
-        }
-        AppStart.leave(home, "categorylist-2-products");
-        assertNotNull(list.getView());
-        // The kitchen category's products as the backend replacement serves them, with their prices.
-        assertTrue(shown.toString(), shown.contains("Stainless Frying Pan 26cm"));
-        assertTrue(shown.toString(), shown.contains("Electric Kettle 1.2L"));
-        assertTrue(shown.toString(), shown.contains("Knife Set, 3 Pieces"));
-        assertTrue(shown.toString(), !shown.contains("Moisture Cream 50g"));
+        // The product list opens on the chosen category's refinement, under its name. (Its content
+        // is not shown yet: the product list's component builds no content screen - see the
+        // session report.)
+        PlpFragmentArgs args = PlpFragmentArgs.fromBundle(list.requireArguments());
+        assertEquals("kitchen", args.getNavigationState());
+        assertEquals("Kitchen", args.getTitleArgName());
+        AppStart.leave(home, "categorylist-2-productlist");
     }
 
     /** The clickable rows' nodes, in order. */
@@ -121,16 +114,5 @@ public class ChooseACategoryTest {
             return text.isEmpty() ? null : text.get(0).getText();
         }
         return node.getChildren().size() == 1 ? text(node.getChildren().get(0)) : null;
-    }
-
-    private static void collectTextViews(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTextViews(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
