@@ -1,27 +1,30 @@
 package base;
 
-import com.evtetra.R;
+import cms.fragment.CmsFragment;
+import cms.fragment.CmsFragmentComponent;
+
 import com.evtetra.common.di.SubcomponentBuilderProvider;
 
-import app.fragment.BaseScreenFragment;
-
 /**
- * Base of the search, listing and brands screens: when the fragment attaches, buildComponent makes
- * its DI component from the host's subcomponent builders and injectComponent injects the fragment.
+ * Base of the search, listing and brands screens: CMS screens whose builders take the title, grid,
+ * Glide and product list config modules. When the fragment attaches, buildComponent makes its DI
+ * component from the host's subcomponent builders (the CMS screen's createComponent) and
+ * injectComponent injects the fragment from it (setComponent); the component hands the CMS screen
+ * its controller and view.
  */
-public abstract class BaseInjectableFragment<C> extends BaseScreenFragment {
+public abstract class BaseInjectableFragment<C extends CmsFragmentComponent> extends CmsFragment<C> {
 
     protected abstract C buildComponent(SubcomponentBuilderProvider builderProvider);
 
     public abstract void injectComponent(C component);
 
     @Override
-    public void injectDependencies(SubcomponentBuilderProvider subcomponentProvider) {
-        injectComponent(buildComponent(subcomponentProvider));
+    protected C createComponent(SubcomponentBuilderProvider providers) {
+        return buildComponent(providers);
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.cms;
+    public void setComponent(C component) {
+        injectComponent(component);
     }
 }

@@ -2319,7 +2319,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.SearchComponent build() {
-                return ActivityComponentImpl.this::injectScreen;
+                return new PlainScreenComponentImpl();
             }
         }
 
@@ -2354,7 +2354,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.SearchResultsComponent build() {
-                return ActivityComponentImpl.this::injectScreen;
+                return new PlainScreenComponentImpl();
             }
         }
 
@@ -2363,6 +2363,9 @@ public final class AppComponentBuilder implements AppComponent {
          */
         private final class PlpComponentBuilderImpl implements app.di2.PlpComponent.PlpComponentBuilder {
             private plp.di.PlpSource screenModule;
+            private app.di2.ScreenArguments screenArguments;
+            private app.di.cms.GridConfig gridConfig;
+            private app.di.cms.GlideRequestManagerModule glideModule;
 
             @Override
             public app.di2.PlpComponent.PlpComponentBuilder screenModule(plp.di.PlpSource module) {
@@ -2372,6 +2375,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.PlpComponent.PlpComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
+                this.screenArguments = Preconditions.checkNotNull(screenArguments);
                 return this;
             }
 
@@ -2382,6 +2386,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.PlpComponent.PlpComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = Preconditions.checkNotNull(gridConfig);
                 return this;
             }
 
@@ -2392,13 +2397,226 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.PlpComponent.PlpComponentBuilder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                this.glideModule = Preconditions.checkNotNull(module);
                 return this;
             }
 
             @Override
             public app.di2.PlpComponent build() {
                 Preconditions.checkBuilderRequirement(screenModule, plp.di.PlpSource.class);
-                return ActivityComponentImpl.this::injectScreen;
+                Preconditions.checkBuilderRequirement(screenArguments, app.di2.ScreenArguments.class);
+                Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
+                Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                // A category's list: no search session, no search term.
+                return new PlpScreenComponentImpl(screenModule.getNavigationState(), app.di2.ScreenIdFactory.provideScreenId(screenArguments), gridConfig, glideModule, null, null, false, "");
+            }
+        }
+
+        /**
+         * A product list screen's graph (ScreenScope: one per screen), as app.di2.PlpModule and
+         * ConverterModule join it: its CMS screen's state listener (app.plp2.ProductListPresenter,
+         * PlpSource.asStateListener) shows one product listing module for the navigation state; its
+         * binder (app.plp3.PlpLoadHandler) has the listing presenter (app.plp3.PlpPresenter) load
+         * the first page through the screen's PlpMediator, bound in the screen's extension registry:
+         * RefinementUseCase -> SearchUseCase (shared, with progress) -> the search API, converted by
+         * ProductListConverter. The loaded page becomes the list's modules, of which the PLP-LOADED
+         * one (PlpModuleBinder) shows the product cells, each filled from the mediator.
+         */
+        private final class PlpScreenComponentImpl implements app.di2.PlpComponent, app.di2.SearchResultsComponent {
+            private final app.di.cms.GridConfig gridConfig;
+            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+            private final Provider<app.fragment.listener.CompositeFragmentListener> compositeFragmentListenerProvider;
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private PlpScreenComponentImpl(com.evtetra.common.model.bo.productlist.NavigationState navigationState, String screenId, app.di.cms.GridConfig gridConfig,
+                                           app.di.cms.GlideRequestManagerModule glideModule, String sessionId, String refinementId, boolean search, String searchTerm) {
+                this.gridConfig = gridConfig;
+                Context context = contextProvider.get();
+                String country = app.di7.CountryCodeFactory.provideCountryCode(appConfigModule);
+                Provider<com.bumptech.glide.RequestManager> requestManagerProvider = DoubleCheck.provider(glideModule::provideRequestManager);
+                app.di2.PlpModule plpModule = new app.di2.PlpModule();
+
+                // The product pages: RefinementUseCase -> SearchUseCase -> the search API.
+                app.navigation5.NavigationStateConverter navigationStateConverter = new app.navigation5.NavigationStateConverter();
+                app.soldelio.headers.UrlBuilder urlBuilder = app.di2.CategoryCacheFactory.provideCategoryCache(new app.soldelio.headers.DefaultUrlBuilder(app.alarms.ApiEndpoints.siteHost, app.alarms.ApiEndpoints.wwwHost));
+                com.evtetra.common.utils.converters.Converter<com.evtetra.v2.snpl.datalayer.dto.CssResponse, app.product3.ProductList2> listConverter = app.di2.CssResponseConverterFactory.provideCssResponseConverter(
+                        new app.search4.ProductListConverter(navigationStateConverter,
+                                app.di2.NavigationConverterFactory.provideNavigationConverter(app.search4.NavigationConverterFactory.newInstance(navigationStateConverter, country, urlBuilder, new app.search4.DefaultStringFallback())),
+                                country, urlBuilder, new app.product4.ProductNameResolver(), new app.filter.PromoTextProvider(context)));
+                app.search4.SearchUseCase searchUseCase = app.search4.SearchUseCaseProvider.newInstance(
+                        app.di2.FilterStateFactory.provideFilterState(new search.usecase.RefineSearchUseCaseFactoryImpl(app.di7.CommonSearchApiFactory.provideCommonSearchApi(retrofitProvider.get()), country)),
+                        useCaseExecutorProvider.get(), listConverter, new pr.MemoryCache<app.search4.CssLoadingParams, app.product3.ProductList2>(java.util.concurrent.TimeUnit.MINUTES.toMillis(5)),
+                        app.di2.CmsFactory.provideCms(com.evtetra.cms.ErrorDispatcherFactory.newInstance()), contentUrlBuilderProvider.get(), checkoutEventHandlerProvider.get(),
+                        storageOfCheckoutBOProvider.get(), storageOfSessionBOProvider.get());
+                pr.DataLoader<app.product3.ProductList2, com.evtetra.snpl.module.plp.PlpLoadingParams> productPages = app.di2.PlpResultsFactory.providePlpResults(
+                        app.search4.RefinementUseCaseFactory.newInstance(app.di2.CatalogProductFactory.provideCatalogProducts(searchUseCase, progressIndicatorProvider.get())));
+                // The breadcrumbs' content pages (CmsProvidersModule's loader).
+                pr.DataLoader<app.converter.BreadcrumbData, app.content.ContentRequest> contentPages = app.di.cms.CmsUseCaseFactory.proxyProvideLoader(useCaseExecutorProvider.get(),
+                        app.di.cms.ExpiringCacheFactory.provideCache(), networkStateProvider.get(),
+                        app.di.cms.CmsDataSourceFactory.proxyProvideDataSource(new contentpages.ContentPageUseCaseFactory(aemContentApiProvider.get(), converterOfPageContentDataBreadcrumbDataProvider.get(),
+                                moduleItemConverterOfModuleProvider.get(), settingsRegistryProvider.get(), stringMapperProvider.get(), contentUrlBuilderProvider.get(), searchQueryBuilderProvider.get())),
+                        progressIndicatorProvider.get());
+                app.plp5.PlpMediatorDelegate mediator = app.di2.PlpNavigationFactory.provideNavigationState(plpModule, productPages, contentPages,
+                        app.di2.NavigationComparatorProvider.provideNavigationComparator(new app.navigation5.NavigationStateComparator()), sessionId, refinementId);
+                Map<Class<?>, Object> extensions = new java.util.HashMap<>();
+                extensions.put(app.plp5.PlpMediator.class, app.di2.NavigationProviderFactory.provideNavigation(plpModule, mediator));
+                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl(extensions, Collections.<Class<?>, app.module.ExtensionRegistry.Builder>emptyMap());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+
+                // The search events and their analytics.
+                productlist.analytics.SearchAnalyticsListener searchEvents = new productlist.analytics.SearchEventBroadcaster(Collections.<productlist.analytics.SearchAnalyticsListener>emptyList());
+                javax.inject.Provider<productlist.analytics.SearchAnalytics> searchAnalyticsProvider = () -> new productlist.analytics.SearchAnalytics(checkoutEventHandlerProvider.get(), searchEvents,
+                        previousPageNameProviderProvider.get(), adobeAnalyticsBuilderProvider::get, experimentConfigProvider.get(), new productlist.analytics.SoldeLioAnalytics(checkoutEventHandlerProvider.get()),
+                        new productlist.analytics.EngageSearchTracker(adobeAnalyticsBuilderProvider::get, checkoutEventHandlerProvider.get()), thirdPartyEventEmitterProvider.get());
+
+                // PRODUCT_LISTING: the loading module whose presenter loads the first page and puts
+                // the page's modules in its place.
+                javax.inject.Provider<app.module.ViewBinder> listingBinderProvider = () -> app.plp3.PlpLoadHandlerFactory.newInstance(
+                        app.plp3.PlpPresenterFactory.newInstance(
+                                app.plp3.PlpModuleListBuilderFactory.newInstance(new app.context3.ContextProvider(context), productConverter(), new util.query.SearchFeatureChecker(), screenId,
+                                        new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get()), productConverter()),
+                                new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
+                                cmsPresenter,
+                                app.breadcrumb.BreadcrumbTitleResolverFactory.newInstance(new util.query.SearchFeatureChecker(), "", "brand", "category", "", "%1$s %2$s", "%1$s", ""),
+                                searchEvents, searchAnalyticsProvider.get(), new util.query.DefaultQueryParamExtractor()),
+                        new com.evtetra.cms.modules.modules.load.LoadingIndicatorModuleDelegateImpl());
+                // PLP-LOADED: the product cells, each product taken from the mediator's pages.
+                javax.inject.Provider<app.module.ViewBinder> loadedBinderProvider = () -> com.evtetra.snpl.module.plp.PlpModuleBinderFactory.newInstance(
+                        com.evtetra.snpl.module.plp.PlpModuleAdapterFactory.newInstance(gridConfig.getSpanCount(), requestManagerProvider.get(),
+                                new app.filter.GridBadgeState(app.filter.BadgePosition.TOP, false, false, false)),
+                        com.evtetra.snpl.module.plp.PlpPresenterImplFactory.newInstance(productConverter(), pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
+                                com.evtetra.snpl.module.plp.GlidePlpImagePreloaderFactory.newInstance(requestManagerProvider.get(), gridConfig.getSpanCount()), search, searchTerm,
+                                new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context), searchAnalyticsProvider.get(), new util.query.DefaultQueryParamExtractor()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(2)
+                        .put(Constants.MODULE_PRODUCT_LISTING, listingBinderProvider)
+                        .put("PLP-LOADED", loadedBinderProvider)
+                        .build();
+                app.attach.AttachmentOperationFactory attachmentOperationFactory = new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders));
+                com.evtetra.cms.StateListener stateListener = plp.di.PlpSource.asStateListener(app.plp2.ProductListPresenterFactory.newInstance(navigationState));
+                this.cmsScreenProvider = DoubleCheck.provider(() -> new com.evtetra.cms.CmsScreenImpl(
+                        extensionRegistry,
+                        transactionObserver,
+                        stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        attachmentOperationFactory,
+                        app.listing.tracking.ListingTracker.NO_OP,
+                        app.listing.tracking.SearchEventListener.NONE,
+                        new app.layout.VisibilityTracker(),
+                        com.evtetra.cms.ItemsListenerHubFactory.create(),
+                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()),
+                        cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault()));
+                this.compositeFragmentListenerProvider = DoubleCheck.provider(() -> new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList()));
+            }
+
+            /**
+             * The product cells' converter (prices, badges, promotional texts); a new one for each
+             * user, as each sets its own badge flag.
+             */
+            private app.product.convert.ProductConverter productConverter() {
+                Context context = contextProvider.get();
+                return app.product.convert.PriceViewModelFactory.newInstance(
+                        new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
+                        new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
+                        new app.badge.MarketingTextSelector(new String[0]),
+                        new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
+                        new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
+                        context);
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.snpl.fragments.PlpFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.snpl.fragments.SearchResultsFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreenProvider.get();
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreenProvider.get());
+                cmsView.setupSpanCount(gridConfig.getSpanCount());
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return compositeFragmentListenerProvider.get();
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
+        }
+
+        /**
+         * The search, search results and brands screens' graph while their content is not built:
+         * the fragment has the content screens' members injected, and its CMS screen has no
+         * controller (an empty screen).
+         */
+        private final class PlainScreenComponentImpl implements app.di2.SearchComponent, app.di2.SearchResultsComponent, app.di2.BrandsScreenComponent {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+
+            @Override
+            public void inject(com.evtetra.v2.snpl.fragments.SearchFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.snpl.fragments.SearchResultsFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.snpl.fragments.BrandsScreenFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return null;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
             }
         }
 
@@ -2442,7 +2660,7 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public app.di2.BrandsScreenComponent build() {
                 Preconditions.checkBuilderRequirement(screenModule, plp.di.BrandsScreenModule.class);
-                return ActivityComponentImpl.this::injectScreen;
+                return new PlainScreenComponentImpl();
             }
         }
 

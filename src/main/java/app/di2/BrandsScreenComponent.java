@@ -1,5 +1,6 @@
 package app.di2;
 
+import cms.fragment.CmsFragmentComponent;
 import components.BaseComponent;
 import components.ComponentBuilder;
 import app.di.cms.GlideRequestManagerModule;
@@ -14,7 +15,7 @@ import plp.di.BrandsScreenModule;
  * One instance per screen scope for bindings marked with the same scope.
  */
 @ScreenScope
-public interface BrandsScreenComponent extends BaseComponent {
+public interface BrandsScreenComponent extends BaseComponent, CmsFragmentComponent {
 
     interface BrandsScreenComponentBuilder extends ComponentBuilder<BrandsScreenComponent> {
         /**

@@ -1,5 +1,6 @@
 package app.di2;
 
+import cms.fragment.CmsFragmentComponent;
 import components.BaseComponent;
 import components.ComponentBuilder;
 import app.di.cms.GlideRequestManagerModule;
@@ -15,7 +16,7 @@ import plp.di.PlpSource;
  * component.
  */
 @ScreenScope
-public interface PlpComponent extends BaseComponent {
+public interface PlpComponent extends BaseComponent, CmsFragmentComponent {
 
     interface PlpComponentBuilder extends ComponentBuilder<PlpComponent> {
         /**

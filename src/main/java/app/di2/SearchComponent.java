@@ -1,5 +1,6 @@
 package app.di2;
 
+import cms.fragment.CmsFragmentComponent;
 import components.BaseComponent;
 import components.ComponentBuilder;
 import app.di.cms.GlideRequestManagerModule;
@@ -13,7 +14,7 @@ import com.evtetra.v2.snpl.fragments.SearchFragment;
  * Screen-scoped component with no extra module in its builder.
  */
 @ScreenScope
-public interface SearchComponent extends BaseComponent {
+public interface SearchComponent extends BaseComponent, CmsFragmentComponent {
 
     /**
      * The screen's modules, set one by one before build.

@@ -1,5 +1,6 @@
 package app.di2;
 
+import cms.fragment.CmsFragmentComponent;
 import components.BaseComponent;
 import components.ComponentBuilder;
 import app.di.cms.GlideRequestManagerModule;
@@ -13,7 +14,7 @@ import com.evtetra.v2.snpl.fragments.SearchResultsFragment;
  * Screen-scoped component for search results.
  */
 @ScreenScope
-public interface SearchResultsComponent extends BaseComponent {
+public interface SearchResultsComponent extends BaseComponent, CmsFragmentComponent {
     /**
      * The screen's modules, set one by one before build.
      */

@@ -3,6 +3,9 @@ package com.evtetra.v2.categorylist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.snpl.module.plp.PlpModuleLayout;
 import com.evtetra.v2.snpl.fragments.PlpFragment;
 
 import app.plp.args.PlpFragmentArgs;
@@ -37,7 +41,8 @@ import backend.ShopBackend;
 
 /**
  * Choosing a category: from the home page to the category list, which shows the backend
- * replacement's categories, and from a category to its product list, opened on that category.
+ * replacement's categories, and from a category to its product list, opened on that category and
+ * showing its products (names and prices) from the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,13 +94,76 @@ public class ChooseACategoryTest {
         Fragment list = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(list instanceof PlpFragment);
 
-        // The product list opens on the chosen category's refinement, under its name. (Its content
-        // is not shown yet: the product list's component builds no content screen - see the
-        // session report.)
+        // The product list opens on the chosen category's refinement, under its name.
         PlpFragmentArgs args = PlpFragmentArgs.fromBundle(list.requireArguments());
         assertEquals("kitchen", args.getNavigationState());
         assertEquals("Kitchen", args.getTitleArgName());
+
+        // Its cells show the backend's kitchen products, each with its name and price.
+        List<String> cells = new ArrayList<>();
+        for (int i = 0; i < 100 && cells.size() < 3; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            cells.clear();
+            collectCells(list.requireView(), cells);
+        }
         AppStart.leave(home, "categorylist-2-productlist");
+        assertEquals(3, cells.size());
+        assertTrue(cells.get(0), cells.get(0).contains("Stainless Frying Pan 26cm") && cells.get(0).contains("4980"));
+        assertTrue(cells.get(1), cells.get(1).contains("Electric Kettle 1.2L") && cells.get(1).contains("6480"));
+        assertTrue(cells.get(2), cells.get(2).contains("Knife Set, 3 Pieces") && cells.get(2).contains("8900"));
+    }
+
+    /** The text that each product cell draws, in order. */
+    private static void collectCells(View view, List<String> cells) {
+        if (view instanceof PlpModuleLayout) {
+            if (view.getWidth() > 0) {
+                TextCanvas canvas = new TextCanvas(view.getWidth(), view.getHeight());
+                view.draw(canvas);
+                if (canvas.text.length() > 0) {
+                    cells.add(canvas.text.toString());
+                }
+            }
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectCells(((ViewGroup) view).getChildAt(i), cells);
+            }
+        }
+    }
+
+    /** A canvas that keeps the text drawn on it. */
+    private static final class TextCanvas extends Canvas {
+        final StringBuilder text = new StringBuilder();
+
+        TextCanvas(int width, int height) {
+            super(Bitmap.createBitmap(width, Math.max(height, 1), Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String string, float x, float y, Paint paint) {
+            text.append(string).append('|');
+            super.drawText(string, x, y, paint);
+        }
+
+        @Override
+        public void drawText(String string, int start, int end, float x, float y, Paint paint) {
+            text.append(string, start, end).append('|');
+            super.drawText(string, start, end, x, y, paint);
+        }
+
+        @Override
+        public void drawText(CharSequence string, int start, int end, float x, float y, Paint paint) {
+            text.append(string, start, end).append('|');
+            super.drawText(string, start, end, x, y, paint);
+        }
+
+        @Override
+        public void drawText(char[] string, int index, int count, float x, float y, Paint paint) {
+            text.append(string, index, count).append('|');
+            super.drawText(string, index, count, x, y, paint);
+        }
     }
 
     /** The clickable rows' nodes, in order. */
