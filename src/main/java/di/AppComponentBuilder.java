@@ -2324,11 +2324,16 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The search results screen's graph: the fragment has the content screens' members injected.
+         * The search results screen's graph: the product list's, on the searched query.
          */
         private final class SearchResultsComponentBuilderImpl implements app.di2.SearchResultsComponent.SearchResultsComponentBuilder {
+            private app.di2.ScreenArguments screenArguments;
+            private app.di.cms.GridConfig gridConfig;
+            private app.di.cms.GlideRequestManagerModule glideModule;
+
             @Override
             public app.di2.SearchResultsComponent.SearchResultsComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
+                this.screenArguments = Preconditions.checkNotNull(screenArguments);
                 return this;
             }
 
@@ -2339,6 +2344,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.SearchResultsComponent.SearchResultsComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = Preconditions.checkNotNull(gridConfig);
                 return this;
             }
 
@@ -2349,12 +2355,23 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.SearchResultsComponent.SearchResultsComponentBuilder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                this.glideModule = Preconditions.checkNotNull(module);
                 return this;
             }
 
+            /**
+             * The product list graph on the query's search state (SearchNavigationStateResolver), in
+             * a site search session.
+             */
             @Override
             public app.di2.SearchResultsComponent build() {
-                return new PlainScreenComponentImpl();
+                Preconditions.checkBuilderRequirement(screenArguments, app.di2.ScreenArguments.class);
+                Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
+                Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                String query = app.di2.ScreenIdFactory.provideScreenId(screenArguments);
+                com.evtetra.common.model.bo.productlist.NavigationState navigationState = app.search4.SearchConfigFactory.newInstance(
+                        new com.evtetra.common.abtest.MboxAbTestManager(mboxClientProvider.get())).resolve(query);
+                return new PlpScreenComponentImpl(navigationState, query, gridConfig, glideModule, "SRCH", null, true, query);
             }
         }
 
@@ -2568,20 +2585,15 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The search, search results and brands screens' graph while their content is not built:
+         * The search and brands screens' graph while their content is not built:
          * the fragment has the content screens' members injected, and its CMS screen has no
          * controller (an empty screen).
          */
-        private final class PlainScreenComponentImpl implements app.di2.SearchComponent, app.di2.SearchResultsComponent, app.di2.BrandsScreenComponent {
+        private final class PlainScreenComponentImpl implements app.di2.SearchComponent, app.di2.BrandsScreenComponent {
             private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
 
             @Override
             public void inject(com.evtetra.v2.snpl.fragments.SearchFragment fragment) {
-                injectScreen(fragment);
-            }
-
-            @Override
-            public void inject(com.evtetra.v2.snpl.fragments.SearchResultsFragment fragment) {
                 injectScreen(fragment);
             }
 
