@@ -2478,7 +2478,6 @@ public final class AppComponentBuilder implements AppComponent {
                 Map<Class<?>, Object> extensions = new java.util.HashMap<>();
                 extensions.put(app.plp5.PlpMediator.class, app.di2.NavigationProviderFactory.provideNavigation(plpModule, mediator));
                 app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl(extensions, Collections.<Class<?>, app.module.ExtensionRegistry.Builder>emptyMap());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
 
                 // The search events and their analytics.
@@ -2509,21 +2508,8 @@ public final class AppComponentBuilder implements AppComponent {
                         .put(Constants.MODULE_PRODUCT_LISTING, listingBinderProvider)
                         .put("PLP-LOADED", loadedBinderProvider)
                         .build();
-                app.attach.AttachmentOperationFactory attachmentOperationFactory = new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders));
                 com.evtetra.cms.StateListener stateListener = plp.di.PlpSource.asStateListener(app.plp2.ProductListPresenterFactory.newInstance(navigationState));
-                this.cmsScreenProvider = DoubleCheck.provider(() -> new com.evtetra.cms.CmsScreenImpl(
-                        extensionRegistry,
-                        transactionObserver,
-                        stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        attachmentOperationFactory,
-                        app.listing.tracking.ListingTracker.NO_OP,
-                        app.listing.tracking.SearchEventListener.NONE,
-                        new app.layout.VisibilityTracker(),
-                        com.evtetra.cms.ItemsListenerHubFactory.create(),
-                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()),
-                        cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault()));
+                this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
                 this.compositeFragmentListenerProvider = DoubleCheck.provider(() -> new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList()));
             }
 
@@ -2585,12 +2571,37 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The search and brands screens' graph while their content is not built:
-         * the fragment has the content screens' members injected, and its CMS screen has no
-         * controller (an empty screen).
+         * A CMS screen (as the home page's) over the screen's extension registry, state listener and
+         * module view binders.
+         */
+        private com.evtetra.cms.CmsScreen cmsScreen(app.module.ExtensionRegistry extensionRegistry, com.evtetra.cms.StateListener stateListener,
+                                                    Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders, com.evtetra.cms.CmsPresenter cmsPresenter) {
+            app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+            return new com.evtetra.cms.CmsScreenImpl(
+                    extensionRegistry,
+                    transactionObserver,
+                    stateListener,
+                    app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                    new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                    app.listing.tracking.ListingTracker.NO_OP,
+                    app.listing.tracking.SearchEventListener.NONE,
+                    new app.layout.VisibilityTracker(),
+                    com.evtetra.cms.ItemsListenerHubFactory.create(),
+                    com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()),
+                    cmsPresenter,
+                    app.listing.tracking.ReactiveTitleStore.createDefault());
+        }
+
+        /**
+         * The search and brands screens' graph while their content is not built: the fragment has
+         * the content screens' members injected, and its CMS screen has no state listener
+         * (StateListener.NO_OP) and no module binders, so it stays empty.
          */
         private final class PlainScreenComponentImpl implements app.di2.SearchComponent, app.di2.BrandsScreenComponent {
             private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, com.evtetra.cms.StateListener.NO_OP,
+                    Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap(), new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter())));
 
             @Override
             public void inject(com.evtetra.v2.snpl.fragments.SearchFragment fragment) {
@@ -2604,11 +2615,12 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public com.evtetra.cms.CmsScreen getCmsController() {
-                return null;
+                return cmsScreenProvider.get();
             }
 
             @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreenProvider.get());
             }
 
             @Override
