@@ -2376,7 +2376,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * A category's product list graph: the fragment has the content screens' members injected.
+         * A category's product list graph: the product list's, on the PlpSource's navigation state.
          */
         private final class PlpComponentBuilderImpl implements app.di2.PlpComponent.PlpComponentBuilder {
             private plp.di.PlpSource screenModule;
