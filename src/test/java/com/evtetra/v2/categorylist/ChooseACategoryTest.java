@@ -63,7 +63,7 @@ public class ChooseACategoryTest {
     @Test
     public void theCategoryListShowsTheCategoriesAndOpensOnesProductList() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navController = host.getNavController();
         // The shop tab of the bottom navigation opens the category list through
         // NavigationUI.onNavDestinationSelected; the home layout has no bottom navigation view yet

@@ -54,7 +54,7 @@ public class SearchForProductsTest {
     @Test
     public void theSearchResultsShowTheMatchingProducts() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         // Typing a search is not reachable yet (no menu item or handler opens the search screen,
         // and the search screen's request has no navigator that reads it), so the test makes the
         // navigation call that the app's SearchHandler makes: the search results destination with
