@@ -1808,6 +1808,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new categories.CategoryListInterceptor(appConfigurationProvider.get()), qaEnvironmentInterceptorProvider.get(), httpCacheProvider.get(),
                         app.di7.CyneRenSettingsFactory.provideCyneRenSettings())));
             });
+            subcomponentBuilders.put(app.livefragment.LiveFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.livefragment.LiveFragmentComponent.Builder) () -> this::injectLive);
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2010,6 +2011,41 @@ public final class AppComponentBuilder implements AppComponent {
             fragment.setSettingsRegistry(settingsRegistryProvider.get());
             fragment.setRemoteLogger(remoteHandledExceptionLoggerProvider.get());
             fragment.setCompositePageViewFragmentTracker(new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList()));
+        }
+
+        /**
+         * The live TV screen (FragmentNavigator's LIVE_VIDEO): the members that its injector sets, its
+         * view model (on the on-air product, the product service's "on-air:" product) and the
+         * programs of the channel on air from the legacy program API. The enabled and feature flags
+         * that the injector also sets are read by nobody, so they keep their defaults.
+         */
+        private void injectLive(com.evtetra.QVCTV.live.fragment.FragmentLive fragment) {
+            injectScreen(fragment);
+            String country = app.di7.CountryCodeFactory.provideCountryCode(appConfigModule);
+            com.evtetra.network.productdetail.ProductDetailsApi productDetailsApi = retrofitProvider.get().newBuilder()
+                    .client(okHttpClientProvider.get().newBuilder().addInterceptor(new ProductDetailVersionInterceptor()).build())
+                    .build()
+                    .create(com.evtetra.network.productdetail.ProductDetailsApi.class);
+            com.evtetra.mad.ui.watch.viewmodel.WatchViewModelCreator creator = com.evtetra.mad.ui.watch.viewmodel.WatchViewModelCreator.of(() ->
+                    new product.onair.DefaultItemOnAirRepository(new product.remote.DefaultProductRemoteDataSource(country, productDetailsApi, new app.product.mapper.ProductMapper())));
+            fragment.setViewModelFactory(new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                    com.evtetra.mad.ui.watch.viewmodel.FragmentLiveViewModel.class,
+                    () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>) com.evtetra.mad.ui.watch.viewmodel.WatchViewModelAssistedFactory.createProvider(creator).get())));
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectApplicationContext(fragment, contextProvider.get());
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectBottomNavigationBarManager(fragment, () -> ((app.alarms.BaseActivity) appCompatActivityProvider.get()).listController);
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectLiveEventsTracker(fragment, new cyneren.util.SessionTimer());
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectCountry(fragment, country);
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectDeviceMetricsProvider(fragment, deviceMetricsProviderProvider.get());
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectProgramRepository(fragment, new app.programs.IroaProgramRepository(country,
+                    retrofitProvider.get().create(com.evtetra.IROA.restapi.LegacyIroaApi.class),
+                    app.belnelio.program.ProgramListConverterModule.provideProgramListConverter(new app.programs.JpIroaProgramConverter(
+                            app.belnelio.program.ProgramConverters.defaultFetchOptions(), gsonProvider.get())), new date.display.DateTextFormatter()));
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectTracker(fragment, new app.analytics.shoplive.ShopLiveAnalyticsTracker(checkoutEventHandlerProvider.get(),
+                    checkoutRequestBuilderProvider, previousPageNameProviderProvider.get(), adobeAnalyticsUtilsProvider.get(), adobeAnalyticsBuilderProvider));
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectTrackingHelper(fragment, navigationHelper2Provider.get());
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectRemoteExceptionLogger(fragment, remoteHandledExceptionLoggerProvider.get());
+            // the app bar that the screen hides while the video plays full screen: the home page's toolbar container
+            com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectAppBarLayout(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
         }
 
         private app.checkout9.NicknameService nicknameService() {
