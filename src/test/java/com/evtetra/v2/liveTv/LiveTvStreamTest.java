@@ -1,4 +1,4 @@
-package app.livetv2;
+package com.evtetra.v2.liveTv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
