@@ -52,10 +52,14 @@ public class AppStartTest {
     @Test
     public void theLauncherLoadsTheSettingsAndOpensTheHomePage() throws Exception {
         Activity home = AppStart.openHomePage();
-        AppStart.leave(home, "2-home");
         // The served story, first on the page, shows its date stamp; the shop-by-category module its header.
         assertEquals(View.VISIBLE, home.findViewById(R.id.titleView).getVisibility());
         View header = home.findViewById(R.id.shopByCategoryHeader);
+        for (int i = 0; i < 100 && header == null; i++, header = home.findViewById(R.id.shopByCategoryHeader)) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        AppStart.leave(home, "2-home");
         assertEquals("Shop by category", ((TextView) header.findViewById(R.id.moduleHeaderText)).getText().toString());
         // The promotional banner, further down the page, shows its image (fetched from the backend replacement).
         View cell = header;
