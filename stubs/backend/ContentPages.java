@@ -284,14 +284,23 @@ final class ContentPages {
         return image;
     }
 
+    /**
+     * A link as the app's content DTOs read it: its type (a content type of the app's), its data
+     * (linkData: what the type's screen opens) and text; linkUrl is the web page of the same.
+     */
     private void productLink(JsonObject json, Catalog.Product product) {
         json.addProperty("linkType", "product");
+        json.addProperty("linkData", product.number);
+        json.addProperty("linkText", product.name);
         json.addProperty("productNumber", product.number);
         json.addProperty("linkUrl", ShopBackend.productUrl(baseUrl, product));
     }
 
+    /** A category's link: the app's "class" content (a refinement, here the category id), opened as its product list. */
     private void categoryLink(JsonObject json, String categoryId) {
-        json.addProperty("linkType", "category");
+        json.addProperty("linkType", "class");
+        json.addProperty("linkData", categoryId);
+        json.addProperty("linkText", catalog.categories().get(categoryId));
         json.addProperty("linkUrl", baseUrl + PAGES_PATH + categoryId + ".json");
     }
 }

@@ -51,7 +51,7 @@ public class CopyrightPresenter implements CopyrightNavigator {
 
     NavigationModel nm = new NavigationModel();
 
-    nm.type = "app_info_navigation";
+    nm.contentType = "app_info_navigation";
     nm.contentKey = "app_info_content_data";
 
     // Empty strings fill the other fields; only the navigation model carries data.

@@ -1068,7 +1068,6 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<ActivityRouter> activityRouterProvider;
     private Provider<SheetCallbacks> sheetCallbacksProvider;
     private Provider<ContentRouter> contentRouterProvider;
-    private Provider<NavHandlerSelector> navHandlerSelectorProvider;
     private Provider<NavigationBundleFactory> navigationBundleFactoryProvider;
     private Provider<UrlTypeClassifier> urlTypeClassifierProvider;
     private Provider<FragmentStateHelper> fragmentStateHelperProvider;
@@ -1484,7 +1483,6 @@ public final class AppComponentBuilder implements AppComponent {
         this.activityRouterProvider = () -> new ActivityRouter();
         this.sheetCallbacksProvider = () -> new NoOpListener();
         this.contentRouterProvider = () -> new ContentRouter();
-        this.navHandlerSelectorProvider = () -> new NavHandlerSelector(Collections.<String, NavHandler>emptyMap());
         this.navigationBundleFactoryProvider = () -> new NavigationBundleFactory();
         this.urlTypeClassifierProvider = UrlTypeClassifierFactory.getInstance();
         this.fragmentStateHelperProvider = () -> new FragmentStateHelper();
@@ -1748,7 +1746,11 @@ public final class AppComponentBuilder implements AppComponent {
             this.logoutPresenterProvider = LogoutPresenterFactory.create(logoutEventBusProvider, navigator2Provider, accountRepositoryProvider, okDialogArgsProvider, cartStateHolderProvider, authenticationObservableProvider);
             this.cartExpiryHandlerProvider = CartExpiryHandlerProvider.createProvider(cartErrorHandlerProvider, orderRepositoryProvider, navigator2Provider, eventBusProvider);
             this.activityLifecycleListenerProvider = DoubleCheck.provider(NavigatorModuleFactory.create(activityErrorHandlerProvider, cartRefreshPresenterProvider, logoutPresenterProvider, cartExpiryHandlerProvider, activityRouterProvider));
-            this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, navHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
+            // The activity's nav handlers by content type: a category ("class") opens the product
+            // list on it (NavItemRouteAction: its url as the Class refinement).
+            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(Collections.<String, NavHandler>singletonMap(Constants.CONTENT_TYPE_CLASS,
+                    app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get())));
+            this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));
             this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());

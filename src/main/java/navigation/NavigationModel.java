@@ -8,8 +8,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A navigation request: where to go (type, name, destination, link type or content type) and
- * what to carry there (target, value, url, ids, extras). Handed to the navigators and carried
+ * A navigation request: where to go (content type, name, destination, link type) and what to
+ * carry there (url, value, ids, extras). The content type and its data were set as type and
+ * target/url and read as contentType and contentData/url: they are contentType and url, the names
+ * that most of their readers use. Handed to the navigators and carried
  * in intents under "NAVIGATION_MODEL".
  */
 public class NavigationModel implements Parcelable {
@@ -20,7 +22,6 @@ public class NavigationModel implements Parcelable {
     /** Returned when a content item maps to no navigation. */
     public static final NavigationModel EMPTY = new NavigationModel();
 
-    public String type;
     public String name;
     public String destination;
     public String destinationType;
@@ -31,11 +32,9 @@ public class NavigationModel implements Parcelable {
     public String linkType;
     public String linkTarget;
     public String contentType;
-    public String contentData;
     public String contentId;
     public String contentKey;
     public String contentUrl;
-    public String target;
     public String value;
     public String key;
     public String url;
@@ -90,7 +89,6 @@ public class NavigationModel implements Parcelable {
     }
 
     private void readFrom(Parcel in) {
-        type = in.readString();
         name = in.readString();
         destination = in.readString();
         destinationType = in.readString();
@@ -101,11 +99,9 @@ public class NavigationModel implements Parcelable {
         linkType = in.readString();
         linkTarget = in.readString();
         contentType = in.readString();
-        contentData = in.readString();
         contentId = in.readString();
         contentKey = in.readString();
         contentUrl = in.readString();
-        target = in.readString();
         value = in.readString();
         key = in.readString();
         url = in.readString();
@@ -147,7 +143,6 @@ public class NavigationModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(type);
         dest.writeString(name);
         dest.writeString(destination);
         dest.writeString(destinationType);
@@ -158,11 +153,9 @@ public class NavigationModel implements Parcelable {
         dest.writeString(linkType);
         dest.writeString(linkTarget);
         dest.writeString(contentType);
-        dest.writeString(contentData);
         dest.writeString(contentId);
         dest.writeString(contentKey);
         dest.writeString(contentUrl);
-        dest.writeString(target);
         dest.writeString(value);
         dest.writeString(key);
         dest.writeString(url);

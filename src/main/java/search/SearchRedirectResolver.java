@@ -62,43 +62,43 @@ public class SearchRedirectResolver implements ProductResolver {
             // This replaces the empty Bundle set above, so this branch carries only these two
             // extras.
             model.extras = podExtras;
-            model.target = cleanedISRCSearchTerm;
-            model.type = "product";
+            model.url = cleanedISRCSearchTerm;
+            model.contentType = "product";
             return model;
         }
         if (matchesAny(term, tsvTerms)) {
-            model.target = "tsv";
-            model.type = "product";
+            model.url = "tsv";
+            model.contentType = "product";
             return model;
         }
         if (matchesAny(term, cyneRenTerms)) {
-            model.target = "qvcapp://location/cyneren";
-            model.type = "qvcapp";
+            model.url = "qvcapp://location/cyneren";
+            model.contentType = "qvcapp";
             return model;
         }
 
         if (matchesAny(term, roaTerms)) { // ROA redirect
             putExtraString(model.extras, "SHOPPING_CATEGORY", "SRCH");
-            model.type = "roa";
+            model.contentType = "roa";
             return model;
         }
 
         if (matchesAny(term, liveTvTerms)) {
             putExtraString(model.extras, "SHOPPING_CATEGORY", "SRCH");
             model.extras.putBoolean("isNavigateToLiveTV", true);
-            model.type = "onair";
+            model.contentType = "onair";
             return model;
         }
 
         if (matchesAny(term, onAirProductTerms)) {
             putExtraString(model.extras, "PRODUCT_NBR", "ONAIR");
             putExtraString(model.extras, "SHOPPING_CATEGORY", "SRCH");
-            model.target = "ONAIR";
-            model.type = "product";
+            model.url = "ONAIR";
+            model.contentType = "product";
             return model;
         }
         if (matchesAny(term, accountTerms)) {
-            model.type = "content_type_my_account";
+            model.contentType = "content_type_my_account";
             return model;
         }
         // Null tells the caller to run a normal search.

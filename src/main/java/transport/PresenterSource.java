@@ -24,7 +24,7 @@ public class PresenterSource {
      */
     public NavigationModel create(DeliveryMode mode) {
         NavigationModel model = new NavigationModel();
-        model.type = "class";
+        model.contentType = "class";
         model.url = mode.getUrl();
         model.extras = mode.getParameters() != null ? new Bundle(mode.getParameters()) : new Bundle();
         model.extras.putString("NAVIGATION_STATE", mode.getUrl());

@@ -189,10 +189,10 @@ class BrandsPresenter implements BrandsView, IndexListener, Callback<ProductList
         // is sent as type "class".
         if (ReferenceCheckerHelper.hasNonBlankText(entry.contentNavigationUrl)) {
             params.url = entry.contentNavigationUrl;
-            params.type = "aem";
+            params.contentType = "aem";
         } else {
             params.url = entry.navigationState.rawNavigationState;
-            params.type = "class";
+            params.contentType = "class";
         }
         navigationHandler.setEventListener(params);
     }

@@ -34,13 +34,13 @@ class AccountItemPresenter(private val accountMediator: AccountMediator) : Accou
         val item = accountItemModuleData.itemId
         // Only webview navigation with a non-blank item id is retyped. GDPR matches ignoring case;
         // PRIVACY is case-sensitive.
-        if (navModel != null && !item.isNullOrBlank() && "webview" == navModel.type) {
+        if (navModel != null && !item.isNullOrBlank() && "webview" == navModel.contentType) {
             when {
                 item.equals("GDPR", true) -> {
-                    navModel.type = "gdpr_personalization"
+                    navModel.contentType = "gdpr_personalization"
                 }
                 item.contains("PRIVACY") -> {
-                    navModel.type = "privacy_prolicy_viewer"
+                    navModel.contentType = "privacy_prolicy_viewer"
                 }
             }
         }

@@ -24,7 +24,7 @@ class ProductEntryConverter(
                 .forProduct().build()
         }
         item.content = NavigationModel().apply {
-            type = "product"
+            contentType = "product"
             value = entry.key
         }
         return item

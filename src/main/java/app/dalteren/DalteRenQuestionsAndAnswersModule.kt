@@ -26,7 +26,7 @@ class DalteRenQuestionsAndAnswersModule(
         // moment.
         view.setClickAction {
             val navigationModel = NavigationModel().apply {
-                type = "questions"
+                contentType = "questions"
                 destination = QuestionAnswerNavigationDestination.VIEW_QUESTIONS.key
                 // These keys are read by the questions destination; renaming one breaks its
                 // argument lookup.

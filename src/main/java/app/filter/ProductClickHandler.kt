@@ -64,7 +64,7 @@ class ProductClickHandler(
     ) {
         val navigationModel = NavigationModel()
         navigationModel.id = itemData.id
-        navigationModel.type = "product"
+        navigationModel.contentType = "product"
         navigationModel.shoppingCategory = shoppingCategory
         // Only search categories get a search type; any other category leaves it null.
         navigationModel.searchType = when(shoppingCategory) {

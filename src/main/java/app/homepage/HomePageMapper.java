@@ -29,7 +29,7 @@ public class HomePageMapper implements ModuleConverter<Module, HomePageModel> {
             homePage.name = module.getName();
 
             NavigationModel navigationModel = new NavigationModel();
-            navigationModel.type = "home_page";
+            navigationModel.contentType = "home_page";
             // The link URL goes through the HTTPS enforcer before it is stored.
             navigationModel.url = urlEnforcer.enforceHttps(module.linkUrl);
             homePage.navigation = navigationModel;

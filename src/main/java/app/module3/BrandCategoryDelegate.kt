@@ -104,7 +104,7 @@ class BrandCategoryDelegate(private val navigator: ViewCallback) :
         if (url.isNotEmpty()) {
             navigator.setEventListener(
                 NavigationModel().apply {
-                    type = "aem"
+                    contentType = "aem"
                     this.url = url
                 }
             )

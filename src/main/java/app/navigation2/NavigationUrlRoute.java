@@ -65,7 +65,7 @@ class NavigationUrlRoute implements DeepLinkAction {
             // The model keeps the raw refinement, which may be null when only refinement36 was
             // supplied.
             model.refinement = refinement;
-            model.type = "class";
+            model.contentType = "class";
             model.title = title;
             model.shoppingCategory = shoppingCategory;
             model.extras = extrasBundle;

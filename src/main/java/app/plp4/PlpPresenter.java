@@ -159,7 +159,7 @@ class PlpPresenter implements PlpModulePresenter, SizeConsumer, VisibilityListen
                 "", null);
         final NavigationModel navigation = new NavigationModel();
         navigation.id = productId;
-        navigation.type = "product";
+        navigation.contentType = "product";
         navigation.sessionId = searchSession.getSessionId();
         attachSearchBundle(navigation);
         tracker.setEventListener(navigation);
@@ -187,7 +187,7 @@ class PlpPresenter implements PlpModulePresenter, SizeConsumer, VisibilityListen
     @Override
     public final void onEnergyLabelClicked(String productId, String url) {
         final NavigationModel navigation = new NavigationModel();
-        navigation.type = "energy_label_overlay";
+        navigation.contentType = "energy_label_overlay";
         navigation.id = productId;
         navigation.url = url;
         attachSearchBundle(navigation);

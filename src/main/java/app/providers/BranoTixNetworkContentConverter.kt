@@ -21,7 +21,7 @@ class BranoTixNetworkContentConverter : Converter<BranoTixNetworkContentDto, Con
                             navigationModel = NavigationModel().also {
                                 // The link URL goes straight into the navigation id under the
                                 // fixed navigation type.
-                                it.type = BranoTixNetworkNavigationType
+                                it.contentType = BranoTixNetworkNavigationType
                                 it.id = dto.linkUrl
                             },
                             moduleAnalyticsWrapper = ModuleAnalyticsWrapper(

@@ -39,7 +39,7 @@ class ProductRecommendationConverter (
                 cmsProduct = productListEntryConverter.convert(productRecommendationDataModel.product),
                 onClickAction = NavigationModel().apply {
                     // Navigation goes to a product page whose id is the product number.
-                    type = "product"
+                    contentType = "product"
                     id = productRecommendationDataModel.product.productNumber
                 },
                 isSponsored = productRecommendationDataModel.isSponsored,

@@ -13,19 +13,18 @@ import app.runtime.ActivityRouter;
  */
 public class ContentRouter {
 
-    /** Web links (http or https) can be opened. */
+    /**
+     * Content with data can be opened: PageContentNavigator asks before it hands the content to
+     * the app's screens (a category id, a product number) and, when none takes it, to open().
+     */
     public boolean canOpen(String contentData) {
-        if (contentData == null) {
-            return false;
-        }
-        final String scheme = Uri.parse(contentData.trim()).getScheme();
-        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
+        return contentData != null && !contentData.trim().isEmpty();
     }
 
-    /** Does nothing when no activity is on screen or no app can show the link. */
+    /** Web links (http or https) only; does nothing when no activity is on screen or no app can show the link. */
     public void open(String contentData) {
         final Activity activity = ActivityRouter.currentActivity();
-        if (activity == null || !canOpen(contentData)) {
+        if (activity == null || !isWebLink(contentData)) {
             return;
         }
         try {
@@ -33,5 +32,13 @@ public class ContentRouter {
         } catch (ActivityNotFoundException e) {
             timber.log.Timber.w(e, "no app to open %s", contentData);
         }
+    }
+
+    private static boolean isWebLink(String contentData) {
+        if (contentData == null) {
+            return false;
+        }
+        final String scheme = Uri.parse(contentData.trim()).getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
     }
 }

@@ -56,7 +56,7 @@ public class WebViewPresenterImpl implements WebViewPresenter {
     @Override
     public void onUrlClicked(String target) {
         NavigationModel nm = new NavigationModel();
-        nm.type = "url";
+        nm.contentType = "url";
         nm.value = urlGuard.sanitizeUrl(target);
         eventBus.setEventListener(nm);
     }

@@ -81,7 +81,7 @@ class RecommendationsAdapter implements PlpPresenter {
         });
 
         NavigationModel event = new NavigationModel();
-        event.target = productId;
+        event.url = productId;
         event.name = "product";
         event.origin = "product recommendations";
         // This local Bundle shadows the args field, hence this.args below.
@@ -143,7 +143,7 @@ class RecommendationsAdapter implements PlpPresenter {
     public final void onPrimaryAction(String url, String assetType) {
         NavigationModel energyLabelNavigationModel = new NavigationModel();
         energyLabelNavigationModel.name = "energy_label_overlay";
-        energyLabelNavigationModel.target = url;
+        energyLabelNavigationModel.url = url;
         energyLabelNavigationModel.detail = assetType;
 
         eventDispatcher.setEventListener(energyLabelNavigationModel);

@@ -46,8 +46,8 @@ public class ContentDtoConverter implements Converter<ContentInfo, NavigationMod
 
     private NavigationModel toContentDto(ContentInfo content) {
         NavigationModel dto = new NavigationModel();
-        dto.type = StringUtils.trimOrNull(content.getContentType());
-        dto.target = StringUtils.trimOrNull(content.getContentId());
+        dto.contentType = StringUtils.trimOrNull(content.getContentType());
+        dto.url = StringUtils.trimOrNull(content.getContentId());
         dto.title = content.getContentTitle();
         dto.extras = content.getExtras();
         dto.attributes = content.getAttributes();
@@ -56,15 +56,15 @@ public class ContentDtoConverter implements Converter<ContentInfo, NavigationMod
 
     private NavigationModel toProductDto(ContentInfo content) {
         NavigationModel dto = new NavigationModel();
-        dto.type = StringUtils.trimOrNull(content.getLinkType());
+        dto.contentType = StringUtils.trimOrNull(content.getLinkType());
         dto.title = content.getLinkTitle();
         dto.attributes = content.getAttributes();
         // Product and brandsaz links take their target from the item id; any other link type uses
         // the link target.
         if ("product".equals(content.getLinkType()) || "brandsaz".equals(content.getLinkType())) {
-            dto.target = StringUtils.trimOrNull(content.getItemId());
+            dto.url = StringUtils.trimOrNull(content.getItemId());
         } else {
-            dto.target = StringUtils.trimOrNull(content.getLinkTarget());
+            dto.url = StringUtils.trimOrNull(content.getLinkTarget());
         }
         dto.extras = content.getExtras();
         return dto;
@@ -73,8 +73,8 @@ public class ContentDtoConverter implements Converter<ContentInfo, NavigationMod
     private NavigationModel toAemDto(ContentInfo content) {
         NavigationModel dto = new NavigationModel();
         dto.embedded = content.isEmbedded();
-        dto.type = StringUtils.trimOrNull(content.getLinkType());
-        dto.target = StringUtils.trimOrNull(content.getLinkTarget());
+        dto.contentType = StringUtils.trimOrNull(content.getLinkType());
+        dto.url = StringUtils.trimOrNull(content.getLinkTarget());
         dto.title = content.getEmbeddedTitle();
         dto.extras = content.getExtras();
         dto.attributes = content.getAttributes();

@@ -10,7 +10,7 @@ class BambuserWebNavigatorImpl(
     override fun navigateToBambuserWebPlayer(url: String) {
         // The "bambuser" type with the player URL as value is what the home navigator routes on.
         val action = NavigationModel().apply {
-            type = "bambuser"
+            contentType = "bambuser"
             value = url
         }
         homeActivityNavigator.setEventListener(action)

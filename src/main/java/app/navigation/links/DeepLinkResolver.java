@@ -23,7 +23,7 @@ public class DeepLinkResolver implements UrlResolver {
     private NavigationModel buildContent(final String contentType, final String contentData) {
         final NavigationModel contentModel = new NavigationModel();
         contentModel.contentType = contentType;
-        contentModel.contentData = contentData;
+        contentModel.url = contentData;
         return contentModel;
     }
 

@@ -30,11 +30,11 @@ public class DomainUrlValidator {
     public boolean isAllowed(final NavigationModel navigatorModel)
             throws InvalidContentUriException {
         // Blank or null data is treated as an invalid URI, not as disallowed.
-        if (!ReferenceCheckerHelper.hasNonBlankText(navigatorModel.contentData)) {
+        if (!ReferenceCheckerHelper.hasNonBlankText(navigatorModel.url)) {
             throw new InvalidContentUriException("contentData is not valid Uri");
         }
 
-        final Uri uri = Uri.parse(navigatorModel.contentData);
+        final Uri uri = Uri.parse(navigatorModel.url);
         final String scheme = uri != null ? uri.getScheme() : null;
 
         // Relative strings without a scheme are rejected.
@@ -49,7 +49,7 @@ public class DomainUrlValidator {
 
         try {
             return isHttpScheme(scheme)
-                    ? !domainChecker.isWhitelistedUrl(navigatorModel.contentData)
+                    ? !domainChecker.isWhitelistedUrl(navigatorModel.url)
                     : true;
         } catch (InvalidUrlException e) {
             // Checker failures turn into this exception so callers only catch one type.

@@ -36,14 +36,14 @@ public class PageContentNavigator implements ContentNavigator {
 
     private void openInPage(final NavigationModel navigatorModel) {
         // Nothing is opened for blank data; no error is reported.
-        if (!ReferenceCheckerHelper.hasNonBlankText(navigatorModel.contentData)) {
+        if (!ReferenceCheckerHelper.hasNonBlankText(navigatorModel.url)) {
             return;
         }
 
         // Extras are added after the standard keys, so they can overwrite title, URL or type.
         final Bundle bundle = bundleFactory.create(navigatorModel, 4);
         bundle.putString("title_arg_name", navigatorModel.title);
-        bundle.putString("page_content_url", navigatorModel.contentData);
+        bundle.putString("page_content_url", navigatorModel.url);
         bundle.putString("page_content_type", navigatorModel.contentType);
 
         if (ReferenceCheckerHelper.isNotNull(navigatorModel.extras)) {
@@ -68,13 +68,13 @@ public class PageContentNavigator implements ContentNavigator {
 
         if (navigatorModel.openInPage) {
             openInPage(navigatorModel);
-        } else if (router.canOpen(navigatorModel.contentData)) {
+        } else if (router.canOpen(navigatorModel.url)) {
             // The handler selector is resolved lazily on each navigation, not at construction.
             final NavHandler navHandler = webViewProvider.get().select(navigatorModel);
 
             // Routes to the router only when the handler does nothing with the model.
             if (!navHandler.execute(navigatorModel)) {
-                router.open(navigatorModel.contentData);
+                router.open(navigatorModel.url);
             }
         }
     }

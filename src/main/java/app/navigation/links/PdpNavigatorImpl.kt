@@ -11,7 +11,7 @@ class PdpNavigatorImpl(
         // The "product" type carries the product number as value; shoppingCategory is passed
         // alongside it.
         val action = NavigationModel().apply {
-            type = "product"
+            contentType = "product"
             value = productNumber
             this.shoppingCategory = shoppingCategory
         }

@@ -33,7 +33,7 @@ public class RedirectingNavigator implements ContentNavigator {
         if (navigatorModel.contentType.equals("url") || navigatorModel.contentType.equals("webview") || navigatorModel.contentType.equals("bambuser")
                 || navigatorModel.contentType.equals("INVENTORY")) {
             // Falls through to the original model when the resolver returns null.
-            final NavigationModel resolved = resolver.resolve(navigatorModel.contentData);
+            final NavigationModel resolved = resolver.resolve(navigatorModel.url);
             if (ReferenceCheckerHelper.isNotNull(resolved)) {
                 delegate.setEventListener(resolved);
                 return;

@@ -61,7 +61,7 @@ class PlpPresenter implements PlpCells, SizeConsumer {
     @Override
     public final void onPrimaryAction(String s, String targetImageURL) {
         var navigationModel = new NavigationModel();
-        navigationModel.type = "energy_label_overlay";
+        navigationModel.contentType = "energy_label_overlay";
         navigationModel.value = s;
         navigationModel.targetImageUrl = targetImageURL;
 

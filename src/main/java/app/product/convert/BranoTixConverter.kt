@@ -37,7 +37,7 @@ class BranoTixConverter(
                 cmsProduct = cmsProduct,
                 onClickAction = NavigationModel().apply {
                     // Tapping a product opens it by its product number.
-                    type = "product"
+                    contentType = "product"
                     value = it.productNumber
                 },
                 isVisible = true,
@@ -63,7 +63,7 @@ class BranoTixConverter(
 
             CoreHeaderModel(
                 navigationModel = NavigationModel().apply {
-                    type = "url"
+                    contentType = "url"
                     value = it.headerUrl
                 },
                 title = it.header,
@@ -84,7 +84,7 @@ class BranoTixConverter(
             )
             CoreButtonModel(
                 navigationModel = NavigationModel().apply {
-                    type = "url"
+                    contentType = "url"
                     value = it.buttonUrl
                 },
                 buttonText = it.buttonText,

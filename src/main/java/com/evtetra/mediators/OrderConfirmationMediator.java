@@ -418,7 +418,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         // order confirmation.
         if (ReferenceCheckerHelper.hasText(url)) {
             NavigationModel model = new NavigationModel();
-            model.type = "webview";
+            model.contentType = "webview";
             model.url = url;
             model.title = title;
             model.extras = new Bundle();

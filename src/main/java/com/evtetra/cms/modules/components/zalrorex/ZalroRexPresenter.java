@@ -77,7 +77,7 @@ public class ZalroRexPresenter implements ZalroRexView {
 	@Override
 	public void trackUrlClick(String label) {
 		NavigationModel nav = new NavigationModel();
-		nav.type = "url";
+		nav.contentType = "url";
 		nav.url = label;
 		analyticsTracker.setEventListener(nav);
 		openLink(data.label, data.linkUrl, data.imageUrl, data.badge, data.promoText);

@@ -1,0 +1,170 @@
+package com.evtetra.v2.cms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtetra.AppStart;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.evtetra.snpl.module.plp.PlpModuleLayout;
+import com.evtetra.v2.snpl.fragments.PlpFragment;
+
+import app.plp.args.PlpFragmentArgs;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.ShopBackend;
+
+/**
+ * The home page's links: the user taps the promotional banner, which the backend replacement
+ * serves for the category with the most products on sale (kitchen) with that category's link, and
+ * the category's product list opens showing its products (names and prices) from the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomePageLinksTest {
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void theBannersCategoryLinkOpensTheCategorysProductList() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        AppStart.leave(home, "homelinks-0-home");
+
+        // The banner lies further down the page, under the shop-by-category module: scroll to it,
+        // as the user would.
+        View cell = home.findViewById(R.id.shopByCategoryHeader);
+        for (int i = 0; i < 100 && cell == null; i++, cell = home.findViewById(R.id.shopByCategoryHeader)) {
+            // (The page's content arrives from the backend replacement in real time.)
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertNotNull("the shop-by-category module", cell);
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        RecyclerView page = (RecyclerView) cell.getParent();
+        ImageView banner = home.findViewById(R.id.promotionalBannerImage);
+        for (int i = 0; i < 100 && (banner == null || banner.getDrawable() == null); i++, banner = home.findViewById(R.id.promotionalBannerImage)) {
+            if (banner == null) {
+                page.scrollBy(0, page.getHeight() / 2);
+            }
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        AppStart.leave(home, "homelinks-1-banner");
+        assertNotNull("the promotional banner's image", banner == null ? null : banner.getDrawable());
+
+        // The user taps the banner.
+        assertTrue(banner.performClick());
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController navController = host.getNavController();
+        Fragment list = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(navController.getCurrentDestination()), list instanceof PlpFragment);
+
+        // The product list opens on the banner's category, under its name.
+        PlpFragmentArgs args = PlpFragmentArgs.fromBundle(list.requireArguments());
+        assertEquals("kitchen", args.getUrlArgName());
+        assertEquals("Kitchen", args.getTitleArgName());
+
+        // Its cells show the backend's kitchen products, each with its name and price.
+        List<String> cells = new ArrayList<>();
+        for (int i = 0; i < 100 && cells.size() < 3; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            cells.clear();
+            collectCells(list.requireView(), cells);
+        }
+        AppStart.leave(home, "homelinks-2-productlist");
+        assertEquals(cells.toString(), 3, cells.size());
+        // (A name may be drawn over two lines.)
+        assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("4980"));
+        assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Electric Kettle 1.2L") && cells.get(1).contains("6480"));
+        assertTrue(cells.get(2), cells.get(2).replace("|", "").contains("Knife Set, 3 Pieces") && cells.get(2).contains("8900"));
+    }
+
+    /** The text that each product cell draws, in order. */
+    private static void collectCells(View view, List<String> cells) {
+        if (view instanceof PlpModuleLayout) {
+            if (view.getWidth() > 0) {
+                TextCanvas canvas = new TextCanvas(view.getWidth(), view.getHeight());
+                view.draw(canvas);
+                if (canvas.text.length() > 0) {
+                    cells.add(canvas.text.toString());
+                }
+            }
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectCells(((ViewGroup) view).getChildAt(i), cells);
+            }
+        }
+    }
+
+    /** A canvas that keeps the text drawn on it. */
+    private static final class TextCanvas extends Canvas {
+        final StringBuilder text = new StringBuilder();
+
+        TextCanvas(int width, int height) {
+            super(Bitmap.createBitmap(width, Math.max(height, 1), Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String string, float x, float y, Paint paint) {
+            text.append(string).append('|');
+            super.drawText(string, x, y, paint);
+        }
+
+        @Override
+        public void drawText(String string, int start, int end, float x, float y, Paint paint) {
+            text.append(string, start, end).append('|');
+            super.drawText(string, start, end, x, y, paint);
+        }
+
+        @Override
+        public void drawText(CharSequence string, int start, int end, float x, float y, Paint paint) {
+            text.append(string, start, end).append('|');
+            super.drawText(string, start, end, x, y, paint);
+        }
+
+        @Override
+        public void drawText(char[] string, int index, int count, float x, float y, Paint paint) {
+            text.append(string, index, count).append('|');
+            super.drawText(string, index, count, x, y, paint);
+        }
+    }
+}
