@@ -63,15 +63,14 @@ public class HomePageLinksTest {
         HomePageActivity home = AppStart.openHomePage();
         AppStart.leave(home, "homelinks-0-home");
 
-        // The banner lies further down the page, under the shop-by-category module: scroll to it,
-        // as the user would.
-        View cell = home.findViewById(R.id.shopByCategoryHeader);
-        for (int i = 0; i < 100 && cell == null; i++, cell = home.findViewById(R.id.shopByCategoryHeader)) {
+        // The banner lies further down the page, under the story: scroll to it, as the user would.
+        View cell = home.findViewById(R.id.titleView);
+        for (int i = 0; i < 100 && cell == null; i++, cell = home.findViewById(R.id.titleView)) {
             // (The page's content arrives from the backend replacement in real time.)
             AppStart.idle(100);
             Thread.sleep(50);
         }
-        assertNotNull("the shop-by-category module", cell);
+        assertNotNull("the story's date", cell);
         while (!(cell.getParent() instanceof RecyclerView)) {
             cell = (View) cell.getParent();
         }
