@@ -2,6 +2,7 @@ package app.injection;
 
 import java.util.List;
 
+import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.CartModulesBuilder;
 import app.checkout.modules.CartScreenFactory;
 import app.checkout.modules.CheckoutModules2;
@@ -20,9 +21,11 @@ import resource.Resource;
  */
 public class CartTotalsFactoryImpl implements CartTotalsFactory {
 
+    private final ModuleRestorer<CheckoutModules2> restorer;
     private final CartScreenFactory screenFactory;
 
-    public CartTotalsFactoryImpl(CartScreenFactory screenFactory) {
+    public CartTotalsFactoryImpl(ModuleRestorer<CheckoutModules2> restorer, CartScreenFactory screenFactory) {
+        this.restorer = restorer;
         this.screenFactory = screenFactory;
     }
 
@@ -44,9 +47,9 @@ public class CartTotalsFactoryImpl implements CartTotalsFactory {
         return builder.build(!resource.isDowntime());
     }
 
-    /** The shipment options arrive as ready modules and are shown as they are. */
+    /** Rebuilds the modules from saved module items through the restorer. */
     @Override
     public CheckoutModules2 forShipments(List<ModuleItem> moduleLists) {
-        return new CheckoutModules2(moduleLists);
+        return restorer.restore(moduleLists);
     }
 }

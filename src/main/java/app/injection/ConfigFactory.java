@@ -1,7 +1,5 @@
 package app.injection;
 
-import app.binding.DorneZoModuleImageComponentBinding;
-
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.CartScreenFactory;
 import app.checkout.modules.CheckoutModules2;
@@ -10,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory giving a new DorneZoModuleImageComponentBinding per get() from the current
+ * Dagger factory giving a new CartTotalsFactoryImpl per get() from the current
  * params restorer and screen factory.
  */
-public final class ConfigFactory implements Factory<DorneZoModuleImageComponentBinding> {
+public final class ConfigFactory implements Factory<CartTotalsFactoryImpl> {
   private final Provider<ModuleRestorer<CheckoutModules2>> paramsProvider;
 
   private final Provider<CartScreenFactory> resourceProvider;
@@ -25,7 +23,7 @@ public final class ConfigFactory implements Factory<DorneZoModuleImageComponentB
   }
 
   @Override
-  public DorneZoModuleImageComponentBinding get() {
+  public CartTotalsFactoryImpl get() {
     // Both providers are resolved on each call; nothing is cached between calls.
     return provide(paramsProvider.get(), resourceProvider.get());
   }
@@ -39,8 +37,8 @@ public final class ConfigFactory implements Factory<DorneZoModuleImageComponentB
    * Static helper for direct construction with already-resolved dependencies, bypassing the
    * providers entirely.
    */
-  public static DorneZoModuleImageComponentBinding provide(ModuleRestorer<CheckoutModules2> params,
+  public static CartTotalsFactoryImpl provide(ModuleRestorer<CheckoutModules2> params,
       CartScreenFactory resource) {
-    return new DorneZoModuleImageComponentBinding(params, resource);
+    return new CartTotalsFactoryImpl(params, resource);
   }
 }

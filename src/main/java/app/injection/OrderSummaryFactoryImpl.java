@@ -112,13 +112,13 @@ public class OrderSummaryFactoryImpl implements OrderSummaryFactory {
         // this loop from running again for later items once a flag is set.
         if (ReferenceCheckerHelper.isNonEmptyCollection(items) && !offerRules.hasFlag(offerMask)) {
             for (LineItem2 item : items) {
-                offerMask |= offerRules.flagsOf(item.offers);
+                offerMask |= offerRules.flagsOf(item.renriRo);
             }
         }
         PaymentOfferMapper.PaymentOffer offer = shippingRules.toPaymentOffer(cart, bo.getProductNumber(), bo.getIndex());
         // Matches on product number ignoring case and on exact index; null when no item matches.
         LineItem2 temp = SearchUtils.findFirstOrDefault(it ->
-                        it.productNumber.equalsIgnoreCase(bo.getProductNumber()) && it.index == bo.getIndex(),
+                        it.sku.equalsIgnoreCase(bo.getProductNumber()) && it.index == bo.getIndex(),
                 items, null);
         if (ReferenceCheckerHelper.isNull(temp)) {
             Logger2.warn("Filtered payment offers should not be empty");
@@ -149,12 +149,12 @@ public class OrderSummaryFactoryImpl implements OrderSummaryFactory {
     }
 
     private boolean hasMultipleItems(LineItem2 it) {
-        return it.offers.size() > 1;
+        return it.renriRo.size() > 1;
     }
 
     @Override
     public CheckoutSummary createForShipments(List<ModuleItem> moduleItems) {
-        return paymentSupplier.restore2(moduleItems);
+        return paymentSupplier.restore(moduleItems);
     }
 
     void applyShippingGroup(CheckoutSummaryBuilder2 builder, ShippingBO item, List<LineItemBO> bos, int index) {

@@ -98,6 +98,6 @@ public class PaymentSummaryFactoryImpl implements PaymentSummaryFactory {
     @Override
     public DataSourceBundle forShipments(List<ModuleItem> moduleItems) {
         // The restorer provider is resolved on every call rather than once at construction.
-        return summaryProvider.get().restore2(moduleItems);
+        return summaryProvider.get().restore(moduleItems);
     }
 }

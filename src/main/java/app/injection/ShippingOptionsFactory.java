@@ -5,10 +5,10 @@ import app.checkout.modules.RegistrationFormBuilder2;
 import app.checkout.modules.RestoredModuleState;
 
 /**
- * Injection factory for AvailabilityStatus that resolves both the restorer and the form builder on
+ * Injection factory for PhoneCustomerDataSourceProviderImpl that resolves both the restorer and the form builder on
  * every get().
  */
-public final class ShippingOptionsFactory implements dagger.internal.Factory<AvailabilityStatus> {
+public final class ShippingOptionsFactory implements dagger.internal.Factory<PhoneCustomerDataSourceProviderImpl> {
     private final dagger.internal.Provider<ModuleRestorer<RestoredModuleState>> optionsSupplier;
 
     private final dagger.internal.Provider<RegistrationFormBuilder2> rulesSupplier;
@@ -27,18 +27,18 @@ public final class ShippingOptionsFactory implements dagger.internal.Factory<Ava
     }
 
     /**
-     * Both arguments are already resolved instances, so AvailabilityStatus holds fixed objects
+     * Both arguments are already resolved instances, so PhoneCustomerDataSourceProviderImpl holds fixed objects
      * rather than providers.
      */
-    public static AvailabilityStatus provide(
+    public static PhoneCustomerDataSourceProviderImpl provide(
             ModuleRestorer<RestoredModuleState> optionsSupplier,
             RegistrationFormBuilder2 rulesSupplier) {
-        return new AvailabilityStatus(optionsSupplier, rulesSupplier);
+        return new PhoneCustomerDataSourceProviderImpl(optionsSupplier, rulesSupplier);
     }
 
     @Override
-    public AvailabilityStatus get() {
-        // New AvailabilityStatus on every call, built from whatever each provider returns at that
+    public PhoneCustomerDataSourceProviderImpl get() {
+        // New PhoneCustomerDataSourceProviderImpl on every call, built from whatever each provider returns at that
         // moment.
         return provide(optionsSupplier.get(), rulesSupplier.get());
     }

@@ -1,6 +1,6 @@
 package di.providers3;
 
-import analytics.Analytics;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory shared as one lazily initialised instance through the holder class.
  */
-public final class AnalyticsFactory implements Factory<Analytics> {
+public final class AnalyticsFactory implements Factory<Moshi> {
 
     private static final class AnalyticsHolder {
         private static final AnalyticsFactory INSTANCE = new AnalyticsFactory();
@@ -22,13 +22,13 @@ public final class AnalyticsFactory implements Factory<Analytics> {
         return AnalyticsHolder.getInstance();
     }
 
-    public static Analytics provideAnalytics() {
+    public static Moshi provideAnalytics() {
         // NetworkModule is asked again on each get(), and null results are rejected.
         return Preconditions.checkNotNull(NetworkModule.INSTANCE.createAnalytics());
     }
 
     @Override // Provider
-    public Analytics get() {
+    public Moshi get() {
         return provideAnalytics();
     }
 }

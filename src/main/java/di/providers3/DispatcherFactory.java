@@ -1,6 +1,6 @@
 package di.providers3;
 
-import dispatcher.Dispatcher;
+import okhttp3.Dispatcher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package di.providers3;
 
 import app.datasource.DataSource;
 
-import dispatcher.Dispatcher;
+import okhttp3.Dispatcher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
