@@ -1581,7 +1581,18 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(ErrorPageSubcomponent.Builder.class, (Provider) errorPageSubcomponentBuilderProvider)
                 .put(UrlNativeHandlerComponent.Builder.class, (Provider) urlNativeHandlerComponentBuilderProvider)
                 .put(app.di12.FeatureComponent.FeatureComponentBuilder.class, (Provider) (Provider<app.di12.FeatureComponent.FeatureComponentBuilder>) FeatureComponentBuilderImpl::new)
+                .put(com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder.class, (Provider) (Provider<com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder>) () -> () -> this::injectPushReceiver)
                 .build();
+    }
+
+    /**
+     * The push receiver's graph (PushReceiverServiceComponent): its delegate set is the
+     * module's @Multibinds set, to which nothing is bound, and its opt-in validator the user's push
+     * sign-up state.
+     */
+    private void injectPushReceiver(com.evtetra.core_push_base.service.CompositeFirebaseMessagingService service) {
+        app.push.CompositeMessagingInjector.injectServices(service, Collections.<com.google.firebase.messaging.FirebaseMessagingService>emptySet());
+        app.push.CompositeMessagingInjector.injectHandler(service, com.evtetra.push.SubscriptionStateFactory.newInstance(pushSignUpStoreProvider.get()));
     }
 
     public static final class Builder {
