@@ -3,6 +3,7 @@ package checkout.convert;
 import com.evtetra.common.model.dto.yourinformation.AlternateName;
 import com.evtetra.common.utils.converters.Converter;
 import app.registration.model.AlternateNameBO;
+import app.checkout.mapper.ShippingAddressConverter;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Despite the factory's name, it produces AlternateNameConverter, built from a list converter.
  * Each get() resolves the provider again and returns a new instance.
  */
-public final class AlternateNameListConverterFactory implements Factory<AlternateNameConverter> {
+public final class AlternateNameListConverterFactory implements Factory<ShippingAddressConverter> {
   private final Provider<Converter<List<AlternateName>, List<AlternateNameBO>>> converterProvider;
 
   private AlternateNameListConverterFactory(
@@ -28,13 +29,13 @@ public final class AlternateNameListConverterFactory implements Factory<Alternat
   /**
    * Wraps the given list converter in a new AlternateNameConverter.
    */
-  public static AlternateNameConverter newInstance(
+  public static ShippingAddressConverter newInstance(
       Converter<List<AlternateName>, List<AlternateNameBO>> converter) {
-    return new AlternateNameConverter(converter);
+    return new ShippingAddressConverter(converter);
   }
 
   @Override
-  public AlternateNameConverter get() {
+  public ShippingAddressConverter get() {
     return newInstance(converterProvider.get());
   }
 }

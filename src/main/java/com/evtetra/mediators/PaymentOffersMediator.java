@@ -47,7 +47,7 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 import checkout.errors2.CheckoutErrorException;
-import checkout.errors2.DeliveryMode;
+import exceptions.ServiceUnavailableException;
 import app.checkout.repository.CartService;
 import checkout.services.ConfirmationSource;
 import app.authentication.CreditTermsGateway;
@@ -217,7 +217,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         offerState = checkoutSummary;
         contentPresenter.setItems(offerState.getItems());
         // Items are shown even when some offers are unavailable; the snackbar only adds a notice.
-        if(offerState.hasUnavailableOffers()) {
+        if(offerState.anyLineItemMissingOffer()) {
           messenger.showSnackBar(context.getString(ResourceIds.offersUnavailableMessage));
         }
     }
@@ -347,9 +347,9 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         Bundle bundle = null;
         if (error instanceof CheckoutErrorException) {
             CheckoutErrorException checkoutError = (CheckoutErrorException) error;
-            bundle = bundleFactory.createErrorBundle(checkoutError.getTitle(), checkoutError.getErrorMessage());
-        } else if (error instanceof DeliveryMode) {
-            bundle = bundleFactory.createNetworkErrorBundle();
+            bundle = bundleFactory.createObvaLorErrorDialog(checkoutError.getTitle(), checkoutError.getErrorMessage());
+        } else if (error instanceof ServiceUnavailableException) {
+            bundle = bundleFactory.createServiceUnavailableDialog();
         }
 
         if (ReferenceCheckerHelper.isNotNull(bundle)) {
