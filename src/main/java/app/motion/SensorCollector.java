@@ -1,5 +1,7 @@
 package app.motion;
 
+import logging.Logger2;
+
 import android.app.Application;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -71,17 +73,17 @@ class SensorCollector extends Observable implements SensorEventListener {
         if (reinit) {
             initStrings(false);
         }
-        serviceErrorMsg = XorStringDecoder2.decrypt("");
-        gravityMissingMsg = XorStringDecoder2.decrypt("");
-        sensorThreadName = XorStringDecoder2.decrypt("");
-        magneticMissingMsg = XorStringDecoder2.decrypt("");
-        logTag = XorStringDecoder2.decrypt("");
-        accuracyMsg = XorStringDecoder2.decrypt("");
-        errorMsg = XorStringDecoder2.decrypt("");
-        accelMissingMsg = XorStringDecoder2.decrypt("");
-        sensorServiceName = XorStringDecoder2.decrypt("");
-        failureMsg = XorStringDecoder2.decrypt("");
-        sensorMissingMsg = XorStringDecoder2.decrypt("");
+        serviceErrorMsg = Crypto.decrypt("");
+        gravityMissingMsg = Crypto.decrypt("");
+        sensorThreadName = Crypto.decrypt("");
+        magneticMissingMsg = Crypto.decrypt("");
+        logTag = Crypto.decrypt("");
+        accuracyMsg = Crypto.decrypt("");
+        errorMsg = Crypto.decrypt("");
+        accelMissingMsg = Crypto.decrypt("");
+        sensorServiceName = Crypto.decrypt("");
+        failureMsg = Crypto.decrypt("");
+        sensorMissingMsg = Crypto.decrypt("");
     }
 
     public boolean isUnreliable() {

@@ -1,5 +1,7 @@
 package app.motion;
 
+import logging.Logger2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -34,19 +36,19 @@ public class SessionPrefs {
     }
 
     private void loadAsync() {
-        Logger2.warn(XorStringDecoder2.decrypt(""), XorStringDecoder2.decrypt(""));
+        Logger2.warn(Crypto.decrypt(""), Crypto.decrypt(""));
         loadPrefs();
     }
 
     private synchronized void loadPrefs() {
         if (context == null) {
-            Logger2.info(XorStringDecoder2.decrypt(""), XorStringDecoder2.decrypt(""));
+            Logger2.info(Crypto.decrypt(""), Crypto.decrypt(""));
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences(XorStringDecoder2.decrypt(""), context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(Crypto.decrypt(""), context.MODE_PRIVATE);
 
-        firstToken.set(prefs.getString(XorStringDecoder2.decrypt(""), null));
-        secondToken.set(prefs.getString(XorStringDecoder2.decrypt(""), null));
+        firstToken.set(prefs.getString(Crypto.decrypt(""), null));
+        secondToken.set(prefs.getString(Crypto.decrypt(""), null));
 
     }
 
@@ -70,11 +72,11 @@ public class SessionPrefs {
     //  */
     public synchronized String getStored() {
         if (context == null) {
-            Logger2.info(XorStringDecoder2.decrypt(""), XorStringDecoder2.decrypt(""));
+            Logger2.info(Crypto.decrypt(""), Crypto.decrypt(""));
             return "";
         }
-        SharedPreferences prefs = context.getSharedPreferences(XorStringDecoder2.decrypt(""), context.MODE_PRIVATE);
-        String stored = prefs.getString(XorStringDecoder2.decrypt(""), null);
+        SharedPreferences prefs = context.getSharedPreferences(Crypto.decrypt(""), context.MODE_PRIVATE);
+        String stored = prefs.getString(Crypto.decrypt(""), null);
         return stored == null ? "" : stored;
     }
 
@@ -83,11 +85,11 @@ public class SessionPrefs {
     //  */
     public String readStored() {
         if (context == null) {
-            Logger2.info(XorStringDecoder2.decrypt(""), XorStringDecoder2.decrypt(""));
+            Logger2.info(Crypto.decrypt(""), Crypto.decrypt(""));
             return "";
         }
-        SharedPreferences prefs = context.getSharedPreferences(XorStringDecoder2.decrypt(""), context.MODE_PRIVATE);
-        String stored = prefs.getString(XorStringDecoder2.decrypt(""), null);
+        SharedPreferences prefs = context.getSharedPreferences(Crypto.decrypt(""), context.MODE_PRIVATE);
+        String stored = prefs.getString(Crypto.decrypt(""), null);
         return stored != null ? stored : "";
     }
 
@@ -117,12 +119,12 @@ public class SessionPrefs {
     //  */
     public synchronized void saveFirstToken(String newToken) {
         if (context == null) {
-            Logger2.info(XorStringDecoder2.decrypt(""), XorStringDecoder2.decrypt(""));
+            Logger2.info(Crypto.decrypt(""), Crypto.decrypt(""));
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences(XorStringDecoder2.decrypt(""), context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(Crypto.decrypt(""), context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(XorStringDecoder2.decrypt(""), newToken);
+        editor.putString(Crypto.decrypt(""), newToken);
         editor.commit();
 
     }
@@ -132,14 +134,14 @@ public class SessionPrefs {
     //  */
     private synchronized void savePrefs() {
         if (context == null) {
-            Logger2.info(XorStringDecoder2.decrypt(""), XorStringDecoder2.decrypt(""));
+            Logger2.info(Crypto.decrypt(""), Crypto.decrypt(""));
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences(XorStringDecoder2.decrypt(""), context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(Crypto.decrypt(""), context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        editor.putString(XorStringDecoder2.decrypt(""), firstToken.get());
-        editor.putString(XorStringDecoder2.decrypt(""), secondToken.get());
+        editor.putString(Crypto.decrypt(""), firstToken.get());
+        editor.putString(Crypto.decrypt(""), secondToken.get());
         editor.commit();
     }
 
@@ -148,13 +150,13 @@ public class SessionPrefs {
     //  */
     public synchronized void saveSecondToken(String newToken) {
         if (context == null) {
-            Logger2.info(XorStringDecoder2.decrypt(""), XorStringDecoder2.decrypt(""));
+            Logger2.info(Crypto.decrypt(""), Crypto.decrypt(""));
             return;
         }
 
-        SharedPreferences prefs = context.getSharedPreferences(XorStringDecoder2.decrypt(""), context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(Crypto.decrypt(""), context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(XorStringDecoder2.decrypt(""), newToken);
+        editor.putString(Crypto.decrypt(""), newToken);
         editor.commit();
 
 

@@ -1,8 +1,12 @@
 package app.motion;
 
+import logging.Logger2;
+
 import android.app.Application;
 import android.os.SystemClock;
 import android.util.Pair;
+
+import kotlin.Triple;
 
 import java.util.ArrayList;
 import java.util.Observable;
@@ -48,17 +52,17 @@ public class TouchSampler implements Observer {
     public static void initStrings(boolean init) {
         if (init)
             initStrings(false);
-        logTag = XorStringDecoder2.decrypt("");
-        tagFetchError = XorStringDecoder2.decrypt("");
-        labelSamples = XorStringDecoder2.decrypt("");
-        labelResult = XorStringDecoder2.decrypt("");
-        labelCollect = XorStringDecoder2.decrypt("");
-        messageSourceMissing = XorStringDecoder2.decrypt("");
-        messageUpdateError = XorStringDecoder2.decrypt("");
-        messageConstructed = XorStringDecoder2.decrypt("");
-        messageFetchError = XorStringDecoder2.decrypt("");
-        labelDuration = XorStringDecoder2.decrypt("");
-        labelElapsed = XorStringDecoder2.decrypt("");
+        logTag = Crypto.decrypt("");
+        tagFetchError = Crypto.decrypt("");
+        labelSamples = Crypto.decrypt("");
+        labelResult = Crypto.decrypt("");
+        labelCollect = Crypto.decrypt("");
+        messageSourceMissing = Crypto.decrypt("");
+        messageUpdateError = Crypto.decrypt("");
+        messageConstructed = Crypto.decrypt("");
+        messageFetchError = Crypto.decrypt("");
+        labelDuration = Crypto.decrypt("");
+        labelElapsed = Crypto.decrypt("");
     }
 
     // /**

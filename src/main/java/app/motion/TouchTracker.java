@@ -1,5 +1,7 @@
 package app.motion;
 
+import logging.Logger2;
+
 import android.os.SystemClock;
 import android.util.Pair;
 import android.view.Window;
@@ -48,20 +50,20 @@ public class TouchTracker implements Observer {
     public static void initStrings(boolean init) {
         if (init)
             initStrings(false);
-        logTag = XorStringDecoder2.decrypt("");
-        messageFetchError = XorStringDecoder2.decrypt("");
-        messageUpdateError = XorStringDecoder2.decrypt("");
-        messageComputeError = XorStringDecoder2.decrypt("");
-        messageWindowWrap = XorStringDecoder2.decrypt("");
-        labelCount = XorStringDecoder2.decrypt("");
-        labelPointers = XorStringDecoder2.decrypt("");
-        labelRecordCount = XorStringDecoder2.decrypt("");
-        labelElapsed = XorStringDecoder2.decrypt("");
-        labelElapsedEnd = XorStringDecoder2.decrypt("");
+        logTag = Crypto.decrypt("");
+        messageFetchError = Crypto.decrypt("");
+        messageUpdateError = Crypto.decrypt("");
+        messageComputeError = Crypto.decrypt("");
+        messageWindowWrap = Crypto.decrypt("");
+        labelCount = Crypto.decrypt("");
+        labelPointers = Crypto.decrypt("");
+        labelRecordCount = Crypto.decrypt("");
+        labelElapsed = Crypto.decrypt("");
+        labelElapsedEnd = Crypto.decrypt("");
 
-        sampleSeparator = XorStringDecoder2.decrypt("");
-        fieldSeparatorA = XorStringDecoder2.decrypt("");
-        fieldSeparatorB = XorStringDecoder2.decrypt("");
+        sampleSeparator = Crypto.decrypt("");
+        fieldSeparatorA = Crypto.decrypt("");
+        fieldSeparatorB = Crypto.decrypt("");
     }
 
     class SummaryTask implements Callable<Pair<String, Long>> {

@@ -29,7 +29,7 @@ public class WebViewSession {
     private DeviceInfo3 bridge;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private String resolvedValue;
-    private String placeholder = XorStringDecoder2.decrypt("");
+    private String placeholder = Crypto.decrypt("");
 
     public WebViewSession(Application app, String baseUrl, String extraParam) {
         try {
@@ -59,10 +59,10 @@ public class WebViewSession {
         try {
             {
                 mainHandler.post(new Runnable() {
-                    static String jsInterfaceName = XorStringDecoder2.decrypt("");
-                    static String blankUrl = XorStringDecoder2.decrypt("");
-                    static String databaseName = XorStringDecoder2.decrypt("");
-                    static String otherDatabaseName = XorStringDecoder2.decrypt("");
+                    static String jsInterfaceName = Crypto.decrypt("");
+                    static String blankUrl = Crypto.decrypt("");
+                    static String databaseName = Crypto.decrypt("");
+                    static String otherDatabaseName = Crypto.decrypt("");
                     public void run() {
                         {
                             if (webView != null) {
@@ -220,7 +220,7 @@ public class WebViewSession {
             {
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-                webView.addJavascriptInterface(bridge, XorStringDecoder2.decrypt(""));
+                webView.addJavascriptInterface(bridge, Crypto.decrypt(""));
                 webView.setWebChromeClient(new WebChromeClient() {
                     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                         return true;
@@ -246,22 +246,22 @@ public class WebViewSession {
                 });
                 Uri.Builder uriBuilder = Uri.parse(baseUrl)
                         .buildUpon();
-                uriBuilder.appendPath(XorStringDecoder2.decrypt(""));
-                uriBuilder.appendPath(XorStringDecoder2.decrypt(""));
-                uriBuilder.appendQueryParameter(XorStringDecoder2.decrypt(""), XorStringDecoder2.decrypt(""));
-                uriBuilder.appendQueryParameter(XorStringDecoder2.decrypt(""), bridge.startTime());
-                uriBuilder.appendQueryParameter(XorStringDecoder2.decrypt(""), bridge.systemVersion());
-                uriBuilder.appendQueryParameter(XorStringDecoder2.decrypt(""), bridge.model());
-                uriBuilder.appendQueryParameter(XorStringDecoder2.decrypt(""), bridge.hardWareType());
-                uriBuilder.appendQueryParameter(XorStringDecoder2.decrypt(""), bridge.appIdentifier());
-                uriBuilder.appendQueryParameter(XorStringDecoder2.decrypt(""), bridge.androidId());
+                uriBuilder.appendPath(Crypto.decrypt(""));
+                uriBuilder.appendPath(Crypto.decrypt(""));
+                uriBuilder.appendQueryParameter(Crypto.decrypt(""), Crypto.decrypt(""));
+                uriBuilder.appendQueryParameter(Crypto.decrypt(""), bridge.startTime());
+                uriBuilder.appendQueryParameter(Crypto.decrypt(""), bridge.systemVersion());
+                uriBuilder.appendQueryParameter(Crypto.decrypt(""), bridge.model());
+                uriBuilder.appendQueryParameter(Crypto.decrypt(""), bridge.hardWareType());
+                uriBuilder.appendQueryParameter(Crypto.decrypt(""), bridge.appIdentifier());
+                uriBuilder.appendQueryParameter(Crypto.decrypt(""), bridge.androidId());
                 if (extraParam != null) {
-                    uriBuilder.appendQueryParameter(XorStringDecoder2.decrypt(""),
+                    uriBuilder.appendQueryParameter(Crypto.decrypt(""),
                             extraParam);
                 }
                 // Insert the built URL into the page template and load it as inline data
-                String url = placeholder.replace(XorStringDecoder2.decrypt(""), uriBuilder.toString());
-                webView.loadData(url, XorStringDecoder2.decrypt(""), null);
+                String url = placeholder.replace(Crypto.decrypt(""), uriBuilder.toString());
+                webView.loadData(url, Crypto.decrypt(""), null);
                 if (this.extraParam != null) {
                     com.cyberfend.cyfsecurity.c_2.h().w(14);
                 }
