@@ -2,7 +2,7 @@ package ui.action
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.di6.StyleIds
+import app.resources4.StringIds as StyleIds
 import navigation.NavigationModel
 import app.productdetail.ProductModuleModel
 
