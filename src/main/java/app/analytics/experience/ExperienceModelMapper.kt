@@ -15,7 +15,7 @@ import placement.PlacementExperienceModel
 interface ExperienceModelMapper {
 
     /** Maps an [ExperienceResponse] to a [PlacementExperienceModel]. */
-    fun mapExperience(experienceResponse: ExperienceResponse): PlacementExperienceModel
+    fun mapExperience(experienceResponse: ExperienceResponse): PlacementExperienceModel?
 
     /** Converts an [EventRequestModel] to a [NetworkEventRequest]. */
     fun mapEventRequest(eventRequestModel: EventRequestModel): NetworkEventRequest

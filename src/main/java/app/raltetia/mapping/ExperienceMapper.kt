@@ -23,19 +23,19 @@ import app.network.diagnostic.NetworkSeverity
 import network.event.NetworkEventNameValue
 import network.event.NetworkEventRequest
 import network.event.NetworkEventType
-import network.model.ActionTypeModel
+import network.model.NetworkAction as ActionTypeModel
 import network.model.ExperienceResponse
-import network.model.LayoutCodeModel
-import app.layout2.OfferModel
-import network.model.PlacementModel
-import network.model.ResponseOptionModel
-import network.model.SignalTypeModel
-import network.model.SlotModel
-import databinding.ViewHolderTallContainerItemBinding
+import network.model.NetworkPlacementLayoutCode as LayoutCodeModel
+import network.model.NetworkOffer as OfferModel
+import network.model.NetworkPlacement as PlacementModel
+import com.raltetia.modelmapper.model.NetworkResponseOption as ResponseOptionModel
+import com.raltetia.modelmapper.model.NetworkSignalType as SignalTypeModel
+import network.model.NetworkSlot as SlotModel
+import network.model.NetworkCreative
 import placement.PlacementExperienceModel
-import initresponse.FontItem
-import initresponse.FontStyleOption
-import initresponse.InitResponse
+import app.network.api.NetworkFontItem as FontItem
+import app.network.api.FontStyle as FontStyleOption
+import app.network.api.InitResponse
 
 class ExperienceMapper : ExperienceModelMapper {
 
@@ -62,15 +62,15 @@ class ExperienceMapper : ExperienceModelMapper {
             clientSessionTimeoutMilliseconds = initResponse.clientSessionTimeoutMilliseconds,
             clientTimeoutMilliseconds = initResponse.clientTimeoutMilliseconds,
             fonts = initResponse.fonts?.map { mapText(it) },
-            featureFlags = initResponse.featureFlags.mapValues { it.value.enabled }
+            featureFlags = initResponse.featureFlags.mapValues { it.value.match }
         )
 
     private fun mapText(fontItem: FontItem) = FontItemModel(
-        name = fontItem.name,
-        url = fontItem.url,
-        style = fontItem.style?.let { mapTextStyle(it) } ?: FontStyle.Normal,
-        weight = fontItem.weight,
-        postScriptName = fontItem.postScriptName
+        fontName = fontItem.fontName,
+        fontUrl = fontItem.fontUrl,
+        fontStyle = fontItem.fontStyle?.let { mapTextStyle(it) } ?: FontStyle.Normal,
+        fontWeight = fontItem.fontWeight,
+        fontPostScriptName = fontItem.fontPostScriptName
     )
 
     private fun mapTextStyle(style: FontStyleOption) =
@@ -87,26 +87,26 @@ class ExperienceMapper : ExperienceModelMapper {
             ActionTypeModel.ExternalPaymentTrigger -> Action.ExternalPaymentTrigger
         }
 
-    private fun mapCreative(creative: ViewHolderTallContainerItemBinding) = Creative(
-        creative.id,
-        creative.name,
-        creative.type,
+    private fun mapCreative(creative: NetworkCreative) = Creative(
+        creative.referralCreativeId,
+        creative.instanceGuid,
+        creative.token,
         creative.responseOptions.map {
             mapResponseOption(it)
         },
-        creative.metadata
+        creative.copy
     )
 
-    private fun mapOffer(offer: OfferModel) = Offer(offer.id, mapCreative(offer.creative))
+    private fun mapOffer(offer: OfferModel) = Offer(offer.campaignId, mapCreative(offer.creative))
 
     private fun mapPlacement(placement: PlacementModel) = Placement(
         id = placement.id,
-        name = placement.name,
-        type = placement.type,
-        layoutCode = placement.layoutCode?.let { mapLayoutCode(it) },
-        contextId = placement.contextId,
-        pageId = placement.pageId,
-        metadata = placement.metadata,
+        name = placement.instanceGuid,
+        type = placement.token,
+        layoutCode = placement.placementLayoutCode?.let { mapLayoutCode(it) },
+        contextId = placement.offerLayoutCode,
+        pageId = placement.targetElementSelector,
+        metadata = placement.placementConfigurables,
         slots = placement.slots.map { mapSlot(it) }
     )
 
@@ -125,8 +125,8 @@ class ExperienceMapper : ExperienceModelMapper {
         return ResponseOption(
             responseOption.id,
             responseOption.action?.let { mapAction(it) },
-            responseOption.key,
-            responseOption.label,
+            responseOption.instanceGuid,
+            responseOption.token,
             signalType = mapSignalType(responseOption.signalType),
             responseOption.order,
             responseOption.category,
@@ -145,8 +145,8 @@ class ExperienceMapper : ExperienceModelMapper {
 
     private fun mapSlot(slot: SlotModel) =
         Slot(
-            id = slot.id,
-            name = slot.name,
+            id = slot.instanceGuid,
+            name = slot.token,
             offer = slot.offer?.let { mapOffer(it) }
         )
 
@@ -162,14 +162,14 @@ class ExperienceMapper : ExperienceModelMapper {
         model.parentGuid,
         model.pageInstanceGuid,
         model.instanceGuid,
-        attributes = null,
-        options = model.attributes.map {
+        objectData = null,
+        attributes = model.attributes.map {
             NetworkEventNameValue(
                 it.name,
                 it.value
             )
         },
-        extendedProperties = model.metadata.map {
+        metadata = model.metadata.map {
             NetworkEventNameValue(it.name, it.value)
         }
     )
