@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.binding3.ProductMediaBinding
 import app.capture.ClickTracer
 import app.config.factory.ProductMediaItem
-import app.homepage.AccountApiBuilder
+import dimensions.ProductImagePagerDimensions
 import app.productimages.ProductImageAdapter
 import app.resources9.ResourceIdsPrimary
 import com.google.android.material.tabs.TabLayoutMediator
@@ -77,12 +77,12 @@ class ProductMediaModuleLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun applyImagePagerDimensions(
-        productImagePagerDimensions: AccountApiBuilder,
+        productImagePagerDimensions: ProductImagePagerDimensions,
         width: Double,
         height: Double
     ) {
         with(binding.pager) {
-            productImagePagerDimensions.applyTo(this, width, height)
+            productImagePagerDimensions.applyToPager(this, width, height)
         }
     }
 
