@@ -218,7 +218,7 @@ final class ContentPages {
         return module(type, id, header(title, products.size() + " items"), component);
     }
 
-    /** A link per category, with the category's image. */
+    /** A link per category, with the category's image, then one to the category overview page. */
     private JsonObject quickLinks() {
         JsonObject component = component("QUICK_LINKS");
         JsonArray links = new JsonArray();
@@ -230,6 +230,12 @@ final class ContentPages {
             categoryLink(link, category.getKey());
             links.add(link);
         }
+        JsonObject overview = new JsonObject();
+        overview.addProperty("title", "All categories");
+        overview.addProperty("text", "All categories");
+        overview.add("image", image(baseUrl + "/images/category/shop-by-category.png", "All categories"));
+        pageLink(overview, "shop-by-category", "All categories");
+        links.add(overview);
         component.add("collection", links);
         return module("QUICK_LINKS", "quick-links", component);
     }
@@ -294,6 +300,14 @@ final class ContentPages {
         json.addProperty("linkText", product.name);
         json.addProperty("productNumber", product.number);
         json.addProperty("linkUrl", ShopBackend.productUrl(baseUrl, product));
+    }
+
+    /** A content page's link: the app's "aem" content (a page of the content pages, by its JSON address), opened as that page. */
+    private void pageLink(JsonObject json, String name, String text) {
+        json.addProperty("linkType", "aem");
+        json.addProperty("linkData", baseUrl + PAGES_PATH + name + ".json");
+        json.addProperty("linkText", text);
+        json.addProperty("linkUrl", baseUrl + PAGES_PATH + name + ".json");
     }
 
     /** A category's link: the app's "class" content (a refinement, here the category id), opened as its product list. */

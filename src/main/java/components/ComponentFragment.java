@@ -3,36 +3,30 @@ package components;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleObserver;
 
-import com.evtetra.R;
 import com.evtetra.common.di.SubcomponentBuilderProvider;
+
+import cms.fragment.CmsFragment;
+import cms.fragment.CmsFragmentComponent;
 
 import java.util.Set;
 
-import app.fragment.BaseScreenFragment;
 import toolbar.PageTracker;
 
 /**
- * Base of the content screens that build their own DI component: when the fragment attaches,
- * createComponent builds it from the host's subcomponent builders and startPending injects the
- * fragment from it. The screen shows the content view (R.layout.cms).
+ * Base of the content screens that build their own DI component: CMS screens, as
+ * cms.fragment.CmsFragment shows them. When the fragment attaches, createComponent builds the
+ * component from the host's subcomponent builders and startPending injects the fragment from it
+ * (setComponent); the component hands the CMS screen its controller and view.
  */
-public abstract class ComponentFragment<C> extends BaseScreenFragment {
-
-    protected C component;
+public abstract class ComponentFragment<C extends CmsFragmentComponent> extends CmsFragment<C> {
 
     protected abstract C createComponent(SubcomponentBuilderProvider provider);
 
     public abstract void startPending(C component);
 
     @Override
-    public void injectDependencies(SubcomponentBuilderProvider subcomponentProvider) {
-        component = createComponent(subcomponentProvider);
+    public void setComponent(C component) {
         startPending(component);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.cms;
     }
 
     /**

@@ -1747,9 +1747,13 @@ public final class AppComponentBuilder implements AppComponent {
             this.cartExpiryHandlerProvider = CartExpiryHandlerProvider.createProvider(cartErrorHandlerProvider, orderRepositoryProvider, navigator2Provider, eventBusProvider);
             this.activityLifecycleListenerProvider = DoubleCheck.provider(NavigatorModuleFactory.create(activityErrorHandlerProvider, cartRefreshPresenterProvider, logoutPresenterProvider, cartExpiryHandlerProvider, activityRouterProvider));
             // The activity's nav handlers by content type: a category ("class") opens the product
-            // list on it (NavItemRouteAction: its url as the Class refinement).
-            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(Collections.<String, NavHandler>singletonMap(Constants.CONTENT_TYPE_CLASS,
-                    app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get())));
+            // list on it (NavItemRouteAction: its url as the Class refinement); a content page
+            // ("aem") opens the CMS content page at its url (ContentPageRouteAction).
+            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(MapBuilder.<String, NavHandler>newMapBuilder(2).put(Constants.CONTENT_TYPE_CLASS,
+                    app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get()))
+                    .put(Constants.CONTENT_TYPE_AEM, app.navigation.ContentPageRouteActionFactory.newInstance(new routing.BundleBuilder(), navigationHelper2Provider.get(),
+                            new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())))
+                    .build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));
@@ -1798,7 +1802,7 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di8.ProductDetailComponent.Builder.class, CmsProductDetailComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di.cms.CmsContentComponent.CmsContentComponentBuilder.class, CmsContentComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di15.WebviewSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di15.WebviewSubcomponent.Builder) () -> this::injectWebview);
-            subcomponentBuilders.put(app.di.ShoppingCartComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShoppingCartComponent.Builder) () -> ActivityComponentImpl.this::injectScreen);
+            subcomponentBuilders.put(app.di.ShoppingCartComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShoppingCartComponent.Builder) PlainScreenComponentImpl::new);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder) () -> this::injectProductInfo);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder) () -> this::injectProductInfoFullDescription);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragmentComponent.Builder) () -> fragment -> fragment.setUserAgent(userAgentBuilderProvider.get()));
@@ -1882,7 +1886,7 @@ public final class AppComponentBuilder implements AppComponent {
          * are their no-op ones (their tracker, app.listing.tracking.ProductListingTracker, is still
          * left out).
          */
-        private final class HomepageComponentImpl implements app.di10.HomepageComponent {
+        private final class HomepageComponentImpl implements app.di10.HomepageComponent, app.di.cms.CmsContentComponent {
             private final app.di.cms.GridConfig gridConfig;
             private Provider<app.module.ExtensionRegistry> extensionRegistryProvider;
             private Provider<app.cms.transactions.TransactionObserver> transactionObserverProvider;
@@ -1890,6 +1894,7 @@ public final class AppComponentBuilder implements AppComponent {
             private Provider<Map<String, javax.inject.Provider<app.module.ViewBinder>>> mapOfViewBinderProvider;
             private Provider<app.attach.AttachmentOperationFactory> attachmentOperationFactoryProvider;
             private Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+            private Provider<com.evtetra.cms.CmsPresenter> cmsPresenterProvider;
             private Provider<app.fragment.listener.CompositeFragmentListener> compositeFragmentListenerProvider;
             private Provider<com.bumptech.glide.RequestManager> requestManagerProvider;
             private Provider<app.dranebex.TargetSizeStore> targetSizeStoreProvider;
@@ -1944,6 +1949,7 @@ public final class AppComponentBuilder implements AppComponent {
                         .put(Constants.MODULE_SHOP_BY_CATEGORY, shopByCategoryBinderProvider)
                         .build();
                 this.attachmentOperationFactoryProvider = DoubleCheck.provider(() -> new app.attach.DefaultOperationFactory(transactionObserverProvider.get(), app.module.ModuleViewConverterFactory.provideInstance(mapOfViewBinderProvider.get())));
+                this.cmsPresenterProvider = DoubleCheck.provider(() -> new com.evtetra.cms.DefaultCmsPresenter(extensionRegistryProvider.get(), new com.evtetra.cms.DefaultItemTextFormatter()));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> new com.evtetra.cms.CmsScreenImpl(
                         extensionRegistryProvider.get(),
                         transactionObserverProvider.get(),
@@ -1955,9 +1961,21 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.layout.VisibilityTracker(),
                         com.evtetra.cms.ItemsListenerHubFactory.create(),
                         com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()),
-                        new com.evtetra.cms.DefaultCmsPresenter(extensionRegistryProvider.get(), new com.evtetra.cms.DefaultItemTextFormatter()),
+                        cmsPresenterProvider.get(),
                         app.listing.tracking.ReactiveTitleStore.createDefault()));
                 this.compositeFragmentListenerProvider = DoubleCheck.provider(() -> new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList()));
+            }
+
+            /**
+             * A content page's screen graph (app.di.cms.CmsScreenModule): the home page's, whose state
+             * listener is the page's content loader, which loads the page at that address through the
+             * content page loader and binds it with the screen's CMS presenter.
+             */
+            private HomepageComponentImpl(String contentPageUrl, app.di.cms.GridConfig gridConfig, app.di.cms.GlideRequestManagerModule glideModule) {
+                this(new app.di10.ScreenKey(contentPageUrl), gridConfig, glideModule);
+                this.stateListenerProvider = DoubleCheck.provider(() -> app.di.cms.CmsScreenFactory.proxyProvideStateListener(com.evtetra.cms.ContentLoaderFactory.newInstance(contentPageLoader(), contentPageUrl,
+                        new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
+                        cmsPresenterProvider.get())));
             }
 
             /**
@@ -1969,6 +1987,13 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public void inject(com.evtetra.v2.cms.homepage.HomepageFragment fragment) {
+                fragment.setSettingsRegistry(settingsRegistryProvider.get());
+                fragment.setRemoteLogger(remoteHandledExceptionLoggerProvider.get());
+                fragment.setCompositePageViewFragmentTracker(compositeFragmentListenerProvider.get());
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.cms.CmsContentFragment fragment) {
                 fragment.setSettingsRegistry(settingsRegistryProvider.get());
                 fragment.setRemoteLogger(remoteHandledExceptionLoggerProvider.get());
                 fragment.setCompositePageViewFragmentTracker(compositeFragmentListenerProvider.get());
@@ -2287,16 +2312,22 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public app.di8.ProductDetailComponent build() {
                 Preconditions.checkBuilderRequirement(module, app.di8.ProductDetailModule.class);
-                return ActivityComponentImpl.this::injectScreen;
+                return new PlainScreenComponentImpl();
             }
         }
 
         /**
-         * A CMS content page's graph: the fragment has the content screen members injected.
+         * A CMS content page's graph: the home page's screen graph on the content page that the
+         * screen arguments name (its screen id, the page's address).
          */
         private final class CmsContentComponentBuilderImpl implements app.di.cms.CmsContentComponent.CmsContentComponentBuilder {
+            private app.di2.ScreenArguments screenArguments;
+            private app.di.cms.GridConfig gridConfig;
+            private app.di.cms.GlideRequestManagerModule glideModule;
+
             @Override
             public app.di.cms.CmsContentComponent.CmsContentComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
+                this.screenArguments = Preconditions.checkNotNull(screenArguments);
                 return this;
             }
 
@@ -2307,11 +2338,13 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di.cms.CmsContentComponent.CmsContentComponentBuilder glideRequestManagerModule(app.di.cms.GlideRequestManagerModule module) {
+                this.glideModule = Preconditions.checkNotNull(module);
                 return this;
             }
 
             @Override
             public app.di.cms.CmsContentComponent.CmsContentComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = Preconditions.checkNotNull(gridConfig);
                 return this;
             }
 
@@ -2322,7 +2355,10 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di.cms.CmsContentComponent build() {
-                return ActivityComponentImpl.this::injectScreen;
+                Preconditions.checkBuilderRequirement(screenArguments, app.di2.ScreenArguments.class);
+                Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
+                Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                return new HomepageComponentImpl(app.di2.ScreenIdFactory.provideScreenId(screenArguments), gridConfig, glideModule);
             }
         }
 
@@ -2506,11 +2542,7 @@ public final class AppComponentBuilder implements AppComponent {
                 pr.DataLoader<app.product3.ProductList2, com.evtetra.snpl.module.plp.PlpLoadingParams> productPages = app.di2.PlpResultsFactory.providePlpResults(
                         app.search4.RefinementUseCaseFactory.newInstance(app.di2.CatalogProductFactory.provideCatalogProducts(searchUseCase, progressIndicatorProvider.get())));
                 // The breadcrumbs' content pages (CmsProvidersModule's loader).
-                pr.DataLoader<app.converter.BreadcrumbData, app.content.ContentRequest> contentPages = app.di.cms.CmsUseCaseFactory.proxyProvideLoader(useCaseExecutorProvider.get(),
-                        app.di.cms.ExpiringCacheFactory.provideCache(), networkStateProvider.get(),
-                        app.di.cms.CmsDataSourceFactory.proxyProvideDataSource(new contentpages.ContentPageUseCaseFactory(aemContentApiProvider.get(), converterOfPageContentDataBreadcrumbDataProvider.get(),
-                                moduleItemConverterOfModuleProvider.get(), settingsRegistryProvider.get(), stringMapperProvider.get(), contentUrlBuilderProvider.get(), searchQueryBuilderProvider.get())),
-                        progressIndicatorProvider.get());
+                pr.DataLoader<app.converter.BreadcrumbData, app.content.ContentRequest> contentPages = contentPageLoader();
                 app.plp5.PlpMediatorDelegate mediator = app.di2.PlpNavigationFactory.provideNavigationState(plpModule, productPages, contentPages,
                         app.di2.NavigationComparatorProvider.provideNavigationComparator(new app.navigation5.NavigationStateComparator()), sessionId, refinementId);
                 Map<Class<?>, Object> extensions = new java.util.HashMap<>();
@@ -2609,6 +2641,18 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
+         * The content pages' loader (CmsProvidersModule's): a page by its address, converted as the
+         * home page's content is.
+         */
+        private pr.DataLoader<app.converter.BreadcrumbData, app.content.ContentRequest> contentPageLoader() {
+            return app.di.cms.CmsUseCaseFactory.proxyProvideLoader(useCaseExecutorProvider.get(),
+                    app.di.cms.ExpiringCacheFactory.provideCache(), networkStateProvider.get(),
+                    app.di.cms.CmsDataSourceFactory.proxyProvideDataSource(new contentpages.ContentPageUseCaseFactory(aemContentApiProvider.get(), converterOfPageContentDataBreadcrumbDataProvider.get(),
+                            moduleItemConverterOfModuleProvider.get(), settingsRegistryProvider.get(), stringMapperProvider.get(), contentUrlBuilderProvider.get(), searchQueryBuilderProvider.get())),
+                    progressIndicatorProvider.get());
+        }
+
+        /**
          * A CMS screen (as the home page's) over the screen's extension registry, state listener and
          * module view binders.
          */
@@ -2631,11 +2675,12 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The search and brands screens' graph while their content is not built: the fragment has
-         * the content screens' members injected, and its CMS screen has no state listener
-         * (StateListener.NO_OP) and no module binders, so it stays empty.
+         * The search, brands, cart, reviews and CMS-based product detail screens' graph while their
+         * content is not built: the fragment has the content screens' members injected, and its CMS
+         * screen has no state listener (StateListener.NO_OP) and no module binders, so it stays empty.
          */
-        private final class PlainScreenComponentImpl implements app.di2.SearchComponent, app.di2.BrandsScreenComponent {
+        private final class PlainScreenComponentImpl implements app.di2.SearchComponent, app.di2.BrandsScreenComponent, app.di.ShoppingCartComponent,
+                app.review.factory.ProductReviewsComponent, app.di8.ProductDetailComponent {
             private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
             private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
             private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, com.evtetra.cms.StateListener.NO_OP,
@@ -2648,6 +2693,21 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public void inject(com.evtetra.v2.snpl.fragments.BrandsScreenFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.checkout.fragments.ShoppingCartFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.reviews.ProductReviewsFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.pdp.CmsBasedProductDetailFragment fragment) {
                 injectScreen(fragment);
             }
 
@@ -2753,7 +2813,7 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public app.review.factory.ProductReviewsComponent build() {
                 Preconditions.checkBuilderRequirement(module, app.review.factory.ReviewsModule.class);
-                return ActivityComponentImpl.this::injectScreen;
+                return new PlainScreenComponentImpl();
             }
         }
 

@@ -7,6 +7,7 @@ import com.evtetra.v2.cms.overlay.OverlayCmsFragment;
 import app.di.cms.CmsEndpointConfig;
 import app.di.cms.GlideRequestManagerModule;
 import app.di2.ScreenArguments;
+import cms.fragment.CmsFragmentComponent;
 import cmsdi.CmsFragmentModule;
 
 /**
@@ -14,7 +15,7 @@ import cmsdi.CmsFragmentModule;
  * endpoint, its fragment and its Glide request manager.
  */
 @ScreenScope
-public interface OverlayCmsComponent {
+public interface OverlayCmsComponent extends CmsFragmentComponent {
     void inject(OverlayCmsFragment fragment);
 
     interface OverlayCmsComponentBuilder extends SubcomponentBuilder<OverlayCmsComponent> {

@@ -1,5 +1,6 @@
 package app.di8
 
+import cms.fragment.CmsFragmentComponent
 import components.BaseComponent
 import components.SubcomponentBuilder
 import com.evtetra.common.di.ScreenScope
@@ -9,7 +10,7 @@ import com.evtetra.v2.pdp.CmsBasedProductDetailFragment
  * One instance per screen scope; the builder must receive a ProductDetailModule before building.
  */
 @ScreenScope
-interface ProductDetailComponent : BaseComponent {
+interface ProductDetailComponent : BaseComponent, CmsFragmentComponent {
 
     interface Builder : SubcomponentBuilder<ProductDetailComponent> {
 

@@ -4,6 +4,7 @@ import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.cms.CmsContentFragment;
 
 import app.di.screen.ScreenComponent;
+import cms.fragment.CmsFragmentComponent;
 import app.di.screen.ScreenComponentBuilder;
 import app.di2.ScreenArguments;
 import cmsdi.CmsFragmentModule;
@@ -13,7 +14,7 @@ import plp.di.PlpConfig;
  * Screen-scoped component that injects the CMS content fragment.
  */
 @ScreenScope
-public interface CmsContentComponent extends ScreenComponent {
+public interface CmsContentComponent extends ScreenComponent, CmsFragmentComponent {
 
     void inject(CmsContentFragment fragment);
 

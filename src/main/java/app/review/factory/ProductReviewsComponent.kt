@@ -2,6 +2,7 @@ package app.review.factory
 
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.v2.reviews.ProductReviewsFragment
+import cms.fragment.CmsFragmentComponent
 import components.BaseComponent
 import components.BaseComponentBuilder
 import app.di.cms.GlideRequestManagerModule
@@ -13,7 +14,7 @@ import binding.FlexImageModuleImageComponentBinding
  * building.
  */
 @ScreenScope
-interface ProductReviewsComponent : BaseComponent {
+interface ProductReviewsComponent : BaseComponent, CmsFragmentComponent {
     interface Builder : BaseComponentBuilder<ProductReviewsComponent> {
         fun module(module: ReviewsModule): Builder
 
