@@ -1747,9 +1747,16 @@ public final class AppComponentBuilder implements AppComponent {
             this.cartExpiryHandlerProvider = CartExpiryHandlerProvider.createProvider(cartErrorHandlerProvider, orderRepositoryProvider, navigator2Provider, eventBusProvider);
             this.activityLifecycleListenerProvider = DoubleCheck.provider(NavigatorModuleFactory.create(activityErrorHandlerProvider, cartRefreshPresenterProvider, logoutPresenterProvider, cartExpiryHandlerProvider, activityRouterProvider));
             // The activity's nav handlers by content type: a category ("class") opens the product
-            // list on it (NavItemRouteAction: its url as the Class refinement).
-            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(Collections.<String, NavHandler>singletonMap(Constants.CONTENT_TYPE_CLASS,
-                    app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get())));
+            // list on it (NavItemRouteAction: its url as the Class refinement), a product its
+            // detail screen (ProductDetailAction: its url as the product number).
+            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> {
+                Map<String, NavHandler> handlers = new java.util.HashMap<>();
+                handlers.put(Constants.CONTENT_TYPE_CLASS,
+                        app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get()));
+                handlers.put(Constants.CONTENT_TYPE_PRODUCT,
+                        app.navigation.ProductDetailActionFactory.newInstance(new routing.BundleBuilder(), new routing.IoaChecker(), navigationHelper2Provider.get()));
+                return new NavHandlerSelector(handlers);
+            };
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));
