@@ -99,6 +99,20 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
 
     @Nullable
     private final View.OnClickListener detailClickListener;
+    /*
+     * The views this binding names, which its base (OrderDetailsBinding) holds under generic names:
+     * the tagged slots 1 to 5 (the detail button and the four labels the flag restyles), the group
+     * in slot 6 (hidden while expanded) and the two includes (slot 7 the quantity stepper, whose
+     * binding takes the primary listener; slot 8 the health warning).
+     */
+    private final TextView detailButton;
+    private final TextView headerOffset;
+    private final TextView startPending;
+    private final TextView errorLogger;
+    private final TextView liveEventsTracker;
+    private final Group rootView;
+    private final ImageButtonRowBinding pipController;
+    private final ImagePairBinding decorationA;
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
@@ -352,6 +366,14 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
                 , (Space) bindings[19]
                 , (Space) bindings[10]
         );
+        this.detailButton = (TextView) bindings[1];
+        this.headerOffset = (TextView) bindings[2];
+        this.startPending = (TextView) bindings[3];
+        this.errorLogger = (TextView) bindings[4];
+        this.liveEventsTracker = (TextView) bindings[5];
+        this.rootView = (Group) bindings[6];
+        this.pipController = (ImageButtonRowBinding) bindings[7];
+        this.decorationA = (ImagePairBinding) bindings[8];
         this.detailButton.setTag(null);
         this.errorLogger.setTag(null);
         this.headerOffset.setTag(null);

@@ -324,6 +324,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * No binding variable names are kept here; 0 is the id every binding has for all of its
+   * variables.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     // HashMap accepts null keys, so null is rejected here to keep the "0 means unknown" answer

@@ -26,7 +26,7 @@ import app.databinding.ExpandableTextBindingImpl;
 import app.databinding.PaymentFieldsBinding;
 import app.databinding.ItemPriceBinding;
 import app.databinding.ImageTextBindingImpl2;
-import databinding.CommonItemHeaderBinding;
+import app.databinding.PaymentSummaryBindingImpl;
 import app.databinding.SingleTextBindingImpl;
 import app.databinding.TextOnlyBinding;
 import app.databinding.CheckoutBinding;
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 14: {
             if ("layout/common_item_header_0".equals(tag)) {
-              return new CommonItemHeaderBinding(component, view);
+              return new PaymentSummaryBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for common_item_header is invalid. Received: " + tag);
           }
@@ -959,6 +959,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * No binding variable names are kept here; 0 is the id every binding has for all of its
+   * variables.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**
