@@ -1759,11 +1759,13 @@ public final class AppComponentBuilder implements AppComponent {
             this.activityLifecycleListenerProvider = DoubleCheck.provider(NavigatorModuleFactory.create(activityErrorHandlerProvider, cartRefreshPresenterProvider, logoutPresenterProvider, cartExpiryHandlerProvider, activityRouterProvider));
             // The activity's nav handlers by content type: a category ("class") opens the product
             // list on it (NavItemRouteAction: its url as the Class refinement); a content page
-            // ("aem") opens the CMS content page at its url (ContentPageRouteAction).
-            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(MapBuilder.<String, NavHandler>newMapBuilder(2).put(Constants.CONTENT_TYPE_CLASS,
+            // ("aem") opens the CMS content page at its url (ContentPageRouteAction); a product its
+            // detail screen (ProductDetailAction: its url as the product number).
+            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(MapBuilder.<String, NavHandler>newMapBuilder(3).put(Constants.CONTENT_TYPE_CLASS,
                     app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get()))
                     .put(Constants.CONTENT_TYPE_AEM, app.navigation.ContentPageRouteActionFactory.newInstance(new routing.BundleBuilder(), navigationHelper2Provider.get(),
                             new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())))
+                    .put(Constants.CONTENT_TYPE_PRODUCT, app.navigation.ProductDetailActionFactory.newInstance(new routing.BundleBuilder(), new routing.IoaChecker(), navigationHelper2Provider.get()))
                     .build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
