@@ -1811,6 +1811,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.di7.CyneRenSettingsFactory.provideCyneRenSettings())));
             });
             subcomponentBuilders.put(app.livefragment.LiveFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.livefragment.LiveFragmentComponent.Builder) () -> this::injectLive);
+            subcomponentBuilders.put(account.screen.AccountScreenComponent.Factory.class, AccountScreenComponentBuilderImpl::new);
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2294,6 +2295,40 @@ public final class AppComponentBuilder implements AppComponent {
         /**
          * A CMS content page's graph: the fragment has the content screen members injected.
          */
+        /**
+         * The account screen (FragmentNavigator's ACCOUNT_FRAGMENT, AccountFragment): the content
+         * screen's members, its bus registration (AccountEventListener: sign-in and sign-out
+         * invalidate the account data) and the previous page name that it sets. The account page's
+         * content loader is not in the tree, so a time machine selection has no refresh to stop
+         * (review point: StateListener.NO_OP in its place).
+         */
+        private final class AccountScreenComponentBuilderImpl implements account.screen.AccountScreenComponent.Factory {
+            @Override
+            public account.screen.AccountScreenComponent.Factory accountFragmentModule(accountmodules.AccountFragmentModule module) {
+                return this;
+            }
+
+            @Override
+            public account.screen.AccountScreenComponent.Factory screenArguments(app.di2.ScreenArguments screenArguments) {
+                return this;
+            }
+
+            @Override
+            public account.screen.AccountScreenComponent.Factory glideModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public account.screen.AccountScreenComponent build() {
+                return fragment -> {
+                    injectScreen(fragment);
+                    app.account.events.AccountFragmentInjector.injectFirstDependency(fragment, new app.account.events.AccountEventListener(
+                            eventBusProvider.get(), accountMediatorProvider.get(), com.evtetra.cms.StateListener.NO_OP));
+                    app.account.events.AccountFragmentInjector.injectSecondDependency(fragment, previousPageNameProviderProvider.get());
+                };
+            }
+        }
+
         private final class CmsContentComponentBuilderImpl implements app.di.cms.CmsContentComponent.CmsContentComponentBuilder {
             @Override
             public app.di.cms.CmsContentComponent.CmsContentComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
