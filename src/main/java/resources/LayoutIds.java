@@ -83,7 +83,6 @@ public final class LayoutIds {
     public static final int first_amount_bill_layout = com.evtetra.R.layout.first_amount_bill_layout;
     public static final int forget_description_layout = com.evtetra.R.layout.forget_description_layout;
     public static final int forgot_your_password_layout = com.evtetra.R.layout.forgot_your_password_layout;
-    public static final int get = com.evtetra.R.layout.get;
     public static final int gift_option_checked_layout = com.evtetra.R.layout.gift_option_checked_layout;
     public static final int gift_option_circle_image_layout = com.evtetra.R.layout.gift_option_circle_image_layout;
     public static final int gift_option_image_view_holder = com.evtetra.R.layout.gift_option_image_view_holder;
@@ -134,7 +133,6 @@ public final class LayoutIds {
     public static final int promo_code_item_layout = com.evtetra.R.layout.promo_code_item_layout;
     public static final int promotional_email_opt_in_layout = com.evtetra.R.layout.promotional_email_opt_in_layout;
     public static final int promotional_layout = com.evtetra.R.layout.promotional_layout;
-    public static final int put = com.evtetra.R.layout.put;
     public static final int saved_cart_carousel_module = com.evtetra.R.layout.saved_cart_carousel_module;
     public static final int shipping_address_info_layout = com.evtetra.R.layout.shipping_address_info_layout;
     public static final int shipping_option_delivery_information_layout = com.evtetra.R.layout.shipping_option_delivery_information_layout;

@@ -285,7 +285,7 @@ public final class StringIds {
     public static int checkout_notice = com.evtetra.R.string.checkout_notice;
     public static int circle_image_layout = com.evtetra.R.layout.circle_image_layout;
     public static int closeAction = com.evtetra.R.layout.closeAction;
-    public static int commonItemHeader = com.evtetra.R.layout.commonItemHeader;
+    public static int commonItemHeader = com.evtetra.R.layout.common_item_header;
     public static int common_checkable_module_layout = com.evtetra.R.layout.common_checkable_module_layout;
     public static int common_sign_in_navigable_layout = com.evtetra.R.layout.common_sign_in_navigable_layout;
     public static int compact_description_format = com.evtetra.R.string.compact_description_format;
@@ -337,8 +337,8 @@ public final class StringIds {
     public static int module_promotional = com.evtetra.R.layout.module_promotional;
     public static int module_saved_items = com.evtetra.R.layout.module_saved_items;
     public static int noticeItem = com.evtetra.R.layout.noticeItem;
-    public static int offerDetailEasyPay = com.evtetra.R.layout.offerDetailEasyPay;
-    public static int offerDetailSpecialFinancing = com.evtetra.R.layout.offerDetailSpecialFinancing;
+    public static int offerDetailEasyPay = com.evtetra.R.layout.offer_detail_easy_pay;
+    public static int offerDetailSpecialFinancing = com.evtetra.R.layout.offer_detail_qcard_special_financing;
     public static int offer_detail_easy_pay = com.evtetra.R.layout.offer_detail_easy_pay;
     public static int offer_detail_qcard_special_financing = com.evtetra.R.layout.offer_detail_qcard_special_financing;
     public static int omsItemInventoryPartialModuleLayout = com.evtetra.R.layout.omsItemInventoryPartialModuleLayout;
