@@ -8,13 +8,13 @@ public final class LayoutIds {
   public static int layout_b = 0x7f0c0071;
   public static int layout_c = 0x7f0c007b;
     public static int address_view = com.evtetra.R.layout.address_view;
-    public static int amount_price_label = com.evtetra.R.layout.first_amount_bill_layout;
+    public static int amount_price_label = com.evtetra.R.layout.amount_price_label;
     public static int barrier_row = com.evtetra.R.layout.barrier_row;
     public static int button_row = com.evtetra.R.layout.button_row;
     public static int checkout_base = com.evtetra.R.layout.checkout_base;
     public static int checkout_cart_line_item = com.evtetra.R.layout.checkout_cart_line_item;
     public static int checkout_form = com.evtetra.R.layout.checkout_form;
-    public static int common_field = com.evtetra.R.layout.common_two_flexible_fields_layout;
+    public static int common_field = com.evtetra.R.layout.common_field;
     public static int common_spinner_field_edit_layout = com.evtetra.R.layout.common_spinner_field_edit_layout;
     public static int constraint = com.evtetra.R.layout.constraint;
     public static int easy_pay_button_info = com.evtetra.R.layout.easy_pay_button_info;
@@ -22,7 +22,7 @@ public final class LayoutIds {
     public static int firstInt = com.evtetra.R.integer.firstInt;
     public static int guideline_row = com.evtetra.R.layout.guideline_row;
     public static int include_quantity_stepper = com.evtetra.R.layout.include_quantity_stepper;
-    public static int need_help_label = com.evtetra.R.layout.order_review_need_help_layout;
+    public static int need_help_label = com.evtetra.R.layout.need_help_label;
     public static int option_button_label = com.evtetra.R.layout.option_button_label;
     public static int product_health_warning_module_layout = com.evtetra.R.layout.product_health_warning_module_layout;
     public static int secondInt = com.evtetra.R.integer.secondInt;

@@ -280,7 +280,7 @@ public final class StringIds {
     public static int cancellation_policy_link = com.evtetra.R.string.cancellation_policy_link;
     public static int cardNumberErrorMessage = com.evtetra.R.string.cardNumberErrorMessage;
     public static int cart_terms_privacy_subscription = com.evtetra.R.string.cart_terms_privacy_subscription;
-    public static int checkableLayout = com.evtetra.R.layout.common_checked_layout;
+    public static int checkableLayout = com.evtetra.R.layout.checkableLayout;
     public static int checkoutButtonsLayout = com.evtetra.R.layout.checkoutButtonsLayout;
     public static int checkout_notice = com.evtetra.R.string.checkout_notice;
     public static int circle_image_layout = com.evtetra.R.layout.circle_image_layout;
@@ -320,7 +320,7 @@ public final class StringIds {
     public static int g2 = com.evtetra.R.layout.g2;
     public static int gift_option_item_layout = com.evtetra.R.layout.gift_option_item_layout;
     public static int groupedItem = com.evtetra.R.layout.groupedItem;
-    public static int header = com.evtetra.R.layout.options_line_item;
+    public static int header = com.evtetra.R.layout.header;
     public static int headerLayout = com.evtetra.R.layout.headerLayout;
     public static int headerSectionLayout = com.evtetra.R.layout.headerSectionLayout;
     public static int imageWithTextLayout = com.evtetra.R.layout.imageWithTextLayout;
@@ -358,7 +358,7 @@ public final class StringIds {
     public static int paymentMethodAdditionalMessage = com.evtetra.R.string.paymentMethodAdditionalMessage;
     public static int paymentMethodDescription = com.evtetra.R.string.paymentMethodDescription;
     public static int paymentMethodForm = com.evtetra.R.layout.paymentMethodForm;
-    public static int payment_form_layout = com.evtetra.R.layout.module_layout_add_payment_method;
+    public static int payment_form_layout = com.evtetra.R.layout.payment_form_layout;
     public static int payment_offer_details = com.evtetra.R.layout.payment_offer_details;
     public static int payment_offer_footer = com.evtetra.R.layout.payment_offer_footer;
     public static int payment_offer_module = com.evtetra.R.layout.payment_offer_module;
