@@ -280,12 +280,12 @@ public final class StringIds {
     public static int cancellation_policy_link = com.evtetra.R.string.cancellation_policy_link;
     public static int cardNumberErrorMessage = com.evtetra.R.string.cardNumberErrorMessage;
     public static int cart_terms_privacy_subscription = com.evtetra.R.string.cart_terms_privacy_subscription;
-    public static int checkableLayout = com.evtetra.R.layout.common_checked_layout;
+    public static int checkableLayout = com.evtetra.R.layout.checkableLayout;
     public static int checkoutButtonsLayout = com.evtetra.R.layout.checkoutButtonsLayout;
     public static int checkout_notice = com.evtetra.R.string.checkout_notice;
     public static int circle_image_layout = com.evtetra.R.layout.circle_image_layout;
     public static int closeAction = com.evtetra.R.layout.closeAction;
-    public static int commonItemHeader = com.evtetra.R.layout.commonItemHeader;
+    public static int commonItemHeader = com.evtetra.R.layout.common_item_header;
     public static int common_checkable_module_layout = com.evtetra.R.layout.common_checkable_module_layout;
     public static int common_sign_in_navigable_layout = com.evtetra.R.layout.common_sign_in_navigable_layout;
     public static int compact_description_format = com.evtetra.R.string.compact_description_format;
@@ -320,7 +320,7 @@ public final class StringIds {
     public static int g2 = com.evtetra.R.layout.g2;
     public static int gift_option_item_layout = com.evtetra.R.layout.gift_option_item_layout;
     public static int groupedItem = com.evtetra.R.layout.groupedItem;
-    public static int header = com.evtetra.R.layout.options_line_item;
+    public static int header = com.evtetra.R.layout.header;
     public static int headerLayout = com.evtetra.R.layout.headerLayout;
     public static int headerSectionLayout = com.evtetra.R.layout.headerSectionLayout;
     public static int imageWithTextLayout = com.evtetra.R.layout.imageWithTextLayout;
@@ -337,8 +337,8 @@ public final class StringIds {
     public static int module_promotional = com.evtetra.R.layout.module_promotional;
     public static int module_saved_items = com.evtetra.R.layout.module_saved_items;
     public static int noticeItem = com.evtetra.R.layout.noticeItem;
-    public static int offerDetailEasyPay = com.evtetra.R.layout.offerDetailEasyPay;
-    public static int offerDetailSpecialFinancing = com.evtetra.R.layout.offerDetailSpecialFinancing;
+    public static int offerDetailEasyPay = com.evtetra.R.layout.offer_detail_easy_pay;
+    public static int offerDetailSpecialFinancing = com.evtetra.R.layout.offer_detail_qcard_special_financing;
     public static int offer_detail_easy_pay = com.evtetra.R.layout.offer_detail_easy_pay;
     public static int offer_detail_qcard_special_financing = com.evtetra.R.layout.offer_detail_qcard_special_financing;
     public static int omsItemInventoryPartialModuleLayout = com.evtetra.R.layout.omsItemInventoryPartialModuleLayout;
@@ -358,7 +358,7 @@ public final class StringIds {
     public static int paymentMethodAdditionalMessage = com.evtetra.R.string.paymentMethodAdditionalMessage;
     public static int paymentMethodDescription = com.evtetra.R.string.paymentMethodDescription;
     public static int paymentMethodForm = com.evtetra.R.layout.paymentMethodForm;
-    public static int payment_form_layout = com.evtetra.R.layout.module_layout_add_payment_method;
+    public static int payment_form_layout = com.evtetra.R.layout.payment_form_layout;
     public static int payment_offer_details = com.evtetra.R.layout.payment_offer_details;
     public static int payment_offer_footer = com.evtetra.R.layout.payment_offer_footer;
     public static int payment_offer_module = com.evtetra.R.layout.payment_offer_module;
