@@ -32,7 +32,7 @@ public abstract class DescriptionBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     public static DescriptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the layout is generated as this binding type.
-        return (DescriptionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.description_layout, root, attachToRoot, component);
+        return (DescriptionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.list_item_product_information_link, root, attachToRoot, component);
     }
 
 }

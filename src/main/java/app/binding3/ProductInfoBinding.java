@@ -53,7 +53,7 @@ public abstract class ProductInfoBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     public static ProductInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast is safe only if the layout resource is generated as this binding type.
-        return (ProductInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.product_info_layout, root, attachToRoot, component);
+        return (ProductInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.list_item_product_information_description, root, attachToRoot, component);
     }
 
 }

@@ -36,8 +36,8 @@ public abstract class TextOnlyBaseBinding extends ViewDataBinding {
     @Deprecated
     public static TextOnlyBaseBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates com.evtetra.R.layout.text_only_layout. The cast holds only if that layout's generated
+        // Inflates com.evtetra.R.layout.list_item_product_information_close. The cast holds only if that layout's generated
         // binding extends this class.
-        return (TextOnlyBaseBinding) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.text_only_layout, root, attachToRoot, bindingComponent);
+        return (TextOnlyBaseBinding) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.list_item_product_information_close, root, attachToRoot, bindingComponent);
     }
 }

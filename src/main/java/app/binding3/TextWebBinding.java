@@ -37,6 +37,6 @@ public abstract class TextWebBinding extends ViewDataBinding {
     public static TextWebBinding inflate(LayoutInflater inflater, ViewGroup root
             , boolean attachToRoot, Object component) {
         // The cast holds only if the layout resource maps to a subclass of this type.
-        return (TextWebBinding) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.text_web_layout, root, attachToRoot, component);
+        return (TextWebBinding) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.list_item_product_information_webview, root, attachToRoot, component);
     }
 }
