@@ -1809,6 +1809,22 @@ public final class AppComponentBuilder implements AppComponent {
                         app.di7.CyneRenSettingsFactory.provideCyneRenSettings())));
             });
             subcomponentBuilders.put(app.livefragment.LiveFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.livefragment.LiveFragmentComponent.Builder) () -> this::injectLive);
+            subcomponentBuilders.put(app.factory.program.CyneRenSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.CyneRenSubcomponent.Builder) () -> this::injectCyneRen);
+            subcomponentBuilders.put(app.factory.program.CyneRenEntrySubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new app.factory.program.CyneRenEntrySubcomponent.Builder() {
+                private app.factory.program.CyneRenModule module;
+
+                @Override
+                public app.factory.program.CyneRenEntrySubcomponent.Builder setModule(app.factory.program.CyneRenModule module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public app.factory.program.CyneRenEntrySubcomponent build() {
+                    app.factory.program.CyneRenModule screenModule = module;
+                    return fragment -> injectCyneRenDay(fragment, screenModule);
+                }
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2046,6 +2062,38 @@ public final class AppComponentBuilder implements AppComponent {
             com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectRemoteExceptionLogger(fragment, remoteHandledExceptionLoggerProvider.get());
             // the app bar that the screen hides while the video plays full screen: the home page's toolbar container
             com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectAppBarLayout(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
+        }
+
+        /**
+         * The program guide (FragmentNavigator's PROGRAM_GUIDE_FRAGMENT): the five members that its
+         * injector sets. The guide's date range is CyneRenProviders' calendar; its channel selector
+         * sits in the home page's toolbar container, made once for the screen.
+         */
+        private void injectCyneRen(com.evtetra.CyneRen.CyneRenFragment fragment) {
+            injectScreen(fragment);
+            com.evtetra.CyneRen.CyneRenInjector.setEventTracker(fragment, eventTrackerProvider.get());
+            com.evtetra.CyneRen.CyneRenInjector.setAnalyticsTracker(fragment, pageViewTrackerProvider.get());
+            com.evtetra.CyneRen.CyneRenInjector.setTitleFormatter(fragment, new date.format.DefaultDateFormatter());
+            com.evtetra.CyneRen.CyneRenInjector.setDateRangeProvider(fragment, app.factory.program.ProgramDataRepositoryFactory.provide());
+            com.evtetra.CyneRen.CyneRenInjector.setGuideControllerProvider(fragment, DoubleCheck.provider(app.factory.sales.HeaderViewFactory.create(
+                    () -> appCompatActivityProvider.get(),
+                    () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container),
+                    () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar))));
+        }
+
+        /**
+         * One day of the program guide: the stored channel and the guide repository (the guide API
+         * for the country, the module's request factory and the guide converter, which reads the
+         * guide's times in CyneRenProviders' zone).
+         */
+        private void injectCyneRenDay(cyneren.cache.CyneRenFragment2 fragment, app.factory.program.CyneRenModule module) {
+            injectScreen(fragment);
+            cyneren.cache.ProgramItemBinder.bindPrimary(fragment, new app.factory.sales.ChannelPreferences(contextProvider.get()));
+            com.evtetra.network.cyneren.CyneRenApi api = app.di7.CyneRenApiFactory.provideCyneRenApi(okHttpClientProvider.get(), app.di7.CyneRenSettingsFactory.provideCyneRenSettings());
+            cyneren.cache.ProgramItemBinder.bindSecondary(fragment, app.factory.program.ProgramRepositoryFactory.provide(app.welraren.CyneRenFactory.newInstance(api,
+                    app.di7.CountryCodeFactory.provideCountryCode(appConfigModule), app.factory.program.ChannelModuleProvider.provide(module),
+                    app.factory.program.ProgramConverterFactory.provide(module, app.welraren.DateFormatterFactory.newInstance(
+                            app.factory.program.DateFormatFactory.provide(app.factory.program.TimeZoneFactory.provide()))))));
         }
 
         private app.checkout9.NicknameService nicknameService() {

@@ -34,6 +34,6 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public static RecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup root
             , boolean attachToRoot, Object component) {
         // The cast holds only if the layout resource maps to a subclass of this type.
-        return (RecyclerBinding2) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.recycler_frame, root, attachToRoot, component);
+        return (RecyclerBinding2) ViewDataBinding.inflateInternal(inflater, ResourceIds.cyneren_page, root, attachToRoot, component);
     }
 }
