@@ -1,7 +1,8 @@
 /*
  * Part of the replacement for the app's own backend (see ShopBackend): the program guide. Each day
  * has eight three-hour shows, one category each in turn (the turn moves on by a show a day), and
- * each show airs its category's products. Times are in Japan time, in the guide's
+ * each show airs its category's products. The days are Japan days; the shows' times are given in
+ * UTC (the zone in which the app's guide graph, CyneRenProviders, reads them), in the guide's
  * "yyyy-MM-dd'T'HH:mm" form.
  */
 package backend;
@@ -191,7 +192,7 @@ final class ProgramGuide {
 
     private static String format(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ROOT);
-        format.setTimeZone(ZONE);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
     }
 }

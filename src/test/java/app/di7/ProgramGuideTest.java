@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 /**
  * The live TV program guide: the day's shows asked for as the app's guide repository does (the
  * request factory's day, NetworkModule's guide API, the guide converter with the guide's
- * minute-precision date format in the device's zone), on a device in Japan, against the backend
+ * minute-precision date format in UTC, as CyneRenProviders makes it), on a device in Japan, against the backend
  * replacement's guide.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class ProgramGuideTest {
         api = NetworkModule.provideCyneRenApi(NetworkModule.provideOkHttpClient(qa, new LoggingInterceptor()),
                 NetworkModule.provideSolbelioConverters());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
-        format.setTimeZone(TimeZone.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         converter = new CyneRenConverter(format);
     }
 

@@ -85,6 +85,8 @@ public class ShowReminderTest {
                 NetworkModule.provideSolbelioConverters());
         String date = new CyneRenRequestFactory().convert(new Pair<>(day, new ChannelDataEntry())).getProgramDate();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+        // in UTC, as the guide's graph (CyneRenProviders) reads the guide's times
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return new CyneRenConverter(format).convert(api.cyneRen("JP", date).blockingGet());
     }
 
