@@ -1,0 +1,128 @@
+package com.evtetra.CyneRen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtetra.AppStart;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.alarms.CalendarUtils;
+import app.nav.FragmentNavigator;
+import app.nav.NavigationHelper2;
+import backend.ShopBackend;
+import cyneren.cache.CyneRenFragment2;
+
+/**
+ * The program guide from the app's start, on a device in Japan: the guide opens on today's page,
+ * which lists the backend replacement's eight three-hour shows of the Japan day, each with its
+ * title and its hours from midnight on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProgramGuideFromStartTest {
+
+    private static ShopBackend backend;
+    private static TimeZone zone;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+        TimeZone.setDefault(zone);
+    }
+
+    /** The shows that the backend replacement serves for the day (its guide API, as the app asks for it). */
+    private static JsonArray servedShows(Date day) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
+        try (InputStream in = new URL(backend.baseUrl() + "/api/sales/programming/v1/cyneren/JP/channels/qvc/shows/daily?date="
+                + format.format(day)).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("items");
+        }
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theGuideListsTodaysShowsWithTheirTimes() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        // No view of the home page links the guide, so this is the app's own navigation call for
+        // it: the app path /cyneren (app.navigation.AppPathHandler) opens the guide's destination
+        // in the home page's navigation graph through NavigationHelper2.
+        Bundle args = new Bundle();
+        args.putString("title_arg_name", "Program guide");
+        new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.PROGRAM_GUIDE_FRAGMENT.getContainerId(), args, true);
+
+        Date today = CalendarUtils.toStartOfDay(new Date());
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            AppStart.idle(100);
+            Thread.sleep(20);
+            CyneRenFragment guide = find(home.getSupportFragmentManager(), CyneRenFragment.class);
+            assertNotNull("the program guide", guide);
+            for (Fragment page : guide.getChildFragmentManager().getFragments()) {
+                if (page instanceof CyneRenFragment2 && today.equals(page.requireArguments().getSerializable("date")) && page.getView() != null) {
+                    list = page.getView().findViewById(R.id.recyclerView);
+                }
+            }
+        }
+        assertNotNull("today's page of the guide", list);
+        AppStart.leave(home, "program-guide");
+
+        JsonArray served = servedShows(today);
+        assertEquals(8, served.size());
+        assertEquals(served.size(), list.getAdapter().getItemCount());
+        for (int i = 0; i < served.size(); i++) {
+            list.scrollToPosition(i);
+            AppStart.idle(100);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull("show " + i, row);
+            assertEquals(served.get(i).getAsJsonObject().get("showTitle").getAsString(),
+                    ((TextView) row.itemView.findViewById(R.id.programTitle)).getText().toString());
+            // three-hour shows from midnight, Japan time, shown from start to end
+            assertEquals(String.format(Locale.ROOT, "%d時00分\n - \n%d時00分", 3 * i, (3 * i + 3) % 24),
+                    ((TextView) row.itemView.findViewById(R.id.programTime)).getText().toString());
+        }
+    }
+}
