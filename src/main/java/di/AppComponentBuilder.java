@@ -1827,6 +1827,7 @@ public final class AppComponentBuilder implements AppComponent {
                     return fragment -> injectCyneRenDay(fragment, screenModule);
                 }
             });
+            subcomponentBuilders.put(app.factory.program.ManageReminderInfoSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageReminderInfoSubcomponent.Builder) () -> this::injectManageReminderInfo);
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2096,6 +2097,20 @@ public final class AppComponentBuilder implements AppComponent {
                     app.di7.CountryCodeFactory.provideCountryCode(appConfigModule), app.factory.program.ChannelModuleProvider.provide(module),
                     app.factory.program.ProgramConverterFactory.provide(module, app.welraren.DateFormatterFactory.newInstance(
                             app.factory.program.DateFormatFactory.provide(app.factory.program.TimeZoneFactory.provide()))))));
+        }
+
+        /**
+         * A show's reminder information (the guide's show tap): the five members that its injector
+         * sets; the show's page view and link analytics are the manage-reminder page's.
+         */
+        private void injectManageReminderInfo(com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoFragment fragment) {
+            injectScreen(fragment);
+            com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoInjector.setSettingsRegistry(fragment, settingsRegistryProvider.get());
+            com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoInjector.setNavigator(fragment, navigationHelper2Provider.get());
+            com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoInjector.setSessionManager(fragment, accountRepositoryProvider.get());
+            com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoInjector.setReminderRepository(fragment, new app.dialogs.DialogArgumentsHelper());
+            com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoInjector.setAnalytics(fragment, new app.analytics.tracking2.Analytics(checkoutEventHandlerProvider.get(),
+                    previousPageNameProviderProvider.get(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider));
         }
 
         private app.checkout9.NicknameService nicknameService() {

@@ -2,7 +2,10 @@ package com.evtetra.CyneRen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetra.AppStart;
+import com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoFragment;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
 import com.google.gson.JsonArray;
@@ -22,14 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import app.alarms.CalendarUtils;
 import app.nav.FragmentNavigator;
@@ -40,7 +47,8 @@ import cyneren.cache.CyneRenFragment2;
 /**
  * The program guide from the app's start, on a device in Japan: the guide opens on today's page,
  * which lists the backend replacement's eight three-hour shows of the Japan day, each with its
- * title and its hours from midnight on.
+ * title and its hours from midnight on; a show of the next day, reminded from its information,
+ * gets its alarm five minutes before it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,8 +92,35 @@ public class ProgramGuideFromStartTest {
         return null;
     }
 
+    /** The list of the guide's page for the day, once it holds the day's shows. */
+    private static RecyclerView dayList(HomePageActivity home, Date day) throws InterruptedException {
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            AppStart.idle(100);
+            Thread.sleep(20);
+            CyneRenFragment guide = find(home.getSupportFragmentManager(), CyneRenFragment.class);
+            assertNotNull("the program guide", guide);
+            for (Fragment page : guide.getChildFragmentManager().getFragments()) {
+                if (page instanceof CyneRenFragment2 && day.equals(page.requireArguments().getSerializable("date")) && page.getView() != null) {
+                    list = page.getView().findViewById(R.id.recyclerView);
+                }
+            }
+        }
+        assertNotNull("the guide's page of " + day, list);
+        return list;
+    }
+
+    /** Runs the main looper until the reminder's background registration has set an alarm (or gives up). */
+    private static ShadowAlarmManager.ScheduledAlarm awaitAlarm(ShadowAlarmManager alarms) throws InterruptedException {
+        for (int i = 0; i < 100 && alarms.peekNextScheduledAlarm() == null; i++) {
+            AppStart.idle(20);
+            Thread.sleep(20);
+        }
+        return alarms.peekNextScheduledAlarm();
+    }
+
     @Test
-    public void theGuideListsTodaysShowsWithTheirTimes() throws Exception {
+    public void theGuideListsTodaysShowsAndRemindsOfAComingOne() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         // No view of the home page links the guide, so this is the app's own navigation call for
         // it: the app path /cyneren (app.navigation.AppPathHandler) opens the guide's destination
@@ -95,19 +130,7 @@ public class ProgramGuideFromStartTest {
         new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.PROGRAM_GUIDE_FRAGMENT.getContainerId(), args, true);
 
         Date today = CalendarUtils.toStartOfDay(new Date());
-        RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
-            AppStart.idle(100);
-            Thread.sleep(20);
-            CyneRenFragment guide = find(home.getSupportFragmentManager(), CyneRenFragment.class);
-            assertNotNull("the program guide", guide);
-            for (Fragment page : guide.getChildFragmentManager().getFragments()) {
-                if (page instanceof CyneRenFragment2 && today.equals(page.requireArguments().getSerializable("date")) && page.getView() != null) {
-                    list = page.getView().findViewById(R.id.recyclerView);
-                }
-            }
-        }
-        assertNotNull("today's page of the guide", list);
+        RecyclerView list = dayList(home, today);
         AppStart.leave(home, "program-guide");
 
         JsonArray served = servedShows(today);
@@ -124,5 +147,29 @@ public class ProgramGuideFromStartTest {
             assertEquals(String.format(Locale.ROOT, "%d時00分\n - \n%d時00分", 3 * i, (3 * i + 3) % 24),
                     ((TextView) row.itemView.findViewById(R.id.programTime)).getText().toString());
         }
+
+        // A reminder for a coming show: the guide's next-day button, a show's row, and on the
+        // show's reminder information (the row's tap navigates along
+        // action_cyneRenFragment_to_manageReminderInfoFragment) its set-reminder button.
+        home.findViewById(R.id.NextDayButton).performClick();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.setTime(today);
+        tomorrow.add(Calendar.DATE, 1);
+        RecyclerView next = dayList(home, tomorrow.getTime());
+        next.scrollToPosition(2);
+        AppStart.idle(300);
+        next.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppStart.idle(500);
+        assertNotNull("the show's reminder information", find(home.getSupportFragmentManager(), ManageReminderInfoFragment.class));
+        String title = servedShows(tomorrow.getTime()).get(2).getAsJsonObject().get("showTitle").getAsString();
+        assertEquals(title, ((TextView) home.findViewById(R.id.titleText)).getText().toString());
+        home.findViewById(R.id.setReminderButton).performClick();
+        ShadowAlarmManager.ScheduledAlarm alarm = awaitAlarm(shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE)));
+        AppStart.leave(home, "program-guide-reminder");
+
+        assertNotNull("the show's alarm", alarm);
+        // the third show starts at 6:00 Japan time; the alarm goes five minutes before
+        tomorrow.add(Calendar.HOUR_OF_DAY, 6);
+        assertEquals(tomorrow.getTimeInMillis() - TimeUnit.MINUTES.toMillis(5), alarm.getTriggerAtMs());
     }
 }
