@@ -2,11 +2,13 @@ package com.evtetra.CyneRen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -151,7 +153,7 @@ public class ProgramGuideFromStartTest {
         // A reminder for a coming show: the guide's next-day button, a show's row, and on the
         // show's reminder information (the row's tap navigates along
         // action_cyneRenFragment_to_manageReminderInfoFragment) its set-reminder button.
-        home.findViewById(R.id.NextDayButton).performClick();
+        find(home.getSupportFragmentManager(), CyneRenFragment.class).requireView().findViewById(R.id.NextDayButton).performClick();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.setTime(today);
         tomorrow.add(Calendar.DATE, 1);
@@ -160,10 +162,13 @@ public class ProgramGuideFromStartTest {
         AppStart.idle(300);
         next.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppStart.idle(500);
-        assertNotNull("the show's reminder information", find(home.getSupportFragmentManager(), ManageReminderInfoFragment.class));
+        ManageReminderInfoFragment info = find(home.getSupportFragmentManager(), ManageReminderInfoFragment.class);
+        assertNotNull("the show's reminder information", info);
         String title = servedShows(tomorrow.getTime()).get(2).getAsJsonObject().get("showTitle").getAsString();
-        assertEquals(title, ((TextView) home.findViewById(R.id.titleText)).getText().toString());
-        home.findViewById(R.id.setReminderButton).performClick();
+        assertEquals(title, ((TextView) info.requireView().findViewById(R.id.titleText)).getText().toString());
+        View setReminder = info.requireView().findViewById(R.id.setReminderButton);
+        assertTrue("the set-reminder button is shown", setReminder.isShown());
+        setReminder.performClick();
         ShadowAlarmManager.ScheduledAlarm alarm = awaitAlarm(shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE)));
         AppStart.leave(home, "program-guide-reminder");
 
