@@ -915,6 +915,7 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<RetryDecorator> retryDecoratorProvider;
     private Provider<Converter<Response, GenericError>> converterOfResponseGenericErrorProvider;
     private Provider<ErrorTransformer> errorTransformerProvider;
+    private Provider<com.evtetra.questionsandanswers.api.japaneseapi.JpQuestionAndAnswerApi> jpQuestionAndAnswerApiProvider;
     private Provider<Converter<UserInfo, CiamAuthenticationSuccessDTO>> converterOfUserInfoCiamAuthenticationSuccessDtoProvider;
     private Provider<AccessTokenCache> accessTokenCacheProvider;
     private Provider<CiamAuthRepository> ciamAuthRepositoryProvider;
@@ -1330,6 +1331,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.retryDecoratorProvider = () -> new RetryDecorator();
         this.converterOfResponseGenericErrorProvider = GenericErrorConverterFactory.create(new ApplicationModule(), gsonProvider);
         this.errorTransformerProvider = DoubleCheck.provider(ErrorTransformer_Factory.create(converterOfResponseGenericErrorProvider));
+        this.jpQuestionAndAnswerApiProvider = DoubleCheck.provider(app.di8.JpQuestionAndAnswerApiFactory.create(app.network.ServiceFactory.create(retrofitProvider, errorTransformerProvider)));
         this.converterOfUserInfoCiamAuthenticationSuccessDtoProvider = () -> new UserInfoToCiamSuccessConverter();
         this.accessTokenCacheProvider = DoubleCheck.provider(() -> new AccessTokenCache());
         this.ciamAuthRepositoryProvider = () -> new CiamAuthRepository(converterOfUserInfoCiamAuthenticationSuccessDtoProvider.get(), accessTokenCacheProvider.get());
@@ -1747,9 +1749,11 @@ public final class AppComponentBuilder implements AppComponent {
             this.cartExpiryHandlerProvider = CartExpiryHandlerProvider.createProvider(cartErrorHandlerProvider, orderRepositoryProvider, navigator2Provider, eventBusProvider);
             this.activityLifecycleListenerProvider = DoubleCheck.provider(NavigatorModuleFactory.create(activityErrorHandlerProvider, cartRefreshPresenterProvider, logoutPresenterProvider, cartExpiryHandlerProvider, activityRouterProvider));
             // The activity's nav handlers by content type: a category ("class") opens the product
-            // list on it (NavItemRouteAction: its url as the Class refinement).
-            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(Collections.<String, NavHandler>singletonMap(Constants.CONTENT_TYPE_CLASS,
-                    app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get())));
+            // list on it (NavItemRouteAction: its url as the Class refinement); a product's
+            // questions ("questions") open the questions screen their url names (QuestionAnswerNavHandler).
+            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(MapBuilder.<String, NavHandler>newMapBuilder(2).put(Constants.CONTENT_TYPE_CLASS,
+                    app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get()))
+                    .put(Constants.CONTENT_TYPE_QUESTIONS, app.navigation.SessionHandlerFactory.newInstance(new app.nav.NavigationHelper(fragmentActivityProvider.get()))).build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));
@@ -2796,7 +2800,7 @@ public final class AppComponentBuilder implements AppComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
             private QuestionAnswerComponentImpl(FragmentViewModelModule viewModelModule) {
                 Provider<auth.QuestionAnswerRepository> repositoryProvider = () -> new auth.QuestionAnswerRepository(
-                        AppComponentBuilder.<api.AuthComponent>unbound("api.AuthComponent").get(),
+                        new qna.factory.QnaPresenter(jpQuestionAndAnswerApiProvider.get(), new qna.factory.QnaDataSource()),
                         bazaarVoiceUserAuthTokenApi(),
                         authenticationStorageProvider.get());
                 Provider<app.checkout9.NicknameService> nicknameServiceProvider = ActivityComponentImpl.this::nicknameService;
@@ -2832,7 +2836,19 @@ public final class AppComponentBuilder implements AppComponent {
                 fragment.setProductQuestionAnswerAdapterOrchestrator(new app.qanda.presenter.QuestionAnswerOrchestrator(questionAnswerStoreProvider.get()));
                 fragment.setGenericErrorDialogHandler(reviewPreferences());
                 fragment.setAppSettings(new app.checkout5.AppSettings2(settingsRegistryProvider.get()));
-                fragment.setLayoutConfig(new app.dialog.settings.DefaultDialogSettings());
+                // The question list (ProductQuestionAnswerAdapter) reads the config's height and width as its
+                // expanded and collapsed question titles' colour resources: the plain title colour for both.
+                fragment.setLayoutConfig(new app.dialog.settings.DefaultDialogSettings() {
+                    @Override
+                    public int getWidth() {
+                        return com.evtetra.R.color.title_text;
+                    }
+
+                    @Override
+                    public int getHeight() {
+                        return com.evtetra.R.color.title_text;
+                    }
+                });
                 fragment.setAuthenticationObservable(authenticationObservableProvider.get());
                 fragment.setSpannableLinkClickHandler(new ui.text.links.LinkClickUtil());
                 fragment.setHtmlTextConverter(new com.evtetra.common.utils.HtmlTextConverter());

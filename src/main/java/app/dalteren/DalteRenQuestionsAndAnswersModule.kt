@@ -27,10 +27,10 @@ class DalteRenQuestionsAndAnswersModule(
         view.setClickAction {
             val navigationModel = NavigationModel().apply {
                 contentType = "questions"
-                destination = QuestionAnswerNavigationDestination.VIEW_QUESTIONS.key
+                url = QuestionAnswerNavigationDestination.VIEW_QUESTIONS.key
                 // These keys are read by the questions destination; renaming one breaks its
                 // argument lookup.
-                args = bundleOf(
+                arguments = bundleOf(
                         "title_arg_name" to it.getString(ResourceIdsPrimary.resIdLowerU4),
                         "PRODUCT_NBR" to item.productNumber,
                         "PAGE_ID" to item.pageId

@@ -285,7 +285,7 @@ public final class ResourceIds {
     public static int product_qcard_special_financing_module_view = com.evtetra.R.layout.product_qcard_special_financing_module_view;
     public static int product_qpay_module_view = com.evtetra.R.layout.product_qpay_module_view;
     public static int product_quantity_module_view = com.evtetra.R.layout.product_quantity_module_view;
-    public static int product_question_fragment = com.evtetra.R.layout.product_question_fragment;
+    public static int product_question_fragment = com.evtetra.R.layout.f_product_questions;
     public static int product_related_items_module_view = com.evtetra.R.layout.product_related_items_module_view;
     public static int product_review_module = com.evtetra.R.layout.product_review_module;
     public static int product_review_module_view = com.evtetra.R.layout.product_review_module_view;

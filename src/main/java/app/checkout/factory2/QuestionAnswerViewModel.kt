@@ -312,7 +312,7 @@ class QuestionAnswerViewModel internal constructor(
 
     fun loadQuestions(productNumber: String) = loadProduct(productNumber)
 
-    fun refresh() = fetchQuestions()
+    fun refresh() = cancelSignIn()
 
     fun search(query: String) = searchQuestions(query)
 
