@@ -134,6 +134,19 @@ public class DialogHelper extends DialogArgs {
         return "CONTINUE".equals(getResult(bundle));
     }
 
+    /*
+     * The add-card screen's dialog for card details the server refused. Its descriptor is the API
+     * code the payment method repository turns into CreditCardDetailsIncorrectException (60050),
+     * as the sibling SCA challenge screen shows ForbiddenRequestResponse, the same method's 30008,
+     * as createBundle(30008).
+     */
+    private static final int CARD_DETAILS_INCORRECT = 60050;
+
+    @NonNull
+    public Bundle cardDetailsErrorDialog() {
+        return createBundle(CARD_DETAILS_INCORRECT);
+    }
+
     /** The dialog was closed with its cancel button (cancelBundle). */
     public boolean isCancelResult(final Bundle bundle) {
         return CANCEL.equals(getResult(bundle));
