@@ -24,13 +24,13 @@ class ProductReviewLayout(context: Context, attrs: AttributeSet?) : BindingModul
 		val reviewer = review.reviewer
 		val displayName = reviewer?.displayName
 
-		val verifiedPurchaserView = binding.verifiedPurchaserView
-		binding.titleText.text = review.title
+		val verifiedPurchaserView = binding.textF
+		binding.textE.text = review.title
 
 		// With no display name the reviewer line is only the anonymous label, without gender, age
 		// or date.
 		if (displayName == null) {
-			binding.reviewerText.text = context.getString(ResourceIdsPrimary.anonymousReviewer)
+			binding.textH.text = context.getString(ResourceIdsPrimary.anonymousReviewer)
 		} else {
 			val gender: String
 			val ageText: String
@@ -55,9 +55,9 @@ class ProductReviewLayout(context: Context, attrs: AttributeSet?) : BindingModul
 					context.getString(ResourceIdsPrimary.reviewerLineFormat),
 					displayName,
 					reviewerDetails,
-					CalendarUtils.createFormat(context.getString(ResourceIdsPrimary.reviewDateFormat)).format(review.submittedDate))
+					CalendarUtils.createFormat(context.getString(ResourceIdsPrimary.reviewDateFormat)).format(review.submissionTime))
 
-			binding.reviewerText.text = formattedDate
+			binding.textH.text = formattedDate
 		}
 
 		// Hides the whole syndication row when the source name is null or empty.
@@ -65,10 +65,10 @@ class ProductReviewLayout(context: Context, attrs: AttributeSet?) : BindingModul
 			binding.row4.visibility = View.GONE
 		} else {
 			binding.row4.visibility = View.VISIBLE
-			binding.syndicationText.text = review.syndicationSource?.name
+			binding.textD.text = review.syndicationSource?.name
 		}
 
-		review.tags?.forEach { tag ->
+		review.badgesOrder?.forEach { tag ->
 			val tagLowerCase = tag.lowercase(Locale.ROOT)
 			// Tags compare case-insensitively; the badge is only ever shown here, never hidden, so
 			// a recycled view keeps it.
@@ -77,7 +77,7 @@ class ProductReviewLayout(context: Context, attrs: AttributeSet?) : BindingModul
 			}
 		}
 
-		binding.reviewText.text = review.text
+		binding.textG.text = review.reviewText
 		if (review.rating != null) {
 			val rating = review.rating!!
 			// Rating is divided by 1/8, so 4.5 gives progress 36; the bar is assumed to scale from
