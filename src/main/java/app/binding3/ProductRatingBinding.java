@@ -26,15 +26,15 @@ public abstract class ProductRatingBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
-    public final TextView textA;
+    public final TextView descriptionText;
 
-    public final TextView textB;
+    public final TextView priceText;
 
-    public final TextView textC;
+    public final TextView priceLabel;
 
-    public final TextView textD;
+    public final TextView badge;
 
-    public final TextView textE;
+    public final TextView reviewCountText;
 
     /**
      * Several text views share a type, so argument order must match the mapped view indices.
@@ -47,11 +47,11 @@ public abstract class ProductRatingBinding extends ViewDataBinding {
         this.thumbIcon = thumbIcon;
         this.ratingBar = ratingBar;
         this.container = container;
-        this.textA = textA;
-        this.textB = textB;
-        this.textC = textC;
-        this.textD = textD;
-        this.textE = textE;
+        this.descriptionText = textA;
+        this.priceText = textB;
+        this.priceLabel = textC;
+        this.badge = textD;
+        this.reviewCountText = textE;
     }
 
     public static ProductRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -24,8 +24,35 @@ data class OptionValue(
     var reviewCount: Int = 0,
     var position: Int = 0,
     var campaignId: String = "",
-    var shortenId: String = ""
+    var shortenId: String = "",
+    var relationshipType: String? = null,
+    var priceLabel: String? = null
 ) : Parcelable {
+
+    /** The item's lowest price, shown first in a price range. */
+    val defaultPrice: String get() = minimumPrice
+
+    /** The item's highest price, shown last in a price range. */
+    val maxPrice: String get() = maximumPrice
+
+    /** The average review rating, read by the related-items carousel. */
+    val averageRating: Float get() = rating
+
+    /** The item's 0-based position in its recommendation zone, which the carousel shows as a rank. */
+    val rank: Int get() = position
+
+    /** A new item carries the carousel's badge. */
+    val hasBadge: Boolean get() = isNewItem
+
+    /**
+     * As in the recommendation processor's price text: a range only when the minimum is strictly
+     * below the maximum.
+     */
+    fun hasPriceRange(): Boolean {
+        val min = minimumPrice.toDoubleOrNull() ?: return false
+        val max = maximumPrice.toDoubleOrNull() ?: return false
+        return min < max
+    }
 
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -44,7 +71,9 @@ data class OptionValue(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString().orEmpty(),
-        parcel.readString().orEmpty()
+        parcel.readString().orEmpty(),
+        parcel.readString(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -65,6 +94,8 @@ data class OptionValue(
         parcel.writeInt(position)
         parcel.writeString(campaignId)
         parcel.writeString(shortenId)
+        parcel.writeString(relationshipType)
+        parcel.writeString(priceLabel)
     }
 
     override fun describeContents(): Int = 0

@@ -23,18 +23,18 @@ class ProductRelatedItemsModule(private val settingsRegistry: SettingsRegistry,
 
     class Factory(impl: ProductRelatedItemsModule) : BaseModelView.BaseViewBinder<ProductRelatedItemsModule, RelatedItemsModel>(impl)
 
-    override val layoutId: Int
-        get() = R.layout.product_related_items_module
+    override fun getLayoutId(): Int =
+        R.layout.product_related_items_module
 
     override fun isSelectable(): Boolean = true
 
-    override fun bindModule(layout: ProductRelatedItemsModuleLayout, model: RelatedItemsModel) {
+    override fun bindLayout(layout: ProductRelatedItemsModuleLayout, model: RelatedItemsModel) {
         // The carousel shows unless the setting turns it off, since the default is true. When it
         // is hidden, nothing is tracked.
         if (settingsRegistry.getBoolean("related-items-carousel-enabled", true)) {
             // The adapter and the item count are passed together, and both come from the same
             // list.
-            layout.showRelatedItems(createCarouselAdapter(model.relatedItemsZone, model.recommendationZoneId), model.relatedItemsZone.size)
+            layout.bindPager(createCarouselAdapter(model.relatedItemsZone, model.recommendationZoneId), model.relatedItemsZone.size)
             layout.setRelatedItemsZoneHeader(model.headerTitle)
             // Tracking runs only after the carousel has been shown.
             productRelatedItemsEmitter.trackRelatedItems(model)

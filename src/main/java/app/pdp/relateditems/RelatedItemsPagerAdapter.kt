@@ -18,7 +18,7 @@ import app.product2.OptionValue
 import com.evtetra.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import imagecache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -69,7 +69,7 @@ class RelatedItemsPagerAdapter(private val items: List<OptionValue>,
                 "http://$it"
             }.replace("small$", "large$")
             glide.load(SizedImageUrl(imagePath))
-                    .diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .apply(RequestOptions().placeholder(R.drawable.release_placeholder).error(R.drawable.release_placeholder).lock())
                     .transition(DrawableTransitionOptions().crossFade())
                     .into(binding.thumbIcon)
