@@ -15,8 +15,8 @@ public abstract class ProductSupportBinding extends androidx.databinding.ViewDat
 
     public final ConstraintLayout contentLayout;
     public final View divider;
-    public final AppCompatTextView actionText;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView layoutHelpButton;
+    public final AppCompatTextView layoutCallToOrderButton;
     /**
      * Left null until setViewModel is called, and nothing here reads it.
      */
@@ -33,8 +33,8 @@ public abstract class ProductSupportBinding extends androidx.databinding.ViewDat
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.titleText = titleText;
-        this.actionText = actionText;
+        this.layoutCallToOrderButton = titleText;
+        this.layoutHelpButton = actionText;
         this.contentLayout = contentLayout;
     }
 
