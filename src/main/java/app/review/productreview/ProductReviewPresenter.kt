@@ -42,7 +42,7 @@ class ProductReviewPresenter(
      * prompt with the group visible. The summary is always shown.
      */
     private fun updateHeaderState() {
-        if (model.review.isReported()) {
+        if (model.review.isReported) {
             (this.layout.binding as ProductReviewsBinding).ratingText.setTextAppearance(ResourceIdsSecondary.reportedTextAppearance)
             (this.layout.binding as ProductReviewsBinding).ratingText.text =
                 this.layout.context?.getString(ResourceIdsPrimary.reportedText)
@@ -75,7 +75,7 @@ class ProductReviewPresenter(
      */
     private fun bindLinks() {
         val notifyState: (Boolean) -> Unit = {
-            sendReportRequest(it, ReportRequest(model.review.getReviewId() ?: ""))
+            sendReportRequest(it, ReportRequest(model.review.id ?: ""))
 
         }
         val positive =
@@ -90,7 +90,7 @@ class ProductReviewPresenter(
                 notifyState(true)
             }
         }
-        (this.layout.binding as ProductReviewsBinding).negativeLinkText.apply {
+        (this.layout.binding as ProductReviewsBinding).textC.apply {
             movementMethod = LinkMovementMethod.getInstance()
             text = spannableLinkClickHandler.toClickableSpans(negative, true) {
                 notifyState(false)
@@ -99,7 +99,7 @@ class ProductReviewPresenter(
         // Only an explicit true disables the links; null leaves them enabled.
         if (model.review.isReportDisabled() == true) {
             (this.layout.binding as ProductReviewsBinding).countText.isEnabled = false
-            (this.layout.binding as ProductReviewsBinding).negativeLinkText.isEnabled = false
+            (this.layout.binding as ProductReviewsBinding).textC.isEnabled = false
         }
         updateHeaderState()
     }
@@ -114,7 +114,7 @@ class ProductReviewPresenter(
 
     override fun getLayoutId(): Int = ResourceIds.productReviewLayout
 
-    override fun bindItem(layout: ProductReviewLayout, model: ProductReviewItemModel) {
+    override fun bindLayout(layout: ProductReviewLayout, model: ProductReviewItemModel) {
         layout.bindReview(model.review)
         // bindItem runs for every rebind; the check keeps a recycled presenter from registering
         // twice.
@@ -144,9 +144,9 @@ class ProductReviewPresenter(
     fun onProductReportReviewResponseEvent(event: ReportReviewResponseEvent) {
         // Every bound presenter receives every response; only the one whose review id matches
         // reacts. A missing id matches an empty content id.
-        when (event.getContentId()) {
-            model.review.getReviewId().orEmpty() -> {
-                if (event.isSuccess()) {
+        when (event.contentId) {
+            model.review.id.orEmpty() -> {
+                if (event.success) {
                     (this.layout.binding as ProductReviewsBinding?)
                         ?.ratingText
                         ?.setTypeface(Typeface.DEFAULT)
@@ -163,7 +163,7 @@ class ProductReviewPresenter(
                         ?.setVisibility(View.GONE)
 
                     // Marking the model keeps the reported state when the row is rebound.
-                    model.review.setReported(true)
+                    model.review.isReported = true
                 } else {
                     reportStatusText = this.layout.context?.getString(ResourceIdsPrimary.reportErrorMessage).orEmpty()
                 }
