@@ -47,6 +47,8 @@ public final class ShopBackend implements AutoCloseable {
     /** A content page: any JSON under a content folder, or the start pages asked for by id. */
     private static final Pattern CONTENT = Pattern.compile(".*/content/(?:.*/)?([^/]+?)(?:\\.json)?|/(splash|homepage)(?:\\.json)?");
     private static final Pattern QUESTIONS = Pattern.compile(".*/products/([^/]+)/questions");
+    /** A product's reviews page by page, as the reviews screen asks for them (ReviewApi.reviews). */
+    private static final Pattern PRODUCT_REVIEWS = Pattern.compile(".*/products/([^/]+)/reviews");
     private static final Pattern CATEGORY_LIST = Pattern.compile(".*/search/categorylist");
     private static final Pattern GUIDE_DAILY = Pattern.compile(".*/cyneren/[^/]+/(?:channels/[^/]+/shows/)?daily");
     private static final Pattern GUIDE_SEARCH = Pattern.compile(".*/cyneren/[^/]+/channels/[^/]+/shows");
@@ -131,6 +133,13 @@ public final class ShopBackend implements AutoCloseable {
                 } else {
                     json(exchange, 200, questions(product, !"false".equals(query.get("with-answers")),
                             number(query.get("page"), 0), number(query.get("page-size"), 10)));
+                }
+            } else if (method.equals("GET") && (m = PRODUCT_REVIEWS.matcher(path)).matches()) {
+                Catalog.Product product = catalog.product(URLDecoder.decode(m.group(1), "UTF-8"));
+                if (product == null) {
+                    json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + m.group(1)));
+                } else {
+                    json(exchange, 200, reviewPage(product, number(query.get("page"), 1), 10));
                 }
             } else if (method.equals("GET") && CATEGORY_LIST.matcher(path).matches()) {
                 json(exchange, 200, categoryList());
@@ -1239,6 +1248,53 @@ public final class ShopBackend implements AutoCloseable {
         root.add("Product", productJson);
         JsonObject json = new JsonObject();
         json.add("viewProductReviews", root);
+        return json;
+    }
+
+    /**
+     * One page (from 1) of the product's reviews, newest first, with their count and average rating:
+     * the same reviews as {@link #reviews}, in the paged form the reviews screen reads. A review's id
+     * is the product number and its place among the product's reviews, oldest first.
+     */
+    private JsonObject reviewPage(Catalog.Product product, int page, int size) {
+        java.util.List<Catalog.Review> reviews = catalog.reviews(product.number);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        int sum = 0;
+        for (Catalog.Review review : reviews) {
+            sum += review.rating;
+        }
+        int from = Math.min(reviews.size(), Math.max(0, (page - 1) * size));
+        int to = Math.min(reviews.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (int i = from; i < to; i++) {
+            Catalog.Review review = reviews.get(i);
+            JsonObject json = new JsonObject();
+            json.addProperty("id", product.number + "-" + (reviews.size() - i));
+            json.addProperty("title", review.title);
+            json.addProperty("comment", review.text);
+            json.addProperty("rating", review.rating);
+            json.addProperty("status", "APPROVED");
+            json.add("variantAxis", new JsonArray());
+            json.addProperty("date", format.format(new java.util.Date(review.submissionTime)));
+            json.addProperty("skn", product.number);
+            json.addProperty("nickName", review.reviewer);
+            json.addProperty("profilePicture", "");
+            json.addProperty("gender", "");
+            json.addProperty("age", 0);
+            list.add(json);
+        }
+        int pages = (reviews.size() + size - 1) / size;
+        JsonObject json = new JsonObject();
+        json.addProperty("averageRating", reviews.isEmpty() ? 0f : (float) sum / reviews.size());
+        json.addProperty("reviewCount", reviews.size());
+        json.add("reviews", list);
+        json.addProperty("totalElements", reviews.size());
+        json.addProperty("size", size);
+        json.addProperty("number", page);
+        json.addProperty("totalPages", pages);
+        json.addProperty("numberOfElements", to - from);
+        json.addProperty("first", page <= 1);
+        json.addProperty("last", page >= pages);
         return json;
     }
 

@@ -2857,6 +2857,105 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
+         * The reviews screen's graph (ScreenScope: one per screen), as app.review.factory.ReviewsModule
+         * joins it: its CMS screen's state listener (bindMediator: ProductReviewsFragmentPresenter, over
+         * the fragment, its arguments and its ProductReviewsViewModel) loads the product's reviews
+         * (PRODUCT_NBR) through the reviews repository (app.di7.ModuleBindings: ProductReviewServiceImpl
+         * -> productdetail.review.ProductDetailRepository -> ReviewApi.reviews, converted by
+         * bindOverviewConverter's ReviewResponseConverter); the items factory (bindDataSource) makes the
+         * screen's modules, of which the review rows (PRODUCTDETAIL_MODULE_PRODUCT_REVIEW) are bound by
+         * ProductReviewPresenter.
+         */
+        private final class ReviewsScreenComponentImpl implements app.review.factory.ProductReviewsComponent {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private ReviewsScreenComponentImpl(app.review.factory.ReviewsModule module, app.di2.ScreenArguments screenArguments) {
+                String country = app.di7.CountryCodeFactory.provideCountryCode(appConfigModule);
+                // The view model's report path: the questions-and-answers service with the user's token.
+                Provider<auth.QuestionAnswerRepository> questionAnswerRepositoryProvider = () -> new auth.QuestionAnswerRepository(
+                        new qna.factory.QnaPresenter(jpQuestionAndAnswerApiProvider.get(), new qna.factory.QnaDataSource()),
+                        bazaarVoiceUserAuthTokenApi(),
+                        authenticationStorageProvider.get());
+                Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+                        .put(reviews.ProductReviewsViewModel.class, (Provider) () -> new reviews.ProductReviewsViewModel(app.reviews.ReviewsStateFactory.newInstance(), schedulerProviderProvider.get(),
+                                settingsRegistryProvider.get(), productReviewsQuestionsAndAnswersFeaturesConfigProvider.get(), new app.viewmodel.provision.NoOpReviewErrorHandler(), questionAnswerRepositoryProvider.get()))
+                        .build();
+                FragmentViewModelModule viewModelModule = new FragmentViewModelModule(app.di2.FragmentManagerFactory.provideFragmentManager(screenArguments));
+                Provider<QvcViewModelProvider> viewModelProvider = DoubleCheck.provider(() -> viewModelModule.createViewModelProvider(viewModelMapProvider.get()));
+
+                // The reviews: ReviewApi.reviews (a page of the product's reviews) converted to the overview.
+                com.evtetra.network.productdetail.ProductDetailsApi productDetailsApi = retrofitProvider.get().newBuilder()
+                        .client(okHttpClientProvider.get().newBuilder().addInterceptor(new ProductDetailVersionInterceptor()).build())
+                        .build()
+                        .create(com.evtetra.network.productdetail.ProductDetailsApi.class);
+                Provider<productdetail.review.ReviewsRepository> reviewsRepositoryProvider = () -> app.di7.ConfigServiceFactory.provideConfigService(new app.di7.ModuleBindings(),
+                        new productdetail.review.ProductReviewServiceImpl(new productdetail.review.ProductDetailRepository(productDetailsApi, productDtoConverterProvider.get(),
+                                retrofitProvider.get().create(com.evtetra.productdetail.restapi.ReviewApi.class),
+                                app.review.factory.ConverterFactory.provideConverter(module, new app.di6.ReviewResponseConverter()),
+                                new qna.factory.QnaPresenter(jpQuestionAndAnswerApiProvider.get(), new qna.factory.QnaDataSource()), country)));
+                app.reviews.AdditionalReviewsRelay relay = new app.reviews.AdditionalReviewsRelay();
+                Provider<com.evtetra.cms.StateListener> stateListenerProvider = () -> app.review.factory.CmsServiceFactory.provideCmsService(app.viewmodel.provision.ScreenFactory.newScreenPresenter(
+                        app.di2.LifecycleOwnerFactory.provideLifecycleOwner(screenArguments),
+                        new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get()),
+                        app.di2.BundleFactory.provideBundle(screenArguments),
+                        eventBusProvider.get(),
+                        new customer.PreReportChecker(commerceServiceProvider.get()),
+                        app.review.factory.ReviewServiceFactory.provideService(new app.factory3.ProductReviewItemsFactoryImpl(new app.factory3.ProductReviewItemsBuilderFactory())),
+                        reviewsRepositoryProvider.get(),
+                        navigationHelper2Provider.get(),
+                        viewModelProvider.get(),
+                        relay,
+                        new analytics.ReviewAnalyticsTracker(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider, checkoutRequestBuilderProvider, previousPageNameProviderProvider.get())));
+
+                // PRODUCTDETAIL_MODULE_PRODUCT_REVIEW: a review row.
+                javax.inject.Provider<app.module.ViewBinder> reviewBinderProvider = () -> new app.review.productreview.ProductReviewPresenter.ProductReviewViewHolder(
+                        new app.review.productreview.ProductReviewPresenter(new com.evtetra.common.utils.HtmlTextConverter(), new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()),
+                                new ui.text.links.LinkClickUtil(), eventBusProvider.get(), productReviewsQuestionsAndAnswersFeaturesConfigProvider.get()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = Collections.singletonMap("PRODUCTDETAIL_MODULE_PRODUCT_REVIEW", reviewBinderProvider);
+                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+                this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListenerProvider.get(), viewBinders,
+                        new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter())));
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.reviews.ProductReviewsFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreenProvider.get();
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreenProvider.get());
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
+        }
+
+        /**
          * The brands screen's graph: the fragment has the content screens' members injected.
          */
         private final class BrandsScreenComponentBuilderImpl implements app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder {
@@ -2902,6 +3001,7 @@ public final class AppComponentBuilder implements AppComponent {
 
         private final class ProductReviewsComponentBuilderImpl implements app.review.factory.ProductReviewsComponent.Builder {
             private app.review.factory.ReviewsModule module;
+            private app.di2.ScreenArguments screenArguments;
 
             @Override
             public app.review.factory.ProductReviewsComponent.Builder module(app.review.factory.ReviewsModule module) {
@@ -2911,6 +3011,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.review.factory.ProductReviewsComponent.Builder screenArguments(app.di2.ScreenArguments screenArguments) {
+                this.screenArguments = Preconditions.checkNotNull(screenArguments);
                 return this;
             }
 
@@ -2927,7 +3028,8 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public app.review.factory.ProductReviewsComponent build() {
                 Preconditions.checkBuilderRequirement(module, app.review.factory.ReviewsModule.class);
-                return new PlainScreenComponentImpl();
+                Preconditions.checkBuilderRequirement(screenArguments, app.di2.ScreenArguments.class);
+                return new ReviewsScreenComponentImpl(module, screenArguments);
             }
         }
 

@@ -97,7 +97,7 @@ class ProductReviewPresenter(
             }
         }
         // Only an explicit true disables the links; null leaves them enabled.
-        if (model.review.isReportDisabled() == true) {
+        if (model.review.isReportDisabled == true) {
             (this.layout.binding as ProductReviewsBinding).countText.isEnabled = false
             (this.layout.binding as ProductReviewsBinding).textC.isEnabled = false
         }

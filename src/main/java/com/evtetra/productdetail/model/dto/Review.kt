@@ -39,6 +39,7 @@ data class Review(
     @SerializedName("TotalPositiveFeedbackCount")
     val totalPositiveFeedbackCount: Int? = null,
     var isReported: Boolean = false,
+    val isReportDisabled: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int = 0
     /**
@@ -96,6 +97,7 @@ data class Review(
         }
         // This field is non-null, so it has no presence flag and is read back as readInt() != 0.
         dest.writeInt(if (isReported) 1 else 0)
+        dest.writeInt(if (isReportDisabled) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<Review> {
@@ -128,6 +130,7 @@ data class Review(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readInt() != 0,
         parcel.readInt() != 0
     )
 }
