@@ -15,5 +15,8 @@ class c0_2(jClass: Class<*>, moduleName: String) : h_2 {
 
     override fun i(): Class<*> = m
 
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
+
     override fun toString(): String = i().toString() + " (Kotlin reflection is not available)"
 }

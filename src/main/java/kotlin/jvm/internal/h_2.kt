@@ -1,11 +1,11 @@
 package kotlin.jvm.internal
 
-import reflect.DeclarationContainer
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * A declaration container backed by a Java class.
  */
-interface h_2 : DeclarationContainer {
+interface h_2 : KDeclarationContainer {
     /**
      * Returns the backing Java class.
      */
