@@ -7,7 +7,7 @@ import java.util.List;
  * abstract class for computing the differences between the previously received {@link mq0.a_2}
  * that we have stored and the current {@link mq0.a_2} that we just received from the server.
  */
-abstract class BaseListDiffer<L extends uq0.m_2, A extends mq0.d_2> extends rq0.l_2<L> {
+abstract class BaseListDiffer<L extends app.ui.listeners2.BaseListener, A extends mq0.d_2> extends pritavia.ListenerAction<L> {
 
     // a list of all items that were removed
     private List<A> removed;

@@ -3,7 +3,7 @@ package tealium.visitor;
 /**
  * object for dispatching configuration changes.
  */
-final class ConfigChangeDiff extends rq0.l_2<nq0.h_2> {
+final class ConfigChangeDiff extends pritavia.ListenerAction<nq0.h_2> {
 
     private final oq0.b_2 oldConfig;
     private final oq0.b_2 newConfig;
@@ -26,7 +26,7 @@ final class ConfigChangeDiff extends rq0.l_2<nq0.h_2> {
      * before the new one arrived.
      */
     @Override
-    public void b(nq0.h_2 listener) {
+    public void dispatch(nq0.h_2 listener) {
         listener.v(oldConfig, newConfig);
     }
 }

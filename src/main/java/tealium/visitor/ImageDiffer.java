@@ -14,7 +14,7 @@ final class ImageDiffer extends BaseListDiffer<nq0.g_2, mq0.h_2> {
      * for additions as (null, new). The previous version is looked up again by a().
      */
     @Override
-    public void b(nq0.g_2 listener) {
+    public void dispatch(nq0.g_2 listener) {
         if (getRemoved() != null) {
             for (mq0.h_2 removed : getRemoved()) {
                 listener.u(removed, null);

@@ -14,7 +14,7 @@ final class ItemDiffer extends BaseListDiffer<nq0.d_2, mq0.e_2> {
      * for additions as (null, new). The previous version is looked up again by a().
      */
     @Override
-    public void b(nq0.d_2 listener) {
+    public void dispatch(nq0.d_2 listener) {
         if (getRemoved() != null) {
             for (mq0.e_2 removed : getRemoved()) {
                 listener.e(removed, null);

@@ -14,7 +14,7 @@ final class ProductDiffer extends BaseListDiffer<nq0.b_2, mq0.c_2> {
      * for additions as (null, new). The previous version is looked up again by a().
      */
     @Override
-    public void b(nq0.b_2 listener) {
+    public void dispatch(nq0.b_2 listener) {
         if (getRemoved() != null) {
             for (mq0.c_2 removed : getRemoved()) {
                 listener.m(removed, null);

@@ -14,7 +14,7 @@ final class ProviderDiffer extends BaseListDiffer<nq0.a_2, mq0.b_2> {
      * for additions as (null, new). The previous version is looked up again by a().
      */
     @Override
-    public void b(nq0.a_2 listener) {
+    public void dispatch(nq0.a_2 listener) {
         if (getRemoved() != null) {
             for (mq0.b_2 removed : getRemoved()) {
                 listener.d(removed, null);

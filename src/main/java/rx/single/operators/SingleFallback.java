@@ -2,8 +2,8 @@ package rx.single.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -13,29 +13,31 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * @param <T> the value type
  */
 
-public final class SingleFallback<T> extends AbstractSingleOperator<T, T> {
+public final class SingleFallback<T> extends Maybe<T> {
 
-    final Single<? extends T> fallback;
+    final Maybe<T> source;
 
-    public SingleFallback(Single<T> source, Single<? extends T> fallback) {
-        super(source);
+    final Maybe<? extends T> fallback;
+
+    public SingleFallback(Maybe<T> source, Maybe<? extends T> fallback) {
+        this.source = source;
         this.fallback = fallback;
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
         // Downstream receives this observer from onSubscribe, so one handle covers both the source
         // and the fallback.
         source.subscribe(new FallbackObserver<>(observer, fallback));
     }
 
-    static final class FallbackObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
+    static final class FallbackObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
 
-        final SingleObserver<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
 
-        final Single<? extends T> fallback;
+        final Maybe<? extends T> fallback;
 
-        FallbackObserver(SingleObserver<? super T> downstream, Single<? extends T> fallback) {
+        FallbackObserver(MaybeObserver<? super T> downstream, Maybe<? extends T> fallback) {
             this.downstream = downstream;
             this.fallback = fallback;
         }
@@ -84,12 +86,12 @@ public final class SingleFallback<T> extends AbstractSingleOperator<T, T> {
             downstream.onSuccess(value);
         }
 
-        static final class FallbackInnerObserver<T> implements SingleObserver<T> {
-            final SingleObserver<? super T> downstream;
+        static final class FallbackInnerObserver<T> implements MaybeObserver<T> {
+            final MaybeObserver<? super T> downstream;
 
             final AtomicReference<Disposable> parent;
 
-            FallbackInnerObserver(SingleObserver<? super T> downstream, AtomicReference<Disposable> parent) {
+            FallbackInnerObserver(MaybeObserver<? super T> downstream, AtomicReference<Disposable> parent) {
                 this.downstream = downstream;
                 this.parent = parent;
             }

@@ -1,0 +1,13 @@
+package nq0;
+
+import app.ui.listeners2.BaseListener;
+
+/**
+ * Told of each change to one list of the visitor profile (tealium.visitor.ImageDiffer dispatches it):
+ * (old, null) for a removed entry, (previous, current) for a changed one, (null, new) for an added
+ * one.
+ */
+public interface g_2 extends BaseListener {
+
+    void u(mq0.h_2 previous, mq0.h_2 current);
+}
