@@ -130,7 +130,7 @@ class ProductMapper @Inject constructor(
             .setPersonalizationTemplate(contract?.personalizationTemplate)
             .setThumbnail(getCreditTermsVisible(productDetailsModel, isCreditTermsSelected))
             .setProductImage(getCreditPlanVisible(productDetailsModel, isCreditTermsSelected))
-            .setSplitRequired(productDetailsModel.isAttributesEnabled)
+            .setSplitRequired(productDetailsModel.isAttributesEnabled())
             .setMinQuantity(getMaxQuantity(productDetailsModel, color, size))
             .setMaxQuantity(getMinQuantity(productDetailsModel, color, size))
             .build()
@@ -161,7 +161,7 @@ class ProductMapper @Inject constructor(
 
     // A missing list counts as having no one-shot delivery
     private fun ProductDetailsModel.hasOneShot(): Boolean {
-        return relatedDeliveryProducts?.any { it.deliveryMode == DeliveryMode.ONESHOT } ?: false
+        return relatedProducts?.any { it.continuity == DeliveryMode.ONESHOT } ?: false
     }
 
     /**
@@ -175,11 +175,11 @@ class ProductMapper @Inject constructor(
      * Credit term codes are returned only when credit terms were selected, and null otherwise.
      */
     private fun getCreditTermsVisible(productDetailsModel: ProductDetailsModel, isCreditTermsSelected: Boolean): String? {
-        return productDetailsModel.pricing.creditTerm?.code.takeIf { isCreditTermsSelected }
+        return productDetailsModel.pricing.productCreditTerm?.code.takeIf { isCreditTermsSelected }
     }
 
     private fun getCreditPlanVisible(productDetailsModel: ProductDetailsModel, isCreditTermsSelected: Boolean): String? {
-        return productDetailsModel.pricing.creditTerm?.paymentPlan?.code.takeIf { isCreditTermsSelected }
+        return productDetailsModel.pricing.productCreditTerm?.type?.code.takeIf { isCreditTermsSelected }
     }
 
     /**

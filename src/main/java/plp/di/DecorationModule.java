@@ -23,7 +23,7 @@ public class DecorationModule {
    */
   static RecyclerView.ItemDecoration createBackgroundDecoration(Context context) {
     return BackgroundItemDecorator.builderWithStrategy(context, PerModuleDecorationStrategy.DEFAULT)
-        .backgroundColor(com.evtetra.cms.ColorIds.module_background)
+        .setItemBackground(com.evtetra.cms.ColorIds.moduleBackground)
         .build();
   }
 }

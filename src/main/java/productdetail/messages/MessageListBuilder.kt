@@ -86,7 +86,7 @@ class MessageListBuilder {
         optionSelectionModel: OptionSelectionModel
     ): MessageListBuilder {
         // Stock status is shown only for set products that are not advance-order only.
-        if (isMessageEligible(productModel) && productModel.isSet && !productModel.isAdvancedOrderOnly) {
+        if (isMessageEligible(productModel) && productModel.isSet() && !productModel.isAdvancedOrderOnly()) {
             messages.add(StockStatusModel(productModel, optionSelectionModel))
         }
         return this
@@ -100,5 +100,5 @@ class MessageListBuilder {
      * Hidden messaging, pre-open eligibility or out-of-stock each suppress every message.
      */
     fun isMessageEligible(productModel: ProductModel) =
-        !productModel.isMessagingHidden() && !productModel.isPreOpenEligible && !productModel.isOutOfStock
+        !productModel.isMessagingHidden() && !productModel.isPreOpenEligible() && !productModel.isOutOfStock()
 }
