@@ -93,8 +93,8 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     }
 
     public void hideNotice() {
-        binding.noticeRowView.setVisibility(GONE);
-        binding.noticeRowSpaceView.setVisibility(GONE);
+        binding.view1.setVisibility(GONE);
+        binding.space1.setVisibility(GONE);
     }
 
     public void hideEnergyLabel() {
@@ -151,7 +151,7 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     }
 
     public void hideFooterLine() {
-        binding.footerLineView.setVisibility(GONE);
+        binding.view2.setVisibility(GONE);
     }
 
     /**
@@ -160,7 +160,7 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     public void showEasyPayDivider() {
         // show the plain quantity row instead of the plus-minus controls
         binding.quantityView.setVisibility(View.VISIBLE);
-        binding.quantityControls.controlsView.setVisibility(GONE);
+        binding.quantityControls.container.setVisibility(GONE);
         binding.quantityControlsSpace.setVisibility(GONE);
     }
 
@@ -176,7 +176,7 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     public void hidePaymentRows() {
         paymentNoticeView.setVisibility(GONE);
         paymentNoticeValueView.setVisibility(GONE);
-        binding.productNumberRowView.setVisibility(GONE);
+        binding.space4.setVisibility(GONE);
     }
 
     /**
@@ -246,14 +246,14 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
                 ? ColorIds.quantity_control_disabled
                 : ColorIds.quantity_control_enabled;
         binding.quantityControls
-                .plusButton
+                .backButton
                 .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), color)));
 
         // The plus button stays enabled only while the quantity is strictly below the limit. For
         // example, with a limit of 5, quantity 4 is enabled and quantity 5 is disabled.
-        binding.quantityControls.plusButton.setEnabled(lineItem.maximumQuantityLimit > lineItem.getQuantity());
+        binding.quantityControls.backButton.setEnabled(lineItem.maximumQuantityLimit > lineItem.getQuantity());
 
-        binding.quantityControls.setPlusClickListener(clickDelegate);
+        binding.quantityControls.setPrimaryListener(clickDelegate);
     }
 
     /**
@@ -261,19 +261,19 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
      * controls. For example, quantity 2 shows "2".
      */
     public void setQuantityText(int quantity, String description) {
-        binding.quantityControls.quantityText
+        binding.quantityControls.labelView
                 .setContentDescription(String.format(Locale.getDefault(),
                         getContext().getString(StringIds.quantity_content_description),
                         quantity,
                         description));
 
-        binding.quantityControls.quantityText.setText(String.valueOf(quantity));
+        binding.quantityControls.labelView.setText(String.valueOf(quantity));
 
-        binding.quantityControls.minusButton.setContentDescription(getContext()
+        binding.quantityControls.closeButton.setContentDescription(getContext()
                 .getString(StringIds.decrease_quantity_content_description, String.valueOf(quantity),
                         description));
 
-        binding.quantityControls.plusButton.setContentDescription(getContext()
+        binding.quantityControls.backButton.setContentDescription(getContext()
                 .getString(StringIds.increase_quantity_content_description, String.valueOf(quantity),
                         description));
     }
@@ -318,7 +318,7 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     }
 
     public View getEasyPayDividerView() {
-        return binding.easyPayDividerView;
+        return binding.view3;
     }
 
     @Override
@@ -327,7 +327,7 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     }
 
     public TextView getPaymentsView() {
-        return binding.paymentsView;
+        return binding.textView16;
     }
 
     /**
@@ -365,7 +365,7 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     public void showQuantityControls() {
         // hide the row with quantity field
         binding.quantityView.setVisibility(GONE);
-        binding.quantityControls.controlsView.setVisibility(VISIBLE); // show plus-minus controls
+        binding.quantityControls.container.setVisibility(VISIBLE); // show plus-minus controls
         binding.quantityControlsSpace.setVisibility(VISIBLE); // show plus-minus controls
     }
 
@@ -396,29 +396,29 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        productImage = binding.productImage;
-        descriptionView = binding.descriptionView;
+        productImage = binding.imageView1;
+        descriptionView = binding.textView17;
         quantityView = binding.quantityView;
-        statusView = binding.statusView;
-        productDiscountedView = binding.productDiscountedView;
-        detailView = binding.detailView;
-        noticeView = binding.noticeView;
-        noticeValueView = binding.noticeValueView;
-        paymentNoticeView = binding.paymentNoticeView;
-        paymentNoticeValueView = binding.paymentNoticeValueView;
-        subscriptionLabelView = binding.subscriptionLabelView;
-        subscriptionView = binding.subscriptionView;
-        subscriptionSpace = binding.subscriptionSpace;
-        warningView = binding.warningView;
-        footerView = binding.footerView;
-        noticeSpace = binding.noticeSpace;
-        omsDiscountView = binding.omsDiscountView;
-        omsDiscountSpace = binding.omsDiscountSpace;
-        footerSpace = binding.footerSpace;
-        productNumberView = binding.productNumberView;
-        buyMoreSaveMoreView = binding.buyMoreSaveMoreView;
-        buyMoreSpace = binding.buyMoreSpace;
-        estimatedDeliveryView = binding.estimatedDeliveryView;
+        statusView = binding.textView18;
+        productDiscountedView = binding.textView19;
+        detailView = binding.textView6;
+        noticeView = binding.textView7;
+        noticeValueView = binding.textView8;
+        paymentNoticeView = binding.textView9;
+        paymentNoticeValueView = binding.textView10;
+        subscriptionLabelView = binding.textView11;
+        subscriptionView = binding.textView12;
+        subscriptionSpace = binding.space5;
+        warningView = binding.textView20;
+        footerView = binding.textView5;
+        noticeSpace = binding.space3;
+        omsDiscountView = binding.textView21;
+        omsDiscountSpace = binding.space12;
+        footerSpace = binding.space2;
+        productNumberView = binding.textView22;
+        buyMoreSaveMoreView = binding.textView23;
+        buyMoreSpace = binding.space13;
+        estimatedDeliveryView = binding.textView25;
 
         final Resources r = getResources();
         // Formats are read once here. A configuration change needs the view to be inflated again.
@@ -467,11 +467,11 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     }
 
     public void setMinusQuantityClickListener(ClickDelegate clickDelegate) {
-        binding.quantityControls.setMinusClickListener(clickDelegate);
+        binding.quantityControls.setSecondaryListener(clickDelegate);
     }
 
     public void setMoreInformationClickListener(ClickDelegate clickDelegate) {
-        binding.setMoreInformationDelegate(clickDelegate);
+        binding.setListenerA(clickDelegate);
     }
 
     public void setOmsBuyMoreSaveMoreDiscountAmount(String amount) {
@@ -492,7 +492,7 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
     }
 
     public void setProductHealthWarningDetailsClickDelegate(ClickDelegate clickDelegate) {
-        binding.setHealthWarningDetailsDelegate(clickDelegate);
+        binding.setListenerB(clickDelegate);
     }
 
     public void setProductNumber(String text) {
