@@ -323,7 +323,7 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
 
     @Override
     protected int getLayoutResourceId() {
-        return LayoutIds.checkout_cart_line_item;
+        return resources.LayoutIds.order_review_condensed_layout;
     }
 
     public TextView getPaymentsView() {
