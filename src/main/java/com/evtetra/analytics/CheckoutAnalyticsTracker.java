@@ -11,7 +11,7 @@ import cartevents.AddToCartEvent;
 import app.checkout3.CheckoutMessageHelper;
 
 import app.checkout11.CartUpdatedEvent;
-import checkoutevents.OrderPlacedEvent;
+import events.CartPlacedEvent;
 
 import com.evtetra.common.auth.AuthenticationStorage;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -38,7 +38,7 @@ import app.product2.OrderLine;
 import app.analytics.checkout.ProductDetailAnalytics;
 
 import productevents.ProductDetailSelectionEvent;
-import app.events.ProductSelectionEvent;
+import productevents.ProductSelectionEvent;
 import productevents.WishListAddEvent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -158,7 +158,7 @@ public class CheckoutAnalyticsTracker implements LifecycleObserver {
         );
 
         List<ItemDTO2> eventItems = new ArrayList<>();
-        ItemDTO2 item = new ItemDTO2(s.productNumber);
+        ItemDTO2 item = new ItemDTO2(s.getProductNumber());
         eventItems.add(item);
         analyticsSink.handle(new ZetaTrackingAnalyticsModel(sessionStorage.get().getQuid(), sessionStorage.get().getSession(), new UserDTO2(checkoutStorage.get().uniqueUserHash), EventType.ADD_ITEM_TO_FAVORITE, eventItems, SearchConditionDTO.empty));
     }
@@ -202,10 +202,10 @@ public class CheckoutAnalyticsTracker implements LifecycleObserver {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(OrderPlacedEvent target) {
+    public void onEventMainThread(CartPlacedEvent target) {
         // One OrderEvent is sent per shipment, so an order split into three shipments sends three
         // events and, when the flag is on, three ZaldeNex calls.
-        CartBO cart = target.getCart();
+        CartBO cart = target.cart;
 
         for (ShippingBO shippingBO : cart.shippingBOList) {
             analyticsSink.handle(new OrderEvent(cart, shippingBO, "JPY", userSession.getOrderAnalyticsSite()));

@@ -70,7 +70,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.PaymentMethodList;
+import app.checkout.modules.CheckoutResult;
 
 import app.checkout.module.ExpandableModule;
 import app.checkout.module.SelectableModule;
@@ -178,7 +178,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     private final PaymentMethodTracker analyticsTracker;
     private final AddCreditCardViewModel cardViewModel;
 
-    PaymentMethodList paymentMethodList;
+    CheckoutResult paymentMethodList;
     PaymentMethod defaultPaymentMethod;
     boolean cartRefreshPending;
 

@@ -16,7 +16,7 @@ import com.evtetra.models.bo.checkout.ObvaLorBO;
 
 import account.AccountRepository;
 
-import app.checkout10.CheckoutAction;
+import app.checkout10.UiSignal;
 
 import analytics.checkout.BillingOptionsTracker;
 
@@ -222,7 +222,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         }
     }
 
-    private void onBillingBackPressed(CheckoutAction ignored) {
+    private void onBillingBackPressed(UiSignal ignored) {
         analytics.sendBillingEvent("billing options", "back press");
     }
 

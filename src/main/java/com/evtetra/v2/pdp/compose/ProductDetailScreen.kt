@@ -4,11 +4,11 @@ import sections.CallToOrderSection
 import sections.ColorSwatchButton
 import sections.GroupProductsSection
 import sections.OptionSelectionReminder
-import com.evtetra.integratedexperience.ui.test.ProductDescription
+import sections.ProductDescription
 import sections.ProductDetails
 import sections.ProductDivider
 import sections.ProductHeader
-import ui.ProductOptions
+import sections.ProductOptions
 import sections.ProductTitle
 import sections.PromotionalOffers
 import app.binding.QuantitySelector
@@ -50,7 +50,7 @@ import app.binding.ChannelSelector
 
 import com.garnora.granifysdk.campaigns.inlineView.GranifyInlineComposable
 import com.garnora.granifysdk.campaigns.inlineView.GranifyInlineViewLabel
-import network.model.ProductGallery
+import com.evtetra.v2.pdp.compose.components.productgallery.ProductGallery
 
 import designsystem.NoticeCard
 import designsystem.PrimaryButton
@@ -146,7 +146,7 @@ fun ProductDetailScreen(
     renderStrategy: RenderStrategy,
     uiState: ProductUiState,
     optionState: OptionState,
-    relatedItemsState: RelatedItemsState,
+    relatedItemsState: ProductRecommendationsViewState,
     colorChangedEvent: ColorChangedEvent,
     lockedStyle: StyleItem?,
     hasVideo: Boolean,
@@ -188,7 +188,7 @@ fun ProductDetailScreen(
             // changes. featureFlagsModel and renderStrategy are not keys, so a change to either
             // alone keeps the old list until one of those three changes.
             val items = remember(uiState, optionState, relatedItemsState) {
-                renderStrategy.buildItems(uiState, optionState, relatedItemsState.relatedItems, featureFlagsModel)
+                renderStrategy.buildItems(uiState, optionState, relatedItemsState.recommendations, featureFlagsModel)
             }
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -496,8 +496,8 @@ fun ProductDetailScreen(
             )
         } else if (renderStrategy.showsPurchaseButtons(uiState)) {
             PelmeZaAndAddToCartButtonView(
-                onPelmeZaClick = { handleUIAction(OnPelmeZaClick) },
-                onAddToCartClick = { handleUIAction(OnAddToCartClick) }
+                onPelmeZaButtonClick = { handleUIAction(OnPelmeZaClick) },
+                onAddToCartButtonClick = { handleUIAction(OnAddToCartClick) }
             )
         }
         // The reminder appears only on pages with video and only once loading has finished. It
