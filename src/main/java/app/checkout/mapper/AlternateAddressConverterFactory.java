@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Lazy singleton factory. Each get call returns a new AlternateAddressConverter.
  */
-public final class AlternateAddressConverterFactory implements Factory<AlternateAddressConverter> {
+public final class AlternateAddressConverterFactory implements Factory<AddressConverter2> {
   private static final class Holder {
     static final AlternateAddressConverterFactory INSTANCE = new AlternateAddressConverterFactory();
   }
@@ -15,11 +15,11 @@ public final class AlternateAddressConverterFactory implements Factory<Alternate
   }
 
   @Override
-  public AlternateAddressConverter get() {
+  public AddressConverter2 get() {
     return newInstance();
   }
 
-  public static AlternateAddressConverter newInstance() {
-    return new AlternateAddressConverter();
+  public static AddressConverter2 newInstance() {
+    return new AddressConverter2();
   }
 }

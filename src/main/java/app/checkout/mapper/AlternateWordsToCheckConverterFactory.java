@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Lazy singleton factory built through the holder idiom. Every get call creates a new
  * AlternateWordsToCheckConverter.
  */
-public final class AlternateWordsToCheckConverterFactory implements Factory<AlternateWordsToCheckConverter> {
+public final class AlternateWordsToCheckConverterFactory implements Factory<WordsToCheckConverter2> {
   private static final class Holder {
     static final AlternateWordsToCheckConverterFactory INSTANCE = new AlternateWordsToCheckConverterFactory();
   }
@@ -16,11 +16,11 @@ public final class AlternateWordsToCheckConverterFactory implements Factory<Alte
   }
 
   @Override
-  public AlternateWordsToCheckConverter get() {
+  public WordsToCheckConverter2 get() {
     return newInstance();
   }
 
-  public static AlternateWordsToCheckConverter newInstance() {
-    return new AlternateWordsToCheckConverter();
+  public static WordsToCheckConverter2 newInstance() {
+    return new WordsToCheckConverter2();
   }
 }

@@ -1,10 +1,13 @@
 package app.checkout.modules;
 
+import app.checkout.module.ExpandableModule;
 import app.converter.ModuleItem;
 import app.parcel.model.ParcelableCartItem;
+import checkout.modules.CheckableItem;
 import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.modules.PaypalButtonModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,6 +55,35 @@ public class CheckoutResult {
      */
     public int getPosition() {
         return modules.indexOf(getPaypalButtonModel());
+    }
+
+    /**
+     * The selectable rows (one per payment method, in the order CheckoutService.buildCheckoutResult
+     * adds them and CheckoutCartUpdater lines them up with the screen's selectable items).
+     */
+    public List<CheckableItem> getItems() {
+        List<CheckableItem> items = new ArrayList<>();
+        for (ModuleItem module : modules) {
+            if (module instanceof CheckableItem) {
+                items.add((CheckableItem) module);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * True when the list holds no selectable row.
+     */
+    public boolean isEmpty() {
+        return getItems().isEmpty();
+    }
+
+    /**
+     * The first expandable module (on the payment step the PayPal button, expanded while a PayPal
+     * row without e-mail is selected), or null.
+     */
+    public ExpandableModule getExpandableModule() {
+        return first(ExpandableModule.class);
     }
 
     private <T extends ModuleItem> T first(Class<T> type) {

@@ -184,7 +184,7 @@ class ScaChallengeWebViewFragment : BaseScreenFragment() {
         orderReviewViewModel.cartStatus.observe(viewLifecycleOwner, Observer {
             pausePresenter()
             // Navigate to Order Confirmation Screen
-            navigator.navigateToConfirmation()
+            navigator.showOrderConfirmation()
         })
         // Errors and a returned cart are both posted to the shared events before leaving, so the
         // previous screen can react.
@@ -236,7 +236,7 @@ class ScaChallengeWebViewFragment : BaseScreenFragment() {
         // the presenter.
         binding.webView.webViewClient = WebViewClientCompat()
         binding.webView.webChromeClient = WebChromeClient()
-        binding.webView.loadUrl("about:blank", qaEnvironmentHeadersProvider.headers)
+        binding.webView.loadUrl("about:blank", qaEnvironmentHeadersProvider.getHeaders())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
