@@ -6,9 +6,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.push.PushPermissionPrompt;
 
-import config.Charsets;
+import app.datasource.DatasourceProvider;
 
-import api.ApiClient;
+import app.onboarding.OnboardingInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -18,21 +18,21 @@ import dagger.internal.Provider;
  */
 public final class LifecycleRegistrarFactory implements Factory<ModuleEditorPresenter> {
 
-    private final Provider<Charsets> configProvider;
+    private final Provider<DatasourceProvider> configProvider;
     private final Provider<Context> contextProvider;
     private final Provider<EventBus> schedulerProvider;
     private final Provider<PushPermissionPrompt> pushProvider;
-    private final Provider<ApiClient> clientProvider;
+    private final Provider<OnboardingInteractor> clientProvider;
 
     /**
      * Private so instances come only from create.
      */
     private LifecycleRegistrarFactory(
-            Provider<Charsets> configProvider,
+            Provider<DatasourceProvider> configProvider,
             Provider<Context> contextProvider,
             Provider<EventBus> schedulerProvider,
             Provider<PushPermissionPrompt> pushProvider,
-            Provider<ApiClient> clientProvider) {
+            Provider<OnboardingInteractor> clientProvider) {
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
         this.schedulerProvider = schedulerProvider;
@@ -41,11 +41,11 @@ public final class LifecycleRegistrarFactory implements Factory<ModuleEditorPres
     }
 
     public static LifecycleRegistrarFactory create(
-            Provider<Charsets> configProvider,
+            Provider<DatasourceProvider> configProvider,
             Provider<Context> contextProvider,
             Provider<EventBus> schedulerProvider,
             Provider<PushPermissionPrompt> pushProvider,
-            Provider<ApiClient> clientProvider) {
+            Provider<OnboardingInteractor> clientProvider) {
 
         return new LifecycleRegistrarFactory(
                 configProvider,
@@ -61,11 +61,11 @@ public final class LifecycleRegistrarFactory implements Factory<ModuleEditorPres
      * the types match.
      */
     public static ModuleEditorPresenter newRegistrar(
-            Charsets config,
+            DatasourceProvider config,
             Context context,
             EventBus eventBus,
             PushPermissionPrompt prompt,
-            ApiClient client) {
+            OnboardingInteractor client) {
 
         return new ModuleEditorPresenter(
                 config,

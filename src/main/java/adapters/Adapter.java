@@ -1,0 +1,8 @@
+package adapters;
+
+/**
+ * Base class of the onboarding compat LegacyAdapter, which declares no members of its own; nothing
+ * calls a member of either, so none is written here.
+ */
+public class Adapter {
+}
