@@ -54,16 +54,16 @@ class TimeMachinePresenter(
         // Clearing first means every request runs without a stored time-machine date.
         timeMachineDateStorage.clear()
         dataCall = dataLayer.load(
-            key = NavigationRequest(contentUrl),
-            callback = this
+            NavigationRequest(contentUrl),
+            this
         )
     }
 
     /**
      * Content arriving before onUpdated has set the editor is dropped.
      */
-    override fun onContentLoaded(contentPageData: BreadcrumbData) {
-        pageEditor?.items = contentPageData.moduleDataList
+    override fun onSuccess(contentPageData: BreadcrumbData) {
+        pageEditor?.setItems(contentPageData.moduleDataList)
     }
 
     override fun onUpdated(
