@@ -1,7 +1,5 @@
 package account.setup;
 
-import network.model.ProductGallery;
-
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import app.module.ExtensionRegistry;
@@ -10,7 +8,7 @@ import app.checkout.modules.FormValidators;
 
 import dialogs.UserCreationDialogArgs;
 
-import repository.ProductDetailsMapper;
+import app.checkout.repository.PostalAddressRepository;
 
 import account.AccountRepository;
 
@@ -18,12 +16,12 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Provider producing a new ProductGallery per get from its six dependency providers.
+ * Provider producing a new ZipCodeFieldInterceptor per get from its six dependency providers.
  */
-public final class ObservableRepositoryFactory implements Factory<ProductGallery> {
+public final class ObservableRepositoryFactory implements Factory<ZipCodeFieldInterceptor> {
     private final Provider<FormValidators> formValidators;
 
-    private final Provider<ProductDetailsMapper> productDetailsMapper;
+    private final Provider<PostalAddressRepository> productDetailsMapper;
 
     private final Provider<ExtensionRegistry> extensionRegistry;
 
@@ -35,7 +33,7 @@ public final class ObservableRepositoryFactory implements Factory<ProductGallery
 
     private ObservableRepositoryFactory(
         Provider<FormValidators> formValidators,
-        Provider<ProductDetailsMapper> productDetailsMapper,
+        Provider<PostalAddressRepository> productDetailsMapper,
         Provider<ExtensionRegistry> extensionRegistry,
         Provider<SchedulerProvider> schedulerProvider,
         Provider<UserCreationDialogArgs> userCreationDialogArgs,
@@ -51,7 +49,7 @@ public final class ObservableRepositoryFactory implements Factory<ProductGallery
 
     public static ObservableRepositoryFactory create(
         Provider<FormValidators> formValidators,
-        Provider<ProductDetailsMapper> productDetailsMapper,
+        Provider<PostalAddressRepository> productDetailsMapper,
         Provider<ExtensionRegistry> extensionRegistry,
         Provider<SchedulerProvider> schedulerProvider,
         Provider<UserCreationDialogArgs> userCreationDialogArgs,
@@ -60,20 +58,20 @@ public final class ObservableRepositoryFactory implements Factory<ProductGallery
         return new ObservableRepositoryFactory(formValidators, productDetailsMapper, extensionRegistry, schedulerProvider, userCreationDialogArgs, accountRepository);
     }
 
-    public static ProductGallery newInstance(
+    public static ZipCodeFieldInterceptor newInstance(
         FormValidators formValidators,
-        ProductDetailsMapper productDetailsMapper,
+        PostalAddressRepository productDetailsMapper,
         ExtensionRegistry extensionRegistry,
         SchedulerProvider schedulerProvider,
         UserCreationDialogArgs userCreationDialogArgs,
         AccountRepository accountRepository
     ) {
-        // Argument order follows the ProductGallery constructor.
-        return new ProductGallery(formValidators, productDetailsMapper, extensionRegistry, schedulerProvider, userCreationDialogArgs, accountRepository);
+        // Argument order follows the ZipCodeFieldInterceptor constructor.
+        return new ZipCodeFieldInterceptor(formValidators, productDetailsMapper, extensionRegistry, schedulerProvider, userCreationDialogArgs, accountRepository);
     }
 
     @Override
-    public ProductGallery get() {
+    public ZipCodeFieldInterceptor get() {
         return newInstance(formValidators.get(), productDetailsMapper.get(), extensionRegistry.get(), schedulerProvider.get(), userCreationDialogArgs.get(), accountRepository.get());
     }
 }
