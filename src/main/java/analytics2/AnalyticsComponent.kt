@@ -1,16 +1,16 @@
 package analytics2
 
-import app.click.ClickTracker
-import app.tracking.EventTracker
-import app.impression.ImpressionTracker
+import repository.Repository
+import app.constructor.SearchTracker
+import preferences.PreferenceStore
 
 /**
  * Groups the three trackers so one component can supply them all.
  */
 interface AnalyticsComponent {
-    val eventTracker: EventTracker
+    val eventTracker: SearchTracker
 
-    val impressionTracker: ImpressionTracker
+    val impressionTracker: PreferenceStore
 
-    val clickTracker: ClickTracker
+    val clickTracker: Repository
 }

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 import io.constructor.data.remote.ConstructorApi;
 
-import binding.FlexImageModuleImageComponentBinding;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
-import app.constructor.ConstructorRepository;
+import app.constructor.SearchTracker;
 import app.constructor.ConstructorRepositoryFactory;
 
 import di.providers3.AnalyticsFactory;
@@ -27,9 +27,9 @@ import di.providers3.SharedPreferencesFactory;
 import preferences.PreferenceStore;
 import app.datasource.DataSource;
 import repository.Repository;
-import token.TokenStore;
+import okhttp3.Dispatcher;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 
@@ -50,17 +50,17 @@ public final class AppComponent implements AnalyticsComponent {
 
   private Provider<DataSource> serviceProvider;
 
-  private Provider<TokenStore> tokenProvider;
+  private Provider<Dispatcher> tokenProvider;
 
   private Provider<OkHttpClient> httpClientProvider;
 
-  private Provider<FlexImageModuleImageComponentBinding> interceptorProvider;
+  private Provider<Moshi> interceptorProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
   private Provider<ConstructorApi> apiProvider;
 
-  private Provider<ConstructorRepository> sessionProvider;
+  private Provider<SearchTracker> sessionProvider;
 
   private final AppModule module;
 
@@ -103,7 +103,7 @@ public final class AppComponent implements AnalyticsComponent {
   }
 
   @Override
-  public ConstructorRepository getEventTracker() {
+  public SearchTracker getEventTracker() {
     return sessionProvider.get();
   }
 
