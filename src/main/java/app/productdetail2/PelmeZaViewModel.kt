@@ -60,7 +60,7 @@ class PelmeZaViewModel(
 
     fun hasLoadedProduct() = loadedProductLiveData.value != null
 
-    fun getLoadedProduct() = loadedProductLiveData.value
+    val loadedProduct get() = loadedProductLiveData.value
 
     /**
      * One-shot event, as with stateLiveData below: a result is meant to be delivered once, not

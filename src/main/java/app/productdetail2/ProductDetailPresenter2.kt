@@ -24,7 +24,7 @@ import logging.Logger2
 import app.module.ExtensionRegistry
 import navigation.Navigator2
 import app.product2.OptionSelectionModel
-import app.product2.ProductAttributes
+import app.product2.ProtectionPlan as ProductAttributes
 import app.product2.ProductModel
 import androidx.lifecycle.LiveData
 import org.greenrobot.eventbus.EventBus
@@ -79,8 +79,8 @@ class ProductDetailPresenter2(
     private val productDetailViewModel: PelmeZaViewModel =
         qvcViewModelProvider.getViewModel(PelmeZaViewModel::class.java)
             .apply {
-                this.setAuthenticationObservable(authenticationObservable)
-                this.setCheckoutMetricsDispatcher(checkoutMetricsDispatcher)
+                this.signInState = authenticationObservable
+                this.signInTracker = checkoutMetricsDispatcher
             }
 
     private val optionSelectionViewModel = qvcViewModelProvider.getViewModel(
@@ -102,11 +102,11 @@ class ProductDetailPresenter2(
         return optionSelectionViewModel.currentModel
     }
 
-    override fun attachContract(c: ProductAttributes) {
+    override fun attachContract(c: ProductAttributes?) {
         productDetailViewModel.setOptionSelection(c)
     }
 
-    override fun getContract(): ProductAttributes? = productDetailViewModel.optionSelectionLiveData.value
+    override fun getContract(): ProductAttributes? = productDetailViewModel.getOptionSelectionLiveData().value
 
     override fun onStarted() {
         // Nothing to do here
@@ -167,7 +167,7 @@ class ProductDetailPresenter2(
     }
 
     private fun navigateToCheckout(it: Any) {
-        checkoutNavigator.navigateToCheckout()
+        checkoutNavigator.showCheckout()
     }
 
     private fun onCartError(throwable: Throwable) {
@@ -230,7 +230,7 @@ class ProductDetailPresenter2(
         addToCartInteractor.syncItem(productTag)
     }
 
-    override fun observeProductModel(): LiveData<ProductModel> = productDetailViewModel.loadedProductLiveData
+    override fun observeProductModel(): LiveData<ProductModel> = productDetailViewModel.getLoadedProductLiveData()
 
     override fun dismiss() {
         productDetailViewModel.requestSignIn(SignInAwareViewModel.SignInIntention.WRITE_REVIEW)
@@ -242,9 +242,9 @@ class ProductDetailPresenter2(
     }
 
     override fun observeContract(onChangeContract: (ProductAttributes) -> Unit) {
-        productDetailViewModel.optionSelectionLiveData.observe(
+        productDetailViewModel.getOptionSelectionLiveData().observe(
             viewLifecycleOwnerProvider.lifecycleOwner
-        ) { onChangeContract(it) }
+        ) { it?.let(onChangeContract) }
     }
 
     override fun load() {
@@ -262,7 +262,7 @@ class ProductDetailPresenter2(
         productDetailAnalyticsEmitter.trackAddToWishlist(product, productNumber, quantity)
     }
 
-    override fun observeStatus(): LiveData<PelmeZaViewModel.AddToCartResult> = productDetailViewModel.addToCartResult
+    override fun observeStatus(): LiveData<PelmeZaViewModel.AddToCartResult> = productDetailViewModel.getAddToCartResult()
 
     fun createOptionSelectionCallback(): (OptionSelectionModel) -> Unit = { selection: OptionSelectionModel ->
         updateSelection(selection)
@@ -309,8 +309,8 @@ class ProductDetailPresenter2(
     }
 
     private fun isProductReloadNeeded(optionSelectionModel: OptionSelectionModel): Boolean {
-        val isColorRequired = optionSelectionModel.isColorSelectionRequired
-        val isSizeRequired = optionSelectionModel.isSizeSelectionRequired
+        val isColorRequired = optionSelectionModel.colorSelectionRequired
+        val isSizeRequired = optionSelectionModel.sizeSelectionRequired
         val areSelectionsComplete = optionSelectionModel.isSizeSelectionMissing.not() && optionSelectionModel.isColorSelectionMissing.not()
 
         // True when color is not required, or size is not required, or both selections are
@@ -324,12 +324,12 @@ class ProductDetailPresenter2(
             // On-air and TSV arguments load by a fixed key; on-air appends the screen name, or
             // nothing when it is null, giving "on-air:" alone. Other products are requested with
             // the number uppercased in the root locale and "NA" when no category is given.
-            productDetailArguments.isIOAProductNumber -> productDetailsInteractor.loadProductDetail(
+            productDetailArguments.isIOAProductNumber -> productDetailsInteractor.loadIoaOrTsvProductDetails(
                 "on-air:${ioaSalesDivProvider.screenName ?: ""}"
             )
-            productDetailArguments.isTSVProductNumber -> productDetailsInteractor.loadProductDetail("tsv")
+            productDetailArguments.isTSVProductNumber -> productDetailsInteractor.loadIoaOrTsvProductDetails("tsv")
             else -> {
-                productDetailsInteractor.loadProductAndReviews(
+                productDetailsInteractor.loadProductDetails(
                     productDetailArguments.productNumber.uppercase(Locale.ROOT),
                     productDetailArguments.shoppingCategory ?: "NA"
                 )
@@ -340,7 +340,7 @@ class ProductDetailPresenter2(
         // models, the CMS view and navigation. The progress indicator is shown on subscribe and
         // hidden on termination, whether the load succeeds or fails.
         val loadSubscription = loadProductSingle
-            .observeOn(schedulerProvider.mainThreadScheduler)
+            .observeOn(schedulerProvider.getMainThreadScheduler())
             .doOnSubscribe { showProgress() }
             .doFinally { hideProgress() }
             .subscribe(::onDataLoaded, ::doError)
@@ -386,7 +386,7 @@ class ProductDetailPresenter2(
             createOptionSelectionCallback()
         )
 
-        productDetailViewModel.setProductSelectionModel(
+        productDetailViewModel.productSelectionModel = (
             productModelToProductSelectionModelConverter.convert(
                 model.productModel
             ).also { productSelectionModel ->
@@ -438,11 +438,11 @@ class ProductDetailPresenter2(
         // replaced by the original details, so refreshProductDetails still runs with the
         // unprocessed model and logDetailsError is reached only if that path itself fails.
         val productDetailsWithRecommendations = productDetailsModelProcessor.processModel(productDetail)
-            .compose(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.completableTransformer())
             .flatMap { pdpWithVariants ->
                 loadRecommendations(productDetail, pdpWithVariants)
             }
-            .compose(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.completableTransformer())
             .onErrorResumeNext { fallbackToProductDetails(productDetail, it) }
             .subscribe(::refreshProductDetails, ::logDetailsError)
 
@@ -475,14 +475,14 @@ class ProductDetailPresenter2(
 
         // The recommendation request is subscribed on the IO scheduler.
         return productDetailsModelProcessor.loadRecommendations(productDetailsModel)
-            .subscribeOn(schedulerProvider.ioScheduler)
+            .subscribeOn(schedulerProvider.getIoScheduler())
     }
 
     private fun trackUnselectedOptions() {
         val optionSelection = optionSelectionViewModel.currentModel
         // Products with no color and no size choice are treated as already fully selected, so the
         // product-viewed event fires immediately instead of waiting for a selection change.
-        if (optionSelection.isColorSelectionRequired.not() && optionSelection.isSizeSelectionRequired.not()) {
+        if (optionSelection.colorSelectionRequired.not() && optionSelection.sizeSelectionRequired.not()) {
             productDetailViewModel.productSelectionModel.isFragile = true
             emitProductViewed()
         }
@@ -555,19 +555,19 @@ class ProductDetailPresenter2(
     fun observeViewModels() {
         val lifecycleOwner = viewLifecycleOwnerProvider.lifecycleOwner
 
-        productDetailViewModel.intentionEvents.observe(lifecycleOwner, ::handleSignInIntention)
-        productDetailViewModel.checkoutEvent.observe(lifecycleOwner, ::navigateToCheckout)
-        productDetailViewModel.loading.observe(lifecycleOwner, ::onLoadingChanged)
-        productDetailViewModel.state.observe(lifecycleOwner, ::onWishListResult)
+        productDetailViewModel.getIntentionEvents().observe(lifecycleOwner, ::handleSignInIntention)
+        productDetailViewModel.resumeEvents.observe(lifecycleOwner, ::navigateToCheckout)
+        productDetailViewModel.getLoading().observe(lifecycleOwner, ::onLoadingChanged)
+        productDetailViewModel.getState().observe(lifecycleOwner, ::onWishListResult)
 
-        productDetailViewModel.loadedProductLiveData.observe(lifecycleOwner, ::logProductLoaded)
-        optionSelectionViewModel.selectionModel.observe(lifecycleOwner, ::logOptionSelectionChanged)
+        productDetailViewModel.getLoadedProductLiveData().observe(lifecycleOwner, ::logProductLoaded)
+        optionSelectionViewModel.getSelectionModel().observe(lifecycleOwner, ::logOptionSelectionChanged)
 
         // The cart subscription is added to the same disposables, so onStopped ends it together
         // with the loads.
         addToCartInteractor.observeEvents()
             .filter(::isCurrentProduct)
-            .compose(schedulerProvider.completableTransformer())
+            .compose(schedulerProvider.flowableTransformer())
             .subscribe(::handleAddToCartEvent, ::onCartError)
             .apply(::addDisposable)
     }
