@@ -1,6 +1,6 @@
 package app.collections;
 
-import reactive.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A sized queue that is also a Subscription.
