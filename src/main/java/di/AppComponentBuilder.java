@@ -1763,13 +1763,17 @@ public final class AppComponentBuilder implements AppComponent {
             // list on it (NavItemRouteAction: its url as the Class refinement); a content page
             // ("aem") opens the CMS content page at its url (ContentPageRouteAction); a product its
             // detail screen (ProductDetailAction: its url as the product number); a product's
-            // questions ("questions") open the questions screen their url names (QuestionAnswerNavHandler).
-            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(MapBuilder.<String, NavHandler>newMapBuilder(4).put(Constants.CONTENT_TYPE_CLASS,
+            // questions ("questions") open the questions screen their url names (QuestionAnswerNavHandler); a
+            // search ("search", as the search screen's preload sends it) opens the results for its url as
+            // the query (SearchHandler).
+            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(MapBuilder.<String, NavHandler>newMapBuilder(5).put(Constants.CONTENT_TYPE_CLASS,
                     app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get()))
                     .put(Constants.CONTENT_TYPE_AEM, app.navigation.ContentPageRouteActionFactory.newInstance(new routing.BundleBuilder(), navigationHelper2Provider.get(),
                             new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())))
                     .put(Constants.CONTENT_TYPE_PRODUCT, app.navigation.ProductDetailActionFactory.newInstance(new routing.BundleBuilder(), new routing.IoaChecker(), navigationHelper2Provider.get()))
-                    .put(Constants.CONTENT_TYPE_QUESTIONS, app.navigation.SessionHandlerFactory.newInstance(new app.nav.NavigationHelper(fragmentActivityProvider.get()))).build());
+                    .put(Constants.CONTENT_TYPE_QUESTIONS, app.navigation.SessionHandlerFactory.newInstance(new app.nav.NavigationHelper(fragmentActivityProvider.get())))
+                    .put(Constants.CONTENT_TYPE_SEARCH, app.navigation.SearchHandlerFactory.newInstance(settingsRegistryProvider.get(), new navsupport.NavigationArgsFactory(), navigationHelper2Provider.get(),
+                            new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get()))).build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));

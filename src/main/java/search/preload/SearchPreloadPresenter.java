@@ -79,24 +79,24 @@ class SearchPreloadPresenter implements SearchPreloadBindings, LifecycleAware, C
 
     private void searchAemFrom(String term) {
         NavigationModel event = new NavigationModel();
-        event.source = "aem";
-        event.term = term;
+        event.contentType = "aem";
+        event.url = term;
         addTrackingParams(event);
         eventTracker.setEventListener(event);
     }
 
     private void searchProduct(String productId) {
         NavigationModel event = new NavigationModel();
-        event.term = productId;
-        event.source = "product";
+        event.url = productId;
+        event.contentType = "product";
         addTrackingParams(event);
         eventTracker.setEventListener(event);
     }
 
     private void searchFor() {
         NavigationModel event = new NavigationModel();
-        event.source = "search";
-        event.term = params.getQuery();
+        event.contentType = "search";
+        event.url = params.getQuery();
         event.query = params.getQuery();
         addTrackingParams(event);
         eventTracker.setEventListener(event);
@@ -111,7 +111,7 @@ class SearchPreloadPresenter implements SearchPreloadBindings, LifecycleAware, C
         if (ReferenceCheckerHelper.hasNonBlankText(params.getCategory())) {
             event.extras.putString("categoryType", params.getCategory());
             String category = params.getCategory();
-            String source = event.source;
+            String source = event.contentType;
             if ("VOICE".equals(category)) {
                 event.code = "IVOICE";
             } else if ("Predictive".equals(category) && source.equals("search")) {

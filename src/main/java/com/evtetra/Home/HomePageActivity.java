@@ -149,6 +149,8 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     }
 
     private void setupToolbar() {
+        // The toolbar is the action bar (the theme has none), so that the screens' menus show on it.
+        setSupportActionBar(toolbar);
         NavController actionBar = this.findActionBar();
         if (actionBar != null) {
             actionBar.setGraph(MiscResourceIds.miscId7f120000);
@@ -370,6 +372,20 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
             }
         }
 
+    }
+
+    /**
+     * The toolbar's search item (res/menu/cms.xml, prepared by CommunityExploreMenuController) opens the
+     * search screen, FragmentNavigator's SEARCH_FRAGMENT destination.
+     */
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        NavController navController = this.findActionBar();
+        if (item.getItemId() == com.evtetra.R.id.nav_action_search && navController != null) {
+            navController.navigate(FragmentNavigator.FragmentDestination.SEARCH_FRAGMENT.getContainerId());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -1,0 +1,171 @@
+package com.evtetra.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.view.menu.MenuView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evtetra.AppStart;
+import com.evtetra.R;
+import com.evtetra.snpl.module.plp.PlpModuleLayout;
+import com.evtetra.v2.snpl.fragments.SearchFragment;
+import com.evtetra.v2.snpl.fragments.SearchResultsFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.ShopBackend;
+import navigation.NavigationModel;
+
+/**
+ * Searching from the toolbar: the toolbar's search item opens the search screen, and a search for a
+ * term opens the results with the backend replacement's matches.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchFromToolbarTest {
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void theToolbarsSearchLeadsToTheMatchingProducts() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+
+        // The user taps the toolbar's search item.
+        View searchItem = findItemView(home.toolbar, R.id.nav_action_search);
+        assertNotNull("no search item on the toolbar", searchItem);
+        searchItem.performClick();
+        AppStart.idle(500);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchFragment);
+        AppStart.leave(home, "search-screen");
+
+        // The search screen shows no field to type into: nothing in the first commit puts its field
+        // module (search.SearchViewModel) on the screen. So the test makes the navigation call that
+        // the screen's preload (SearchPreloadPresenter.searchFor) makes once a submitted term finds
+        // more than one product: a "search" navigation model with the term as its url, handed to the
+        // activity's content navigator.
+        NavigationModel search = new NavigationModel();
+        search.contentType = "search";
+        search.url = "every";
+        search.query = "every";
+        search.extras = new Bundle();
+        search.extras.putString("categoryType", "SEARCH");
+        home.navigationModelHandler.setEventListener(search);
+
+        List<String> cells = new ArrayList<>();
+        Fragment results = null;
+        for (int i = 0; i < 100 && cells.size() < 2; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            results = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            cells.clear();
+            if (results instanceof SearchResultsFragment && results.getView() != null) {
+                collectCells(results.getView(), cells);
+            }
+        }
+        AppStart.leave(home, "search-from-toolbar");
+        assertTrue(String.valueOf(results), results instanceof SearchResultsFragment);
+        // "every" is in the pan's and the cardigan's descriptions; a name may be drawn over two lines.
+        assertEquals(cells.toString(), 2, cells.size());
+        assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("4980"));
+        assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Cotton Cardigan") && cells.get(1).contains("7900"));
+    }
+
+    /** The view that shows the menu item with the given id. */
+    private static View findItemView(View view, int itemId) {
+        if (view instanceof MenuView.ItemView && ((MenuView.ItemView) view).getItemData() != null
+                && ((MenuView.ItemView) view).getItemData().getItemId() == itemId) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findItemView(((ViewGroup) view).getChildAt(i), itemId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text that each product cell draws, in order. */
+    private static void collectCells(View view, List<String> cells) {
+        if (view instanceof PlpModuleLayout) {
+            if (view.getWidth() > 0) {
+                TextCanvas canvas = new TextCanvas(view.getWidth(), view.getHeight());
+                view.draw(canvas);
+                if (canvas.text.length() > 0) {
+                    cells.add(canvas.text.toString());
+                }
+            }
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectCells(((ViewGroup) view).getChildAt(i), cells);
+            }
+        }
+    }
+
+    /** A canvas that keeps the text drawn on it, each piece followed by "|". */
+    private static final class TextCanvas extends Canvas {
+        final StringBuilder text = new StringBuilder();
+
+        TextCanvas(int width, int height) {
+            super(Bitmap.createBitmap(width, Math.max(height, 1), Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String string, float x, float y, Paint paint) {
+            text.append(string).append('|');
+            super.drawText(string, x, y, paint);
+        }
+
+        @Override
+        public void drawText(String string, int start, int end, float x, float y, Paint paint) {
+            text.append(string, start, end).append('|');
+            super.drawText(string, start, end, x, y, paint);
+        }
+
+        @Override
+        public void drawText(CharSequence string, int start, int end, float x, float y, Paint paint) {
+            text.append(string, start, end).append('|');
+            super.drawText(string, start, end, x, y, paint);
+        }
+
+        @Override
+        public void drawText(char[] string, int index, int count, float x, float y, Paint paint) {
+            text.append(string, index, count).append('|');
+            super.drawText(string, index, count, x, y, paint);
+        }
+    }
+}
