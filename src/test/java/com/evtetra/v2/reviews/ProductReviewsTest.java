@@ -78,14 +78,14 @@ public class ProductReviewsTest {
         }
         AppStart.idle(100);
         AppStart.leave(home, "product-reviews");
-        // The pan's three reviews, newest first: title and text of each.
+        // The pan's three reviews, newest first: title, text and stars of each.
         assertEquals(Arrays.asList(
-                "Handle gets warm: The handle is hot after long frying.",
-                "Good pan: A little heavy, but it cooks well.",
-                "Heats evenly: Nothing sticks, and it cleans in a minute."), rows);
+                "Handle gets warm: The handle is hot after long frying. (2.0 stars)",
+                "Good pan: A little heavy, but it cooks well. (4.0 stars)",
+                "Heats evenly: Nothing sticks, and it cleans in a minute. (5.0 stars)"), rows);
     }
 
-    /** "title: text" of each review row the screen's list shows, in order. */
+    /** "title: text (stars)" of each review row the screen's list shows, in order. */
     private static List<String> rows(View view) {
         List<String> rows = new ArrayList<>();
         RecyclerView list = find(view);
@@ -97,7 +97,7 @@ public class ProductReviewsTest {
             View row = holder == null ? null : holder.itemView;
             if (row instanceof ProductReviewLayout) {
                 ProductReviewLayout review = (ProductReviewLayout) row;
-                rows.add(review.binding.textE.getText() + ": " + review.binding.textG.getText());
+                rows.add(review.binding.textE.getText() + ": " + review.binding.textG.getText() + " (" + review.binding.ratingBar.getRating() + " stars)");
             }
         }
         if (list != null) {
