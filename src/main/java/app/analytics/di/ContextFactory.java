@@ -1,5 +1,6 @@
 package app.analytics.di;
 
+import analytics.ReviewAnalyticsTracker;
 import android.content.Context;
 import app.callbacks.ViewCallback;
 import com.evtetra.cms.CmsPresenter;
@@ -19,11 +20,11 @@ public final class ContextFactory implements Factory<AppContext> {
 
     private final Provider<CmsPresenter> cmsProvider;
 
-    private final Provider<AnalyticsInfo> settingsProvider;
+    private final Provider<ReviewAnalyticsTracker> settingsProvider;
 
     private ContextFactory(Provider<ViewCallback> clientProvider, Provider<CommerceService> configProvider,
             Provider<Context> contextProvider, Provider<CmsPresenter> cmsProvider,
-            Provider<AnalyticsInfo> settingsProvider) {
+            Provider<ReviewAnalyticsTracker> settingsProvider) {
         this.clientProvider = clientProvider;
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
@@ -40,12 +41,12 @@ public final class ContextFactory implements Factory<AppContext> {
 
     public static ContextFactory create(Provider<ViewCallback> clientProvider,
             Provider<CommerceService> configProvider, Provider<Context> contextProvider,
-            Provider<CmsPresenter> cmsProvider, Provider<AnalyticsInfo> settingsProvider) {
+            Provider<CmsPresenter> cmsProvider, Provider<ReviewAnalyticsTracker> settingsProvider) {
         return new ContextFactory(clientProvider, configProvider, contextProvider, cmsProvider, settingsProvider);
     }
 
     public static AppContext newInstance(ViewCallback client, CommerceService config, Context context,
-            CmsPresenter cms, AnalyticsInfo settings) {
+            CmsPresenter cms, ReviewAnalyticsTracker settings) {
         return new AppContext(client, config, context, cms, settings);
     }
 }
