@@ -2,25 +2,25 @@ package app.fenvelin.factory
 
 import com.evtetra.common.utils.converters.Converter
 
-import model.ShippingAddressData
-import app.checkout.mapper.VideoClipModuleW600dpBinding
+import com.braintreepayments.api.PostalAddress
+import com.braintreepayments.api.PayPalAccountNonce
 
 /**
  * The same builder instance is reused for every conversion, so values from an earlier input remain
  * in it until overwritten.
  */
-class PayPalBOConverter(private var paypalBOBuilder: PayPalBO.PayPalBOBuilder) : Converter<VideoClipModuleW600dpBinding, PayPalBO?> {
+class PayPalBOConverter(private var paypalBOBuilder: PayPalBO.PayPalBOBuilder) : Converter<PayPalAccountNonce, PayPalBO?> {
 
-    override fun convert(input: VideoClipModuleW600dpBinding?): PayPalBO? {
+    override fun convert(input: PayPalAccountNonce?): PayPalBO? {
         return input.toPayPalBO()
     }
 
-    private fun ShippingAddressData.toAddressBO() = PayPalAddress(
-        lineOne = lineOne,
-        city = city,
-        state = state,
+    private fun PostalAddress.toAddressBO() = PayPalAddress(
+        lineOne = streetAddress,
+        city = locality,
+        state = region,
         postalCode = postalCode,
-        countryCode = countryCode,
+        countryCode = countryCodeAlpha2,
         recipientName = recipientName
     )
 
@@ -28,10 +28,10 @@ class PayPalBOConverter(private var paypalBOBuilder: PayPalBO.PayPalBOBuilder) :
      * A null binding gives null; otherwise build throws if any required field is empty, and a null
      * email becomes empty, which also fails validation.
      */
-    private fun VideoClipModuleW600dpBinding?.toPayPalBO(): PayPalBO? {
+    private fun PayPalAccountNonce?.toPayPalBO(): PayPalBO? {
         return if (this != null) {
             val builder = paypalBOBuilder
-            builder.nonce(this.nonce)
+            builder.nonce(this.string)
                 .billingAddress(this.billingAddress.toAddressBO())
                 .shippingAddress(this.shippingAddress.toAddressBO())
                 .email(this.email ?: "")

@@ -1,11 +1,14 @@
 package app.io.channel
 
-import app.io.selector.Selector
+import io.ktor.network.selector.SelectorManager
+import io.ktor.network.sockets.Configurable
+import io.ktor.network.sockets.SocketBuilder
+import io.ktor.network.sockets.aSocket
 
-fun createPlugin(selector: Selector): ChannelBuilder =
-    ChannelBuilder(selector, ChannelOptions.createDefault())
+fun createPlugin(selector: SelectorManager): SocketBuilder =
+    aSocket(selector)
 
 /**
  * Applies EnableFlagAction, so the flag is switched on only for flag-capable options.
  */
-fun <T : OptionsHolder<out T, *>> T.configure(): T = withOptions(EnableFlagAction)
+fun <T : Configurable<out T, *>> T.configure(): T = configure { EnableFlagAction(this) }

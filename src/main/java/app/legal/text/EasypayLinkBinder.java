@@ -101,7 +101,7 @@ public class EasypayLinkBinder
                     router.showRestrictedNotice();
                 } else {
                     eventBus.post(new EasypayLinkClickedEvent());
-                    router.openUrl(easypayUrl, text);
+                    router.showWebpage(easypayUrl, text);
                 }
             }
         };
