@@ -65,6 +65,8 @@ class ProductModel(val productNumber: String,
     }
     // For example, a shortDescription of "Lamp" and productNumber "A1" give "PRODUCT: Lamp (A1)".
     val productLabel: String get() = "$PRODUCT_LABEL_PREFIX$shortDescription ($productNumber)"
+    // The header badge flags; null until something sets them, so no flagged badge is shown.
+    var badgeFlags: BadgeFlags? = null
     
     // functions
     fun getOptionsForModule(type: OptionSelectorModuleType): List<Style> = with(type) {

@@ -23,7 +23,7 @@ class ProductHeaderBadgePresenter(
     override fun render(layout: ProductHeaderModuleLayout, model: ProductHeaderModel) {
 
         // A missing price type becomes "", which matches no branch and is looked up as "".
-        val specialPriceType = model.productModel.priceInfo?.specialPriceType?.code ?: ""
+        val specialPriceType = model.productModel.pricing?.specialPriceType?.code ?: ""
         val label = model.label ?: ""
         // Lazy so the title lookup runs only when the TSV checks fail; NONE is enough since render
         // reads it on one thread.
