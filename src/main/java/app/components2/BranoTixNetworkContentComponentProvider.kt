@@ -54,7 +54,7 @@ class BranoTixNetworkContentComponentProvider(
         // The view model gets its input only through this handle built from the bundle. There is
         // no other setter.
         val contentViewModel =
-            viewModelFactory.get(
+            viewModelFactory.create(
                 BranoTixContentViewModel::class.java,
                 SavedStateHandle.createHandle(null, bundle),
             )
@@ -65,7 +65,7 @@ class BranoTixNetworkContentComponentProvider(
         // component and its module view so the handler knows their source.
         BranoTixContentView(
             state = state,
-            urlBlockCallback = { urlHttpsEnforcer.enforce(it) },
+            urlBlockCallback = { urlHttpsEnforcer.enforceHttps(it) },
             uiAction = { uIActionHandler.handleAction(it, coreContainerComponent, moduleView) },
         )
     }

@@ -37,7 +37,7 @@ class CoreStripComponentProvider(
         // CoreStripViewModel receives its input.
         val bundle = bundleOf("javaClass" to coreContainerComponent)
         val stripViewModel =
-            viewModelFactory.get(CoreStripViewModel::class.java, SavedStateHandle.createHandle(null, bundle))
+            viewModelFactory.create(CoreStripViewModel::class.java, SavedStateHandle.createHandle(null, bundle))
 
         // Observe strip items as a state
         val state = stripViewModel.itemsFlow.collectAsState()
@@ -56,7 +56,7 @@ class CoreStripComponentProvider(
             items = state.value,
             isSingleRow = isSingleRow,
             carouselLayout = carouselLayout,
-            urlBlockCallback = { urlHttpsEnforcer.enforce(it) },
+            urlBlockCallback = { urlHttpsEnforcer.enforceHttps(it) },
             uiAction = { uIActionHandler.handleAction(it, coreContainerComponent, moduleView) },
             columns = columns,
             isStripDesignTestEnabled = isStripDesignTestEnabled,

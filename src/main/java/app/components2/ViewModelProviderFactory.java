@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  * Injection factory that builds a new BranoTixNetworkProductComponentProvider on every get();
  * nothing is cached, so each call resolves all five providers again.
  */
-public final class ViewModelProviderFactory implements Factory<BranoTixNetworkProductComponentProvider> {
+public final class ViewModelProviderFactory implements Factory<BranoTixNetworkProductCoreComponentProvider> {
     private final Provider<UrlHttpsEnforcer> enforcerProvider;
 
     private final Provider<ViewModelFactory> factoryProvider;
@@ -55,12 +55,12 @@ public final class ViewModelProviderFactory implements Factory<BranoTixNetworkPr
      * Static so generated or test code can build the component directly from already resolved
      * values, bypassing the providers.
      */
-    public static BranoTixNetworkProductComponentProvider newInstance(UrlHttpsEnforcer urlHttpsEnforcer, ViewModelFactory viewModelFactory, ModuleActionHandler moduleActionHandler, CriteoFeatureConfig criteoFeatureConfig, AdobeABTestProvider adobeABTestProvider) {
-        return new BranoTixNetworkProductComponentProvider(urlHttpsEnforcer, viewModelFactory, moduleActionHandler, criteoFeatureConfig, adobeABTestProvider);
+    public static BranoTixNetworkProductCoreComponentProvider newInstance(UrlHttpsEnforcer urlHttpsEnforcer, ViewModelFactory viewModelFactory, ModuleActionHandler moduleActionHandler, CriteoFeatureConfig criteoFeatureConfig, AdobeABTestProvider adobeABTestProvider) {
+        return new BranoTixNetworkProductCoreComponentProvider(urlHttpsEnforcer, viewModelFactory, moduleActionHandler, criteoFeatureConfig, adobeABTestProvider);
     }
 
     @Override
-    public BranoTixNetworkProductComponentProvider get() {
+    public BranoTixNetworkProductCoreComponentProvider get() {
         // Each provider is resolved in argument order at the moment of the call, so scoping of the
         // result is decided by each provider, not here.
         return newInstance(this.enforcerProvider.get(), this.factoryProvider.get(), this.repositoryProvider.get(), this.analyticsProvider.get(), this.coroutineProvider.get());

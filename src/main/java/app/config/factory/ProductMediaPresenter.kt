@@ -35,13 +35,13 @@ class ProductMediaPresenter constructor(private val context: Context,
     /**
      * Span follows the tablet column layout.
      */
-    override fun getSpanSize(): Int = tabletContainerAttachable.columnSpan
+    override fun getColumnSpan(): Int = tabletContainerAttachable.columnSpan
 
     override fun getLayoutId(): Int = ResourceIds.product_media_module_layout
 
     override fun bindLayout(layout: ProductMediaModuleLayout, model: ProductMediaModule) {
         // The video button shows only when the share data has at least one video.
-        val hasVideos = model.shareAction?.videos?.isNotEmpty() ?: false
+        val hasVideos = model.shareAction?.video?.isNotEmpty() ?: false
         layout.setFullscreenOnClickListener { view -> onImageClick(this, model, view) }
         // The fullscreen button is hidden when sharing is disabled.
         layout.setFullscreenButtonVisibility(!model.shareButtonDisabled)
@@ -62,9 +62,9 @@ class ProductMediaPresenter constructor(private val context: Context,
                 presenter.imageUrlUtils.getImageUrls(presenter.model.productModel),
                 presenter.imageUrlUtils.getImageDescriptions(presenter.model.productModel),
                 presenter.imageUrlUtils.getMainImageUrl(presenter.model.productModel),
-                presenter.model.productModel.getShortDescription(),
+                presenter.model.productModel.shortDescription,
                 presenter.descriptionsEnabled,
-                presenter.model.productModel.isShouldUsePDPPinchToZoom,
+                presenter.model.productModel.shouldUsePDPPinchToZoom,
                 presenter.createEnlargeListener())
         }
 
@@ -127,7 +127,7 @@ class ProductMediaPresenter constructor(private val context: Context,
         }
         val shortDescription = model.productModel.shortDescription
         val thumbnailImages = buildImageList()
-        val hasVideos = videos?.videos?.isNotEmpty() == true
+        val hasVideos = videos?.video?.isNotEmpty() == true
         return ImageZoomModel(videos, productNumber, baseImageUrl, shortDescription, thumbnailImages, true, hasVideos, if (position == -1) 0 else position)
     }
 
