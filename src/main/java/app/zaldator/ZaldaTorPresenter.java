@@ -153,13 +153,13 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     @Override
     public void showEmpty() {
         runOnLayout(layout -> {
-            layout.showEmptyState();
+            layout.startHeaderAnimation();
             return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void refresh() {
+    public void onStart() {
         this.interactor.release();
     }
 
@@ -173,7 +173,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     }
 
     @Override
-    public void addItem(ShareItem item) {
+    public void onResult(ShareItem item) {
         this.interactor.onItemClick(item);
     }
 
@@ -204,12 +204,12 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     }
 
     private Unit applyTags(List<String> tags, ContainerModuleLayout layout) {
-        layout.setTags(tags, this.moduleConfig.getGlide());
+        layout.setSlotImages(tags, this.moduleConfig.getGlide());
         return Unit.INSTANCE;
     }
 
     private Unit applyVideo(CarouselOptions videos, ContainerModuleLayout layout) {
-        layout.setVideo(videos.video, () -> openVideo(videos));
+        layout.showButton(videos.video, () -> openVideo(videos));
         return Unit.INSTANCE;
     }
 
@@ -224,8 +224,8 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     }
 
     private Unit applyLink(StyledButtonModule link, ContainerModuleLayout layout) {
-        layout.resetHeader();
-        NavigationModel navigation = link.navigation;
+        layout.showHeader();
+        NavigationModel navigation = link.style;
         // the header only becomes clickable when the link has a real navigation target
         if (navigation != null && navigation != NavigationModel.NONE) {
             layout.setHeaderOnClickListener(() -> openLink(link));
