@@ -29,7 +29,7 @@ import hu.CarouselLayout
 
 import theme2.DesignTokens
 
-import navigation.isActionable as isClickable
+import j60.isClickable
 
 import kotlin.math.ceil
 import kotlin.math.min
@@ -163,7 +163,7 @@ private fun Modifier.CoreInventoryCarouselAbItem(
         onStripItemClick(component, onEvent)
     }
     when (component.type()) {
-        ComponentType.TYPE_CORE_TEASER -> {
+        ComponentType.TYPE_CORE_TEASER.value -> {
             // The padding comes first and the clickable modifier is added after it. So the start
             // padding lies outside the click area.
             Card(
@@ -185,11 +185,11 @@ private fun Modifier.CoreInventoryCarouselAbItem(
         else -> {
             // A non-teaser item without a product draws nothing and adds no space to the row.
             component.product?.let {
-                ProductFeatureComponent(
+                ProductFeatureWidget(
                     modifier = Modifier
                         .padding(start = DesignTokens.productStartPadding)
                         .then(modifier),
-                    cmsProductBO = it
+                    feature = it
                 )
             }
         }
@@ -222,7 +222,7 @@ private fun Modifier.CoreInventoryCarouselItem(
             modifier = Modifier.fillMaxHeight()
         ) {
             when (component.type()) {
-                ComponentType.TYPE_CORE_TEASER -> {
+                ComponentType.TYPE_CORE_TEASER.value -> {
                     AdobeCore(
                         modifier = Modifier
                             .width(columnWidth.dp),
@@ -308,7 +308,7 @@ fun CoreInventoryGrid(
                         ) {
                             Column {
                                 when (component.type()) {
-                                    ComponentType.TYPE_CORE_TEASER -> {
+                                    ComponentType.TYPE_CORE_TEASER.value -> {
                                         AdobeCore(
                                             component = component,
                                             onTextEvent = onTextEvent

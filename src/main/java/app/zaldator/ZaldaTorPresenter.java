@@ -153,13 +153,13 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     @Override
     public void showEmpty() {
         runOnLayout(layout -> {
-            layout.startHeaderAnimation();
+            layout.showEmptyState();
             return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         this.interactor.release();
     }
 
@@ -173,7 +173,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     }
 
     @Override
-    public void onResult(ShareItem item) {
+    public void addItem(ShareItem item) {
         this.interactor.onItemClick(item);
     }
 
@@ -204,12 +204,12 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     }
 
     private Unit applyTags(List<String> tags, ContainerModuleLayout layout) {
-        layout.setSlotImages(tags, this.moduleConfig.getGlide());
+        layout.setTags(tags, this.moduleConfig.getGlide());
         return Unit.INSTANCE;
     }
 
     private Unit applyVideo(CarouselOptions videos, ContainerModuleLayout layout) {
-        layout.showButton(videos.video, () -> openVideo(videos));
+        layout.setVideo(videos.video, () -> openVideo(videos));
         return Unit.INSTANCE;
     }
 
@@ -224,8 +224,8 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     }
 
     private Unit applyLink(StyledButtonModule link, ContainerModuleLayout layout) {
-        layout.showHeader();
-        NavigationModel navigation = link.style;
+        layout.resetHeader();
+        NavigationModel navigation = link.navigation;
         // the header only becomes clickable when the link has a real navigation target
         if (navigation != null && navigation != NavigationModel.NONE) {
             layout.setHeaderOnClickListener(() -> openLink(link));
