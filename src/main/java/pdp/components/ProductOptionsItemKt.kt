@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide
 import com.evtetra.v2.pdp.compose.optionStyleType
 import com.evtetra.v2.pdp.compose.productAvailabilityStatus
 import app.image3.SizedImageUrl
+import app.di6.ViewIds
 import com.evtetra.R
 import theme2.AppThemeValues
 import theme2.AppTypography
@@ -51,8 +52,8 @@ fun ProductOptionsItem(
     option: OptionBindingModel,
     onClick: () -> Unit
 ) {
-    val styleType = option.optionStyleType
-    val availableStatus = option.productAvailabilityStatus
+    val styleType = option.optionStyleType()
+    val availableStatus = option.productAvailabilityStatus()
     val hasImage = !option.swatchImageUrlSized.isNullOrEmpty()
     val frameColor = when {
         // Out-of-stock options always use the plain text colour, even when they are selected.
@@ -91,7 +92,7 @@ fun ProductOptionsItem(
                 if (hasImage) {
                     // Tags the view with its option so code reading the swatch_option tag can get
                     // the model back from the button.
-                    view.setTag(R.id.swatch_option, option)
+                    view.setTag(ViewIds.accountId, option)
                     // The null fallback is never used, because this branch runs only when the
                     // sized URL is non-empty.
                     val url = option.swatchImageUrlSized ?: ""
@@ -100,7 +101,7 @@ fun ProductOptionsItem(
                         .load(SizedImageUrl(url))
                         .apply(com.bumptech.glide.request.RequestOptions.centerInsideTransform())
                         .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions().crossFade())
-                        .into(OptionSwatchTarget(view, option))
+                        .into(InsetBackgroundTarget(view, option))
                     // Image options show their state through a foreground overlay, so the swatch
                     // image stays visible underneath it.
                     view.foreground = ContextCompat.getDrawable(

@@ -29,10 +29,10 @@ object ShortDescriptionAndPriceSingletons {
      * Every callback is a no-op, and the dark theme is forced.
      */
     private val productCardLambda: @Composable () -> Unit = {
-        val productDetails = ProductDetailsModel.sample
+        val productDetails = ProductDetailsModel.SAMPLE
         val shortDescriptionText = productDetails.shortDescription
         val ratingModel = productDetails.rating
-        val pricesModel = PricesBindingModel.default
+        val pricesModel = PricesBindingModel.DEFAULT
         ShortDescriptionAndPrice(
             description = shortDescriptionText,
             pricesModel = pricesModel,
