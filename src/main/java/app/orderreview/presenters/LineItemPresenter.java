@@ -30,7 +30,7 @@ import app.banner.BannerData;
 import cart.ShippingCostFormatter;
 import healthwarning.HealthWarningFormatter;
 import numbers.NumberHelper;
-import presentation.ModuleBinder;
+import modules.ModuleBinder;
 
 import java.math.BigDecimal;
 

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import org.greenrobot.eventbus.EventBus;
 import lineitems.LineItemHelper;
-import navigation.ModuleBinder;
+import modules.ModuleBinder;
 
 /**
  * Factory for LineItemPresenter; each get resolves all twelve providers in order and builds a new
