@@ -6,25 +6,19 @@ import com.evtetra.models.bo.checkout.LineItemBO
 
 class InStockModel(
         val item: LineItemBO,
-        @JvmField val taxLabelVisibility: Boolean,
-        @JvmField val shLabelVisibility: Boolean,
-        @JvmField val moreInformationVisibility: Boolean,
-        @JvmField val subtotalVisibility: Boolean,
-        @JvmField val basePriceVisibility: Boolean,
-        @JvmField val isDowntime: Boolean,
+        val taxLabelVisibility: Boolean,
+        val shLabelVisibility: Boolean,
+        val moreInformationVisibility: Boolean,
+        val subtotalVisibility: Boolean,
+        val basePriceVisibility: Boolean,
+        val isDowntime: Boolean,
         val payments: String?,
         val paymentColor: Int,
-        @JvmField val estimatedDeliveryMessage: String?,
+        val estimatedDeliveryMessage: String?,
         val canThisItemBeDelivered: Boolean,
-        @JvmField val isCartTypeGooglePayExpress: Boolean,
-        @JvmField val showQuantityStepper: Boolean
+        val isCartTypeGooglePayExpress: Boolean,
+        val showQuantityStepper: Boolean
 ) : CheckoutModule("CHECKOUT_ORDER_REVIEW_INSTOCK_MODULE_IDENTIFIER"), Parcelable {
-
-    /** The line item under the name the order review's line presenter and binder read (same value as item). */
-    @JvmField val lineItem: LineItemBO = item
-
-    /** Whether the item can be delivered, under the name the line presenter reads. */
-    @JvmField val canBeDelivered: Boolean = canThisItemBeDelivered
 
     // isCartTypeGooglePayExpress and showQuantityStepper take no part in equality
     override fun equals(other: Any?): Boolean {
