@@ -12,6 +12,7 @@ public final class LayoutIds {
 
     public static final int shippingAddress = R.layout.shipping_address;
     public static final int newDeliveryAddressModule = R.layout.module_new_delivery_address;
+    public static final int dismissibleDialog = R.layout.dismissible_dialog;
 
     private LayoutIds() {
     }
