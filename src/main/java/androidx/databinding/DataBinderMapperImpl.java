@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.evtetra.domain.DataBinderMapperImpl());
     addMapper(new com.evtetra.featureintegrations.DataBinderMapperImpl());
     addMapper(new com.evtetra.productrecommendation.DataBinderMapperImpl());
+    addMapper(new ui.dialog.DialogBinderMapper());
     addMapper("com.evtetra");
     addMapper("com.evtetra.cms");
     addMapper("com.evtetra.checkout");

@@ -1,0 +1,8 @@
+package screens;
+
+/**
+ * The screen that ListScreenComponent (app.di) injects: its screen-scoped objects are filled in by
+ * the component's inject. No caller reads any member of it yet.
+ */
+public class ListScreen {
+}
