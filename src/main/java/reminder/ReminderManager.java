@@ -81,7 +81,7 @@ public class ReminderManager {
     }
 
     public static void cancelReminder(Context context, String userChannelDivision, String salesDivision) {
-        String sessionId = String.format("", userChannelDivision, salesDivision);
+        String sessionId = String.format("%s:%s", userChannelDivision, salesDivision);
         AlarmScheduler.removeShow(sessionId, context);
         ProgramDataCache.removeFromCache(sessionId);
         removeReminder(context, userChannelDivision);

@@ -1,6 +1,7 @@
 package reminder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.alarms.AlarmScheduler;
 import cyneren.cache.ProgramDataCache;
 
 /**
  * The show reminders the guide keeps (ReminderManager): each remembered show is added to the
  * stored list, a stored list that can't be read is dropped rather than breaking the reminders,
- * and the alarms' registered codes are turned back into shows through the guide's cache.
+ * the alarms' registered codes are turned back into shows through the guide's cache, and a
+ * cancelled show leaves the alarms, the cache and the stored list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,11 +70,26 @@ public class ReminderManagerTest {
     @Test
     public void registeredCodesBecomeTheCachedShowsAndUnknownOnesAreSkipped() {
         ProgramData cached = show("SHOW-D", "Evening Style");
-        ProgramDataCache.addToCache(cached, "QVC");
+        ProgramDataCache.addToCache(cached, "DIV");
 
-        List<ProgramData> reminders = ReminderManager.parseReminders(List.of("SHOW-D:QVC", "SHOW-E:QVC"));
+        List<ProgramData> reminders = ReminderManager.parseReminders(List.of("SHOW-D:DIV", "SHOW-E:DIV"));
 
         assertEquals(1, reminders.size());
         assertSame(cached, reminders.get(0));
+    }
+
+    @Test
+    public void aCancelledShowLeavesTheAlarmsTheCacheAndTheList() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ProgramData show = show("SHOW-F", "Night Tools");
+        ReminderManager.addReminder(show, context);
+        ProgramDataCache.addToCache(show, "DIV");
+        AlarmScheduler.addShow("SHOW-F:DIV", context);
+
+        ReminderManager.cancelReminder(context, "SHOW-F", "DIV");
+
+        assertFalse(AlarmScheduler.containsShow("SHOW-F:DIV", context));
+        assertTrue(ReminderManager.parseReminders(List.of("SHOW-F:DIV")).isEmpty());
+        assertTrue(ReminderManager.loadReminders(context).isEmpty());
     }
 }
