@@ -51,8 +51,8 @@ fun ProductOptionsItem(
     option: OptionBindingModel,
     onClick: () -> Unit
 ) {
-    val styleType = option.optionStyleType
-    val availableStatus = option.productAvailabilityStatus
+    val styleType = option.optionStyleType()
+    val availableStatus = option.productAvailabilityStatus()
     val hasImage = !option.swatchImageUrlSized.isNullOrEmpty()
     val frameColor = when {
         // Out-of-stock options always use the plain text colour, even when they are selected.
