@@ -66,8 +66,8 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
 
     private void onPasswordEdited(YourInformationPasswordModuleLayout layout, String password) {
         // Reset before validatePassword so a stale code from the previous text is not shown again.
-        model.errorTextResId = 0;
-        model.isFocused = true;
+        model.passwordErrorCode = 0;
+        model.touched = true;
         validatePassword(layout, password);
         // Posted after validation so listeners see the updated password, error code and touched
         // flag.
@@ -83,7 +83,7 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
         // Focus state is stored before posting so listeners see which view gained or lost focus.
         model.hasFocus = view.hasFocus();
         model.focusedViewId = view.getId();
-        model.isFocused = true;
+        model.touched = true;
         eventBus.post(new ShippingAddressHolder(model));
     }
 
@@ -132,11 +132,11 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
             // remain on screen.
             layout.resetPasswordIndicators();
             layout.strengthIndicator.setStrength(strengthMeter.evaluate(password));
-            layout.passwordInput.setValidState();
+            layout.passwordInput.showSuccess();
         } else {
             layout.updateStrength(model.passwordRevealed);
             updateSubmitState(layout);
-            layout.strengthIndicator.hideStrength();
+            layout.strengthIndicator.hide();
         }
     }
 
@@ -145,7 +145,7 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
         validateConfirmPassword(layout, layout.confirmPasswordInput.getText().toString());
         // Cleared after both validations so a rebind starts with no pending error code in the
         // model.
-        model.errorTextResId = 0;
+        model.passwordErrorCode = 0;
     }
 
     private void showConfirmError(YourInformationPasswordModuleLayout layout) {
@@ -154,7 +154,7 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
             // hint.
             layout.showFieldError(String.format(layout.getContext().getString(StringIds.field_completion), layout.confirmPasswordInput.getHint()), 2);
         } else {
-            layout.confirmPasswordInput.showErrorState();
+            layout.confirmPasswordInput.showError();
         }
     }
 
@@ -162,13 +162,13 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
         // Blank text leaves the match state unchanged; the empty case is handled by the caller.
         if (ReferenceCheckerHelper.hasNonBlankText(password)) {
             if (isCurrentValue(password)) {
-                layout.passwordMatchesLayout.showMatches();
-                layout.confirmPasswordInput.setValidState();
+                layout.passwordMatchesLayout.showMatch();
+                layout.confirmPasswordInput.showSuccess();
                 layout.clearConfirmError();
             } else {
-                layout.passwordMatchesLayout.hideMatches();
+                layout.passwordMatchesLayout.hideMatch();
                 layout.showConfirmMismatch();
-                layout.confirmPasswordInput.showErrorState();
+                layout.confirmPasswordInput.showError();
             }
         }
     }
@@ -185,10 +185,10 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
             model.confirmPassword = confirmPassword;
             if (ReferenceCheckerHelper.isNullOrEmpty(confirmPassword)) {
                 layout.clearFieldError(2);
-                layout.passwordMatchesLayout.hideMatches();
+                layout.passwordMatchesLayout.hideMatch();
                 // Untouched empty fields clear errors so a fresh form does not open in an error
                 // state.
-                if (model.isFocused) {
+                if (model.touched) {
                     showConfirmError(layout);
                 } else {
                     layout.confirmPasswordInput.clearError();
@@ -207,18 +207,18 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
             layout.clearErrors();
             layout.showFieldErrorResource(error, 1);
         } else {
-            // Registry may set model.errorTextResId, which is read right after.
+            // Registry may set model.passwordErrorCode, which is read right after.
             dataSaver.validate(model);
-            if (model.errorTextResId > 0) {
-                layout.showFieldErrorResource(model.errorTextResId, 1);
+            if (model.passwordErrorCode > 0) {
+                layout.showFieldErrorResource(model.passwordErrorCode, 1);
             } else {
                 layout.clearFieldError(1);
             }
             // Re-checks the confirm field because a password change can make or break the match.
             validateConfirmPassword(layout, model.confirmPassword);
             if (ReferenceCheckerHelper.isNullOrEmpty(password)) {
-                if (model.isFocused) {
-                    layout.passwordInput.showErrorState();
+                if (model.touched) {
+                    layout.passwordInput.showError();
                 } else {
                     layout.passwordInput.clearError();
                 }
@@ -245,8 +245,8 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
     }
 
     @Override
-    public void bindView(YourInformationPasswordModuleLayout view, int position, long id) {
-        super.bindView(view, position, id);
+    public void onBindView(YourInformationPasswordModuleLayout view, int position, long id) {
+        super.onBindView(view, position, id);
         view.setupVisibility(model);
         view.addInputFilter((source, start, end, dest, dstart, dend) -> filterInput(source, start, end, dest, dstart, dend));
         view.setPasswordToggleButton(model.passwordToggled);
@@ -265,8 +265,8 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
     }
 
     @Override
-    public void unbindView(YourInformationPasswordModuleLayout view) {
-        super.unbindView(view);
+    public void onUnbindView(YourInformationPasswordModuleLayout view) {
+        super.onUnbindView(view);
         // Clears password view state so a recycled view does not show this model's values.
         view.resetPasswordState();
     }

@@ -1,5 +1,7 @@
 package account.setup;
 
+import network.model.ProductGallery;
+
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import app.module.ExtensionRegistry;
@@ -8,7 +10,7 @@ import app.checkout.modules.FormValidators;
 
 import dialogs.UserCreationDialogArgs;
 
-import app.checkout.repository.PostalAddressRepository;
+import repository.ProductDetailsMapper;
 
 import account.AccountRepository;
 
@@ -16,12 +18,12 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Provider producing a new ZipCodeFieldInterceptor per get from its six dependency providers.
+ * Provider producing a new ProductGallery per get from its six dependency providers.
  */
-public final class ObservableRepositoryFactory implements Factory<ZipCodeFieldInterceptor> {
+public final class ObservableRepositoryFactory implements Factory<ProductGallery> {
     private final Provider<FormValidators> formValidators;
 
-    private final Provider<PostalAddressRepository> productDetailsMapper;
+    private final Provider<ProductDetailsMapper> productDetailsMapper;
 
     private final Provider<ExtensionRegistry> extensionRegistry;
 
@@ -33,7 +35,7 @@ public final class ObservableRepositoryFactory implements Factory<ZipCodeFieldIn
 
     private ObservableRepositoryFactory(
         Provider<FormValidators> formValidators,
-        Provider<PostalAddressRepository> productDetailsMapper,
+        Provider<ProductDetailsMapper> productDetailsMapper,
         Provider<ExtensionRegistry> extensionRegistry,
         Provider<SchedulerProvider> schedulerProvider,
         Provider<UserCreationDialogArgs> userCreationDialogArgs,
@@ -49,7 +51,7 @@ public final class ObservableRepositoryFactory implements Factory<ZipCodeFieldIn
 
     public static ObservableRepositoryFactory create(
         Provider<FormValidators> formValidators,
-        Provider<PostalAddressRepository> productDetailsMapper,
+        Provider<ProductDetailsMapper> productDetailsMapper,
         Provider<ExtensionRegistry> extensionRegistry,
         Provider<SchedulerProvider> schedulerProvider,
         Provider<UserCreationDialogArgs> userCreationDialogArgs,
@@ -58,20 +60,20 @@ public final class ObservableRepositoryFactory implements Factory<ZipCodeFieldIn
         return new ObservableRepositoryFactory(formValidators, productDetailsMapper, extensionRegistry, schedulerProvider, userCreationDialogArgs, accountRepository);
     }
 
-    public static ZipCodeFieldInterceptor newInstance(
+    public static ProductGallery newInstance(
         FormValidators formValidators,
-        PostalAddressRepository productDetailsMapper,
+        ProductDetailsMapper productDetailsMapper,
         ExtensionRegistry extensionRegistry,
         SchedulerProvider schedulerProvider,
         UserCreationDialogArgs userCreationDialogArgs,
         AccountRepository accountRepository
     ) {
-        // Argument order follows the ZipCodeFieldInterceptor constructor.
-        return new ZipCodeFieldInterceptor(formValidators, productDetailsMapper, extensionRegistry, schedulerProvider, userCreationDialogArgs, accountRepository);
+        // Argument order follows the ProductGallery constructor.
+        return new ProductGallery(formValidators, productDetailsMapper, extensionRegistry, schedulerProvider, userCreationDialogArgs, accountRepository);
     }
 
     @Override
-    public ZipCodeFieldInterceptor get() {
+    public ProductGallery get() {
         return newInstance(formValidators.get(), productDetailsMapper.get(), extensionRegistry.get(), schedulerProvider.get(), userCreationDialogArgs.get(), accountRepository.get());
     }
 }

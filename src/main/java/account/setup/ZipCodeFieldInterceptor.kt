@@ -11,7 +11,7 @@ import app.checkout.repository.PostalAddressRepository
 import app.checkout11.ShippingAddressHolder
 import app.converter.ModuleItem
 import app.module.ExtensionRegistry
-import account.AccountRepository
+import app.presenter.Logger2
 import app.resources4.ResourceIds
 import com.evtetra.cms.CmsView
 import com.evtetra.common.utils.scheduler.SchedulerProvider
@@ -29,7 +29,7 @@ class ZipCodeFieldInterceptor(
     private val extensionRegistry: ExtensionRegistry,
     private val schedulerProvider: SchedulerProvider,
     private val yourInformationDialogArgumentHelper: UserCreationDialogArgs,
-    private val dialogPresenter: AccountRepository
+    private val dialogPresenter: Logger2
 ) : FieldUpdateHandler {
 
     private var postalAddressSubscription: Disposable? = null
@@ -70,7 +70,7 @@ class ZipCodeFieldInterceptor(
     override fun onFieldEdited(editFieldEvent: ShippingAddressHolder, dataSource: ModuleSource) {
         // Throws if the event carries no address.
         val zipCodeField = editFieldEvent.address!!
-        if ("SHIPPING_ZIP" == zipCodeField.fieldType) {
+        if ("SHIPPING_ZIP" == zipCodeField.name) {
             if (zipCodeField.hasFocus) {
                 // While focused, a lookup runs only if POSTAL_ADDRESS is not showing the lookup
                 // error and the text changed since the last lookup.
@@ -100,7 +100,7 @@ class ZipCodeFieldInterceptor(
         postalAddressSubscription?.dispose()
         lastZipCode = zipCodeField.text
         postalAddressSubscription = serviceUtilitiesObservable.getPostalAddresses(lastZipCode)
-            .compose(schedulerProvider.completableTransformer())
+            .compose(schedulerProvider.ioScheduler)
             .subscribe(
                 { postalAddressesBO -> applyPostalAddresses(postalAddressesBO, dataSource) },
                 { throwable -> onFetchError(throwable, zipCodeField, dataSource) })
@@ -110,11 +110,11 @@ class ZipCodeFieldInterceptor(
         dataSource.findModel("POSTAL_ADDRESS")?.let { postalAddress ->
             postalAddress.second?.run {
                 (this as? KeyValueItemModel)?.let {
-                    it.options = postalAddressesBO.addressSummaries
-                    it.keyValuePairs = postalAddressesBO.postalAddressSources
+                    it.keyValuePairs = postalAddressesBO.addressSummaries
+                    it.label = postalAddressesBO.postalAddressSources
                     // A single address is preselected at index 0. Otherwise -1 leaves nothing
                     // selected.
-                    it.selectedIndex = if (postalAddressesBO.addressSummaries.size == 1) 0 else -1
+                    it.value = if (postalAddressesBO.addressSummaries.size == 1) 0 else -1
                     it.text = ""
                     it.phoneNumberFormat = null
                 }
@@ -145,9 +145,9 @@ class ZipCodeFieldInterceptor(
     private fun setPostalAddressState(dataSource: ModuleSource, errorTextResId: Int) {
         dataSource.findModel("POSTAL_ADDRESS")?.let { postalAddress ->
             (postalAddress.second as? KeyValueItemModel)?.let {
-                it.options = emptyList()
                 it.keyValuePairs = emptyList()
-                it.selectedIndex = -1
+                it.label = emptyList()
+                it.value = -1
                 it.errorTextResId = errorTextResId
                 hideField(postalAddress.first)
             }
@@ -181,7 +181,7 @@ class ZipCodeFieldInterceptor(
 
     fun showApiError(genericApiException: HttpErrorException) {
         val bundle = when {
-            (genericApiException.statusCode == 400 && genericApiException.error.code == "10005") || genericApiException.statusCode == 404 -> {
+            (genericApiException.statusCode == 400 && genericApiException.error.error == "10005") || genericApiException.statusCode == 404 -> {
                 // Throws if the helper returns no bundle.
                 yourInformationDialogArgumentHelper.addressNotFoundDialog()!!
             }
@@ -189,10 +189,10 @@ class ZipCodeFieldInterceptor(
                 yourInformationDialogArgumentHelper.genericErrorDialog()!!
             }
         }
-        dialogPresenter.showDialog(bundle)
+        dialogPresenter.showBundle(bundle)
     }
 
     private fun findFieldByName(dataSource: ModuleSource, fieldName: String): ModuleItem? = dataSource.modules2
         .filterIsInstance(CheckoutMultiFieldModel::class.java)
-        .find { it.fieldType == fieldName }
+        .find { it.name == fieldName }
 }

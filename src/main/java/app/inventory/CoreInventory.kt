@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.components2.CoreComponent
-import app.components.ProductRating
 import app.energylabel.EnergyLabelHelper
 import app.energyrating.EnergyRating
 import app.provider3.OnEnergyDataSheetClick
@@ -62,12 +61,12 @@ fun CoreInventoryContent(
 
         if (product != null) {
             Pricing(
-                firstText = product.specialPrice,
-                firstDescription = product.specialPriceContentDescription,
-                secondText = product.shopPrice,
-                secondDescription = product.shopPriceContentDescription,
-                thirdText = product.basePrice,
-                thirdDescription = product.basePriceContentDescription,
+                specialPrice = product.specialPrice,
+                specialPriceContentDescription = product.specialPriceContentDescription,
+                sellingPrice = product.sellingPrice,
+                sellingPriceContentDescription = product.sellingPriceContentDescription,
+                basePrice = product.basePrice,
+                basePriceContentDescription = product.basePriceContentDescription,
             )
 
             // Shipping is shown only when the model flag is set and the product also carries a
@@ -104,7 +103,7 @@ fun CoreInventoryContent(
 
             // The helper returns -1 for an unknown or empty class, and a null class is passed as
             // empty, so either case drops the energy rating.
-            val number = with(EnergyLabelHelper) { product.energyClass.orEmpty().energyClassOf() }
+            val number = EnergyLabelHelper.energyClassOf(product.energyClass.orEmpty())
                 .takeIf { it != -1 }
             number?.let {
                 EnergyRating(
@@ -126,7 +125,7 @@ fun CoreInventoryContent(
                 ProductRating(
                     modifier = Modifier,
                     reviewCount = product.reviewsCount,
-                    rating = product.rating.toDouble()
+                    rating = product.rating
                 )
             }
         }

@@ -12,16 +12,16 @@ import com.evtetra.views.paymentoffers.customviews.PaymentOfferModuleLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
-import renriro.WelteRenInteractor;
+import renriro.ImageResolver;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import app.banner.BannerData;
 
-import checkout.offer.module.LineItemModule;
+import app.paymentoffers.model.LineItemModule;
 
 import app.credit.Eligibility;
-import payment2.LineItem2;
+import app.credit.OfferLineItem;
 
 /**
  * Payment offer row; binds the line item and offers, and posts selection or detail events for
@@ -31,7 +31,7 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
 
     private final EventBus eventBus;
     private final BannerData formatter;
-    private final WelteRenInteractor imageResolver;
+    private final ImageResolver imageResolver;
     private final Eligibility eligibility;
 
     public static class PaymentOfferModuleViewHolder extends BaseModelView.BaseViewBinder<PaymentOfferModuleItem, LineItemModule> {
@@ -40,7 +40,7 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
         }
     }
 
-    public PaymentOfferModuleItem(EventBus eventBus, BannerData formatter, WelteRenInteractor imageResolver, Eligibility eligibility) {
+    public PaymentOfferModuleItem(EventBus eventBus, BannerData formatter, ImageResolver imageResolver, Eligibility eligibility) {
         this.eventBus = eventBus;
         this.formatter = formatter;
         this.imageResolver = imageResolver;
@@ -48,11 +48,11 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
     }
 
     @Override
-    public void bindView(PaymentOfferModuleLayout view, int position, long id) {
-        super.bindView(view, position, id);
+    public void bind(PaymentOfferModuleLayout view, int position, long id) {
+        super.bind(view, position, id);
         // Eligibility is worked out again on every bind from the line item's key and value.
         boolean isEligible = eligibility.isEligible(model.lineItem.getEligibilityKey(), model.lineItem.getEligibilityValue());
-        view.bindLineItem(model.lineItem, model.renriRo, formatter, imageResolver, model.selectable, isEligible);
+        view.bindLineItem(model.lineItem, model.offers, formatter, imageResolver, model.selectable, isEligible);
         Observable<ObvaLorBO> pendingOffer = view.pendingOffer;
         // With no pending offer stream, no subscription is added.
         if (ReferenceCheckerHelper.isNotNull(pendingOffer)) {
@@ -65,14 +65,14 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
             public void onSelectedOfferClicked(int index) {
                 // Index is read against the current model's offers, so it must be within
                 // renriRo or get() throws.
-                LineItem2 lineItem = model.renriRo;
+                OfferLineItem lineItem = model.offers;
                 ObvaLorBO obvaLor = lineItem.renriRo.get(index);
                 eventBus.post(ObvaLorWithRate.of(lineItem, obvaLor));
             }
 
             @Override
             public void onOtherOfferClicked(int index, String moduleKey) {
-                LineItem2 lineItem = model.renriRo;
+                OfferLineItem lineItem = model.offers;
                 ObvaLorBO offer = lineItem.renriRo.get(index);
                 // The module key from the layout is passed through with the offer.
                 eventBus.post(ObvaLorDetails.of(lineItem, offer, moduleKey));
@@ -90,7 +90,7 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
      * Pairs the emitted offer with the offers of the model bound at call time.
      */
     private void postOfferSelection(ObvaLorBO obvaLor) throws Exception {
-        eventBus.post(ObvaLorHolder.create(obvaLor, model.renriRo));
+        eventBus.post(ObvaLorHolder.create(obvaLor, model.offers));
     }
 
 }

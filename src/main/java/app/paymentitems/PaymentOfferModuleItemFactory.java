@@ -2,7 +2,7 @@ package app.paymentitems;
 
 import org.greenrobot.eventbus.EventBus;
 
-import renriro.WelteRenInteractor;
+import renriro.ImageResolver;
 
 import app.banner.BannerData;
 
@@ -19,13 +19,13 @@ public final class PaymentOfferModuleItemFactory implements Factory<PaymentOffer
 
   private final Provider<BannerData> offerFormatterProvider;
 
-  private final Provider<WelteRenInteractor> resolverProvider;
+  private final Provider<ImageResolver> resolverProvider;
 
   private final Provider<Eligibility> eligibilityProvider;
 
   private PaymentOfferModuleItemFactory(Provider<EventBus> eventBusProvider,
       Provider<BannerData> offerFormatterProvider,
-      Provider<WelteRenInteractor> resolverProvider,
+      Provider<ImageResolver> resolverProvider,
       Provider<Eligibility> eligibilityProvider) {
     this.eventBusProvider = eventBusProvider;
     this.offerFormatterProvider = offerFormatterProvider;
@@ -35,7 +35,7 @@ public final class PaymentOfferModuleItemFactory implements Factory<PaymentOffer
 
   public static PaymentOfferModuleItemFactory create(Provider<EventBus> eventBusProvider,
       Provider<BannerData> offerFormatterProvider,
-      Provider<WelteRenInteractor> resolverProvider,
+      Provider<ImageResolver> resolverProvider,
       Provider<Eligibility> eligibilityProvider) {
     return new PaymentOfferModuleItemFactory(eventBusProvider, offerFormatterProvider, resolverProvider, eligibilityProvider);
   }
@@ -44,7 +44,7 @@ public final class PaymentOfferModuleItemFactory implements Factory<PaymentOffer
    * The formatter argument is a BannerData.
    */
   public static PaymentOfferModuleItem newInstance(EventBus eventBus,
-      BannerData formatter, WelteRenInteractor imageResolver,
+      BannerData formatter, ImageResolver imageResolver,
       Eligibility eligibility) {
     return new PaymentOfferModuleItem(eventBus, formatter, imageResolver, eligibility);
   }

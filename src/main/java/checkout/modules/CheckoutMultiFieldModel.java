@@ -86,20 +86,6 @@ public class CheckoutMultiFieldModel extends ExpandableModule implements Parcela
     }
 
     /**
-     * The flag setAllItemsFlag gives the children, read back: true while any child is expanded, so
-     * a field shown only in part still counts as shown (ZipCodeFieldInterceptor hides and shows
-     * the postal-address field through it).
-     */
-    public boolean getAllItemsFlag() {
-        for (CommonFieldModel commonFieldModel : items) {
-            if (commonFieldModel.expanded) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
      * Returns the first child whose dataApiName matches; a null argument throws
      * NullPointerException.
      */

@@ -60,35 +60,6 @@ public class DotsLayout extends BindingModuleLayout<LabelsBinding> {
         setDotDrawable(thirdDot, DrawableIds.ic_dot_grey);
     }
 
-    /**
-     * The password rules the dots stand for, in the order the form resets them: the first dot is
-     * the length rule, the second the upper-case letter, the third the digit. A met rule's dot is
-     * active.
-     */
-    public void setLengthMet() {
-        setFirstDotActive();
-    }
-
-    public void setLengthUnmet() {
-        setFirstDotInactive();
-    }
-
-    public void setUppercaseMet() {
-        setSecondDotActive();
-    }
-
-    public void setUppercaseUnmet() {
-        setSecondDotInactive();
-    }
-
-    public void setDigitMet() {
-        setThirdDotActive();
-    }
-
-    public void setDigitUnmet() {
-        setThirdDotInactive();
-    }
-
     public void hideDots() {
         setVisibility(GONE);
     }

@@ -166,22 +166,6 @@ public class YourInformationPasswordModuleLayout extends SignInBaseLayout<Passwo
         }
     }
 
-    /**
-     * Clears the error state of both fields: the password (field 1) and the confirm field.
-     */
-    public void clearErrors() {
-        clearFieldError(1);
-        clearFieldError(2);
-    }
-
-    /**
-     * Applies the binding's pending changes (the focus listener the presenter has just handed over)
-     * now, instead of on the next frame.
-     */
-    public void finishBinding() {
-        binding.executePendingBindings();
-    }
-
     public void hideStrengthIndicator() {
         passwordDotsLayout.hideDots();
         strengthIndicator.hideStrength();
