@@ -10,6 +10,6 @@ internal class LineItemModuleBinder : ModuleBinder<OrderReviewLineItemModuleLayo
     override fun bind(layout: OrderReviewLineItemModuleLayout, moduleView: LineItemPresenter) {
         // The cast throws ClassCastException when the presenter's model is not an InStockModel;
         // only that type carries the line item used here.
-        moduleView.bindLineItemPrice(layout, (moduleView.model as InStockModel).lineItem)
+        moduleView.bindLineItemPrice(layout, (moduleView.model as InStockModel).item)
     }
 }

@@ -29,7 +29,7 @@ import com.evtetra.views.orderreview.customviews.OrderReviewLineItemModuleLayout
 import app.banner.BannerData;
 import cart.ShippingCostFormatter;
 import healthwarning.HealthWarningFormatter;
-import numbers.NumberHelper;
+import numbers.Numbers;
 import modules.ModuleBinder;
 
 import java.math.BigDecimal;
@@ -291,7 +291,7 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
         String discountedPrice;
         // A QVC price of zero counts as missing, so the amount from discountedPriceCalculator is
         // used instead.
-        if (showDiscountedPrice && !NumberHelper.isZero(model.lineItem.getQvcPrice())) {
+        if (showDiscountedPrice && !Numbers.isZero(model.lineItem.getQvcPrice())) {
             view.setProductDiscountedPriceVisibility(View.VISIBLE);
             discountedPrice = formatPrice(model.lineItem.getQvcPrice());
             // Strike through the regular price while a discounted price is shown
