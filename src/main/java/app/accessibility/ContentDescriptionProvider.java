@@ -12,8 +12,4 @@ public class ContentDescriptionProvider {
     public ContentDescriptionProvider(ContentDescriptionCreator contentDescriptionCreator) {
         this.contentDescriptionCreator = contentDescriptionCreator;
     }
-
-    public ContentDescriptionCreator getContentDescriptionCreator() {
-        return contentDescriptionCreator;
-    }
 }
