@@ -1,0 +1,8 @@
+package app.links;
+
+/**
+ * What ValueFactory provides. Its one caller builds it with no arguments and nothing reads from
+ * it, so it declares no members.
+ */
+public class GroupProduct {
+}
