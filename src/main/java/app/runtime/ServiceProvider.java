@@ -1,7 +1,5 @@
 package app.runtime;
 
-import ui.ProductOptions;
-
 import api.decorators.CartErrorHandler;
 
 import app.cart7.OrderRepository;

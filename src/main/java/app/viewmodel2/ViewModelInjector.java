@@ -1,7 +1,5 @@
 package app.viewmodel2;
 
-import app.homepage.AccountApiBuilder;
-
 import androidx.lifecycle.SavedStateHandle;
 
 import app.provider5.ViewModelHelper;
