@@ -24,6 +24,8 @@ public class BooleanJsonAdapter extends TypeAdapter<Boolean> {
 
         } else if (token == JsonToken.NULL) {
             reader.nextNull();
+        } else {
+            reader.skipValue();
         }
 
         return result;

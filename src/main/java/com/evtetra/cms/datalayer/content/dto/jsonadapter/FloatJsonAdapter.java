@@ -29,6 +29,7 @@ public class FloatJsonAdapter extends TypeAdapter<Float> {
                 reader.nextNull();
             } else {
                 timber.log.Timber.w("%s has invalid structure", reader.getPath());
+                reader.skipValue();
             }
         } catch (NumberFormatException e) {
             timber.log.Timber.w("NumberFormatException:" + reader.getPath() + " is not a number");

@@ -28,9 +28,14 @@ public class IntegerJsonAdapter extends TypeAdapter<Integer> {
                 reader.nextNull();
             } else {
                 timber.log.Timber.w("%s has invalid structure", reader.getPath());
+                reader.skipValue();
             }
         } catch (NumberFormatException e) {
             timber.log.Timber.w("NumberFormatException: " + reader.getPath() + " is not a number");
+            if (token == JsonToken.NUMBER) {
+                // nextInt leaves a number that is no int (7.5) unread.
+                reader.skipValue();
+            }
         }
         return result;
     }

@@ -58,4 +58,15 @@ public class CmsContentReadersTest {
         assertEquals(0f, numbers.imageAspectDecimal, 0f);
         assertEquals("/a.jpg", numbers.getImageUrl());
     }
+
+    @Test
+    public void aValueOfAnotherKindBecomesTheDefaultAndTheFieldsAfterItAreStillRead() {
+        Collection collection = gson.fromJson("{\"gradientBackground\":1,\"image1xHeight\":7.5,"
+                + "\"imageHeight\":[2],\"imageAspectDecimal\":{\"w\":4},\"type\":\"grid\"}", Collection.class);
+        assertFalse(collection.gradientBackground);
+        assertEquals(0, collection.image1xHeight);
+        assertEquals(0, collection.imageHeight);
+        assertEquals(0f, collection.imageAspectDecimal, 0f);
+        assertEquals("grid", collection.type);
+    }
 }
