@@ -1,6 +1,6 @@
 package app.di
 
-import app.checkout.ui.AddCreditCardWebFragment
+import app.checkout.ui.AddCreditCardWebViewFragment
 import app.di9.FragmentViewModelProviders
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.di.SubcomponentBuilder
@@ -11,7 +11,7 @@ import com.evtetra.common.di.SubcomponentBuilder
 @ScreenScope
 interface ScreenSubcomponent {
 
-    fun inject(fragment: AddCreditCardWebFragment)
+    fun inject(fragment: AddCreditCardWebViewFragment)
 
     interface ScreenSubcomponentBuilder : SubcomponentBuilder<ScreenSubcomponent> {
         // The builder must receive this providers instance before the subcomponent is built.

@@ -1,0 +1,8 @@
+package app.checkout.ui;
+
+/**
+ * The checkout view that ScreenComponent (app.di) injects: its screen-scoped objects are filled in by
+ * the component's inject. No caller reads any member of it yet.
+ */
+public class CheckoutScreenView {
+}
