@@ -1,7 +1,5 @@
 package app.checkout3;
 
-import app.product2.StockAvailability;
-
 import dagger.internal.Factory;
 
 /**

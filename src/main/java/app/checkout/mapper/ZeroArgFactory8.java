@@ -1,7 +1,5 @@
 package app.checkout.mapper;
 
-import network.model.ResultItem;
-
 /**
  * Stateless factory for ResultItem, shared through a holder singleton.
  */

@@ -1,7 +1,5 @@
 package app.checkout.modules;
 
-import app.checkout.mapper.CheckoutInfo;
-
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.authentication.UserDataBO;
 
