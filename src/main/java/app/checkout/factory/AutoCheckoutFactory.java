@@ -1,7 +1,5 @@
 package app.checkout.factory;
 
-import app.mapper.GroupModuleMapper;
-
 import android.content.Context;
 
 import com.evtetra.common.appsettings.SettingsRegistry;

@@ -1,6 +1,5 @@
 package app.checkout.modules;
 
-import app.checkout.mapper.CheckoutPresenter;
 import transport.PresenterSource;
 
 import android.content.Context;

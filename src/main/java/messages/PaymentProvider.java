@@ -1,0 +1,8 @@
+package messages;
+
+/**
+ * A dependency of the auto checkout mapper (app.checkout.factory.AutoCheckoutFactory hands it on).
+ * Nothing calls a member of it yet, so it declares none.
+ */
+public interface PaymentProvider {
+}
