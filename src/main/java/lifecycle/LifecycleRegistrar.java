@@ -1,7 +1,5 @@
 package lifecycle;
 
-import callbacks.LifecycleCallbacks;
-
 import android.app.Application;
 
 import events2.EventDispatcher;
