@@ -1,7 +1,5 @@
 package plp.refine;
 
-import ui.ProductOptions;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
