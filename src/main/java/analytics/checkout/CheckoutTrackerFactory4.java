@@ -1,6 +1,5 @@
 package analytics.checkout;
 
-import analytics.CheckoutTracker;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.storages.Storage;

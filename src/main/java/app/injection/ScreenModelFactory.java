@@ -1,6 +1,5 @@
 package app.injection;
 
-import ui.ProductOptions;
 
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.ProductOptionsSource;

@@ -1,6 +1,5 @@
 package app.analytics.di;
 
-import app.checkout.modules.Session;
 
 import app.converter.BreadcrumbData;
 import app.uri.UrlRequest;
