@@ -1,6 +1,5 @@
 package analytics.checkout;
 
-
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;

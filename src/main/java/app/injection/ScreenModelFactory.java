@@ -1,6 +1,5 @@
 package app.injection;
 
-
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.ProductOptionsSource;
 import app.checkout.modules.PromotionalBannerModuleBinding;

@@ -1,6 +1,5 @@
 package app.analytics.di;
 
-
 import app.converter.BreadcrumbData;
 import app.uri.UrlRequest;
 import com.evtetra.cms.ListenerRegistry;
