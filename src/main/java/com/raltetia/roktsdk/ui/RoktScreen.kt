@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.customtabs.InternalUrlInput
-import customtabs.rememberCustomTabLauncher
+import app.customtabs.rememberCustomTabLauncher
 import app.events5.PartnerAppConfigMode
 import app.events5.PartnerCacheConfig
 import app.raltetia.support.launchUrl

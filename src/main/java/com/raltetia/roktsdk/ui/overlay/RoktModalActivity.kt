@@ -29,7 +29,7 @@ import com.raltetia.roktux.LinkFactory
 import com.raltetia.roktux.RoktLayout
 import com.raltetia.roktux.ViewStateHolder
 import app.customtabs.InternalUrlInput
-import customtabs.rememberCustomTabLauncher
+import app.customtabs.rememberCustomTabLauncher
 import app.raltetia.core.FontFamilyStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
