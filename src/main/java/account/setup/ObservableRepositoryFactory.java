@@ -1,7 +1,5 @@
 package account.setup;
 
-import network.model.ProductGallery;
-
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import app.module.ExtensionRegistry;

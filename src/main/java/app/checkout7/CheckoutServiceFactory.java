@@ -1,7 +1,5 @@
 package app.checkout7;
 
-import app.homepage.AccountApiBuilder;
-
 import ir0.SoldeLioClient;
 
 import dagger.internal.Factory;

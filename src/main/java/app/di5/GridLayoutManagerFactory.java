@@ -1,7 +1,5 @@
 package app.di5;
 
-import app.mapper.GroupModuleMapper;
-
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;

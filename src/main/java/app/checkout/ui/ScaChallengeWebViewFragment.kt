@@ -24,7 +24,7 @@ import app.di9.FragmentViewModelProviderFactory
 import app.fragment.BaseScreenFragment
 import app.promo.CartSummary
 import app.resources9.ResourceIds
-import app.homepage.AccountApiBuilder
+import challengeclients.AccountApiBuilder
 import challengeclients.AddCreditCardScaChallengeClient
 import checkout.errors2.ForbiddenRequestResponse
 import com.evtetra.common.di.SubcomponentBuilderProvider
