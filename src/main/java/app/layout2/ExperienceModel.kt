@@ -1,7 +1,5 @@
 package app.layout2
 
-import navigation.MoreInfoTab
-
 /**
  * pageId may be null; every other field is required.
  */

@@ -1,7 +1,5 @@
 package app.network7
 
-import channels.Channel2
-
 import javax.inject.Provider
 
 class ValidationResultFactory(private val builderProvider: Provider<Channel2>) : Charsets {

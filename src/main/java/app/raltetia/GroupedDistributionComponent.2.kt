@@ -25,7 +25,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import com.raltetia.roktux.component.ModifierFactory
-import app.product5.RatingDistribution2
+import model.RatingDistribution2
 import app.layout2.MarketingUiModel
 import app.ui.VisibilityAction
 import app.ui.animateVisibility

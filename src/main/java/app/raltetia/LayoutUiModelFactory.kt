@@ -1,9 +1,5 @@
 package app.raltetia
 
-import app.binding.DorneZoModuleImageComponentBinding
-import app.mapper.GroupModuleMapper
-import dto.ProductImages
-
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.cart.ui.OfferEvent

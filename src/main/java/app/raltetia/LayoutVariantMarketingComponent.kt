@@ -20,7 +20,7 @@ import app.marketing.MarketingVariantViewModel
 import app.offers.OfferComponent
 import app.ui.dismissTracker
 import app.ui.visibilityTracker
-import com.raltetia.core.ui.UiState
+import com.raltetia.roktux.viewmodel.base.UiState
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 

@@ -3,7 +3,7 @@ package app.style
 import app.layout2.DeliveryMode
 import app.layout2.MarketingUiModel
 import app.layout2.ProductAttributes
-import app.product5.RatingDistribution2
+import app.layout2.RatingDistribution2
 import collections.ValueOptions
 import network.model.Attribute
 import network.model.Transition

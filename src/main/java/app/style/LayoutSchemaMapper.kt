@@ -5,10 +5,10 @@ import app.layout2.Dimension
 import app.layout2.MarketingUiModel
 import app.layout2.OfferAction
 import app.layout2.OfferModel
-import app.product2.OptionValue
+import app.layout2.OptionValue
 import app.layout2.TextStylePairRange
 import kotlinx.collections.immutable.toImmutableList
-import app.factories2.CategoryListEvent
+import network.model.CategoryListEvent
 import network.model.ContainerBase
 import network.model.ContainerStyles
 import network.model.Logger2

@@ -1,7 +1,5 @@
 package app.payment.di2;
 
-import payment.PaymentMethods;
-
 import app.provider2.CartCalculator;
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
 import com.evtetra.common.utils.converters.Converter;
