@@ -1,7 +1,6 @@
 package events2;
 
-
-import channels.Channel2;
+import app.core.Channel2;
 
 import logging.EventLogger;
 

@@ -5,7 +5,7 @@ import analytics.checkout.AccountTracker;
 import app.checkout3.MessageFormatter;
 import app.checkout5.SummarySection;
 import authentication.AuthenticationObservable;
-import channels.Channel2;
+import channel.Channel2;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.storages.Storage;

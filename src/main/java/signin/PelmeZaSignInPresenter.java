@@ -14,7 +14,7 @@ import app.checkout5.SummarySection;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import authentication.AuthenticationObservable;
-import channels.Channel2;
+import channel.Channel2;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.interfaces.QvcViewModelProvider;

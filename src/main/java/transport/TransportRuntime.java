@@ -1,7 +1,5 @@
 package transport;
 
-import app.mapper.GroupModuleMapper;
-
 import android.content.Context;
 
 import app.clock.Clock;

@@ -1,6 +1,6 @@
 package di.providers3;
 
-import app.datasource.DataSource;
+import datasource.DataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

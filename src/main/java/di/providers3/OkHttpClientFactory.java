@@ -1,6 +1,6 @@
 package di.providers3;
 
-import app.datasource.DataSource;
+import datasource.DataSource;
 
 import okhttp3.Dispatcher;
 

@@ -1,7 +1,5 @@
 package lazy.semantics
 
-import app.product2.OptionValue
-
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -23,7 +23,7 @@ import app.components.QCustomButton
 import app.components.QCustomOutlinedButton
 import app.components.showRating
 import app.product.RatingDistribution
-import theme2.ThemeValues
+import theme.ThemeValues
 import theme2.AppTypography
 import app.resources9.ResourceIdsPrimary
 import app.resources9.StringResourceIds

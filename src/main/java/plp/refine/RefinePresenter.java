@@ -1,9 +1,5 @@
 package plp.refine;
 
-import app.checkout.mapper.CheckoutInfo;
-import navigation.MoreInfoTab;
-import network.model.ProductGallery;
-
 import app.listing.tracking.ListingTracker;
 import app.module.ActionHandler2;
 import app.module.ExtensionRegistry;

@@ -1,7 +1,5 @@
 package plp.refine;
 
-import app.product2.StockAvailability;
-
 import app.layout.LifecycleAware;
 import app.module.ViewBinder;
 

@@ -1,7 +1,5 @@
 package plp.refine;
 
-import app.product2.StockAvailability;
-
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

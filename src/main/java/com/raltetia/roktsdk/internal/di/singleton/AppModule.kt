@@ -7,7 +7,7 @@ import com.raltetia.roktsdk.internal.requestutils.CloseRequestHandler
 import com.raltetia.roktsdk.internal.requestutils.DiagnosticsRequestHandler
 import com.raltetia.roktsdk.internal.requestutils.EventRequestHandler
 import com.raltetia.roktsdk.internal.requestutils.ExecuteRequestHandler
-import com.raltetia.roktsdk.InitRequestHandler
+import com.raltetia.roktsdk.internal.requestutils.InitRequestHandler
 import com.raltetia.roktsdk.internal.requestutils.InitStatus
 import com.raltetia.roktsdk.internal.requestutils.SchedulerProvider
 import com.raltetia.roktsdk.internal.requestutils.SessionHandler
@@ -18,7 +18,7 @@ import com.raltetia.roktsdk.internal.util.FontManager
 import com.raltetia.roktsdk.internal.util.Logger
 import com.raltetia.roktsdk.internal.util.PreferenceUtil
 import app.clock.TimeProvider
-import com.zaldenex.sdk.android.util.Utils
+import com.raltetia.roktsdk.internal.util.Utils
 import com.raltetia.roktsdk.internal.widget.ActivityObserver
 import com.raltetia.roktsdk.internal.widget.ApplicationStateRepository
 import app.di4.Module
