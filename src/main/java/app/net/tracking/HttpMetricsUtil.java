@@ -2,8 +2,13 @@ package app.net.tracking;
 
 import monitoring.Metrics;
 
+import org.apache.http.Header;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+
 /**
- * What the tracking streams do with a request's metrics when the wrapped stream fails.
+ * What the tracking streams do with a request's metrics when the wrapped stream fails, and what
+ * TrackingResponseHandler reads of a response.
  */
 final class HttpMetricsUtil {
 
@@ -19,5 +24,20 @@ final class HttpMetricsUtil {
             metrics.markFailed();
         }
         metrics.finish();
+    }
+
+    /** The response body's length, or null when there is no body or its length is not known. */
+    static Long getContentLength(HttpResponse response) {
+        HttpEntity entity = response.getEntity();
+        if (entity == null || entity.getContentLength() < 0) {
+            return null;
+        }
+        return entity.getContentLength();
+    }
+
+    /** The response's Content-Type, or null when it gives none. */
+    static String getContentType(HttpResponse response) {
+        Header header = response.getFirstHeader("Content-Type");
+        return header == null ? null : header.getValue();
     }
 }
