@@ -1,21 +1,8 @@
 package app.checkout.mapper;
 
-import payment.PaymentMethod;
-
 /**
- * Posted on the bus when the order review's payment method module is clicked
- * (app.orderreview.presenters.PaymentMethodPresenter); carries the clicked method, whose editing
- * the order review mediator opens.
+ * What ResultFactory makes on each get(), with no arguments. Nothing reads a member of it yet, so
+ * it declares none.
  */
 public class CheckoutInfo {
-
-    private final PaymentMethod paymentMethod;
-
-    public CheckoutInfo(PaymentMethod paymentMethod) {
-        this.paymentMethod = paymentMethod;
-    }
-
-    public PaymentMethod getPaymentMethod() {
-        return paymentMethod;
-    }
 }

@@ -1,7 +1,7 @@
 package app.orderreview.presenters
 
 import androidx.annotation.LayoutRes
-import app.checkout.mapper.CheckoutInfo
+import app.checkout11.CheckoutInfo
 import app.checkout5.SectionTracker
 import app.module.BaseModelView
 import app.resources4.R

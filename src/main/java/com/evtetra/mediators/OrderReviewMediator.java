@@ -83,7 +83,7 @@ import app.events.OpenOptionsEvent;
 import app.events.OpenUrlAction;
 import app.checkout11.IdValueH;
 import app.checkout11.LineItemWrapper;
-import app.checkout.mapper.CheckoutInfo;
+import app.checkout11.CheckoutInfo;
 import app.checkout11.PrivacyConsentChangedEvent;
 import events.PrivacyPolicyRequiredEvent;
 import app.events.DecreaseQuantity;
