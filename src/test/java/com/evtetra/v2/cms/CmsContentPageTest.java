@@ -85,9 +85,11 @@ public class CmsContentPageTest {
         assertEquals(backend.baseUrl() + "/jp/content/apps/shop-by-category.json", content.requireArguments().getString("content_page_url"));
 
         // The page's modules, loaded from the backend: the shop-by-category module with its header,
-        // the catalog's categories as its tabs and the first one's (kitchen) products.
+        // the catalog's categories as its tabs and the first one's (kitchen) products, and the quick links
+        // (they may be bound after the products).
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains("Knife Set, 3 Pieces"); i++) {
+        for (int i = 0; i < 100 && (!texts.contains("Knife Set, 3 Pieces")
+                || findByDescription(content.requireView(), "All categories") == null); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             texts.clear();
