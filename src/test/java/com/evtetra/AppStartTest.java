@@ -53,6 +53,12 @@ public class AppStartTest {
     public void theLauncherLoadsTheSettingsAndOpensTheHomePage() throws Exception {
         Activity home = AppStart.openHomePage();
         // The served story, first on the page, shows its date stamp; the shop-by-category module its header.
+        // (The page's content arrives from the backend replacement in real time.)
+        View story = home.findViewById(R.id.titleView);
+        for (int i = 0; i < 100 && (story == null || story.getVisibility() != View.VISIBLE); i++, story = home.findViewById(R.id.titleView)) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
         assertEquals(View.VISIBLE, home.findViewById(R.id.titleView).getVisibility());
         View header = home.findViewById(R.id.shopByCategoryHeader);
         for (int i = 0; i < 100 && header == null; i++, header = home.findViewById(R.id.shopByCategoryHeader)) {

@@ -67,9 +67,13 @@ public class CmsContentPageTest {
             cell = (View) cell.getParent();
         }
         RecyclerView page = (RecyclerView) cell.getParent();
+        // (The link's cell gets its click listener when the cell's binding runs, a frame after the link shows.)
         View link = findByDescription(home.getWindow().getDecorView(), "All categories");
-        for (int i = 0; i < 100 && link == null; i++, link = findByDescription(home.getWindow().getDecorView(), "All categories")) {
-            page.scrollBy(0, page.getHeight() / 2);
+        for (int i = 0; i < 100 && (link == null || !((View) link.getParent()).hasOnClickListeners());
+                i++, link = findByDescription(home.getWindow().getDecorView(), "All categories")) {
+            if (link == null) {
+                page.scrollBy(0, page.getHeight() / 2);
+            }
             AppStart.idle(100);
             Thread.sleep(50);
         }

@@ -50,9 +50,11 @@ public class ProductDetailScreenTest {
     @Test
     public void aShopByCategoryTileOpensItsProductsDetailScreen() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        // The module's tiles are bound once the page's content has arrived from the backend replacement.
+        // The module's tiles are bound once the page's content has arrived from the backend replacement;
+        // a tile's card gets its click listener when the tile's binding runs, a frame after the tile shows.
         View tile = home.findViewById(R.id.squareImage);
-        for (int i = 0; i < 100 && tile == null; i++, tile = home.findViewById(R.id.squareImage)) {
+        for (int i = 0; i < 100 && (tile == null || !((View) tile.getParent().getParent()).hasOnClickListeners());
+                i++, tile = home.findViewById(R.id.squareImage)) {
             AppStart.idle(100);
             Thread.sleep(50);
         }

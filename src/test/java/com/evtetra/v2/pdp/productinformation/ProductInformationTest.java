@@ -65,8 +65,10 @@ public class ProductInformationTest {
     @Test
     public void theProductInformationShowsTheTappedProductsDescription() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
+        // (A tile's card gets its click listener when the tile's binding runs, a frame after the tile shows.)
         View tile = home.findViewById(R.id.squareImage);
-        for (int i = 0; i < 100 && tile == null; i++, tile = home.findViewById(R.id.squareImage)) {
+        for (int i = 0; i < 100 && (tile == null || !((View) tile.getParent().getParent()).hasOnClickListeners());
+                i++, tile = home.findViewById(R.id.squareImage)) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
