@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evtetra.integratedexperience.ui.theme.Critical
 import com.evtetra.integratedexperience.ui.theme.Grey1
@@ -66,6 +67,8 @@ object ThemeValues {
     val mediumRadius: Dp = Spacing.xsmall
     val hoverOpacity: Dp = Spacing.xsmall
     val disabledOpacity: Dp = Spacing.xxsmall
+    /** Thickness of a divider line: 1dp, as the dividers of ui.common.Divider are drawn. */
+    val dividerWidth: Dp = 1.dp
 
     // Text styles
     val headlineStyle: TextStyle = TextStyle(fontFamily = fontFamily, fontWeight = FontWeight.Bold, fontSize = 20.sp, lineHeight = 28.sp)

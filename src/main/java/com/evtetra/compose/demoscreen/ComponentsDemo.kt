@@ -31,7 +31,7 @@ internal fun ComposeComponentsDemo() {
     ) {
         // Example: Custom secondary color filled button
         QCustomFilledButton(
-            label = "Custom Filled Button Secondary Color",
+            text = "Custom Filled Button Secondary Color",
             onClick = ::customSecondaryClick,
             modifier = modifier,
             secondaryColor = QvcThemeValues.primaryColor,
@@ -39,26 +39,26 @@ internal fun ComposeComponentsDemo() {
         )
         
         QCustomOutlinedButton(
-            label = "Outlined Button",
+            text = "Outlined Button",
             onClick = ::outlinedClick,
             modifier = modifier,
         )
         
         QCustomOutlinedButton(
-            label = "Outlined Button with icon",
+            text = "Outlined Button with icon",
             rightIcon = Icons.Filled.ShoppingCart,
             onClick = ::outlinedIconClick,
             modifier = modifier,
         )
         
         QCustomFilledButton(
-            label = "Filled Button",
+            text = "Filled Button",
             onClick = ::filledClick,
             modifier = modifier,
         )
         
         QCustomFilledButton(
-            label = "Filled Button with icon",
+            text = "Filled Button with icon",
             rightIcon = Icons.Filled.ShoppingCart,
             onClick = ::filledIconClick,
             modifier = modifier,
@@ -80,7 +80,7 @@ internal fun ComposeComponentsDemo() {
             val buttonModifier = if (isWide) Modifier.width(180.dp) else Modifier.weight(1f)
 
             QCustomOutlinedButton(
-                label = "Speed Buy",
+                text = "Speed Buy",
                 rightIcon = Icons.Outlined.Speed,
                 fontWeight = FontWeight.W500,
                 onClick = ::pelmeZaClick,
@@ -88,7 +88,7 @@ internal fun ComposeComponentsDemo() {
             )
 
             QCustomFilledButton(
-                label = "Add to Cart",
+                text = "Add to Cart",
                 rightIcon = Icons.Filled.AddShoppingCart,
                 fontWeight = FontWeight.W500,
                 onClick = ::addToCartClick,

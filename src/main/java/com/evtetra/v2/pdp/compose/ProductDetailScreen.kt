@@ -110,7 +110,7 @@ import kotlinx.coroutines.launch
 
 import links.ProductLinks
 
-import media.ColorChangedEvent
+import colorpicker.SelectedColorChangedEvent as ColorChangedEvent
 
 import app.product5.FeatureFlagsModel
 import app.product5.GroupProduct
@@ -273,8 +273,8 @@ fun ProductDetailScreen(
                                 ProductGallery(
                                     mediaItems = item.mediaItems,
                                     colorChangedEvent = colorChangedEvent,
-                                    videoUiState = videoUiState,
-                                    autoPlayVideo = autoPlayVideo,
+                                    videoState = videoUiState,
+                                    playWhenReady = autoPlayVideo,
                                     onPageChanged = { page -> handleUIAction(MediaIndexChanged(page, item.mediaItems)) },
                                     onImageClick = { mediaItem, selected ->
                                         emitMediaSelectAction(mediaItem, selected, handleUIAction)
@@ -284,7 +284,7 @@ fun ProductDetailScreen(
                                     },
                                     onFullScreenToggle = { emitMediaItemAction(it, handleUIAction) },
                                     onLoadMore = { emitLoadMoreAction(handleUIAction) },
-                                    onPositionChanged = { emitTimeAction(it, handleUIAction) },
+                                    onMediaPositionChanged = { emitTimeAction(it, handleUIAction) },
                                     getPlayer = getPlayer
                                 )
                             }
