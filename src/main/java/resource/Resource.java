@@ -69,4 +69,12 @@ public final class Resource<T> {
     public boolean hasError() {
         return data == null;
     }
+
+    /**
+     * True when the answer brought nothing to show: no data, or an empty collection (the billing
+     * options read an empty payment-method list as "no offers available").
+     */
+    public boolean isEmpty() {
+        return data == null || data instanceof java.util.Collection && ((java.util.Collection<?>) data).isEmpty();
+    }
 }

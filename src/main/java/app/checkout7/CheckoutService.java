@@ -55,6 +55,6 @@ public interface CheckoutService {
             }
         }
         modules.add(new PaypalButtonModel(modules.size()));
-        return new CheckoutResult(modules);
+        return new CheckoutResult(modules, methods);
     }
 }

@@ -4,8 +4,10 @@ import app.checkout.module.ExpandableModule;
 import app.converter.ModuleItem;
 import app.parcel.model.ParcelableCartItem;
 import checkout.modules.CheckableItem;
+import checkout.modules.CheckoutPaymentButtonsModel;
 import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.modules.PaypalButtonModel;
+import payment.PaymentMethod;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,15 +21,26 @@ public class CheckoutResult {
 
     private final List<ModuleItem> modules;
     private final Throwable error;
+    private final List<PaymentMethod> paymentMethods;
 
     public CheckoutResult(List<ModuleItem> modules) {
+        this(modules, Collections.<PaymentMethod>emptyList());
+    }
+
+    /**
+     * The modules of the payment step together with the payment methods their selectable rows
+     * were built from, in the same order.
+     */
+    public CheckoutResult(List<ModuleItem> modules, List<PaymentMethod> paymentMethods) {
         this.modules = modules;
         this.error = null;
+        this.paymentMethods = paymentMethods;
     }
 
     public CheckoutResult(Throwable error) {
         this.modules = Collections.emptyList();
         this.error = error;
+        this.paymentMethods = Collections.emptyList();
     }
 
     public List<ModuleItem> getModules() {
@@ -36,6 +49,13 @@ public class CheckoutResult {
 
     public Throwable getError() {
         return error;
+    }
+
+    /**
+     * True when the modules could not be loaded (the result carries the error instead).
+     */
+    public boolean isUnavailable() {
+        return error != null;
     }
 
     public CheckoutSubmitButtonItem getSubmitButton() {
@@ -48,6 +68,15 @@ public class CheckoutResult {
 
     public PaypalButtonModel getPaypalButtonModel() {
         return first(PaypalButtonModel.class);
+    }
+
+    /**
+     * The id of the payment buttons module, the id its PayPal button posts (CountHolderN) when
+     * tapped; -1 without one.
+     */
+    public int getPayPalModuleId() {
+        CheckoutPaymentButtonsModel buttons = first(CheckoutPaymentButtonsModel.class);
+        return buttons == null ? -1 : buttons.getId();
     }
 
     /**
@@ -69,6 +98,14 @@ public class CheckoutResult {
             }
         }
         return items;
+    }
+
+    /**
+     * The payment method of the selectable row at the given position (the position a row's
+     * selection and installments events carry, its sort order in the list).
+     */
+    public PaymentMethod getPaymentMethod(int position) {
+        return paymentMethods.get(position);
     }
 
     /**
