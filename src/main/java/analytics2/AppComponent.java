@@ -25,7 +25,7 @@ import di.providers3.RetrofitFactory;
 import di.providers3.SharedPreferencesFactory;
 
 import preferences.PreferenceStore;
-import source.DataSource;
+import datasource.DataSource;
 import repository.Repository;
 import okhttp3.Dispatcher;
 

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import preferences.PreferenceStore;
+
+import repository.Repository;
+
 /**
  * Module of the analytics component (analytics2.AppComponent): hands out the Context it was built
  * with and the SharedPreferences read from a Context. Written from its callers, ContextFactory and
@@ -27,5 +31,19 @@ public class AppModule {
     @SuppressWarnings("deprecation")
     SharedPreferences createSharedPreferences(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /**
+     * The store over the given preferences (PreferenceStoreFactory).
+     */
+    PreferenceStore createPreferenceStore(SharedPreferences sharedPreferences) {
+        return new PreferenceStore(sharedPreferences);
+    }
+
+    /**
+     * A new repository; RepositoryFactory is scoped once per component.
+     */
+    Repository createRepository() {
+        return new Repository();
     }
 }

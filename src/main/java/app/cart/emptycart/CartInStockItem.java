@@ -16,7 +16,7 @@ import app.capture.ClickTracer;
 
 import app.checkout.CheckoutInStockItem;
 
-import cartui.ModuleBinder;
+import modules.ModuleBinder;
 import cartui.ProductPricing2;
 
 import com.bumptech.glide.Glide;
