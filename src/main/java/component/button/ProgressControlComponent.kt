@@ -14,7 +14,7 @@ import kotlin.math.ceil
 
 class ProgressControlComponent(private val factory: LayoutUiModelFactory, private val modifierFactory: ModifierFactory) : ComponentRenderer<MarketingUiModel.ProgressControl> {
     @Composable
-    override fun Render(
+    override fun render(
         model: MarketingUiModel.ProgressControl,
         modifier: Modifier,
         isVisible: Boolean,

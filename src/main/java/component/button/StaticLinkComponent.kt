@@ -12,7 +12,7 @@ import com.raltetia.roktux.component.ModifierFactory
 
 class StaticLinkComponent(private val factory: LayoutUiModelFactory, private val modifierFactory: ModifierFactory) : ComponentRenderer<MarketingUiModel.StaticLink> {
     @Composable
-    override fun Render(
+    override fun render(
         model: MarketingUiModel.StaticLink,
         modifier: Modifier,
         isVisible: Boolean,

@@ -12,7 +12,7 @@ import com.raltetia.roktux.component.ModifierFactory
 
 class ToggleButtonStateTriggerComponent(private val factory: LayoutUiModelFactory, private val modifierFactory: ModifierFactory) : ComponentRenderer<MarketingUiModel.ToggleButtonStateTrigger> {
     @Composable
-    override fun Render(
+    override fun render(
         model: MarketingUiModel.ToggleButtonStateTrigger,
         modifier: Modifier,
         isVisible: Boolean,
