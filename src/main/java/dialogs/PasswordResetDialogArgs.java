@@ -78,6 +78,12 @@ public class PasswordResetDialogArgs extends DialogArgs {
         return createBundle(58);
     }
 
+    /** The bundle of the dialog with the given descriptor (the sign-in form's error dialog 40), as createBundle builds it. */
+    @NonNull
+    public Bundle create(final int descriptor) {
+        return createBundle(descriptor);
+    }
+
     /** The label of the button the dialog was closed with, which the sign-in error tracking reads. */
     public String getTrackingExtra(final Bundle bundle) {
         return bundle.getString("DIALOG_SELECTED_BUTTON_TEXT_KEY");

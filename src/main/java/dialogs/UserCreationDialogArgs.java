@@ -59,6 +59,12 @@ public class UserCreationDialogArgs extends DialogArgs {
         return bundle;
     }
 
+    /** The generic error dialog: the default bundle (45). */
+    @NonNull
+    public Bundle genericErrorDialog() {
+        return createDefaultBundle();
+    }
+
     public Bundle createDialog95() {
         return super.createBundle(95);
     }

@@ -61,6 +61,9 @@ class CmsProduct(
     val reviewCount: Int get() = reviewsCount
     val showNotice: Boolean get() = showAdditionalInformation
     val regularPrice: String? get() = shopPrice
+    /** The shop price (the price sold at without a special price), as the inventory tile's pricing names it. */
+    val sellingPrice: String? get() = shopPrice
+    val sellingPriceContentDescription: String? get() = shopPriceContentDescription
     /** The price shown: the special price when there is one, else the shop price. */
     val price: String? get() = if (specialPrice.isNullOrEmpty()) shopPrice else specialPrice
     /** The shop price struck through beside a special price; null without one. */
