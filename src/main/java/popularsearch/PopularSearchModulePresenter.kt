@@ -68,9 +68,9 @@ class PopularSearchModulePresenter(
         moduleListEditor.setItems(mutableListOf(SearchPreloadModuleData()))
         moduleListEditor.updateItem(
             SearchPreloadParams(
-                searchTerm = popularSearchParam,
-                selectedSuggestionType = "Predictive",
-                textEntered = popularSearchParam
+                popularSearchParam,
+                "Predictive",
+                popularSearchParam
             )
         )
     }

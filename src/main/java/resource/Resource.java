@@ -69,4 +69,12 @@ public final class Resource<T> {
     public boolean hasError() {
         return data == null;
     }
+
+    /**
+     * True when the answer brought nothing: no data, or an empty collection (payments that came
+     * back empty, as the payment offers mediator reads it).
+     */
+    public boolean isEmpty() {
+        return data == null || (data instanceof java.util.Collection && ((java.util.Collection<?>) data).isEmpty());
+    }
 }

@@ -17,7 +17,7 @@ public class RefinementScreenPresenter implements ViewBinder<RefineView, Refinem
   }
 
   @Override
-  public RefineView createScreen(RefinementScreenState data, long viewTypeKey) {
+  public RefineView bind(RefinementScreenState data, long viewTypeKey) {
     // Both are fetched anew per screen so no presenter or view is shared between screens.
     RefinePresenter presenter = refinePresenterProvider.get();
     StockAvailability stockAvailability = stockAvailabilityProvider.get();
@@ -28,7 +28,7 @@ public class RefinementScreenPresenter implements ViewBinder<RefineView, Refinem
     presenter.refineState = data;
 
     // Registers the presenter for lifecycle callbacks on this view.
-    stockAvailability.getExtensions().register(LifecycleAware.class, presenter);
+    stockAvailability.getExtensions().bind(LifecycleAware.class, presenter);
     return stockAvailability;
   }
 }

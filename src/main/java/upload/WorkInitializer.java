@@ -1,0 +1,8 @@
+package upload;
+
+/**
+ * Started once by each TransportRuntime as it is constructed.
+ */
+public interface WorkInitializer {
+    void initialize();
+}
