@@ -15,7 +15,7 @@ import app.module.Predicate2;
 import com.evtetra.cms.ResourceIds;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-class CheckableTextItem implements ModuleView<CheckedTextView> {
+public class CheckableTextItem implements ModuleView<CheckedTextView> {
     private boolean checked;
     private final String contentDescription;
     private final String fallbackText;

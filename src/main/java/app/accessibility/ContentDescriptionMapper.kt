@@ -8,7 +8,7 @@ import com.evtetra.common.accessibility.ContentDescriptionCreator
 class ContentDescriptionMapper(
     private val contentDescriptionCreator: ContentDescriptionCreator
 ) : ViewBinder<CheckableTextItem, ContentDescriptionItem> {
-    override fun map(data: ContentDescriptionItem, uniqueId: Long) = CheckableTextItem(
+    override fun bind(data: ContentDescriptionItem, uniqueId: Long) = CheckableTextItem(
         data.headline,
         data.subhead,
         data.bodyText,

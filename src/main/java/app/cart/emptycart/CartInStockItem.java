@@ -137,10 +137,10 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
 
     @Override
     @SuppressLint("StringFormatMatches")
-    public void bind(CartInStockModuleLayout layout, int i, long l) {
-        super.bind(layout, i, l);
+    public void bindView(CartInStockModuleLayout layout, int i, long l) {
+        super.bindView(layout, i, l);
 
-        Glide.with(layout.productImage.getContext()).load(model.lineItem.getImageUrl()).apply(new RequestOptions().applyDefaults()).into(layout.productImage);
+        Glide.with(layout.productImage.getContext()).load(model.lineItem.getImageUrl()).apply(new RequestOptions()).into(layout.productImage);
 
         String value1 = model.lineItem.getProductDescription();
         layout.topPromoText.setText(value1);
@@ -182,10 +182,10 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
         layout.setEditCartButtonVisibility(editCartEnabled && colorSizeHasValue ?View.VISIBLE:View.GONE);
         // Same condition as the price branch above; kept in a field for refreshPrice.
         discountShown = discountEnabled && !AmountUtils.isZero(model.lineItem.getQvcPrice());
-        layout.setPrice(priceEach, taxLabelResId(model.lineItem), discountShown);
+        layout.setStrikethroughPrice(priceEach, taxLabelResId(model.lineItem), discountShown);
         layout.setTelsaTiaVisibility(model.lineItem.giftOptionEligible);
-        energyLabelBinder.bindEnergyLabel(layout.getEnergyLabel(), model.lineItem.getEnergyClass(), model.lineItem.getEnergyLabelUrl());
-        energyLabelBinder.bindDataSheet(layout.getProductDataSheetTextView(), model.lineItem.getEnergyDataSheetUrl());
+        energyLabelBinder.bindImage(layout.getEnergyLabel(), model.lineItem.getEnergyClass(), model.lineItem.getEnergyLabelUrl());
+        energyLabelBinder.bindText(layout.getProductDataSheetTextView(), model.lineItem.getEnergyDataSheetUrl());
 
         layout.qsfDetailsText.setVisibility(
                 model.lineItem.flags != null && model.lineItem.flags.isDropShip ? View.VISIBLE : View.GONE
@@ -229,8 +229,8 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
     }
 
     @Override
-    public void unbind(CartInStockModuleLayout layout) {
-        super.unbind(layout);
+    public void unbindView(CartInStockModuleLayout layout) {
+        super.unbindView(layout);
         layout.resetOffset();
     }
 
@@ -332,7 +332,7 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
      * the last bind.
      */
     public void refreshPrice(CartInStockModuleLayout layout, LineItemBO lineItem) {
-        layout.setPrice(formatPrice(lineItem.getTotal()), taxLabelResId(lineItem), discountShown);
+        layout.setStrikethroughPrice(formatPrice(lineItem.getTotal()), taxLabelResId(lineItem), discountShown);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
         @Override
         public CartInStockItem bind(CheckoutInStockItem checkoutModule, long i) {
             CartInStockItem cartItem = super.bind(checkoutModule, i);
-            cartItem.getExtensions().register(ModuleCallbacks.class, cartItem);
+            cartItem.getExtensions().bind(ModuleCallbacks.class, cartItem);
             return cartItem;
         }
 

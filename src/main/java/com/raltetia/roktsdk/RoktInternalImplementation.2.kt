@@ -337,7 +337,7 @@ internal class RoktInternalImplementation {
 
                     val cacheConfig = config?.cacheConfig?.toPartnerCacheConfig()
 
-                    roktLayoutRepository.observeExperience(
+                    roktLayoutRepository.getExperience(
                         viewName,
                         attributes,
                         cacheConfig,

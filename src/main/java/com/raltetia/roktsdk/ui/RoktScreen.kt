@@ -67,7 +67,7 @@ fun RoktScreen(
 ) {
     // Read once per composition lifetime; if the SDK is initialised later, this screen stays empty
     // until it leaves and re-enters composition.
-    val isSdkInitialised = remember { Rokt.roktImplementation.isSdkInitialised }
+    val isSdkInitialised = remember { Rokt.roktImplementation.isSdkInitialised() }
     if (!isSdkInitialised) return
     val roktCallback =
         remember {
