@@ -3,13 +3,13 @@ package app.di9;
 import app.checkout9.ShippingAddressRepositoryImpl;
 import app.checkout.api.CartRefresher;
 import app.checkout.api.CartRetryPolicy;
-import app.checkout.services.OrderSummary;
+import app.checkout7.CheckoutService;
 import api.decorators.CartErrorHandler;
 
 /**
  * Binds OrderSummary to the checkout service built from four dependencies.
  */
-public final class CompositeServiceFactory implements dagger.internal.Factory<OrderSummary> {
+public final class CompositeServiceFactory implements dagger.internal.Factory<CheckoutService> {
   private final dagger.internal.Provider<ShippingAddressRepositoryImpl> serviceProvider;
 
   private final dagger.internal.Provider<CartRefresher> repositoryProvider;
@@ -30,7 +30,7 @@ public final class CompositeServiceFactory implements dagger.internal.Factory<Or
   }
 
   @Override
-  public OrderSummary get() {
+  public CheckoutService get() {
     // All four providers are read in this order on every call, so each get() builds a fresh
     // service from whatever the providers hand out.
     return provide(serviceProvider.get(), repositoryProvider.get(), storeProvider.get(), gatewayProvider.get());
@@ -48,7 +48,7 @@ public final class CompositeServiceFactory implements dagger.internal.Factory<Or
    * The parameter names do not match the types: service is the shipping address repository,
    * repository the refresher, store the retry policy, gateway the error handler.
    */
-  public static OrderSummary provide(ShippingAddressRepositoryImpl service,
+  public static CheckoutService provide(ShippingAddressRepositoryImpl service,
       CartRefresher repository, CartRetryPolicy store, CartErrorHandler gateway) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
         CartModule.checkoutService(service, repository, store, gateway));
