@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import amounts.AmountUtils;
+import numbers.Numbers;
 
 import analytics.checkout.CartTracker;
 
@@ -16,7 +16,7 @@ import app.capture.ClickTracer;
 
 import app.checkout.CheckoutInStockItem;
 
-import cartui.ModuleBinder;
+import modules.ModuleBinder;
 import cartui.ProductPricing2;
 
 import com.bumptech.glide.Glide;
@@ -156,7 +156,7 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
         String priceEach;
         // With discounts on and a nonzero QVC price, the QVC price is shown as the unit price and
         // the computed amount as the discounted price; otherwise only the computed amount shows.
-        if (discountEnabled && !AmountUtils.isZero(model.lineItem.getQvcPrice())) {
+        if (discountEnabled && !Numbers.isZero(model.lineItem.getQvcPrice())) {
             priceEach = formatPrice(model.lineItem.getQvcPrice());
             layout.setProductDiscountedPrice(formatPrice(computeTotalPrice()));
             layout.setCartProductDiscountedPriceVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
         // show edit button conditionally when there is value present in color_size varients and feature flag is enabled
         layout.setEditCartButtonVisibility(editCartEnabled && colorSizeHasValue ?View.VISIBLE:View.GONE);
         // Same condition as the price branch above; kept in a field for refreshPrice.
-        discountShown = discountEnabled && !AmountUtils.isZero(model.lineItem.getQvcPrice());
+        discountShown = discountEnabled && !Numbers.isZero(model.lineItem.getQvcPrice());
         layout.setStrikethroughPrice(priceEach, taxLabelResId(model.lineItem), discountShown);
         layout.setTelsaTiaVisibility(model.lineItem.giftOptionEligible);
         energyLabelBinder.bindImage(layout.getEnergyLabel(), model.lineItem.getEnergyClass(), model.lineItem.getEnergyLabelUrl());

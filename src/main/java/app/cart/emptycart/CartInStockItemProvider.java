@@ -12,7 +12,7 @@ import app.energylabel.EnergyLabelBinder;
 
 import checkout.pricing.LineItemAmountSource;
 
-import cartui.ModuleBinder;
+import modules.ModuleBinder;
 import cartui.ProductPricing2;
 
 import app.banner.BannerData;
