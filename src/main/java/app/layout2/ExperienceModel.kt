@@ -1,5 +1,7 @@
 package app.layout2
 
+import com.raltetia.core.model.placement.PlacementContext as AvailabilityStatus
+
 /**
  * pageId may be null; every other field is required.
  */

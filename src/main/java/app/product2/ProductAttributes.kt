@@ -50,6 +50,12 @@ data class ProductAttributes(
         isAttributeI || isAttributeJ || isAttributeK || isAttributeO || isAttributeP
 
     /**
+     * True for a product 72 hours past sold out: the detail presenter then sends it to the
+     * navigator's showUrl, which opens the sold-out page.
+     */
+    fun isRedirectRequired(): Boolean = is72HoursPastSoldOut
+
+    /**
      * Zero means no file descriptors are written into the parcel.
      */
     override fun describeContents(): Int {

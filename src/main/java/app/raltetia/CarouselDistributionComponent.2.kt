@@ -11,7 +11,7 @@ import network.model.PeekThroughSize as ProductAttributes
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.math.ceil
 
-private fun createSpacing(spacing: Int) = object : PageSize {
+internal fun carouselPageSize(spacing: Int) = object : PageSize {
     override fun Density.calculateMainAxisPageSize(
         availableSpace: Int,
         pageSpacing: Int
@@ -22,7 +22,7 @@ private fun createSpacing(spacing: Int) = object : PageSize {
     }
 }
 
-private fun pageLabel(offerState: OfferState): String {
+internal fun carouselSemantics(offerState: OfferState): String {
     // Both numbers are 1-based page counts rounded up: with 3 viewable items, offer index 4 of
     // last index 7 reads "Page 2 of 3".
     return "Page %d of %d".format(
@@ -32,7 +32,7 @@ private fun pageLabel(offerState: OfferState): String {
 }
 
 @Composable
-private fun getPeekThroughDimension(
+internal fun rememberCarouselContentPadding(
     pageIndex: Int,
     containerWidth: Int,
     peekItems: ImmutableList<ProductAttributes>,

@@ -60,7 +60,7 @@ class CarouselDistributionComponent(
         val scope = rememberCoroutineScope()
 
         var parentWidth by remember { mutableIntStateOf(0) }
-        val viewableItems = rememberViewableItems(
+        val viewableItems = getViewableItems(
             currentPage,
             model.viewableItems,
             offerState.lastOfferIndex,

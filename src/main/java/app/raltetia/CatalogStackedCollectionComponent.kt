@@ -75,7 +75,7 @@ internal class CatalogStackedCollectionComponent(
                         contentWrapperModel?.let {
                             // Layout styles for a child are read from its first leaf, not from the
                             // wrapper itself.
-                            val wrapperLeaf = it.findFirstLeaf()
+                            val wrapperLeaf = findFirstLeaf(it)
                             val childProperties = modifierFactory.createLayoutProperties(
                                 styles = wrapperLeaf.styles,
                                 index = index,

@@ -89,7 +89,7 @@ internal class ColumnComponent(
                     model.children.forEach { contentWrapperModel ->
                         contentWrapperModel?.let {
                             // Child layout properties are taken from the wrapper's first leaf.
-                            val childProperties = it.findFirstLeaf()
+                            val childProperties = findFirstLeaf(it)
                                 .let { leaf ->
                                     modifierFactory.createLayoutProperties(
                                         styles = leaf.styles,

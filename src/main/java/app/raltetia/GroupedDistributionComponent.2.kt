@@ -70,7 +70,7 @@ class GroupedDistributionComponent(
         }
 
         val viewableIndex =
-            viewableItemCount(index, model.viewableItems, offerState.breakpoint)
+            getViewableItems(index, model.viewableItems, offerState.breakpoint)
         // Re-sent only when the computed count changes, for example after a breakpoint change.
         LaunchedEffect(viewableIndex) { onEventSent(OfferEvent.SelectIndex(viewableIndex)) }
 

@@ -6,7 +6,7 @@ import app.cart.ui.OfferState
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.math.ceil
 
-private fun pageLabel(offerState: OfferState): String {
+internal fun offerDescription(offerState: OfferState): String {
     return "Page %d of %d".format(
         ceil((offerState.currentOfferIndex + 1).toDouble() / offerState.viewableItems).toInt(),
         ceil((offerState.lastOfferIndex + 1).toDouble() / offerState.viewableItems).toInt()

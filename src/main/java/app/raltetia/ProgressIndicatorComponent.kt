@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import com.raltetia.roktux.component.ModifierFactory
 import app.offer.OfferResult
-import binding.StateType
+import app.offer.OfferField as StateType
 import model.LayoutUiModel
 import app.cart.ui.OfferEvent
 import app.cart.ui.OfferState
@@ -120,12 +120,12 @@ internal class ProgressIndicatorComponent(
             // null, and then no row is drawn.
             val rowItems = remember(model, rowItemsCount) {
                 when (val type = model.indicatorText) {
-                    is OfferResult.StateResult -> when (type.stateType) {
+                    is OfferResult.State -> when (type.state) {
                         // OFFER_POSITION labels pages from 1, so a list for 3 pages is "1", "2",
                         // "3".
                         StateType.OFFER_POSITION -> (1..rowItemsCount).map { it.toString() }
                     }
-                    is OfferResult.TextResult -> MutableList(rowItemsCount) { type.text }
+                    is OfferResult.Value -> MutableList(rowItemsCount) { type.text }
                     is OfferResult.NoneResult -> null
                 }
             }
