@@ -24,4 +24,13 @@ sealed class MarketingUiModel {
 
     /** One offer of a grouped distribution's page, rendered with the offer state it is given. */
     class Item : MarketingUiModel()
+
+    /** A link button; a tap reports its [url] with the link's [id]. */
+    data class StaticLink(val url: String, val id: String) : MarketingUiModel()
+
+    /** A button that flips the offer's selection state kept under [id] between 0 and 1. */
+    data class ToggleButtonStateTrigger(val id: String) : MarketingUiModel()
+
+    /** A button that pages the offers in its [direction]. */
+    data class ProgressControl(val direction: ProductDetailsMapper) : MarketingUiModel()
 }

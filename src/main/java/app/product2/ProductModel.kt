@@ -80,6 +80,10 @@ class ProductModel(val productNumber: String,
     fun isDropShip() = attributes?.isDropShip ?: false
     fun hasAttributeO() = attributes?.isAttributeO ?: false
     fun hasAttributeP() = attributes?.isAttributeP ?: false
+    // The return policy message module carries it as its isReturnable flag.
+    fun hasReturnPolicy() = attributes?.isReturnable ?: false
+    // Set from the PDP_HIDESHIPPING_ANDROID test by the detail loader.
+    fun isShippingMessageHidden() = shouldUsePDPHideShipping
     // Returns the url of the first SIZEGUIDE asset, or null when assets is null or has no such
     // entry.
     fun getSizeGuideText(): String? = assets?.firstOrNull { it.typeCode == TypeCode.SIZEGUIDE }?.url
