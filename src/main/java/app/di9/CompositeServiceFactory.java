@@ -7,7 +7,7 @@ import app.checkout7.CheckoutService;
 import api.decorators.CartErrorHandler;
 
 /**
- * Binds OrderSummary to the checkout service built from four dependencies.
+ * Binds the checkout service (app.checkout7.CheckoutService) built from four dependencies.
  */
 public final class CompositeServiceFactory implements dagger.internal.Factory<CheckoutService> {
   private final dagger.internal.Provider<ShippingAddressRepositoryImpl> serviceProvider;

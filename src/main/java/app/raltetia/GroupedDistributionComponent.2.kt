@@ -70,7 +70,7 @@ class GroupedDistributionComponent(
         }
 
         val viewableIndex =
-            getViewableItems(index, model.viewableItems, offerState.breakpoint)
+            viewableItemCount(index, model.viewableItems, offerState.breakpoint)
         // Re-sent only when the computed count changes, for example after a breakpoint change.
         LaunchedEffect(viewableIndex) { onEventSent(OfferEvent.SelectIndex(viewableIndex)) }
 

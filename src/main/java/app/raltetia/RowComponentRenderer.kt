@@ -44,7 +44,7 @@ class RowComponentRenderer(
                     // Null children are skipped and take no space.
                     return@forEach
                 }
-                val itemLayoutModel = modifierFactory.createLayoutProperties(findFirstLeaf(child).items, position, visible)
+                val itemLayoutModel = modifierFactory.createLayoutProperties(resolveChildModel(child).items, position, visible)
                 var modifiedModifier: Modifier = Modifier
                 itemLayoutModel.weight?.let { modifiedModifier = modifiedModifier.then(Modifier.weight(it.toFloat())) }
                 itemLayoutModel.selfAlignment?.let {

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.QCustomFilledButton
+import app.components.QCustomButton
 import app.components.QCustomOutlinedButton
 import app.components.showRating
 import app.product.RatingDistribution
@@ -112,7 +112,7 @@ fun ReviewsAndHistogramView(
         )
         // The test tag is the localized label, so tests locating this button depend on the current
         // locale and on the count shown in the text.
-        QCustomFilledButton(
+        QCustomButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(readReviewsText),

@@ -182,7 +182,7 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
         layout.setEditCartButtonVisibility(editCartEnabled && colorSizeHasValue ?View.VISIBLE:View.GONE);
         // Same condition as the price branch above; kept in a field for refreshPrice.
         discountShown = discountEnabled && !Numbers.isZero(model.lineItem.getQvcPrice());
-        layout.setStrikethroughPrice(priceEach, taxLabelResId(model.lineItem), discountShown);
+        layout.setPrice(priceEach, taxLabelResId(model.lineItem), discountShown);
         layout.setTelsaTiaVisibility(model.lineItem.giftOptionEligible);
         energyLabelBinder.bindImage(layout.getEnergyLabel(), model.lineItem.getEnergyClass(), model.lineItem.getEnergyLabelUrl());
         energyLabelBinder.bindText(layout.getProductDataSheetTextView(), model.lineItem.getEnergyDataSheetUrl());
@@ -332,7 +332,7 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
      * the last bind.
      */
     public void refreshPrice(CartInStockModuleLayout layout, LineItemBO lineItem) {
-        layout.setStrikethroughPrice(formatPrice(lineItem.getTotal()), taxLabelResId(lineItem), discountShown);
+        layout.setPrice(formatPrice(lineItem.getTotal()), taxLabelResId(lineItem), discountShown);
     }
 
     @Override
