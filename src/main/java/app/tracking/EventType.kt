@@ -9,5 +9,6 @@ enum class EventType(val value: String) {
     SEARCH("search"),
     PURCHASE("purchase"),
     ADD_ITEM_TO_CART("add_item_to_cart"),
-    REMOVE_ITEM_FROM_CART("remove_item_from_cart")
+    REMOVE_ITEM_FROM_CART("remove_item_from_cart"),
+    ADD_ITEM_TO_FAVORITE("add_item_to_favorite")
 }
