@@ -52,7 +52,7 @@ class PopularSearchModulePresenter(
         if (index == 1) {
             // Index 1 bypasses search results entirely; reordering the resource list changes which
             // entry does this.
-            navigator.setEventListener(navigationTestVariantObservable.get())
+            navigator.setEventListener(navigationTestVariantObservable.currentVariant())
         } else {
             showSearchResults(popularSearchParam)
         }
@@ -77,7 +77,7 @@ class PopularSearchModulePresenter(
 
     override fun restoreState(extensionRegistry: ExtensionRegistry) {
         // The editor must be obtained here before any click can reach showSearchResults.
-        moduleListEditor = extensionRegistry.obtain(CmsView::class.java)
+        moduleListEditor = extensionRegistry.get(CmsView::class.java)
         attachableState.restoreState(extensionRegistry)
     }
 

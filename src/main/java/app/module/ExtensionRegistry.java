@@ -61,15 +61,4 @@ public interface ExtensionRegistry {
 	 * @return The instance.
 	 */
 	<T> T get(Class<T> type);
-
-	/**
-	 * The instance bound to the given type, as {@link #get(Class)}: the name the popular-search
-	 * presenter uses where the other presenters' restoreState calls get.
-	 *
-	 * @param type Type of instance bound.
-	 * @return The instance.
-	 */
-	default <T> T obtain(Class<T> type) {
-		return get(type);
-	}
 }

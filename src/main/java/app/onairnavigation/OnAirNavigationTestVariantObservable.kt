@@ -29,13 +29,6 @@ class OnAirNavigationTestVariantObservable(
         extras = Bundle().apply { putString(TEST_KEY, variant) }
     }
 
-    /**
-     * The same navigation as currentVariant(), under the name the popular-search module calls it
-     * by when it hands the navigator the on-air test variant (as the empty cart and on-air modules
-     * do with currentVariant()).
-     */
-    fun get(): NavigationModel = currentVariant()
-
     private companion object {
         const val TEST_KEY = "hp-onair-link-location-test"
         const val DEFAULT_VARIANT = "DEFAULT"
