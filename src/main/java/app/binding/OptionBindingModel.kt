@@ -35,6 +35,18 @@ sealed class OptionBindingModel(
         get() = stockStatus == StockStatus.OUT_OF_STOCK
 
     /**
+     * Available as the builder counts it: anything but out of stock (availableToSell != OUT_OF_STOCK).
+     */
+    val isAvailable: Boolean
+        get() = stockStatus != StockStatus.OUT_OF_STOCK
+
+    /**
+     * The builder's shouldHighlight result, which it passes as hasMarkDown.
+     */
+    val isHighlighted: Boolean
+        get() = hasMarkDown
+
+    /**
      * Builds a key from the type, stock status and index; a size with LOW_STOCK at index 2 gives
      * "sizeLowstock2".
      */
