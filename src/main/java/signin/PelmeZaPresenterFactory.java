@@ -14,7 +14,7 @@ import com.evtetra.mediators.SignInMediator;
 import com.evtetra.models.bo.authentication.UserDataBO;
 import dialogs.PasswordResetDialogArgs;
 import feature.toggle.ErrorHandler;
-import navigation.MoreInfoTab;
+import core.CartStateHolder;
 import navigation.Navigator2;
 
 import dagger.internal.Factory;
@@ -50,7 +50,7 @@ public final class PelmeZaPresenterFactory implements Factory<PelmeZaSignInPrese
 
   private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private final Provider<MoreInfoTab> pelmeZaItemProvider;
+  private final Provider<CartStateHolder> pelmeZaItemProvider;
 
   private final Provider<AuthenticationObservable> sessionHolderProvider;
 
@@ -68,7 +68,7 @@ public final class PelmeZaPresenterFactory implements Factory<PelmeZaSignInPrese
       Provider<MessageFormatter> schedulerProvider,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<MoreInfoTab> pelmeZaItemProvider,
+      Provider<CartStateHolder> pelmeZaItemProvider,
       Provider<AuthenticationObservable> sessionHolderProvider,
       Provider<Channel2> signInRouterProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
@@ -111,7 +111,7 @@ public final class PelmeZaPresenterFactory implements Factory<PelmeZaSignInPrese
       Provider<MessageFormatter> schedulerProvider,
       Provider<QvcViewModelProvider> viewModelProvider,
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      Provider<MoreInfoTab> pelmeZaItemProvider,
+      Provider<CartStateHolder> pelmeZaItemProvider,
       Provider<AuthenticationObservable> sessionHolderProvider,
       Provider<Channel2> signInRouterProvider) {
     return new PelmeZaPresenterFactory(authRepositoryProvider, signInNavigatorProvider, errorReporterProvider, pelmeZaAnalyticsProvider, resourceProvider, pelmeZaServiceProvider, keyboardManagerProvider, userDataStorageProvider, signInTrackerProvider, schedulerProvider, viewModelProvider, lifecycleOwnerProvider, pelmeZaItemProvider, sessionHolderProvider, signInRouterProvider);
@@ -127,7 +127,7 @@ public final class PelmeZaPresenterFactory implements Factory<PelmeZaSignInPrese
       Navigator2 pelmeZaService, KeyboardManager keyboardManager,
       Storage<UserDataBO> userDataStorage, AccountTracker signInTracker,
       MessageFormatter schedulerProvider, QvcViewModelProvider viewModelProvider,
-      ViewLifecycleOwnerProvider lifecycleOwnerProvider, MoreInfoTab pelmeZaItemProvider,
+      ViewLifecycleOwnerProvider lifecycleOwnerProvider, CartStateHolder pelmeZaItemProvider,
       AuthenticationObservable sessionHolderProvider, Channel2 signInRouterProvider) {
     return new PelmeZaSignInPresenter(authRepository, signInNavigator, errorReporter, pelmeZaAnalytics, resourceProvider, pelmeZaService, keyboardManager, userDataStorage, signInTracker, schedulerProvider, viewModelProvider, lifecycleOwnerProvider, pelmeZaItemProvider, sessionHolderProvider, signInRouterProvider);
   }

@@ -26,7 +26,7 @@ import com.evtetra.models.bo.authentication.UserDataBO;
 import com.evtetra.views.signin.customviews.PelmeZaCredentialsLayout;
 import dialogs.PasswordResetDialogArgs;
 import feature.toggle.ErrorHandler;
-import navigation.MoreInfoTab;
+import core.CartStateHolder;
 import navigation.Navigator2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import tracking.TrackingEvent;
@@ -49,7 +49,7 @@ public class PelmeZaSignInPresenter extends BaseModelView<PelmeZaCredentialsLayo
     private final AccountTracker signInTracker;
     private final MessageFormatter schedulerProvider;
     private final PelmeZaViewModel pelmeZaViewModel;
-    private final MoreInfoTab pelmeZaItemProvider;
+    private final CartStateHolder pelmeZaItemProvider;
     private final AuthenticationObservable sessionHolder;
     private final Channel2 signInRouter;
     /**
@@ -70,7 +70,7 @@ public class PelmeZaSignInPresenter extends BaseModelView<PelmeZaCredentialsLayo
                                    final MessageFormatter schedulerProvider,
                                    final QvcViewModelProvider viewModelProvider,
                                    final ViewLifecycleOwnerProvider lifecycleOwnerProvider,
-                                   final MoreInfoTab pelmeZaItemProvider,
+                                   final CartStateHolder pelmeZaItemProvider,
                                    final AuthenticationObservable sessionHolder,
                                    final Channel2 signInRouter) {
         this.authRepository = authRepository;
@@ -228,7 +228,7 @@ public class PelmeZaSignInPresenter extends BaseModelView<PelmeZaCredentialsLayo
         // toggle.
         final Disposable pwSubscription = view.passwordTextChanges().map(this::matchesStoredValue).subscribe((b) -> onPasswordToggled(view, b));
         final Disposable visibilitySubscription = signInRouter.observeInputs(view.emailTextChanges(), view.passwordTextChanges(), model, view).subscribe((b) -> onVisibilityChanged(view, b));
-        final Disposable continueSubscription = view.continueClicks().map(this::validateFields).subscribeWithError((r) -> onValidationResult(view, r), (e) -> onValidationError(e));
+        final Disposable continueSubscription = view.continueClicks().map(this::validateFields).subscribe((r) -> onValidationResult(view, r), (e) -> onValidationError(e));
         attaching = false;
 
         addDisposables(visibilitySubscription, continueSubscription,pwSubscription);
