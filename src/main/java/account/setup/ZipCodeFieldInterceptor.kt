@@ -70,7 +70,7 @@ class ZipCodeFieldInterceptor(
     override fun onFieldEdited(editFieldEvent: ShippingAddressHolder, dataSource: ModuleSource) {
         // Throws if the event carries no address.
         val zipCodeField = editFieldEvent.address!!
-        if ("SHIPPING_ZIP" == zipCodeField.name) {
+        if ("SHIPPING_ZIP" == zipCodeField.fieldType) {
             if (zipCodeField.hasFocus) {
                 // While focused, a lookup runs only if POSTAL_ADDRESS is not showing the lookup
                 // error and the text changed since the last lookup.
@@ -110,11 +110,11 @@ class ZipCodeFieldInterceptor(
         dataSource.findModel("POSTAL_ADDRESS")?.let { postalAddress ->
             postalAddress.second?.run {
                 (this as? KeyValueItemModel)?.let {
-                    it.keyValuePairs = postalAddressesBO.addressSummaries
-                    it.label = postalAddressesBO.postalAddressSources
+                    it.options = postalAddressesBO.addressSummaries
+                    it.keyValuePairs = postalAddressesBO.postalAddressSources
                     // A single address is preselected at index 0. Otherwise -1 leaves nothing
                     // selected.
-                    it.value = if (postalAddressesBO.addressSummaries.size == 1) 0 else -1
+                    it.selectedIndex = if (postalAddressesBO.addressSummaries.size == 1) 0 else -1
                     it.text = ""
                     it.phoneNumberFormat = null
                 }
@@ -145,9 +145,9 @@ class ZipCodeFieldInterceptor(
     private fun setPostalAddressState(dataSource: ModuleSource, errorTextResId: Int) {
         dataSource.findModel("POSTAL_ADDRESS")?.let { postalAddress ->
             (postalAddress.second as? KeyValueItemModel)?.let {
+                it.options = emptyList()
                 it.keyValuePairs = emptyList()
-                it.label = emptyList()
-                it.value = -1
+                it.selectedIndex = -1
                 it.errorTextResId = errorTextResId
                 hideField(postalAddress.first)
             }
@@ -194,5 +194,5 @@ class ZipCodeFieldInterceptor(
 
     private fun findFieldByName(dataSource: ModuleSource, fieldName: String): ModuleItem? = dataSource.modules2
         .filterIsInstance(CheckoutMultiFieldModel::class.java)
-        .find { it.name == fieldName }
+        .find { it.fieldType == fieldName }
 }

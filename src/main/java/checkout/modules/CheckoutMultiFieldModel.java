@@ -86,6 +86,19 @@ public class CheckoutMultiFieldModel extends ExpandableModule implements Parcela
     }
 
     /**
+     * The flag setAllItemsFlag gives the children, read back: true while any child is expanded, so
+     * that hiding (account.setup.ZipCodeFieldInterceptor) is skipped only when no child shows.
+     */
+    public boolean getAllItemsFlag() {
+        for (CommonFieldModel commonFieldModel : items) {
+            if (commonFieldModel.expanded) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Returns the first child whose dataApiName matches; a null argument throws
      * NullPointerException.
      */
