@@ -14,6 +14,7 @@ final class SendRequest {
     private final Event2<?> event;
     private final Encoder<?, byte[]> transformer;
     private final Encoding2 encoding;
+    private final long eventMillis;
 
     private SendRequest(Builder builder) {
         this.transportContext = builder.transportContext;
@@ -21,6 +22,9 @@ final class SendRequest {
         this.event = builder.event;
         this.transformer = builder.transformer;
         this.encoding = builder.encoding;
+        // The request is built as the event is sent (TransportImpl.sendWithCallback), so the
+        // event's own time is the time of building.
+        this.eventMillis = System.currentTimeMillis();
     }
 
     static Builder builder() {
@@ -45,6 +49,17 @@ final class SendRequest {
 
     Encoding2 getEncoding() {
         return encoding;
+    }
+
+    /** When the event was sent (the request was built), in wall-clock milliseconds. */
+    long getEventMillis() {
+        return eventMillis;
+    }
+
+    /** The event's payload as the transformer turns it into bytes. */
+    @SuppressWarnings("unchecked")
+    byte[] getEventExtras() {
+        return ((Encoder<Object, byte[]>) transformer).apply(event.payload());
     }
 
     static final class Builder {

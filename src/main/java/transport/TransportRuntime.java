@@ -111,7 +111,7 @@ public class TransportRuntime implements Scheduler {
                 .setMonotonicMillis(monotonicClock.now())
                 .setEventMillis(presenterSource.getEventMillis())
                 .setFieldEncoder(
-                        new FieldEncoder(presenterSource.getEventName(), presenterSource.getEventExtras()))
+                        new FieldEncoder(presenterSource.getTransportName(), presenterSource.getEventExtras()))
                 .setEventCode(presenterSource.getEvent().code())
                 .build();
     }
