@@ -6,14 +6,18 @@ import androidx.lifecycle.LifecycleObserver;
 import app.paypal3.PayPalLifecycleObserver;
 import app.paypal3.PayPalListenerBridge;
 
+import braintree.GooglePayNonceListener;
+
+import payments.PaymentMethodNonceListener;
+
 import com.braintreepayments.api.BraintreeClient;
 import com.braintreepayments.api.GooglePayClient;
 import com.braintreepayments.api.PayPalClient;
 import com.braintreepayments.api.PayPalListener;
 
 /**
- * Activity-scoped providers of the PayPal and Google Pay flows (the activity's Braintree clients
- * and the PayPal listener); the factories of this package call them.
+ * Activity-scoped providers of the PayPal and Google Pay flows (the activity's Braintree clients,
+ * the PayPal listener and the Google Pay nonce listener); the factories of this package call them.
  */
 public final class LinkFactory {
 
@@ -40,5 +44,12 @@ public final class LinkFactory {
      */
     static PayPalListener provideSession(PayPalListenerBridge listenerBridge) {
         return listenerBridge;
+    }
+
+    /**
+     * The Google Pay listener is handed on as the nonce listener as it is.
+     */
+    static PaymentMethodNonceListener provideViewModel(GooglePayNonceListener nonceListener) {
+        return nonceListener;
     }
 }

@@ -2,7 +2,7 @@ package app.di14;
 
 import braintree.GooglePayNonceListener;
 
-import androidx.lifecycle.ViewModel;
+import payments.PaymentMethodNonceListener;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Each get() resolves the nonce listener and calls LinkFactory.provideViewModel again. This
  * factory caches nothing.
  */
-public final class ViewModelModule_ProvideViewModelFactory implements Factory<ViewModel> {
+public final class ViewModelModule_ProvideViewModelFactory implements Factory<PaymentMethodNonceListener> {
     private final Provider<GooglePayNonceListener> nonceListenerProvider;
 
     private ViewModelModule_ProvideViewModelFactory(Provider<GooglePayNonceListener> nonceListenerProvider) {
@@ -20,7 +20,7 @@ public final class ViewModelModule_ProvideViewModelFactory implements Factory<Vi
     }
 
     @Override
-    public ViewModel get() {
+    public PaymentMethodNonceListener get() {
         return provideViewModel(this.nonceListenerProvider.get());
     }
 
@@ -31,7 +31,7 @@ public final class ViewModelModule_ProvideViewModelFactory implements Factory<Vi
     /**
      * Usable directly when a listener is already at hand.
      */
-    public static ViewModel provideViewModel(GooglePayNonceListener nonceListener) {
+    public static PaymentMethodNonceListener provideViewModel(GooglePayNonceListener nonceListener) {
         return Preconditions.checkNotNullFromProvides(LinkFactory.provideViewModel(nonceListener));
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class LayoutManagerProvider implements Factory<RecyclerView.ItemDecoration> {
+public final class LayoutManagerProvider implements Factory<RecyclerView.LayoutManager> {
   private final Provider<Context> contextProvider;
 
   private LayoutManagerProvider(Provider<Context> contextProvider) {
@@ -19,13 +19,13 @@ public final class LayoutManagerProvider implements Factory<RecyclerView.ItemDec
     return new LayoutManagerProvider(contextProvider);
   }
 
-  public static RecyclerView.ItemDecoration provideLayoutManager(Context context) {
+  public static RecyclerView.LayoutManager provideLayoutManager(Context context) {
     // Preconditions.checkNotNullFromProvides wraps the module result before it is returned.
     return Preconditions.checkNotNullFromProvides(LayoutManagerModule.provideLayoutManager(context));
   }
 
   @Override
-  public RecyclerView.ItemDecoration get() {
+  public RecyclerView.LayoutManager get() {
     return provideLayoutManager(contextProvider.get());
   }
 }

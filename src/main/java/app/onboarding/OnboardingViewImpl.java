@@ -223,7 +223,7 @@ class OnboardingViewImpl implements OnboardingView, ColumnSpanProvider {
     }
 
     @Override
-    public boolean isFullWidth() {
+    public boolean isSelectable() {
         return false;
     }
 

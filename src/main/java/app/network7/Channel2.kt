@@ -1,0 +1,9 @@
+package app.network7
+
+/**
+ * What ValidationResultFactory's provider yields: each newBuilder starts a new [ValidationResult].
+ */
+class Channel2 {
+
+    fun newBuilder(): ValidationResult.Builder = ValidationResult.Builder()
+}
