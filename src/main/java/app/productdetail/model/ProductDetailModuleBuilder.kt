@@ -1,0 +1,222 @@
+package app.productdetail.model
+
+import app.converter.ModuleItem
+import app.dalteren.DalteRenQuestionsAndAnswersModuleModel
+import app.events.context.ProductPricingConverter
+import app.pdp.relateditems.RelatedItemsModel
+import app.product2.OptionSelectionModel
+import app.product2.OptionValue
+import app.productheader.ProductHeaderModel
+import app.wrapper.PriceShippingHandlingModel
+import com.evtetra.productdetail.modules.stockstatus.StockStatusModel
+import oms.promotions.OmsPromotionsModel
+import pdp.prices.ProductPricesModule
+import zentedex.ZenteDexModel
+
+/**
+ * Builds the module list of a product detail page, step by step, from the detail model given to
+ * [setDetailData] (ProductDetailDataSourceFactory runs the steps in page order).
+ *
+ * Zones: a filterZone step selects the page's recommendation zone (zones one to four are the four
+ * zones of ProductDetailsModel.relatedItemsModel; zones five and six have no recommendations). Every
+ * module added after it belongs to that zone (its zoneId is the zone's id), and the recommendation
+ * and related-products steps add that zone's carousel.
+ *
+ * Steps whose module has no model class in the app (gift, conditional, waitlist, cross-sell, ...)
+ * add nothing; each says so below.
+ */
+class ProductDetailModuleBuilder(
+    private val productPricingConverter: ProductPricingConverter
+) {
+
+    private var detailModel: ProductDetailsModel? = null
+    private var optionSelectionModel: OptionSelectionModel? = null
+    private val modules = mutableListOf<ModuleItem>()
+    private var finalModules: List<ModuleItem>? = null
+
+    private var zoneId = ""
+    private var zoneItems: List<OptionValue> = emptyList()
+
+    /** Starts a new page from the given detail model: modules, zone and selection of an earlier build are dropped. */
+    fun setDetailData(detailModel: ProductDetailsModel) = apply {
+        this.detailModel = detailModel
+        optionSelectionModel = null
+        modules.clear()
+        finalModules = null
+        zoneId = ""
+        zoneItems = emptyList()
+    }
+
+    fun setOptionSelection(optionSelectionModel: OptionSelectionModel) = apply {
+        this.optionSelectionModel = optionSelectionModel
+    }
+
+    fun filterZoneOne() = apply {
+        val related = detailModel?.relatedItemsModel
+        selectZone(related?.relatedProductsZoneId1, related?.relatedItemsZone1)
+    }
+
+    fun filterZoneTwo() = apply {
+        val related = detailModel?.relatedItemsModel
+        selectZone(related?.relatedProductsZoneId2, related?.relatedItemsZone2)
+    }
+
+    fun filterZoneThree() = apply {
+        val related = detailModel?.relatedItemsModel
+        selectZone(related?.relatedProductsZoneId3, related?.relatedItemsZone3)
+    }
+
+    fun filterZoneFour() = apply {
+        val related = detailModel?.relatedItemsModel
+        selectZone(related?.relatedProductsZoneId4, related?.relatedItemsZone4)
+    }
+
+    /** The detail model holds recommendations for four zones only, so zone five has none. */
+    fun filterZoneFive() = apply { selectZone(null, null) }
+
+    /** The detail model holds recommendations for four zones only, so zone six has none. */
+    fun filterZoneSix() = apply { selectZone(null, null) }
+
+    /** The current zone's recommendations carousel. */
+    fun addRecommendationModule() = apply { addZoneCarousel() }
+
+    /** The current zone's related-products carousel. */
+    fun addRelatedProductsModule() = apply { addZoneCarousel() }
+
+    /** No gift module model exists in the app: adds nothing. */
+    fun addGiftModule() = apply { }
+
+    /** The header; its badge label is the special price type's description. */
+    fun addHeaderModule() = apply {
+        val productModel = detailModel?.productModel ?: return@apply
+        add(ProductHeaderModel(productModel, productModel.pricing?.specialPriceType?.description))
+    }
+
+    /** Nothing names what a conditional module is: adds nothing. */
+    fun addConditionalModule() = apply { }
+
+    /** The review stars, from the review response's statistics when the detail has them. */
+    fun addReviewStatisticsModule() = apply {
+        val detail = detailModel ?: return@apply
+        val statistics = detail.productReviewResponse?.productReviewRoot?.productReview?.reviewStatistic
+            ?: return@apply
+        add(ZenteDexModel(statistics, detail.productModel.productNumber))
+    }
+
+    /** The stock status of the selected option; needs the option selection. */
+    fun addStockModule() = apply {
+        val productModel = detailModel?.productModel ?: return@apply
+        val selection = optionSelectionModel ?: return@apply
+        add(StockStatusModel(productModel, selection))
+    }
+
+    fun addPricingModule(enable: Boolean) = apply {
+        if (!enable) return@apply
+        val productModel = detailModel?.productModel ?: return@apply
+        add(ProductPricesModule(productModel, productPricingConverter.convert(productModel)))
+    }
+
+    /** No waitlist module model exists in the app: adds nothing. */
+    fun addWaitlistModule() = apply { }
+
+    /** No cross-sell module model exists in the app, and nothing names the four flags: adds nothing. */
+    fun addCrossSellModule(
+        showFirst: Boolean,
+        showSecond: Boolean,
+        showThird: Boolean,
+        showFourth: Boolean
+    ) = apply { }
+
+    /** The option selectors need colour/size flags that nothing gives here: adds nothing. */
+    fun addVariantModule() = apply { }
+
+    /** No customer photos module model exists in the app: adds nothing. */
+    fun addCustomerPhotosModule(enable: Boolean) = apply { }
+
+    /** Shipping and handling, when the product has it; a zero charge is free shipping. */
+    fun addShippingModule() = apply {
+        val shipping = detailModel?.productModel?.shippingAndHandling ?: return@apply
+        val charge = shipping.shippingHandlingCharge
+        add(PriceShippingHandlingModel(charge?.toDouble(), charge != null && charge.signum() == 0, shipping))
+    }
+
+    /** No shipping information module model exists beside the shipping module: adds nothing. */
+    fun addShippingInfoModule() = apply { }
+
+    /** No availability module model exists in the app: adds nothing. */
+    fun addAvailabilityModule(enableZonal: Boolean, enableTimer: Boolean) = apply { }
+
+    /** Nothing names what the status module shows: adds nothing. */
+    fun addStatusModule(enable: Boolean) = apply { }
+
+    /** The reviews module's button and visibility flags are given nowhere: adds nothing. */
+    fun addReviewsModule() = apply { }
+
+    /** The review summary needs a navigation to the reviews that nothing gives: adds nothing. */
+    fun addReviewSummaryModule() = apply { }
+
+    /** The questions and answers link, for this product on this content page. */
+    fun addQuestionsModule() = apply {
+        val detail = detailModel ?: return@apply
+        add(DalteRenQuestionsAndAnswersModuleModel(detail.productModel.productNumber, detail.contentPageData.pageId ?: ""))
+    }
+
+    /** The product messages are built by productdetail.messages.MessageListBuilder, not here: adds nothing. */
+    fun addMessageModule() = apply { }
+
+    /** No attribute module model exists in the app: adds nothing. */
+    fun addAttributeModule() = apply { }
+
+    /** The product has no tags to show: adds nothing. */
+    fun addTagModule() = apply { }
+
+    /** The promotions of the product (the module's binder adds the credit-term promotion itself). */
+    fun addPromotionModule() = apply {
+        val productModel = detailModel?.productModel ?: return@apply
+        add(OmsPromotionsModel(productModel))
+    }
+
+    /** No footer module model exists in the app: adds nothing. */
+    fun addFooterModule() = apply { }
+
+    /** No attribute module model exists in the app: adds nothing. */
+    fun addTertiaryAttributesModule() = apply { }
+
+    /** No attribute module model exists in the app: adds nothing. */
+    fun addPrimaryAttributesModule() = apply { }
+
+    /** No attribute module model exists in the app: adds nothing. */
+    fun addVariantAttributesModule() = apply { }
+
+    /** No attribute module model exists in the app: adds nothing. */
+    fun addSecondaryAttributesModule() = apply { }
+
+    /** No metadata module model exists in the app: adds nothing. */
+    fun addMetadataModule() = apply { }
+
+    /** Fixes the page's modules as added so far; build returns this list. */
+    fun finalizeModules() = apply {
+        finalModules = modules.toList()
+    }
+
+    /** The page's modules: the finalized list, or every module added when no finalize step ran. */
+    fun build(): ProductDetailDataSource = ProductDetailDataSource(finalModules ?: modules.toList())
+
+    private fun selectZone(id: String?, items: List<OptionValue>?) {
+        zoneId = id ?: ""
+        zoneItems = items ?: emptyList()
+    }
+
+    private fun addZoneCarousel() {
+        val productModel = detailModel?.productModel ?: return
+        if (zoneItems.isEmpty()) return
+        // The zone id is also the carousel's heading (KarteRecommendationProcessor fills the zone
+        // ids with its four headings).
+        add(RelatedItemsModel(zoneItems, zoneId, zoneId, productModel.productNumber, productModel.shortDescription))
+    }
+
+    private fun add(module: ModuleItem) {
+        module.zoneId = zoneId
+        modules.add(module)
+    }
+}
