@@ -85,7 +85,7 @@ public class CarouselPresenter implements CarouselActions, LifecycleAware {
     }
 
     @Override
-    public void onStateChanged(ExtensionRegistry registry) {
+    public void onAttach(ExtensionRegistry registry) {
 
     }
 
@@ -153,7 +153,7 @@ public class CarouselPresenter implements CarouselActions, LifecycleAware {
     }
 
     @Override
-    public void onRetry() {
+    public void onDetach() {
         view.recycle();
     }
 }

@@ -185,11 +185,11 @@ private fun Modifier.CoreInventoryCarouselAbItem(
         else -> {
             // A non-teaser item without a product draws nothing and adds no space to the row.
             component.product?.let {
-                ProductFeatureWidget(
+                ProductFeatureComponent(
                     modifier = Modifier
                         .padding(start = DesignTokens.productStartPadding)
                         .then(modifier),
-                    feature = it
+                    cmsProductBO = it
                 )
             }
         }

@@ -159,7 +159,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     }
 
     @Override
-    public void refresh() {
+    public void onStart() {
         this.interactor.release();
     }
 
@@ -173,7 +173,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     }
 
     @Override
-    public void addItem(ShareItem item) {
+    public void onResult(ShareItem item) {
         this.interactor.onItemClick(item);
     }
 

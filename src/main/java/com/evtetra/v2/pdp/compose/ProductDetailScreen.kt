@@ -68,9 +68,10 @@ import events.HelpEvent
 import events.InstallmentsClick
 import events.LinkClick
 import app.productdetail.events.MediaImageClick
+import app.productdetail.events.MediaImageViewed
 import events.MediaIndexChanged
 import app.productdetail.events.MediaVideoFullScreenToggle
-import events.MediaVideoMute
+import app.productdetail.events.MediaVideoMuteStateChanged
 import app.productdetail.events.MediaVideoPositionChanged
 import events.OfferDetailsClick
 import app.productdetail.events.OnAddToCartClick
@@ -155,7 +156,7 @@ fun ProductDetailScreen(
     videoUiState: VideoUiState,
     autoPlayVideo: Boolean = false,
     handleUIAction: (ProductEvent) -> Unit,
-    getPlayer: (String) -> ExoPlayer?,
+    getPlayer: (String) -> ExoPlayer,
     showSpinner: Boolean = false,
     isLoading: Boolean
 ) {
@@ -276,13 +277,14 @@ fun ProductDetailScreen(
                                     videoState = videoUiState,
                                     playWhenReady = autoPlayVideo,
                                     onPageChanged = { page -> handleUIAction(MediaIndexChanged(page, item.mediaItems)) },
-                                    onImageClick = { mediaItem, selected ->
-                                        emitMediaSelectAction(mediaItem, selected, handleUIAction)
+                                    onMediaClicked = { page ->
+                                        emitMediaSelectAction(page, item.mediaItems, handleUIAction)
                                     },
-                                    onVideoMuteToggle = { mediaItem, selected ->
+                                    onThumbnailSelected = { mediaItem, selected ->
                                         emitMediaToggleAction(mediaItem, selected, handleUIAction)
                                     },
-                                    onFullScreenToggle = { emitMediaItemAction(it, handleUIAction) },
+                                    onThumbnailClicked = { handleUIAction(MediaImageViewed(it)) },
+                                    onFullScreenToggle = { emitMediaItemAction(handleUIAction) },
                                     onLoadMore = { emitLoadMoreAction(handleUIAction) },
                                     onMediaPositionChanged = { emitTimeAction(it, handleUIAction) },
                                     getPlayer = getPlayer
@@ -532,11 +534,11 @@ private fun emitPromoAction(
 }
 
 private fun emitMediaSelectAction(
-    item: MediaItem,
-    selected: Boolean,
+    selectedIndex: Int,
+    mediaItemList: List<MediaItem>,
     handleUIAction: (ProductEvent) -> Unit
 ) {
-    handleUIAction(MediaImageClick(item, selected))
+    handleUIAction(MediaImageClick(selectedIndex, mediaItemList))
 }
 
 private fun emitMediaToggleAction(
@@ -544,14 +546,13 @@ private fun emitMediaToggleAction(
     selected: Boolean,
     handleUIAction: (ProductEvent) -> Unit
 ) {
-    handleUIAction(MediaVideoMute(item, selected))
+    handleUIAction(MediaVideoMuteStateChanged(item, selected))
 }
 
 private fun emitMediaItemAction(
-    it: MediaItem,
     handleUIAction: (ProductEvent) -> Unit
 ) {
-    handleUIAction(MediaVideoFullScreenToggle(it))
+    handleUIAction(MediaVideoFullScreenToggle)
 }
 
 private fun emitLoadMoreAction(handleUIAction: (ProductEvent) -> Unit) {
