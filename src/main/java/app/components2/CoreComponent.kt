@@ -30,7 +30,7 @@ data class CoreComponent(
 
     val product: CmsProduct? get() = cmsProduct
 
-    fun type(): ComponentType = componentType
+    fun type(): String = componentType.value
 
     override fun describeContents() = 0
 
