@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.components.ProductRating
 import app.components2.CoreComponent
 import app.energylabel.EnergyLabelHelper
 import app.energyrating.EnergyRating
@@ -61,12 +62,12 @@ fun CoreInventoryContent(
 
         if (product != null) {
             Pricing(
-                specialPrice = product.specialPrice,
-                specialPriceContentDescription = product.specialPriceContentDescription,
-                sellingPrice = product.sellingPrice,
-                sellingPriceContentDescription = product.sellingPriceContentDescription,
-                basePrice = product.basePrice,
-                basePriceContentDescription = product.basePriceContentDescription,
+                firstText = product.specialPrice,
+                firstDescription = product.specialPriceContentDescription,
+                secondText = product.sellingPrice,
+                secondDescription = product.sellingPriceContentDescription,
+                thirdText = product.basePrice,
+                thirdDescription = product.basePriceContentDescription,
             )
 
             // Shipping is shown only when the model flag is set and the product also carries a
@@ -103,7 +104,7 @@ fun CoreInventoryContent(
 
             // The helper returns -1 for an unknown or empty class, and a null class is passed as
             // empty, so either case drops the energy rating.
-            val number = EnergyLabelHelper.energyClassOf(product.energyClass.orEmpty())
+            val number = with(EnergyLabelHelper) { product.energyClass.orEmpty().energyClassOf() }
                 .takeIf { it != -1 }
             number?.let {
                 EnergyRating(
@@ -125,7 +126,7 @@ fun CoreInventoryContent(
                 ProductRating(
                     modifier = Modifier,
                     reviewCount = product.reviewsCount,
-                    rating = product.rating
+                    rating = product.rating.toDouble()
                 )
             }
         }

@@ -65,4 +65,7 @@ public final class ArrayIds {
     public static int ratingDescription = R.string.rating_description;
     // The NextGen banner's label.
     public static int bannerLabel = R.string.next_gen_banner_label;
+    // The shipping charge and comparison price lines of the core inventory (app.inventory.CoreInventory).
+    public static int shippingChargeFormat = R.string.shippingChargeFormat;
+    public static int comparisonPriceFormat = R.string.comparison_price_format;
 }
