@@ -6,7 +6,20 @@ import com.evtetra.common.di.ApplicationScope
  * Provides the application id.
  */
 abstract class AppConfig {
+
+    /** The install referrer of this configuration (appconfig.InstallReferrerProvider). */
+    abstract fun getReferrer(): String
+
     companion object {
+        /**
+         * The configuration InstallReferrerProvider reads when nothing else is given: no install
+         * referrer is known to it, so its referrer is empty.
+         */
+        @JvmField
+        val Default: AppConfig = object : AppConfig() {
+            override fun getReferrer(): String = ""
+        }
+
         @ApplicationScope
         fun getAppId(): String {
             // Returns a fixed literal, so every caller gets the same id.
