@@ -1,5 +1,6 @@
 package app.di.braintree;
 
+import app.paypal3.TokenProvider;
 import com.evtetra.common.interfaces.BraintreeConfiguration;
 
 /**
@@ -30,5 +31,15 @@ final class BraintreeConfigFactory {
                 return false;
             }
         };
+    }
+
+    /**
+     * The client token for DataConfigProvider. No client-token source is given to this module (the
+     * app's backend hands out none, and the payment gateway that issues them can't be had), so the
+     * token is empty: the Braintree client holds no authorization and its calls fail, as the data
+     * collector's client does (di.AppComponentBuilder).
+     */
+    static TokenProvider provideTokenProvider() {
+        return () -> "";
     }
 }
