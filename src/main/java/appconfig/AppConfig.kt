@@ -7,18 +7,16 @@ import com.evtetra.common.di.ApplicationScope
  */
 abstract class AppConfig {
 
-    /** The install referrer of this configuration (appconfig.InstallReferrerProvider). */
-    abstract fun getReferrer(): String
+    /**
+     * The install referrer of this configuration (appconfig.InstallReferrerProvider): no install
+     * referrer is known to it, so it is empty.
+     */
+    open fun getReferrer(): String = ""
 
     companion object {
-        /**
-         * The configuration InstallReferrerProvider reads when nothing else is given: no install
-         * referrer is known to it, so its referrer is empty.
-         */
+        /** The configuration InstallReferrerProvider reads when nothing else is given. */
         @JvmField
-        val Default: AppConfig = object : AppConfig() {
-            override fun getReferrer(): String = ""
-        }
+        val Default: AppConfig = object : AppConfig() {}
 
         @ApplicationScope
         fun getAppId(): String {
