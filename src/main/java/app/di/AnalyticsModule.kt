@@ -60,7 +60,8 @@ interface AnalyticsModule {
         }
 
         /**
-         * AppConfig holds only its companion's app id, so a plain instance serves every caller.
+         * AppConfig holds its companion's app id and an empty referrer, so a plain instance serves every
+         * caller.
          */
         fun provideAppConfig(): AppConfig {
             return object : AppConfig() {}

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class GridLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
+public final class GridLayoutManagerFactory implements Factory<RecyclerView.ItemDecoration> {
     private final Provider<Context> contextProvider;
     private final Provider<Integer> spanCountProvider;
 
@@ -26,13 +26,13 @@ public final class GridLayoutManagerFactory implements Factory<RecyclerView.Layo
     /**
      * spanCount is handed as is to GroupModuleMapper.createLayoutManager.
      */
-    public static RecyclerView.LayoutManager provideGridLayoutManager(
+    public static RecyclerView.ItemDecoration provideGridLayoutManager(
             Context context, int spanCount) {
         return Preconditions.checkNotNullFromProvides(GroupModuleMapper.createLayoutManager(context, spanCount));
     }
 
     @Override
-    public RecyclerView.LayoutManager get() {
+    public RecyclerView.ItemDecoration get() {
         // Unboxes the span count; a null from the provider throws NullPointerException.
         return provideGridLayoutManager(
                 contextProvider.get(), spanCountProvider.get().intValue());

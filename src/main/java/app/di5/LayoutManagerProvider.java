@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class LayoutManagerProvider implements Factory<RecyclerView.LayoutManager> {
+public final class LayoutManagerProvider implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
   private LayoutManagerProvider(Provider<Context> contextProvider) {
@@ -19,13 +19,13 @@ public final class LayoutManagerProvider implements Factory<RecyclerView.LayoutM
     return new LayoutManagerProvider(contextProvider);
   }
 
-  public static RecyclerView.LayoutManager provideLayoutManager(Context context) {
+  public static RecyclerView.ItemDecoration provideLayoutManager(Context context) {
     // Preconditions.checkNotNullFromProvides wraps the module result before it is returned.
     return Preconditions.checkNotNullFromProvides(LayoutManagerModule.provideLayoutManager(context));
   }
 
   @Override
-  public RecyclerView.LayoutManager get() {
+  public RecyclerView.ItemDecoration get() {
     return provideLayoutManager(contextProvider.get());
   }
 }

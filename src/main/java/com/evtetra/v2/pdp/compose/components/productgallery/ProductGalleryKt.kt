@@ -238,9 +238,7 @@ fun ProductGallery(
     onThumbnailClicked: (item: MediaItem) -> Unit,
     onFullScreenToggle: () -> Unit,
     onMediaPositionChanged: (position: Long) -> Unit,
-    getPlayer: (url: String) -> ExoPlayer,
-    onPageChanged: (page: Int) -> Unit = {},
-    onLoadMore: () -> Unit = {}
+    getPlayer: (url: String) -> ExoPlayer
 ) {
     // An empty list shows the fallback image and stops here. This also keeps the index lookup
     // below from reading mediaItems[0] on an empty list.
@@ -287,9 +285,6 @@ fun ProductGallery(
     // Sync thumbnail strip with pager changes
     LaunchedEffect(pagerState.currentPage) {
         scrollToPage(thumbnailListState, pagerState.currentPage)
-        onPageChanged(pagerState.currentPage)
-        // The last page asks the caller for more media.
-        if (pagerState.currentPage == mediaItems.lastIndex) onLoadMore()
     }
 
     Column(
