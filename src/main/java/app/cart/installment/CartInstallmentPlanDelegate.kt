@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout.installment.InstallmentCartModule
 import app.databinding.CartPlanBinding
 import app.module.BaseModelView
+import com.evtetra.R
 import com.evtetra.common.utils.price.PriceFormatter
 import com.evtetra.views.installmentplan.CartInstallmentPlanModuleLayout
 import installment.InstallmentAdapter
