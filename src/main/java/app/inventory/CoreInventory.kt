@@ -62,12 +62,12 @@ fun CoreInventoryContent(
 
         if (product != null) {
             Pricing(
-                specialPrice = product.specialPrice,
-                specialPriceContentDescription = product.specialPriceContentDescription,
-                sellingPrice = product.sellingPrice,
-                sellingPriceContentDescription = product.sellingPriceContentDescription,
-                basePrice = product.basePrice,
-                basePriceContentDescription = product.basePriceContentDescription,
+                firstText = product.specialPrice,
+                firstDescription = product.specialPriceContentDescription,
+                secondText = product.sellingPrice,
+                secondDescription = product.sellingPriceContentDescription,
+                thirdText = product.basePrice,
+                thirdDescription = product.basePriceContentDescription,
             )
 
             // Shipping is shown only when the model flag is set and the product also carries a
