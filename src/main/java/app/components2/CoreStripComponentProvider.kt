@@ -53,13 +53,13 @@ class CoreStripComponentProvider(
         // Every URL passes through the HTTPS enforcer before use. Tap actions go to the shared
         // handler together with this component and its module view so they can be attributed.
         CoreStripComponent(
-            items = state.value,
-            isSingleRow = isSingleRow,
-            carouselLayout = carouselLayout,
-            urlBlockCallback = { urlHttpsEnforcer.enforceHttps(it) },
-            uiAction = { uIActionHandler.handleAction(it, coreContainerComponent, moduleView) },
-            columns = columns,
-            isStripDesignTestEnabled = isStripDesignTestEnabled,
+            components = state.value,
+            isCarousel = isSingleRow,
+            layout = carouselLayout,
+            onTextEvent = { urlHttpsEnforcer.enforceHttps(it) },
+            onEvent = { uIActionHandler.handleAction(it, coreContainerComponent, moduleView) },
+            columnCount = columns,
+            fullWidth = isStripDesignTestEnabled,
         )
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.ContextLayoutManagerFactory;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -21,7 +23,7 @@ public final class LayoutManagerProvider implements Factory<RecyclerView.ItemDec
 
   public static RecyclerView.ItemDecoration provideLayoutManager(Context context) {
     // Preconditions.checkNotNullFromProvides wraps the module result before it is returned.
-    return Preconditions.checkNotNullFromProvides(LayoutManagerModule.provideLayoutManager(context));
+    return Preconditions.checkNotNullFromProvides(ContextLayoutManagerFactory.provideLayoutManager(context));
   }
 
   @Override

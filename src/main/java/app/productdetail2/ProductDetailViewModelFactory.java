@@ -2,7 +2,7 @@ package app.productdetail2;
 
 import app.module.ExtensionRegistry;
 
-import app.analytics.checkout.ProductAnalyticsHelper;
+import app.analytics.checkout.ProductDetailAnalytics;
 
 import app.cart3.CartPresenter;
 
@@ -72,7 +72,7 @@ public final class ProductDetailViewModelFactory implements Factory<ProductDetai
 
   private final Provider<ProductItemConverter> productItemConverterProvider;
 
-  private final Provider<ProductAnalyticsHelper> analyticsHelperProvider;
+  private final Provider<ProductDetailAnalytics> analyticsHelperProvider;
 
   private final Provider<SearchEventListener> searchEventListenerProvider;
 
@@ -82,7 +82,7 @@ public final class ProductDetailViewModelFactory implements Factory<ProductDetai
    */
   private final Provider<Boolean> booleanProvider;
 
-  private final Provider<EventDetail> eventDetailProvider;
+  private final Provider<RecommendationProcessor> eventDetailProvider;
 
   private final Provider<ProductSummaryConverter2> summaryConverterProvider;
 
@@ -101,9 +101,9 @@ public final class ProductDetailViewModelFactory implements Factory<ProductDetai
       Provider<QvcViewModelProvider> viewModelProvider, Provider<CheckoutNavigator> checkoutNavigatorProvider,
       Provider<ExtensionRegistry> extensionRegistryProvider, Provider<CartPresenter> cartPresenterProvider,
       Provider<ProductDetailNavigator> productDetailNavigatorProvider, Provider<EventBus> eventBusProvider,
-      Provider<ProductItemConverter> productItemConverterProvider, Provider<ProductAnalyticsHelper> analyticsHelperProvider,
+      Provider<ProductItemConverter> productItemConverterProvider, Provider<ProductDetailAnalytics> analyticsHelperProvider,
       Provider<SearchEventListener> searchEventListenerProvider, Provider<Boolean> booleanProvider,
-      Provider<EventDetail> eventDetailProvider, Provider<ProductSummaryConverter2> summaryConverterProvider) {
+      Provider<RecommendationProcessor> eventDetailProvider, Provider<ProductSummaryConverter2> summaryConverterProvider) {
     this.loaderProvider = loaderProvider;
     this.moduleFactoryProvider = moduleFactoryProvider;
     this.argumentsProvider = argumentsProvider;
@@ -151,9 +151,9 @@ public final class ProductDetailViewModelFactory implements Factory<ProductDetai
       Provider<QvcViewModelProvider> viewModelProvider, Provider<CheckoutNavigator> checkoutNavigatorProvider,
       Provider<ExtensionRegistry> extensionRegistryProvider, Provider<CartPresenter> cartPresenterProvider,
       Provider<ProductDetailNavigator> productDetailNavigatorProvider, Provider<EventBus> eventBusProvider,
-      Provider<ProductItemConverter> productItemConverterProvider, Provider<ProductAnalyticsHelper> analyticsHelperProvider,
+      Provider<ProductItemConverter> productItemConverterProvider, Provider<ProductDetailAnalytics> analyticsHelperProvider,
       Provider<SearchEventListener> searchEventListenerProvider, Provider<Boolean> booleanProvider,
-      Provider<EventDetail> eventDetailProvider, Provider<ProductSummaryConverter2> summaryConverterProvider) {
+      Provider<RecommendationProcessor> eventDetailProvider, Provider<ProductSummaryConverter2> summaryConverterProvider) {
     // Argument order matches the private constructor one for one.
     return new ProductDetailViewModelFactory(loaderProvider, moduleFactoryProvider, argumentsProvider, analyticsNameProvider, schedulerProvider, lifecycleOwnerProvider, navigatorProvider, wishlistSuccessDialogProvider, wishlistFailureDialogProvider, authenticationObservableProvider, checkoutPathManagerProvider, viewModelProvider, checkoutNavigatorProvider, extensionRegistryProvider, cartPresenterProvider, productDetailNavigatorProvider, eventBusProvider, productItemConverterProvider, analyticsHelperProvider, searchEventListenerProvider, booleanProvider, eventDetailProvider, summaryConverterProvider);
   }
@@ -171,8 +171,8 @@ public final class ProductDetailViewModelFactory implements Factory<ProductDetai
       QvcViewModelProvider qvcViewModelProvider, CheckoutNavigator checkoutNavigator,
       ExtensionRegistry extensionRegistry, CartPresenter cartPresenter,
       ProductDetailNavigator productDetailNavigator, EventBus eventBus, ProductItemConverter converter,
-      ProductAnalyticsHelper analyticsHelper, SearchEventListener eventListener,
-      boolean markPlacementEnabled, EventDetail eventDetail, ProductSummaryConverter2 converter2) {
+      ProductDetailAnalytics analyticsHelper, SearchEventListener eventListener,
+      boolean markPlacementEnabled, RecommendationProcessor eventDetail, ProductSummaryConverter2 converter2) {
     return new ProductDetailPresenter2(productDetailLoader, productModuleFactory, arguments, analyticsNameProvider, schedulerProvider, viewLifecycleOwnerProvider, navigator, wishlistSuccessDialog, addToWishlistFailureDialog, authenticationObservable, checkoutPathManager, qvcViewModelProvider, checkoutNavigator, extensionRegistry, cartPresenter, productDetailNavigator, eventBus, converter, analyticsHelper, eventListener, markPlacementEnabled, eventDetail, converter2);
   }
 }

@@ -2,13 +2,13 @@ package app.config.factory;
 
 import android.content.Context;
 
-import analytics.CheckoutTracker;
-import app.context2.AppSettings;
+import app.analytics.ProductDetailAnalyticsProvider;
+import app.imagepager.ProductImagePagerDimensionsProvider;
+import app.imageurl.ImageUrlUtils;
 import app.di6.OptionSelectorViewModelContract;
 import app.layout.TabletColumnLayout;
 import app.productdetail2.ProductDetailAnalytics;
 import app.productdetail2.ProductDetailNavigator;
-import app.checkout.modules.Session;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -18,20 +18,20 @@ import dagger.internal.Provider;
  */
 public final class ConfigFactory implements Factory<ProductMediaPresenter> {
     private final Provider<Context> contextProvider;
-    private final Provider<Session> sessionProvider;
+    private final Provider<ImageUrlUtils> sessionProvider;
     private final Provider<ProductDetailNavigator> dispatcherProvider;
     private final Provider<ProductDetailAnalytics> repositoryProvider;
     private final Provider<OptionSelectorViewModelContract> clientProvider;
     private final Provider<TabletColumnLayout> tokenProvider;
-    private final Provider<CheckoutTracker> trackerProvider;
+    private final Provider<ProductDetailAnalyticsProvider> trackerProvider;
     /**
      * Boxed Boolean provider; get() unboxes it, so a null value from this provider throws
      * NullPointerException.
      */
     private final Provider<Boolean> enabledProvider;
-    private final Provider<AppSettings> settingsProvider;
+    private final Provider<ProductImagePagerDimensionsProvider> settingsProvider;
 
-    private ConfigFactory(Provider<Context> contextProvider, Provider<Session> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<CheckoutTracker> trackerProvider, Provider<Boolean> enabledProvider, Provider<AppSettings> settingsProvider) {
+    private ConfigFactory(Provider<Context> contextProvider, Provider<ImageUrlUtils> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<ProductDetailAnalyticsProvider> trackerProvider, Provider<Boolean> enabledProvider, Provider<ProductImagePagerDimensionsProvider> settingsProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -43,7 +43,7 @@ public final class ConfigFactory implements Factory<ProductMediaPresenter> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static ConfigFactory create(Provider<Context> contextProvider, Provider<Session> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<CheckoutTracker> trackerProvider, Provider<Boolean> enabledProvider, Provider<AppSettings> settingsProvider) {
+    public static ConfigFactory create(Provider<Context> contextProvider, Provider<ImageUrlUtils> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<ProductDetailAnalyticsProvider> trackerProvider, Provider<Boolean> enabledProvider, Provider<ProductImagePagerDimensionsProvider> settingsProvider) {
         return new ConfigFactory(contextProvider, sessionProvider, dispatcherProvider, repositoryProvider, clientProvider, tokenProvider, trackerProvider, enabledProvider, settingsProvider);
     }
 
@@ -52,7 +52,7 @@ public final class ConfigFactory implements Factory<ProductMediaPresenter> {
      * ProductMediaPresenter constructor exactly, since several parameters could be swapped
      * silently only if types matched.
      */
-    public static ProductMediaPresenter createConfig(Context context, Session session, ProductDetailNavigator productDetailNavigator, ProductDetailAnalytics productDetailAnalytics, OptionSelectorViewModelContract optionSelectorViewModelContract, TabletColumnLayout tabletColumnLayout, CheckoutTracker checkoutTracker, boolean enabled, AppSettings settings) {
+    public static ProductMediaPresenter createConfig(Context context, ImageUrlUtils session, ProductDetailNavigator productDetailNavigator, ProductDetailAnalytics productDetailAnalytics, OptionSelectorViewModelContract optionSelectorViewModelContract, TabletColumnLayout tabletColumnLayout, ProductDetailAnalyticsProvider checkoutTracker, boolean enabled, ProductImagePagerDimensionsProvider settings) {
         return new ProductMediaPresenter(context, session, productDetailNavigator, productDetailAnalytics, optionSelectorViewModelContract, tabletColumnLayout, checkoutTracker, enabled, settings);
     }
 

@@ -238,7 +238,9 @@ fun ProductGallery(
     onThumbnailClicked: (item: MediaItem) -> Unit,
     onFullScreenToggle: () -> Unit,
     onMediaPositionChanged: (position: Long) -> Unit,
-    getPlayer: (url: String) -> ExoPlayer
+    getPlayer: (url: String) -> ExoPlayer,
+    onPageChanged: (page: Int) -> Unit = {},
+    onLoadMore: () -> Unit = {}
 ) {
     // An empty list shows the fallback image and stops here. This also keeps the index lookup
     // below from reading mediaItems[0] on an empty list.
@@ -282,9 +284,12 @@ fun ProductGallery(
         scrollToPage(thumbnailListState, targetIndex)
     }
 
-    // Sync thumbnail strip with pager changes
+    // Sync thumbnail strip with pager changes; the caller hears of each page, and of the last
+    // one as the end of the items it has given.
     LaunchedEffect(pagerState.currentPage) {
         scrollToPage(thumbnailListState, pagerState.currentPage)
+        onPageChanged(pagerState.currentPage)
+        if (pagerState.currentPage == mediaItems.lastIndex) onLoadMore()
     }
 
     Column(
