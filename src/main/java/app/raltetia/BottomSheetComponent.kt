@@ -141,9 +141,9 @@ internal class BottomSheetComponent(
                         }
                     }
                     .then(sheetContentModifier),
-                isInteractive = isInteractive,
+                enabled = isInteractive,
                 offerState = offerState,
-                isHighlighted = isHighlighted,
+                selected = isHighlighted,
                 index = index,
                 onEventSent = onEventSent
             )

@@ -90,9 +90,9 @@ internal class BoxComponent(
                 factory.renderModel(
                     model = data,
                     modifier = v_modifier,
-                    isInteractive = isInteractive,
+                    enabled = isInteractive,
                     offerState = offerState,
-                    isHighlighted = isHighlighted,
+                    selected = isHighlighted,
                     index = index,
                     onEventSent = onEventSent
                 )

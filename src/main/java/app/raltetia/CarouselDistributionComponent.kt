@@ -146,13 +146,13 @@ class CarouselDistributionComponent(
                 factory.renderModel(
                     model = MarketingUiModel.PageItem(),
                     modifier = modifier,
-                    isActive = isActive,
+                    enabled = isActive,
                     offerState = offerState.copy(
                         currentIndex = page,
                         impressedItems = viewableItems,
                     ),
-                    isRendererInteractable = isRendererInteractable,
-                    currentPage = currentPage,
+                    selected = isRendererInteractable,
+                    index = currentPage,
                     onEventSent = { event ->
                         scope.launch {
                             // With a single offer on screen, interactions are flagged as such

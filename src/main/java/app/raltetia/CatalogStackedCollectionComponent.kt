@@ -111,9 +111,9 @@ internal class CatalogStackedCollectionComponent(
                             factory.renderModel(
                                 model = it,
                                 modifier = innerModifier,
-                                isInteractive = isInteractive,
+                                enabled = isInteractive,
                                 offerState = offerState,
-                                isEnabled = isEnabled,
+                                selected = isEnabled,
                                 index = index,
                                 onEventSent = onEventSent
                             )

@@ -130,9 +130,9 @@ internal class ColumnComponent(
                             factory.renderModel(
                                 model = it,
                                 modifier = finalModifier,
-                                isInteractive = isInteractive,
+                                enabled = isInteractive,
                                 offerState = offerState,
-                                isEnabled = isEnabled,
+                                selected = isEnabled,
                                 index = index,
                                 onEventSent = onEventSent
                             )

@@ -138,12 +138,12 @@ class GroupedDistributionComponent(
                         factory.renderModel(
                             model = MarketingUiModel.Item(),
                             modifier = modifier,
-                            visible = visible,
+                            enabled = visible,
                             offerState = offerState.copy(
                                 position = groupView.offerIndex + i,
                                 count = viewableIndex,
                             ),
-                            count = index,
+                            index = index,
                             selected = selected,
                             onEventSent = { event ->
                                 if (event is OfferEvent.Quantity) {

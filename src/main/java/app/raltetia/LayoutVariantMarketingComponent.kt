@@ -89,14 +89,14 @@ class LayoutVariantMarketingComponent(
                             )
                         }, viewModel.visibilityConfig)
                         .dismissTracker { viewModel.setEvent(OfferEvent.Dismiss) },
-                    visible = visible,
-                    offer = offerState.copy(
+                    enabled = visible,
+                    offerState = offerState.copy(
                         creativeCopy = state.value.creativeCopy,
                         customState = state.value.customState,
                     ),
-                    obscured = obscured,
-                    position = position,
-                    dispatchEvent = { event -> viewModel.setEvent(event) }
+                    selected = obscured,
+                    index = position,
+                    onEventSent = { event -> viewModel.setEvent(event) }
                 )
             }
         }

@@ -66,10 +66,10 @@ class RowComponentRenderer(
                 factory.renderModel(
                     model = child,
                     modifier = modifiedModifier,
-                    visible = visible,
+                    enabled = visible,
                     offerState = offerState,
-                    enabled = enabled,
-                    position = position,
+                    selected = enabled,
+                    index = position,
                     onEventSent = onEventSent,
                 )
             }

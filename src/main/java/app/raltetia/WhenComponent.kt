@@ -71,10 +71,10 @@ internal class WhenComponent(
                     factory.renderModel(
                         model = child,
                         modifier = Modifier,
-                        isInteractive = isInteractive,
+                        enabled = isInteractive,
                         offerState = offerState,
-                        isDarkModeEnabled = isDarkModeEnabled,
-                        deviceBreakpointState = deviceBreakpointState,
+                        selected = isDarkModeEnabled,
+                        index = deviceBreakpointState,
                         onEventSent = onEventSent,
                     )
                 }
