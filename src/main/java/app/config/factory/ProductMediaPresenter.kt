@@ -52,7 +52,7 @@ class ProductMediaPresenter constructor(private val context: Context,
         layout.applyImagePagerDimensions(productImagePagerDimensions, 0.8, 0.45);
 
         // Each selection change may scroll the pager to that SKU's image.
-        productOptionsMediator.optionEvents.observe(this, FunctionObserver<DeliveryDateRange2?> { selection -> updateMediaItem(this, model, layout, selection) })
+        productOptionsMediator.getOptionEvents().observe(this, FunctionObserver<DeliveryDateRange2?> { selection -> updateMediaItem(this, model, layout, selection) })
     }
 
     companion object {
