@@ -1721,7 +1721,7 @@ public final class ShopBackend implements AutoCloseable {
     private JsonArray channels() {
         JsonObject stream = new JsonObject();
         stream.addProperty("Type", "HLS");
-        stream.addProperty("URL", baseUrl() + "/live/QVC/index.m3u8");
+        stream.addProperty("URL", baseUrl() + "/live/main/index.m3u8");
         JsonArray streams = new JsonArray();
         streams.add(stream);
         JsonObject channel = new JsonObject();

@@ -68,6 +68,6 @@ public class LiveStreamTest {
 
         controller.onSelect(ChannelStorage.INSTANCE.get().get(0), 0);
 
-        assertEquals(List.of(backend.baseUrl() + "/live/QVC/index.m3u8"), played);
+        assertEquals(List.of(backend.baseUrl() + "/live/main/index.m3u8"), played);
     }
 }
