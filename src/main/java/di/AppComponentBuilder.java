@@ -2481,9 +2481,14 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The search screen's graph: the fragment has the content screens' members injected.
+         * The search screen's graph: its field module (search.SearchPresenterFactory over
+         * SearchPresenter and SearchViewImpl, with the typeahead's query presenter) and the preload
+         * module that a submitted term adds (SearchPreloadScreenFactory).
          */
         private final class SearchComponentBuilderImpl implements app.di2.SearchComponent.SearchComponentBuilder {
+            private app.di.cms.GridConfig gridConfig;
+            private plp.di.PlpConfig plpConfig;
+
             @Override
             public app.di2.SearchComponent.SearchComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
                 return this;
@@ -2496,11 +2501,13 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.SearchComponent.SearchComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = Preconditions.checkNotNull(gridConfig);
                 return this;
             }
 
             @Override
             public app.di2.SearchComponent.SearchComponentBuilder plpConfig(plp.di.PlpConfig plpConfig) {
+                this.plpConfig = Preconditions.checkNotNull(plpConfig);
                 return this;
             }
 
@@ -2511,7 +2518,120 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.SearchComponent build() {
-                return new PlainScreenComponentImpl();
+                Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
+                Preconditions.checkBuilderRequirement(plpConfig, plp.di.PlpConfig.class);
+                return new SearchScreenComponentImpl(gridConfig, plpConfig);
+            }
+        }
+
+        /**
+         * The search screen's graph (ScreenScope): its CMS screen shows the field module
+         * (search.SearchScreenPresenter); typing runs the typeahead (app.search3.SearchPresenter over
+         * PredictiveSearchUseCase); a submitted term is saved in the recent searches
+         * (SearchHistoryRepositoryImpl over SearchHistoryStoreImpl) and preloaded (the search-preload
+         * module, whose SearchTracker runs the typeahead search) before the results open.
+         */
+        private final class SearchScreenComponentImpl implements app.di2.SearchComponent {
+            private final app.di.cms.GridConfig gridConfig;
+            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private SearchScreenComponentImpl(app.di.cms.GridConfig gridConfig, plp.di.PlpConfig plpConfig) {
+                this.gridConfig = gridConfig;
+                Context context = contextProvider.get();
+                String country = app.di7.CountryCodeFactory.provideCountryCode(appConfigModule);
+
+                // The typeahead: the search API's typeahead call, converted as the product lists are.
+                app.navigation5.NavigationStateConverter navigationStateConverter = new app.navigation5.NavigationStateConverter();
+                app.soldelio.headers.UrlBuilder urlBuilder = app.di2.CategoryCacheFactory.provideCategoryCache(new app.soldelio.headers.DefaultUrlBuilder(app.alarms.ApiEndpoints.siteHost, app.alarms.ApiEndpoints.wwwHost));
+                com.evtetra.common.utils.converters.Converter<com.evtetra.v2.snpl.datalayer.dto.CssResponse, app.product3.ProductList2> listConverter = app.di2.CssResponseConverterFactory.provideCssResponseConverter(
+                        new app.search4.ProductListConverter(navigationStateConverter,
+                                app.di2.NavigationConverterFactory.provideNavigationConverter(app.search4.NavigationConverterFactory.newInstance(navigationStateConverter, country, urlBuilder, new app.search4.DefaultStringFallback())),
+                                country, urlBuilder, new app.product4.ProductNameResolver(), new app.filter.PromoTextProvider(context)));
+                app.search4.PredictiveSearchUseCase typeahead = app.search4.PredictiveSearchUseCaseFactory.newInstance(
+                        new search.usecase.TypeaheadUseCaseFactoryImpl(app.di7.CommonSearchApiFactory.provideCommonSearchApi(retrofitProvider.get()), country),
+                        useCaseExecutorProvider.get(), listConverter,
+                        new pr.MemoryCache<app.search3.SearchLoadingParams, app.product3.ProductList2>(java.util.concurrent.TimeUnit.MINUTES.toMillis(5)),
+                        new com.evtetra.common.abtest.MboxAbTestManager(mboxClientProvider.get()));
+                predictive.search.PredictiveSearchConfig predictiveSearchConfig = predictive.search.SettingsPredictiveSearchConfigFactory.newSettingsPredictiveSearchConfig(settingsRegistryProvider.get());
+
+                // The screen's extension registry: the recent searches, and the screen's searches
+                // (SearchTracker) that its presenters sign up for (ObserverRegistry).
+                tracking.SearchTrackerImpl searches = new tracking.SearchTrackerImpl(typeahead);
+                Map<Class<?>, Object> extensions = new java.util.HashMap<>();
+                extensions.put(app.recentsearch.SearchHistoryRepository.class, app.recentsearch.SearchHistoryRepositoryFactory.newInstance(
+                        new app.search.SearchHistoryStoreImpl(new app.search.PrefsHistoryStore(app.di7.SharedPreferencesProviderFactory.provideSharedPreferencesProvider(appModule), settingsRegistryProvider.get()))));
+                extensions.put(tracking.SearchTracker.class, searches);
+                extensions.put(app.observer.ObserverRegistry.class, searches);
+                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl(extensions, Collections.<Class<?>, app.module.ExtensionRegistry.Builder>emptyMap());
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+
+                productlist.analytics.SearchAnalyticsListener searchEvents = new productlist.analytics.SearchEventBroadcaster(Collections.<productlist.analytics.SearchAnalyticsListener>emptyList());
+                javax.inject.Provider<productlist.analytics.SearchAnalytics> searchAnalyticsProvider = () -> new productlist.analytics.SearchAnalytics(checkoutEventHandlerProvider.get(), searchEvents,
+                        previousPageNameProviderProvider.get(), adobeAnalyticsBuilderProvider::get, experimentConfigProvider.get(), new productlist.analytics.SoldeLioAnalytics(checkoutEventHandlerProvider.get()),
+                        new productlist.analytics.EngageSearchTracker(adobeAnalyticsBuilderProvider::get, checkoutEventHandlerProvider.get()), thirdPartyEventEmitterProvider.get());
+                app.search5.SearchQueryStream queryStream = new app.search5.SearchQueryStream();
+
+                // SEARCH_VIEW: the field, its presenter (a term resolves to a redirect or is
+                // preloaded) and the typeahead's query presenter.
+                javax.inject.Provider<app.module.ViewBinder> searchViewBinderProvider = () -> search.SearchPresenterFactory_Factory.newInstance(
+                        search.SearchPresenter_Factory.newInstance(contentNavigatorProvider.get(),
+                                plp.di.SectionProviderFactory.provideSectionProvider(plpConfig, context, new util.query.RegexMatcher(context.getString(com.evtetra.R.string.search_item_number_pattern))),
+                                app.listing.tracking.SearchEventListener.NONE, app.listing.tracking.ListingTracker.NO_OP,
+                                context.getString(com.evtetra.R.string.search_spoken_item_number_pattern), new layout.InteractionLimiterFactory(),
+                                remoteHandledExceptionLoggerProvider.get(), searchAnalyticsProvider.get()),
+                        search.SearchViewImpl_Factory.newInstance(queryStream, searchAnalyticsProvider.get(), experimentConfigProvider.get()),
+                        app.search3.SearchPresenterFactory.newInstance(typeahead, app.search3.SearchQueryFilterFactory.newInstance(predictiveSearchConfig),
+                                app.search3.DelayedTaskFactory.newInstance(predictiveSearchConfig)));
+                // search-preload: runs the submitted term's search, then opens its product or results.
+                javax.inject.Provider<app.module.ViewBinder> preloadBinderProvider = () -> search.preload.SearchPreloadScreenFactoryFactory.create(
+                        search.preload.SearchPreloadPresenterFactory.create(contentNavigatorProvider::get, ActivityComponentImpl.this::contentPageLoader, preloading.PreloadState::new,
+                                () -> new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
+                                searchAnalyticsProvider::get),
+                        search.preload.SearchPreloadFragmentFactory.getInstance()).get();
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(2)
+                        .put("SEARCH_VIEW", searchViewBinderProvider)
+                        .put("search-preload", preloadBinderProvider)
+                        .build();
+                com.evtetra.cms.StateListener stateListener = new search.SearchScreenPresenter();
+                this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.snpl.fragments.SearchFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreenProvider.get();
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreenProvider.get());
+                cmsView.setupSpanCount(gridConfig.getSpanCount());
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
             }
         }
 
@@ -2793,21 +2913,16 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The search, brands, cart, reviews and CMS-based product detail screens' graph while their
+         * The brands, cart, reviews and CMS-based product detail screens' graph while their
          * content is not built: the fragment has the content screens' members injected, and its CMS
          * screen has no state listener (StateListener.NO_OP) and no module binders, so it stays empty.
          */
-        private final class PlainScreenComponentImpl implements app.di2.SearchComponent, app.di2.BrandsScreenComponent, app.di.ShoppingCartComponent,
+        private final class PlainScreenComponentImpl implements app.di2.BrandsScreenComponent, app.di.ShoppingCartComponent,
                 app.review.factory.ProductReviewsComponent, app.di8.ProductDetailComponent {
             private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
             private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
             private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, com.evtetra.cms.StateListener.NO_OP,
                     Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap(), new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter())));
-
-            @Override
-            public void inject(com.evtetra.v2.snpl.fragments.SearchFragment fragment) {
-                injectScreen(fragment);
-            }
 
             @Override
             public void inject(com.evtetra.v2.snpl.fragments.BrandsScreenFragment fragment) {

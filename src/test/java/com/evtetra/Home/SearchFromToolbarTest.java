@@ -7,9 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.appcompat.view.menu.MenuView;
 import androidx.fragment.app.Fragment;
@@ -33,11 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.ShopBackend;
-import navigation.NavigationModel;
 
 /**
- * Searching from the toolbar: the toolbar's search item opens the search screen, and a search for a
- * term opens the results with the backend replacement's matches.
+ * Searching from the toolbar: the toolbar's search item opens the search screen with its field, and
+ * a term submitted there opens the results with the backend replacement's matches.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,18 +68,18 @@ public class SearchFromToolbarTest {
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchFragment);
         AppStart.leave(home, "search-screen");
 
-        // The search screen shows no field to type into: nothing in the first commit puts its field
-        // module (search.SearchViewModel) on the screen. So the test makes the navigation call that
-        // the screen's preload (SearchPreloadPresenter.searchFor) makes once a submitted term finds
-        // more than one product: a "search" navigation model with the term as its url, handed to the
-        // activity's content navigator.
-        NavigationModel search = new NavigationModel();
-        search.contentType = "search";
-        search.url = "every";
-        search.query = "every";
-        search.extras = new Bundle();
-        search.extras.putString("categoryType", "SEARCH");
-        home.navigationModelHandler.setEventListener(search);
+        // The search screen shows its field; an empty term submitted stays on the search screen.
+        Fragment search = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        EditText field = search.requireView().findViewById(R.id.searchInput);
+        assertNotNull("no search field on the search screen", field);
+        assertTrue(field.isShown());
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.idle(500);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchFragment);
+
+        // The user types a term and submits it from the keyboard.
+        field.setText("every");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         List<String> cells = new ArrayList<>();
         Fragment results = null;
