@@ -1837,6 +1837,12 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.livefragment.LiveFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.livefragment.LiveFragmentComponent.Builder) () -> this::injectLive);
             subcomponentBuilders.put(account.screen.AccountScreenComponent.Factory.class, AccountScreenComponentBuilderImpl::new);
             subcomponentBuilders.put(app.factory.program.CyneRenSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.CyneRenSubcomponent.Builder) () -> this::injectCyneRen);
+            // The guide's calendar (PROGRAM_GUIDE_CALENDAR_FRAGMENT): the guide's page tracker, date range and title formatter.
+            subcomponentBuilders.put(app.factory.program.CyneRenCalendarSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.CyneRenCalendarSubcomponent.Builder) () -> fragment -> {
+                com.evtetra.CyneRen.calendar.CyneRenCalendarFieldSetter.injectAnalyticsTracker(fragment, pageViewTrackerProvider.get());
+                com.evtetra.CyneRen.calendar.CyneRenCalendarFieldSetter.injectDateRangeProvider(fragment, app.factory.program.ProgramDataRepositoryFactory.provide());
+                com.evtetra.CyneRen.calendar.CyneRenCalendarFieldSetter.injectTitleFormatter(fragment, new date.format.DefaultDateFormatter());
+            });
             subcomponentBuilders.put(app.factory.program.CyneRenEntrySubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new app.factory.program.CyneRenEntrySubcomponent.Builder() {
                 private app.factory.program.CyneRenModule module;
 
@@ -1853,6 +1859,23 @@ public final class AppComponentBuilder implements AppComponent {
                 }
             });
             subcomponentBuilders.put(app.factory.program.ManageReminderInfoSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageReminderInfoSubcomponent.Builder) () -> this::injectManageReminderInfo);
+            subcomponentBuilders.put(app.factory.program.ManageRemindersSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageRemindersSubcomponent.Builder) () -> this::injectManageReminders);
+            subcomponentBuilders.put(settingsdi.ReminderSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (settingsdi.ReminderSubcomponent.Builder) () -> this::injectReminderSettings);
+            subcomponentBuilders.put(app.videosettings.di.VideoSettingsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new app.videosettings.di.VideoSettingsComponent.Builder() {
+                private app.videosettings.di.VideoSettingsModule module;
+
+                @Override
+                public app.videosettings.di.VideoSettingsComponent.Builder module(app.videosettings.di.VideoSettingsModule module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public app.videosettings.di.VideoSettingsComponent build() {
+                    app.videosettings.di.VideoSettingsModule screenModule = module;
+                    return fragment -> injectVideoSettings(fragment, screenModule);
+                }
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2157,6 +2180,56 @@ public final class AppComponentBuilder implements AppComponent {
             com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoInjector.setReminderRepository(fragment, new app.dialogs.DialogArgumentsHelper());
             com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoInjector.setAnalytics(fragment, new app.analytics.tracking2.Analytics(checkoutEventHandlerProvider.get(),
                     previousPageNameProviderProvider.get(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider));
+        }
+
+        /**
+         * The reminders the user set (FragmentNavigator's MANAGE_REMINDERS_FRAGMENT): the four members
+         * that its injector sets, as the show's reminder information has them, and its view model
+         * (ManageReminderViewModel on the reminder repository of the program API, fetching on the IO
+         * dispatcher).
+         */
+        private void injectManageReminders(com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersFragment fragment) {
+            injectScreen(fragment);
+            com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersInjector.setSettingsRegistry(fragment, settingsRegistryProvider.get());
+            com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersInjector.setSessionManager(fragment, accountRepositoryProvider.get());
+            com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersInjector.setReminderRepository(fragment, new app.dialogs.DialogArgumentsHelper());
+            com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersInjector.setAnalytics(fragment, new app.analytics.tracking2.Analytics(checkoutEventHandlerProvider.get(),
+                    previousPageNameProviderProvider.get(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider));
+            Provider<com.evtetra.CyneRen.ProgramDataApi> programDataApi = () -> retrofitProvider.get().create(com.evtetra.CyneRen.ProgramDataApi.class);
+            Provider<Object> viewModelFactory = app.reminders.AssistedViewModelFactory.createFactory(app.reminders.ViewModelFactoryProvider.create(contextProvider,
+                    app.sollevex.CyneRenFactory.create(programDataApi, () -> kotlinx.coroutines.Dispatchers.getIO())));
+            fragment.setViewModelFactory(new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                    app.reminders.ManageReminderViewModel.class,
+                    () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>) viewModelFactory.get())));
+        }
+
+        /**
+         * The reminder settings (FragmentNavigator's REMINDER_SETTINGS): the four members that its
+         * injector sets, the page-load and alert-set events' tracker and builders.
+         */
+        private void injectReminderSettings(com.evtetra.Settings.ReminderSettingsFragment fragment) {
+            injectScreen(fragment);
+            com.evtetra.Settings.ReminderSettingsInjector.injectTracker(fragment, checkoutEventHandlerProvider.get());
+            com.evtetra.Settings.ReminderSettingsInjector.injectSettingsProvider(fragment, adobeAnalyticsBuilderProvider);
+            com.evtetra.Settings.ReminderSettingsInjector.injectAlertProvider(fragment, checkoutRequestBuilderProvider);
+            com.evtetra.Settings.ReminderSettingsInjector.injectUserPreferences(fragment, previousPageNameProviderProvider.get());
+        }
+
+        /**
+         * The video settings (FragmentNavigator's VIDEO_SETTINGS): its autoplay preference, the
+         * module's binding of the stored preference (app-wide shared preferences) that calls the
+         * screen back, and the page and click events' tracker and builders.
+         */
+        private void injectVideoSettings(com.evtetra.v2.videosettings.VideoSettingsFragment fragment, app.videosettings.di.VideoSettingsModule module) {
+            injectScreen(fragment);
+            com.evtetra.v2.videosettings.VideoSettingsFragmentFields.setSettingsPresenter(fragment, new app.videosettings.di.VideoSettingsControllerFactory(module,
+                    () -> new app.autoplay.AutoPlayPreferenceImpl(app.videosettings.di.VideoSettingsRepositoryFactory.provideRepository(module),
+                            app.di7.SharedPreferencesProviderFactory.provideSharedPreferencesProvider(appModule))).get());
+            com.evtetra.v2.videosettings.VideoSettingsFragmentFields.setPageEventProvider(fragment, checkoutRequestBuilderProvider);
+            com.evtetra.v2.videosettings.VideoSettingsFragmentFields.setClickEventProvider(fragment, adobeAnalyticsBuilderProvider);
+            com.evtetra.v2.videosettings.VideoSettingsFragmentFields.setAnalytics(fragment, checkoutEventHandlerProvider.get());
+            com.evtetra.v2.videosettings.VideoSettingsFragmentFields.setPageTracker(fragment, previousPageNameProviderProvider.get());
+            com.evtetra.v2.videosettings.VideoSettingsFragmentFields.setExceptionLogger(fragment, remoteHandledExceptionLoggerProvider.get());
         }
 
         private app.checkout9.NicknameService nicknameService() {

@@ -81,7 +81,7 @@ public class ProgramGuideFromStartTest {
         }
     }
 
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -95,7 +95,7 @@ public class ProgramGuideFromStartTest {
     }
 
     /** The list of the guide's page for the day, once it holds the day's shows. */
-    private static RecyclerView dayList(HomePageActivity home, Date day) throws InterruptedException {
+    static RecyclerView dayList(HomePageActivity home, Date day) throws InterruptedException {
         RecyclerView list = null;
         for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
             AppStart.idle(100);

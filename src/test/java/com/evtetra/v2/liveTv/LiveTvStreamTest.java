@@ -63,7 +63,7 @@ public class LiveTvStreamTest {
         }
     }
 
-    private static PlayerView findPlayerView(View view) {
+    static PlayerView findPlayerView(View view) {
         if (view instanceof PlayerView) {
             return (PlayerView) view;
         }

@@ -1,0 +1,211 @@
+package com.evtetra.CyneRen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtetra.AppStart;
+import com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoFragment;
+import com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersFragment;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.evtetra.Settings.ReminderSettingsFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import app.alarms.CalendarUtils;
+import app.nav.FragmentNavigator;
+import app.nav.NavigationHelper2;
+import backend.ShopBackend;
+
+/**
+ * The reminders from the app's start, on a device in Japan: reminders set on two of tomorrow's
+ * shows in the program guide are listed on the reminders screen, and one removed there leaves the
+ * list and loses its alarm; the lead time chosen in the reminder settings is the one the next
+ * reminder's alarm keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ManageRemindersTest {
+
+    private static ShopBackend backend;
+    private static TimeZone zone;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+        TimeZone.setDefault(zone);
+    }
+
+    private static Calendar tomorrow() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.setTime(CalendarUtils.toStartOfDay(new Date()));
+        tomorrow.add(Calendar.DATE, 1);
+        return tomorrow;
+    }
+
+    /** When the alarm of tomorrow's three-hour show in the slot goes, the lead minutes before it. */
+    private static long alarmTime(int slot, int leadMinutes) {
+        return tomorrow().getTimeInMillis() + TimeUnit.HOURS.toMillis(3L * slot) - TimeUnit.MINUTES.toMillis(leadMinutes);
+    }
+
+    private static void open(HomePageActivity home, FragmentNavigator.FragmentDestination destination) {
+        Bundle args = new Bundle();
+        args.putString("title_arg_name", destination.name());
+        new NavigationHelper2(home).navigateTo(destination.getContainerId(), args, true);
+        AppStart.idle(500);
+    }
+
+    /** Sets a reminder on tomorrow's show in the slot as the guide does it (see ProgramGuideFromStartTest); its title. */
+    private static String remind(HomePageActivity home, int slot) throws Exception {
+        open(home, FragmentNavigator.FragmentDestination.PROGRAM_GUIDE_FRAGMENT);
+        ProgramGuideFromStartTest.dayList(home, CalendarUtils.toStartOfDay(new Date()));
+        ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), CyneRenFragment.class).requireView().findViewById(R.id.NextDayButton).performClick();
+        RecyclerView next = ProgramGuideFromStartTest.dayList(home, tomorrow().getTime());
+        next.scrollToPosition(slot);
+        AppStart.idle(300);
+        next.findViewHolderForAdapterPosition(slot).itemView.performClick();
+        AppStart.idle(500);
+        ManageReminderInfoFragment info = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ManageReminderInfoFragment.class);
+        info.requireView().findViewById(R.id.setReminderButton).performClick();
+        AppStart.idle(500);
+        return ((TextView) info.requireView().findViewById(R.id.titleText)).getText().toString();
+    }
+
+    /** Runs the main looper until the alarms (trigger times) hold the wanted ones and none of the unwanted. */
+    private static List<Long> awaitAlarms(HomePageActivity home, List<Long> wanted, List<Long> unwanted) throws InterruptedException {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
+        List<Long> times = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            AppStart.idle(20);
+            Thread.sleep(20);
+            times.clear();
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                times.add(alarm.getTriggerAtMs());
+            }
+            if (times.containsAll(wanted) && unwanted.stream().noneMatch(times::contains)) {
+                break;
+            }
+        }
+        return times;
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppStart.idle(100);
+            titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.titleText)).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void theRemindersScreenListsTheGuidesRemindersAndRemovesOneWithItsAlarm() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        String first = remind(home, 2);
+        String second = remind(home, 4);
+        List<Long> times = awaitAlarms(home, Arrays.asList(alarmTime(2, 5), alarmTime(4, 5)), List.of());
+        assertTrue(times.toString(), times.containsAll(Arrays.asList(alarmTime(2, 5), alarmTime(4, 5))));
+
+        // the reminders screen, as FragmentNavigator's MANAGE_REMINDERS_FRAGMENT (the app path /managereminders)
+        open(home, FragmentNavigator.FragmentDestination.MANAGE_REMINDERS_FRAGMENT);
+        ManageRemindersFragment reminders = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ManageRemindersFragment.class);
+        assertNotNull("the reminders screen", reminders);
+        RecyclerView list = reminders.requireView().findViewById(R.id.remindersList);
+        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            AppStart.idle(100);
+            Thread.sleep(20);
+        }
+        assertNotNull("the reminders' list", list.getAdapter());
+        assertEquals(new HashSet<>(Arrays.asList(first, second)), new HashSet<>(titles(list)));
+        AppStart.leave(home, "manage-reminders");
+
+        // the first show's row removes its reminder
+        int row = titles(list).indexOf(first);
+        list.scrollToPosition(row);
+        AppStart.idle(100);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.removeReminderButton).performClick();
+        AppStart.idle(500);
+        assertEquals(List.of(second), titles(list));
+        times = awaitAlarms(home, List.of(alarmTime(4, 5)), List.of(alarmTime(2, 5)));
+        assertTrue(times.toString(), times.contains(alarmTime(4, 5)));
+        assertFalse(times.toString(), times.contains(alarmTime(2, 5)));
+    }
+
+    private static View option(ViewGroup options, String text) {
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (text.equals(((TextView) options.getChildAt(i).findViewById(R.id.option_text)).getText().toString())) {
+                return options.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no option " + text);
+    }
+
+    @Test
+    public void theReminderSettingsLeadTimeIsTheNextRemindersOne() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        open(home, FragmentNavigator.FragmentDestination.REMINDER_SETTINGS);
+        ReminderSettingsFragment settings = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ReminderSettingsFragment.class);
+        assertNotNull("the reminder settings", settings);
+        ViewGroup options = settings.requireView().findViewById(R.id.options_list);
+        assertEquals(5, options.getChildCount());
+        // nothing chosen yet: the fifteen minutes' option is the default
+        assertTrue(((CheckBox) option(options, "15 minutes").findViewById(R.id.option_checkbox)).isChecked());
+        option(options, "30 minutes").performClick();
+        AppStart.idle(200);
+        assertTrue(((CheckBox) option(options, "30 minutes").findViewById(R.id.option_checkbox)).isChecked());
+        assertFalse(((CheckBox) option(options, "15 minutes").findViewById(R.id.option_checkbox)).isChecked());
+        AppStart.leave(home, "reminder-settings");
+
+        remind(home, 3);
+        List<Long> times = awaitAlarms(home, List.of(alarmTime(3, 30)), List.of());
+        assertTrue(times.toString(), times.contains(alarmTime(3, 30)));
+
+        // unchecking the only chosen option falls back to the default, which the alarms follow
+        open(home, FragmentNavigator.FragmentDestination.REMINDER_SETTINGS);
+        settings = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ReminderSettingsFragment.class);
+        options = settings.requireView().findViewById(R.id.options_list);
+        assertTrue(((CheckBox) option(options, "30 minutes").findViewById(R.id.option_checkbox)).isChecked());
+        option(options, "30 minutes").performClick();
+        AppStart.idle(200);
+        assertTrue(((CheckBox) option(options, "15 minutes").findViewById(R.id.option_checkbox)).isChecked());
+        times = awaitAlarms(home, List.of(alarmTime(3, 15)), List.of(alarmTime(3, 30)));
+        assertTrue(times.toString(), times.contains(alarmTime(3, 15)));
+        assertFalse(times.toString(), times.contains(alarmTime(3, 30)));
+    }
+}
