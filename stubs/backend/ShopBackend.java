@@ -121,6 +121,9 @@ public final class ShopBackend implements AutoCloseable {
                 send(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><p>This version of the app is no longer supported.</p></body></html>"
                                 .getBytes(StandardCharsets.UTF_8));
+            } else if (method.equals("GET") && (path.startsWith("/privacy/") || path.startsWith("/store/"))) {
+                // the pages that the settings link: the privacy options and policy, the app's store page
+                send(exchange, 200, "text/html; charset=utf-8", legalPage(path).getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("GET") && (path.endsWith("/settings") || path.equals("/"))) {
                 // the app asks for its settings at the API host itself (AppSettingsRepository)
                 json(exchange, 200, settings(exchange.getRequestHeaders().getFirst("User-Agent")));
@@ -1692,6 +1695,7 @@ public final class ShopBackend implements AutoCloseable {
         setting(settings, "img-medium", "wid=300");
         setting(settings, "img-large", "wid=600");
         setting(settings, "whitelist.domains", server.getAddress().getAddress().getHostAddress());
+        setting(settings, "url-privacy-options", baseUrl() + "/privacy/options");
         if (isOlderThanSupported(userAgent)) {
             setting(settings, "expires-text", "This version of the app is no longer supported. Please update it.");
             setting(settings, "expires", "NOW");
@@ -1708,7 +1712,18 @@ public final class ShopBackend implements AutoCloseable {
         forceUpdate.addProperty("minOS", 0);
         forceUpdate.addProperty("forceKill", false);
         json.add("forceUpdate", forceUpdate);
-        json.add("stores", new JsonArray());
+        // personalisation is on until the user chooses otherwise
+        JsonObject gdpr = new JsonObject();
+        gdpr.addProperty("defaultValue", "optin");
+        gdpr.addProperty("lastUpdated", "2026-01-01");
+        gdpr.addProperty("cookiePolicyMessage", "We use cookies to personalise your shopping.");
+        gdpr.addProperty("cookiePolicyUrl", baseUrl() + "/privacy/policy");
+        json.add("gdprSettings", gdpr);
+        // the app's store where that store's app is installed, else the store's web page
+        JsonArray stores = new JsonArray();
+        stores.add(store("google", "com.android.vending", "market://details?id=com.evtetra"));
+        stores.add(store("default", "", baseUrl() + "/store/app"));
+        json.add("stores", stores);
         json.add("channels", channels());
         json.add("interceptionRules", new JsonArray());
         return json;
@@ -1747,6 +1762,24 @@ public final class ShopBackend implements AutoCloseable {
             }
         }
         return false;
+    }
+
+    private static JsonObject store(String name, String packageInstaller, String url) {
+        JsonObject store = new JsonObject();
+        store.addProperty("name", name);
+        store.addProperty("packageInstaller", packageInstaller);
+        store.addProperty("appStoreAppUrl", url);
+        return store;
+    }
+
+    /** A plain page for the privacy options, the privacy policy and the store's page of the app. */
+    private static String legalPage(String path) {
+        String title = path.startsWith("/store/") ? "The app in the store"
+                : path.endsWith("/options") ? "Privacy options" : "Privacy policy";
+        return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + "<p>Personalised content and offers use what you browse and buy.</p>"
+                + (path.endsWith("/options") ? "<a href=\"bridge://gdpr?gdprChoice=optin\">Allow</a> <a href=\"bridge://gdpr?gdprChoice=optout\">Don't allow</a>" : "")
+                + "</body></html>";
     }
 
     private static void setting(JsonArray settings, String key, String value) {

@@ -1219,7 +1219,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.appSettingsConverterProvider = com.evtetra.v2.platform.settings.AppSettingsConverterFactory.getInstance();
         this.converterOfAppSettingsDtoAppSettingsProvider = app.di3.AppSettingsConverterFactory.create(appSettingsConverterProvider);
         this.storageOfAppSettingsProvider = DoubleCheck.provider(AppSettingsStorageFactory.create(contextProvider, gsonProvider));
-        this.gdprPreferencesManagerProvider = () -> new SharedPrefsGdprPreferencesManager(sharedPreferencesProvider.get());
+        this.gdprPreferencesManagerProvider = () -> com.evtetra.v2.gdpr.personalization.GdprPersonalizationFragment.createPreferencesManager(contextProvider.get());
         this.legacySettingsApplierProvider = LegacySettingsApplierFactory.getInstance();
         this.networkHostsConfigProvider = () -> new NetworkHostsConfig();
         this.networkHostsProviderProvider = NetworkHostsProviderFactory.create(networkHostsConfigProvider);
@@ -1853,6 +1853,54 @@ public final class AppComponentBuilder implements AppComponent {
                 }
             });
             subcomponentBuilders.put(app.factory.program.ManageReminderInfoSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageReminderInfoSubcomponent.Builder) () -> this::injectManageReminderInfo);
+            // The personalization settings (GDPR_PERSONALIZATION): the content screen members and the link
+            // interceptor that lets its page load only from the app's whitelisted domains.
+            subcomponentBuilders.put(personalizationdi.GdprPersonalizationComponent.GdprPersonalizationComponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (personalizationdi.GdprPersonalizationComponent.GdprPersonalizationComponentBuilder) () -> fragment -> {
+                injectScreen(fragment);
+                com.evtetra.v2.gdpr.personalization.GdprPersonalizationFragmentInjector.inject(fragment, new links.LinkInterceptor(app.di7.WebUrlDomainCheckerFactory.provideChecker(new app.di7.UrlSecurityModule(),
+                        new com.evtetra.common.utils.domainvalidation.WebUrlDomainCheckerImpl(app.links.DomainWhitelist.getDomains(), networkHostsProviderProvider.get()))));
+            });
+            // Rate our app (RATE_OUR_APP): the content screen members and the page-load and link analytics
+            // that RateOurAppFragmentInjector sets.
+            subcomponentBuilders.put(injection.RateOurAppFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (injection.RateOurAppFragmentComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                com.evtetra.rateourapp.RateOurAppFragmentInjector.setPageTracker(fragment, previousPageNameProviderProvider.get());
+                com.evtetra.rateourapp.RateOurAppFragmentInjector.setPageProvider(fragment, checkoutRequestBuilderProvider);
+                com.evtetra.rateourapp.RateOurAppFragmentInjector.setConfigProvider(fragment, adobeAnalyticsBuilderProvider);
+                com.evtetra.rateourapp.RateOurAppFragmentInjector.setAnalytics(fragment, checkoutEventHandlerProvider.get());
+            });
+            // The privacy message (GDPR_PRIVACY_MESSAGE_FRAGMENT): its presenter on the card view that the
+            // screen's ScreenModule binds and the stored personalisation consent.
+            subcomponentBuilders.put(gdprdi.ScreenComponent.ScreenComponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new gdprdi.ScreenComponent.ScreenComponentBuilder() {
+                private app.di13.ScreenModule module;
+
+                @Override
+                public gdprdi.ScreenComponent.ScreenComponentBuilder screenModule(app.di13.ScreenModule module) {
+                    this.module = Preconditions.checkNotNull(module);
+                    return this;
+                }
+
+                @Override
+                public gdprdi.ScreenComponent build() {
+                    Preconditions.checkBuilderRequirement(module, app.di13.ScreenModule.class);
+                    app.di13.ScreenModule screenModule = module;
+                    return fragment -> {
+                        injectScreen(fragment);
+                        com.evtetra.v2.gdpr.GdprPrivacyMessageFragmentInjector.inject(fragment, new privacymessage.GdprPrivacyMessagePresenter(
+                                screenModule.provide(new app.productdetail.noop.NoOpBindingView()), gdprPreferencesManagerProvider.get()));
+                    };
+                }
+            });
+            // The privacy policy viewer (PRIVACY_POLICY_VIEWER_FRAGMENT): the content screen members.
+            subcomponentBuilders.put(cynotor.PrivacyPolicyViewerComponent.PrivacyPolicyViewerComponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (cynotor.PrivacyPolicyViewerComponent.PrivacyPolicyViewerComponentBuilder) () -> this::injectScreen);
+            // Clear web view cache (CLEAR_WEBVIEW_CACHE): the content screen members and the activity's
+            // snackbar that confirms the clearing.
+            subcomponentBuilders.put(clearcache.ClearWebViewCacheComponent.ClearWebViewCacheComponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (clearcache.ClearWebViewCacheComponent.ClearWebViewCacheComponentBuilder) () -> fragment -> {
+                injectScreen(fragment);
+                fragment.setSnackBarPresenter(new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()));
+            });
+            // The plain web view (QSF_WEB_VIEW_FRAGMENT): the content screen members.
+            subcomponentBuilders.put(com.evtetra.SimpleWebViewComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.SimpleWebViewComponent.Builder) () -> this::injectScreen);
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());

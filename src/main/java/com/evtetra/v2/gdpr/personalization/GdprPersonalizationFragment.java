@@ -163,7 +163,7 @@ public class GdprPersonalizationFragment extends BaseScreenFragment {
 	/**
 	 * Consent is stored in its own private preferences file, so it persists across launches.
 	 */
-	static GdprPreferencesManager createPreferencesManager(@ApplicationContext Context context) {
+	public static GdprPreferencesManager createPreferencesManager(@ApplicationContext Context context) {
 		return new SharedPrefsGdprPreferencesManager(context.getSharedPreferences("PersonalizationOptInStorage", Context.MODE_PRIVATE));
 	}
 
