@@ -1583,6 +1583,7 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(ErrorPageSubcomponent.Builder.class, (Provider) errorPageSubcomponentBuilderProvider)
                 .put(UrlNativeHandlerComponent.Builder.class, (Provider) urlNativeHandlerComponentBuilderProvider)
                 .put(app.di12.FeatureComponent.FeatureComponentBuilder.class, (Provider) (Provider<app.di12.FeatureComponent.FeatureComponentBuilder>) FeatureComponentBuilderImpl::new)
+                .put(app.di12.ScreenComponent.ScreenComponentBuilder.class, (Provider) (Provider<app.di12.ScreenComponent.ScreenComponentBuilder>) WidgetScreenComponentBuilderImpl::new)
                 .put(com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder.class, (Provider) (Provider<com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder>) () -> () -> this::injectPushReceiver)
                 .build();
     }
@@ -3361,7 +3362,8 @@ public final class AppComponentBuilder implements AppComponent {
 
     /**
      * The widgets' graph: the provider that the module holds is the one whose views are built, its
-     * configuration lives in the app's preferences and its product comes from the product detail API.
+     * configuration lives in the widget module's preferences (widget.WidgetPreferences) and its
+     * product comes from the product detail API.
      */
     private final class FeatureComponentImpl implements app.di12.FeatureComponent {
         private final app.di12.WidgetComponentImpl featureModule;
@@ -3375,7 +3377,7 @@ public final class AppComponentBuilder implements AppComponent {
             Context context = contextProvider.get();
             app.widget2.BaseWidgetProvider baseProvider = featureModule.getImpl();
             widget.storage.WidgetInfoStore configurationRepository =
-                    new widget.storage.WidgetInfoStore(new widget.storage.PreferencesStorage(sharedPreferencesProvider.get()));
+                    new widget.storage.WidgetInfoStore(new widget.storage.PreferencesStorage(widget.WidgetPreferences.getPreferences(context)));
             com.evtetra.Widget.WidgetTypeResolver widgetTypeResolver = new com.evtetra.Widget.WidgetTypeResolver(configurationRepository);
             app.widget2.WidgetIntentInteractor widgetIntentInteractor = new app.widget2.WidgetIntentInteractor(context);
             com.evtetra.network.productdetail.ProductDetailsApi productDetailsApi = retrofitProvider.get().newBuilder()
@@ -3397,6 +3399,41 @@ public final class AppComponentBuilder implements AppComponent {
             impl.configurationRepository = configurationRepository;
             impl.remoteViewService = new app.widget2.RemoteViewService(context);
             impl.remoteViewUpdater = featureModule.provideWidgetUpdater(productWidgetProvider);
+        }
+    }
+
+    private final class WidgetScreenComponentBuilderImpl implements app.di12.ScreenComponent.ScreenComponentBuilder {
+        private app.di12.ScreenComponentImpl screen;
+
+        @Override
+        public app.di12.ScreenComponent.ScreenComponentBuilder withScreen(app.di12.ScreenComponentImpl screen) {
+            this.screen = Preconditions.checkNotNull(screen);
+            return this;
+        }
+
+        @Override
+        public app.di12.ScreenComponent build() {
+            Preconditions.checkBuilderRequirement(screen, app.di12.ScreenComponentImpl.class);
+            return new WidgetScreenComponentImpl();
+        }
+    }
+
+    /**
+     * The widget configuration screens' graph: the chosen type is saved to the widget module's
+     * preferences (widget.WidgetPreferences), which the widgets' graph above reads, and the refresh
+     * alarm and update broadcast go to the provider that the screen names.
+     */
+    private final class WidgetScreenComponentImpl implements app.di12.ScreenComponent {
+        @Override
+        public void bind(app.widget2.WidgetConfigActivity impl) {
+            Context context = contextProvider.get();
+            widget.storage.WidgetInfoStore repository =
+                    new widget.storage.WidgetInfoStore(new widget.storage.PreferencesStorage(widget.WidgetPreferences.getPreferences(context)));
+            app.widget2.WidgetIntentInteractor widgetIntentInteractor = new app.widget2.WidgetIntentInteractor(context);
+            impl.widgetIntentInteractor = widgetIntentInteractor;
+            impl.widgetScheduler = new product.widget.WidgetRefreshScheduler(
+                    context, widgetIntentInteractor, new com.evtetra.Widget.WidgetTypeResolver(repository));
+            impl.repository = repository;
         }
     }
 

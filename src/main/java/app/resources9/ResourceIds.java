@@ -251,7 +251,7 @@ public final class ResourceIds {
     public static int productRating = com.evtetra.R.layout.productRating;
     public static int productRatingAndReview = com.evtetra.R.layout.productRatingAndReview;
     public static int productReviewLayout = com.evtetra.R.layout.list_item_product_review;
-    public static int productSelectorLayout = com.evtetra.R.layout.productSelectorLayout;
+    public static int productSelectorLayout = com.evtetra.R.layout.widget_product_configuration;
     public static int productSelectorRow = com.evtetra.R.layout.productSelectorRow;
     public static int productSelectorRowDropdown = com.evtetra.R.layout.productSelectorRowDropdown;
     public static int productShortDescriptionModuleLayout = com.evtetra.R.layout.productShortDescriptionModuleLayout;
