@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Navigates inside the activity's navigation graph (the nav host fragment R.id.nav_host_fragment)
@@ -15,8 +16,10 @@ import androidx.navigation.Navigation
  */
 class NavigationHelper2(private val activity: FragmentActivity) {
 
+    /** The nav host fragment's controller, which it has from its creation on (before its view holds it). */
     private val navController: NavController
-        get() = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)?.navController
+            ?: Navigation.findNavController(activity, R.id.nav_host_fragment)
 
     @JvmOverloads
     fun navigate(destinationId: Int, args: Bundle?, addToBackStack: Boolean = true) {

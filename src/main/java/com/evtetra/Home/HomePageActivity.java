@@ -23,6 +23,7 @@ import app.fragment.OnBackPressedHandler;
 import app.intent.IntentRequest;
 import app.myaccount.MyAccountResultHandler;
 import app.nav.FragmentNavigator;
+import app.nav.NavigationHelper2;
 import app.navigation.links.ContentNavigator;
 import app.onboarding2.OnboardingFragment;
 import app.resources9.MiscResourceIds;
@@ -182,16 +183,11 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     }
 
     /**
-     * Shows the destination whose id is given in the fragment container.
+     * Shows the destination whose id is given in the nav host, as the app's in-app navigation
+     * (NavigationHelper2.navigateTo) opens it.
      */
     private void launchFragment(int destinationId, Bundle args, Boolean addToBackStack) {
-        for (FragmentNavigator.FragmentDestination destination : FragmentNavigator.FragmentDestination.values()) {
-            if (destination.getId() == destinationId) {
-                FragmentNavigator.navigateFromActivity(this, destination, FragmentNavigator.TransactionType.REPLACE,
-                        ResourceIdsPrimary2.fragmentContainer, args, addToBackStack);
-                return;
-            }
-        }
+        new NavigationHelper2(this).navigateTo(destinationId, args, addToBackStack);
     }
 
     void queuePendingResult(Object request) {

@@ -92,7 +92,8 @@ public class LiveTvStreamTest {
         home.onNewIntent(intent);
         AppStart.idle(2000);
 
-        Fragment live = home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        Fragment live = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
         assertNotNull("the live TV screen", live);
         // The user starts the video with the player's play toggle.
         View play = home.findViewById(R.id.autoPlayButton);

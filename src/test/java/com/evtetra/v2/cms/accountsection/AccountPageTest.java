@@ -63,7 +63,8 @@ public class AccountPageTest {
         AppStart.idle(1000);
         AppStart.leave(accountHome, "account");
 
-        Fragment shown = accountHome.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        Fragment shown = accountHome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the account page, not " + shown, shown instanceof AccountFragment);
         AccountFragment account = (AccountFragment) shown;
         assertTrue(account.isResumed());
