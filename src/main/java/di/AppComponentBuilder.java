@@ -1584,6 +1584,8 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(UrlNativeHandlerComponent.Builder.class, (Provider) urlNativeHandlerComponentBuilderProvider)
                 .put(app.di12.FeatureComponent.FeatureComponentBuilder.class, (Provider) (Provider<app.di12.FeatureComponent.FeatureComponentBuilder>) FeatureComponentBuilderImpl::new)
                 .put(com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder.class, (Provider) (Provider<com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder>) () -> () -> this::injectPushReceiver)
+                .put(app.eula.EulaPageComponent.Builder.class, (Provider) (Provider<app.eula.EulaPageComponent.Builder>) () -> () -> this::injectEulaPage)
+                .put(app.onboarding4.OnboardingComponent.OnboardingComponentBuilder.class, (Provider) (Provider<app.onboarding4.OnboardingComponent.OnboardingComponentBuilder>) () -> () -> this::injectOnboarding)
                 .build();
     }
 
@@ -1595,6 +1597,37 @@ public final class AppComponentBuilder implements AppComponent {
     private void injectPushReceiver(com.evtetra.core_push_base.service.CompositeFirebaseMessagingService service) {
         app.push.CompositeMessagingInjector.injectServices(service, Collections.<com.google.firebase.messaging.FirebaseMessagingService>emptySet());
         app.push.CompositeMessagingInjector.injectHandler(service, com.evtetra.push.SubscriptionStateFactory.newInstance(pushSignUpStoreProvider.get()));
+    }
+
+    /**
+     * The EULA page's graph (EulaPageComponent): the agreement that the deep-link entry checks, the
+     * app's page tracker, exception logger and deep-link tracking; the page hands out no builders.
+     */
+    private void injectEulaPage(com.evtetra.EULA.EulaPageActivity activity) {
+        com.evtetra.EULA.EulaPageActivityInjector.setEulaStore(activity, eulaAgreement());
+        com.evtetra.EULA.EulaPageActivityInjector.setAnalytics(activity, pageViewTrackerProvider.get());
+        com.evtetra.EULA.EulaPageActivityInjector.setExceptionLogger(activity, remoteHandledExceptionLoggerProvider.get());
+        com.evtetra.EULA.EulaPageActivityInjector.setDeepLinkHandler(activity, adobeAnalyticsUtilsProvider.get());
+        com.evtetra.EULA.EulaPageActivityInjector.setSubcomponentBuilders(activity, Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>emptyMap());
+    }
+
+    /**
+     * The onboarding activity's graph (OnboardingComponent): its interactor is the onboarding's
+     * eligibility, kept in the app's preferences, as app.onboarding.di's providers build it.
+     */
+    private void injectOnboarding(com.evtetra.v2.onboarding.OnboardingActivity activity) {
+        app.onboarding.di.OnboardingActivityBinder.injectModel(activity, app.onboarding.di.OnboardingModelProvider.provideModel(
+                app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get()), buildConfigProviderProvider.get()));
+    }
+
+    /**
+     * The EULA agreement as its module (app.eula.EulaPreferences) provides it: required when the
+     * eula_required flag says so, accepted as the EULA's own preferences file records it.
+     */
+    private EulaAgreement eulaAgreement() {
+        Context context = contextProvider.get();
+        return new EulaAgreementImpl(app.eula.EulaPreferences.isEulaRequired(context),
+                new EulaPreferencesStorage(app.eula.EulaPreferences.getEulaPreferences(context)));
     }
 
     public static final class Builder {
@@ -3320,7 +3353,7 @@ public final class AppComponentBuilder implements AppComponent {
                     .build();
             this.viewModelProvider = DoubleCheck.provider(() -> ViewModelProviderFactory.provideViewModelProvider(viewModelMapProvider.get(), activityProvider.get()));
             this.linkFactoryProvider = () -> new deeplink.LinkFactory();
-            this.eulaAgreementProvider = () -> new EulaAgreementImpl(true, new EulaPreferencesStorage(sharedPreferencesProvider.get()));
+            this.eulaAgreementProvider = AppComponentBuilder.this::eulaAgreement;
             this.nativeUrlHandlerFactoryProvider = () -> new NativeUrlHandler.Factory(activityProvider.get());
             this.setOfActivityEventListenerProvider = SetFactory.<ActivityEventListener>empty();
             this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(AppComponentBuilder.this.linkFactoryProvider));

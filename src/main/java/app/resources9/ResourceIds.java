@@ -197,7 +197,7 @@ public final class ResourceIds {
     public static int answer_a_question_fragment = com.evtetra.R.layout.answer_a_question_fragment;
     public static int ask_a_question_fragment = com.evtetra.R.layout.ask_a_question_fragment;
     public static int calendarButtonHeader = com.evtetra.R.layout.calendarButtonHeader;
-    public static int contentButtonLayout = com.evtetra.R.layout.contentButtonLayout;
+    public static int contentButtonLayout = com.evtetra.R.layout.activity_onboarding;
     public static int cyneRenCalendar = com.evtetra.R.layout.cyneRenCalendar;
     public static int cyneRenItem = com.evtetra.R.layout.cyneRenItem;
     public static int cyneRenLayout = com.evtetra.R.layout.cyneRenLayout;

@@ -1,15 +1,20 @@
 package com.evtetra.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
 
 
 import com.evtetra.AppStart;
+import com.evtetra.R;
 import com.evtetra.EULA.EulaPageActivity;
+import com.evtetra.Home.HomePageActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +27,7 @@ import backend.ShopBackend;
 
 /**
  * The app's deep-link entry: a link waits on the EULA page (with its address and extras) while the
- * EULA is not accepted.
+ * EULA is not accepted; accepting it there hands the link back to the entry, which then opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class URLNativeHandlerActivityTest {
@@ -45,15 +50,40 @@ public class URLNativeHandlerActivityTest {
     }
 
     @Test
-    public void aLinkWaitsOnTheEulaPageWhileTheEulaIsNotAccepted() {
+    public void aLinkWaitsOnTheEulaPageAndGoesOnOnceTheEulaIsAccepted() throws Exception {
         Intent link = productLink();
-        URLNativeHandlerActivity activity = Robolectric.buildActivity(URLNativeHandlerActivity.class, link).setup().get();
+        URLNativeHandlerActivity entry = Robolectric.buildActivity(URLNativeHandlerActivity.class, link).setup().get();
+        Intent toEula = shadowOf(entry).getNextStartedActivity();
+        assertEquals(EulaPageActivity.class.getName(), toEula.getComponent().getClassName());
+        assertEquals("com.evtetra.web.DEEPLINK_EULA_REDIRECT", toEula.getAction());
+        assertEquals(link.getData(), toEula.getData());
+        assertEquals("push", toEula.getStringExtra("source"));
+        assertTrue(entry.isFinishing());
+        EulaPageActivity eula = Robolectric.buildActivity(EulaPageActivity.class, toEula).setup().get();
 
-        Intent eula = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EulaPageActivity.class.getName(), eula.getComponent().getClassName());
-        assertEquals("com.evtetra.web.DEEPLINK_EULA_REDIRECT", eula.getAction());
-        assertEquals(link.getData(), eula.getData());
-        assertEquals("push", eula.getStringExtra("source"));
-        assertTrue(activity.isFinishing());
+        // The page loads the agreement and shows its buttons once the page has finished loading.
+        WebView page = eula.findViewById(R.id.splash_web_view);
+        String agreement = shadowOf(page).getLastLoadedUrl();
+        assertNotNull("the agreement's page", agreement);
+        shadowOf(page).getWebViewClient().onPageFinished(page, agreement);
+        AppStart.idle(500);
+        View accept = eula.findViewById(R.id.eula_continue_button);
+        assertTrue(accept.isShown());
+        assertTrue(eula.findViewById(R.id.eula_decline_button).isShown());
+        AppStart.leave(eula, "eula");
+
+        accept.performClick();
+        Intent onward = shadowOf(eula).getNextStartedActivity();
+        assertEquals(URLNativeHandlerActivity.class.getName(), onward.getComponent().getClassName());
+        assertEquals(Intent.ACTION_VIEW, onward.getAction());
+        assertEquals(link.getData(), onward.getData());
+        assertEquals("push", onward.getStringExtra("source"));
+        assertTrue(eula.isFinishing());
+
+        // The entry now opens the link itself (on the home page) instead of sending it to the EULA page again.
+        URLNativeHandlerActivity handler = Robolectric.buildActivity(URLNativeHandlerActivity.class, onward).setup().get();
+        Intent next = AppStart.awaitNextActivity(handler);
+        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link.getData(), next.getData());
     }
 }
