@@ -98,6 +98,8 @@ final class Catalog {
     private final List<Question> questions = new ArrayList<>();
     private final List<Review> reviews = new ArrayList<>();
     private final Map<String, Product> products = new LinkedHashMap<>();
+    /** Each product's brand, by product number (the brands screen's list, a brand's products). */
+    private final Map<String, String> brands = new LinkedHashMap<>();
 
     Catalog() {
         categories.put("kitchen", "Kitchen");
@@ -110,6 +112,13 @@ final class Catalog {
         add(new Product("B20002", "Cleansing Oil 150ml", "beauty", 2200, 2750, 25, "Removes make-up gently."));
         add(new Product("F30001", "Cotton Cardigan", "fashion", 7900, 9900, 8, "Light knit for every season."));
         add(new Product("F30002", "Leather Tote Bag", "fashion", 15800, 15800, 3, "Soft leather, fits a laptop."));
+        brands.put("K10001", "Cookwell");
+        brands.put("K10002", "Cookwell");
+        brands.put("K10003", "Edge & Co");
+        brands.put("B20001", "Aqua Skin");
+        brands.put("B20002", "Aqua Skin");
+        brands.put("F30001", "Knitworks");
+        brands.put("F30002", "Hideaway");
         reviews.add(new Review("K10001", 5, "Heats evenly", "Nothing sticks, and it cleans in a minute.", "Aiko", 1_700_000_000_000L));
         reviews.add(new Review("K10001", 4, "Good pan", "A little heavy, but it cooks well.", "Ken", 1_705_000_000_000L));
         reviews.add(new Review("K10001", 2, "Handle gets warm", "The handle is hot after long frying.", "Mari", 1_710_000_000_000L));
@@ -155,6 +164,16 @@ final class Catalog {
         }
         found.sort((a, b) -> Long.compare(b.submissionTime, a.submissionTime));
         return found;
+    }
+
+    /** The product's brand. */
+    String brand(Product product) {
+        return brands.get(product.number);
+    }
+
+    /** A brand's id: its name in lower case, each run of other characters a "-". */
+    static String brandId(String brand) {
+        return brand.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
     }
 
     /** All products, in catalog order. */

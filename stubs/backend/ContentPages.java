@@ -31,7 +31,8 @@ final class ContentPages {
     /**
      * The page of that name: the home page for "homepage", "home" and "splash", the category
      * overview for "shop-by-category", a category's product grid for a category id, the product's
-     * page (the other products of its category) for a product number, and for any other name a
+     * page (the other products of its category) for a product number, a brand's product grid for
+     * "brand-" and the brand's id, and for any other name a
      * page of the products that the name's words find.
      */
     JsonObject page(String name) {
@@ -74,6 +75,15 @@ final class ContentPages {
                 modules.add(productModule("PRODUCT_CAROUSEL", product.number + "-more",
                         "More " + catalog.categories().get(product.categoryId), others));
             }
+        } else if (name.startsWith("brand-")) {
+            List<Catalog.Product> products = new ArrayList<>();
+            for (Catalog.Product product : catalog.products()) {
+                if (name.equals("brand-" + Catalog.brandId(catalog.brand(product)))) {
+                    products.add(product);
+                }
+            }
+            title = products.isEmpty() ? name : catalog.brand(products.get(0));
+            modules.add(productModule("PRODUCT_GRID", name, title, products));
         } else if (catalog.categories().containsKey(name)) {
             title = catalog.categories().get(name);
             modules.add(productModule("PRODUCT_GRID", name, title, catalog.search(null, name, null)));

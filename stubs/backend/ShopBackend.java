@@ -1374,6 +1374,9 @@ public final class ShopBackend implements AutoCloseable {
      * counts the matches per category for refining, and lists the sort orders.
      */
     private JsonObject search(String state, Map<String, String> query) {
+        if ("brand".equals(query.get("exmsp"))) {
+            return brands();
+        }
         String category = catalog.categories().containsKey(state.toLowerCase(Locale.ROOT)) ? state.toLowerCase(Locale.ROOT) : null;
         String term = first(query, "search-term", "searchTerm", "term", "q");
         String sort = first(query, "sort-by", "sortBy", "sort");
@@ -1449,6 +1452,62 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("offset", offset);
         json.addProperty("limit", limit);
         json.add("products", products);
+        json.add("navigation", navigation);
+        json.add("spotlights", new JsonArray());
+        json.add("suggestedKeywords", new JsonArray());
+        json.add("features", new JsonArray());
+        return json;
+    }
+
+    /**
+     * The brands refinement (exmsp=brand): one refinement a first letter, A to Z, whose values are
+     * the brands with that letter, each with its products' count and its state, the address of the
+     * brand's content page (ContentPages: "brand-" and the brand's id).
+     */
+    private JsonObject brands() {
+        Map<String, Map<String, Integer>> letters = new java.util.TreeMap<>();
+        for (Catalog.Product product : catalog.products()) {
+            String brand = catalog.brand(product);
+            letters.computeIfAbsent(brand.substring(0, 1).toUpperCase(Locale.ROOT), letter -> new java.util.TreeMap<>())
+                    .merge(brand, 1, Integer::sum);
+        }
+        JsonArray refinements = new JsonArray();
+        for (Map.Entry<String, Map<String, Integer>> letter : letters.entrySet()) {
+            JsonArray values = new JsonArray();
+            for (Map.Entry<String, Integer> brand : letter.getValue().entrySet()) {
+                JsonObject value = new JsonObject();
+                String page = baseUrl() + ContentPages.PAGES_PATH + "brand-" + Catalog.brandId(brand.getKey()) + ".json";
+                value.addProperty("refinementId", Catalog.brandId(brand.getKey()));
+                value.addProperty("name", brand.getKey());
+                value.addProperty("count", brand.getValue());
+                value.addProperty("navigationState", page);
+                value.addProperty("navigationStateJson", page);
+                value.addProperty("selected", false);
+                values.add(value);
+            }
+            JsonObject refinement = new JsonObject();
+            refinement.addProperty("name", letter.getKey());
+            refinement.addProperty("localName", letter.getKey());
+            refinement.addProperty("multiSelect", "false");
+            refinement.addProperty("count", values.size());
+            refinement.add("values", values);
+            refinements.add(refinement);
+        }
+        JsonObject breadcrumbs = new JsonObject();
+        breadcrumbs.add("navigationCrumbs", new JsonArray());
+        breadcrumbs.add("selectedCrumbs", new JsonArray());
+        JsonObject navigation = new JsonObject();
+        navigation.addProperty("currentState", "all");
+        navigation.addProperty("currentStateJson", "all");
+        navigation.add("refinements", refinements);
+        navigation.add("sortBy", new JsonArray());
+        navigation.add("breadcrumbs", breadcrumbs);
+        JsonObject json = new JsonObject();
+        json.addProperty("totalElements", 0);
+        json.addProperty("numberOfElements", 0);
+        json.addProperty("offset", 0);
+        json.addProperty("limit", 0);
+        json.add("products", new JsonArray());
         json.add("navigation", navigation);
         json.add("spotlights", new JsonArray());
         json.add("suggestedKeywords", new JsonArray());

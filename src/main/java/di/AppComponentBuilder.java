@@ -2488,6 +2488,7 @@ public final class AppComponentBuilder implements AppComponent {
         private final class SearchComponentBuilderImpl implements app.di2.SearchComponent.SearchComponentBuilder {
             private app.di.cms.GridConfig gridConfig;
             private plp.di.PlpConfig plpConfig;
+            private app.di.cms.GlideRequestManagerModule glideModule;
 
             @Override
             public app.di2.SearchComponent.SearchComponentBuilder screenArguments(app.di2.ScreenArguments screenArguments) {
@@ -2513,6 +2514,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.SearchComponent.SearchComponentBuilder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                this.glideModule = Preconditions.checkNotNull(module);
                 return this;
             }
 
@@ -2520,7 +2522,8 @@ public final class AppComponentBuilder implements AppComponent {
             public app.di2.SearchComponent build() {
                 Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
                 Preconditions.checkBuilderRequirement(plpConfig, plp.di.PlpConfig.class);
-                return new SearchScreenComponentImpl(gridConfig, plpConfig);
+                Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                return new SearchScreenComponentImpl(gridConfig, plpConfig, glideModule);
             }
         }
 
@@ -2529,15 +2532,18 @@ public final class AppComponentBuilder implements AppComponent {
          * (search.SearchScreenPresenter); typing runs the typeahead (app.search3.SearchPresenter over
          * PredictiveSearchUseCase); a submitted term is saved in the recent searches
          * (SearchHistoryRepositoryImpl over SearchHistoryStoreImpl) and preloaded (the search-preload
-         * module, whose SearchTracker runs the typeahead search) before the results open.
+         * module, whose SearchTracker runs the typeahead search) before the results open. The
+         * typeahead's answer shows as the predictive search module (PredictiveSearchLoader), whose
+         * sections show the suggested products (FEATURED_PRODUCTS: RecommendationsModuleInitializer).
          */
         private final class SearchScreenComponentImpl implements app.di2.SearchComponent {
             private final app.di.cms.GridConfig gridConfig;
             private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
             private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry;
 
             @SuppressWarnings({"unchecked", "rawtypes"})
-            private SearchScreenComponentImpl(app.di.cms.GridConfig gridConfig, plp.di.PlpConfig plpConfig) {
+            private SearchScreenComponentImpl(app.di.cms.GridConfig gridConfig, plp.di.PlpConfig plpConfig, app.di.cms.GlideRequestManagerModule glideModule) {
                 this.gridConfig = gridConfig;
                 Context context = contextProvider.get();
                 String country = app.di7.CountryCodeFactory.provideCountryCode(appConfigModule);
@@ -2564,7 +2570,20 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.search.SearchHistoryStoreImpl(new app.search.PrefsHistoryStore(app.di7.SharedPreferencesProviderFactory.provideSharedPreferencesProvider(appModule), settingsRegistryProvider.get()))));
                 extensions.put(tracking.SearchTracker.class, searches);
                 extensions.put(app.observer.ObserverRegistry.class, searches);
-                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl(extensions, Collections.<Class<?>, app.module.ExtensionRegistry.Builder>emptyMap());
+                // The screen's product list mediator (PlpConfig's), which a suggestion's category
+                // hands its session to: the product pages of RefinementUseCase -> SearchUseCase.
+                app.di2.PlpModule plpModule = new app.di2.PlpModule();
+                app.search4.SearchUseCase searchUseCase = app.search4.SearchUseCaseProvider.newInstance(
+                        app.di2.FilterStateFactory.provideFilterState(new search.usecase.RefineSearchUseCaseFactoryImpl(app.di7.CommonSearchApiFactory.provideCommonSearchApi(retrofitProvider.get()), country)),
+                        useCaseExecutorProvider.get(), listConverter, new pr.MemoryCache<app.search4.CssLoadingParams, app.product3.ProductList2>(java.util.concurrent.TimeUnit.MINUTES.toMillis(5)),
+                        app.di2.CmsFactory.provideCms(com.evtetra.cms.ErrorDispatcherFactory.newInstance()), contentUrlBuilderProvider.get(), checkoutEventHandlerProvider.get(),
+                        storageOfCheckoutBOProvider.get(), storageOfSessionBOProvider.get());
+                pr.DataLoader<app.product3.ProductList2, com.evtetra.snpl.module.plp.PlpLoadingParams> productPages = app.di2.PlpResultsFactory.providePlpResults(
+                        app.search4.RefinementUseCaseFactory.newInstance(app.di2.CatalogProductFactory.provideCatalogProducts(searchUseCase, progressIndicatorProvider.get())));
+                app.plp5.PlpMediatorDelegate mediator = app.di2.PlpNavigationFactory.provideNavigationState(plpModule, productPages, contentPageLoader(),
+                        app.di2.NavigationComparatorProvider.provideNavigationComparator(new app.navigation5.NavigationStateComparator()), "SRCH", null);
+                extensions.put(app.plp5.PlpMediator.class, app.di2.NavigationProviderFactory.provideNavigation(plpModule, mediator));
+                this.extensionRegistry = new app.module.ExtensionRegistryImpl(extensions, Collections.<Class<?>, app.module.ExtensionRegistry.Builder>emptyMap());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
 
                 productlist.analytics.SearchAnalyticsListener searchEvents = new productlist.analytics.SearchEventBroadcaster(Collections.<productlist.analytics.SearchAnalyticsListener>emptyList());
@@ -2590,9 +2609,35 @@ public final class AppComponentBuilder implements AppComponent {
                                 () -> new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
                                 searchAnalyticsProvider::get),
                         search.preload.SearchPreloadFragmentFactory.getInstance()).get();
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(2)
+                // PREDICTIVE_SEARCH: the typeahead's answer for the typed term as its sections.
+                javax.inject.Provider<app.module.ViewBinder> predictiveBinderProvider = () -> predictive.search.PredictiveSearchLoaderFactory.newPredictiveSearchLoader(app.module.ModuleHostFactory.provideInstance(),
+                        predictive.search.PredictiveSearchPresenterFactory.newPredictiveSearchPresenter(typeahead,
+                                predictive.search.PredictiveSectionsBuilderFactory.newPredictiveSectionsBuilder(predictiveSearchConfig.getMinimumCharacters(), context.getString(com.evtetra.R.string.search_featured_products_title),
+                                        context.getString(com.evtetra.R.string.search_brands_title), context.getString(com.evtetra.R.string.search_categories_title), experimentConfigProvider.get(), new refine.LabelFormatter()),
+                                com.evtetra.common.utils.KeyboardManager_Factory.newInstance(appCompatActivityProvider.get()), contentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
+                                new layout.InteractionLimiterFactory(), eventBusProvider.get(),
+                                predictive.search.CategoryNavigationPublisherFactoryProvider.newCategoryNavigationPublisherFactory(eventBusProvider::get),
+                                com.evtetra.v2.integratedExperience.TfDependentFactory.newInstance((app.featureflags2.DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()),
+                                searchAnalyticsProvider.get(), experimentConfigProvider.get()));
+                // FEATURED_PRODUCTS: the suggested products' cells, each taken from the typeahead's answer.
+                Provider<com.bumptech.glide.RequestManager> requestManagerProvider = DoubleCheck.provider(glideModule::provideRequestManager);
+                javax.inject.Provider<app.module.ViewBinder> featuredBinderProvider = () -> plp.recommendations.RecommendationsModuleFactory.newInstance(
+                        com.evtetra.snpl.module.plp.PlpModuleAdapterFactory.newInstance(gridConfig.getSpanCount(), requestManagerProvider.get(),
+                                new app.filter.GridBadgeState(app.filter.BadgePosition.TOP, false, false, false)),
+                        plp.recommendations.RecommendationsAdapterFactory.newInstance(app.product.convert.PriceViewModelFactory.newInstance(
+                                        new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
+                                        new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
+                                        new app.badge.MarketingTextSelector(new String[0]),
+                                        new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
+                                        new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
+                                        context),
+                                contentNavigatorProvider.get(), typeahead, androidx.core.content.ContextCompat.getColor(context, app.plp5.DimenIds.highlight_color), false,
+                                new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context), searchAnalyticsProvider.get()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(4)
                         .put("SEARCH_VIEW", searchViewBinderProvider)
                         .put("search-preload", preloadBinderProvider)
+                        .put("PREDICTIVE_SEARCH", predictiveBinderProvider)
+                        .put("FEATURED_PRODUCTS", featuredBinderProvider)
                         .build();
                 com.evtetra.cms.StateListener stateListener = new search.SearchScreenPresenter();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
@@ -2608,8 +2653,10 @@ public final class AppComponentBuilder implements AppComponent {
                 return cmsScreenProvider.get();
             }
 
+            /** The list's scroll listeners (ResultCallback) are the view's. */
             @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                extensionRegistry.bind(com.evtetra.cms.ResultCallback.class, (app.cms.transactions.RecyclerPresenter) cmsView.getPanelView());
                 cmsView.setPresenter(cmsScreenProvider.get());
                 cmsView.setupSpanCount(gridConfig.getSpanCount());
             }
@@ -2913,21 +2960,16 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The brands, cart, reviews and CMS-based product detail screens' graph while their
+         * The cart, reviews and CMS-based product detail screens' graph while their
          * content is not built: the fragment has the content screens' members injected, and its CMS
          * screen has no state listener (StateListener.NO_OP) and no module binders, so it stays empty.
          */
-        private final class PlainScreenComponentImpl implements app.di2.BrandsScreenComponent, app.di.ShoppingCartComponent,
+        private final class PlainScreenComponentImpl implements app.di.ShoppingCartComponent,
                 app.review.factory.ProductReviewsComponent, app.di8.ProductDetailComponent {
             private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
             private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
             private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, com.evtetra.cms.StateListener.NO_OP,
                     Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap(), new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter())));
-
-            @Override
-            public void inject(com.evtetra.v2.snpl.fragments.BrandsScreenFragment fragment) {
-                injectScreen(fragment);
-            }
 
             @Override
             public void inject(com.evtetra.v2.checkout.fragments.ShoppingCartFragment fragment) {
@@ -3075,10 +3117,11 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The brands screen's graph: the fragment has the content screens' members injected.
+         * The brands screen's graph, on the navigation state of its screen module.
          */
         private final class BrandsScreenComponentBuilderImpl implements app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder {
             private plp.di.BrandsScreenModule screenModule;
+            private app.di.cms.GridConfig gridConfig;
 
             @Override
             public app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder screenModule(plp.di.BrandsScreenModule module) {
@@ -3098,6 +3141,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public app.di2.BrandsScreenComponent.BrandsScreenComponentBuilder gridConfig(app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = Preconditions.checkNotNull(gridConfig);
                 return this;
             }
 
@@ -3114,7 +3158,90 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public app.di2.BrandsScreenComponent build() {
                 Preconditions.checkBuilderRequirement(screenModule, plp.di.BrandsScreenModule.class);
-                return new PlainScreenComponentImpl();
+                Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
+                return new BrandsScreenComponentImpl(screenModule.getNavigationState(), gridConfig);
+            }
+        }
+
+        /**
+         * The brands screen's graph (ScreenScope): its state listener (brand.list.BrandListPresenter)
+         * loads the state's brands refinement through the screen's BrandListRepositoryImpl
+         * (CssNavigationUseCase, shared and with progress, as ConverterModule wraps it; BrandEntriesConverter)
+         * and shows the A-Z module, whose rows (BRANDS_A_Z: BrandsPresenterCreator over BrandsAdapter
+         * and BrandsPresenter) show the brands, a letter's row before them; a brand opens its state.
+         */
+        private final class BrandsScreenComponentImpl implements app.di2.BrandsScreenComponent {
+            private final app.di.cms.GridConfig gridConfig;
+            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private BrandsScreenComponentImpl(com.evtetra.common.model.bo.productlist.NavigationState navigationState, app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = gridConfig;
+                Context context = contextProvider.get();
+                String country = app.di7.CountryCodeFactory.provideCountryCode(appConfigModule);
+                app.navigation5.NavigationStateConverter navigationStateConverter = new app.navigation5.NavigationStateConverter();
+                app.soldelio.headers.UrlBuilder urlBuilder = app.di2.CategoryCacheFactory.provideCategoryCache(new app.soldelio.headers.DefaultUrlBuilder(app.alarms.ApiEndpoints.siteHost, app.alarms.ApiEndpoints.wwwHost));
+                com.evtetra.common.utils.converters.Converter<com.evtetra.v2.snpl.datalayer.dto.CssResponse, app.product3.ProductList2> listConverter = app.di2.CssResponseConverterFactory.provideCssResponseConverter(
+                        new app.search4.ProductListConverter(navigationStateConverter,
+                                app.di2.NavigationConverterFactory.provideNavigationConverter(app.search4.NavigationConverterFactory.newInstance(navigationStateConverter, country, urlBuilder, new app.search4.DefaultStringFallback())),
+                                country, urlBuilder, new app.product4.ProductNameResolver(), new app.filter.PromoTextProvider(context)));
+                brand.list.BrandListRepositoryImpl repository = brand.list.BrandListRepositoryFactory.newInstance(
+                        app.di2.BrandsProductFactory.provideBrandsProducts(app.search4.CssNavigationUseCaseProvider.newInstance(useCaseExecutorProvider.get(),
+                                        app.di7.CommonSearchApiFactory.provideCommonSearchApi(retrofitProvider.get()), country,
+                                        new pr.MemoryCache<brand.list.BrandListRequest, app.product3.ProductList2>(java.util.concurrent.TimeUnit.MINUTES.toMillis(5)), listConverter,
+                                        new app.soldelio.headers.SoldeLioHeaders(experimentConfigProvider.get(), io.constructor.core.ConstructorIo.INSTANCE)),
+                                progressIndicatorProvider.get()),
+                        app.di2.BrandEntriesConverterFactory.provideBrandEntriesConverter(new com.evtetra.common.utils.converters.BrandEntriesConverter()));
+                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                android.content.res.Resources resources = context.getResources();
+                javax.inject.Provider<app.module.ViewBinder> brandsBinderProvider = () -> app.brands.BrandsPresenterCreatorFactory.newInstance(app.brands.BrandsAdapterFactory.newInstance(),
+                        app.brands.BrandsPresenterFactory.newInstance(contentNavigatorProvider.get(), repository, resources.getDimensionPixelSize(com.evtetra.R.dimen.brands_item_height),
+                                resources.getDimensionPixelSize(com.evtetra.R.dimen.brands_letter_height), gridConfig.getSpanCount(),
+                                androidx.core.content.ContextCompat.getColor(context, com.evtetra.R.color.brands_divider), resources.getDimensionPixelSize(com.evtetra.R.dimen.brands_divider_width),
+                                app.listing.tracking.ListingTracker.NO_OP, com.evtetra.common.utils.HtmlTextConverter_Factory.newInstance()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(1)
+                        .put("BRANDS_A_Z", brandsBinderProvider)
+                        .build();
+                com.evtetra.cms.StateListener stateListener = brand.list.BrandListPresenterFactory.newInstance(repository, navigationState, app.listing.tracking.SearchEventListener.NONE);
+                this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.snpl.fragments.BrandsScreenFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreenProvider.get();
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreenProvider.get());
+                cmsView.setupSpanCount(gridConfig.getSpanCount());
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
             }
         }
 

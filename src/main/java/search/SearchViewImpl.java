@@ -76,6 +76,9 @@ class SearchViewImpl implements SearchView {
   SearchViewImpl(SearchQueryStream queryStream, SearchAnalytics analytics, ExperimentConfig themeConfig) {
     this.extensions = new ExtensionRegistryImpl();
     extensions.bind(ColumnSpanProvider.class, this);
+    // The field stands in the toolbar, which the search screen does not set up; the list below it
+    // takes the suggestions.
+    extensions.bind(ColumnSpanProvider.Mode.class, () -> ColumnSpanProvider.Mode.TOOLBAR);
     this.handler = new Handler();
     this.queryStream = queryStream;
     this.analytics = analytics;

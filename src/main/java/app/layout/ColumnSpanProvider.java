@@ -20,12 +20,21 @@ public interface ColumnSpanProvider {
      */
     interface Mode {
 
+        /** The screen's group that no view shows, for a module with no layout (no content). */
+        int NONE = 0;
+
         /** The group of the screen's module list. */
         int LIST = 1;
+
+        /** The group shown in the activity's toolbar (CmsViewImpl's toolbar view). */
+        int TOOLBAR = 2;
 
         int getMode();
 
         static int modeOf(ModuleView<?> module) {
+            if (module.getLayoutId() == 0) {
+                return NONE;
+            }
             if (module.getExtensions() == null) {
                 return LIST;
             }

@@ -27,7 +27,7 @@ import java.util.Set;
  * Presents module lists in a RecyclerView, forwards scroll deltas to registered range listeners
  * and schedules accessibility announcements after programmatic scrolls.
  */
-public class RecyclerPresenter implements CmsViewCallbacks {
+public class RecyclerPresenter implements CmsViewCallbacks, com.evtetra.cms.ResultCallback {
 
     private final Set<ItemRangeListener> listeners;
     private final ModuleAdapter adapter;
@@ -131,6 +131,17 @@ public class RecyclerPresenter implements CmsViewCallbacks {
             this.pendingScroll = pendingScrollListener;
             this.recyclerView.addOnScrollListener(pendingScrollListener);
         }
+    }
+
+    /** A range listener added through a screen's extension registry hears the scrolls. */
+    @Override
+    public void onAdded(ItemRangeListener listener) {
+        setListener(listener);
+    }
+
+    @Override
+    public void onRemoved(ItemRangeListener listener) {
+        setAdapter(listener);
     }
 
     @Override

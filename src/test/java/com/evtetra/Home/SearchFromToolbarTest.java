@@ -36,8 +36,9 @@ import java.util.List;
 import backend.ShopBackend;
 
 /**
- * Searching from the toolbar: the toolbar's search item opens the search screen with its field, and
- * a term submitted there opens the results with the backend replacement's matches.
+ * Searching from the toolbar: the toolbar's search item opens the search screen with its field, a
+ * term typed there shows the backend replacement's typeahead suggestions, and submitted it opens
+ * the results with the matches.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,17 +69,31 @@ public class SearchFromToolbarTest {
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchFragment);
         AppStart.leave(home, "search-screen");
 
-        // The search screen shows its field; an empty term submitted stays on the search screen.
+        // The search screen shows its field in the toolbar; an empty term submitted stays on the search
+        // screen.
         Fragment search = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        EditText field = search.requireView().findViewById(R.id.searchInput);
+        EditText field = home.findViewById(R.id.searchInput);
         assertNotNull("no search field on the search screen", field);
         assertTrue(field.isShown());
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppStart.idle(500);
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchFragment);
 
-        // The user types a term and submits it from the keyboard.
+        // The user types a term: the backend's typeahead suggests the products that it finds.
         field.setText("every");
+        List<String> suggestions = new ArrayList<>();
+        for (int i = 0; i < 100 && suggestions.size() < 2; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            suggestions.clear();
+            collectCells(search.requireView(), suggestions);
+        }
+        AppStart.leave(home, "search-suggestions");
+        assertEquals(suggestions.toString(), 2, suggestions.size());
+        String suggested = String.join("", suggestions).replace("|", "");
+        assertTrue(suggested, suggested.contains("Stainless Frying Pan 26cm") && suggested.contains("Cotton Cardigan"));
+
+        // The user submits the term from the keyboard.
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         List<String> cells = new ArrayList<>();

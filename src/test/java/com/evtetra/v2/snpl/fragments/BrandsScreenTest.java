@@ -1,0 +1,109 @@
+package com.evtetra.v2.snpl.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evtetra.AppStart;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.evtetra.v2.cms.CmsContentFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.nav.FragmentNavigator;
+import app.nav.NavigationHelper2;
+import backend.ShopBackend;
+
+/**
+ * The brands screen lists the backend replacement's brands A to Z, each first letter before its
+ * brands, and a brand opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BrandsScreenTest {
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void theBrandsListOpensABrandsPage() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        // The brands screen's destination, opened through the app's navigation helper.
+        new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.BRANDS_FRAGMENT.getContainerId(), new Bundle(), true);
+        Fragment brands = null;
+        List<TextView> rows = new ArrayList<>();
+        for (int i = 0; i < 100 && rows.size() < 8; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            brands = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            rows.clear();
+            if (brands instanceof BrandsScreenFragment && brands.getView() != null) {
+                collectTexts(brands.getView(), rows);
+            }
+        }
+        AppStart.leave(home, "brands");
+        assertTrue(String.valueOf(brands), brands instanceof BrandsScreenFragment);
+        List<String> texts = new ArrayList<>();
+        TextView cookwell = null;
+        for (TextView row : rows) {
+            texts.add(row.getText().toString());
+            cookwell = "Cookwell".contentEquals(row.getText()) ? row : cookwell;
+        }
+        // The catalogue's brands A to Z, each after its first letter (as far as the screen shows).
+        int first = texts.indexOf("A");
+        assertTrue(texts.toString(), first >= 0 && texts.size() >= first + 7);
+        assertEquals(texts.toString(), "[A, Aqua Skin, C, Cookwell, E, Edge & Co, H]", texts.subList(first, first + 7).toString());
+
+        // A brand opens its page (its refinement value's content address), the brand's products.
+        assertNotNull(cookwell);
+        cookwell.performClick();
+        AppStart.idle(500);
+        Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.leave(home, "brand-page");
+        assertTrue(String.valueOf(page), page instanceof CmsContentFragment);
+        assertEquals(backend.baseUrl() + "/jp/content/apps/brand-cookwell.json", page.requireArguments().getString("content_page_url"));
+    }
+
+    /** The shown text views with text, in order. */
+    private static void collectTexts(View view, List<TextView> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
