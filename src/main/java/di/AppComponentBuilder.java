@@ -2356,11 +2356,14 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The CMS-based product detail screen's graph: the fragment has the content screen members
-         * injected.
+         * The CMS-based product detail screen's graph, from its ProductDetailModule (the product
+         * arguments), the screen arguments, grid config and Glide module.
          */
         private final class CmsProductDetailComponentBuilderImpl implements app.di8.ProductDetailComponent.Builder {
             private app.di8.ProductDetailModule module;
+            private app.di2.ScreenArguments screenArguments;
+            private app.di.cms.GridConfig gridConfig;
+            private app.di.cms.GlideRequestManagerModule glideModule;
 
             @Override
             public app.di8.ProductDetailComponent.Builder module(app.di8.ProductDetailModule module) {
@@ -2375,11 +2378,13 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public components.SubcomponentBuilder<app.di8.ProductDetailComponent> screenArguments(app.di2.ScreenArguments screenArguments) {
+                this.screenArguments = Preconditions.checkNotNull(screenArguments);
                 return this;
             }
 
             @Override
             public components.SubcomponentBuilder<app.di8.ProductDetailComponent> gridConfig(app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = Preconditions.checkNotNull(gridConfig);
                 return this;
             }
 
@@ -2390,14 +2395,177 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public components.SubcomponentBuilder<app.di8.ProductDetailComponent> glideModule(app.di.cms.GlideRequestManagerModule module) {
+                this.glideModule = Preconditions.checkNotNull(module);
                 return this;
             }
 
             @Override
             public app.di8.ProductDetailComponent build() {
                 Preconditions.checkBuilderRequirement(module, app.di8.ProductDetailModule.class);
-                return new PlainScreenComponentImpl();
+                Preconditions.checkBuilderRequirement(screenArguments, app.di2.ScreenArguments.class);
+                Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
+                Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                return new CmsProductDetailComponentImpl(module, screenArguments, gridConfig, glideModule);
             }
+        }
+
+        /**
+         * The CMS-based product detail screen's graph (ScreenScope: one per screen): its CMS screen's
+         * state listener is ProductDetailPresenter2 (ProductDetailViewModelFactory), which loads the
+         * product of the module's arguments (DetailArgumentsParser) through ProductDetailLoader: the
+         * product service's detail (productdetail.review.ProductDetailRepository, converted by the
+         * Application's ProductDtoConverter), its reviews and questions (ReviewRepository), its
+         * content page (ProductRepository over the content pages' loader), media, related items and
+         * experiments; ProductDetailDataSourceFactory (with ProductDetailModuleBuilder) makes the page's
+         * modules, bound by the view binders of their module types.
+         */
+        private final class CmsProductDetailComponentImpl implements app.di8.ProductDetailComponent {
+            private final app.di.cms.GridConfig gridConfig;
+            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private CmsProductDetailComponentImpl(app.di8.ProductDetailModule module, app.di2.ScreenArguments screenArguments, app.di.cms.GridConfig gridConfig,
+                                                  app.di.cms.GlideRequestManagerModule glideModule) {
+                this.gridConfig = gridConfig;
+                Context context = contextProvider.get();
+                String country = app.di7.CountryCodeFactory.provideCountryCode(appConfigModule);
+                androidx.fragment.app.Fragment fragment = app.di2.FragmentManagerFactory.provideFragmentManager(screenArguments);
+                app.productdetail2.ProductDetailArguments arguments = module.provideScreenState(new app.productdetail.model.DetailArgumentsParser(new app.productdetail2.ProductTypeChecker()));
+
+                // The product, its reviews and questions.
+                com.evtetra.network.productdetail.ProductDetailsApi productDetailsApi = retrofitProvider.get().newBuilder()
+                        .client(okHttpClientProvider.get().newBuilder().addInterceptor(new ProductDetailVersionInterceptor()).build())
+                        .build()
+                        .create(com.evtetra.network.productdetail.ProductDetailsApi.class);
+                productdetail.review.ProductDetailRepository productDetailRepository = new productdetail.review.ProductDetailRepository(productDetailsApi, productDtoConverterProvider.get(),
+                        retrofitProvider.get().create(com.evtetra.productdetail.restapi.ReviewApi.class), new app.di6.ReviewResponseConverter(),
+                        new qna.factory.QnaPresenter(jpQuestionAndAnswerApiProvider.get(), new qna.factory.QnaDataSource()), country);
+                // The related items: the product's recommendations (review point: no related-items
+                // service is in the tree, so the lookup fails and the retriever's own fallback, no
+                // related items, applies).
+                app.productdetail.RelatedItemsRepository relatedItemsRepository = productNumber -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("related items of " + productNumber));
+                app.productdetail2.ProductDetailLoader loader = new app.productdetail2.ProductDetailLoader(productDetailRepository,
+                        new app.productdetail2.ProductRepository(contentPageLoader()),
+                        welteRenExperimentManagerProvider.get(),
+                        new app.productdetail2.ProductRelatedItemsService(new app.productdetail2.ProductRelatedItemsRetriever(
+                                new app.adobe.WelteRenRecommendations(adobeFeatureFlagsProvider.get(), new app.analytics.tracking.EmptyAdobeContextProvider(), storageOfCheckoutBOProvider.get().get().globalUserId),
+                                relatedItemsRepository, module.provideConverter(new app.di6.ProductSummaryConverter()))),
+                        new app.productdetail2.MediaRepository(new app.di6.VideoMediaConverter()),
+                        new app.productdetail2.ReviewRepository(productDetailRepository),
+                        schedulerProviderProvider.get(),
+                        app.featureconfig.DataSourceFactory.newInstance(new app.daltano.SolbelioRepository(
+                                new app.torderio.SolbelioApiProvider(retrofitProvider.get(), retryDecoratorProvider.get(), errorTransformerProvider.get()).withRetry().withGenericErrorHandling().getApi(),
+                                new app.solbelio.SolbelioConverter(0, appConfigurationProvider.get().getLanguage()), 0, appConfigurationProvider.get().getLanguage()),
+                                app.featureconfig.ClientConfigFactory.newInstance(dorreRioClientProviderCompatProvider.get(), optInProviderProvider.get(), false, "")));
+
+                // The screen's view models.
+                Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2)
+                        .put(app.productdetail2.PelmeZaViewModel.class, (Provider) () -> new app.productdetail2.PelmeZaViewModel(
+                                new app.checkout9.UserCollectionsRepository(retrofitProvider.get().create(com.evtetra.restapi.UserCollectionsApi.class), storageOfCheckoutBOProvider.get()),
+                                new app.productdetail2.ElementConverter(), cartSettingsProvider.get(), schedulerProviderProvider.get(), cartObservableProvider.get()))
+                        .put(app.di6.OptionSelectionViewModel.class, (Provider) () -> new app.di6.OptionSelectionViewModel(eventBusProvider.get(), new app.di6.OptionSelectionInteractor()))
+                        .build();
+                FragmentViewModelModule viewModelModule = new FragmentViewModelModule(fragment);
+                Provider<QvcViewModelProvider> viewModelProvider = DoubleCheck.provider(() -> viewModelModule.createViewModelProvider(viewModelMapProvider.get()));
+
+                app.analytics.checkout.ProductDetailAnalytics analytics = new app.analytics.checkout.ProductDetailAnalytics(checkoutEventHandlerProvider.get(), checkoutRequestBuilderProvider,
+                        () -> new app.analytics.checkout.CheckoutModelFactory(storageOfCheckoutBOProvider.get(), appConfigurationProvider.get(), authenticationStorageProvider.get(), amountFormatterProvider.get()),
+                        new app.analytics.checkout.ProductToAdobeAttributeStringConverter(productAttributeFormatterProvider.get(), amountFormatterProvider.get()),
+                        new app.analytics.checkout.ProductDataToAdobeAttributeStringConverter(productAttributeFormatterProvider.get()),
+                        new app.analytics.checkout.AdobeProductAttributeConverter(productAttributeFormatterProvider.get(), adobeAnalyticsUtilsProvider.get()),
+                        previousPageNameProviderProvider.get(), adobeAnalyticsUtilsProvider.get(), adobeAnalyticsBuilderProvider, storageOfCheckoutBOProvider.get(), storageOfSessionBOProvider.get(), false);
+                app.productdetail2.ProductDetailNavigator navigator = new app.productdetail2.ProductDetailNavigator2(fragmentActivityProvider.get(), settingsRegistryProvider.get(), networkHostsProviderProvider.get(),
+                        new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get()), navigationHelper2Provider.get(), arguments);
+                dialogbuilder.DialogBuilderFactory dialogBuilderFactory = new dialogbuilder.DialogBuilderFactory();
+                app.productdetail2.ProductDetailAnalytics productDetailAnalytics = productDetailAnalytics();
+
+                // The screen's extensions and its modules' view binders.
+                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                javax.inject.Provider<app.module.ViewBinder> stockStatusBinderProvider = () -> (app.module.ViewBinder) com.evtetra.productdetail.modules.stockstatus.StockStatusPresenterFactory.newInstance(
+                        com.evtetra.productdetail.modules.stockstatus.StockStatusRepositoryFactory.newInstance(eventBusProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()),
+                        com.evtetra.productdetail.modules.stockstatus.StockStatusHelperFactory.newInstance());
+                javax.inject.Provider<app.module.ViewBinder> shortDescriptionBinderProvider = () -> new app.pdp.shortdescription.ProductShortDescriptionModule.ProductShortDescriptionModuleFactory(
+                        new app.pdp.shortdescription.ProductShortDescriptionModule(welteRenExperimentManagerProvider.get()));
+                javax.inject.Provider<app.module.ViewBinder> soldOutBinderProvider = () -> new productSoldOut.ProductSoldOutModule.ProductSoldOutModuleFactory(new productSoldOut.ProductSoldOutModule());
+                javax.inject.Provider<app.module.ViewBinder> informationBinderProvider = () -> new app.productinfo.ProductInformationModulePresenter.ProductInformationModulePresenterFactory(
+                        new app.productinfo.ProductInformationModulePresenter(navigator, productDetailAnalytics, remoteHandledExceptionLoggerProvider.get()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(4)
+                        .put("PRODUCT_SHORT_DESCRIPTION_MODULE_IDENTIFIER", shortDescriptionBinderProvider)
+                        .put("PRODUCT_SOLD_OUT_MODULE_IDENTIFIER", soldOutBinderProvider)
+                        .put("PRODUCTDETAIL_MODULE_STOCK_STATUS_MESSAGE", stockStatusBinderProvider)
+                        .put("PRODUCT_INFORMATION_MODULE_IDENTIFIER", informationBinderProvider)
+                        .build();
+
+                app.payment.di.EnabledCheck zaldeNexConfiguration = () -> false;
+                com.evtetra.cms.StateListener stateListener = app.productdetail2.ProductDetailViewModelFactory.newInstance(loader,
+                        new app.productdetail.model.ProductDetailDataSourceFactory(new app.productdetail.model.ProductDetailModuleBuilder(
+                                new app.events.context.ProductPricingConverter(app.events.context.ContextEventBusFactory.provideInstance(context))), zaldeNexConfiguration),
+                        arguments, new app.productdetail2.AnalyticsNameProvider(), schedulerProviderProvider.get(), new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment),
+                        navigator2Provider.get(),
+                        new pdp.dialog.WishlistSuccessDialog(fragmentActivityProvider.get(), arguments, new app.factory.sales.ChannelPreferences(context), dialogBuilderFactory, productDetailAnalytics, navigator),
+                        new pdp.dialog.AddToWishlistFailureDialog(fragmentActivityProvider.get(), dialogBuilderFactory, productDetailAnalytics),
+                        authenticationObservableProvider.get(), checkoutPathManagerProvider.get(), viewModelProvider.get(),
+                        new app.productdetail2.CheckoutNavigator(storageOfCheckoutBOProvider.get(), fragmentActivityProvider.get(), dialogBuilderFactory, navigationHelper2Provider.get()),
+                        extensionRegistry, cartPresenter(), navigator, eventBusProvider.get(),
+                        app.di6.ModelFactory.newInstance(new app.checkout5.ImageUrlBuilder()), analytics, app.listing.tracking.SearchEventListener.NONE, false,
+                        new app.productdetail2.KarteRecommendationProcessor(new app.recommendation.KarteRecommendationRepository(gsonProvider.get()),
+                                new app.recommendations.ProductRecommendationsRepository(retrofitProvider.get().create(com.evtetra.api.RecommendationsApi.class))),
+                        new app.di6.ProductSummaryConverter2());
+                this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.pdp.CmsBasedProductDetailFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreenProvider.get();
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreenProvider.get());
+                cmsView.setupSpanCount(gridConfig.getSpanCount());
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
+        }
+
+        /**
+         * The cart's item presenter (app.cart3.CartPresenter) that product detail adds its lines
+         * through.
+         */
+        private app.cart3.CartPresenter cartPresenter() {
+            app.cart3.CartEventBus cartEventBus = new app.cart3.CartEventBus();
+            return app.cart3.CartPresenter_Factory.newInstance(accountRepositoryProvider.get(), new dialogs.AllocatedQuantityDialogArgs(), cartObservableProvider.get(),
+                    espressoIdlingResourceWrapperProvider.get(), null,
+                    new app.cart3.PersonalizationNavigator(navigator2Provider.get(), new app.checkout5.TemplateFormatter(settingsRegistryProvider.get()), contextProvider.get()),
+                    storageOfCartEntryProvider.get(), new app.cart3.CartLoader(cartEventBus), cartEventBus, new app.cart3.DefaultAddToCartErrorHandler(new dialogs.OrderLimitDialogArgs(), accountRepositoryProvider.get(), errorMessageParserProvider.get()),
+                    new app.checkout.mapper.CartItemConverter(new app.checkout.mapper.GroupSetConverter()),
+                    app.cart3.BundleLoaderFactory.provide(accountRepositoryProvider.get(), storageOfCartEntryProvider.get(), new drarivo.CompositeChainHandler(Collections.emptyList())),
+                    navigator2Provider.get(), null, loginStateProviderProvider.get());
         }
 
         /**

@@ -221,6 +221,11 @@ class CheckoutModelFactory(
             }
 
         /**
+         * The selected line's category as toAnalyticsModel sends it (the page label of its page).
+         */
+        fun createFromSelection(productSelectionModel: OrderLine): String = productSelectionModel.categoryOf()
+
+        /**
          * The line's item code as analytics events send it: the product number alone, or with its
          * variant and location codes ("000" for a missing one); fragile lines always get "000 000".
          */

@@ -3,14 +3,18 @@ package app.productdetail.model
 import app.converter.ModuleItem
 import app.dalteren.DalteRenQuestionsAndAnswersModuleModel
 import app.events.context.ProductPricingConverter
+import app.pdp.shortdescription.ProductShortDescriptionModel
 import app.pdp.relateditems.RelatedItemsModel
 import app.product2.OptionSelectionModel
 import app.product2.OptionValue
+import app.product2.ProductModel
 import app.productheader.ProductHeaderModel
+import app.productinfo.ProductInformationModuleData
 import app.wrapper.PriceShippingHandlingModel
 import com.evtetra.productdetail.modules.stockstatus.StockStatusModel
 import oms.promotions.OmsPromotionsModel
 import pdp.prices.ProductPricesModule
+import productSoldOut.ProductSoldOutModel
 import zentedex.ZenteDexModel
 
 /**
@@ -90,6 +94,7 @@ class ProductDetailModuleBuilder(
     fun addHeaderModule() = apply {
         val productModel = detailModel?.productModel ?: return@apply
         add(ProductHeaderModel(productModel, productModel.pricing?.specialPriceType?.description))
+        add(ProductShortDescriptionModel(productModel))
     }
 
     /** Nothing names what a conditional module is: adds nothing. */
@@ -103,9 +108,10 @@ class ProductDetailModuleBuilder(
         add(ZenteDexModel(statistics, detail.productModel.productNumber))
     }
 
-    /** The stock status of the selected option; needs the option selection. */
+    /** The sold-out state of a product without stock, and the stock status of the selected option (which needs the option selection). */
     fun addStockModule() = apply {
         val productModel = detailModel?.productModel ?: return@apply
+        addSoldOut(productModel)
         val selection = optionSelectionModel ?: return@apply
         add(StockStatusModel(productModel, selection))
     }
@@ -164,8 +170,11 @@ class ProductDetailModuleBuilder(
     /** The product messages are built by productdetail.messages.MessageListBuilder, not here: adds nothing. */
     fun addMessageModule() = apply { }
 
-    /** No attribute module model exists in the app: adds nothing. */
-    fun addAttributeModule() = apply { }
+    /** The product information link (its description and attributes, on the product information screen). */
+    fun addAttributeModule() = apply {
+        val productModel = detailModel?.productModel ?: return@apply
+        add(ProductInformationModuleData(productModel, false))
+    }
 
     /** The product has no tags to show: adds nothing. */
     fun addTagModule() = apply { }
@@ -182,14 +191,17 @@ class ProductDetailModuleBuilder(
     /** No attribute module model exists in the app: adds nothing. */
     fun addTertiaryAttributesModule() = apply { }
 
-    /** No attribute module model exists in the app: adds nothing. */
-    fun addPrimaryAttributesModule() = apply { }
+    /** The product's primary attributes: its header, as addHeaderModule adds it. */
+    fun addPrimaryAttributesModule() = addHeaderModule()
 
-    /** No attribute module model exists in the app: adds nothing. */
-    fun addVariantAttributesModule() = apply { }
+    /** The availability of the product's variants: the sold-out state of a product without stock. */
+    fun addVariantAttributesModule() = apply {
+        val productModel = detailModel?.productModel ?: return@apply
+        addSoldOut(productModel)
+    }
 
-    /** No attribute module model exists in the app: adds nothing. */
-    fun addSecondaryAttributesModule() = apply { }
+    /** The product's secondary attributes: its information link, as addAttributeModule adds it. */
+    fun addSecondaryAttributesModule() = addAttributeModule()
 
     /** No metadata module model exists in the app: adds nothing. */
     fun addMetadataModule() = apply { }
@@ -213,6 +225,12 @@ class ProductDetailModuleBuilder(
         // The zone id is also the carousel's heading (KarteRecommendationProcessor fills the zone
         // ids with its four headings).
         add(RelatedItemsModel(zoneItems, zoneId, zoneId, productModel.productNumber, productModel.shortDescription))
+    }
+
+    private fun addSoldOut(productModel: ProductModel) {
+        if (productModel.isOutOfStock()) {
+            add(ProductSoldOutModel(productModel))
+        }
     }
 
     private fun add(module: ModuleItem) {

@@ -1,10 +1,13 @@
 package com.evtetra.v2.pdp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -22,14 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.nav.FragmentNavigator.FragmentDestination;
+import app.nav.NavigationHelper2;
 import backend.ShopBackend;
 
 /**
  * Product detail from the app's start: the user taps a tile of the home page's shop-by-category
  * module, which the backend replacement serves with a product link per product of the category
  * (the default tab, kitchen, first: the Stainless Frying Pan 26cm, K10001), and the product detail
- * screen opens on that product.
+ * screen opens on that product and shows it as the backend replacement serves it; the category's
+ * third product (K10003) has no stock and shows its sold-out state.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,19 +58,55 @@ public class ProductDetailScreenTest {
     @Test
     public void aShopByCategoryTileOpensItsProductsDetailScreen() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
+        Fragment screen = openTile(home, 0);
+
+        // It opens on the tile's product, from the module's shopping category.
+        assertEquals("K10001", screen.requireArguments().getString("PRODUCT_NBR"));
+        assertEquals("shop-by-category", screen.requireArguments().getString("SHOPPING_CATEGORY"));
+
+        // Its page loads the product from the backend replacement and shows it: its name, and the
+        // row that opens its information; the pan is in stock, so no sold-out label.
+        String text = awaitText(screen, "Stainless Frying Pan 26cm");
+        AppStart.leave(home, "pdp-2-product-loaded");
+        assertTrue(text, text.contains("Stainless Frying Pan 26cm\n"));
+        assertTrue(text, text.contains("Product information\n"));
+        assertFalse(text, text.contains("Sold out"));
+
+        // The category's third product, the knife set, of which the backend replacement has none,
+        // opened as the app's product links open a product (ProductDetailAction: the detail screen
+        // on its number), shows its sold-out state.
+        Bundle args = new Bundle();
+        args.putString("PRODUCT_NBR", "K10003");
+        args.putString("SHOPPING_CATEGORY", "shop-by-category");
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(screen), screen instanceof CmsBasedProductDetailFragment);
+        text = awaitText(screen, "Sold out");
+        AppStart.leave(home, "pdp-3-sold-out");
+        assertTrue(text, text.contains("Knife Set, 3 Pieces\n"));
+        assertTrue(text, text.contains("Sold out\n"));
+    }
+
+    /**
+     * Taps the shop-by-category module's tile at the index (its card carries the click) and returns
+     * the screen that opens.
+     */
+    private static Fragment openTile(HomePageActivity home, int index) throws Exception {
         // The module's tiles are bound once the page's content has arrived from the backend replacement;
         // a tile's card gets its click listener when the tile's binding runs, a frame after the tile shows.
-        View tile = home.findViewById(R.id.squareImage);
-        for (int i = 0; i < 100 && (tile == null || !((View) tile.getParent().getParent()).hasOnClickListeners());
-                i++, tile = home.findViewById(R.id.squareImage)) {
+        List<View> tiles = new ArrayList<>();
+        for (int i = 0; i < 300 && (tiles.size() <= index || !((View) tiles.get(index).getParent().getParent()).hasOnClickListeners()); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
+            tiles.clear();
+            collectTiles(home.getWindow().getDecorView(), tiles);
         }
-        AppStart.leave(home, "pdp-0-home");
-        assertNotNull("a shop-by-category tile", tile);
+        AppStart.leave(home, "pdp-0-home-" + index);
+        assertTrue("shop-by-category tiles: " + tiles.size(), tiles.size() > index);
 
-        // The user taps the first tile (its card carries the click).
-        View card = (View) tile.getParent();
+        View card = (View) tiles.get(index).getParent();
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
@@ -73,9 +117,43 @@ public class ProductDetailScreenTest {
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
         AppStart.leave(home, "pdp-1-product");
         assertTrue(String.valueOf(navController.getCurrentDestination()), screen instanceof CmsBasedProductDetailFragment);
+        return screen;
+    }
 
-        // It opens on the tile's product, from the module's shopping category.
-        assertEquals("K10001", screen.requireArguments().getString("PRODUCT_NBR"));
-        assertEquals("shop-by-category", screen.requireArguments().getString("SHOPPING_CATEGORY"));
+    private static void collectTiles(View view, List<View> tiles) {
+        if (view.getId() == R.id.squareImage) {
+            tiles.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTiles(((ViewGroup) view).getChildAt(i), tiles);
+            }
+        }
+    }
+
+    /**
+     * The screen's shown texts, one a line, once they hold the expected one (or after ten seconds).
+     */
+    private static String awaitText(Fragment screen, String expected) throws InterruptedException {
+        String text = "";
+        for (int i = 0; i < 100 && !text.contains(expected); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            StringBuilder collected = new StringBuilder();
+            collectText(screen.requireView(), collected);
+            text = collected.toString();
+        }
+        return text;
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (view instanceof TextView && view.isShown()) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
-import com.evtetra.network.productdetail.ProductDetailsApi;
 import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
 
 import org.junit.AfterClass;
@@ -27,19 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
-import app.content.convert.ContentDtoToBoConverter;
-import app.content.convert.ContentListConverter;
-import app.di6.EasyPayCreditTermFinder;
-import app.di6.ProductDtoConverter;
-import app.di7.InternalWebViewUrlSafeGuardFactory;
-import app.nav.FragmentNavigator.FragmentDestination;
-import app.nav.NavigationHelper2;
-import app.network.gson.GsonConverterFactory;
-import app.product2.ProductModel;
-import backend.AppApis;
 import backend.ShopBackend;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * Product information from the app's start: the user taps the home page's first shop-by-category
@@ -84,25 +70,18 @@ public class ProductInformationTest {
         assertTrue(String.valueOf(detail), detail instanceof CmsBasedProductDetailFragment);
         String productNumber = detail.requireArguments().getString("PRODUCT_NBR");
 
-        // The detail screen's page (whose product information module calls
-        // ProductDetailNavigator.showShareSheet) is not built yet (app.productdetail.model.
-        // ProductDetailModuleBuilder is missing), so the test makes the navigator's call:
-        // PRODUCT_INFO_FRAGMENT with the product's model under ProductModel's class name, the model
-        // as ProductDetailRepository.getProductDetail loads it (the product service's "full" detail
-        // through the Application's ProductDtoConverter) for the screen's PRODUCT_NBR.
-        ProductDetailsApi api = new Retrofit.Builder()
-                .baseUrl(backend.baseUrl() + "/")
-                .addConverterFactory(GsonConverterFactory.create(AppApis.GSON))
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .build()
-                .create(ProductDetailsApi.class);
-        ProductDtoConverter converter = new ProductDtoConverter(
-                new ContentListConverter(new ContentDtoToBoConverter(InternalWebViewUrlSafeGuardFactory.create().get())),
-                new EasyPayCreditTermFinder());
-        ProductModel product = converter.convert(api.productDetailBody("jp", productNumber, "full").blockingGet());
-        Bundle args = new Bundle();
-        args.putParcelable(ProductModel.class.getName(), product);
-        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_INFO_FRAGMENT.getContainerId(), args);
+        // The detail screen's page shows the product's information row once the product has
+        // loaded; the user taps it (ProductDetailNavigator.showShareSheet opens PRODUCT_INFO_FRAGMENT
+        // with the loaded product's model).
+        TextView row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            View found = detail.requireView().findViewById(R.id.descriptionView);
+            row = found instanceof TextView && found.isShown() ? (TextView) found : null;
+        }
+        assertNotNull("the product information row", row);
+        assertTrue(row.performClick());
         AppStart.idle(500);
 
         Fragment info = host.getChildFragmentManager().getPrimaryNavigationFragment();
