@@ -3167,12 +3167,15 @@ public final class AppComponentBuilder implements AppComponent {
          * The brands screen's graph (ScreenScope): its state listener (brand.list.BrandListPresenter)
          * loads the state's brands refinement through the screen's BrandListRepositoryImpl
          * (CssNavigationUseCase, shared and with progress, as ConverterModule wraps it; BrandEntriesConverter)
-         * and shows the A-Z module, whose rows (BRANDS_A_Z: BrandsPresenterCreator over BrandsAdapter
-         * and BrandsPresenter) show the brands, a letter's row before them; a brand opens its state.
+         * and shows the letters' block (ALPHABET_LETTER_BLOCK: AlphabetViewAttacher over AlphabetViewImpl
+         * and AlphabetPresenterImpl) and the A-Z module, whose rows (BRANDS_A_Z: BrandsPresenterCreator
+         * over BrandsAdapter and BrandsPresenter) show the brands, a letter's row before them; a brand
+         * opens its state.
          */
         private final class BrandsScreenComponentImpl implements app.di2.BrandsScreenComponent {
             private final app.di.cms.GridConfig gridConfig;
             private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
             private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
 
             @SuppressWarnings({"unchecked", "rawtypes"})
@@ -3193,7 +3196,6 @@ public final class AppComponentBuilder implements AppComponent {
                                         new app.soldelio.headers.SoldeLioHeaders(experimentConfigProvider.get(), io.constructor.core.ConstructorIo.INSTANCE)),
                                 progressIndicatorProvider.get()),
                         app.di2.BrandEntriesConverterFactory.provideBrandEntriesConverter(new com.evtetra.common.utils.converters.BrandEntriesConverter()));
-                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 android.content.res.Resources resources = context.getResources();
                 javax.inject.Provider<app.module.ViewBinder> brandsBinderProvider = () -> app.brands.BrandsPresenterCreatorFactory.newInstance(app.brands.BrandsAdapterFactory.newInstance(),
@@ -3201,7 +3203,10 @@ public final class AppComponentBuilder implements AppComponent {
                                 resources.getDimensionPixelSize(com.evtetra.R.dimen.brands_letter_height), gridConfig.getSpanCount(),
                                 androidx.core.content.ContextCompat.getColor(context, com.evtetra.R.color.brands_divider), resources.getDimensionPixelSize(com.evtetra.R.dimen.brands_divider_width),
                                 app.listing.tracking.ListingTracker.NO_OP, com.evtetra.common.utils.HtmlTextConverter_Factory.newInstance()));
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(1)
+                javax.inject.Provider<app.module.ViewBinder> alphabetBinderProvider = () -> app.alphabet.AlphabetViewAttacherFactory.newInstance(app.alphabet.AlphabetViewFactory.newInstance(),
+                        app.alphabet.AlphabetPresenterFactory.newInstance(repository));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(2)
+                        .put("ALPHABET_LETTER_BLOCK", alphabetBinderProvider)
                         .put("BRANDS_A_Z", brandsBinderProvider)
                         .build();
                 com.evtetra.cms.StateListener stateListener = brand.list.BrandListPresenterFactory.newInstance(repository, navigationState, app.listing.tracking.SearchEventListener.NONE);
@@ -3218,8 +3223,10 @@ public final class AppComponentBuilder implements AppComponent {
                 return cmsScreenProvider.get();
             }
 
+            /** The list's scroll listeners (ResultCallback) are the view's. */
             @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                extensionRegistry.bind(com.evtetra.cms.ResultCallback.class, (app.cms.transactions.RecyclerPresenter) cmsView.getPanelView());
                 cmsView.setPresenter(cmsScreenProvider.get());
                 cmsView.setupSpanCount(gridConfig.getSpanCount());
             }

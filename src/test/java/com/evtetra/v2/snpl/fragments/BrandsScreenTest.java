@@ -60,7 +60,7 @@ public class BrandsScreenTest {
         new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.BRANDS_FRAGMENT.getContainerId(), new Bundle(), true);
         Fragment brands = null;
         List<TextView> rows = new ArrayList<>();
-        for (int i = 0; i < 100 && rows.size() < 8; i++) {
+        for (int i = 0; i < 100 && !hasText(rows, "Cookwell"); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             brands = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -78,9 +78,9 @@ public class BrandsScreenTest {
             cookwell = "Cookwell".contentEquals(row.getText()) ? row : cookwell;
         }
         // The catalogue's brands A to Z, each after its first letter (as far as the screen shows).
-        int first = texts.indexOf("A");
-        assertTrue(texts.toString(), first >= 0 && texts.size() >= first + 7);
-        assertEquals(texts.toString(), "[A, Aqua Skin, C, Cookwell, E, Edge & Co, H]", texts.subList(first, first + 7).toString());
+        int first = texts.indexOf("Aqua Skin") - 1;
+        assertTrue(texts.toString(), first >= 0 && texts.size() >= first + 4);
+        assertEquals(texts.toString(), "[A, Aqua Skin, C, Cookwell]", texts.subList(first, first + 4).toString());
 
         // A brand opens its page (its refinement value's content address), the brand's products.
         assertNotNull(cookwell);
@@ -90,6 +90,15 @@ public class BrandsScreenTest {
         AppStart.leave(home, "brand-page");
         assertTrue(String.valueOf(page), page instanceof CmsContentFragment);
         assertEquals(backend.baseUrl() + "/jp/content/apps/brand-cookwell.json", page.requireArguments().getString("content_page_url"));
+    }
+
+    private static boolean hasText(List<TextView> views, String text) {
+        for (TextView view : views) {
+            if (text.contentEquals(view.getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The shown text views with text, in order. */
