@@ -1899,6 +1899,12 @@ public final class AppComponentBuilder implements AppComponent {
                 injectScreen(fragment);
                 fragment.setSnackBarPresenter(new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()));
             });
+            // The application information (APPLICATION_INFO): the content screen members and the test dialog
+            // source on the feature client (TfDependentFactory) that AppInfoInjector sets.
+            subcomponentBuilders.put(com.evtetra.v2.appinfo.AppInfoComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.appinfo.AppInfoComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                app.checkout.di2.AppInfoInjector.injectAppInfo(fragment, com.evtetra.v2.integratedExperience.TfDependentFactory.newInstance((DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()));
+            });
             // The plain web view (QSF_WEB_VIEW_FRAGMENT): the content screen members.
             subcomponentBuilders.put(com.evtetra.SimpleWebViewComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.SimpleWebViewComponent.Builder) () -> this::injectScreen);
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);

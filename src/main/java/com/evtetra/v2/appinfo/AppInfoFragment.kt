@@ -34,10 +34,8 @@ class AppInfoFragment : BaseScreenFragment() {
      */
     override fun getLayoutId() = 0
 
-    /**
-     * No screen component names this screen; its one member comes from AppInfoInjector.
-     */
     override fun injectDependencies(subcomponentProvider: SubcomponentBuilderProvider) {
+        subcomponentProvider.get(AppInfoComponent.Builder::class.java).build().inject(this)
     }
 
     override fun onCreateView(
