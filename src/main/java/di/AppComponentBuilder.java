@@ -1612,15 +1612,6 @@ public final class AppComponentBuilder implements AppComponent {
     }
 
     /**
-     * The onboarding activity's graph (OnboardingComponent): its interactor is the onboarding's
-     * eligibility, kept in the app's preferences, as app.onboarding.di's providers build it.
-     */
-    private void injectOnboarding(com.evtetra.v2.onboarding.OnboardingActivity activity) {
-        app.onboarding.di.OnboardingActivityBinder.injectModel(activity, app.onboarding.di.OnboardingModelProvider.provideModel(
-                app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get()), buildConfigProviderProvider.get()));
-    }
-
-    /**
      * The EULA agreement as its module (app.eula.EulaPreferences) provides it: required when the
      * eula_required flag says so, accepted as the EULA's own preferences file records it.
      */
@@ -1628,6 +1619,15 @@ public final class AppComponentBuilder implements AppComponent {
         Context context = contextProvider.get();
         return new EulaAgreementImpl(app.eula.EulaPreferences.isEulaRequired(context),
                 new EulaPreferencesStorage(app.eula.EulaPreferences.getEulaPreferences(context)));
+    }
+
+    /**
+     * The onboarding activity's graph (OnboardingComponent): its interactor is the onboarding's
+     * eligibility, kept in the app's preferences, as app.onboarding.di's providers build it.
+     */
+    private void injectOnboarding(com.evtetra.v2.onboarding.OnboardingActivity activity) {
+        app.onboarding.di.OnboardingActivityBinder.injectModel(activity, app.onboarding.di.OnboardingModelProvider.provideModel(
+                app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get()), buildConfigProviderProvider.get()));
     }
 
     public static final class Builder {
