@@ -1858,6 +1858,21 @@ public final class AppComponentBuilder implements AppComponent {
                     return fragment -> injectCyneRenDay(fragment, screenModule);
                 }
             });
+            subcomponentBuilders.put(cyneren.di.CyneRenComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new cyneren.di.CyneRenComponent.Builder() {
+                private app.factory.program.CyneRenModule module;
+
+                @Override
+                public cyneren.di.CyneRenComponent.Builder setModule(app.factory.program.CyneRenModule module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public cyneren.di.CyneRenComponent build() {
+                    app.factory.program.CyneRenModule screenModule = module;
+                    return fragment -> injectNewCyneRen(fragment, screenModule);
+                }
+            });
             subcomponentBuilders.put(app.factory.program.ManageReminderInfoSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageReminderInfoSubcomponent.Builder) () -> this::injectManageReminderInfo);
             subcomponentBuilders.put(app.factory.program.ManageRemindersSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageRemindersSubcomponent.Builder) () -> this::injectManageReminders);
             subcomponentBuilders.put(settingsdi.ReminderSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (settingsdi.ReminderSubcomponent.Builder) () -> this::injectReminderSettings);
@@ -2180,6 +2195,32 @@ public final class AppComponentBuilder implements AppComponent {
             com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoInjector.setReminderRepository(fragment, new app.dialogs.DialogArgumentsHelper());
             com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoInjector.setAnalytics(fragment, new app.analytics.tracking2.Analytics(checkoutEventHandlerProvider.get(),
                     previousPageNameProviderProvider.get(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider));
+        }
+
+        /**
+         * The new program guide (FragmentNavigator's NEW_PROGRAM_GUIDE_FRAGMENT): the five members that
+         * its injector sets and its view model (CyneRenViewModel on the guide repository that one
+         * day of the guide reads, as the screen's module gives it, the search history in the
+         * app's shared preferences and the guide's analytics).
+         */
+        private void injectNewCyneRen(com.evtetra.v2.cyneren.NewCyneRenFragment fragment, app.factory.program.CyneRenModule module) {
+            injectScreen(fragment);
+            app.analytics4.CyneRenAnalytics analytics = new app.analytics4.CyneRenAnalytics(checkoutEventHandlerProvider.get());
+            com.evtetra.v2.cyneren.CyneRenFragmentInjector.injectBottomNavigationBarManager(fragment, () -> ((app.alarms.BaseActivity) appCompatActivityProvider.get()).listController);
+            com.evtetra.v2.cyneren.CyneRenFragmentInjector.injectEventTracker(fragment, contentNavigatorProvider.get());
+            com.evtetra.v2.cyneren.CyneRenFragmentInjector.injectFeatureFlagsHelper(fragment, analytics);
+            com.evtetra.v2.cyneren.CyneRenFragmentInjector.injectNavigationHelper(fragment, app.factory.program.ProgramDataRepositoryFactory.provide());
+            com.evtetra.v2.cyneren.CyneRenFragmentInjector.injectDataLoader(fragment, new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()));
+            com.evtetra.network.cyneren.CyneRenApi api = app.di7.CyneRenApiFactory.provideCyneRenApi(okHttpClientProvider.get(), app.di7.CyneRenSettingsFactory.provideCyneRenSettings());
+            Provider<app.welraren.CyneRenRepository> repository = () -> app.factory.program.ProgramRepositoryFactory.provide(app.welraren.CyneRenFactory.newInstance(api,
+                    app.di7.CountryCodeFactory.provideCountryCode(appConfigModule), app.factory.program.ChannelModuleProvider.provide(module),
+                    app.factory.program.ProgramConverterFactory.provide(module, app.welraren.DateFormatterFactory.newInstance(
+                            app.factory.program.DateFormatFactory.provide(app.factory.program.TimeZoneFactory.provide())))));
+            Provider<Object> viewModelFactory = com.evtetra.v2.cyneren.CyneRenViewModelAssistedFactory.create(com.evtetra.v2.cyneren.CyneRenViewModelProviderFactory.create(contextProvider, repository,
+                    () -> new com.evtetra.v2.cyneren.SearchHistoryStore(app.di7.SharedPreferencesProviderFactory.provideSharedPreferencesProvider(appModule), settingsRegistryProvider.get()), () -> analytics));
+            fragment.setViewModelFactory(new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                    com.evtetra.v2.cyneren.CyneRenViewModel.class,
+                    () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>) viewModelFactory.get())));
         }
 
         /**
