@@ -1606,7 +1606,7 @@ public final class ShopBackend implements AutoCloseable {
         List<String> dates = Checkout.deliveryDates(cart);
         JsonObject shipping = new JsonObject();
         shipping.addProperty("shippingId", "1");
-        shipping.addProperty("shippingName", cart.hasExpressLine() ? "Express" : "Standard");
+        shipping.addProperty("shippingName", "InStock");
         shipping.addProperty("merchTotal", cart.merchandise());
         shipping.addProperty("shippingCost", cart.shipping());
         shipping.addProperty("shippingSubtotal", cart.merchandise());

@@ -1822,7 +1822,7 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di8.ProductDetailComponent.Builder.class, CmsProductDetailComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di.cms.CmsContentComponent.CmsContentComponentBuilder.class, CmsContentComponentBuilderImpl::new);
             subcomponentBuilders.put(app.di15.WebviewSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di15.WebviewSubcomponent.Builder) () -> this::injectWebview);
-            subcomponentBuilders.put(app.di.ShoppingCartComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShoppingCartComponent.Builder) PlainScreenComponentImpl::new);
+            subcomponentBuilders.put(app.di.ShoppingCartComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShoppingCartComponent.Builder) ShoppingCartScreenComponentImpl::new);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.ProductInfoFragmentComponent.Builder) () -> this::injectProductInfo);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragmentComponent.Builder) () -> this::injectProductInfoFullDescription);
             subcomponentBuilders.put(com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragmentComponent.Builder) () -> fragment -> fragment.setUserAgent(userAgentBuilderProvider.get()));
@@ -2837,6 +2837,161 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
                 cmsView.setPresenter(cmsScreenProvider.get());
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
+        }
+
+        /**
+         * The shopping cart screen's graph (ScreenScope: one per screen), as its modules join it
+         * (app.di.RecyclerProviders, app.di9.ViewModelModule and the cart's *_Factory classes), built
+         * when the fragment is injected, since its bindings need the fragment: the CMS screen's state
+         * listener is ShoppingCartMediator (RecyclerProviders.asCmsScreen), which loads the cart by the
+         * cart id in checkout storage and inserts the modules that CartTotalsFactoryImpl builds from it
+         * (CartScreenFactory's CartModulesBuilder: checkout buttons, CartSectionBuilder's line rows, the
+         * order summary); a row's quantity buttons and remove button go through the mediator to
+         * GiftOptionViewModel.updateItem and CheckoutViewModel.updateLineItem (the cart API's PUT and
+         * DELETE). The module binders: the line row (CartInStockItem with InStockModuleBinder), the
+         * submit buttons (SubmitButtonModule) and the order summary (SummaryPresenter).
+         */
+        private final class ShoppingCartScreenComponentImpl implements app.di.ShoppingCartComponent {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            private com.evtetra.cms.CmsScreen cmsScreen;
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            @Override
+            public void inject(com.evtetra.v2.checkout.fragments.ShoppingCartFragment fragment) {
+                injectScreen(fragment);
+                Context context = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.common.utils.price.PriceFormatter priceFormatter = new com.evtetra.common.utils.price.PriceFormatterImpl(
+                        appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT));
+                dialogs.OrderLimitDialogArgs orderLimitDialogArgs = dialogs.OrderLimitDialogArgsProvider.newInstance();
+                app.checkout9.GiftOptionTypeMapper carrierCatalog = new app.checkout9.GiftOptionTypeMapper() { };
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                checkout.oms.OmsInventoryReservationStore reservationStore = new checkout.oms.OmsInventoryReservationStore();
+                checkout.oms.OmsReservationFeature reservationFeature = new checkout.oms.OmsReservationFeatureCheck(buildConfigProviderProvider.get(), dorreRioClientProviderCompatProvider.get());
+                app.cart.CartManager cartManager = new cart.CartManagerImpl(new cart.CartManagerConfig(reservationFeature, orderRepositoryProvider.get(), cartApiProvider.get(),
+                        new checkout.convert.CartIdentifierConverter(), reservationStore), cartObservableProvider.get());
+                app.checkout.mapper.StylesConverter stylesConverter = app.checkout.mapper.ColorSizeProvider.newInstance(new app.checkout.mapper.ColorConverter(), new app.checkout.mapper.SizeConverter());
+                app.checkout.repository.OrderSummary savedItems = app.di9.OrderSummaryFactory.provideInstance(new app.di9.ApplicationModule(),
+                        app.checkout9.SavedItemsFactory.newInstance(cartApiProvider.get(), app.checkout.mapper.CheckoutDataFactory.provide(new app.checkout5.CartItemDescriber(),
+                                new app.checkout.mapper.ItemListConverter(), settingsRegistryProvider.get(), new app.checkout.mapper.RelatedProductConverter(), new app.checkout.mapper.GroupSetConverter2(), stylesConverter),
+                                storageOfCheckoutBOProvider.get(), new app.storage2.SavedItemsStorage(), new app.checkout.mapper.GroupSetConverter()),
+                        new app.checkout.api.CartRefresher(loginStateProviderProvider.get(), storageOfCheckoutBOProvider.get(), app.di.StorageFactory.provideStorage(new app.storage2.XetagStorage(sharedPreferencesProvider.get()))));
+                express.ExpressCheckoutService expressCheckoutService = app.paypal.PayPalCheckoutRepository_Factory.newInstance(cartApiProvider.get(), storageOfCheckoutBOProvider.get(),
+                        etagStoreProvider.get(), new app.checkout.mapper.PayPalExpressRequestConverter(new app.checkout.mapper.AddressConverter()), converterOfResponseOfCartDtoResourceOfCartBOProvider.get(), gsonProvider.get(),
+                        checkoutTokenServiceProvider.get(), payPalDeviceDataStorageProvider.get(), new app.checkout.mapper.ExpressCheckoutUserConverter(new app.checkout.mapper.AddressConverter2()), payPalDeviceDataProviderProvider.get());
+                app.cart.LinkFactory payPalLink = expressCheckoutService::checkoutWithPayPal;
+
+                // The screen's view models (app.di9.ViewModelModule.provideViewModelProvider over the fragment).
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.checkout10.GiftOptionViewModel.class, () -> new app.checkout10.GiftOptionViewModel(cartObservableProvider.get(),
+                        new app.checkout.mapper.GiftOptionBOListConverter(new app.checkout.mapper.GiftOptionConverter2(app.checkout.mapper.FieldEncoder.newInstance(new app.checkout.mapper.AdditionalAttributeToDtoConverter()))), orderLimitDialogArgs,
+                        new dialogs.AllocatedQuantityDialogArgs(), new cart.quantity.CartQuantityChangeChecker(), cartTrackerProvider.get()));
+                viewModels.put(app.checkout10.CheckoutViewModel.class, () -> new app.checkout10.CheckoutViewModel(cartObservableProvider.get(), authenticationStorageProvider.get(),
+                        storageOfCheckoutBOProvider.get(), orderLimitDialogArgs, cartErrorHandlerProvider.get(), orderCreatorProvider.get(), savedItems, orderRepositoryProvider.get(),
+                        espressoIdlingResourceWrapperProvider.get(), new app.checkout9.CreditTermsRepository2(retrofitProvider.get().create(com.evtetra.restapi.PaymentOptionsApi.class), storageOfCheckoutBOProvider.get(), new app.checkout.mapper.ObvaLorToTermsConverter()), schedulerProviderProvider.get(),
+                        downtimeResolverProvider.get(), cartManager, featureToggleProvider.get()));
+                viewModels.put(app.paypal2.ExpressCheckoutViewModel.class, () -> new app.paypal2.ExpressCheckoutViewModel(payPalLink, errorMessageParserProvider.get(), cartManager));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+
+                // The cart's modules (CartTotalsFactoryImpl over CartScreenFactory's CartModulesBuilder).
+                javax.inject.Provider<checkout.modules2.OrderSummaryModule.OrderSummaryBuilder> orderSummaryBuilderProvider = () -> new checkout.modules2.OrderSummaryModule.OrderSummaryBuilder(
+                        carrierCatalog, new app.checkout9.ShippingLabelFormatter(context, carrierCatalog, priceFormatter) { }, priceFormatter, appCompatActivityProvider.get());
+                app.checkout.modules.CartScreenFactory screenFactory = new app.checkout.modules.CartScreenFactory(idGeneratorProvider, settingsRegistryProvider, dorreRioClientProviderCompatProvider,
+                        context::getResources,
+                        () -> app.checkout9.CartSectionBuilderFactory.newInstance(carrierCatalog, new app.checkout.shipping.ShippingSectionMapper(carrierCatalog), idGeneratorProvider.get(), () -> false),
+                        () -> core.CartModuleFactory.DEFAULT, checkoutSubmitButtonItemBuilderProvider, mboxClientProvider, () -> new products.ProductLoader(), orderSummaryBuilderProvider,
+                        () -> reservationFeature, () -> new tracking.Tracker());
+                app.injection.CartTotalsFactory cartTotalsFactory = app.di.OrderServiceFactory.provideOrderService(new app.injection.CartTotalsFactoryImpl(app.checkout.modules.CheckoutModules2::new, screenFactory));
+
+                // The mediator (PelmeZaMediatorFactory, which supplies ShoppingCartMediator) and the screen's state listener.
+                app.paypal.PayPalErrorHandler payPalErrorHandler = new app.paypal.PayPalErrorHandler(new dialogs.CallUsDialogArgs(), accountRepositoryProvider.get());
+                com.evtetra.mediators.ShoppingCartMediator mediator = com.evtetra.mediators.PelmeZaMediatorFactory.newInstance(eventBusProvider.get(), navigator2Provider.get(),
+                        remoteHandledExceptionLoggerProvider.get(), new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()), context, (ui.TitleUpdatable) navigationHostProvider.get(),
+                        storageOfLineItemBOProvider.get(), espressoIdlingResourceWrapperProvider.get(), cartObservableProvider.get(), savedItems,
+                        new com.evtetra.common.utils.VibratorImpl(contextProvider.get()), accountRepositoryProvider.get(), new app.checkout5.AppSettings2(settingsRegistryProvider.get()),
+                        cartTotalsFactory, app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, new utils.CartPreferences(),
+                        app.checkout9.CheckoutProductFactory.newInstance(retrofitProvider.get().create(com.evtetra.restapi.CheckoutProductApi.class), app.checkout.mapper.CartItemsFactory.newInstance(new app.checkout5.CartItemDescriber(), new app.checkout.mapper.ItemListConverter(), new app.checkout.mapper.RelatedProductConverter(), stylesConverter), appConfigurationProvider.get()),
+                        extensionRegistry, orderLimitDialogArgs, accountRepositoryProvider.get(), new com.evtetra.common.utils.PhoneCallerImpl(appCompatActivityProvider.get()),
+                        payPalErrorHandler, orderRepositoryProvider.get(), storageOfCheckoutBOProvider.get(), viewModelProvider, cartRefreshEventBusProvider.get(),
+                        checkoutPathManagerProvider.get(), new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment),
+                        new core.ProgressBarController(new progressdata.ProgressSecondaryService()), cartTrackerProvider.get(),
+                        app.di9.ServiceGFactory.provideInstance(new tracking.TrackingBuilder(), new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        bundle, authenticationObservableProvider.get(), new transport.PresenterSource((app.featureflags2.DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()),
+                        new com.evtetra.internals.pelmeza.PelmeZaErrorHandler(navigator2Provider.get(), eventBusProvider.get(),
+                                new app.cart3.DefaultAddToCartErrorHandler(orderLimitDialogArgs, accountRepositoryProvider.get(), errorMessageParserProvider.get()),
+                                accountRepositoryProvider.get(), new dialogs.PasswordResetDialogArgs(), cartErrorHandlerProvider.get()),
+                        loginStateProviderProvider.get(), eventTriggerProvider.get(),
+                        app.paypal2.PaymentFlowFactory.newInstance(new app.paypal3.PayPalIntegrator(appCompatActivityProvider.get(), app.di14.StorageModule_ProvideStorageFactory.provideStorage(),
+                                new app.fenvelin.factory.PayPalBOConverter(new app.paypal3.PayPalVaultNonce()), new com.braintreepayments.api.PayPalClient(new com.braintreepayments.api.BraintreeClient(contextProvider.get(), "")),
+                                app.di14.EventSinkModule_ProvideEventSinkFactory.provideEventSink(), new app.paypal3.DefaultPayPalVaultRequestProvider()),
+                                orderRepositoryProvider.get(), new app.storage2.CheckoutSourceStorage(), new app.paypal2.UnavailablePayPal(), schedulerProviderProvider.get()),
+                        new app.storage2.PaypalFlagStorage(bundle), signInCoordinatorProvider.get(),
+                        analytics.checkout.CheckoutTrackerFactory3.provide(checkoutEventHandlerProvider.get(), appConfigurationProvider.get(), orderRepositoryProvider.get(), schedulerProviderProvider.get(),
+                                storageOfCheckoutBOProvider.get(), authenticationStorageProvider.get()),
+                        previousPageNameProviderProvider.get(), new app.listing.tracking.SearchTracker(app.listing.tracking.ProductListingTrackerFactory.newInstance(deviceMetricsProviderProvider.get(),
+                                checkoutEventHandlerProvider.get(), qvcAndroidUniqueAppIdProviderProvider.get(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get()),
+                                "CART", "", "", "", "", null),
+                        new com.evtetra.mediators.CartMediator(productHelperProvider.get()), reservationStore, featureToggleProvider.get(),
+                        braintree.BraintreeClientProvider.newInstance(appCompatActivityProvider.get(), new com.braintreepayments.api.GooglePayClient(new com.braintreepayments.api.BraintreeClient(contextProvider.get(), "")), braintreeConfigurationProvider.get(), new app.checkout.mapper.GooglePayDataConverter()),
+                        appConfigurationProvider.get(), buildConfigProviderProvider.get(),
+                        new app.checkout.expresspay.ExpressCheckoutErrorHandler(cartManager, expressCheckoutService, errorMessageParserProvider.get(), signInCoordinatorProvider.get()));
+                com.evtetra.cms.StateListener stateListener = app.di.CmsFactory.provideCms(mediator);
+
+                // The module binders.
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_SHOPPING_CART_IN_STOCK_ITEM_MODULE_IDENTIFIER", () -> app.cart.emptycart.CartInStockItemFactoryProvider.createFactory(
+                        app.cart.emptycart.CartInStockItemProvider.createItem(priceFormatter, mediator,
+                                new cart.instock.InStockModuleBinder(new app.checkout9.ShippingCostDescriptor(context, priceFormatter), new baseprice.LineItemBasePriceRetrieverImpl(priceFormatter)),
+                                new app.checkout9.LineItemLabelFormatter(context, new app.checkout.mapper.VariantNameJoiner(context), productHelperProvider.get()),
+                                new cartui.ProductPricing2(priceFormatter), new tracking.AnalyticsTracker(), cartTrackerProvider.get(),
+                                new app.di6.EnergyLabelViewBinder(navigationHelper2Provider.get(), new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context)),
+                                lineItemAmountSourceProvider.get(), Boolean.FALSE, Boolean.FALSE)));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
+                        app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreen;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreen);
             }
 
             @Override

@@ -54,6 +54,7 @@ public final class LayoutIds {
     public static final int cart_installment_plan_module = com.evtetra.R.layout.cart_installment_plan_module;
     public static final int cart_intallment_item_view = com.evtetra.R.layout.cart_intallment_item_view;
     public static final int cart_item_condensed_layout = com.evtetra.R.layout.cart_item_condensed_layout;
+    public static final int cartInStockModule = com.evtetra.R.layout.cart_in_stock_module;
     public static final int common_checked_layout = com.evtetra.R.layout.common_checked_layout;
     public static final int common_description_with_header_module = com.evtetra.R.layout.common_description_with_header_module;
     public static final int common_expandable_text_module = com.evtetra.R.layout.common_expandable_text_module;

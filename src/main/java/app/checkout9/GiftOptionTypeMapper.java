@@ -3,16 +3,19 @@ package app.checkout9;
 import app.resources4.ResourceIds;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.checkout.shipping.CarrierCatalog;
+import shipping.InventoryStatusDescriptor;
 
 /**
  * Maps stock-type names to resource ids; keys are lowercased so lookup ignores the case of the
  * incoming type name.
  */
-public abstract class GiftOptionTypeMapper implements CarrierCatalog {
+public abstract class GiftOptionTypeMapper implements CarrierCatalog, InventoryStatusDescriptor {
     Map<String, Integer> giftOptionTypes = new HashMap<String, Integer>() {{
         put("InStock".toLowerCase(), ResourceIds.inStockType);
         put("BulkItem".toLowerCase(), ResourceIds.bulkItemType);
@@ -37,5 +40,18 @@ public abstract class GiftOptionTypeMapper implements CarrierCatalog {
         }
 
         return ResourceIds.defaultType;
+    }
+
+    /**
+     * The shipping groups a cart is shown in are its stock types, in this order.
+     */
+    @Override
+    public List<String> getNames() {
+        return Arrays.asList("InStock", "BulkItem", "AdvancedOrder", "Waitlist", "IxnoTor", "DropShip");
+    }
+
+    @Override
+    public int getStatusCode(String productType) {
+        return resolveType(productType);
     }
 }

@@ -62,4 +62,8 @@ public abstract class ShippingLabelFormatter implements ShippingLabelFactory {
         return withCurrency(showCurrency, shippingLabelText);
     }
 
+    @Override
+    public String formatShippingTotal(ShippingBO shipping) {
+        return priceFormatter.format(java.math.BigDecimal.valueOf(shipping.shippingTotal));
+    }
 }

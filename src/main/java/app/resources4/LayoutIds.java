@@ -11,7 +11,7 @@ public final class LayoutIds {
     public static int amount_price_label = com.evtetra.R.layout.amount_price_label;
     public static int barrier_row = com.evtetra.R.layout.barrier_row;
     public static int button_row = com.evtetra.R.layout.button_row;
-    public static int checkout_base = com.evtetra.R.layout.checkout_base;
+    public static int checkout_base = com.evtetra.R.layout.common_submit_button_module_view;
     public static int checkout_cart_line_item = com.evtetra.R.layout.checkout_cart_line_item;
     public static int checkout_form = com.evtetra.R.layout.checkout_form;
     public static int common_field = com.evtetra.R.layout.common_field;

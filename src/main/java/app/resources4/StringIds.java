@@ -332,7 +332,7 @@ public final class StringIds {
     public static int logoImage = com.evtetra.R.layout.logoImage;
     public static int messageItem = com.evtetra.R.layout.messageItem;
     public static int module_accessibility_item = com.evtetra.R.layout.module_accessibility_item;
-    public static int module_cart_in_stock = com.evtetra.R.layout.module_cart_in_stock;
+    public static int module_cart_in_stock = com.evtetra.R.layout.cart_item_condensed_layout;
     public static int module_edit_additional_info = com.evtetra.R.layout.module_edit_additional_info;
     public static int module_promotional = com.evtetra.R.layout.module_promotional;
     public static int module_saved_items = com.evtetra.R.layout.module_saved_items;
@@ -348,7 +348,7 @@ public final class StringIds {
     public static int order_confirmation_multi_text_layout = com.evtetra.R.layout.order_confirmation_multi_text_layout;
     public static int order_number_layout = com.evtetra.R.layout.order_number_layout;
     public static int order_review_policy_links = com.evtetra.R.string.order_review_policy_links;
-    public static int order_summary_module = com.evtetra.R.layout.order_summary_module;
+    public static int order_summary_module = com.evtetra.R.layout.order_review_summary_condensed;
     public static int password_strength_good = com.evtetra.R.layout.password_strength_good;
     public static int password_strength_strong = com.evtetra.R.layout.password_strength_strong;
     public static int password_strength_undefined = com.evtetra.R.layout.password_strength_undefined;

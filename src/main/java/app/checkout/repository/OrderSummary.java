@@ -6,7 +6,7 @@ import com.evtetra.models.bo.checkout.SavedItemsBO;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
-public interface OrderSummary {
+public interface OrderSummary extends services.OrderSummary {
 
     /**
      * The paged fetch is reactive. getSavedItems and clearSavedItems run synchronously and return
@@ -27,5 +27,22 @@ public interface OrderSummary {
      */
     default Completable moveToCart(String id) {
         return removeSavedItem(id);
+    }
+
+    /**
+     * The checkout screen's saved-item removal (CheckoutViewModel.applyPromotion, which the cart's
+     * remove-saved-item asks for with the saved line's id).
+     */
+    @Override
+    default Completable applyPromotionCode(String code) {
+        return removeSavedItem(code);
+    }
+
+    /**
+     * The checkout screen's save for later (CheckoutViewModel.addToCart): the line goes to the saved items.
+     */
+    @Override
+    default Completable createCartItem(String productNumber, int count, GroupSetBO groupSet) {
+        return addSavedItem(productNumber, count, groupSet);
     }
 }

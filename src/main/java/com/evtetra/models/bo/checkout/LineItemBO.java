@@ -796,6 +796,10 @@ public class LineItemBO implements Parcelable {
         this.lineItemMerchTotal = lineItemMerchTotal;
     }
 
+    public String getBasePriceText() {
+        return basePriceText;
+    }
+
     public void setBasePriceText(String basePriceText) {
         this.basePriceText = basePriceText;
     }
@@ -818,6 +822,20 @@ public class LineItemBO implements Parcelable {
 
     public void setCreditTerms(int creditTerms) {
         this.creditTerms = creditTerms;
+    }
+
+    /**
+     * The line can be paid with EasyPay: one of its credit term offerings is an EasyPay code.
+     */
+    public boolean isEzPayEligible() {
+        return hasBObvaLor();
+    }
+
+    /**
+     * The cart row's status label is shown for a line on the waitlist.
+     */
+    public boolean isVisible() {
+        return isWaitList;
     }
 
     public boolean isWaitList() {

@@ -157,6 +157,14 @@ public class CartInStockModuleLayout extends OffsetAwareBindingLayout<CartItemBi
     }
 
     /**
+     * The line's price with its tax label; a discounted line shows it struck through, next to the
+     * discounted price.
+     */
+    public void setPrice(String price, int labelString, boolean discounted) {
+        setStrikethroughPrice(price, labelString, discounted);
+    }
+
+    /**
      * labelString of -1 adds no label; otherwise the label string is appended right after the
      * price with no separator. The strike-through flag is only ever added, never removed, so a
      * reused row keeps it once set. isPriceSetByContract is a Boolean, so passing null throws when

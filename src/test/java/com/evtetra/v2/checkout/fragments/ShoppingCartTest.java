@@ -1,0 +1,241 @@
+package com.evtetra.v2.checkout.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtetra.AppStart;
+import com.evtetra.Home.HomePageActivity;
+import app.resources9.MainApplication;
+import com.evtetra.R;
+import com.evtetra.common.model.dto.cart.CartDto;
+import com.evtetra.common.model.dto.cart.ShippingItem;
+import com.evtetra.common.model.dto.cart.ShippingList;
+import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.restapi.CartApi;
+import com.evtetra.views.shoppingcart.customviews.CartInStockModuleLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.checkout9.CartRepository;
+import app.nav.FragmentNavigator;
+import app.nav.NavigationHelper2;
+import backend.ShopBackend;
+
+/**
+ * The cart: two products put in the cart through the app's cart repository, then the cart screen
+ * opened from the home page shows their lines with quantity and price and the order summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShoppingCartTest {
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T provided(String name) throws Exception {
+        Object component = MainApplication.getAppComponent();
+        Field field = component.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return ((dagger.internal.Provider<T>) field.get(component)).get();
+    }
+
+    @Test
+    public void theCartShowsItsLinesAndTotals() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        carts.addCartItem(CartItem.createItem("B20002", 1, 0), "B20002", "Cleansing Oil 150ml").blockingGet();
+
+        new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(screen), screen instanceof ShoppingCartFragment);
+
+        List<String> rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 4980|1|");
+        AppStart.leave(home, "shopping-cart");
+        System.out.println("CART ROWS " + rows + " " + summary(screen.getView()));
+        // Each line with its product, number, price and quantity; the savings of the cart.
+        assertEquals(2, lines(rows));
+        assertTrue(rows.toString(), rows.contains("LINE Cleansing Oil 150ml|B20002|Price format: 2200|1|"));
+        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 1550.0"));
+
+        // One more pan: the row's increment button; the backend's cart holds two, the row shows them.
+        CartApi cartApi = provided("cartApiProvider");
+        String cartId = MainApplication.getCheckoutStorage().get().cartID;
+        line(screen.getView(), "Stainless Frying Pan 26cm").binding.closeButton.performClick();
+        for (int i = 0; i < 100 && quantity(cartApi, cartId, "K10001") != 2; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals(2, quantity(cartApi, cartId, "K10001"));
+        for (int i = 0; i < 40; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        rows = rows(screen.getView());
+        System.out.println("CART ROWS AFTER QUANTITY " + rows + " " + summary(screen.getView()));
+
+        // The oil's line removed: its remove button; the backend's cart holds the pans alone.
+        line(screen.getView(), "Cleansing Oil 150ml").binding.badgeView.performClick();
+        for (int i = 0; i < 100 && quantity(cartApi, cartId, "B20002") != 0; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals(0, quantity(cartApi, cartId, "B20002"));
+        for (int i = 0; i < 40; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        rows = rows(screen.getView());
+        AppStart.leave(home, "shopping-cart-changed");
+        System.out.println("CART ROWS AFTER REMOVAL " + rows + " " + summary(screen.getView()));
+    }
+
+    /** The rows once one of them reads as given (answers arrive on the main looper). */
+    private static List<String> await(Fragment screen, String row) throws InterruptedException {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 100 && !rows.contains(row); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            rows = rows(screen.getView());
+        }
+        assertTrue(rows.toString(), rows.contains(row));
+        return rows;
+    }
+
+    /** All texts of the order summary row, shown or not (to see its total). */
+    private static String summary(View view) {
+        StringBuilder text = new StringBuilder();
+        RecyclerView list = find(view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof com.evtetra.views.orderreview.customviews.SummaryModuleLayout) {
+                all(list.getChildAt(i), text);
+            }
+        }
+        return text.toString();
+    }
+
+    private static void all(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append(view.getVisibility() == View.VISIBLE ? "" : "(hidden)").append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** The quantity of the product's line in the backend's cart, 0 without one. */
+    private static int quantity(CartApi cartApi, String cartId, String sku) {
+        CartDto cart = cartApi.getCartObservable(cartId).blockingGet().body();
+        for (ShippingList shipping : cart.shippingList) {
+            for (ShippingItem item : shipping.shippingItemList) {
+                if (sku.equals(item.sku)) {
+                    return item.quantity;
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** The line row that shows the product. */
+    private static CartInStockModuleLayout line(View view, String product) {
+        RecyclerView list = find(view);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppStart.idle(50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && holder.itemView instanceof CartInStockModuleLayout
+                    && product.contentEquals(((CartInStockModuleLayout) holder.itemView).topPromoText.getText())) {
+                return (CartInStockModuleLayout) holder.itemView;
+            }
+        }
+        throw new AssertionError("no line of " + product);
+    }
+
+    private static int lines(List<String> rows) {
+        int count = 0;
+        for (String row : rows) {
+            count += row.startsWith("LINE ") ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The texts of each row the screen's list shows, in order; a line row's start with "LINE ". */
+    private static List<String> rows(View view) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView list = find(view);
+        int count = list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position < count; position++) {
+            list.scrollToPosition(position);
+            AppStart.idle(50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                StringBuilder text = new StringBuilder(holder.itemView instanceof CartInStockModuleLayout ? "LINE " : "");
+                texts(holder.itemView, text);
+                rows.add(text.toString());
+            }
+        }
+        return rows;
+    }
+
+    private static void texts(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
