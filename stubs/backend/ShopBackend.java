@@ -1652,6 +1652,7 @@ public final class ShopBackend implements AutoCloseable {
         JsonObject json = new JsonObject();
         json.addProperty("sku", product.number);
         json.addProperty("productId", product.number);
+        json.addProperty("skn", product.number);
         json.addProperty("name", product.name);
         json.addProperty("imageUrl", imageUrl(product));
         json.addProperty("quantity", line.quantity);

@@ -83,7 +83,6 @@ public class ShoppingCartTest {
 
         List<String> rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 4980|1|");
         AppStart.leave(home, "shopping-cart");
-        System.out.println("CART ROWS " + rows + " " + summary(screen.getView()));
         // Each line with its product, number, price and quantity; the savings of the cart.
         assertEquals(2, lines(rows));
         assertTrue(rows.toString(), rows.contains("LINE Cleansing Oil 150ml|B20002|Price format: 2200|1|"));
@@ -98,12 +97,8 @@ public class ShoppingCartTest {
             Thread.sleep(50);
         }
         assertEquals(2, quantity(cartApi, cartId, "K10001"));
-        for (int i = 0; i < 40; i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-        }
-        rows = rows(screen.getView());
-        System.out.println("CART ROWS AFTER QUANTITY " + rows + " " + summary(screen.getView()));
+        rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 9960|2|");
+        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 2550.0"));
 
         // The oil's line removed: its remove button; the backend's cart holds the pans alone.
         line(screen.getView(), "Cleansing Oil 150ml").binding.badgeView.performClick();
@@ -112,13 +107,14 @@ public class ShoppingCartTest {
             Thread.sleep(50);
         }
         assertEquals(0, quantity(cartApi, cartId, "B20002"));
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 100 && lines(rows) != 1; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
+            rows = rows(screen.getView());
         }
-        rows = rows(screen.getView());
         AppStart.leave(home, "shopping-cart-changed");
-        System.out.println("CART ROWS AFTER REMOVAL " + rows + " " + summary(screen.getView()));
+        assertEquals(rows.toString(), 1, lines(rows));
+        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 2000.0"));
     }
 
     /** The rows once one of them reads as given (answers arrive on the main looper). */
@@ -131,29 +127,6 @@ public class ShoppingCartTest {
         }
         assertTrue(rows.toString(), rows.contains(row));
         return rows;
-    }
-
-    /** All texts of the order summary row, shown or not (to see its total). */
-    private static String summary(View view) {
-        StringBuilder text = new StringBuilder();
-        RecyclerView list = find(view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof com.evtetra.views.orderreview.customviews.SummaryModuleLayout) {
-                all(list.getChildAt(i), text);
-            }
-        }
-        return text.toString();
-    }
-
-    private static void all(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append(view.getVisibility() == View.VISIBLE ? "" : "(hidden)").append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 
     /** The quantity of the product's line in the backend's cart, 0 without one. */
