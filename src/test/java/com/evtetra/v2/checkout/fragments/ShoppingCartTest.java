@@ -1,6 +1,7 @@
 package com.evtetra.v2.checkout.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -42,7 +43,9 @@ import backend.ShopBackend;
 
 /**
  * The cart: two products put in the cart through the app's cart repository, then the cart screen
- * opened from the home page shows their lines with quantity and price and the order summary.
+ * opened from the home page shows their lines with quantity and price and the cart's savings; a
+ * line at its stock refuses one more, one more pan and the kettles' removal change the backend's
+ * cart and the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +76,7 @@ public class ShoppingCartTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        carts.addCartItem(CartItem.createItem("B20002", 1, 0), "B20002", "Cleansing Oil 150ml").blockingGet();
+        carts.addCartItem(CartItem.createItem("K10002", 5, 0), "K10002", "Electric Kettle 1.2L").blockingGet();
 
         new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
         AppStart.idle(500);
@@ -85,12 +88,19 @@ public class ShoppingCartTest {
         AppStart.leave(home, "shopping-cart");
         // Each line with its product, number, price and quantity; the savings of the cart.
         assertEquals(2, lines(rows));
-        assertTrue(rows.toString(), rows.contains("LINE Cleansing Oil 150ml|B20002|Price format: 2200|1|"));
-        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 1550.0"));
+        assertTrue(rows.toString(), rows.contains("LINE Electric Kettle 1.2L|K10002|Price format: 32400|5|"));
+        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 1000.0"));
 
-        // One more pan: the row's increment button; the backend's cart holds two, the row shows them.
+        // The five kettles are all there are: the row refuses one more, and the backend's cart keeps five.
         CartApi cartApi = provided("cartApiProvider");
         String cartId = MainApplication.getCheckoutStorage().get().cartID;
+        CartInStockModuleLayout kettles = line(screen.getView(), "Electric Kettle 1.2L");
+        assertFalse(kettles.binding.closeButton.isEnabled());
+        kettles.binding.closeButton.performClick();
+        AppStart.idle(500);
+        assertEquals(5, quantity(cartApi, cartId, "K10002"));
+
+        // One more pan: the row's increment button; the backend's cart holds two, the row shows them.
         line(screen.getView(), "Stainless Frying Pan 26cm").binding.closeButton.performClick();
         for (int i = 0; i < 100 && quantity(cartApi, cartId, "K10001") != 2; i++) {
             AppStart.idle(100);
@@ -98,15 +108,15 @@ public class ShoppingCartTest {
         }
         assertEquals(2, quantity(cartApi, cartId, "K10001"));
         rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 9960|2|");
-        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 2550.0"));
+        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 2000.0"));
 
-        // The oil's line removed: its remove button; the backend's cart holds the pans alone.
-        line(screen.getView(), "Cleansing Oil 150ml").binding.badgeView.performClick();
-        for (int i = 0; i < 100 && quantity(cartApi, cartId, "B20002") != 0; i++) {
+        // The kettles' line removed: its remove button; the backend's cart holds the pans alone.
+        line(screen.getView(), "Electric Kettle 1.2L").binding.badgeView.performClick();
+        for (int i = 0; i < 100 && quantity(cartApi, cartId, "K10002") != 0; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
-        assertEquals(0, quantity(cartApi, cartId, "B20002"));
+        assertEquals(0, quantity(cartApi, cartId, "K10002"));
         for (int i = 0; i < 100 && lines(rows) != 1; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
@@ -114,7 +124,7 @@ public class ShoppingCartTest {
         }
         AppStart.leave(home, "shopping-cart-changed");
         assertEquals(rows.toString(), 1, lines(rows));
-        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 2000.0"));
+        assertTrue(rows.toString(), rows.contains("LINE Stainless Frying Pan 26cm|K10001|Price format: 9960|2|"));
     }
 
     /** The rows once one of them reads as given (answers arrive on the main looper). */
