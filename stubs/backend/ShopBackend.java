@@ -1668,7 +1668,7 @@ public final class ShopBackend implements AutoCloseable {
         List<String> dates = Checkout.deliveryDates(cart);
         JsonObject shipping = new JsonObject();
         shipping.addProperty("shippingId", "1");
-        shipping.addProperty("shippingName", cart.hasExpressLine() ? "Express" : "Standard");
+        shipping.addProperty("shippingName", "InStock");
         shipping.addProperty("merchTotal", cart.merchandise());
         shipping.addProperty("shippingCost", cart.shipping());
         shipping.addProperty("shippingSubtotal", cart.merchandise());
@@ -1714,6 +1714,7 @@ public final class ShopBackend implements AutoCloseable {
         JsonObject json = new JsonObject();
         json.addProperty("sku", product.number);
         json.addProperty("productId", product.number);
+        json.addProperty("skn", product.number);
         json.addProperty("name", product.name);
         json.addProperty("imageUrl", imageUrl(product));
         json.addProperty("quantity", line.quantity);
