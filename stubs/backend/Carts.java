@@ -127,6 +127,11 @@ final class Carts {
         return carts.get(id);
     }
 
+    /** A signed-in user's own cart, under the user's id (made empty on first use). */
+    Cart ofUser(String userId) {
+        return carts.computeIfAbsent(userId, Cart::new);
+    }
+
     /**
      * Sets a line's quantity, or adds to it; no more than the stock is taken, and a quantity of
      * zero or less removes the line. Returns the quantity the line holds now.

@@ -196,8 +196,25 @@ final class Catalog {
         return found;
     }
 
+    /** A new question about the product, asked now. */
+    synchronized Question ask(String productNumber, String title, String text, String asker) {
+        Question question = new Question("Q" + (questions.size() + 1), productNumber, title, text, asker, System.currentTimeMillis());
+        questions.add(question);
+        return question;
+    }
+
+    /** The question with the id, or null. */
+    synchronized Question question(String id) {
+        for (Question question : questions) {
+            if (question.id.equals(id)) {
+                return question;
+            }
+        }
+        return null;
+    }
+
     /** The product's questions, newest first. */
-    List<Question> questions(String productNumber) {
+    synchronized List<Question> questions(String productNumber) {
         List<Question> found = new ArrayList<>();
         for (Question question : questions) {
             if (question.productNumber.equalsIgnoreCase(productNumber)) {

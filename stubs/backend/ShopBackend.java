@@ -47,6 +47,7 @@ public final class ShopBackend implements AutoCloseable {
     /** A content page: any JSON under a content folder, or the start pages asked for by id. */
     private static final Pattern CONTENT = Pattern.compile(".*/content/(?:.*/)?([^/]+?)(?:\\.json)?|/(splash|homepage)(?:\\.json)?");
     private static final Pattern QUESTIONS = Pattern.compile(".*/products/([^/]+)/questions");
+    private static final Pattern ANSWERS = Pattern.compile(".*/questions/([^/]+)/answers");
     /** A product's reviews page by page, as the reviews screen asks for them (ReviewApi.reviews). */
     private static final Pattern PRODUCT_REVIEWS = Pattern.compile(".*/products/([^/]+)/reviews");
     private static final Pattern CATEGORY_LIST = Pattern.compile(".*/search/categorylist");
@@ -58,7 +59,7 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern SEARCH = Pattern.compile(".*/search/(?:refinement/)?([^/]+)");
     /** Checkout on a cart: its addresses, options, payment methods and credit terms, and placing its order. */
     private static final Pattern CART_CHECKOUT = Pattern.compile(
-            ".*/carts/([^/]+)/(shippingAddress|billingAddress|shippingOptions|deliveryOptions|paymentMethods|creditTerms|submit|guest-initiation)");
+            ".*/carts/([^/]+)/(shippingAddress|billingAddress|shippingOptions|deliveryOptions|paymentMethods|creditTerms|submit|guest-initiation|initiate)");
     private static final Pattern CART_PHONE = Pattern.compile(".*/carts/([^/]+)/shippingAddress/phoneNumber");
     private static final Pattern CART_CUSTOMER = Pattern.compile(".*/carts/([^/]+)/(customer|merge)/([^/]+)");
     private static final Pattern CART_ITEM_TERMS = Pattern.compile(".*/carts/([^/]+)/items/([^/]+)/payment-options");
@@ -67,7 +68,7 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern IDENTITY_STATUS = Pattern.compile(".*/users/identity/status");
     private static final Pattern USER = Pattern.compile(".*/users/([^/]+)");
     private static final Pattern USER_PART = Pattern.compile(
-            ".*/users/([^/]+)/(password|identities|attributes|collections|preferences|nickname|orders|shippingAddress|paymentMethods/creditCards)");
+            ".*/users/([^/]+)/(password|identities|attributes|collections|preferences|nickname|orders|shippingAddress|paymentMethods/creditCards|tokens/reviews)");
     private static final Pattern USER_ADDRESS = Pattern.compile(".*/users/([^/]+)/shippingAddress/([^/]+)");
     private static final Pattern USER_ELEMENTS = Pattern.compile(".*/users/([^/]+)/collections/([^/]+)/elements");
     private static final Pattern EMAIL_PREFERENCE = Pattern.compile(".*/capture-preferences/email");
@@ -134,6 +135,10 @@ public final class ShopBackend implements AutoCloseable {
                     json(exchange, 200, questions(product, !"false".equals(query.get("with-answers")),
                             number(query.get("page"), 0), number(query.get("page-size"), 10)));
                 }
+            } else if (method.equals("POST") && (m = QUESTIONS.matcher(path)).matches()) {
+                submitQuestion(exchange, URLDecoder.decode(m.group(1), "UTF-8"), body);
+            } else if (method.equals("POST") && (m = ANSWERS.matcher(path)).matches()) {
+                submitAnswer(exchange, URLDecoder.decode(m.group(1), "UTF-8"), body);
             } else if (method.equals("GET") && (m = PRODUCT_REVIEWS.matcher(path)).matches()) {
                 Catalog.Product product = catalog.product(URLDecoder.decode(m.group(1), "UTF-8"));
                 if (product == null) {
@@ -220,7 +225,7 @@ public final class ShopBackend implements AutoCloseable {
             } else if ((m = CART_ITEM.matcher(path)).matches()) {
                 cartItem(exchange, method, m.group(1), m.group(2), body);
             } else if (method.equals("GET") && (m = CART.matcher(path)).matches()) {
-                Carts.Cart cart = carts.get(m.group(1));
+                Carts.Cart cart = accounts.get(m.group(1)) != null ? carts.ofUser(m.group(1)) : carts.get(m.group(1));
                 if (cart == null) {
                     json(exchange, 404, error("CART_NOT_FOUND", "No cart " + m.group(1)));
                 } else {
@@ -279,7 +284,8 @@ public final class ShopBackend implements AutoCloseable {
 
     /**
      * Checkout on a cart: GET answers what the cart holds (or offers), POST and PUT set it; "submit"
-     * places the order and "guest-initiation" makes the cart's customer a guest account.
+     * places the order, "guest-initiation" makes the cart's customer a guest account and "initiate"
+     * (as a sign-in saves the cart) answers the cart as it stands.
      */
     private void checkout(HttpExchange exchange, String method, Carts.Cart cart, String part, String body,
             Map<String, String> query) throws IOException {
@@ -415,6 +421,8 @@ public final class ShopBackend implements AutoCloseable {
             submit(exchange, cart);
         } else if (part.equals("guest-initiation") && post) {
             guestInitiation(exchange, cart, gson.fromJson(body, JsonObject.class));
+        } else if (part.equals("initiate") && post) {
+            json(exchange, 200, cart(cart));
         } else {
             json(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + part));
         }
@@ -746,6 +754,11 @@ public final class ShopBackend implements AutoCloseable {
                 user.nickname = nickname.trim();
                 send(exchange, 204, "application/json", new byte[0]);
             }
+        } else if (key.equals("GET tokens/reviews")) {
+            // the user token that the user's question, answer and review submissions carry
+            JsonObject token = new JsonObject();
+            token.addProperty("token", accounts.token(user));
+            json(exchange, 200, token);
         } else if (key.equals("GET orders")) {
             json(exchange, 200, orderHistory(user, query.get("productNumber"), query.get("fromDate")));
         } else if (key.equals("POST shippingAddress") || key.equals("PUT address")) {
@@ -1532,6 +1545,59 @@ public final class ShopBackend implements AutoCloseable {
         return json;
     }
 
+    /** A question of the user whose token the submission carries, kept with the product's questions. */
+    private void submitQuestion(HttpExchange exchange, String productNumber, String body) throws IOException {
+        JsonObject request = body.trim().startsWith("{") ? gson.fromJson(body, JsonObject.class) : new JsonObject();
+        Catalog.Product product = catalog.product(productNumber);
+        Accounts.User user = accounts.byAuthorization(string(request, "userAuthenticationString"));
+        String summary = string(request, "questionSummary");
+        if (product == null) {
+            json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + productNumber));
+        } else if (user == null) {
+            json(exchange, 401, error("UNAUTHORIZED", "The submission carries no user token"));
+        } else if (summary == null || summary.trim().isEmpty()) {
+            json(exchange, 400, error("QUESTION_REQUIRED", "A question is needed"));
+        } else {
+            String details = string(request, "questionDetails");
+            Catalog.Question question = catalog.ask(product.number, summary.trim(),
+                    details == null || details.trim().isEmpty() ? summary.trim() : details.trim(), submitter(user, request));
+            json(exchange, 201, submission(question.id));
+        }
+    }
+
+    /** An answer of the user whose token the submission carries, kept under the question. */
+    private void submitAnswer(HttpExchange exchange, String questionId, String body) throws IOException {
+        JsonObject request = body.trim().startsWith("{") ? gson.fromJson(body, JsonObject.class) : new JsonObject();
+        Catalog.Question question = catalog.question(questionId);
+        Accounts.User user = accounts.byAuthorization(string(request, "userAuthenticationString"));
+        String text = string(request, "answerText");
+        if (question == null) {
+            json(exchange, 404, error("QUESTION_NOT_FOUND", "No question " + questionId));
+        } else if (user == null) {
+            json(exchange, 401, error("UNAUTHORIZED", "The submission carries no user token"));
+        } else if (text == null || text.trim().isEmpty()) {
+            json(exchange, 400, error("ANSWER_REQUIRED", "An answer is needed"));
+        } else {
+            String id;
+            synchronized (question) {
+                id = question.id + "-A" + (question.answers.size() + 1);
+                question.answer(id, text.trim(), submitter(user, request), 0, System.currentTimeMillis());
+            }
+            json(exchange, 201, submission(id));
+        }
+    }
+
+    /** The name a submission shows: the user's nickname, or the one the submission gives. */
+    private static String submitter(Accounts.User user, JsonObject request) {
+        return user.nickname != null && !user.nickname.isEmpty() ? user.nickname : string(request, "nickname");
+    }
+
+    private static JsonObject submission(String id) {
+        JsonObject json = new JsonObject();
+        json.addProperty("submissionId", id);
+        return json;
+    }
+
     private static JsonObject user(String nickName) {
         JsonObject user = new JsonObject();
         user.addProperty("nickName", nickName);
@@ -1692,6 +1758,7 @@ public final class ShopBackend implements AutoCloseable {
         setting(settings, "img-medium", "wid=300");
         setting(settings, "img-large", "wid=600");
         setting(settings, "whitelist.domains", server.getAddress().getAddress().getHostAddress());
+        setting(settings, "enable-community_q&a_submission", "true");
         if (isOlderThanSupported(userAgent)) {
             setting(settings, "expires-text", "This version of the app is no longer supported. Please update it.");
             setting(settings, "expires", "NOW");

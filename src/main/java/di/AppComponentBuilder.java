@@ -1201,7 +1201,10 @@ public final class AppComponentBuilder implements AppComponent {
         this.qaEnvironmentHeadersProviderProvider = DoubleCheck.provider(ConfigFactory.create(qaEnvironmentHeadersProviderHeadersRetrieverProvider));
         this.qaEnvironmentInterceptorProvider = app.di.factory.PresenterFactory.create(qaEnvironmentHeadersProviderProvider);
         this.httpCacheProvider = () -> new HttpCache();
-        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(qaEnvironmentInterceptorProvider, httpCacheProvider));
+        // The signed-in user's requests carry the sign-in token, as app.di.ApiModule.provideOkHttpClient's
+        // AuthorizationInterceptor puts it on them (no header while nobody is signed in).
+        this.okHttpClientProvider = DoubleCheck.provider(() -> OkHttpClientFactory.provideOkHttpClient(qaEnvironmentInterceptorProvider.get(), httpCacheProvider.get())
+                .newBuilder().addInterceptor(new app.checkout5.AuthorizationInterceptor(accessTokenAccessorProvider.get())).build());
         this.targetSettingsProviderProvider = () -> new WelteRenSettingsProvider(mboxClientProvider.get());
         this.analyticsContextProviderProvider = DoubleCheck.provider(() -> new DefaultAnalyticsContextProvider(deviceMetricsProviderProvider.get(), breakpointResolverProvider.get(), new NetworkUtilsProvider(), qvcAndroidUniqueAppIdProviderProvider.get(), appConfigurationProvider.get().getLanguage(), adobeAnalyticsUtilsProvider.get(), userAuthInfoProvider.get(), optInProviderProvider.get(), gdprPreferencesManagerProvider.get().isConsentGiven(), storageOfCheckoutBOProvider.get()));
         this.storageOfCartEntryProvider = new DelegateFactory<>();
@@ -1452,7 +1455,9 @@ public final class AppComponentBuilder implements AppComponent {
         this.payPalDeviceDataProviderProvider = BraintreeClient_Factory.create(contextProvider, braintreeConfigurationProvider, dataCollectorProvider, orderRepositoryProvider, payPalDeviceDataStorageProvider, schedulerProviderProvider, coroutineDispatcherProvider);
         this.cartRepositoryProvider = CartServiceFactory.create(cartApiProvider, converterOfCartDtoCartBOProvider, converterOfSubmitOrderDTOSubmitOrderBOProvider, storageOfResourceOfSubmitOrderBOProvider, etagStoreProvider, fraudPreventSourceProvider, converterOfShippingItemLineItemBOProvider, converterOfPelmeZaBOCartItemProvider, configProviderProvider, storageOfResourceOfCartBOProvider, gsonProvider, converterOfPelmeZaPartialDTOPelmeZaPartialBOProvider, orderRepositoryProvider, loginStateProviderProvider, storageOfCheckoutBOProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, errorMessageParserProvider, commerceServiceProvider, cartPurchaseListenerProvider, converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider, scaRequestHeadersProviderProvider, converterOfCartVoucherBOStringProvider, converterOfCartVoucherDTOCartVoucherBOProvider, converterOfHttpErrorExceptionRuntimeExceptionProvider, converterOfHttpErrorExceptionRuntimeExceptionProvider, cartTrackerProvider, payPalDeviceDataProviderProvider, schedulerProviderProvider, storageOfRecommendCartDtoProvider);
         this.cartObservableProvider = CartObservableFactory.create(cartRepositoryProvider, storageOfResourceOfCartBOProvider, orderRepositoryProvider, cartRefreshEventBusProvider, loginStateProviderProvider, storageOfCheckoutBOProvider);
-        this.moduleContentModelProvider = () -> new ModuleContentModel();
+        // the sign-in state that SignInCoordinator sets is the session's (GuestCheckoutState), which the
+        // sign-in repositories read and the logout handler clears
+        this.moduleContentModelProvider = guestCheckoutStateProvider::get;
         this.orderCreatorProvider = () -> new OrderCreator(cartApiProvider.get(), storageOfCheckoutBOProvider.get());
         this.priceProviderProvider = () -> new PriceProvider();
         this.downtimeResolverProvider = () -> new CartDowntimeResolver(cartObservableProvider.get(), cartErrorHandlerProvider.get());

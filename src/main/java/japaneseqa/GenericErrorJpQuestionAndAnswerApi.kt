@@ -2,6 +2,8 @@ package japaneseqa
 
 import app.network.errors.ErrorTransformer
 import com.evtetra.questionsandanswers.api.japaneseapi.JpQuestionAndAnswerApi
+import com.evtetra.questionsandanswers.model.SubmissionDTO
+import com.evtetra.questionsandanswers.model.SubmissionResponseDTO
 import com.evtetra.questionsandanswers.model.jp.JpQuestionAndAnswerResponseDTO
 import io.reactivex.rxjava3.core.Single
 
@@ -21,4 +23,10 @@ internal class GenericErrorJpQuestionAndAnswerApi(
         pageSize: Int
     ): Single<JpQuestionAndAnswerResponseDTO> =
         decorator.handleSingleErrors(delegate.getQuestionAndAnswer(spec, withAnswers, page, pageSize))
+
+    override fun postQuestion(spec: String, question: SubmissionDTO.QuestionSubmissionDTO): Single<SubmissionResponseDTO> =
+        decorator.handleSingleErrors(delegate.postQuestion(spec, question))
+
+    override fun postAnswer(questionId: String, answer: SubmissionDTO.AnswerSubmissionDTO): Single<SubmissionResponseDTO> =
+        decorator.handleSingleErrors(delegate.postAnswer(questionId, answer))
 }

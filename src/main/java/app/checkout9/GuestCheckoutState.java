@@ -13,15 +13,16 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * Application-scoped holder of a boolean flag exposed as a BehaviorSubject.
  */
 @ApplicationScope
-public class GuestCheckoutState {
+public class GuestCheckoutState extends ModuleContentModel {
 
     public BehaviorSubject<Boolean> guestCheckoutSubject;
 
     public GuestCheckoutState(AuthenticationStorage authenticationStorage, Storage<CheckoutBO> checkoutStorage) {
 
-        // The flag is true only for a non-blank global user id on a checkout that is not a guest
-        // checkout. It is computed once, at construction.
-        guestCheckoutSubject = BehaviorSubject.createDefault((ReferenceCheckerHelper.hasNonBlankText(authenticationStorage.getGlobalUserId()) && !checkoutStorage.get().isGuestCheckout));
+        // The flag starts true only for a non-blank global user id on a checkout that is not a guest
+        // checkout; a sign-in (SignInCoordinator) sets it, a logout clears it.
+        super(BehaviorSubject.createDefault((ReferenceCheckerHelper.hasNonBlankText(authenticationStorage.getGlobalUserId()) && !checkoutStorage.get().isGuestCheckout)));
+        guestCheckoutSubject = subject;
     }
 
     public boolean isGuestCheckout(){

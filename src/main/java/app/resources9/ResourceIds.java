@@ -194,8 +194,8 @@ public final class ResourceIds {
     public static int PRODUCT_QUANTITY_MODULE_LAYOUT = com.evtetra.R.layout.product_quantity_module_layout;
     public static int activity_onboarding = com.evtetra.R.layout.activity_onboarding;
     public static int add_credit_card_webview_fragment = com.evtetra.R.layout.add_credit_card_webview_fragment;
-    public static int answer_a_question_fragment = com.evtetra.R.layout.answer_a_question_fragment;
-    public static int ask_a_question_fragment = com.evtetra.R.layout.ask_a_question_fragment;
+    public static int answer_a_question_fragment = com.evtetra.R.layout.fragment_answer_a_question;
+    public static int ask_a_question_fragment = com.evtetra.R.layout.product_form_base;
     public static int calendarButtonHeader = com.evtetra.R.layout.calendarButtonHeader;
     public static int contentButtonLayout = com.evtetra.R.layout.contentButtonLayout;
     public static int cyneRenCalendar = com.evtetra.R.layout.cyneRenCalendar;

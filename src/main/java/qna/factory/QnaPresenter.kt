@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.core.Single
 /**
  * The product questions-and-answers service (api.AuthComponent, which QuestionAnswerRepository
  * forwards to) over the Japanese questions API: a product's questions with their answers, read
- * page by page from the first until the last, and converted by the data source. That API takes
- * no submissions, so asking, answering, feedback and reports fail.
+ * page by page from the first until the last, and converted by the data source. Questions and
+ * answers are sent to the same API; it takes no feedback or reports, so those fail.
  */
 class QnaPresenter(
     private val api: JpQuestionAndAnswerApi,
@@ -43,15 +43,15 @@ class QnaPresenter(
         Single.error(noSubmissions())
 
     override fun submitAnswer(answer: SubmissionDTO.AnswerSubmissionDTO): Single<SubmissionResponseDTO> =
-        Single.error(noSubmissions())
+        api.postAnswer(answer.questionId, answer)
 
     override fun submitFeedback(feedback: FeedbackSubmissionDTO): Completable =
         Completable.error(noSubmissions())
 
     override fun submitQuestion(question: SubmissionDTO.QuestionSubmissionDTO): Single<SubmissionResponseDTO> =
-        Single.error(noSubmissions())
+        api.postQuestion(Uri.encode(question.productId), question)
 
-    private fun noSubmissions() = UnsupportedOperationException("The questions API takes no submissions")
+    private fun noSubmissions() = UnsupportedOperationException("The questions API takes no feedback or reports")
 
     private companion object {
         const val FIRST_PAGE = 0

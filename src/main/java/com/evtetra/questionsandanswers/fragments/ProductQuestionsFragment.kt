@@ -292,7 +292,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                     val email = authenticationStorage.userEmail
 
                     val navigationModel = NavigationModel().apply {
-                        title = "questions"
+                        contentType = "questions"
                     }
                     // Nickname and email go in as "" when null or empty, so the receiving screen
                     // never reads a null for either key.
@@ -322,9 +322,9 @@ class ProductQuestionsFragment : BaseScreenFragment() {
 
                             homeActivityNavigator.navigate(
                                 navigationModel.apply {
-                                    label =
+                                    url =
                                         QuestionAnswerNavigationDestination.ASK_QUESTION.key
-                                    extras = bundle
+                                    arguments = bundle
                                 }
                             )
                         }
@@ -340,9 +340,9 @@ class ProductQuestionsFragment : BaseScreenFragment() {
 
                             homeActivityNavigator.navigate(
                                 navigationModel.apply {
-                                    label =
+                                    url =
                                         QuestionAnswerNavigationDestination.ANSWER_QUESTION.key
-                                    extras = bundle
+                                    arguments = bundle
                                 }
                             )
                         }
