@@ -1,8 +1,9 @@
 package app.checkout.factory2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import app.checkout8.CheckoutPathManager
 import app.melsaria.SignInAwareViewModel
@@ -299,11 +300,16 @@ class QuestionAnswerViewModel internal constructor(
     fun onAskQuestion(actionType: CommunityActions.ActionType) =
         requestSignIn(SignInAwareViewModel.SignInIntention.valueOf(actionType.name))
 
-    /** The signed-in user's intentions as community actions. */
+    /**
+     * The signed-in user's intentions as community actions, each delivered once (as the intention
+     * events are), so a screen that observes again does not act on an old one.
+     */
     fun actions(): LiveData<CommunityActions.ActionType> =
-        MediatorLiveData<CommunityActions.ActionType>().apply {
-            addSource(getIntentionEvents()) { intention ->
-                CommunityActions.ActionType.values().firstOrNull { it.name == intention.name }?.let { value = it }
+        object : LiveData<CommunityActions.ActionType>() {
+            override fun observe(owner: LifecycleOwner, observer: Observer<in CommunityActions.ActionType>) {
+                getIntentionEvents().observe(owner) { intention ->
+                    CommunityActions.ActionType.values().firstOrNull { it.name == intention.name }?.let { observer.onChanged(it) }
+                }
             }
         }
 

@@ -1,0 +1,168 @@
+package com.evtetra.questionsandanswers.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtetra.AppStart;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.evtetra.common.model.dto.cart.Identity;
+import com.evtetra.common.model.dto.cart.UserRegistrationDTO;
+import com.evtetra.common.model.dto.signin.request.Data;
+import com.evtetra.common.utils.Constants;
+import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination;
+import com.evtetra.restapi.YourInformationApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import backend.AppApis;
+import backend.ShopBackend;
+import navigation.NavigationModel;
+
+/**
+ * Asking a question: a signed-in user opens the frying pan's (K10001) questions and asks (an empty
+ * question is refused with the form's not-submitted dialog, a complete one is sent through the
+ * questions API to the backend replacement, with the nickname chosen on the form); the product's
+ * questions, opened again, list it first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AskAQuestionTest {
+
+    private static final String EMAIL = "aoi@example.com";
+    private static final String PASSWORD = "Kaede-2025";
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = AppStart.startBackend();
+        UserRegistrationDTO registration = new UserRegistrationDTO();
+        registration.emailAddress = EMAIL;
+        registration.identity = new Identity();
+        registration.identity.type = Identity.PASSWORD_TYPE;
+        registration.identity.data = new Data();
+        registration.identity.data.email = EMAIL;
+        registration.identity.data.password = PASSWORD;
+        AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void aSignedInUserAsksAQuestion() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        ProductQuestionsFragment questions = openQuestions(home);
+        await(() -> titles(questions.getBinding().answerList).size() == 3);
+
+        List<Throwable> failures = new ArrayList<>();
+        List<Boolean> signedIn = new ArrayList<>();
+        questions.getAuthenticationObservable().signIn(EMAIL, PASSWORD)
+                .subscribe(() -> signedIn.add(true), failures::add);
+        await(() -> !signedIn.isEmpty() || !failures.isEmpty());
+        assertEquals(new ArrayList<>(), failures);
+
+        // the questions screen's ask button opens the question form
+        questions.getBinding().submitButton.performClick();
+        AskAQuestionFragment ask = await(home, AskAQuestionFragment.class);
+        List<Bundle> dialogs = new ArrayList<>();
+        ask.getDialogPresenter().observeDialogs().subscribe(dialogs::add);
+
+        // an empty question is refused: the form asks for its not-submitted dialog
+        ask.getBinding().secondaryButton.performClick();
+        AppStart.idle(200);
+        assertEquals(1, dialogs.size());
+        assertEquals(84, ask.getProductQuestionsArgumentsHelper().getDescriptor(dialogs.get(0)));
+
+        ask.getBinding().phoneInput.setText("Dishwasher safe?");
+        ask.getBinding().quantityInput.setText("Can the pan go in the dishwasher?");
+        ask.getBinding().emailInput.setText("Aoi2025");
+        ask.getBinding().secondaryButton.performClick();
+        // accepted: the form asks for its submitted dialog
+        await(() -> dialogs.size() == 2);
+        assertEquals(81, ask.getProductQuestionsArgumentsHelper().getDescriptor(dialogs.get(1)));
+        AppStart.leave(home, "ask-a-question");
+
+        // the product's questions, opened again (the screen keeps the list it has shown)
+        ProductQuestionsFragment back = openQuestions(home);
+        await(() -> titles(back.getBinding().answerList).size() == 4);
+        assertEquals("Dishwasher safe?", titles(back.getBinding().answerList).get(0));
+        AppStart.leave(home, "product-questions-asked");
+    }
+
+    /** The questions screen, through the navigation model that product detail's questions module sends. */
+    private static ProductQuestionsFragment openQuestions(HomePageActivity home) throws Exception {
+        NavigationModel model = new NavigationModel();
+        model.contentType = Constants.CONTENT_TYPE_QUESTIONS;
+        model.url = QuestionAnswerNavigationDestination.VIEW_QUESTIONS.getKey();
+        Bundle args = new Bundle();
+        args.putString("PRODUCT_NBR", "K10001");
+        args.putString("PAGE_ID", "K10001");
+        model.arguments = args;
+        Intent intent = new Intent(home, HomePageActivity.class);
+        intent.putExtra("NAVIGATION_MODEL", model);
+        home.onNewIntent(intent);
+        return await(home, ProductQuestionsFragment.class);
+    }
+
+    /** The screen on top of the home page's navigation host once it is a T. */
+    private static <T extends Fragment> T await(HomePageActivity home, Class<T> type) throws InterruptedException {
+        Fragment screen = null;
+        for (int i = 0; i < 50 && !type.isInstance(screen); i++) {
+            AppStart.idle(100);
+            NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        }
+        assertTrue(String.valueOf(screen), type.isInstance(screen));
+        AppStart.idle(300);
+        return type.cast(screen);
+    }
+
+    /** Runs the main looper (the backend's answers arrive on it) until the condition holds. */
+    private static void await(Supplier<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.get(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertTrue(condition.get());
+    }
+
+    /** The question titles that the list shows, in order. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position < count; position++) {
+            list.scrollToPosition(position);
+            AppStart.idle(50);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            View title = row == null ? null : row.itemView.findViewById(R.id.cua_question_title_text_view);
+            if (title instanceof TextView) {
+                titles.add(((TextView) title).getText().toString());
+            }
+        }
+        list.scrollToPosition(0);
+        return titles;
+    }
+}
