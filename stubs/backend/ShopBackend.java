@@ -252,6 +252,8 @@ public final class ShopBackend implements AutoCloseable {
         }
         JsonObject item = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
         String number = item.has("sku") && !item.get("sku").isJsonNull() ? item.get("sku").getAsString() : sku;
+        // An item key is the product number, followed by its colour and size codes where it has them.
+        number = number.trim().split(" ")[0];
         Catalog.Product product = catalog.product(number);
         if (product == null) {
             json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + number));

@@ -2483,23 +2483,14 @@ public final class AppComponentBuilder implements AppComponent {
                 // The screen's extensions and its modules' view binders.
                 app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                javax.inject.Provider<app.module.ViewBinder> stockStatusBinderProvider = () -> (app.module.ViewBinder) com.evtetra.productdetail.modules.stockstatus.StockStatusPresenterFactory.newInstance(
-                        com.evtetra.productdetail.modules.stockstatus.StockStatusRepositoryFactory.newInstance(eventBusProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()),
-                        com.evtetra.productdetail.modules.stockstatus.StockStatusHelperFactory.newInstance());
                 javax.inject.Provider<app.module.ViewBinder> shortDescriptionBinderProvider = () -> new app.pdp.shortdescription.ProductShortDescriptionModule.ProductShortDescriptionModuleFactory(
                         new app.pdp.shortdescription.ProductShortDescriptionModule(welteRenExperimentManagerProvider.get()));
                 javax.inject.Provider<app.module.ViewBinder> soldOutBinderProvider = () -> new productSoldOut.ProductSoldOutModule.ProductSoldOutModuleFactory(new productSoldOut.ProductSoldOutModule());
                 javax.inject.Provider<app.module.ViewBinder> informationBinderProvider = () -> new app.productinfo.ProductInformationModulePresenter.ProductInformationModulePresenterFactory(
                         new app.productinfo.ProductInformationModulePresenter(navigator, productDetailAnalytics, remoteHandledExceptionLoggerProvider.get()));
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(4)
-                        .put("PRODUCT_SHORT_DESCRIPTION_MODULE_IDENTIFIER", shortDescriptionBinderProvider)
-                        .put("PRODUCT_SOLD_OUT_MODULE_IDENTIFIER", soldOutBinderProvider)
-                        .put("PRODUCTDETAIL_MODULE_STOCK_STATUS_MESSAGE", stockStatusBinderProvider)
-                        .put("PRODUCT_INFORMATION_MODULE_IDENTIFIER", informationBinderProvider)
-                        .build();
 
                 app.payment.di.EnabledCheck zaldeNexConfiguration = () -> false;
-                com.evtetra.cms.StateListener stateListener = app.productdetail2.ProductDetailViewModelFactory.newInstance(loader,
+                app.productdetail2.ProductDetailPresenter2 stateListener = app.productdetail2.ProductDetailViewModelFactory.newInstance(loader,
                         new app.productdetail.model.ProductDetailDataSourceFactory(new app.productdetail.model.ProductDetailModuleBuilder(
                                 new app.events.context.ProductPricingConverter(app.events.context.ContextEventBusFactory.provideInstance(context))), zaldeNexConfiguration),
                         arguments, new app.productdetail2.AnalyticsNameProvider(), schedulerProviderProvider.get(), new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment),
@@ -2513,6 +2504,40 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.productdetail2.KarteRecommendationProcessor(new app.recommendation.KarteRecommendationRepository(gsonProvider.get()),
                                 new app.recommendations.ProductRecommendationsRepository(retrofitProvider.get().create(com.evtetra.api.RecommendationsApi.class))),
                         new app.di6.ProductSummaryConverter2());
+
+                // The quantity and add-to-cart modules: the line goes into the cart through the
+                // presenter (ProductCartActions -> ProductDetailPresenter2.bindView -> CartPresenter).
+                com.evtetra.productdetail.modules.optionselector.OptionStatusLabelFormatter statusLabels = new com.evtetra.productdetail.modules.optionselector.OptionStatusLabelFormatter(context,
+                        new com.evtetra.productdetail.modules.optionselector.DefaultOptionStatusLabelStrategy(context, settingsRegistryProvider.get()));
+                javax.inject.Provider<app.module.ViewBinder> quantityBinderProvider = () -> new app.productoptions.ProductQuantityModule.ProductQuantityModuleFactory(
+                        new app.productoptions.ProductQuantityModule(statusLabels, new app.productoptions.AvailabilityBindStrategy(statusLabels)));
+                app.cart3.BundleLoader bundleLoader = app.cart3.BundleLoaderFactory.provide(accountRepositoryProvider.get(), storageOfCartEntryProvider.get(), new drarivo.CompositeChainHandler(Collections.emptyList()));
+                app.productdetail2.PelmeZaController pelmeZaController = new app.productdetail2.PelmeZaController(
+                        new app.cart3.PersonalizationNavigator(navigator2Provider.get(), new app.checkout5.TemplateFormatter(settingsRegistryProvider.get()), context),
+                        storageOfCartEntryProvider.get(), navigator2Provider.get(), checkoutPathManagerProvider.get(), bundleLoader, viewModelProvider.get(),
+                        tokenExpirationDetectorProvider.get(), cartRefreshEventBusProvider.get(), storageOfCheckoutBOProvider.get(), authenticationObservableProvider.get(),
+                        new com.evtetra.internals.pelmeza.PelmeZaErrorHandler(navigator2Provider.get(), eventBusProvider.get(), addToCartErrorHandler(), accountRepositoryProvider.get(),
+                                new dialogs.PasswordResetDialogArgs(), cartErrorHandlerProvider.get()),
+                        new analytics.checkout.CheckoutStartTracker(checkoutEventHandlerProvider.get(), appConfigurationProvider.get(), orderRepositoryProvider.get(), schedulerProviderProvider.get(),
+                                storageOfCheckoutBOProvider.get(), authenticationStorageProvider.get()));
+                app.pelmeza.ProductCartActions cartActions = new app.pelmeza.ProductCartActions(stateListener, remoteHandledExceptionLoggerProvider.get(),
+                        new pdp.dialog.ProductErrorDialog(activityContextProvider.get(), stateListener, dialogBuilderFactory, adobeAnalyticsBuilderProvider, checkoutEventHandlerProvider.get(),
+                                previousPageNameProviderProvider.get()),
+                        arguments, pelmeZaController, app.productdetail2.ConverterFactory.newInstance(idGeneratorProvider.get(), cartEntryBuilderProvider,
+                                new app.productdetail2.OptionSelectionGroupSetConverter(), new app.checkout.mapper.DateFormatConverter2(appConfigurationProvider.get(), java.util.Locale.ROOT)));
+                javax.inject.Provider<app.module.ViewBinder> addToCartBinderProvider = () -> new app.pelmeza.PelmeZaAddToCartPresenter.PresenterFactory(new app.pelmeza.PelmeZaAddToCartPresenter(
+                        cartActions, productDetailAnalytics, stateListener, arguments, app.di6.ModelFactory.newInstance(new app.checkout5.ImageUrlBuilder()), analytics,
+                        checkoutNavigatorImplProvider.get()));
+                // (The stock status module of the full page is left unbound: the page's refresh recycles
+                // it and the module list binds it again, which its destroyed lifecycle refuses; the
+                // quantity module shows the stock's label.)
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(5)
+                        .put("PRODUCT_SHORT_DESCRIPTION_MODULE_IDENTIFIER", shortDescriptionBinderProvider)
+                        .put("PRODUCT_SOLD_OUT_MODULE_IDENTIFIER", soldOutBinderProvider)
+                        .put("PRODUCT_QUANTITY_MODULE_IDENTIFIER", quantityBinderProvider)
+                        .put("PRODUCT_SPEED_BUY_AND_ADD_TO_CART_MODULE_IDENTIFIER", addToCartBinderProvider)
+                        .put("PRODUCT_INFORMATION_MODULE_IDENTIFIER", informationBinderProvider)
+                        .build();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }
 
@@ -2553,6 +2578,10 @@ public final class AppComponentBuilder implements AppComponent {
             }
         }
 
+        private app.cart3.CartErrorHandler addToCartErrorHandler() {
+            return new app.cart3.DefaultAddToCartErrorHandler(new dialogs.OrderLimitDialogArgs(), accountRepositoryProvider.get(), errorMessageParserProvider.get());
+        }
+
         /**
          * The cart's item presenter (app.cart3.CartPresenter) that product detail adds its lines
          * through.
@@ -2562,7 +2591,7 @@ public final class AppComponentBuilder implements AppComponent {
             return app.cart3.CartPresenter_Factory.newInstance(accountRepositoryProvider.get(), new dialogs.AllocatedQuantityDialogArgs(), cartObservableProvider.get(),
                     espressoIdlingResourceWrapperProvider.get(), null,
                     new app.cart3.PersonalizationNavigator(navigator2Provider.get(), new app.checkout5.TemplateFormatter(settingsRegistryProvider.get()), contextProvider.get()),
-                    storageOfCartEntryProvider.get(), new app.cart3.CartLoader(cartEventBus), cartEventBus, new app.cart3.DefaultAddToCartErrorHandler(new dialogs.OrderLimitDialogArgs(), accountRepositoryProvider.get(), errorMessageParserProvider.get()),
+                    storageOfCartEntryProvider.get(), new app.cart3.CartLoader(cartEventBus), cartEventBus, addToCartErrorHandler(),
                     new app.checkout.mapper.CartItemConverter(new app.checkout.mapper.GroupSetConverter()),
                     app.cart3.BundleLoaderFactory.provide(accountRepositoryProvider.get(), storageOfCartEntryProvider.get(), new drarivo.CompositeChainHandler(Collections.emptyList())),
                     navigator2Provider.get(), null, loginStateProviderProvider.get());

@@ -3,13 +3,15 @@ package app.productdetail.model
 import app.converter.ModuleItem
 import app.dalteren.DalteRenQuestionsAndAnswersModuleModel
 import app.events.context.ProductPricingConverter
-import app.pdp.shortdescription.ProductShortDescriptionModel
 import app.pdp.relateditems.RelatedItemsModel
+import app.pdp.shortdescription.ProductShortDescriptionModel
+import app.pelmeza.PelmeZaAddToCartModule
 import app.product2.OptionSelectionModel
 import app.product2.OptionValue
 import app.product2.ProductModel
 import app.productheader.ProductHeaderModel
 import app.productinfo.ProductInformationModuleData
+import app.productoptions.ProductQuantityModuleState
 import app.wrapper.PriceShippingHandlingModel
 import com.evtetra.productdetail.modules.stockstatus.StockStatusModel
 import oms.promotions.OmsPromotionsModel
@@ -41,10 +43,13 @@ class ProductDetailModuleBuilder(
     private var zoneId = ""
     private var zoneItems: List<OptionValue> = emptyList()
 
-    /** Starts a new page from the given detail model: modules, zone and selection of an earlier build are dropped. */
+    /**
+     * Starts a new page from the given detail model: modules and zone of an earlier build are
+     * dropped; the option selection stays (the screen's one selection, which a reduced page does
+     * not set again).
+     */
     fun setDetailData(detailModel: ProductDetailsModel) = apply {
         this.detailModel = detailModel
-        optionSelectionModel = null
         modules.clear()
         finalModules = null
         zoneId = ""
@@ -133,8 +138,19 @@ class ProductDetailModuleBuilder(
         showFourth: Boolean
     ) = apply { }
 
-    /** The option selectors need colour/size flags that nothing gives here: adds nothing. */
-    fun addVariantModule() = apply { }
+    /**
+     * The product's order choice: its quantity (with its availability label) on the option
+     * selection, where it has stock to choose from, and the add-to-cart buttons. (The colour and
+     * size selectors need flags that nothing gives here.)
+     */
+    fun addVariantModule() = apply {
+        val detail = detailModel ?: return@apply
+        val selection = optionSelectionModel ?: return@apply
+        if (!detail.productModel.isOutOfStock()) {
+            add(ProductQuantityModuleState(true, detail.productModel, selection))
+        }
+        add(PelmeZaAddToCartModule(detail.productModel, detail.relatedItemsModel))
+    }
 
     /** No customer photos module model exists in the app: adds nothing. */
     fun addCustomerPhotosModule(enable: Boolean) = apply { }
@@ -194,10 +210,11 @@ class ProductDetailModuleBuilder(
     /** The product's primary attributes: its header, as addHeaderModule adds it. */
     fun addPrimaryAttributesModule() = addHeaderModule()
 
-    /** The availability of the product's variants: the sold-out state of a product without stock. */
+    /** The availability of the product's variants: the sold-out state of a product without stock, and its order choice. */
     fun addVariantAttributesModule() = apply {
         val productModel = detailModel?.productModel ?: return@apply
         addSoldOut(productModel)
+        addVariantModule()
     }
 
     /** The product's secondary attributes: its information link, as addAttributeModule adds it. */

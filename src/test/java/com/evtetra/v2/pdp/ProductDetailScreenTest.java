@@ -2,11 +2,14 @@ package com.evtetra.v2.pdp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,9 +31,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.builders.CartApiBuilder;
 import app.nav.FragmentNavigator.FragmentDestination;
 import app.nav.NavigationHelper2;
+import app.resources9.MainApplication;
+import backend.AppApis;
 import backend.ShopBackend;
+import checkout.retry.RetryDecorator;
+import com.evtetra.common.model.dto.cart.CartDto;
+import com.evtetra.common.model.dto.cart.ShippingItem;
+import com.evtetra.restapi.CartApi;
 
 /**
  * Product detail from the app's start: the user taps a tile of the home page's shop-by-category
@@ -72,6 +82,34 @@ public class ProductDetailScreenTest {
         assertTrue(text, text.contains("Product information\n"));
         assertFalse(text, text.contains("Sold out"));
 
+        // The user chooses two and adds the pan to the cart: the line goes into the backend
+        // replacement's cart, the one that the app keeps. (The page is shown again once the
+        // product's recommendations have been looked up; the user chooses after that.)
+        for (int i = 0; i < 10; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        Spinner quantity = screen.requireView().findViewById(R.id.quantitySpinner);
+        assertNotNull("the quantity choice", quantity);
+        quantity.setSelection(1);
+        AppStart.idle(100);
+        Button addToCart = screen.requireView().findViewById(R.id.pelmeZaPrimaryButton);
+        assertEquals("Add to cart", addToCart.getText().toString());
+        assertTrue(addToCart.performClick());
+        CartApi cartApi = new CartApiBuilder(AppApis.retrofit(backend), new RetryDecorator(), AppApis.errors(), null, null, null, null, null, null, null, null).getApi();
+        CartDto cart = null;
+        for (int i = 0; i < 100 && (cart == null || cart.shippingList == null || cart.shippingList.isEmpty()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            String cartId = MainApplication.getCheckoutStorage().get().cartID;
+            cart = cartId.isEmpty() ? null : cartApi.getCartObservable(cartId).blockingGet().body();
+        }
+        AppStart.leave(home, "pdp-3-added-to-cart");
+        assertNotNull("the app's cart", cart);
+        ShippingItem line = cart.shippingList.get(0).shippingItemList.get(0);
+        assertEquals("K10001", line.sku);
+        assertEquals(2, line.quantity);
+
         // The category's third product, the knife set, of which the backend replacement has none,
         // opened as the app's product links open a product (ProductDetailAction: the detail screen
         // on its number), shows its sold-out state.
@@ -84,9 +122,11 @@ public class ProductDetailScreenTest {
         screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(screen), screen instanceof CmsBasedProductDetailFragment);
         text = awaitText(screen, "Sold out");
-        AppStart.leave(home, "pdp-3-sold-out");
+        AppStart.leave(home, "pdp-4-sold-out");
         assertTrue(text, text.contains("Knife Set, 3 Pieces\n"));
         assertTrue(text, text.contains("Sold out\n"));
+        // Its add-to-cart button is disabled.
+        assertFalse(((Button) screen.requireView().findViewById(R.id.pelmeZaPrimaryButton)).isEnabled());
     }
 
     /**
