@@ -85,11 +85,13 @@ public final class ShopBackend implements AutoCloseable {
     private final HttpServer server;
     private final ContentPages pages;
     private final ProgramGuide guide;
+    private final Community community;
 
     private ShopBackend(HttpServer server) {
         this.server = server;
         this.pages = new ContentPages(catalog, baseUrl());
         this.guide = new ProgramGuide(catalog, baseUrl());
+        this.community = new Community(catalog, baseUrl());
         server.createContext("/", this::handle);
         server.start();
     }
@@ -117,6 +119,10 @@ public final class ShopBackend implements AutoCloseable {
             Matcher m;
             if (path.startsWith("/images/")) {
                 send(exchange, 200, "image/png", placeholder(path));
+            } else if (method.equals("POST") && path.endsWith("/graphql")) {
+                // the community's GraphQL endpoint (its operations by name)
+                String viewer = exchange.getRequestHeaders().getFirst("Authorization");
+                json(exchange, 200, community.answer(gson.fromJson(body, JsonObject.class), viewer != null ? viewer : "anonymous"));
             } else if (method.equals("GET") && path.equals("/expired")) {
                 send(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><p>This version of the app is no longer supported.</p></body></html>"

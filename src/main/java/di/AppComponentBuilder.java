@@ -1853,6 +1853,36 @@ public final class AppComponentBuilder implements AppComponent {
                 }
             });
             subcomponentBuilders.put(app.factory.program.ManageReminderInfoSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageReminderInfoSubcomponent.Builder) () -> this::injectManageReminderInfo);
+            // The discovery feed's graph (DiscoveryFeedComponent) from its modules in pdp.di and zalvovio: the
+            // community's environment (IntegratedExperienceEnvironmentModule), the page name
+            // (DefaultStringProvider), the product navigator (NavigatorModule: PdpNavigatorImpl on the
+            // activity's content navigator), the customer (CustomerProfileModule, with AppConfigProvider's
+            // id provider), the community's flags and analytics. The share link is built when a link is
+            // asked for: its referring-user source (app.listing.tracking.UrlSource) has no implementation.
+            subcomponentBuilders.put(discoveryfeeddi.DiscoveryFeedComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (discoveryfeeddi.DiscoveryFeedComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectCustomerProfile(fragment, new customer.CustomerProfileImpl(guestCheckoutStateProvider.get(), storageOfCheckoutBOProvider.get(),
+                        navigator2Provider.get(), accessTokenAccessorProvider.get(), pdp.di.ConfigProvider.provide(new pdp.di.AppConfigProvider())));
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectPdpNavigator(fragment, pdp.di.PdpNavigatorProvider.provide(new pdp.di.NavigatorModule(),
+                        app.navigation.links.NavigatorFactory.newInstance(contentNavigatorProvider.get())));
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectEnvironment(fragment, pdp.di.EnvironmentProvider.provide());
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectDispatcher(fragment, new app.analytics11.AnalyticsRouter(
+                        new app.analytics11.PageViewAnalytics(checkoutEventHandlerProvider.get(), checkoutRequestBuilderProvider, previousPageNameProviderProvider.get()),
+                        new app.analytics11.ExpertLinkClickTracker(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(),
+                                pdp.di.ServiceProvider.provide(new pdp.di.ScreenServicesModule())),
+                        new app.analytics11.VideoEventAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider)));
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectFeatureManager(fragment,
+                        new com.evtetra.v2.integratedExperience.IEFeatureManagerImpl((DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()));
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectNavBarController(fragment,
+                        new com.evtetra.v2.integratedExperience.NavBarVisibilityControllerImpl(() -> ((app.alarms.BaseActivity) appCompatActivityProvider.get()).listController));
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectAnalytics(fragment, checkoutEventHandlerProvider.get());
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectLazy(fragment, DoubleCheck.lazy(checkoutRequestBuilderProvider));
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectSessionProvider(fragment, previousPageNameProviderProvider.get());
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectStringValue(fragment, pdp.di.StringProvider.provide(new pdp.di.DefaultStringProvider()));
+                Provider<com.evtetra.v2.integratedExperience.ShareableDeepLinkImpl> shareableDeepLinkProvider = com.evtetra.v2.integratedExperience.CompositeFactory.create(contextProvider,
+                        unbound("UrlSource"), com.evtetra.v2.integratedExperience.IntegratedFactory.getInstance(), com.evtetra.v2.integratedExperience.SettingsRegistryFactory.create(settingsRegistryProvider));
+                com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectDeepLink(fragment, link -> shareableDeepLinkProvider.get().generateLinkFromResourceDetails(link));
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());

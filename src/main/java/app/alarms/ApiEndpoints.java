@@ -10,4 +10,5 @@ public class ApiEndpoints {
     public static String siteHost = "https://shop.example";
     public static String apiHostBackup = "https://api.shop.example";
     public static String tokenizationHost = "https://jp-tokenization.retail.example";
+    public static String communityHost = "https://api.retail.example";
 }

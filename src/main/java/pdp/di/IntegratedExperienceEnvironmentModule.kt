@@ -1,5 +1,6 @@
 package pdp.di
 
+import app.alarms.ApiEndpoints
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.integratedexperience.integration.IEEnvironmentDTO
 import dagger.Module
@@ -16,7 +17,7 @@ abstract class IntegratedExperienceEnvironmentModule {
         @Provides
         @ScreenScope
         fun provideEnvironment() = IEEnvironmentDTO(
-            "https://api.retail.example/graphql",
+            ApiEndpoints.communityHost + "/graphql",
             "jp"
         )
     }

@@ -49,6 +49,7 @@ public final class AppStart {
         ApiEndpoints.apiHostBackup = backend.baseUrl();
         ApiEndpoints.wwwHost = backend.baseUrl();
         ApiEndpoints.siteHost = backend.baseUrl();
+        ApiEndpoints.communityHost = backend.baseUrl();
         return backend;
     }
 
