@@ -151,7 +151,8 @@ public class DiscoveryFeedFromStartTest {
         }
         AppStart.leave(feedHome, "discovery-feed");
 
-        Fragment shown = feedHome.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        Fragment shown = feedHome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the discovery feed, not " + shown, shown instanceof DiscoveryFeedFragment);
         assertTrue(text.toString(), text.indexOf(content) >= 0);
         assertTrue(text.toString(), text.indexOf(newest.getAsJsonObject("author").get("displayName").getAsString()) >= 0);
