@@ -1804,15 +1804,18 @@ public final class AppComponentBuilder implements AppComponent {
             // detail screen (ProductDetailAction: its url as the product number); a product's
             // questions ("questions") open the questions screen their url names (QuestionAnswerNavHandler); a
             // search ("search", as the search screen's preload sends it) opens the results for its url as
-            // the query (SearchHandler).
-            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(MapBuilder.<String, NavHandler>newMapBuilder(5).put(Constants.CONTENT_TYPE_CLASS,
+            // the query (SearchHandler); an app path (the content type that DeepLinkResolver and the
+            // search redirects give it) opens the screen its path names (AppPathHandler).
+            Provider<NavHandlerSelector> activityNavHandlerSelectorProvider = () -> new NavHandlerSelector(MapBuilder.<String, NavHandler>newMapBuilder(6).put(Constants.CONTENT_TYPE_CLASS,
                     app.navigation.NavItemRouteActionFactory.newInstance(settingsRegistryProvider.get(), new routing.BundleBuilder(), new routing.NavStateEncoder(), navigationHelper2Provider.get()))
                     .put(Constants.CONTENT_TYPE_AEM, app.navigation.ContentPageRouteActionFactory.newInstance(new routing.BundleBuilder(), navigationHelper2Provider.get(),
                             new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())))
                     .put(Constants.CONTENT_TYPE_PRODUCT, app.navigation.ProductDetailActionFactory.newInstance(new routing.BundleBuilder(), new routing.IoaChecker(), navigationHelper2Provider.get()))
                     .put(Constants.CONTENT_TYPE_QUESTIONS, app.navigation.SessionHandlerFactory.newInstance(new app.nav.NavigationHelper(fragmentActivityProvider.get())))
                     .put(Constants.CONTENT_TYPE_SEARCH, app.navigation.SearchHandlerFactory.newInstance(settingsRegistryProvider.get(), new navsupport.NavigationArgsFactory(), navigationHelper2Provider.get(),
-                            new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get()))).build());
+                            new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())))
+                    .put(Constants.CONTENT_TYPE_QVC_APP, app.navigation.AppPathHandlerFactory.newInstance(appCompatActivityProvider.get(), cartSettingsProvider.get(), checkoutPathManagerProvider.get(),
+                            navigator2Provider.get(), navigationHelper2Provider.get(), (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get())).build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));

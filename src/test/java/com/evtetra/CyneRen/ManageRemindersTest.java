@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersFragment;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
 import com.evtetra.Settings.ReminderSettingsFragment;
+import com.evtetra.common.utils.Constants;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,12 +46,13 @@ import app.alarms.CalendarUtils;
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
 import backend.ShopBackend;
+import navigation.NavigationModel;
 
 /**
  * The reminders from the app's start, on a device in Japan: reminders set on two of tomorrow's
- * shows in the program guide are listed on the reminders screen, and one removed there leaves the
- * list and loses its alarm; the lead time chosen in the reminder settings is the one the next
- * reminder's alarm keeps.
+ * shows in the program guide are listed on the reminders screen (opened through its app path), and
+ * one removed there leaves the list and loses its alarm; the lead time chosen in the reminder
+ * settings is the one the next reminder's alarm keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,8 +145,13 @@ public class ManageRemindersTest {
         List<Long> times = awaitAlarms(home, Arrays.asList(alarmTime(2, 5), alarmTime(4, 5)), List.of());
         assertTrue(times.toString(), times.containsAll(Arrays.asList(alarmTime(2, 5), alarmTime(4, 5))));
 
-        // the reminders screen, as FragmentNavigator's MANAGE_REMINDERS_FRAGMENT (the app path /managereminders)
-        open(home, FragmentNavigator.FragmentDestination.MANAGE_REMINDERS_FRAGMENT);
+        // the reminders screen, through its app path /managereminders as the home page hands an app
+        // path's navigation model on (AppPathHandler opens it)
+        NavigationModel path = new NavigationModel();
+        path.contentType = Constants.CONTENT_TYPE_QVC_APP;
+        path.url = "shopapp://location/managereminders";
+        home.onNewIntent(new Intent(home, HomePageActivity.class).putExtra("NAVIGATION_MODEL", path));
+        AppStart.idle(800);
         ManageRemindersFragment reminders = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ManageRemindersFragment.class);
         assertNotNull("the reminders screen", reminders);
         RecyclerView list = reminders.requireView().findViewById(R.id.remindersList);
