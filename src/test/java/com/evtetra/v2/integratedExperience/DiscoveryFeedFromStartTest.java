@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evtetra.AppStart;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.OutputStream;
@@ -54,9 +56,9 @@ import deeplink.execution.DeepLinkAction;
 /**
  * The community's discovery feed from the app's start: with the community flag on (the flag
  * stand-in's setting), the app's deep link for the path /experts (DeepLinkRouter's experts handler,
- * whose step starts the home page with DISCOVERY_FRAGMENT preselected) opens the feed, which shows
- * the backend replacement's newest post with its author and product; with the flag off the router
- * has no route for the path and opens nothing.
+ * whose step starts the home page with DISCOVERY_FRAGMENT preselected) opens the feed in the nav
+ * host, which shows the backend replacement's posts with their authors and the newest one's product;
+ * with the flag off the router has no route for the path and opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,6 +111,9 @@ public class DiscoveryFeedFromStartTest {
 
     private static void composeText(View view, StringBuilder text) {
         if (view instanceof RootForTest) {
+            // Compose lays out a changed list when its view draws, which nothing does under
+            // Robolectric; the test lays it out as a frame would.
+            ((RootForTest) view).measureAndLayoutForTest();
             collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
         }
         if (view instanceof ViewGroup) {
@@ -130,7 +135,9 @@ public class DiscoveryFeedFromStartTest {
         }
     }
 
+    /** A window tall enough for the feed's lists to lay out more than one post card. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void theExpertsLinkOpensTheFeedWithTheBackendsPosts() throws Exception {
         System.setProperty(LDClient.FLAGS_PROPERTY, "integrated-experience-community=true");
         HomePageActivity home = AppStart.openHomePage();
@@ -139,11 +146,13 @@ public class DiscoveryFeedFromStartTest {
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         HomePageActivity feedHome = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
 
-        // The newest of the backend's posts shows with its author and its product.
-        JsonObject newest = servedPosts().get(0).getAsJsonObject().getAsJsonObject("node");
-        String content = newest.get("content").getAsString();
+        // The backend's two newest posts show with their authors, the newest with its product.
+        JsonArray posts = servedPosts();
+        JsonObject newest = posts.get(0).getAsJsonObject().getAsJsonObject("node");
+        JsonObject second = posts.get(1).getAsJsonObject().getAsJsonObject("node");
         StringBuilder text = new StringBuilder();
-        for (int i = 0; i < 100 && text.indexOf(content) < 0; i++) {
+        for (int i = 0; i < 100 && (text.indexOf(newest.get("content").getAsString()) < 0
+                || text.indexOf(second.get("content").getAsString()) < 0); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             text.setLength(0);
@@ -151,10 +160,13 @@ public class DiscoveryFeedFromStartTest {
         }
         AppStart.leave(feedHome, "discovery-feed");
 
-        Fragment shown = feedHome.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        NavHostFragment host = (NavHostFragment) feedHome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the discovery feed, not " + shown, shown instanceof DiscoveryFeedFragment);
-        assertTrue(text.toString(), text.indexOf(content) >= 0);
-        assertTrue(text.toString(), text.indexOf(newest.getAsJsonObject("author").get("displayName").getAsString()) >= 0);
+        for (JsonObject post : new JsonObject[] {newest, second}) {
+            assertTrue(text.toString(), text.indexOf(post.get("content").getAsString()) >= 0);
+            assertTrue(text.toString(), text.indexOf(post.getAsJsonObject("author").get("displayName").getAsString()) >= 0);
+        }
         assertTrue(text.toString(), text.indexOf(newest.getAsJsonArray("attachments").get(0).getAsJsonObject().get("shortDescription").getAsString()) >= 0);
     }
 
