@@ -1133,7 +1133,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.qvcAndroidUniqueAppIdProviderProvider = () -> new AppUuidProvider(storageOfQvcAndroidAppUUIDDataProvider.get());
         this.identityProviderProvider = () -> new IdentityProvider(storageOfUserIdentityProvider.get(), qvcAndroidUniqueAppIdProviderProvider.get());
         this.launchDarklyClientWrapperProvider = () -> new LaunchDarklyClientWrapper(applicationProvider.get());
-        this.subjectOfAppSettingsProvider = AppSettingsSubjectFactory.create();
+        this.subjectOfAppSettingsProvider = DoubleCheck.provider(AppSettingsSubjectFactory.create());
         this.cachedSettingsRegistryProvider = DoubleCheck.provider(CachedSettingsRegistryFactory.create(subjectOfAppSettingsProvider));
         this.defaultSettingsRegistryProvider = () -> new DefaultSettingsRegistry();
         this.settingsRegistryProvider = DoubleCheck.provider(SettingsRegistryFactory.create(cachedSettingsRegistryProvider, defaultSettingsRegistryProvider));

@@ -39,10 +39,12 @@ import backend.ShopBackend;
 import navigation.NavigationModel;
 
 /**
- * Asking a question: a signed-in user opens the frying pan's (K10001) questions and asks (an empty
- * question is refused with the form's not-submitted dialog, a complete one is sent through the
- * questions API to the backend replacement, with the nickname chosen on the form); the product's
- * questions, opened again, list it first.
+ * Asking and answering a question: a signed-in user opens the frying pan's (K10001) questions and asks
+ * (an empty question is refused with the form's not-submitted dialog, a complete one is sent through
+ * the questions API to the backend replacement, with the nickname chosen on the form); the product's
+ * questions, opened again, list it first. The backend's settings turn submissions on, so the question's
+ * answer button opens the answer form: an empty answer is refused the same way, a complete one is sent
+ * and shows under the question once the questions are opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +74,7 @@ public class AskAQuestionTest {
     }
 
     @Test
-    public void aSignedInUserAsksAQuestion() throws Exception {
+    public void aSignedInUserAsksAndAnswersAQuestion() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         ProductQuestionsFragment questions = openQuestions(home);
         await(() -> titles(questions.getBinding().answerList).size() == 3);
@@ -110,6 +112,35 @@ public class AskAQuestionTest {
         await(() -> titles(back.getBinding().answerList).size() == 4);
         assertEquals("Dishwasher safe?", titles(back.getBinding().answerList).get(0));
         AppStart.leave(home, "product-questions-asked");
+
+        // the question's answer button (shown as the settings allow submissions) opens the answer form
+        assertEquals(View.VISIBLE, back.getBinding().submitButton.getVisibility());
+        View answerButton = row(back.getBinding().answerList, 0).findViewById(R.id.cua_answer_button);
+        assertEquals(View.VISIBLE, answerButton.getVisibility());
+        answerButton.performClick();
+        AnswerAQuestionFragment answer = await(home, AnswerAQuestionFragment.class);
+        List<Bundle> answerDialogs = new ArrayList<>();
+        answer.getDialogPresenter().observeDialogs().subscribe(answerDialogs::add);
+        if (answer.getBinding().input2.getText().length() == 0) {
+            answer.getBinding().input2.setText("Aoi2025");
+        }
+        answer.getBinding().button2.performClick();
+        AppStart.idle(200);
+        assertEquals(1, answerDialogs.size());
+        assertEquals(84, answer.getProductQuestionsArgumentsHelper().getDescriptor(answerDialogs.get(0)));
+
+        answer.getBinding().input1.setText("Yes, it is dishwasher safe.");
+        answer.getBinding().button2.performClick();
+        await(() -> answerDialogs.size() == 2);
+        assertEquals(81, answer.getProductQuestionsArgumentsHelper().getDescriptor(answerDialogs.get(1)));
+        AppStart.leave(home, "answer-a-question");
+
+        // opened again, the question unfolds to show the answer under it
+        ProductQuestionsFragment answered = openQuestions(home);
+        await(() -> titles(answered.getBinding().answerList).size() == 4);
+        row(answered.getBinding().answerList, 0).performClick();
+        await(() -> answers(answered.getBinding().answerList).contains("Yes, it is dishwasher safe."));
+        AppStart.leave(home, "product-questions-answered");
     }
 
     /** The questions screen, through the navigation model that product detail's questions module sends. */
@@ -147,6 +178,26 @@ public class AskAQuestionTest {
             Thread.sleep(50);
         }
         assertTrue(condition.get());
+    }
+
+    /** The list's row at the position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppStart.idle(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The answer texts that the list shows. */
+    private static List<String> answers(RecyclerView list) {
+        List<String> answers = new ArrayList<>();
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position < count; position++) {
+            View text = row(list, position).findViewById(R.id.cua_answer_text_view);
+            if (text instanceof TextView) {
+                answers.add(((TextView) text).getText().toString());
+            }
+        }
+        return answers;
     }
 
     /** The question titles that the list shows, in order. */
