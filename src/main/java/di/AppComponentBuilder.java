@@ -3397,64 +3397,6 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The cart, reviews and CMS-based product detail screens' graph while their
-         * content is not built: the fragment has the content screens' members injected, and its CMS
-         * screen has no state listener (StateListener.NO_OP) and no module binders, so it stays empty.
-         */
-        private final class PlainScreenComponentImpl implements app.di.ShoppingCartComponent,
-                app.review.factory.ProductReviewsComponent, app.di8.ProductDetailComponent {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
-            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, com.evtetra.cms.StateListener.NO_OP,
-                    Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap(), new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter())));
-
-            @Override
-            public void inject(com.evtetra.v2.checkout.fragments.ShoppingCartFragment fragment) {
-                injectScreen(fragment);
-            }
-
-            @Override
-            public void inject(com.evtetra.v2.reviews.ProductReviewsFragment fragment) {
-                injectScreen(fragment);
-            }
-
-            @Override
-            public void inject(com.evtetra.v2.pdp.CmsBasedProductDetailFragment fragment) {
-                injectScreen(fragment);
-            }
-
-            @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreenProvider.get();
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreenProvider.get());
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
-            }
-        }
-
-        /**
          * The shopping cart screen's graph (ScreenScope: one per screen), as its modules join it
          * (app.di.RecyclerProviders, app.di9.ViewModelModule and the cart's *_Factory classes), built
          * when the fragment is injected, since its bindings need the fragment: the CMS screen's state
