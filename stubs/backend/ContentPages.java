@@ -30,7 +30,7 @@ final class ContentPages {
 
     /**
      * The page of that name: the home page for "homepage", "home" and "splash", the category
-     * overview for "shop-by-category", a category's product grid for a category id, the product's
+     * overview (and the shop-by-category screen's menu) for "shop-by-category", a category's product grid for a category id, the product's
      * page (the other products of its category) for a product number, a brand's product grid for
      * "brand-" and the brand's id, and for any other name a
      * page of the products that the name's words find.
@@ -60,6 +60,7 @@ final class ContentPages {
             title = "Shop by category";
             modules.add(shopByCategory());
             modules.add(quickLinks());
+            modules.add(shopCategories());
         } else if (catalog.product(name) != null) {
             Catalog.Product product = catalog.product(name);
             title = product.name;
@@ -215,6 +216,8 @@ final class ContentPages {
             item.addProperty("shortDescription", product.name);
             item.addProperty("imageUrl", ShopBackend.imageUrl(baseUrl, product));
             item.addProperty("baseImageUrl", ShopBackend.imageUrl(baseUrl, product));
+            item.addProperty("imageTitle", product.name);
+            item.addProperty("imageAlt", product.name);
             item.addProperty("productDetailUrl", ShopBackend.productUrl(baseUrl, product));
             item.add("pricing", ShopBackend.pricing(product));
             JsonObject reviews = new JsonObject();
@@ -225,6 +228,8 @@ final class ContentPages {
             items.add(item);
         }
         component.add("collection", items);
+        // how many of them a grid shows
+        component.addProperty("reqProductCount", products.size());
         return module(type, id, header(title, products.size() + " items"), component);
     }
 
@@ -248,6 +253,20 @@ final class ContentPages {
         links.add(overview);
         component.add("collection", links);
         return module("QUICK_LINKS", "quick-links", component);
+    }
+
+    /** The shop-by-category screen's menu: a flyout menu with a link per category, with the category's icon. */
+    private JsonObject shopCategories() {
+        JsonObject component = component("FLYOUT_MENU");
+        JsonArray links = new JsonArray();
+        for (Map.Entry<String, String> category : catalog.categories().entrySet()) {
+            JsonObject link = new JsonObject();
+            link.addProperty("androidIcon", baseUrl + "/images/category/" + category.getKey() + ".png");
+            categoryLink(link, category.getKey());
+            links.add(link);
+        }
+        component.add("collection", links);
+        return module("SHOP_CATEGORIES", "shop-categories", component);
     }
 
     /** A text with a link back to the home page. */

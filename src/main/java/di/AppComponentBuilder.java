@@ -1267,6 +1267,8 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(Constants.MODULE_IROA_SC, (Provider) RecentlyOnAirValidatorFactory.getInstance())
                 .put(Constants.MODULE_VIDEO_CLIP, (Provider) VideoClipValidatorFactory.create(() -> new VideoSettingsImpl(), () -> new VideoArgumentsChecker()))
                 .put(Constants.MODULE_VIDEO_CLIP_SC, (Provider) VideoClipValidatorFactory.create(() -> new VideoSettingsImpl(), () -> new VideoArgumentsChecker()))
+                // issue 45: the shop-by-category screen's categories (a flyout menu)
+                .put(Constants.MODULE_SHOP_CATEGORIES, (Provider) app.homepage.validation.NavigationValidatorFactory.getInstance())
                 .build();
         this.moduleTypeFilterProvider = ModuleFilterFactory.create(mapOfStringProviderOfModuleFilterProvider);
         this.moduleFilterProvider = ModuleFilterBindingProvider.create(bindingModule, moduleTypeFilterProvider);
@@ -1299,6 +1301,9 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(Constants.MODULE_PRODUCT_GRID, (Provider) () -> new ModuleMapper(contentDtoConverterProvider.get(), collectionItemMapperProvider.get(), headerTextMapperProvider.get(), new HttpsUrlEnforcer()))
                 .put(Constants.MODULE_PROMOTIONAL_BANNER, (Provider) PromoBannerMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
                 .put(Constants.MODULE_QUICK_LINKS, (Provider) QuickLinksMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
+                // issue 45: the shop-by-category screen's categories (HomepageModule's link item)
+                .put(Constants.MODULE_SHOP_CATEGORIES, (Provider) app.di10.LinkItemFactory.create(homepageModule,
+                        () -> new app.shopcategory.converter.ShopByCategoryModuleConverter(contentDtoConverterProvider.get(), experimentConfigProvider.get())))
                 .build();
         this.moduleTypeResolverProvider = ModuleTypeResolverFactory.create(mapOfStringProviderOfModuleConverterProvider, moduleFilterProvider);
         this.moduleItemConverterOfModuleProvider = DoubleCheck.provider(HomepageModuleProvider.create(homepageModule, moduleTypeResolverProvider));
@@ -2017,6 +2022,8 @@ public final class AppComponentBuilder implements AppComponent {
                         unbound("UrlSource"), com.evtetra.v2.integratedExperience.IntegratedFactory.getInstance(), com.evtetra.v2.integratedExperience.SettingsRegistryFactory.create(settingsRegistryProvider));
                 com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectDeepLink(fragment, link -> shareableDeepLinkProvider.get().generateLinkFromResourceDetails(link));
             });
+            // issue 45: the shop-by-category screen (SHOP_BY_CATEGORY_FRAGMENT)
+            subcomponentBuilders.put(app.shopcategory.ShopByCategoryComponent.Builder.class, ShopByCategoryComponentBuilderImpl::new);
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2144,11 +2151,18 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.image3.ValidImageFilter(), deviceMetricsProviderProvider.get(), new app.dranebex.StringIdMapper()),
                         story.StoryModuleViewProvider.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
                                 new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), false));
-                this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(4)
+                // issue 45: a content page's product grid (a brand's or a category's products): ProductGridAttacher over its presenter and module view
+                javax.inject.Provider<app.module.ViewBinder> productGridBinderProvider = () -> productgrid.ProductGridAttacherFactory.newInstance(
+                        productgrid.ProductGridPresenterFactory.newInstance(pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
+                                new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory)),
+                        productgrid.ProductGridModuleViewFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
+                                new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), new app.image3.ValidImageFilter()));
+                this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(5)
                         .put(Constants.MODULE_STORY, storyBinderProvider)
                         .put(Constants.MODULE_PROMOTIONAL_BANNER, promoBannerBinderProvider)
                         .put(Constants.MODULE_QUICK_LINKS, quickLinksBinderProvider)
                         .put(Constants.MODULE_SHOP_BY_CATEGORY, shopByCategoryBinderProvider)
+                        .put(Constants.MODULE_PRODUCT_GRID, productGridBinderProvider)
                         .build();
                 this.attachmentOperationFactoryProvider = DoubleCheck.provider(() -> new app.attach.DefaultOperationFactory(transactionObserverProvider.get(), app.module.ModuleViewConverterFactory.provideInstance(mapOfViewBinderProvider.get())));
                 this.cmsPresenterProvider = DoubleCheck.provider(() -> new com.evtetra.cms.DefaultCmsPresenter(extensionRegistryProvider.get(), new com.evtetra.cms.DefaultItemTextFormatter()));
@@ -3761,6 +3775,128 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
                 extensionRegistry.bind(com.evtetra.cms.ResultCallback.class, (app.cms.transactions.RecyclerPresenter) cmsView.getPanelView());
+                cmsView.setPresenter(cmsScreenProvider.get());
+                cmsView.setupSpanCount(gridConfig.getSpanCount());
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
+        }
+
+        // issue 45: the shop-by-category screen's graph
+        private final class ShopByCategoryComponentBuilderImpl implements app.shopcategory.ShopByCategoryComponent.Builder {
+            private app.di2.ScreenArguments screenArguments;
+            private app.di.cms.GridConfig gridConfig;
+            private app.di.cms.GlideRequestManagerModule glideModule;
+
+            @Override
+            public app.shopcategory.ShopByCategoryComponent.Builder fragmentModule(cmsdi.FragmentModule module) {
+                return this;
+            }
+
+            @Override
+            public app.shopcategory.ShopByCategoryComponent.Builder screenArguments(app.di2.ScreenArguments screenArguments) {
+                this.screenArguments = Preconditions.checkNotNull(screenArguments);
+                return this;
+            }
+
+            @Override
+            public app.shopcategory.ShopByCategoryComponent.Builder plpConfig(plp.di.PlpConfig plpConfig) {
+                return this;
+            }
+
+            @Override
+            public app.shopcategory.ShopByCategoryComponent.Builder gridConfig(app.di.cms.GridConfig gridConfig) {
+                this.gridConfig = Preconditions.checkNotNull(gridConfig);
+                return this;
+            }
+
+            @Override
+            public app.shopcategory.ShopByCategoryComponent.Builder glideModule(app.di.cms.GlideRequestManagerModule module) {
+                this.glideModule = Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public app.shopcategory.ShopByCategoryComponent build() {
+                Preconditions.checkBuilderRequirement(screenArguments, app.di2.ScreenArguments.class);
+                Preconditions.checkBuilderRequirement(gridConfig, app.di.cms.GridConfig.class);
+                Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                return new ShopByCategoryComponentImpl(app.di2.ScreenIdFactory.provideScreenId(screenArguments), gridConfig, glideModule);
+            }
+        }
+
+        /**
+         * The shop-by-category screen's graph (ScreenScope), as app.shopcategory.ShopByCategoryModule
+         * joins it: its state listener (di.factories2.ShopByCategoriesPresenter, CmsRepositoryFactory)
+         * loads the screen's content page through the content pages' loader and hands its modules to
+         * the mediator (ShopByCategoryPresenter, IntegrationFactory), which shows each category of
+         * the page's SHOP_CATEGORIES modules as an item (ShopByCategoryItemBinder over ItemPresenterImpl
+         * and GlideItemView); an item opens its link. The page is the plain layout (the fragment's
+         * PlpConfig(false)), not the A/B variant's single module.
+         */
+        private final class ShopByCategoryComponentImpl implements app.shopcategory.ShopByCategoryComponent {
+            private final app.di.cms.GridConfig gridConfig;
+            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private ShopByCategoryComponentImpl(String contentUrl, app.di.cms.GridConfig gridConfig, app.di.cms.GlideRequestManagerModule glideModule) {
+                this.gridConfig = gridConfig;
+                Provider<com.bumptech.glide.RequestManager> requestManagerProvider = DoubleCheck.provider(glideModule::provideRequestManager);
+                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                di.factories2.ShopByCategoryPresenter mediator = di.factories2.IntegrationFactory.newInstance(contentNavigatorProvider.get(), cmsPresenter, app.listing.tracking.SearchEventListener.NONE,
+                        di.factories2.AnalyticsTrackerFactory.newInstance(checkoutEventHandlerProvider.get(), checkoutRequestBuilderProvider, previousPageNameProviderProvider.get(), adobeAnalyticsBuilderProvider),
+                        new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get()),
+                        new com.evtetra.v2.integratedExperience.CommunityFeaturesConfigImpl(dorreRioClientProviderCompatProvider.get()), deviceMetricsProviderProvider.get(), false);
+                com.evtetra.cms.StateListener stateListener = new app.shopcategory.ShopByCategoryModule().provideShopByCategory(di.factories2.CmsRepositoryFactory.newInstance(
+                        (pr.DataLoader) contentPageLoader(), mediator, mediator, listenerHub, contentUrl));
+                javax.inject.Provider<app.module.ViewBinder> itemBinderProvider = () -> new shopcategory.ShopByCategoryItemBinder(new shopcategory.ItemPresenterImpl(mediator),
+                        new shopcategory.GlideItemView(requestManagerProvider.get()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = Collections.singletonMap(
+                        com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryItemModuleData.TYPE, itemBinderProvider);
+                this.cmsScreenProvider = DoubleCheck.provider(() -> {
+                    app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                    return new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                            app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                            new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                            app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                            com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
+                            app.listing.tracking.ReactiveTitleStore.createDefault());
+                });
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.cms.shopcategory.ShopByCategoryFragment fragment) {
+                injectScreen(fragment);
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreenProvider.get();
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
                 cmsView.setPresenter(cmsScreenProvider.get());
                 cmsView.setupSpanCount(gridConfig.getSpanCount());
             }

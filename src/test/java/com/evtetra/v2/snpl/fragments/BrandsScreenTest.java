@@ -90,6 +90,45 @@ public class BrandsScreenTest {
         AppStart.leave(home, "brand-page");
         assertTrue(String.valueOf(page), page instanceof CmsContentFragment);
         assertEquals(backend.baseUrl() + "/jp/content/apps/brand-cookwell.json", page.requireArguments().getString("content_page_url"));
+
+        // The page's product grid: the brand's products from the backend, under the brand's name.
+        List<View> cells = new ArrayList<>();
+        rows.clear();
+        for (int i = 0; i < 100 && cells.size() < 2; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            cells.clear();
+            rows.clear();
+            if (page.getView() != null) {
+                collectCells(page.getView(), cells);
+                collectTexts(page.getView(), rows);
+            }
+        }
+        AppStart.leave(home, "brand-products");
+        List<String> products = new ArrayList<>();
+        for (View cell : cells) {
+            products.add(String.valueOf(cell.getContentDescription()));
+        }
+        assertEquals("[Stainless Frying Pan 26cm, Electric Kettle 1.2L]", products.toString());
+        assertTrue(hasText(rows, "Cookwell") && hasText(rows, "2 items"));
+
+        // A product opens its detail page.
+        assertTrue(cells.get(1).performClick());
+        AppStart.idle(500);
+        Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("K10002", detail.requireArguments().getString("PRODUCT_NBR"));
+    }
+
+    /** The product grid's cells (their image buttons), in order. */
+    private static void collectCells(View view, List<View> cells) {
+        if (view instanceof android.widget.ImageButton && view.getContentDescription() != null) {
+            cells.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectCells(((ViewGroup) view).getChildAt(i), cells);
+            }
+        }
     }
 
     private static boolean hasText(List<TextView> views, String text) {
