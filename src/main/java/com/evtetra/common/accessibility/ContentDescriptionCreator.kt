@@ -60,6 +60,12 @@ class ContentDescriptionCreator(
             price
     }
 
+    /**
+     * The spoken form of a label (a refinement value's name): a price or price range is read as
+     * priceOrRange gives it, any other label as it is.
+     */
+    fun describe(label: String): String = if (matchesPrice(label)) priceOrRange(label) else label
+
     fun moreColorsDescription(available: Boolean): String =
         if (available) context.getString(R.string.plp_product_tile_more_colors_available_text) else ""
 
