@@ -2157,7 +2157,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory)),
                         productgrid.ProductGridModuleViewFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
                                 new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), new app.image3.ValidImageFilter()));
-                this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(5)
+                this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(4)
                         .put(Constants.MODULE_STORY, storyBinderProvider)
                         .put(Constants.MODULE_PROMOTIONAL_BANNER, promoBannerBinderProvider)
                         .put(Constants.MODULE_QUICK_LINKS, quickLinksBinderProvider)
