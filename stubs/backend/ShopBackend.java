@@ -1860,7 +1860,7 @@ public final class ShopBackend implements AutoCloseable {
         stores.add(store("default", "", baseUrl() + "/store/app"));
         json.add("stores", stores);
         json.add("channels", channels());
-        json.add("interceptionRules", new JsonArray());
+        json.add("interceptionRules", interceptionRules());
         return json;
     }
 
@@ -1883,6 +1883,34 @@ public final class ShopBackend implements AutoCloseable {
         JsonArray channels = new JsonArray();
         channels.add(channel);
         return channels;
+    }
+
+    // issue 41: the site's links that the app opens on its own screens
+    /**
+     * The rules by which the app opens this site's links on its own screens (its app links, host
+     * "location"): a product's page /product/{number}, the cart and the account.
+     */
+    private JsonArray interceptionRules() {
+        String site = Pattern.quote(baseUrl());
+        JsonArray rules = new JsonArray();
+        rules.add(interceptionRule("product", site + "/product/([^/?#]+).*", "shopapp://location/productdetail", "productId"));
+        rules.add(interceptionRule("cart", site + "/cart/?", "shopapp://location/cart"));
+        rules.add(interceptionRule("account", site + "/myaccount(?:[/?#].*)?", "shopapp://location/myaccount"));
+        return rules;
+    }
+
+    /** A rule: the action's query gets each capture group of the pattern under the name given for it. */
+    private static JsonObject interceptionRule(String identifier, String pattern, String action, String... groupNames) {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("identifier", identifier);
+        rule.addProperty("pattern", pattern);
+        rule.addProperty("action", action);
+        JsonArray mapping = new JsonArray();
+        for (String name : groupNames) {
+            mapping.add(name);
+        }
+        rule.add("patternMapping", mapping);
+        return rule;
     }
 
     static boolean isOlderThanSupported(String userAgent) {

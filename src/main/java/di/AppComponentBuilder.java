@@ -1084,6 +1084,8 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<UrlNativeHandlerComponent.Builder> urlNativeHandlerComponentBuilderProvider;
     private Provider<auth.QuestionAnswerStore> questionAnswerStoreProvider;
     private Provider<com.evtetra.common.community.interfaces.ProductReviewsQuestionsAndAnswersFeaturesConfig> productReviewsQuestionsAndAnswersFeaturesConfigProvider;
+    // issue 41: the campaign that a landing link carries, one for the application (CampaignHolder is application-scoped)
+    private final app.checkout3.CampaignHolder campaignHolder = new app.checkout3.CampaignHolder();
 
     private AppComponentBuilder(AppModule appModule, RequestConfig config) {
         this.appModule = appModule;
@@ -4104,7 +4106,18 @@ public final class AppComponentBuilder implements AppComponent {
             this.viewModelProvider = DoubleCheck.provider(() -> ViewModelProviderFactory.provideViewModelProvider(viewModelMapProvider.get(), activityProvider.get()));
             this.linkFactoryProvider = () -> new deeplink.LinkFactory();
             this.eulaAgreementProvider = AppComponentBuilder.this::eulaAgreement;
-            this.nativeUrlHandlerFactoryProvider = () -> new NativeUrlHandler.Factory(activityProvider.get());
+            // issue 41: links open through the deep-link chain; its builder is the handler factory
+            this.nativeUrlHandlerFactoryProvider = () -> new deeplink.execution.DeepLinkExecutor.ExecutionBuilder(activityProvider.get(),
+                    channel2Provider.get(),
+                    deeplink.ProductDetailsFactory.newInstance(app.di7.CountryCodeFactory.provideCountryCode(appConfigModule),
+                            retrofitProvider.get().newBuilder()
+                                    .client(okHttpClientProvider.get().newBuilder().addInterceptor(new ProductDetailVersionInterceptor()).build())
+                                    .build()
+                                    .create(com.evtetra.network.productdetail.ProductDetailsApi.class)),
+                    checkoutEventHandlerProvider.get(), checkoutRequestBuilderProvider, cartSettingsProvider.get(),
+                    remoteHandledExceptionLoggerProvider.get(), app.storage2.SingletonFactoryC.newInstance(),
+                    new NavigationHelper2((FragmentActivity) activityProvider.get()), campaignHolder,
+                    (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get());
             this.setOfActivityEventListenerProvider = SetFactory.<ActivityEventListener>empty();
             this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(AppComponentBuilder.this.linkFactoryProvider));
             this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());

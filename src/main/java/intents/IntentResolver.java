@@ -3,12 +3,15 @@ package intents;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.alarms.ApiEndpoints;
+
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.domainvalidation.InvalidUrlException;
 import com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker;
 import com.evtetra.model.URLTranslation;
 import com.evtetra.model.URLTranslationSet;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -40,13 +43,21 @@ public final class IntentResolver {
         return appLink != null ? appLink : url;
     }
 
-    /** As {@link #resolve(String)}, for URLs on one of the given app link hosts only. */
+    /**
+     * As {@link #resolve(String)}, for URLs on one of the given app link hosts or on the site's web
+     * host (ApiEndpoints.wwwHost) only.
+     */
     public static String resolve(String url, List<String> appLinkDomains) {
         String host = Uri.parse(url).getHost();
         if (host == null || appLinkDomains == null) {
             return url;
         }
-        for (String domain : appLinkDomains) {
+        List<String> domains = new ArrayList<>(appLinkDomains);
+        String webHost = Uri.parse(ApiEndpoints.wwwHost).getHost();
+        if (webHost != null) {
+            domains.add(webHost);
+        }
+        for (String domain : domains) {
             if (host.equalsIgnoreCase(domain) || host.toLowerCase(Locale.ROOT).endsWith("." + domain.toLowerCase(Locale.ROOT))) {
                 return resolve(url);
             }
@@ -139,7 +150,10 @@ public final class IntentResolver {
             Map<String, String> parameters = translation.parameters;
             if (parameters != null) {
                 for (Map.Entry<String, String> parameter : parameters.entrySet()) {
-                    builder.appendQueryParameter(parameter.getKey(), parameter.getValue());
+                    // a pattern name that the rule gives no fixed value comes from its capture group alone
+                    if (parameter.getValue() != null) {
+                        builder.appendQueryParameter(parameter.getKey(), parameter.getValue());
+                    }
                 }
             }
             return builder.build().toString();

@@ -1,6 +1,5 @@
 package urlhandler;
 
-import android.app.Activity;
 import android.net.Uri;
 
 /**
@@ -17,17 +16,9 @@ public interface NativeUrlHandler {
 
     void destroy();
 
-    /** Makes the handler for a link, opened from the given activity. */
-    class Factory {
+    /** Makes the handler for a link. */
+    interface Factory {
 
-        private final Activity activity;
-
-        public Factory(Activity activity) {
-            this.activity = activity;
-        }
-
-        public NativeUrlHandler create(Uri uri) {
-            return new ActivityUrlHandler(activity, uri);
-        }
+        NativeUrlHandler create(Uri uri);
     }
 }

@@ -38,12 +38,14 @@ import logging.Logger2;
 
 import channels.Channel2;
 
+import urlhandler.NativeUrlHandler;
+
 /**
  * Runs a chain of DeepLinkActions on one worker thread. BACKGROUND and IGNORE steps advance on the
  * worker. MAIN steps first wait for the latch, then advance on the main thread through the
  * handler.
  */
-public class DeepLinkExecutor {
+public class DeepLinkExecutor implements NativeUrlHandler {
 
     private final ExecutorService executor;
     private final Handler handler;
@@ -171,13 +173,34 @@ public class DeepLinkExecutor {
         latchRef.getAndSet(new CountDownLatch(1));
     }
 
+    /** The URL handler activity's calls: load runs the chain, start and stop gate its MAIN steps. */
+    @Override
+    public void load() {
+        execute();
+    }
+
+    @Override
+    public void start() {
+        releaseLatch();
+    }
+
+    @Override
+    public void stop() {
+        resetLatch();
+    }
+
+    @Override
+    public void destroy() {
+        shutdown();
+    }
+
     private DeepLinkExecutor(ExecutorService executor, Handler handler, DeepLinkAction firstState) {
         this.executor = executor;
         this.handler = handler;
         this.nextState = firstState;
     }
 
-    public static class ExecutionBuilder {
+    public static class ExecutionBuilder implements NativeUrlHandler.Factory {
         private final Activity activity;
         private final Channel2 router;
         private final ProductDetailsHolder productDetailsHolder;
@@ -219,6 +242,11 @@ public class DeepLinkExecutor {
          * intent has non-blank getCartService text. Boolean.parseBoolean turns anything other than
          * "true" (in any case) into false.
          */
+        @Override
+        public NativeUrlHandler create(Uri uri) {
+            return build(uri);
+        }
+
         public DeepLinkExecutor build(Uri uri) {
             Intent i = new Intent();
             i.putExtra("IS_DEEPLINK", true);

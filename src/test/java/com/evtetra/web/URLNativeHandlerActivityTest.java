@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 
 import com.evtetra.AppStart;
 import com.evtetra.R;
 import com.evtetra.EULA.EulaPageActivity;
 import com.evtetra.Home.HomePageActivity;
+import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +33,9 @@ import backend.ShopBackend;
 
 /**
  * The app's deep-link entry: a link waits on the EULA page (with its address and extras) while the
- * EULA is not accepted; accepting it there hands the link back to the entry, which then opens it.
+ * EULA is not accepted; accepting it there hands the link back to the entry, which then opens it:
+ * a product page of the backend replacement's site opens that product's detail screen, by the
+ * link rules that the backend's settings serve.
  */
 @RunWith(RobolectricTestRunner.class)
 public class URLNativeHandlerActivityTest {
@@ -45,7 +53,7 @@ public class URLNativeHandlerActivityTest {
     }
 
     private static Intent productLink() {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(backend.baseUrl() + "/product?productId=A12345"))
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(backend.baseUrl() + "/product/K10001"))
                 .putExtra("source", "push");
     }
 
@@ -80,10 +88,39 @@ public class URLNativeHandlerActivityTest {
         assertEquals("push", onward.getStringExtra("source"));
         assertTrue(eula.isFinishing());
 
-        // The entry now opens the link itself (on the home page) instead of sending it to the EULA page again.
+        // The entry now opens the link itself: the product's detail screen on the home page, with
+        // the product as the backend replacement serves it.
         URLNativeHandlerActivity handler = Robolectric.buildActivity(URLNativeHandlerActivity.class, onward).setup().get();
         Intent next = AppStart.awaitNextActivity(handler);
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(link.getData(), next.getData());
+        assertTrue(handler.isFinishing());
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment screen = null;
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 100 && text.indexOf("Stainless Frying Pan 26cm") < 0; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            text.setLength(0);
+            if (screen != null && screen.getView() != null) {
+                collectText(screen.getView(), text);
+            }
+        }
+        AppStart.leave(home, "eula-link-product");
+        assertTrue(String.valueOf(screen), screen instanceof CmsBasedProductDetailFragment);
+        assertEquals("K10001", screen.requireArguments().getString("PRODUCT_NBR"));
+        assertTrue(text.toString(), text.indexOf("Stainless Frying Pan 26cm\n") >= 0);
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (view instanceof TextView && view.isShown()) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }
