@@ -3,8 +3,9 @@
  * endpoint. It keeps a few users and their posts (each with the catalog's products, tags and a
  * category), the posts' comments and who liked each post, and answers the operations that the app
  * sends by their operation name, from the request's variables, in the shape of the app's generated
- * operation classes (integratedexperience/graphql). The viewer is the request's bearer token, or the
- * anonymous viewer when it has none. An operation it does not know gets a GraphQL error.
+ * operation classes (integratedexperience/graphql). The viewer is the account that the request's
+ * bearer token names (see Accounts), or the anonymous viewer when it names none; a signed-in
+ * account's community profile is its nickname. An operation it does not know gets a GraphQL error.
  */
 package backend;
 
@@ -41,6 +42,8 @@ final class Community {
         final User author;
         final String text;
         final long createdTime;
+        /** The comment that this one answers, or null. */
+        String replyTo;
 
         Comment(String id, User author, String text, long createdTime) {
             this.id = id;
@@ -68,6 +71,25 @@ final class Community {
         }
     }
 
+    static final class Stream {
+        final String id;
+        final User presenter;
+        final String title;
+        final String description;
+        final long scheduledTime;
+        final int durationSeconds;
+        final List<Catalog.Product> products = new ArrayList<>();
+
+        Stream(String id, User presenter, String title, String description, long scheduledTime, int durationSeconds) {
+            this.id = id;
+            this.presenter = presenter;
+            this.title = title;
+            this.description = description;
+            this.scheduledTime = scheduledTime;
+            this.durationSeconds = durationSeconds;
+        }
+    }
+
     private static final long HOUR = 3_600_000L;
 
     private final Catalog catalog;
@@ -76,6 +98,9 @@ final class Community {
     private final Map<String, String> tagNames = new LinkedHashMap<>();
     /** The posts, newest first. */
     private final List<Post> posts = new ArrayList<>();
+    private int commentCount = 3;
+    /** The live streams, by start: one on air now, one to come. */
+    private final List<Stream> streams = new ArrayList<>();
 
     Community(Catalog catalog, String baseUrl) {
         this.catalog = catalog;
@@ -96,6 +121,13 @@ final class Community {
         pan.comments.add(new Comment("c1", naomi, "Bought it last month, no regrets.", now - HOUR));
         pan.comments.add(new Comment("c2", daiki, "Does it work on induction?", now - HOUR / 2));
         cream.comments.add(new Comment("c3", naomi, "Lovely texture.", now - 4 * HOUR));
+        Stream kitchen = new Stream("s1", aoi, "Weeknight kitchen live", "Pans and kettles, cooked with live.", now - HOUR / 3, 3600);
+        kitchen.products.add(catalog.product("K10001"));
+        kitchen.products.add(catalog.product("K10002"));
+        Stream winter = new Stream("s2", daiki, "Winter skincare hour", "Creams for dry skin.", now + 26 * HOUR, 3600);
+        winter.products.add(catalog.product("B20001"));
+        streams.add(kitchen);
+        streams.add(winter);
         pan.likedBy.add(naomi.id);
         pan.likedBy.add(daiki.id);
         kettle.likedBy.add(naomi.id);
@@ -117,8 +149,9 @@ final class Community {
         return post;
     }
 
-    /** The answer to one GraphQL request ({operationName, variables, query}) of the viewer. */
-    JsonObject answer(JsonObject request, String viewer) {
+    /** The answer to one GraphQL request ({operationName, variables, query}) of the signed-in account (or null). */
+    synchronized JsonObject answer(JsonObject request, Accounts.User account) {
+        String viewer = account != null ? account.id : "anonymous";
         String operation = request.has("operationName") && !request.get("operationName").isJsonNull()
                 ? request.get("operationName").getAsString() : "";
         JsonObject variables = request.has("variables") && request.get("variables").isJsonObject()
@@ -163,6 +196,76 @@ final class Community {
                 data.add("comments", comments(post, variables));
                 break;
             }
+            case "CurrentUser": {
+                if (account == null || account.nickname == null) {
+                    return error(account == null ? "User not logged in" : "No profile");
+                }
+                data.add("myProfile", typed("User", userDetails(profile(account))));
+                break;
+            }
+            case "SaveProfile": {
+                if (account == null) {
+                    return error("User not logged in");
+                }
+                String name = string(variables.getAsJsonObject("saveUserProfile"), "displayName");
+                if (name == null || name.trim().isEmpty()) {
+                    return error("Empty displayName");
+                }
+                account.nickname = name.trim();
+                data.add("saveProfile", typed("User", userDetails(profile(account))));
+                break;
+            }
+            case "CreateComment": {
+                // a comment of the signed-in account's profile, last in the post's comments
+                JsonObject input = variables.getAsJsonObject("createCommentData");
+                Post post = find(string(input, "postId"));
+                String content = string(input, "content");
+                if (account == null || account.nickname == null) {
+                    return error("User not logged in");
+                } else if (post == null || content == null || content.trim().isEmpty()) {
+                    return error(post == null ? "No post " + string(input, "postId") : "Empty comment");
+                }
+                Comment comment = new Comment("c" + (++commentCount), profile(account), content, System.currentTimeMillis());
+                comment.replyTo = string(input, "replyTo");
+                post.comments.add(comment);
+                data.add("createComment", typed("Comment", comment(post, comment)));
+                break;
+            }
+            case "LiveStreamList": {
+                JsonArray list = new JsonArray();
+                for (Stream stream : streams) {
+                    list.add(typed("ScheduledStream", stream(stream)));
+                }
+                data.add("LiveStream", list);
+                break;
+            }
+            case "FetchLiveStream": {
+                String id = string(variables, "id");
+                Stream stream = streams.stream().filter(each -> each.id.equals(id)).findFirst().orElse(null);
+                if (stream == null) {
+                    return error("No stream " + id);
+                }
+                data.add("stream", typed("ScheduledStream", stream(stream)));
+                break;
+            }
+            case "User": {
+                User user = users.get(string(variables, "userId"));
+                if (user == null) {
+                    return error("No user " + string(variables, "userId"));
+                }
+                JsonObject json = typed("User", userDetails(user));
+                JsonObject count = new JsonObject();
+                count.addProperty("totalCount", posts.stream().filter(post -> post.author == user).count());
+                json.add("posts", count);
+                data.add("user", json);
+                break;
+            }
+            case "UserPosts": {
+                JsonObject user = new JsonObject();
+                user.add("posts", page(variables, viewer));
+                data.add("user", user);
+                break;
+            }
             case "Tags": {
                 JsonArray tags = new JsonArray();
                 for (Map.Entry<String, String> tag : tagNames.entrySet()) {
@@ -181,7 +284,8 @@ final class Community {
 
     /**
      * A page of posts, newest first: those with one of the asked tags (all when no tags are
-     * asked), after the post whose id is the "after" cursor, at most "first" of them.
+     * asked) and of the asked user (any without a userId), after the post whose id is the "after"
+     * cursor, at most "first" of them.
      */
     private JsonObject page(JsonObject variables, String viewer) {
         List<String> tags = new ArrayList<>();
@@ -192,7 +296,8 @@ final class Community {
         }
         List<Post> matching = new ArrayList<>();
         for (Post post : posts) {
-            if (tags.isEmpty() || post.tags.stream().anyMatch(tags::contains)) {
+            if ((tags.isEmpty() || post.tags.stream().anyMatch(tags::contains))
+                    && (string(variables, "userId") == null || post.author.id.equals(string(variables, "userId")))) {
                 matching.add(post);
             }
         }
@@ -245,17 +350,8 @@ final class Community {
         int end = Math.min(post.comments.size(), start + Math.max(first, 0));
         JsonArray edges = new JsonArray();
         for (Comment comment : post.comments.subList(start, end)) {
-            JsonObject node = new JsonObject();
-            node.addProperty("id", comment.id);
-            node.addProperty("postId", post.id);
-            node.add("author", typed("User", userDetails(comment.author)));
-            node.addProperty("content", comment.text);
-            node.addProperty("createdAt", Instant.ofEpochMilli(comment.createdTime).toString());
-            node.addProperty("viewerLiked", false);
-            node.addProperty("likeCount", 0);
-            node.addProperty("level", 0);
             JsonObject edge = new JsonObject();
-            edge.add("node", typed("Comment", node));
+            edge.add("node", typed("Comment", comment(post, comment)));
             edges.add(edge);
         }
         JsonObject pageInfo = new JsonObject();
@@ -265,6 +361,62 @@ final class Community {
         comments.add("edges", edges);
         comments.add("pageInfo", pageInfo);
         return comments;
+    }
+
+    /** A live stream in the LiveStreamDetails fragment's form: active while it is on air, idle before. */
+    private JsonObject stream(Stream stream) {
+        long now = System.currentTimeMillis();
+        JsonObject json = new JsonObject();
+        json.addProperty("id", stream.id);
+        json.addProperty("scheduledStreamId", stream.id);
+        json.addProperty("title", stream.title);
+        json.addProperty("description", stream.description);
+        json.addProperty("duration", stream.durationSeconds);
+        json.addProperty("country", "jp");
+        json.addProperty("playbackURL", baseUrl + "/community/streams/" + stream.id + "/index.m3u8");
+        json.addProperty("playbackId", stream.id);
+        boolean onAir = stream.scheduledTime <= now && now < stream.scheduledTime + stream.durationSeconds * 1000L;
+        json.addProperty("status", onAir ? "active" : stream.scheduledTime > now ? "idle" : "processed");
+        json.addProperty("scheduledDate", Instant.ofEpochMilli(stream.scheduledTime).toString());
+        JsonObject category = new JsonObject();
+        category.addProperty("id", stream.products.get(0).categoryId);
+        category.addProperty("name", catalog.categories().get(stream.products.get(0).categoryId));
+        json.add("category", typed("Category", category));
+        JsonObject thumbnail = new JsonObject();
+        thumbnail.addProperty("url", baseUrl + "/images/stream-" + stream.id + ".png");
+        json.add("thumbnail", thumbnail);
+        json.addProperty("thumbnailUrl", baseUrl + "/images/stream-" + stream.id + ".png");
+        json.addProperty("languageCode", "ja");
+        json.addProperty("type", "stream");
+        JsonArray products = new JsonArray();
+        for (Catalog.Product product : stream.products) {
+            products.add(typed("Product", product(product)));
+        }
+        json.add("products", products);
+        json.add("presenter", typed("User", userDetails(stream.presenter)));
+        json.add("content", new JsonArray());
+        return json;
+    }
+
+    /** A comment in the CommentNode fragment's form. */
+    private JsonObject comment(Post post, Comment comment) {
+        JsonObject node = new JsonObject();
+        node.addProperty("id", comment.id);
+        node.addProperty("postId", post.id);
+        node.addProperty("replyTo", comment.replyTo);
+        node.add("author", typed("User", userDetails(comment.author)));
+        node.addProperty("content", comment.text);
+        node.addProperty("createdAt", Instant.ofEpochMilli(comment.createdTime).toString());
+        node.addProperty("viewerLiked", false);
+        node.addProperty("likeCount", 0);
+        // the app counts levels from 1 (a comment on the post), a reply one deeper
+        node.addProperty("level", comment.replyTo == null ? 1 : 2);
+        return node;
+    }
+
+    /** The community profile of a signed-in account: its nickname as the display name. */
+    private static User profile(Accounts.User account) {
+        return new User(account.id, account.nickname, null, "CUSTOMER");
     }
 
     /** A post in the PostNode fragment's form, as the viewer sees it. */
@@ -340,8 +492,9 @@ final class Community {
         pricing.addProperty("currentMaximumSellingPrice", product.price);
         pricing.addProperty("qvcMinimumPrice", product.price);
         pricing.addProperty("qvcMaximumPrice", product.price);
-        pricing.addProperty("baseMinimumPrice", product.wasPrice);
-        pricing.addProperty("baseMaximumPrice", product.wasPrice);
+        // no unit price (base price per basePriceText's unit) for the catalog's products
+        pricing.add("baseMinimumPrice", null);
+        pricing.add("baseMaximumPrice", null);
         pricing.add("basePriceText", null);
         pricing.addProperty("suppressQvcPrice", false);
         pricing.add("specialPriceType", null);

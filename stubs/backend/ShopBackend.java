@@ -122,8 +122,7 @@ public final class ShopBackend implements AutoCloseable {
                 send(exchange, 200, "image/png", placeholder(path));
             } else if (method.equals("POST") && path.endsWith("/graphql")) {
                 // the community's GraphQL endpoint (its operations by name)
-                String viewer = exchange.getRequestHeaders().getFirst("Authorization");
-                json(exchange, 200, community.answer(gson.fromJson(body, JsonObject.class), viewer != null ? viewer : "anonymous"));
+                json(exchange, 200, community.answer(gson.fromJson(body, JsonObject.class), signedIn(exchange)));
             } else if (method.equals("GET") && path.equals("/expired")) {
                 send(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><p>This version of the app is no longer supported.</p></body></html>"

@@ -1,17 +1,20 @@
 package com.evtetra.v2.integratedExperience;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -44,6 +47,12 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.NumberFormat;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Currency;
 import java.util.List;
 
 import app.featureflags2.DorreRioClientProvider;
@@ -57,8 +66,9 @@ import deeplink.execution.DeepLinkAction;
  * The community's discovery feed from the app's start: with the community flag on (the flag
  * stand-in's setting), the app's deep link for the path /experts (DeepLinkRouter's experts handler,
  * whose step starts the home page with DISCOVERY_FRAGMENT preselected) opens the feed in the nav
- * host, which shows the backend replacement's posts with their authors and the newest one's product;
- * with the flag off the router has no route for the path and opens nothing.
+ * host (titled as the feed), which shows the backend replacement's posts with their authors and ages and
+ * the newest one's product with its price; the newest post opens with the backend's comments. With the
+ * flag off the router has no route for the path and opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,40 +100,117 @@ public class DiscoveryFeedFromStartTest {
     }
 
     /** The experts link's route, as the deep-link executor builds it (its intent has IS_DEEPLINK set). */
-    private static DeepLinkAction experts(HomePageActivity home, Intent intent) throws Exception {
+    static DeepLinkAction experts(HomePageActivity home, Intent intent, Uri link) throws Exception {
         DorreRioClientProvider flags = (DorreRioClientProvider) held("dorreRioClient");
         RemoteHandledExceptionLogger logger = (RemoteHandledExceptionLogger) held("exceptionLogger");
-        StepFactory steps = new StepFactory(home, intent, EXPERTS, null, null, null, null, null, logger, null, null, flags);
-        return new DeepLinkRouter(EXPERTS, intent, steps, logger, flags).navigate();
+        StepFactory steps = new StepFactory(home, intent, link, null, null, null, null, null, logger, null, null, flags);
+        return new DeepLinkRouter(link, intent, steps, logger, flags).navigate();
     }
 
-    /** The backend's posts, newest first, as its GraphQL endpoint answers the feed's query. */
-    private static JsonArray servedPosts() throws Exception {
+    /** The data of the backend's answer to one GraphQL operation of the community (anonymous without a token). */
+    static JsonObject served(ShopBackend backend, String token, String operation, String variables) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/graphql").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
         try (OutputStream out = connection.getOutputStream()) {
-            out.write("{\"operationName\":\"Posts\",\"variables\":{}}".getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"operationName\":\"" + operation + "\",\"variables\":" + variables + "}").getBytes(StandardCharsets.UTF_8));
         }
         JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        return answer.getAsJsonObject("data").getAsJsonObject("posts").getAsJsonArray("edges");
+        return answer.getAsJsonObject("data");
     }
 
-    private static void composeText(View view, StringBuilder text) {
+    /** The backend's posts, newest first, as its GraphQL endpoint answers the feed's query. */
+    static JsonArray servedPosts(ShopBackend backend) throws Exception {
+        return served(backend, null, "Posts", "{}").getAsJsonObject("posts").getAsJsonArray("edges");
+    }
+
+    /** The Compose roots in the view's tree, laid out. */
+    static List<SemanticsNode> roots(View view, List<SemanticsNode> roots) {
         if (view instanceof RootForTest) {
             // Compose lays out a changed list when its view draws, which nothing does under
             // Robolectric; the test lays it out as a frame would.
             ((RootForTest) view).measureAndLayoutForTest();
-            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            roots.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                composeText(((ViewGroup) view).getChildAt(i), text);
+                roots(((ViewGroup) view).getChildAt(i), roots);
             }
         }
+        return roots;
     }
 
-    private static void collect(SemanticsNode node, StringBuilder text) {
+    /** The texts that the activity's Compose content shows, one a line. */
+    static String composeText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            collect(root, text);
+        }
+        return text.toString();
+    }
+
+    /** Runs the main looper (the backend's answers arrive on it) until the screen shows all the texts. */
+    static String awaitText(Activity activity, String... texts) throws Exception {
+        String text = "";
+        for (int i = 0; i < 100 && !Arrays.stream(texts).allMatch(text::contains); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            text = composeText(activity);
+        }
+        return text;
+    }
+
+    /** The first node under the node with the test tag whose texts hold the text, or null. */
+    static SemanticsNode tagged(SemanticsNode node, String tag, String text) {
+        StringBuilder texts = new StringBuilder();
+        collect(node, texts);
+        if (tag.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag()))
+                && texts.indexOf(text) >= 0) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = tagged(child, tag, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first node at or under the node that takes text. */
+    static SemanticsNode editable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = editable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The activity's Compose node with the test tag whose texts hold the text. */
+    static SemanticsNode node(Activity activity, String tag, String text) {
+        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            SemanticsNode node = tagged(root, tag, text);
+            if (node != null) {
+                return node;
+            }
+        }
+        throw new AssertionError("no " + tag + " with " + text + " in\n" + composeText(activity));
+    }
+
+    /** Clicks the activity's Compose node with the test tag whose texts hold the text, as a tap would. */
+    static void click(Activity activity, String tag, String text) {
+        SemanticsConfigurationKt.getOrNull(node(activity, tag, text).getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    static void collect(SemanticsNode node, StringBuilder text) {
         List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (texts != null) {
             for (AnnotatedString each : texts) {
@@ -141,39 +228,55 @@ public class DiscoveryFeedFromStartTest {
     public void theExpertsLinkOpensTheFeedWithTheBackendsPosts() throws Exception {
         System.setProperty(LDClient.FLAGS_PROPERTY, "integrated-experience-community=true");
         HomePageActivity home = AppStart.openHomePage();
-        experts(home, new Intent().putExtra("IS_DEEPLINK", true)).next();
+        experts(home, new Intent().putExtra("IS_DEEPLINK", true), EXPERTS).next();
         Intent next = AppStart.awaitNextActivity(home);
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         HomePageActivity feedHome = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
 
         // The backend's two newest posts show with their authors, the newest with its product.
-        JsonArray posts = servedPosts();
+        JsonArray posts = servedPosts(backend);
         JsonObject newest = posts.get(0).getAsJsonObject().getAsJsonObject("node");
         JsonObject second = posts.get(1).getAsJsonObject().getAsJsonObject("node");
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < 100 && (text.indexOf(newest.get("content").getAsString()) < 0
-                || text.indexOf(second.get("content").getAsString()) < 0); i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-            text.setLength(0);
-            composeText(feedHome.getWindow().getDecorView(), text);
-        }
+        String text = awaitText(feedHome, newest.get("content").getAsString(), second.get("content").getAsString());
         AppStart.leave(feedHome, "discovery-feed");
 
         NavHostFragment host = (NavHostFragment) feedHome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the discovery feed, not " + shown, shown instanceof DiscoveryFeedFragment);
+        assertEquals(feedHome.getString(R.string.lbl_newsfeed), feedHome.getSupportActionBar().getTitle().toString());
         for (JsonObject post : new JsonObject[] {newest, second}) {
-            assertTrue(text.toString(), text.indexOf(post.get("content").getAsString()) >= 0);
-            assertTrue(text.toString(), text.indexOf(post.getAsJsonObject("author").get("displayName").getAsString()) >= 0);
+            assertTrue(text, text.contains(post.get("content").getAsString()));
+            assertTrue(text, text.contains(post.getAsJsonObject("author").get("displayName").getAsString()));
+            // its age, as the backend's time gives it
+            long hours = Duration.between(Instant.parse(post.get("publishedAt").getAsString()), Instant.now()).toHours();
+            assertTrue(text, text.contains(hours + " hours ago"));
         }
-        assertTrue(text.toString(), text.indexOf(newest.getAsJsonArray("attachments").get(0).getAsJsonObject().get("shortDescription").getAsString()) >= 0);
+        // the newest post's product with its price
+        JsonObject product = newest.getAsJsonArray("attachments").get(0).getAsJsonObject();
+        NumberFormat price = NumberFormat.getCurrencyInstance();
+        price.setCurrency(Currency.getInstance(product.getAsJsonObject("pricing").get("currencyCode").getAsString()));
+        assertTrue(text, text.contains(product.get("shortDescription").getAsString()));
+        assertTrue(text, text.contains(price.format(product.getAsJsonObject("pricing").get("currentMinimumSellingPrice").getAsDouble())));
+        assertFalse(text, text.contains("null"));
+
+        // the newest post opens with its comments
+        click(feedHome, "postCard", newest.get("content").getAsString());
+        JsonArray comments = served(backend, null, "FetchComments", "{\"postId\":\"" + newest.get("id").getAsString() + "\"}")
+                .getAsJsonObject("comments").getAsJsonArray("edges");
+        JsonObject first = comments.get(0).getAsJsonObject().getAsJsonObject("node");
+        JsonObject last = comments.get(comments.size() - 1).getAsJsonObject().getAsJsonObject("node");
+        text = awaitText(feedHome, first.get("content").getAsString(), last.get("content").getAsString());
+        AppStart.leave(feedHome, "discovery-post");
+        for (JsonObject comment : new JsonObject[] {first, last}) {
+            assertTrue(text, text.contains(comment.get("content").getAsString()));
+            assertTrue(text, text.contains(comment.getAsJsonObject("author").get("displayName").getAsString()));
+        }
     }
 
     @Test
     public void withTheFlagOffTheExpertsLinkOpensNothing() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        DeepLinkAction action = experts(home, new Intent().putExtra("IS_DEEPLINK", true));
+        DeepLinkAction action = experts(home, new Intent().putExtra("IS_DEEPLINK", true), EXPERTS);
         assertSame(DeepLinkAction.EMPTY, action);
         assertNull(action.next());
         AppStart.idle(500);
