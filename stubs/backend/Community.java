@@ -1,7 +1,8 @@
 /*
  * Part of the replacement for the app's own backend (see ShopBackend): the community's GraphQL
  * endpoint. It keeps a few users and their posts (each with the catalog's products, tags and a
- * category), the posts' comments and who liked each post, and answers the operations that the app
+ * category), the posts' comments and who liked each post, and live streams with their presenters and
+ * products (the video itself is not served here), and answers the operations that the app
  * sends by their operation name, from the request's variables, in the shape of the app's generated
  * operation classes (integratedexperience/graphql). The viewer is the account that the request's
  * bearer token names (see Accounts), or the anonymous viewer when it names none; a signed-in

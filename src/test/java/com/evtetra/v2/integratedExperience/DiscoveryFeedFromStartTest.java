@@ -107,6 +107,12 @@ public class DiscoveryFeedFromStartTest {
         return new DeepLinkRouter(link, intent, steps, logger, flags).navigate();
     }
 
+    /** The home page that the app's link (an experts link) opens from the home page, started. */
+    static HomePageActivity follow(HomePageActivity home, Uri link) throws Exception {
+        experts(home, new Intent().putExtra("IS_DEEPLINK", true), link).next();
+        return Robolectric.buildActivity(HomePageActivity.class, AppStart.awaitNextActivity(home)).setup().get();
+    }
+
     /** The data of the backend's answer to one GraphQL operation of the community (anonymous without a token). */
     static JsonObject served(ShopBackend backend, String token, String operation, String variables) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/graphql").openConnection();

@@ -4,7 +4,7 @@ import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.awa
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.click;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.composeText;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.editable;
-import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.experts;
+import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.follow;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.node;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.served;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.servedPosts;
@@ -42,7 +42,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -114,8 +113,7 @@ public class PostCommentsTest {
 
         JsonObject post = servedPosts(backend).get(0).getAsJsonObject().getAsJsonObject("node");
         String id = post.get("id").getAsString();
-        experts(home, new Intent().putExtra("IS_DEEPLINK", true), Uri.parse("shopapp://location/experts?postId=" + id)).next();
-        HomePageActivity postHome = Robolectric.buildActivity(HomePageActivity.class, AppStart.awaitNextActivity(home)).setup().get();
+        HomePageActivity postHome = follow(home, Uri.parse("shopapp://location/experts?postId=" + id));
         JsonObject comment = served(backend, null, "FetchComments", "{\"postId\":\"" + id + "\"}")
                 .getAsJsonObject("comments").getAsJsonArray("edges").get(0).getAsJsonObject().getAsJsonObject("node");
         awaitText(postHome, post.get("content").getAsString(), comment.get("content").getAsString());
