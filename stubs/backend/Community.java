@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -265,6 +266,24 @@ final class Community {
                 JsonObject user = new JsonObject();
                 user.add("posts", page(variables, viewer));
                 data.add("user", user);
+                break;
+            }
+            case "Search": {
+                // the posts whose text, tags or products hold the prompt, newest first
+                JsonObject input = variables.getAsJsonObject("chatPromptInput");
+                String term = String.valueOf(string(input, "prompt")).trim().toLowerCase(Locale.ROOT);
+                JsonArray sources = new JsonArray();
+                for (Post post : posts) {
+                    if (!term.isEmpty() && (post.content.toLowerCase(Locale.ROOT).contains(term) || post.tags.contains(term)
+                            || post.products.stream().anyMatch(product -> product.name.toLowerCase(Locale.ROOT).contains(term)))) {
+                        sources.add(typed("Post", node(post, viewer)));
+                    }
+                }
+                JsonObject search = new JsonObject();
+                search.addProperty("text", sources.size() == 0 ? "No posts about " + term + "." : sources.size() + " posts about " + term + ".");
+                search.addProperty("sessionId", string(input, "sessionId") != null ? string(input, "sessionId") : "session-" + viewer);
+                search.add("sources", sources);
+                data.add("search", search);
                 break;
             }
             case "Tags": {

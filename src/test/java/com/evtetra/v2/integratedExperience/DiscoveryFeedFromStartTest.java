@@ -169,11 +169,12 @@ public class DiscoveryFeedFromStartTest {
         return text;
     }
 
-    /** The first node under the node with the test tag whose texts hold the text, or null. */
+    /** The first node under the node with the test tag (a clickable one without a tag) whose texts hold the text, or null. */
     static SemanticsNode tagged(SemanticsNode node, String tag, String text) {
         StringBuilder texts = new StringBuilder();
         collect(node, texts);
-        if (tag.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag()))
+        if ((tag == null ? node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                : tag.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag())))
                 && texts.indexOf(text) >= 0) {
             return node;
         }
