@@ -39,7 +39,8 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ProductDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 is passed first because ProductInfoBinding takes container as its first view.
+        // Slot 3 is passed first, as ProductInfoBinding's first view; the container that shows only
+        // for an estimated total and takes the info click is the ImageView of slot 2.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[2]
@@ -49,7 +50,7 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.label.setTag(null);
+        this.image.setTag(null);
         this.price.setTag(null);
         this.root.setTag(null);
         setRootTag(root);
@@ -146,10 +147,10 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on invalidate.
-            this.label.setOnClickListener(mCallback3);
+            this.image.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.label.setVisibility(boolInt4);
+            this.image.setVisibility(boolInt4);
             // The label is restyled on every productInfo change, using the promotionLabel string
             // resource plus the includesCredit and promotionMessage values.
             adapters.TextViewStyler.style(this.price, productInfoIncludesCredit, this.price.getResources().getString(app.resources4.ResourceIds.promotionLabel), productInfoPromotionMessage);

@@ -59,7 +59,7 @@ private void announceTotal(String message)
 private void setupAccessibility(String message)
 {
   String beforeTaxLabel = binding.getPresenter().headerText;
-  CharSequence titleLabel = binding.productInfo.label.getText();
+  CharSequence titleLabel = binding.productInfo.price.getText();
   // A hidden before-tax view contributes an empty string, so the description then contains two
   // adjacent spaces rather than a stale price.
   CharSequence beforeTaxPrice = beforeTaxView.getVisibility() == View.VISIBLE ?
@@ -97,8 +97,8 @@ protected void onFinishInflate()
   headerView = binding.titleText;
   subHeaderView = binding.subtitleText;
   itemsList = binding.recyclerView;
-  totalView = binding.productInfo.price;
-  titleView = binding.productInfo.label;
+  totalView = binding.productInfo.label;
+  titleView = binding.productInfo.price;
   beforeTaxView = binding.productInfo.subtitle;
   savingsView = binding.productInfo.badge;
 

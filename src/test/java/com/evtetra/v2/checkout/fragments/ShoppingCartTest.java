@@ -43,9 +43,9 @@ import backend.ShopBackend;
 
 /**
  * The cart: two products put in the cart through the app's cart repository, then the cart screen
- * opened from the home page shows their lines with quantity and price and the cart's savings; a
- * line at its stock refuses one more, one more pan and the kettles' removal change the backend's
- * cart and the screen.
+ * opened from the home page shows their lines with quantity and price, the cart's savings and its
+ * total (with the shipping fee below the free shipping threshold); a line at its stock refuses one
+ * more, one more pan and the kettles' removal change the backend's cart and the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +90,8 @@ public class ShoppingCartTest {
         assertEquals(2, lines(rows));
         assertTrue(rows.toString(), rows.contains("LINE Electric Kettle 1.2L|K10002|Price format: 32400|5|"));
         assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 1000.0"));
+        // The order summary: its total label and the backend's total (37380 of goods ship free).
+        assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 37380.0|"));
 
         // The five kettles are all there are: the row refuses one more, and the backend's cart keeps five.
         CartApi cartApi = provided("cartApiProvider");
@@ -125,6 +127,8 @@ public class ShoppingCartTest {
         AppStart.leave(home, "shopping-cart-changed");
         assertEquals(rows.toString(), 1, lines(rows));
         assertTrue(rows.toString(), rows.contains("LINE Stainless Frying Pan 26cm|K10001|Price format: 9960|2|"));
+        // Below the free shipping threshold the total holds the flat shipping fee: 9960 + 500.
+        assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 10460.0|"));
     }
 
     /** The rows once one of them reads as given (answers arrive on the main looper). */
