@@ -16,8 +16,9 @@ import resource.Resource;
 /**
  * Builds the shopping cart screen's modules from the loaded cart: an empty cart shows its notice
  * and the recently viewed carousel; a cart with shipments shows the checkout button, the cart's
- * own modules, the order summary and a second checkout button. The modules are enabled only when
- * the cart did not come from a downtime answer.
+ * own modules, the order summary and a second checkout button. The modules are enabled (their
+ * submit button continues shopping, as ShoppingCartMediator reads it, instead of starting checkout)
+ * when the cart came from a downtime answer.
  */
 public class CartTotalsFactoryImpl implements CartTotalsFactory {
 
@@ -44,7 +45,7 @@ public class CartTotalsFactoryImpl implements CartTotalsFactory {
         }
         builder.addSpacer()
                 .addCarousel(ResourceIds.recentlyViewedTitle);
-        return builder.build(!resource.isDowntime());
+        return builder.build(resource.isDowntime());
     }
 
     /** Rebuilds the modules from saved module items through the restorer. */

@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.checkout11.CartProduct;
-import app.checkout11.ContinueClickEvent;
+import app.checkout11.IdValueM;
 import app.checkout11.CountHolder;
 import events.EditAdditionalInfoEvent;
 import events.NoticeEvent;
@@ -350,7 +350,8 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         }
     }
 
-    class CartEventHandler {
+    // Public: EventBus calls its subscriber methods by reflection, from outside this package.
+    public class CartEventHandler {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onToggleProgressBar(final ProgressEvent event) {
@@ -377,7 +378,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onContinueShopping(final ContinueClickEvent event) {
+        public void onContinueShopping(final IdValueM event) {
             final int id = event.id;
             // Acts only on the submit button of the current cart state. When the state is enabled
             // the user goes back to shopping; otherwise this starts checkout.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.evtetra.common.model.dto.cart.ShippingItem;
 import com.evtetra.common.model.dto.cart.ShippingList;
 import com.evtetra.common.model.dto.cart.requestbody.CartItem;
 import com.evtetra.restapi.CartApi;
+import com.evtetra.v2.checkout.activity.CheckoutActivity;
 import com.evtetra.views.shoppingcart.customviews.CartInStockModuleLayout;
 
 import org.junit.AfterClass;
@@ -45,7 +47,8 @@ import backend.ShopBackend;
  * The cart: two products put in the cart through the app's cart repository, then the cart screen
  * opened from the home page shows their lines with quantity and price, the cart's savings and its
  * total (with the shipping fee below the free shipping threshold); a line at its stock refuses one
- * more, one more pan and the kettles' removal change the backend's cart and the screen.
+ * more, one more pan and the kettles' removal change the backend's cart and the screen; the cart's
+ * checkout button starts the checkout.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,6 +132,54 @@ public class ShoppingCartTest {
         assertTrue(rows.toString(), rows.contains("LINE Stainless Frying Pan 26cm|K10001|Price format: 9960|2|"));
         // Below the free shipping threshold the total holds the flat shipping fee: 9960 + 500.
         assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 10460.0|"));
+    }
+
+    @Test
+    public void theCartsCheckoutButtonStartsTheCheckout() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // One pan, below the free shipping threshold: its price and the flat fee.
+        List<String> rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 4980|1|");
+        assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 5480.0|"));
+
+        // The cart's checkout button opens the checkout host on its checkout step (descriptor 2).
+        button(screen.getView(), home.getString(R.string.checkout_button_text)).performClick();
+        Intent next = AppStart.awaitNextActivity(home);
+        assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("TARGET_DESCRIPTOR", -1));
+    }
+
+    /** The first button in the screen's list that reads as given. */
+    private static View button(View view, String text) {
+        RecyclerView list = find(view);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppStart.idle(50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            View button = holder == null ? null : buttonIn(holder.itemView, text);
+            if (button != null) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    private static View buttonIn(View view, String text) {
+        if (view instanceof android.widget.Button && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = buttonIn(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The rows once one of them reads as given (answers arrive on the main looper). */
