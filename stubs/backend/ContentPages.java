@@ -264,6 +264,52 @@ final class ContentPages {
         return module("STATIC_CONTENT", "static-content", component);
     }
 
+    // issue 44: the account page
+    /**
+     * The account page: its menu as NAVIGATION_LINK modules, each a navigation group of links to the
+     * app's own screens (the app's "qvcapp" content: an in-app path). A guest's first group offers
+     * sign-in; a signed-in user's greets the user by name and offers sign-out.
+     */
+    JsonObject account(String firstName) {
+        JsonObject welcome = firstName == null
+                ? navigationGroup("Welcome", appLink("SIGNIN", "Sign in", "signin"))
+                : navigationGroup("Welcome, " + firstName, appLink("SIGNOUT", "Sign out", "signout"));
+        JsonObject settings = navigationGroup("Settings", appLink("REMINDERS", "Manage reminders", "managereminders"),
+                appLink("REMINDERSETTINGS", "Reminder settings", "remindersettings"), appLink("VIDEOSETTINGS", "Video settings", "videosettings"));
+        JsonObject page = new JsonObject();
+        page.addProperty("pageId", "account");
+        page.addProperty("pageName", "account");
+        page.addProperty("pageTitle", "My account");
+        page.addProperty("pageType", "content");
+        JsonArray list = new JsonArray();
+        list.add(module("NAVIGATION_LINK", "account-welcome", welcome));
+        list.add(module("NAVIGATION_LINK", "account-settings", settings));
+        page.add("modules", list);
+        JsonObject json = new JsonObject();
+        json.add("pageContent", page);
+        return json;
+    }
+
+    private static JsonObject navigationGroup(String name, JsonObject... links) {
+        JsonObject group = component("NAVIGATION_GROUP");
+        group.addProperty("groupName", name);
+        JsonArray collection = new JsonArray();
+        for (JsonObject link : links) {
+            collection.add(link);
+        }
+        group.add("collection", collection);
+        return group;
+    }
+
+    private static JsonObject appLink(String id, String text, String path) {
+        JsonObject link = new JsonObject();
+        link.addProperty("ID", id);
+        link.addProperty("linkType", "qvcapp");
+        link.addProperty("linkData", "shopapp://location/" + path);
+        link.addProperty("linkText", text);
+        return link;
+    }
+
     private static JsonObject module(String type, String id, JsonObject... components) {
         JsonObject module = new JsonObject();
         module.addProperty("moduleId", id);

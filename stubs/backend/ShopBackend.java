@@ -134,6 +134,10 @@ public final class ShopBackend implements AutoCloseable {
             } else if (method.equals("GET") && (path.endsWith("/settings") || path.equals("/"))) {
                 // the app asks for its settings at the API host itself (AppSettingsRepository)
                 json(exchange, 200, settings(exchange.getRequestHeaders().getFirst("User-Agent")));
+            } else if (method.equals("GET") && path.endsWith("/content/apps/account.json")) {
+                // issue 44: the account page, for the user that the request's token names
+                Accounts.User user = signedIn(exchange);
+                json(exchange, 200, pages.account(user == null ? null : or(user.firstName, user.email)));
             } else if (method.equals("GET") && (m = CONTENT.matcher(path)).matches()) {
                 json(exchange, 200, pages.page((m.group(1) != null ? m.group(1) : m.group(2)).toLowerCase(Locale.ROOT)));
             } else if (method.equals("GET") && (m = QUESTIONS.matcher(path)).matches()) {

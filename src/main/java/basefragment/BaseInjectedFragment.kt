@@ -1,17 +1,15 @@
 package basefragment
 
-import app.fragment.BaseScreenFragment
-import com.evtetra.R
-import com.evtetra.common.di.SubcomponentBuilderProvider
+import cms.fragment.CmsFragment
+import cms.fragment.CmsFragmentComponent
 
 /**
- * Base of the screens that build their own DI component: when the fragment attaches,
+ * Base of the content screens that build their own DI component: when the fragment attaches,
  * createComponent makes it from the host's subcomponent builders and injectComponent injects the
- * fragment. The screen shows the content view (R.layout.cms).
+ * fragment; the component hands the CMS screen its controller and view, as cms.fragment.CmsFragment
+ * shows them.
  */
-abstract class BaseInjectedFragment<C> : BaseScreenFragment() {
-
-    protected abstract fun createComponent(subcomponentBuilderProvider: SubcomponentBuilderProvider): C
+abstract class BaseInjectedFragment<C : CmsFragmentComponent> : CmsFragment<C>() {
 
     abstract fun injectComponent(component: C)
 
@@ -20,9 +18,7 @@ abstract class BaseInjectedFragment<C> : BaseScreenFragment() {
      */
     abstract fun isLoaded(): Boolean
 
-    override fun injectDependencies(subcomponentProvider: SubcomponentBuilderProvider) {
-        injectComponent(createComponent(subcomponentProvider))
+    override fun setComponent(component: C) {
+        injectComponent(component)
     }
-
-    override fun getLayoutId(): Int = R.layout.cms
 }

@@ -12,4 +12,6 @@ object ContentPageUrls {
     val HOMEPAGE_URL: String get() = ApiEndpoints.wwwHost + PAGES_PATH + "homepage.json"
     val SHOP_BY_CATEGORY_URL: String get() = ApiEndpoints.wwwHost + PAGES_PATH + "shop-by-category.json"
     val TIME_MACHINE_URL: String get() = ApiEndpoints.wwwHost + PAGES_PATH + "time-machine.json"
+    /** The account page: its menu (NAVIGATION_LINK groups) for the user signed in, or for a guest. */
+    val ACCOUNT_URL: String get() = ApiEndpoints.wwwHost + PAGES_PATH + "account.json"
 }

@@ -1267,6 +1267,8 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(Constants.MODULE_IROA_SC, (Provider) RecentlyOnAirValidatorFactory.getInstance())
                 .put(Constants.MODULE_VIDEO_CLIP, (Provider) VideoClipValidatorFactory.create(() -> new VideoSettingsImpl(), () -> new VideoArgumentsChecker()))
                 .put(Constants.MODULE_VIDEO_CLIP_SC, (Provider) VideoClipValidatorFactory.create(() -> new VideoSettingsImpl(), () -> new VideoArgumentsChecker()))
+                // issue 44: the account menu's groups (a navigation group with items)
+                .put(Constants.MODULE_NAVIGATION_LINK, (Provider) app.homepage.validation.NavigationValidatorFactory.getInstance())
                 .build();
         this.moduleTypeFilterProvider = ModuleFilterFactory.create(mapOfStringProviderOfModuleFilterProvider);
         this.moduleFilterProvider = ModuleFilterBindingProvider.create(bindingModule, moduleTypeFilterProvider);
@@ -1299,6 +1301,8 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(Constants.MODULE_PRODUCT_GRID, (Provider) () -> new ModuleMapper(contentDtoConverterProvider.get(), collectionItemMapperProvider.get(), headerTextMapperProvider.get(), new HttpsUrlEnforcer()))
                 .put(Constants.MODULE_PROMOTIONAL_BANNER, (Provider) PromoBannerMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
                 .put(Constants.MODULE_QUICK_LINKS, (Provider) QuickLinksMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
+                // issue 44: the account menu's groups; the signed-in user's group is the welcome group
+                .put(Constants.MODULE_NAVIGATION_LINK, (Provider) app.homepage.TitleTextFactory.create(contentDtoConverterProvider, () -> "Welcome"))
                 .build();
         this.moduleTypeResolverProvider = ModuleTypeResolverFactory.create(mapOfStringProviderOfModuleConverterProvider, moduleFilterProvider);
         this.moduleItemConverterOfModuleProvider = DoubleCheck.provider(HomepageModuleProvider.create(homepageModule, moduleTypeResolverProvider));
@@ -2844,11 +2848,12 @@ public final class AppComponentBuilder implements AppComponent {
         /**
          * The account screen (FragmentNavigator's ACCOUNT_FRAGMENT, AccountFragment): the content
          * screen's members, its bus registration (AccountEventListener: sign-in and sign-out
-         * invalidate the account data) and the previous page name that it sets. The account page's
-         * content loader is not in the tree, so a time machine selection has no refresh to stop
-         * (review point: StateListener.NO_OP in its place).
+         * invalidate the account data, a time machine selection reloads it) and the previous page
+         * name that it sets.
          */
         private final class AccountScreenComponentBuilderImpl implements account.screen.AccountScreenComponent.Factory {
+            private app.di.cms.GlideRequestManagerModule glideModule;
+
             @Override
             public account.screen.AccountScreenComponent.Factory accountFragmentModule(accountmodules.AccountFragmentModule module) {
                 return this;
@@ -2861,17 +2866,91 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public account.screen.AccountScreenComponent.Factory glideModule(app.di.cms.GlideRequestManagerModule module) {
+                this.glideModule = Preconditions.checkNotNull(module);
                 return this;
             }
 
             @Override
             public account.screen.AccountScreenComponent build() {
-                return fragment -> {
-                    injectScreen(fragment);
-                    app.account.events.AccountFragmentInjector.injectFirstDependency(fragment, new app.account.events.AccountEventListener(
-                            eventBusProvider.get(), accountMediatorProvider.get(), com.evtetra.cms.StateListener.NO_OP));
-                    app.account.events.AccountFragmentInjector.injectSecondDependency(fragment, previousPageNameProviderProvider.get());
-                };
+                Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                return new AccountScreenComponentImpl(glideModule);
+            }
+        }
+
+        /**
+         * The account screen's graph (ScreenScope: one per screen): a CMS screen whose state
+         * listener is the account page's loader (app.analytics.di.SessionFactory's Session) on the
+         * account content page, read anew on each load; its modules are the account menu's groups
+         * (NAVIGATION_LINK, converted by ModuleToAccountGroupConverter) and their items
+         * (AccountItemModuleBinder over AccountItemPresenter and AccountItemModuleViewImpl). One
+         * AccountMediator carries the items' clicks (opened through the content navigator) and the
+         * bus's invalidations to the loader.
+         */
+        private final class AccountScreenComponentImpl implements account.screen.AccountScreenComponent {
+            private final app.analytics.di.AccountMediator accountMediator = new app.analytics.di.AccountMediator();
+            private final com.evtetra.cms.StateListener session;
+            private final com.evtetra.cms.CmsScreen cmsScreen;
+            private final app.fragment.listener.CompositeFragmentListener pageTracker =
+                    new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private AccountScreenComponentImpl(app.di.cms.GlideRequestManagerModule glideModule) {
+                com.bumptech.glide.RequestManager requestManager = glideModule.provideRequestManager();
+                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+                pr.DataLoader<app.converter.BreadcrumbData, app.uri.UrlRequest> pages = (request, callback) -> contentPageLoader().load(request, callback);
+                this.session = app.analytics.di.SessionFactory.newInstance(pages, accountMediator,
+                        new app.analytics.di.Host(pageContentNavigatorProvider.get()), com.evtetra.cms.ItemsListenerHubFactory.create(),
+                        cmspages.ContentPageUrls.INSTANCE.getACCOUNT_URL(), settingsRegistryProvider.get());
+                javax.inject.Provider<app.module.ViewBinder> itemBinderProvider = () -> app.cart2.ProfileFactory.newInstance(
+                        new app.cart2.AccountItemPresenter(accountMediator),
+                        app.cart2.CartServiceFactory.newInstance(new app.module.ExtensionRegistryImpl(),
+                                app.cart2.CmsServiceFactory.newInstance(new com.evtetra.cms.GlideImageLoader(requestManager, request -> request)),
+                                new app.cart2.text.AccountItemTextDecorator()));
+                javax.inject.Provider<app.module.ViewBinder> groupBinderProvider = () -> (app.module.ViewBinder) new com.evtetra.homepage.modules.account.group.AccountGroupModuleView.Binder();
+                this.cmsScreen = cmsScreen(extensionRegistry, session, MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(2)
+                                .put(Constants.MODULE_NAVIGATION_LINK, groupBinderProvider)
+                                .put(com.evtetra.homepage.modules.account.model.AccountItemModuleData.TYPE, itemBinderProvider)
+                                .build(),
+                        new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter()));
+            }
+
+            @Override
+            public void injectAccountFragment(com.evtetra.v2.cms.accountsection.AccountFragment fragment) {
+                injectScreen(fragment);
+                app.account.events.AccountFragmentInjector.injectFirstDependency(fragment, new app.account.events.AccountEventListener(
+                        eventBusProvider.get(), accountMediator, session));
+                app.account.events.AccountFragmentInjector.injectSecondDependency(fragment, previousPageNameProviderProvider.get());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreen;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreen);
+                cmsView.setupSpanCount(1);
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
             }
         }
 

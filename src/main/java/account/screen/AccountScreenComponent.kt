@@ -6,13 +6,14 @@ import com.evtetra.common.di.ScreenScope
 import accountmodules.AccountFragmentModule
 import app.di.cms.GlideRequestManagerModule
 import app.di2.ScreenArguments
+import cms.fragment.CmsFragmentComponent
 import com.evtetra.v2.cms.accountsection.AccountFragment
 
 /**
  * Screen scoped component that injects the account fragment using application level bindings.
  */
 @ScreenScope
-interface AccountScreenComponent : AppComponent {
+interface AccountScreenComponent : AppComponent, CmsFragmentComponent {
 
     fun injectAccountFragment(target: AccountFragment)
 

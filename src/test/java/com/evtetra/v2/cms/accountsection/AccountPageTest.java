@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.v2.checkout.activity.CheckoutActivity;
+import com.evtetra.v2.videosettings.VideoSettingsFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -21,6 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
 import app.navigation2.AccountDeepLink;
 import backend.ShopBackend;
 
@@ -28,8 +39,8 @@ import backend.ShopBackend;
  * The account page from the app's start, for a signed-out user: the app's account step opens the
  * account screen on a new home page; while it is shown it listens on the app's bus for sign-in and
  * sign-out (which invalidate the account data) and names itself as the page the next screen comes
- * from; when the user goes back it stops listening. The page's content (its menu groups) has no
- * loader in the tree yet, so nothing of the backend's shows on it.
+ * from. It shows the backend's account menu for a guest (each group's name, then its items); its
+ * sign-in item opens the sign-in form, and another item opens its screen in the page's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +59,7 @@ public class AccountPageTest {
     }
 
     @Test
-    public void theAccountPageOpensFromTheHomePageAndListensForSignInWhileShown() throws Exception {
+    public void theAccountPageListsTheBackendsMenuAndAnItemOpensItsScreen() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         // No view of the home page opens the account page (its layout has no bottom navigation bar,
         // whose account tab would), so this is the app's own navigation step for it: the account
@@ -72,9 +83,66 @@ public class AccountPageTest {
                 EventBus.getDefault().isRegistered(account.accountEventHandler));
         assertEquals("account", account.previousPageNameProvider.getPageName());
 
-        // The user goes back to the home page: the account page stops listening.
-        accountHome.getOnBackPressedDispatcher().onBackPressed();
-        AppStart.idle(500);
+        // The user taps "Sign in": the sign-in form opens (the checkout screen's sign-in step).
+        TextView signIn = findText(account.requireView(), "Sign in");
+        for (int i = 0; i < 100 && signIn == null; i++, signIn = findText(account.requireView(), "Sign in")) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertTrue(((View) signIn.getParent()).performClick());
+        Intent signInForm = AppStart.awaitNextActivity(accountHome);
+        assertEquals(CheckoutActivity.class.getName(), signInForm.getComponent().getClassName());
+        assertEquals(0, signInForm.getIntExtra("SIGN_IN_TYPE", -1));
+
+        // The backend's account menu for a guest: the welcome group with sign-in, then the settings
+        // group (the user scrolls down to its last items).
+        Set<String> texts = new LinkedHashSet<>();
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && !texts.contains("Video settings"); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            collectText(account.requireView(), texts);
+            View cell = list == null ? findText(account.requireView(), "Welcome") : null;
+            for (; cell != null && !(cell.getParent() instanceof RecyclerView); cell = (View) cell.getParent()) {
+            }
+            list = cell != null ? (RecyclerView) cell.getParent() : list;
+            if (list != null) {
+                list.scrollBy(0, 100);
+            }
+        }
+        AppStart.leave(accountHome, "account-menu");
+        List<String> menu = new ArrayList<>(texts);
+        assertEquals(List.of("Welcome", "Sign in", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
+                menu.subList(menu.indexOf("Welcome"), Math.min(menu.size(), menu.indexOf("Welcome") + 6)));
+
+        // The user taps "Video settings": its screen opens, and the account page stops listening.
+        assertTrue(((View) findText(account.requireView(), "Video settings").getParent()).performClick());
+        AppStart.idle(1000);
+        Fragment opened = accountHome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("the video settings, not " + opened, opened instanceof VideoSettingsFragment);
         assertFalse(EventBus.getDefault().isRegistered(account.accountEventHandler));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collectText(View view, Set<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectText(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }
