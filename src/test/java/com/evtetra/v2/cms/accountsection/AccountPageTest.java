@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
@@ -28,9 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 import app.navigation2.AccountDeepLink;
 import backend.ShopBackend;
@@ -83,37 +80,22 @@ public class AccountPageTest {
                 EventBus.getDefault().isRegistered(account.accountEventHandler));
         assertEquals("account", account.previousPageNameProvider.getPageName());
 
-        // The user taps "Sign in": the sign-in form opens (the checkout screen's sign-in step).
-        TextView signIn = findText(account.requireView(), "Sign in");
-        for (int i = 0; i < 100 && signIn == null; i++, signIn = findText(account.requireView(), "Sign in")) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-        }
-        assertTrue(((View) signIn.getParent()).performClick());
-        Intent signInForm = AppStart.awaitNextActivity(accountHome);
-        assertEquals(CheckoutActivity.class.getName(), signInForm.getComponent().getClassName());
-        assertEquals(0, signInForm.getIntExtra("SIGN_IN_TYPE", -1));
-
-        // The backend's account menu for a guest: the welcome group with sign-in, then the settings
-        // group (the user scrolls down to its last items).
-        Set<String> texts = new LinkedHashSet<>();
-        RecyclerView list = null;
+        // The backend's account menu for a guest: the welcome group with sign-in, then the settings group.
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < 100 && !texts.contains("Video settings"); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
+            texts.clear();
             collectText(account.requireView(), texts);
-            View cell = list == null ? findText(account.requireView(), "Welcome") : null;
-            for (; cell != null && !(cell.getParent() instanceof RecyclerView); cell = (View) cell.getParent()) {
-            }
-            list = cell != null ? (RecyclerView) cell.getParent() : list;
-            if (list != null) {
-                list.scrollBy(0, 100);
-            }
         }
         AppStart.leave(accountHome, "account-menu");
-        List<String> menu = new ArrayList<>(texts);
-        assertEquals(List.of("Welcome", "Sign in", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
-                menu.subList(menu.indexOf("Welcome"), Math.min(menu.size(), menu.indexOf("Welcome") + 6)));
+        assertEquals(List.of("Welcome", "Sign in", "Settings", "Manage reminders", "Reminder settings", "Video settings"), texts);
+
+        // The user taps "Sign in": the sign-in form opens (the checkout screen's sign-in step).
+        assertTrue(((View) findText(account.requireView(), "Sign in").getParent()).performClick());
+        Intent signInForm = AppStart.awaitNextActivity(accountHome);
+        assertEquals(CheckoutActivity.class.getName(), signInForm.getComponent().getClassName());
+        assertEquals(0, signInForm.getIntExtra("SIGN_IN_TYPE", -1));
 
         // The user taps "Video settings": its screen opens, and the account page stops listening.
         assertTrue(((View) findText(account.requireView(), "Video settings").getParent()).performClick());
@@ -137,7 +119,7 @@ public class AccountPageTest {
         return null;
     }
 
-    private static void collectText(View view, Set<String> texts) {
+    private static void collectText(View view, List<String> texts) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
