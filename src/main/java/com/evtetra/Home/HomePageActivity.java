@@ -371,6 +371,16 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     }
 
     /**
+     * The home page's menu (res/menu/home_page.xml): the program guide's calendar item, hidden until
+     * the guide (CyneRenFragment) shows it; the screens add their own items after it.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        getMenuInflater().inflate(com.evtetra.R.menu.home_page, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
      * The toolbar's search item (res/menu/cms.xml, prepared by CommunityExploreMenuController) opens the
      * search screen, FragmentNavigator's SEARCH_FRAGMENT destination.
      */

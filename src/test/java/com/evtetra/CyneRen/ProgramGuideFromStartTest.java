@@ -73,7 +73,7 @@ public class ProgramGuideFromStartTest {
     }
 
     /** The shows that the backend replacement serves for the day (its guide API, as the app asks for it). */
-    private static JsonArray servedShows(Date day) throws Exception {
+    static JsonArray servedShows(ShopBackend backend, Date day) throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
         try (InputStream in = new URL(backend.baseUrl() + "/api/sales/programming/v1/cyneren/JP/channels/qvc/shows/daily?date="
                 + format.format(day)).openStream()) {
@@ -135,7 +135,7 @@ public class ProgramGuideFromStartTest {
         RecyclerView list = dayList(home, today);
         AppStart.leave(home, "program-guide");
 
-        JsonArray served = servedShows(today);
+        JsonArray served = servedShows(backend, today);
         assertEquals(8, served.size());
         assertEquals(served.size(), list.getAdapter().getItemCount());
         for (int i = 0; i < served.size(); i++) {
@@ -164,7 +164,7 @@ public class ProgramGuideFromStartTest {
         AppStart.idle(500);
         ManageReminderInfoFragment info = find(home.getSupportFragmentManager(), ManageReminderInfoFragment.class);
         assertNotNull("the show's reminder information", info);
-        String title = servedShows(tomorrow.getTime()).get(2).getAsJsonObject().get("showTitle").getAsString();
+        String title = servedShows(backend, tomorrow.getTime()).get(2).getAsJsonObject().get("showTitle").getAsString();
         assertEquals(title, ((TextView) info.requireView().findViewById(R.id.titleText)).getText().toString());
         View setReminder = info.requireView().findViewById(R.id.setReminderButton);
         assertTrue("the set-reminder button is shown", setReminder.isShown());
