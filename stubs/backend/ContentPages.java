@@ -246,6 +246,15 @@ final class ContentPages {
         overview.add("image", image(baseUrl + "/images/category/shop-by-category.png", "All categories"));
         pageLink(overview, "shop-by-category", "All categories");
         links.add(overview);
+        // issue 46: a link to live TV, the app's "onair" content (its live TV screen)
+        JsonObject live = new JsonObject();
+        live.addProperty("title", "Live TV");
+        live.addProperty("text", "Live TV");
+        live.add("image", image(baseUrl + "/images/category/live-tv.png", "Live TV"));
+        live.addProperty("linkType", "onair");
+        live.addProperty("linkData", "live");
+        live.addProperty("linkText", "Live TV");
+        links.add(live);
         component.add("collection", links);
         return module("QUICK_LINKS", "quick-links", component);
     }

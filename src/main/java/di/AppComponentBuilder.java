@@ -1815,7 +1815,10 @@ public final class AppComponentBuilder implements AppComponent {
                     .put(Constants.CONTENT_TYPE_SEARCH, app.navigation.SearchHandlerFactory.newInstance(settingsRegistryProvider.get(), new navsupport.NavigationArgsFactory(), navigationHelper2Provider.get(),
                             new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())))
                     .put(Constants.CONTENT_TYPE_QVC_APP, app.navigation.AppPathHandlerFactory.newInstance(appCompatActivityProvider.get(), cartSettingsProvider.get(), checkoutPathManagerProvider.get(),
-                            navigator2Provider.get(), navigationHelper2Provider.get(), (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get())).build());
+                            navigator2Provider.get(), navigationHelper2Provider.get(), (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()))
+                    // issue 46: a live TV link ("onair", as the home page's live link) opens the live TV screen (LiveVideoAction)
+                    .put(Constants.CONTENT_TYPE_ON_AIR, app.navigation.LiveVideoActionFactory.newInstance(navigationHelper2Provider.get()))
+                    .build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));

@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.media3.common.MediaItem;
 import androidx.media3.ui.PlayerView;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
@@ -30,14 +31,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import app.nav.FragmentNavigator;
-import app.nav.NavigationHelper2;
 import backend.ShopBackend;
 
 /**
- * Live TV on its own screen from the app's start: the app's navigation call for live TV opens it
- * in the home page's navigation host in the home page's place, and its play toggle hands the
- * player the channel's stream address from the settings.
+ * Live TV on its own screen from the app's start: the home page's live TV link opens it in the
+ * home page's navigation host in the home page's place, and its play toggle hands the player the
+ * channel's stream address from the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,11 +57,29 @@ public class LiveTvScreenTest {
     @Test
     public void liveTvOpensInTheHomePagesPlaceAndPlaysTheChannelsStream() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        // The app's own navigation call for live TV (app.navigation.LiveVideoAction, and a live
-        // show's watch-live row on its reminder information): LIVE_VIDEO's destination id.
-        Bundle args = new Bundle();
-        args.putString("title_arg_name", "Live TV");
-        new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.LIVE_VIDEO.getContainerId(), args, true);
+        // The home page's live TV link ("onair", app.navigation.LiveVideoAction): its quick link at
+        // the bottom of the page, scrolled to and tapped as the user would.
+        View cell = home.findViewById(R.id.titleView);
+        for (int i = 0; i < 100 && cell == null; i++, cell = home.findViewById(R.id.titleView)) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertNotNull("the story's date", cell);
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        RecyclerView page = (RecyclerView) cell.getParent();
+        View link = findByDescription(home.getWindow().getDecorView(), "Live TV");
+        for (int i = 0; i < 100 && (link == null || !((View) link.getParent()).hasOnClickListeners());
+                i++, link = findByDescription(home.getWindow().getDecorView(), "Live TV")) {
+            if (link == null) {
+                page.scrollBy(0, page.getHeight() / 2);
+            }
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertNotNull("the home page's live TV link", link);
+        assertTrue(((View) link.getParent()).performClick());
         AppStart.idle(2000);
 
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -84,5 +101,23 @@ public class LiveTvScreenTest {
                     .getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("Stream").get(0).getAsJsonObject().get("URL").getAsString();
             assertEquals(served, item.localConfiguration.uri.toString());
         }
+    }
+
+    private static View findByDescription(View view, String description) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByDescription(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
