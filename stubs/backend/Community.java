@@ -171,6 +171,15 @@ final class Community {
                 data.add("tags", tags);
                 break;
             }
+            // issue 46: a scheduled live stream by its id (the next-gen watch screen's stream)
+            case "FetchLiveStream": {
+                JsonObject stream = liveStream(string(variables, "id"));
+                if (stream == null) {
+                    return error("No stream " + string(variables, "id"));
+                }
+                data.add("stream", typed("ScheduledStream", stream));
+                break;
+            }
             default:
                 return error("Unknown operation " + operation);
         }
@@ -354,6 +363,52 @@ final class Community {
         json.add("shippingAndHandling", null);
         json.addProperty("available", product.stock > 0);
         json.add("energyLabels", new JsonArray());
+        return json;
+    }
+
+    // issue 46: the community's one live stream, "s1": the first presenter's, two days from now
+    // (to the hour), on the products of her newest post's category, in the LiveStreamDetails
+    // fragment's form; null for any other id.
+    private JsonObject liveStream(String id) {
+        if (!"s1".equals(id)) {
+            return null;
+        }
+        User presenter = users.get("u1");
+        String categoryId = null;
+        for (Post post : posts) {
+            if (categoryId == null && post.author == presenter) {
+                categoryId = post.products.get(0).categoryId;
+            }
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("id", id);
+        json.addProperty("scheduledStreamId", id);
+        json.addProperty("title", "Weeknight kitchen live");
+        json.addProperty("description", presenter.displayName + " cooks with the pans and kettles of the week.");
+        json.addProperty("duration", 60);
+        json.addProperty("country", "jp");
+        json.addProperty("playbackURL", baseUrl + "/live/" + id + ".m3u8");
+        json.addProperty("playbackId", id);
+        json.addProperty("status", "idle");
+        long hour = (System.currentTimeMillis() / HOUR + 48) * HOUR;
+        json.addProperty("scheduledDate", Instant.ofEpochMilli(hour).toString());
+        JsonObject category = new JsonObject();
+        category.addProperty("id", categoryId);
+        category.addProperty("name", catalog.categories().get(categoryId));
+        json.add("category", typed("Category", category));
+        JsonObject thumbnail = new JsonObject();
+        thumbnail.addProperty("url", baseUrl + "/images/live-" + id + ".png");
+        json.add("thumbnail", thumbnail);
+        json.addProperty("thumbnailUrl", baseUrl + "/images/live-" + id + ".png");
+        json.addProperty("languageCode", "ja");
+        json.addProperty("type", "stream");
+        JsonArray products = new JsonArray();
+        for (Catalog.Product product : catalog.search(null, categoryId, null)) {
+            products.add(typed("Product", product(product)));
+        }
+        json.add("products", products);
+        json.add("presenter", typed("User", userDetails(presenter)));
+        json.add("content", null);
         return json;
     }
 

@@ -2020,6 +2020,25 @@ public final class AppComponentBuilder implements AppComponent {
                         unbound("UrlSource"), com.evtetra.v2.integratedExperience.IntegratedFactory.getInstance(), com.evtetra.v2.integratedExperience.SettingsRegistryFactory.create(settingsRegistryProvider));
                 com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectDeepLink(fragment, link -> shareableDeepLinkProvider.get().generateLinkFromResourceDetails(link));
             });
+            // issue 46: the next-gen watch screen (NEXT_GEN_WATCH_FRAGMENT, the deep link /nextgen) from NextGenWatchComponent's
+            // injector: the community's customer, environment, analytics and flags as the discovery feed has them, the device
+            // metrics, the next-gen tooltip on the next-gen flags, and the home page's toolbar container that it hides.
+            subcomponentBuilders.put(app.livetv.di.NextGenWatchComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.livetv.di.NextGenWatchComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setAnalyticsDispatcher(fragment, new app.analytics11.AnalyticsRouter(
+                        new app.analytics11.PageViewAnalytics(checkoutEventHandlerProvider.get(), checkoutRequestBuilderProvider, previousPageNameProviderProvider.get()),
+                        new app.analytics11.ExpertLinkClickTracker(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(),
+                                pdp.di.ServiceProvider.provide(new pdp.di.ScreenServicesModule())),
+                        new app.analytics11.VideoEventAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider)));
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setCustomerProfile(fragment, new customer.CustomerProfileImpl(guestCheckoutStateProvider.get(), storageOfCheckoutBOProvider.get(),
+                        navigator2Provider.get(), accessTokenAccessorProvider.get(), pdp.di.ConfigProvider.provide(new pdp.di.AppConfigProvider())));
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setDisplayConfig(fragment, deviceMetricsProviderProvider.get());
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setFeatureManager(fragment,
+                        new com.evtetra.v2.integratedExperience.IEFeatureManagerImpl((DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()));
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setEnvironmentDto(fragment, pdp.di.EnvironmentProvider.provide());
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setWatchPresenter(fragment, new com.evtetra.v2.nextGen.NextGenTooltipController(nextGenFeaturesConfigProvider.get()));
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setLayoutProvider(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());

@@ -83,7 +83,7 @@ public class DiscoveryFeedFromStartTest {
     }
 
     /** What the application holds under that name (its flag client, its exception logger). */
-    private static Object held(String name) throws Exception {
+    static Object held(String name) throws Exception {
         Field field = MainApplication.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(ApplicationProvider.getApplicationContext());
@@ -109,7 +109,7 @@ public class DiscoveryFeedFromStartTest {
         return answer.getAsJsonObject("data").getAsJsonObject("posts").getAsJsonArray("edges");
     }
 
-    private static void composeText(View view, StringBuilder text) {
+    static void composeText(View view, StringBuilder text) {
         if (view instanceof RootForTest) {
             // Compose lays out a changed list when its view draws, which nothing does under
             // Robolectric; the test lays it out as a frame would.
