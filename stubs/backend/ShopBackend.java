@@ -240,6 +240,9 @@ public final class ShopBackend implements AutoCloseable {
                 } else {
                     json(exchange, 200, cart(cart));
                 }
+            } else if (method.equals("GET") && path.startsWith("/bambuser/")) {
+                // issue 46: the live shopping page that the live-stream web view opens (a stand-in for the live video service's)
+                send(exchange, 200, "text/html; charset=utf-8", liveShoppingPage().getBytes(StandardCharsets.UTF_8));
             } else {
                 json(exchange, 404, error("NOT_FOUND", method + " " + path));
             }
@@ -1915,6 +1918,20 @@ public final class ShopBackend implements AutoCloseable {
                 + "<p>Personalised content and offers use what you browse and buy.</p>"
                 + (path.endsWith("/options") ? "<a href=\"bridge://gdpr?gdprChoice=optin\">Allow</a> <a href=\"bridge://gdpr?gdprChoice=optout\">Don't allow</a>" : "")
                 + "</body></html>";
+    }
+
+    // issue 46: the live shopping page: the show's products in stock, each opening its product page through the
+    // page's bridge to the app (its script interface "Android", navigateToPDP).
+    private String liveShoppingPage() {
+        StringBuilder page = new StringBuilder("<html><head><title>Live shopping</title></head><body><h1>Live shopping</h1>");
+        for (Catalog.Product product : catalog.products()) {
+            if (product.stock > 0) {
+                page.append("<button onclick='Android.navigateToPDP(JSON.stringify({url: \"")
+                        .append(baseUrl()).append("/product?productId=").append(product.number)
+                        .append("\"}))'>").append(product.name).append("</button>");
+            }
+        }
+        return page.append("</body></html>").toString();
     }
 
     private static void setting(JsonArray settings, String key, String value) {

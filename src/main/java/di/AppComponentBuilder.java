@@ -2039,6 +2039,24 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setWatchPresenter(fragment, new com.evtetra.v2.nextGen.NextGenTooltipController(nextGenFeaturesConfigProvider.get()));
                 com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setLayoutProvider(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
             });
+            // issue 46: the live-stream web view (BAMBUSER_WEB_VIEW_FRAGMENT, the deep link /bambuser): its page loads through
+            // the checkout URL loader and its links are checked against the allowed domains, as the web page screen has them;
+            // the page's script bridge opens a product's page (ActivityPdpNavigator), adds a show to the calendar and shares
+            // the stream; its title goes on the toolbar.
+            subcomponentBuilders.put(app.di.BambuserWebViewFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.BambuserWebViewFragmentComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker domainChecker = app.di7.WebUrlDomainCheckerFactory.provideChecker(new app.di7.UrlSecurityModule(),
+                        new com.evtetra.common.utils.domainvalidation.WebUrlDomainCheckerImpl(app.links.DomainWhitelist.getDomains(), networkHostsProviderProvider.get()));
+                app.livestreams.injection.BambuserFragmentInjector.injectUrlDomainChecker(fragment, domainChecker);
+                app.livestreams.injection.BambuserFragmentInjector.injectWebViewUrlProcessor(fragment, new app.links.CheckoutUrlLoader(storageOfCheckoutBOProvider.get(), domainChecker, commerceServiceProvider.get(),
+                        remoteHandledExceptionLoggerProvider.get(), new app.links.LastNameProvider(), qaEnvironmentHeadersProviderProvider.get(), accessTokenAccessorProvider.get(), featureToggleProvider.get()));
+                app.livestreams.injection.BambuserFragmentInjector.injectUrlRedirectInterceptor(fragment, new app.links.InterceptingNavigationTracker(okHttpClientProvider.get(), app.provider.core.ServiceProvider.createService(), domainChecker, false, false));
+                app.livestreams.injection.BambuserFragmentInjector.injectTitleUpdatable(fragment, (ui.TitleUpdatable) navigationHostProvider.get());
+                app.livestreams.injection.BambuserFragmentInjector.injectBambuserWebViewInterface(fragment, new app.livestreams.injection.WebViewPdpBridge(localeProvider.get(),
+                        new app.livestreams.injection.ActivityPdpNavigator(contextProvider.get()), new app.checkout5.CalendarEventLauncher(contextProvider.get()),
+                        new app.checkout5.ShareHelper(contextProvider.get(), new app.di6.ProductShareLinkProvider(
+                                new com.evtetra.analytics.AgreementGatedEmailProvider(storageOfCheckoutBOProvider.get(), optInProviderProvider.get()), false, contextProvider.get()))));
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());

@@ -41,6 +41,6 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     public static WebViewBinding2 inflate(LayoutInflater inflater, ViewGroup root
             , boolean attachToRoot, Object component) {
         // The cast holds only if the layout resource maps to a subclass of this type.
-        return (WebViewBinding2) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.web_view_layout, root, attachToRoot, component);
+        return (WebViewBinding2) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.fragment_bambuser_webview, root, attachToRoot, component);
     }
 }

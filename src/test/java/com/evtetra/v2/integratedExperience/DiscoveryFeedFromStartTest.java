@@ -83,7 +83,7 @@ public class DiscoveryFeedFromStartTest {
     }
 
     /** What the application holds under that name (its flag client, its exception logger). */
-    static Object held(String name) throws Exception {
+    public static Object held(String name) throws Exception {
         Field field = MainApplication.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(ApplicationProvider.getApplicationContext());
