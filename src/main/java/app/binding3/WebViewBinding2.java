@@ -40,7 +40,8 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     @Deprecated
     public static WebViewBinding2 inflate(LayoutInflater inflater, ViewGroup root
             , boolean attachToRoot, Object component) {
-        // The cast holds only if the layout resource maps to a subclass of this type.
+        // The cast holds only if the layout resource maps to a subclass of this type: the data-binding
+        // mapper maps fragment_bambuser_webview (the web_view_layout views) to WebViewLayoutBinding.
         return (WebViewBinding2) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.fragment_bambuser_webview, root, attachToRoot, component);
     }
 }
