@@ -43,13 +43,12 @@ import deeplink.DeepLinkRouter;
  * details), the app's deep link for the path /nextgen with a live stream's id (DeepLinkRouter's
  * next-gen handler, whose step starts the home page with NEXT_GEN_WATCH_FRAGMENT preselected) opens
  * the screen in the nav host, which shows the backend replacement's coming stream: its title and
- * presenter.
+ * presenter; a stream id that the backend doesn't know gets the screen's load failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NextGenWatchFromStartTest {
 
-    private static final Uri NEXTGEN = Uri.parse("shopapp://location/nextgen?livestreamId=s1");
     private static ShopBackend backend;
 
     @BeforeClass
@@ -67,18 +66,36 @@ public class NextGenWatchFromStartTest {
         System.clearProperty(LDClient.FLAGS_PROPERTY);
     }
 
-    @Test
-    public void theNextGenLinkOpensTheWatchScreenWithTheBackendsStream() throws Exception {
+    /** The home page that the app's deep link for /nextgen with the stream's id starts (the flags on). */
+    private static HomePageActivity openStream(String id) throws Exception {
         System.setProperty(LDClient.FLAGS_PROPERTY, "nextgen-experience=true,integrated-experience-live-stream-details=true");
+        Uri link = Uri.parse("shopapp://location/nextgen?livestreamId=" + id);
         HomePageActivity home = AppStart.openHomePage();
         Intent intent = new Intent().putExtra("IS_DEEPLINK", true);
         DorreRioClientProvider flags = (DorreRioClientProvider) DiscoveryFeedFromStartTest.held("dorreRioClient");
         RemoteHandledExceptionLogger logger = (RemoteHandledExceptionLogger) DiscoveryFeedFromStartTest.held("exceptionLogger");
-        StepFactory steps = new StepFactory(home, intent, NEXTGEN, null, null, null, null, null, logger, null, null, flags);
-        new DeepLinkRouter(NEXTGEN, intent, steps, logger, flags).navigate().next();
+        StepFactory steps = new StepFactory(home, intent, link, null, null, null, null, null, logger, null, null, flags);
+        new DeepLinkRouter(link, intent, steps, logger, flags).navigate().next();
         Intent next = AppStart.awaitNextActivity(home);
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
-        HomePageActivity watchHome = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
+        return Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
+    }
+
+    /** The screen's text once it holds the wanted text (or after 100 rounds). */
+    private static String textOnceShown(HomePageActivity home, String... wanted) throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 100 && java.util.Arrays.stream(wanted).anyMatch(w -> text.indexOf(w) < 0); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            text.setLength(0);
+            DiscoveryFeedFromStartTest.composeText(home.getWindow().getDecorView(), text);
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void theNextGenLinkOpensTheWatchScreenWithTheBackendsStream() throws Exception {
+        HomePageActivity watchHome = openStream("s1");
 
         // The stream as the backend's GraphQL endpoint answers the screen's query.
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/graphql").openConnection();
@@ -92,18 +109,20 @@ public class NextGenWatchFromStartTest {
         String title = stream.get("title").getAsString();
         String presenter = stream.getAsJsonObject("presenter").get("displayName").getAsString();
 
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < 100 && (text.indexOf(title) < 0 || text.indexOf(presenter) < 0); i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-            text.setLength(0);
-            DiscoveryFeedFromStartTest.composeText(watchHome.getWindow().getDecorView(), text);
-        }
+        String text = textOnceShown(watchHome, title, presenter);
         AppStart.leave(watchHome, "next-gen-watch");
         NavHostFragment host = (NavHostFragment) watchHome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the next-gen watch screen, not " + shown, shown instanceof NextGenWatchFragment);
-        assertTrue(text.toString(), text.indexOf(title) >= 0);
-        assertTrue(text.toString(), text.indexOf(presenter) >= 0);
+        assertTrue(text, text.contains(title));
+        assertTrue(text, text.contains(presenter));
+    }
+
+    @Test
+    public void aStreamTheBackendDoesNotKnowGetsTheScreensLoadFailure() throws Exception {
+        HomePageActivity watchHome = openStream("no-such-stream");
+        String failed = watchHome.getString(com.evtetra.integratedexperience.core.R.string.loading_livestream_failed);
+        String text = textOnceShown(watchHome, failed);
+        assertTrue(text, text.contains(failed));
     }
 }
