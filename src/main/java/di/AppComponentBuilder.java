@@ -1826,7 +1826,10 @@ public final class AppComponentBuilder implements AppComponent {
                     .put(Constants.CONTENT_TYPE_SEARCH, app.navigation.SearchHandlerFactory.newInstance(settingsRegistryProvider.get(), new navsupport.NavigationArgsFactory(), navigationHelper2Provider.get(),
                             new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())))
                     .put(Constants.CONTENT_TYPE_QVC_APP, app.navigation.AppPathHandlerFactory.newInstance(appCompatActivityProvider.get(), cartSettingsProvider.get(), checkoutPathManagerProvider.get(),
-                            navigator2Provider.get(), navigationHelper2Provider.get(), (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get())).build());
+                            navigator2Provider.get(), navigationHelper2Provider.get(), (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()))
+                    // issue 46: a live TV link ("onair", as the home page's live link) opens the live TV screen (LiveVideoAction)
+                    .put(Constants.CONTENT_TYPE_ON_AIR, app.navigation.LiveVideoActionFactory.newInstance(navigationHelper2Provider.get()))
+                    .build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));
@@ -2030,6 +2033,43 @@ public final class AppComponentBuilder implements AppComponent {
             });
             // issue 45: the shop-by-category screen (SHOP_BY_CATEGORY_FRAGMENT)
             subcomponentBuilders.put(app.shopcategory.ShopByCategoryComponent.Builder.class, ShopByCategoryComponentBuilderImpl::new);
+            // issue 46: the next-gen watch screen (NEXT_GEN_WATCH_FRAGMENT, the deep link /nextgen) from NextGenWatchComponent's
+            // injector: the community's customer, environment, analytics and flags as the discovery feed has them, the device
+            // metrics, the next-gen tooltip on the next-gen flags, and the home page's toolbar container that it hides.
+            subcomponentBuilders.put(app.livetv.di.NextGenWatchComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.livetv.di.NextGenWatchComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setAnalyticsDispatcher(fragment, new app.analytics11.AnalyticsRouter(
+                        new app.analytics11.PageViewAnalytics(checkoutEventHandlerProvider.get(), checkoutRequestBuilderProvider, previousPageNameProviderProvider.get()),
+                        new app.analytics11.ExpertLinkClickTracker(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(),
+                                pdp.di.ServiceProvider.provide(new pdp.di.ScreenServicesModule())),
+                        new app.analytics11.VideoEventAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider)));
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setCustomerProfile(fragment, new customer.CustomerProfileImpl(guestCheckoutStateProvider.get(), storageOfCheckoutBOProvider.get(),
+                        navigator2Provider.get(), accessTokenAccessorProvider.get(), pdp.di.ConfigProvider.provide(new pdp.di.AppConfigProvider())));
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setDisplayConfig(fragment, deviceMetricsProviderProvider.get());
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setFeatureManager(fragment,
+                        new com.evtetra.v2.integratedExperience.IEFeatureManagerImpl((DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()));
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setEnvironmentDto(fragment, pdp.di.EnvironmentProvider.provide());
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setWatchPresenter(fragment, new com.evtetra.v2.nextGen.NextGenTooltipController(nextGenFeaturesConfigProvider.get()));
+                com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setLayoutProvider(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
+            });
+            // issue 46: the live-stream web view (BAMBUSER_WEB_VIEW_FRAGMENT, the deep link /bambuser): its page loads through
+            // the checkout URL loader and its links are checked against the allowed domains, as the web page screen has them;
+            // the page's script bridge opens a product's page (ActivityPdpNavigator), adds a show to the calendar and shares
+            // the stream; its title goes on the toolbar.
+            subcomponentBuilders.put(app.di.BambuserWebViewFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.BambuserWebViewFragmentComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker domainChecker = app.di7.WebUrlDomainCheckerFactory.provideChecker(new app.di7.UrlSecurityModule(),
+                        new com.evtetra.common.utils.domainvalidation.WebUrlDomainCheckerImpl(app.links.DomainWhitelist.getDomains(), networkHostsProviderProvider.get()));
+                app.livestreams.injection.BambuserFragmentInjector.injectUrlDomainChecker(fragment, domainChecker);
+                app.livestreams.injection.BambuserFragmentInjector.injectWebViewUrlProcessor(fragment, new app.links.CheckoutUrlLoader(storageOfCheckoutBOProvider.get(), domainChecker, commerceServiceProvider.get(),
+                        remoteHandledExceptionLoggerProvider.get(), new app.links.LastNameProvider(), qaEnvironmentHeadersProviderProvider.get(), accessTokenAccessorProvider.get(), featureToggleProvider.get()));
+                app.livestreams.injection.BambuserFragmentInjector.injectUrlRedirectInterceptor(fragment, new app.links.InterceptingNavigationTracker(okHttpClientProvider.get(), app.provider.core.ServiceProvider.createService(), domainChecker, false, false));
+                app.livestreams.injection.BambuserFragmentInjector.injectTitleUpdatable(fragment, (ui.TitleUpdatable) navigationHostProvider.get());
+                app.livestreams.injection.BambuserFragmentInjector.injectBambuserWebViewInterface(fragment, new app.livestreams.injection.WebViewPdpBridge(localeProvider.get(),
+                        new app.livestreams.injection.ActivityPdpNavigator(contextProvider.get()), new app.checkout5.CalendarEventLauncher(contextProvider.get()),
+                        new app.checkout5.ShareHelper(contextProvider.get(), new app.di6.ProductShareLinkProvider(
+                                new com.evtetra.analytics.AgreementGatedEmailProvider(storageOfCheckoutBOProvider.get(), optInProviderProvider.get()), false, contextProvider.get()))));
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
