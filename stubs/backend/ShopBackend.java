@@ -1851,7 +1851,7 @@ public final class ShopBackend implements AutoCloseable {
         JsonObject gdpr = new JsonObject();
         gdpr.addProperty("defaultValue", "optin");
         gdpr.addProperty("lastUpdated", "2026-01-01");
-        gdpr.addProperty("cookiePolicyMessage", "We use cookies to personalise your shopping.");
+        gdpr.addProperty("cookiePolicyMessage", "We use cookies to personalise your shopping. <a href=\"" + baseUrl() + "/privacy/options\">Choose what we use</a>.");
         gdpr.addProperty("cookiePolicyUrl", baseUrl() + "/privacy/policy");
         json.add("gdprSettings", gdpr);
         // the app's store where that store's app is installed, else the store's web page

@@ -1950,7 +1950,7 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.rateourapp.RateOurAppFragmentInjector.setAnalytics(fragment, checkoutEventHandlerProvider.get());
             });
             // The privacy message (GDPR_PRIVACY_MESSAGE_FRAGMENT): its presenter on the card view that the
-            // screen's ScreenModule binds and the stored personalisation consent.
+            // screen's ScreenModule binds, the stored GDPR settings and the navigation to the policy viewer.
             subcomponentBuilders.put(gdprdi.ScreenComponent.ScreenComponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new gdprdi.ScreenComponent.ScreenComponentBuilder() {
                 private app.di13.ScreenModule module;
 
@@ -1967,7 +1967,7 @@ public final class AppComponentBuilder implements AppComponent {
                     return fragment -> {
                         injectScreen(fragment);
                         com.evtetra.v2.gdpr.GdprPrivacyMessageFragmentInjector.inject(fragment, new privacymessage.GdprPrivacyMessagePresenter(
-                                screenModule.provide(new app.productdetail.noop.NoOpBindingView()), gdprPreferencesManagerProvider.get()));
+                                screenModule.provide(new app.productdetail.noop.NoOpBindingView()), gdprPreferencesManagerProvider.get(), navigationHelper2Provider.get()));
                     };
                 }
             });

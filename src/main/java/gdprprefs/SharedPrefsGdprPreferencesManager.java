@@ -6,7 +6,8 @@ import com.evtetra.common.appsettings.model.GdprSettings;
 import com.evtetra.common.sharedprefs.GdprPreferencesManager;
 
 /**
- * Keeps the personalisation consent in shared preferences. Until the user chooses, the default
+ * Keeps the personalisation consent and the privacy message and policy address of the GDPR settings
+ * in shared preferences. Until the user chooses, the consent default
  * of the GDPR settings applies: consent when it reads "optin" or "true".
  */
 public class SharedPrefsGdprPreferencesManager implements GdprPreferencesManager {
@@ -14,6 +15,8 @@ public class SharedPrefsGdprPreferencesManager implements GdprPreferencesManager
     private static final String KEY_CONSENT = "personalization_consent";
     private static final String KEY_DEFAULT_VALUE = "gdpr_default_value";
     private static final String KEY_LAST_UPDATED = "gdpr_last_updated";
+    private static final String KEY_COOKIE_POLICY_MESSAGE = "gdpr_cookie_policy_message";
+    private static final String KEY_COOKIE_POLICY_URL = "gdpr_cookie_policy_url";
 
     private final SharedPreferences preferences;
 
@@ -43,6 +46,18 @@ public class SharedPrefsGdprPreferencesManager implements GdprPreferencesManager
         preferences.edit()
                 .putString(KEY_DEFAULT_VALUE, settings.getDefaultValue())
                 .putString(KEY_LAST_UPDATED, settings.getLastUpdated())
+                .putString(KEY_COOKIE_POLICY_MESSAGE, settings.getCookiePolicyMessage())
+                .putString(KEY_COOKIE_POLICY_URL, settings.getCookiePolicyUrl())
                 .apply();
+    }
+
+    @Override
+    public String getCookiePolicyMessage() {
+        return preferences.getString(KEY_COOKIE_POLICY_MESSAGE, null);
+    }
+
+    @Override
+    public String getCookiePolicyUrl() {
+        return preferences.getString(KEY_COOKIE_POLICY_URL, null);
     }
 }

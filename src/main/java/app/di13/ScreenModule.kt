@@ -5,7 +5,7 @@ import app.productdetail.noop.NoOpBindingView
 import app.productdetail.noop.ProductDetailView
 import com.evtetra.common.di.ScreenScope
 
-class ScreenModule(private val args: Bundle) {
+class ScreenModule(private val args: Bundle?) {
 
     /**
      * Every request for ProductDetailView in this scope receives the NoOpBindingView instance.

@@ -15,4 +15,10 @@ public interface GdprPreferencesManager {
 
     /** Stores the GDPR settings from the app settings. */
     void saveSettings(GdprSettings settings);
+
+    /** The privacy message of the stored GDPR settings, null before any were stored. */
+    String getCookiePolicyMessage();
+
+    /** The privacy policy address of the stored GDPR settings, null before any were stored. */
+    String getCookiePolicyUrl();
 }
