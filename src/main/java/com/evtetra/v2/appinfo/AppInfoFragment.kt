@@ -4,22 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
+import android.os.Build
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.unit.dp
 import androidx.core.content.pm.PackageInfoCompat
+import androidx.lifecycle.lifecycleScope
 import app.fragment.BaseScreenFragment
+import app.logs.LogExporter
+import app.logs.SaveResult
+import appinfo.screen.AppInfoScreen
 import com.evtetra.common.di.SubcomponentBuilderProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import transport.PresenterSource
+import vd0.AppInfoState
 
 /**
- * The application information screen (FragmentNavigator's APPLICATION_INFO): the app's package,
- * version name and version code.
+ * The application information screen (FragmentNavigator's APPLICATION_INFO): AppInfoScreen with the
+ * app's version and the device, and its button that saves the log to the Download folder.
  */
 class AppInfoFragment : BaseScreenFragment() {
 
@@ -45,16 +49,24 @@ class AppInfoFragment : BaseScreenFragment() {
     ): View = ComposeView(requireContext()).apply {
         val context = requireContext()
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        val lines = listOf(
-            context.packageName,
-            info.versionName.orEmpty(),
-            PackageInfoCompat.getLongVersionCode(info).toString(),
+        val state = MutableStateFlow(
+            AppInfoState(
+                appVersion = "${info.versionName.orEmpty()} (${PackageInfoCompat.getLongVersionCode(info)})",
+                deviceInfo = "${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})",
+                showPermissionButtons = false,
+                saveResult = null,
+            )
         )
+        val logExporter = LogExporter(context.applicationContext)
         setContent {
             MaterialTheme {
-                Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-                    lines.forEach { Text(text = it) }
-                }
+                AppInfoScreen(state, onFourthButtonClick = {
+                    state.value = state.value.copy(saveResult = SaveResult.Loading)
+                    lifecycleScope.launch {
+                        val result = withContext(Dispatchers.IO) { logExporter.export() }
+                        state.value = state.value.copy(saveResult = result)
+                    }
+                })
             }
         }
     }
