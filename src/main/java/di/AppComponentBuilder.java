@@ -2771,12 +2771,25 @@ public final class AppComponentBuilder implements AppComponent {
                 // (The stock status module of the full page is left unbound: the page's refresh recycles
                 // it and the module list binds it again, which its destroyed lifecycle refuses; the
                 // quantity module shows the stock's label.)
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(5)
+                // issue 42: the prices module (RetailPricesModuleRenderer, PricesModuleBinderImpl, the
+                // screen's option selection and the tablet column of its grid).
+                app.layout.TabletColumnLayout tabletColumnLayout = new app.layout.TabletColumnLayout(gridConfig.getEnableLeftTabletColumn());
+                javax.inject.Provider<app.module.ViewBinder> pricesBinderProvider = () -> new pdp.prices.PricesModule.Companion(new pdp.prices.PricesModule(
+                        app.pdp.prices.SettingsStoreFactory.newSettingsStore(context, settingsRegistryProvider.get()), injection.providers.SingletonProvider.create(),
+                        app.di6.ViewModelFactory2.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout));
+                // issue 42: the media module (the product's images; no image descriptions).
+                javax.inject.Provider<app.module.ViewBinder> mediaBinderProvider = () -> app.config.factory.ConfigBuilderFactory.createBuilder(app.config.factory.ConfigFactory.createConfig(
+                        context, new app.imageurl.ImageUrlUtils(), navigator, productDetailAnalytics,
+                        app.di6.ViewModelFactory2.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout, productDetailAnalytics, false,
+                        new dimensions.ProductImagePagerDimensions()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(7)
                         .put("PRODUCT_SHORT_DESCRIPTION_MODULE_IDENTIFIER", shortDescriptionBinderProvider)
                         .put("PRODUCT_SOLD_OUT_MODULE_IDENTIFIER", soldOutBinderProvider)
                         .put("PRODUCT_QUANTITY_MODULE_IDENTIFIER", quantityBinderProvider)
                         .put("PRODUCT_SPEED_BUY_AND_ADD_TO_CART_MODULE_IDENTIFIER", addToCartBinderProvider)
                         .put("PRODUCT_INFORMATION_MODULE_IDENTIFIER", informationBinderProvider)
+                        .put("PRODUCT_PRICES_MODULE_IDENTIFIER", pricesBinderProvider) // issue 42
+                        .put("MEDIA_MODULE_IDENTIFIER", mediaBinderProvider) // issue 42
                         .build();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }

@@ -36,6 +36,6 @@ public abstract class TouchImageBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     public static TouchImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only if the layout resource produces a binding of this type.
-        return (TouchImageBinding)inflateInternal(inflater, ResourceIds.resIdLowerZ0, root, attachToRoot, bindingComponent);
+        return (TouchImageBinding)inflateInternal(inflater, ResourceIds.product_gallery_slider_item_view, root, attachToRoot, bindingComponent);
     }
 }

@@ -2,6 +2,7 @@ package app.productdetail2
 
 import android.os.Bundle
 import app.alerts.CheckoutRequestBuilder
+import app.analytics.ProductDetailAnalyticsProvider
 import app.analytics.checkout.AdobeProductAttributeConverter
 import app.analytics.events.AdobeAnalyticsBuilder
 import app.analytics.events.AnalyticsEvent2
@@ -25,7 +26,10 @@ class ProductDetailAnalytics (
     private val adobeAnalyticsUtils: AdobeAnalyticsUtils,
     private val linkClickAnalyticsModelBuilderProvider: javax.inject.Provider<AdobeAnalyticsBuilder>,
     private val pelmeZaProductToAdobeAttributeStringConverter: AdobeProductAttributeConverter
-    ) {
+    ) : ProductDetailAnalyticsProvider {
+
+    /** A module's action, tracked as a product tag of the page. */
+    override fun trackAction(action: String) = trackProductTag(action)
 
     fun trackProductTag(tag: String) {
         val formattedTag = when {

@@ -3,7 +3,7 @@ package app.config.factory;
 import android.content.Context;
 
 import app.analytics.ProductDetailAnalyticsProvider;
-import app.imagepager.ProductImagePagerDimensionsProvider;
+import dimensions.ProductImagePagerDimensions;
 import app.imageurl.ImageUrlUtils;
 import app.di6.OptionSelectorViewModelContract;
 import app.layout.TabletColumnLayout;
@@ -29,9 +29,9 @@ public final class ConfigFactory implements Factory<ProductMediaPresenter> {
      * NullPointerException.
      */
     private final Provider<Boolean> enabledProvider;
-    private final Provider<ProductImagePagerDimensionsProvider> settingsProvider;
+    private final Provider<ProductImagePagerDimensions> settingsProvider;
 
-    private ConfigFactory(Provider<Context> contextProvider, Provider<ImageUrlUtils> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<ProductDetailAnalyticsProvider> trackerProvider, Provider<Boolean> enabledProvider, Provider<ProductImagePagerDimensionsProvider> settingsProvider) {
+    private ConfigFactory(Provider<Context> contextProvider, Provider<ImageUrlUtils> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<ProductDetailAnalyticsProvider> trackerProvider, Provider<Boolean> enabledProvider, Provider<ProductImagePagerDimensions> settingsProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -43,7 +43,7 @@ public final class ConfigFactory implements Factory<ProductMediaPresenter> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static ConfigFactory create(Provider<Context> contextProvider, Provider<ImageUrlUtils> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<ProductDetailAnalyticsProvider> trackerProvider, Provider<Boolean> enabledProvider, Provider<ProductImagePagerDimensionsProvider> settingsProvider) {
+    public static ConfigFactory create(Provider<Context> contextProvider, Provider<ImageUrlUtils> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<ProductDetailAnalyticsProvider> trackerProvider, Provider<Boolean> enabledProvider, Provider<ProductImagePagerDimensions> settingsProvider) {
         return new ConfigFactory(contextProvider, sessionProvider, dispatcherProvider, repositoryProvider, clientProvider, tokenProvider, trackerProvider, enabledProvider, settingsProvider);
     }
 
@@ -52,7 +52,7 @@ public final class ConfigFactory implements Factory<ProductMediaPresenter> {
      * ProductMediaPresenter constructor exactly, since several parameters could be swapped
      * silently only if types matched.
      */
-    public static ProductMediaPresenter createConfig(Context context, ImageUrlUtils session, ProductDetailNavigator productDetailNavigator, ProductDetailAnalytics productDetailAnalytics, OptionSelectorViewModelContract optionSelectorViewModelContract, TabletColumnLayout tabletColumnLayout, ProductDetailAnalyticsProvider checkoutTracker, boolean enabled, ProductImagePagerDimensionsProvider settings) {
+    public static ProductMediaPresenter createConfig(Context context, ImageUrlUtils session, ProductDetailNavigator productDetailNavigator, ProductDetailAnalytics productDetailAnalytics, OptionSelectorViewModelContract optionSelectorViewModelContract, TabletColumnLayout tabletColumnLayout, ProductDetailAnalyticsProvider checkoutTracker, boolean enabled, ProductImagePagerDimensions settings) {
         return new ProductMediaPresenter(context, session, productDetailNavigator, productDetailAnalytics, optionSelectorViewModelContract, tabletColumnLayout, checkoutTracker, enabled, settings);
     }
 

@@ -111,6 +111,7 @@ class ProductMediaPresenter constructor(private val context: Context,
      * Built on first use with no locking, so access must stay on one thread.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { buildViewModel(this) }
+    @get:JvmName("viewModelValue")
     private val viewModel : ProductImageAdapter by viewModelLazy
 
     private fun getViewModel() : ProductImageAdapter = viewModel

@@ -1,5 +1,6 @@
 package app.productdetail.model
 
+import app.config.factory.ProductMediaModule
 import app.converter.ModuleItem
 import app.dalteren.DalteRenQuestionsAndAnswersModuleModel
 import app.events.context.ProductPricingConverter
@@ -16,6 +17,7 @@ import app.wrapper.PriceShippingHandlingModel
 import com.evtetra.productdetail.modules.stockstatus.StockStatusModel
 import oms.promotions.OmsPromotionsModel
 import pdp.prices.ProductPricesModule
+import prices.main.PriceMainModel
 import productSoldOut.ProductSoldOutModel
 import zentedex.ZenteDexModel
 
@@ -95,9 +97,10 @@ class ProductDetailModuleBuilder(
     /** No gift module model exists in the app: adds nothing. */
     fun addGiftModule() = apply { }
 
-    /** The header; its badge label is the special price type's description. */
+    /** The header: the product's images, and its name (its badge label is the special price type's description). */
     fun addHeaderModule() = apply {
         val productModel = detailModel?.productModel ?: return@apply
+        add(ProductMediaModule(productModel, detailModel?.productMediaData))
         add(ProductHeaderModel(productModel, productModel.pricing?.specialPriceType?.description))
         add(ProductShortDescriptionModel(productModel))
     }
@@ -121,10 +124,19 @@ class ProductDetailModuleBuilder(
         add(StockStatusModel(productModel, selection))
     }
 
+    /**
+     * The product's prices. The flag picks the price variant module (PriceMainModel, with the
+     * review statistics) over the prices module; the page shows prices either way.
+     */
     fun addPricingModule(enable: Boolean) = apply {
-        if (!enable) return@apply
-        val productModel = detailModel?.productModel ?: return@apply
-        add(ProductPricesModule(productModel, productPricingConverter.convert(productModel)))
+        val detail = detailModel ?: return@apply
+        val pricesModel = productPricingConverter.convert(detail.productModel)
+        if (enable) {
+            val statistics = detail.productReviewResponse?.productReviewRoot?.productReview?.reviewStatistic
+            add(PriceMainModel(pricesModel, detail.productModel, statistics, null))
+        } else {
+            add(ProductPricesModule(detail.productModel, pricesModel))
+        }
     }
 
     /** No waitlist module model exists in the app: adds nothing. */
@@ -207,8 +219,8 @@ class ProductDetailModuleBuilder(
     /** No attribute module model exists in the app: adds nothing. */
     fun addTertiaryAttributesModule() = apply { }
 
-    /** The product's primary attributes: its header, as addHeaderModule adds it. */
-    fun addPrimaryAttributesModule() = addHeaderModule()
+    /** The product's primary attributes: its header, as addHeaderModule adds it, and its prices. */
+    fun addPrimaryAttributesModule() = addHeaderModule().addPricingModule(enable = false)
 
     /** The availability of the product's variants: the sold-out state of a product without stock, and its order choice. */
     fun addVariantAttributesModule() = apply {

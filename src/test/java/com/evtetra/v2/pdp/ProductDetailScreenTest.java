@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
@@ -51,6 +56,7 @@ import com.evtetra.restapi.CartApi;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1000dp")
 public class ProductDetailScreenTest {
 
     private static ShopBackend backend;
@@ -81,6 +87,18 @@ public class ProductDetailScreenTest {
         assertTrue(text, text.contains("Stainless Frying Pan 26cm\n"));
         assertTrue(text, text.contains("Product information\n"));
         assertFalse(text, text.contains("Sold out"));
+        // Its price, as the backend replacement gives it (4980 yen).
+        text = awaitText(screen, "4,980");
+        assertTrue(text, text.contains("4,980\n"));
+        // Its image: the picture that the backend replacement serves (a bitmap, not the loading or
+        // failure shape).
+        ImageView image = null;
+        for (int i = 0; i < 100 && !showsPicture(image); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            image = screen.requireView().findViewById(R.id.zoomTouchImage);
+        }
+        assertTrue("the product's image", showsPicture(image));
 
         // The user chooses two and adds the pan to the cart: the line goes into the backend
         // replacement's cart, the one that the app keeps. (The page is shown again once the
@@ -169,6 +187,15 @@ public class ProductDetailScreenTest {
                 collectTiles(((ViewGroup) view).getChildAt(i), tiles);
             }
         }
+    }
+
+    /** Whether the image shows a picture (at the end of its fade in, if any). */
+    private static boolean showsPicture(ImageView image) {
+        Drawable drawable = image == null ? null : image.getDrawable();
+        if (drawable instanceof TransitionDrawable) {
+            drawable = ((TransitionDrawable) drawable).getDrawable(((TransitionDrawable) drawable).getNumberOfLayers() - 1);
+        }
+        return drawable instanceof BitmapDrawable;
     }
 
     /**

@@ -13,12 +13,18 @@ class OptionTappedEvent(
     val selectedType: OptionSelectorModuleType,
     val sharedOptionType: SharedOptionType,
     val sequenceId : Int,
-) : Parcelable {
+) : Parcelable, DeliveryDateRange2 {
     /**
      * Empty string, not null, when no style is selected.
      */
     val styleName: String
         get() = selectedStyle?.code ?: ""
+
+    override fun isSelectionComplete() = selectedStyle != null
+
+    override fun getSku() = styleName
+
+    override fun getOption() = selectedStyle
 
     val isProductOptionsModule: Boolean
         get() = selectedType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE
