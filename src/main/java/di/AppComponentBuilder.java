@@ -2017,6 +2017,15 @@ public final class AppComponentBuilder implements AppComponent {
                         unbound("UrlSource"), com.evtetra.v2.integratedExperience.IntegratedFactory.getInstance(), com.evtetra.v2.integratedExperience.SettingsRegistryFactory.create(settingsRegistryProvider));
                 com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectDeepLink(fragment, link -> shareableDeepLinkProvider.get().generateLinkFromResourceDetails(link));
             });
+            // issue 42: the image zoom (IMAGE_ZOOM_FRAGMENT): its view model (LifecycleViewModelFactory, from
+            // the zoom model of its arguments), the device metrics and the pager dimensions.
+            subcomponentBuilders.put(com.evtetra.productdetail.zoomimage.di.ImageZoomFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.productdetail.zoomimage.di.ImageZoomFragmentComponent.Builder) () -> fragment -> {
+                javax.inject.Provider<Object> zoomViewModelFactory = viewmodel.factory.ViewModelAssistedFactoryAdapter.newInstance(viewmodel.factory.ViewModelAssistedFactoryProvider.getInstance());
+                app.fragment.ViewModelInjector.injectViewModelFactory(fragment, new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                        viewmodel.factory.LifecycleViewModelFactory.class, () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>) zoomViewModelFactory.get())));
+                app.zoomimage.ImageZoomBinder.setImageListener(fragment, deviceMetricsProviderProvider.get());
+                app.zoomimage.ImageZoomBinder.setZoomCallback(fragment, new dimensions.ProductImagePagerDimensions());
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());

@@ -32,7 +32,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     public static ImageBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot
             , Object component) {
         // The cast assumes the inflated layout produces an ImageBinding.
-        return (ImageBinding) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.image_layout, root, attachToRoot, component);
+        return (ImageBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.list_item_zoom_thumbnail, root, attachToRoot, component);
     }
 
 }

@@ -19,10 +19,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment;
+import com.evtetra.productdetail.zoomimage.model.ImageZoomModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -99,6 +102,22 @@ public class ProductDetailScreenTest {
             image = screen.requireView().findViewById(R.id.zoomTouchImage);
         }
         assertTrue("the product's image", showsPicture(image));
+        // The enlarge button opens the image zoom on the product's images.
+        assertTrue(screen.requireView().findViewById(R.id.thirdMediaIcon).performClick());
+        NavHostFragment navHost = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ImageZoomDialogFragment zoom = null;
+        for (int i = 0; i < 50 && zoom == null; i++) {
+            AppStart.idle(100);
+            for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
+                zoom = fragment instanceof ImageZoomDialogFragment && fragment.getView() != null ? (ImageZoomDialogFragment) fragment : zoom;
+            }
+        }
+        AppStart.leave(home, "pdp-2-image-zoom");
+        assertNotNull("the image zoom", zoom);
+        assertEquals("K10001", ((ImageZoomModel) zoom.requireArguments().getParcelable("IMAGE_ZOOM_MODEL_KEY")).getProductNumber());
+        assertEquals(1, ((ViewPager2) zoom.requireView().findViewById(R.id.image_zoom_pager)).getAdapter().getItemCount());
+        zoom.dismiss();
+        AppStart.idle(300);
 
         // The user chooses two and adds the pan to the cart: the line goes into the backend
         // replacement's cart, the one that the app keeps. (The page is shown again once the
