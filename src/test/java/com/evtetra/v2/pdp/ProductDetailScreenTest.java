@@ -55,7 +55,8 @@ import com.evtetra.restapi.CartApi;
  * module, which the backend replacement serves with a product link per product of the category
  * (the default tab, kitchen, first: the Stainless Frying Pan 26cm, K10001), and the product detail
  * screen opens on that product and shows it as the backend replacement serves it; the category's
- * third product (K10003) has no stock and shows its sold-out state.
+ * third product (K10003) has no stock and shows its sold-out state. (A tall screen, so that the
+ * whole page, from the product's image to its information row, is laid out.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
