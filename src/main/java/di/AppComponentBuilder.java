@@ -2070,6 +2070,15 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.checkout5.ShareHelper(contextProvider.get(), new app.di6.ProductShareLinkProvider(
                                 new com.evtetra.analytics.AgreementGatedEmailProvider(storageOfCheckoutBOProvider.get(), optInProviderProvider.get()), false, contextProvider.get()))));
             });
+            // issue 42: the image zoom (IMAGE_ZOOM_FRAGMENT): its view model (LifecycleViewModelFactory, from
+            // the zoom model of its arguments), the device metrics and the pager dimensions.
+            subcomponentBuilders.put(com.evtetra.productdetail.zoomimage.di.ImageZoomFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.productdetail.zoomimage.di.ImageZoomFragmentComponent.Builder) () -> fragment -> {
+                javax.inject.Provider<Object> zoomViewModelFactory = viewmodel.factory.ViewModelAssistedFactoryAdapter.newInstance(viewmodel.factory.ViewModelAssistedFactoryProvider.getInstance());
+                app.fragment.ViewModelInjector.injectViewModelFactory(fragment, new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                        viewmodel.factory.LifecycleViewModelFactory.class, () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>) zoomViewModelFactory.get())));
+                app.zoomimage.ImageZoomBinder.setImageListener(fragment, deviceMetricsProviderProvider.get());
+                app.zoomimage.ImageZoomBinder.setZoomCallback(fragment, new dimensions.ProductImagePagerDimensions());
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2831,12 +2840,25 @@ public final class AppComponentBuilder implements AppComponent {
                 // (The stock status module of the full page is left unbound: the page's refresh recycles
                 // it and the module list binds it again, which its destroyed lifecycle refuses; the
                 // quantity module shows the stock's label.)
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(5)
+                // issue 42: the prices module (RetailPricesModuleRenderer, PricesModuleBinderImpl, the
+                // screen's option selection and the tablet column of its grid).
+                app.layout.TabletColumnLayout tabletColumnLayout = new app.layout.TabletColumnLayout(gridConfig.getEnableLeftTabletColumn());
+                javax.inject.Provider<app.module.ViewBinder> pricesBinderProvider = () -> new pdp.prices.PricesModule.Companion(new pdp.prices.PricesModule(
+                        app.pdp.prices.SettingsStoreFactory.newSettingsStore(context, settingsRegistryProvider.get()), injection.providers.SingletonProvider.create(),
+                        app.di6.ViewModelFactory2.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout));
+                // issue 42: the media module (the product's images; no image descriptions).
+                javax.inject.Provider<app.module.ViewBinder> mediaBinderProvider = () -> app.config.factory.ConfigBuilderFactory.createBuilder(app.config.factory.ConfigFactory.createConfig(
+                        context, new app.imageurl.ImageUrlUtils(), navigator, productDetailAnalytics,
+                        app.di6.ViewModelFactory2.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout, productDetailAnalytics, false,
+                        new dimensions.ProductImagePagerDimensions()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(7)
                         .put("PRODUCT_SHORT_DESCRIPTION_MODULE_IDENTIFIER", shortDescriptionBinderProvider)
                         .put("PRODUCT_SOLD_OUT_MODULE_IDENTIFIER", soldOutBinderProvider)
                         .put("PRODUCT_QUANTITY_MODULE_IDENTIFIER", quantityBinderProvider)
                         .put("PRODUCT_SPEED_BUY_AND_ADD_TO_CART_MODULE_IDENTIFIER", addToCartBinderProvider)
                         .put("PRODUCT_INFORMATION_MODULE_IDENTIFIER", informationBinderProvider)
+                        .put("PRODUCT_PRICES_MODULE_IDENTIFIER", pricesBinderProvider) // issue 42
+                        .put("MEDIA_MODULE_IDENTIFIER", mediaBinderProvider) // issue 42
                         .build();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }

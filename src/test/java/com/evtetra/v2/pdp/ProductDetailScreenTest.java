@@ -5,26 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment;
+import com.evtetra.productdetail.zoomimage.model.ImageZoomModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
@@ -47,10 +55,12 @@ import com.evtetra.restapi.CartApi;
  * module, which the backend replacement serves with a product link per product of the category
  * (the default tab, kitchen, first: the Stainless Frying Pan 26cm, K10001), and the product detail
  * screen opens on that product and shows it as the backend replacement serves it; the category's
- * third product (K10003) has no stock and shows its sold-out state.
+ * third product (K10003) has no stock and shows its sold-out state. (A tall screen, so that the
+ * whole page, from the product's image to its information row, is laid out.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1000dp")
 public class ProductDetailScreenTest {
 
     private static ShopBackend backend;
@@ -81,6 +91,34 @@ public class ProductDetailScreenTest {
         assertTrue(text, text.contains("Stainless Frying Pan 26cm\n"));
         assertTrue(text, text.contains("Product information\n"));
         assertFalse(text, text.contains("Sold out"));
+        // Its price, as the backend replacement gives it (4980 yen).
+        text = awaitText(screen, "4,980");
+        assertTrue(text, text.contains("4,980\n"));
+        // Its image: the picture that the backend replacement serves (a bitmap, not the loading or
+        // failure shape).
+        ImageView image = null;
+        for (int i = 0; i < 100 && !showsPicture(image); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            image = screen.requireView().findViewById(R.id.zoomTouchImage);
+        }
+        assertTrue("the product's image", showsPicture(image));
+        // The enlarge button opens the image zoom on the product's images.
+        assertTrue(screen.requireView().findViewById(R.id.thirdMediaIcon).performClick());
+        NavHostFragment navHost = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ImageZoomDialogFragment zoom = null;
+        for (int i = 0; i < 50 && zoom == null; i++) {
+            AppStart.idle(100);
+            for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
+                zoom = fragment instanceof ImageZoomDialogFragment && fragment.getView() != null ? (ImageZoomDialogFragment) fragment : zoom;
+            }
+        }
+        AppStart.leave(home, "pdp-2-image-zoom");
+        assertNotNull("the image zoom", zoom);
+        assertEquals("K10001", ((ImageZoomModel) zoom.requireArguments().getParcelable("IMAGE_ZOOM_MODEL_KEY")).getProductNumber());
+        assertEquals(1, ((ViewPager2) zoom.requireView().findViewById(R.id.image_zoom_pager)).getAdapter().getItemCount());
+        zoom.dismiss();
+        AppStart.idle(300);
 
         // The user chooses two and adds the pan to the cart: the line goes into the backend
         // replacement's cart, the one that the app keeps. (The page is shown again once the
@@ -169,6 +207,15 @@ public class ProductDetailScreenTest {
                 collectTiles(((ViewGroup) view).getChildAt(i), tiles);
             }
         }
+    }
+
+    /** Whether the image shows a picture (at the end of its fade in, if any). */
+    private static boolean showsPicture(ImageView image) {
+        Drawable drawable = image == null ? null : image.getDrawable();
+        if (drawable instanceof TransitionDrawable) {
+            drawable = ((TransitionDrawable) drawable).getDrawable(((TransitionDrawable) drawable).getNumberOfLayers() - 1);
+        }
+        return drawable instanceof BitmapDrawable;
     }
 
     /**
