@@ -71,6 +71,7 @@ final class Accounts {
 
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, String> submissionTokens = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private final AtomicInteger nextAddressId = new AtomicInteger(1);
 
@@ -126,6 +127,11 @@ final class Accounts {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user.id);
         return token;
+    }
+
+    /** issue 48: the user's submission token, the same one each time: a review service tells its users apart by it. */
+    String submissionToken(User user) {
+        return submissionTokens.computeIfAbsent(user.id, id -> token(user));
     }
 
     /** The user that an "Authorization: Bearer ..." header (or a bare token) names, or null. */

@@ -768,7 +768,7 @@ public final class ShopBackend implements AutoCloseable {
         } else if (key.equals("GET tokens/reviews")) {
             // the user token that the user's question, answer and review submissions carry
             JsonObject token = new JsonObject();
-            token.addProperty("token", accounts.token(user));
+            token.addProperty("token", accounts.submissionToken(user));
             json(exchange, 200, token);
         } else if (key.equals("GET orders")) {
             json(exchange, 200, orderHistory(user, query.get("productNumber"), query.get("fromDate")));

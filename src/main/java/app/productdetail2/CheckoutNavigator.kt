@@ -66,8 +66,8 @@ class CheckoutNavigator(
                 "strBaseImageURL" to baseImageUrl
             )
 
-            // A blank nickname sends the user to sign-in, any other nickname to the account
-            // screen, both with the same bundle.
+            // A blank nickname sends the user to the nickname form first, any other nickname
+            // straight to the review form, both with the same bundle.
             if (user.nickname.isBlank()) {
                 navigateToSignIn(bundle)
             } else {

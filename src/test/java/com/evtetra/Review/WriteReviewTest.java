@@ -1,0 +1,206 @@
+package com.evtetra.Review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import com.evtetra.AppStart;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.evtetra.common.model.dto.cart.Identity;
+import com.evtetra.common.model.dto.cart.UserRegistrationDTO;
+import com.evtetra.common.model.dto.signin.request.Data;
+import com.evtetra.common.utils.Constants;
+import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
+import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination;
+import com.evtetra.restapi.YourInformationApi;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import app.nav.NavigationHelper2;
+import app.productdetail2.CheckoutNavigator;
+import dialogbuilder.DialogBuilderFactory;
+import app.resources9.MainApplication;
+import backend.AppApis;
+import backend.ShopBackend;
+import navigation.NavigationModel;
+
+/**
+ * Writing a review of the frying pan (K10001) as a signed-in user, through the flow that product
+ * detail's write-review intention starts (CheckoutNavigator.startFlowForProduct): without a
+ * nickname the nickname form comes first and the backend replacement keeps the one chosen; the
+ * review form refuses a review without rating and with too short a text with its own labels; a
+ * complete one is previewed and submitted to the review service's stand-in (the thank-you dialog
+ * follows); a second review of the pan by the same user is refused as a duplicate.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WriteReviewTest {
+
+    private static final String EMAIL = "ren@example.com";
+    private static final String PASSWORD = "Hikari-2026";
+    private static final String TEXT = "Heats evenly and quickly, and nothing sticks to it at all.";
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = AppStart.startBackend();
+        UserRegistrationDTO registration = new UserRegistrationDTO();
+        registration.emailAddress = EMAIL;
+        registration.identity = new Identity();
+        registration.identity.type = Identity.PASSWORD_TYPE;
+        registration.identity.data = new Data();
+        registration.identity.data.email = EMAIL;
+        registration.identity.data.password = PASSWORD;
+        AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void aSignedInUserWritesAReviewOnce() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        signIn(home);
+
+        // No nickname yet: the flow opens the nickname form; the chosen one is kept.
+        startReview(home);
+        CreateNickNameFragment nickname = await(home, CreateNickNameFragment.class);
+        List<Bundle> nicknameDialogs = new ArrayList<>();
+        nickname.accountRepository.observeDialogs().subscribe(nicknameDialogs::add);
+        ((EditText) nickname.requireView().findViewById(R.id.create_nickname_input)).setText("Ren2026");
+        nickname.requireView().findViewById(R.id.create_nickname_submit).performClick();
+        await(() -> "Ren2026".equals(MainApplication.getCheckoutStorage().get().userBO.nickname));
+        await(() -> !nicknameDialogs.isEmpty());
+        assertEquals(121, nickname.dialogArguments.getDescriptor(nicknameDialogs.get(0)));
+
+        // With the nickname the flow opens the review form on the product.
+        startReview(home);
+        WriteReviewFragment form = await(home, WriteReviewFragment.class);
+        View view = form.requireView();
+        assertEquals("K10001 - Stainless Frying Pan 26cm", text(view, R.id.productTitleLabel));
+
+        // No rating and too short a text: refused with the form's labels, the form stays.
+        ((EditText) view.findViewById(R.id.reviewTitleInput)).setText("Great pan");
+        ((EditText) view.findViewById(R.id.reviewTextInput)).setText("Too short.");
+        ((RadioButton) view.findViewById(R.id.recommendYes)).setChecked(true);
+        view.findViewById(R.id.previewButton).performClick();
+        AppStart.idle(300);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.errorRatingLabel).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.errorMinCharactersLabel).getVisibility());
+        assertEquals("Your review needs at least 50 characters.", text(view, R.id.errorMinCharactersLabel));
+        assertEquals(View.GONE, view.findViewById(R.id.errorReviewTitleLabel).getVisibility());
+        assertTrue(current(home) instanceof WriteReviewFragment);
+
+        // Complete: the preview shows it, and submitting it ends on the thank-you dialog.
+        PreviewReviewFragment preview = fillAndPreview(home, form);
+        assertEquals(TEXT, text(preview.requireView(), R.id.preview_review_text));
+        preview.requireView().findViewById(R.id.preview_review_submit).performClick();
+        await(() -> host(home).getNavController().getCurrentDestination().getId() == R.id.writeReviewConfirmationDestination);
+        AppStart.leave(home, "write-review-submitted");
+
+        // A second review of the pan by the same user is refused as a duplicate.
+        startReview(home);
+        PreviewReviewFragment again = fillAndPreview(home, await(home, WriteReviewFragment.class));
+        List<Bundle> dialogs = new ArrayList<>();
+        again.accountRepository.observeDialogs().subscribe(dialogs::add);
+        again.requireView().findViewById(R.id.preview_review_submit).performClick();
+        await(() -> !dialogs.isEmpty());
+        AppStart.leave(home, "write-review-duplicate");
+        assertEquals(118, again.dialogArguments.getDescriptor(dialogs.get(0)));
+        assertEquals("This review has already been submitted.", dialogs.get(0).getString("prepared_error_message_key"));
+        assertTrue(current(home) instanceof PreviewReviewFragment);
+    }
+
+    /** Signs in with the app's own sign-in, as the product's questions screen holds it. */
+    private static void signIn(HomePageActivity home) throws Exception {
+        NavigationModel model = new NavigationModel();
+        model.contentType = Constants.CONTENT_TYPE_QUESTIONS;
+        model.url = QuestionAnswerNavigationDestination.VIEW_QUESTIONS.getKey();
+        Bundle args = new Bundle();
+        args.putString("PRODUCT_NBR", "K10001");
+        args.putString("PAGE_ID", "K10001");
+        model.arguments = args;
+        Intent intent = new Intent(home, HomePageActivity.class);
+        intent.putExtra("NAVIGATION_MODEL", model);
+        home.onNewIntent(intent);
+        ProductQuestionsFragment questions = await(home, ProductQuestionsFragment.class);
+        List<Throwable> failures = new ArrayList<>();
+        List<Boolean> signedIn = new ArrayList<>();
+        questions.getAuthenticationObservable().signIn(EMAIL, PASSWORD)
+                .subscribe(() -> signedIn.add(true), failures::add);
+        await(() -> !signedIn.isEmpty() || !failures.isEmpty());
+        assertEquals(new ArrayList<>(), failures);
+    }
+
+    /**
+     * What product detail's WRITE_REVIEW intention does once the user is signed in
+     * (ProductDetailPresenter2 -> CheckoutNavigator.startFlowForProduct): product detail shows no
+     * reviews module yet, so its write-review button can't be tapped.
+     */
+    private static void startReview(HomePageActivity home) {
+        new CheckoutNavigator(MainApplication.getCheckoutStorage(), home, new DialogBuilderFactory(), new NavigationHelper2(home))
+                .startProductFlow("K10001", "Stainless Frying Pan 26cm", null);
+    }
+
+    private static PreviewReviewFragment fillAndPreview(HomePageActivity home, WriteReviewFragment form) throws Exception {
+        View view = form.requireView();
+        ((RatingBar) view.findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) view.findViewById(R.id.reviewTitleInput)).setText("Great pan");
+        ((EditText) view.findViewById(R.id.reviewTextInput)).setText(TEXT);
+        ((RadioButton) view.findViewById(R.id.recommendYes)).setChecked(true);
+        view.findViewById(R.id.previewButton).performClick();
+        return await(home, PreviewReviewFragment.class);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static NavHostFragment host(HomePageActivity home) {
+        return (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private static Fragment current(HomePageActivity home) {
+        return host(home).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen on top of the home page's navigation host once it is a T. */
+    private static <T extends Fragment> T await(HomePageActivity home, Class<T> type) throws InterruptedException {
+        Fragment screen = null;
+        for (int i = 0; i < 50 && !type.isInstance(screen); i++) {
+            AppStart.idle(100);
+            screen = current(home);
+        }
+        assertTrue(String.valueOf(screen), type.isInstance(screen));
+        AppStart.idle(300);
+        return type.cast(screen);
+    }
+
+    /** Runs the main looper (the backend's answers arrive on it) until the condition holds. */
+    private static void await(Supplier<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.get(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertTrue(condition.get());
+    }
+}
