@@ -676,7 +676,8 @@ public final class ResourceIdsPrimary2 {
     public static int popTargetDestination = com.evtetra.R.id.popTargetDestination;
     public static int fallbackDestination = com.evtetra.R.id.fallbackDestination;
     public static int pageContentDestination = com.evtetra.R.id.pageContentDestination;
-    public static int fragment_container = com.evtetra.R.id.fragment_container;
+    /** The activity's shared container that BaseDialogFragment shows progress in: the home page's fragmentContainer. */
+    public static int fragment_container = com.evtetra.R.id.fragmentContainer;
     public static int fragmentContainer = com.evtetra.R.id.fragmentContainer;
     public static int loadingPanel = com.evtetra.R.id.loadingPanel;
     public static int signin = com.evtetra.R.id.signin;
