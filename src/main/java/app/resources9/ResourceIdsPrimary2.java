@@ -676,7 +676,8 @@ public final class ResourceIdsPrimary2 {
     public static int popTargetDestination = com.evtetra.R.id.popTargetDestination;
     public static int fallbackDestination = com.evtetra.R.id.fallbackDestination;
     public static int pageContentDestination = com.evtetra.R.id.pageContentDestination;
-    public static int fragment_container = com.evtetra.R.id.fragment_container;
+    /** The activity's shared container that BaseDialogFragment shows progress in: the home page's fragmentContainer. */
+    public static int fragment_container = com.evtetra.R.id.fragmentContainer;
     public static int fragmentContainer = com.evtetra.R.id.fragmentContainer;
     public static int loadingPanel = com.evtetra.R.id.loadingPanel;
     public static int signin = com.evtetra.R.id.signin;
@@ -789,8 +790,10 @@ public final class ResourceIdsPrimary2 {
     public static int rateOurAppButton = com.evtetra.R.id.rateOurAppButton;
     public static int rateOurAppMessage = com.evtetra.R.id.rateOurAppMessage;
     public static int rateOurAppDetail = com.evtetra.R.id.rateOurAppDetail;
-    public static int SIGNIN = com.evtetra.R.id.SIGNIN;
-    public static int ACCOUNT = com.evtetra.R.id.ACCOUNT;
+    /** CheckoutNavigator's review flow: the nickname form (the destination the reviews' report flow opens as signin). */
+    public static int SIGNIN = com.evtetra.R.id.signin;
+    /** CheckoutNavigator's review flow: the review form, through the action the nickname form and the preview take. */
+    public static int ACCOUNT = com.evtetra.R.id.action_writeReview;
     public static int buyMoreOfferActionId = com.evtetra.R.id.buy_more_offer_action_id;
     public static int composeImageTapZoomActionId = com.evtetra.R.id.compose_image_tap_zoom_action_id;
     public static int defaultActionId = com.evtetra.R.id.default_action_id;
