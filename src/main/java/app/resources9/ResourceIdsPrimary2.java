@@ -790,10 +790,8 @@ public final class ResourceIdsPrimary2 {
     public static int rateOurAppButton = com.evtetra.R.id.rateOurAppButton;
     public static int rateOurAppMessage = com.evtetra.R.id.rateOurAppMessage;
     public static int rateOurAppDetail = com.evtetra.R.id.rateOurAppDetail;
-    /** CheckoutNavigator's review flow: the nickname form (the destination the reviews' report flow opens as signin). */
-    public static int SIGNIN = com.evtetra.R.id.signin;
-    /** CheckoutNavigator's review flow: the review form, through the action the nickname form and the preview take. */
-    public static int ACCOUNT = com.evtetra.R.id.action_writeReview;
+    public static int SIGNIN = com.evtetra.R.id.SIGNIN;
+    public static int ACCOUNT = com.evtetra.R.id.ACCOUNT;
     public static int buyMoreOfferActionId = com.evtetra.R.id.buy_more_offer_action_id;
     public static int composeImageTapZoomActionId = com.evtetra.R.id.compose_image_tap_zoom_action_id;
     public static int defaultActionId = com.evtetra.R.id.default_action_id;
