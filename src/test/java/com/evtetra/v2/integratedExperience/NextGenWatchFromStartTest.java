@@ -88,14 +88,14 @@ public class NextGenWatchFromStartTest {
 
     @Test
     public void theNextGenLinkOpensTheWatchScreenWithTheBackendsStream() throws Exception {
-        HomePageActivity watchHome = openStream("s1");
+        HomePageActivity watchHome = openStream("s2");
 
         // The stream as the backend's GraphQL endpoint answers the screen's query.
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/graphql").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write("{\"operationName\":\"FetchLiveStream\",\"variables\":{\"id\":\"s1\"}}".getBytes(StandardCharsets.UTF_8));
+            out.write("{\"operationName\":\"FetchLiveStream\",\"variables\":{\"id\":\"s2\"}}".getBytes(StandardCharsets.UTF_8));
         }
         JsonObject stream = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("stream");
