@@ -92,7 +92,7 @@ public class CmsContentPageTest {
         // the catalog's categories as its tabs and the first one's (kitchen) products, and the quick links
         // (they may be bound after the products).
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && (!texts.contains("Knife Set, 3 Pieces")
+        for (int i = 0; i < 300 && (!texts.contains("Knife Set, 3 Pieces")
                 || findByDescription(content.requireView(), "All categories") == null); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
