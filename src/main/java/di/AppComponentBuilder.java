@@ -3453,9 +3453,15 @@ public final class AppComponentBuilder implements AppComponent {
                         com.evtetra.snpl.module.plp.PlpPresenterImplFactory.newInstance(productConverter(), pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
                                 com.evtetra.snpl.module.plp.GlidePlpImagePreloaderFactory.newInstance(requestManagerProvider.get(), gridConfig.getSpanCount()), search, searchTerm,
                                 new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context), searchAnalyticsProvider.get(), new util.query.DefaultQueryParamExtractor()));
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(2)
+                // issue 45: PLP-HEADER, the result count: a counter view (PlpCounterViewFactory) and
+                // its presenter, which takes the count of each page that the mediator delivers.
+                app.plp.PlpHeaderComponentBinderFactory headerBinderFactory = app.plp.PlpHeaderComponentBinderFactory.of(
+                        (Provider) app.plp.PlpCounterViewFactory.of(experimentConfigProvider), (Provider) app.plp.PlpHeaderPresenterFactory.getInstance());
+                javax.inject.Provider<app.module.ViewBinder> headerBinderProvider = headerBinderFactory::get;
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(3)
                         .put(Constants.MODULE_PRODUCT_LISTING, listingBinderProvider)
                         .put("PLP-LOADED", loadedBinderProvider)
+                        .put("PLP-HEADER", headerBinderProvider)
                         .build();
                 com.evtetra.cms.StateListener stateListener = plp.di.PlpSource.asStateListener(app.plp2.ProductListPresenterFactory.newInstance(navigationState));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));

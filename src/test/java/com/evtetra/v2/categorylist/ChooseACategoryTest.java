@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -42,7 +43,7 @@ import backend.ShopBackend;
 /**
  * Choosing a category: from the home page to the category list, which shows the backend
  * replacement's categories, and from a category to its product list, opened on that category and
- * showing its products (names and prices) from the backend replacement.
+ * showing its products (names and prices) and their count from the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +114,29 @@ public class ChooseACategoryTest {
         assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("4980"));
         assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Electric Kettle 1.2L") && cells.get(1).contains("6480"));
         assertTrue(cells.get(2), cells.get(2).replace("|", "").contains("Knife Set, 3 Pieces") && cells.get(2).contains("8900"));
+
+        // Above them, the header shows the backend's result count.
+        TextView count = null;
+        for (int i = 0; i < 50 && (count == null || count.getVisibility() != View.VISIBLE); i++) {
+            AppStart.idle(100);
+            count = countView(list.requireView());
+        }
+        assertEquals("3 products", count.getText().toString());
+        assertEquals(View.VISIBLE, count.getVisibility());
+    }
+
+    /** The product list header's count (a text that ends in "products"), or null. */
+    private static TextView countView(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(" products")) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = countView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The text that each product cell draws, in order. */
