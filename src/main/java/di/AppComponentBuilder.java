@@ -2837,9 +2837,6 @@ public final class AppComponentBuilder implements AppComponent {
                 javax.inject.Provider<app.module.ViewBinder> addToCartBinderProvider = () -> new app.pelmeza.PelmeZaAddToCartPresenter.PresenterFactory(new app.pelmeza.PelmeZaAddToCartPresenter(
                         cartActions, productDetailAnalytics, stateListener, arguments, app.di6.ModelFactory.newInstance(new app.checkout5.ImageUrlBuilder()), analytics,
                         checkoutNavigatorImplProvider.get()));
-                // (The stock status module of the full page is left unbound: the page's refresh recycles
-                // it and the module list binds it again, which its destroyed lifecycle refuses; the
-                // quantity module shows the stock's label.)
                 // issue 42: the prices module (RetailPricesModuleRenderer, PricesModuleBinderImpl, the
                 // screen's option selection and the tablet column of its grid).
                 app.layout.TabletColumnLayout tabletColumnLayout = new app.layout.TabletColumnLayout(gridConfig.getEnableLeftTabletColumn());
@@ -2851,7 +2848,12 @@ public final class AppComponentBuilder implements AppComponent {
                         context, new app.imageurl.ImageUrlUtils(), navigator, productDetailAnalytics,
                         app.di6.ViewModelFactory2.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout, productDetailAnalytics, false,
                         new dimensions.ProductImagePagerDimensions()));
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(7)
+                // issue 42: the stock status module (the selected option's stock message, told by the
+                // option selection's events on the app's bus).
+                javax.inject.Provider<app.module.ViewBinder> stockStatusBinderProvider = com.evtetra.productdetail.modules.stockstatus.StockStatusPresenterFactory.create(
+                        com.evtetra.productdetail.modules.stockstatus.StockStatusRepositoryFactory.create(eventBusProvider::get, app.di6.ProductSetAvailabilityEvaluator::new),
+                        com.evtetra.productdetail.modules.stockstatus.StockStatusHelperFactory.instance())::get;
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(8)
                         .put("PRODUCT_SHORT_DESCRIPTION_MODULE_IDENTIFIER", shortDescriptionBinderProvider)
                         .put("PRODUCT_SOLD_OUT_MODULE_IDENTIFIER", soldOutBinderProvider)
                         .put("PRODUCT_QUANTITY_MODULE_IDENTIFIER", quantityBinderProvider)
@@ -2859,6 +2861,7 @@ public final class AppComponentBuilder implements AppComponent {
                         .put("PRODUCT_INFORMATION_MODULE_IDENTIFIER", informationBinderProvider)
                         .put("PRODUCT_PRICES_MODULE_IDENTIFIER", pricesBinderProvider) // issue 42
                         .put("MEDIA_MODULE_IDENTIFIER", mediaBinderProvider) // issue 42
+                        .put("PRODUCTDETAIL_MODULE_STOCK_STATUS_MESSAGE", stockStatusBinderProvider) // issue 42
                         .build();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }
