@@ -100,6 +100,8 @@ final class Catalog {
     private final Map<String, Product> products = new LinkedHashMap<>();
     /** Each product's brand, by product number (the brands screen's list, a brand's products). */
     private final Map<String, String> brands = new LinkedHashMap<>();
+    /** A product set's member products, by the set's product number. */
+    private final Map<String, List<Product>> setMembers = new LinkedHashMap<>();
 
     Catalog() {
         categories.put("kitchen", "Kitchen");
@@ -110,6 +112,8 @@ final class Catalog {
         add(new Product("K10003", "Knife Set, 3 Pieces", "kitchen", 8900, 11800, 0, "Chef, utility and paring knives."));
         add(new Product("B20001", "Moisture Cream 50g", "beauty", 3300, 3300, 40, "Rich cream for dry skin."));
         add(new Product("B20002", "Cleansing Oil 150ml", "beauty", 2200, 2750, 25, "Removes make-up gently."));
+        add(new Product("B20003", "Cream and Oil Set", "beauty", 5500, 5500, 10, "The moisture cream with the cleansing oil."));
+        setMembers.put("B20003", List.of(products.get("B20001"), products.get("B20002")));
         add(new Product("F30001", "Cotton Cardigan", "fashion", 7900, 9900, 8, "Light knit for every season."));
         add(new Product("F30002", "Leather Tote Bag", "fashion", 15800, 15800, 3, "Soft leather, fits a laptop."));
         brands.put("K10001", "Cookwell");
@@ -117,6 +121,7 @@ final class Catalog {
         brands.put("K10003", "Edge & Co");
         brands.put("B20001", "Aqua Skin");
         brands.put("B20002", "Aqua Skin");
+        brands.put("B20003", "Aqua Skin");
         brands.put("F30001", "Knitworks");
         brands.put("F30002", "Hideaway");
         reviews.add(new Review("K10001", 5, "Heats evenly", "Nothing sticks, and it cleans in a minute.", "Aiko", 1_700_000_000_000L));
@@ -164,6 +169,11 @@ final class Catalog {
         }
         found.sort((a, b) -> Long.compare(b.submissionTime, a.submissionTime));
         return found;
+    }
+
+    /** The member products of a product set; empty for a product that is no set. */
+    List<Product> setMembers(Product product) {
+        return setMembers.getOrDefault(product.number, Collections.emptyList());
     }
 
     /** The product's brand. */

@@ -1395,6 +1395,21 @@ public final class ShopBackend implements AutoCloseable {
         JsonArray categories = new JsonArray();
         categories.add(category);
         json.add("categories", categories);
+        // A product set: one of each member product, the set's own stock its status (C1N1).
+        if (!catalog.setMembers(product).isEmpty()) {
+            JsonArray members = new JsonArray();
+            for (Catalog.Product member : catalog.setMembers(product)) {
+                JsonObject setMember = new JsonObject();
+                setMember.addProperty("sequenceId", members.size() + 1);
+                setMember.addProperty("quantity", 1);
+                setMember.add("product", product(member));
+                members.add(setMember);
+            }
+            JsonObject productSet = new JsonObject();
+            productSet.addProperty("configuration", "C1N1");
+            productSet.add("members", members);
+            json.add("productSet", productSet);
+        }
         return json;
     }
 

@@ -222,12 +222,11 @@ class ProductDetailModuleBuilder(
     /** The product's primary attributes: its header, as addHeaderModule adds it, and its prices. */
     fun addPrimaryAttributesModule() = addHeaderModule().addPricingModule(enable = false)
 
-    /** The availability of the product's variants: the sold-out state of a product without stock, and its order choice. */
-    fun addVariantAttributesModule() = apply {
-        val productModel = detailModel?.productModel ?: return@apply
-        addSoldOut(productModel)
-        addVariantModule()
-    }
+    /**
+     * The availability of the product's variants: the sold-out state of a product without stock,
+     * the selection's stock status, as addStockModule adds them, and its order choice.
+     */
+    fun addVariantAttributesModule() = addStockModule().addVariantModule()
 
     /** The product's secondary attributes: its information link, as addAttributeModule adds it. */
     fun addSecondaryAttributesModule() = addAttributeModule()

@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.productdetail.modules.stockstatus.StockStatusMessageLayout;
 import com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment;
 import com.evtetra.productdetail.zoomimage.model.ImageZoomModel;
 
@@ -165,6 +166,30 @@ public class ProductDetailScreenTest {
         assertTrue(text, text.contains("Sold out\n"));
         // Its add-to-cart button is disabled.
         assertFalse(((Button) screen.requireView().findViewById(R.id.pelmeZaPrimaryButton)).isEnabled());
+
+        // A product set, the cream and oil set (in stock), shows the set's stock status message.
+        args.putString("PRODUCT_NBR", "B20003");
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        AppStart.idle(500);
+        screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        StockStatusMessageLayout stockStatus = null;
+        for (int i = 0; i < 100 && (stockStatus == null || stockStatus.binding.textView.length() == 0); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            stockStatus = findStockStatus(screen.requireView());
+        }
+        AppStart.leave(home, "pdp-5-product-set");
+        assertTrue(awaitText(screen, "Cream and Oil Set").contains("Cream and Oil Set\n"));
+        assertTrue("the stock status", stockStatus != null && stockStatus.binding.rootLayout.isShown());
+        assertEquals("In stock", stockStatus.binding.textView.getText().toString());
+    }
+
+    private static StockStatusMessageLayout findStockStatus(View view) {
+        StockStatusMessageLayout found = view instanceof StockStatusMessageLayout ? (StockStatusMessageLayout) view : null;
+        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = findStockStatus(((ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 
     /**
