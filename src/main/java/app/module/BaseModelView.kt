@@ -16,9 +16,7 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
     @JvmField
     protected val eventDispatcher: ExtensionRegistry = ExtensionRegistryImpl()
     private var createdView: T? = null
-    private var lifecycleRegistry = createdLifecycle()
-
-    private fun createdLifecycle() =
+    private val lifecycleRegistry =
         MainThreadLifecycleRegistry(this).apply {
             currentState = Lifecycle.State.INITIALIZED
             currentState = Lifecycle.State.CREATED
@@ -38,11 +36,6 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
      * Raises the state only, so a lifecycle already past STARTED is never moved back down.
      */
     private fun moveToStarted() {
-        // A module bound again after its recycle starts on a new lifecycle: a destroyed registry
-        // can't move to another state.
-        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
-            lifecycleRegistry = createdLifecycle()
-        }
         if (lifecycleRegistry.currentState < Lifecycle.State.STARTED) {
             lifecycleRegistry.currentState = Lifecycle.State.STARTED
         }
