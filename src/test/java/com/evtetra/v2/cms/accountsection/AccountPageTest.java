@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,13 @@ import androidx.fragment.app.Fragment;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.common.model.dto.cart.Identity;
+import com.evtetra.common.model.dto.cart.UserRegistrationDTO;
+import com.evtetra.common.model.dto.signin.request.Data;
+import com.evtetra.common.utils.Constants;
+import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
+import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination;
+import com.evtetra.restapi.YourInformationApi;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
 import com.evtetra.v2.videosettings.VideoSettingsFragment;
 
@@ -30,7 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation2.AccountDeepLink;
+import backend.AppApis;
 import backend.ShopBackend;
+import navigation.NavigationModel;
 
 /**
  * The account page from the app's start, for a signed-out user: the app's account step opens the
@@ -42,6 +52,9 @@ import backend.ShopBackend;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountPageTest {
+
+    private static final List<String> GUEST_MENU =
+            List.of("Welcome", "Sign in", "Settings", "Manage reminders", "Reminder settings", "Video settings");
 
     private static ShopBackend backend;
 
@@ -58,38 +71,16 @@ public class AccountPageTest {
     @Test
     public void theAccountPageListsTheBackendsMenuAndAnItemOpensItsScreen() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        // No view of the home page opens the account page (its layout has no bottom navigation bar,
-        // whose account tab would), so this is the app's own navigation step for it: the account
-        // deep link (DeepLinkRouter's "/myaccount" handler makes app.navigation2.AccountDeepLink),
-        // which finishes the current screen and starts the home page with ACCOUNT_FRAGMENT
-        // preselected. Its intent is the one that the deep link executor hands its steps
-        // (deeplink.execution.DeepLinkExecutor.Factory.build: IS_DEEPLINK set).
-        new AccountDeepLink(home, new Intent().putExtra("IS_DEEPLINK", true)).next();
-        Intent next = AppStart.awaitNextActivity(home);
-        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
-        HomePageActivity accountHome = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
-        AppStart.idle(1000);
-        AppStart.leave(accountHome, "account");
-
-        Fragment shown = accountHome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue("the account page, not " + shown, shown instanceof AccountFragment);
-        AccountFragment account = (AccountFragment) shown;
+        AccountFragment account = openAccountPage(home);
+        HomePageActivity accountHome = (HomePageActivity) account.requireActivity();
         assertTrue(account.isResumed());
         assertTrue("the account page listens for sign-in and sign-out while shown",
                 EventBus.getDefault().isRegistered(account.accountEventHandler));
         assertEquals("account", account.previousPageNameProvider.getPageName());
 
         // The backend's account menu for a guest: the welcome group with sign-in, then the settings group.
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains("Video settings"); i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-            texts.clear();
-            collectText(account.requireView(), texts);
-        }
+        assertEquals(GUEST_MENU, menu(account, "Sign in"));
         AppStart.leave(accountHome, "account-menu");
-        assertEquals(List.of("Welcome", "Sign in", "Settings", "Manage reminders", "Reminder settings", "Video settings"), texts);
 
         // The user taps "Sign in": the sign-in form opens (the checkout screen's sign-in step).
         assertTrue(((View) findText(account.requireView(), "Sign in").getParent()).performClick());
@@ -104,6 +95,85 @@ public class AccountPageTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the video settings, not " + opened, opened instanceof VideoSettingsFragment);
         assertFalse(EventBus.getDefault().isRegistered(account.accountEventHandler));
+    }
+
+    /**
+     * Signed in with the app's own sign-in (the product's questions screen's, as product detail opens
+     * it), the user opens the account page: the backend's menu greets the user by name and offers
+     * sign-out. Its sign-out item (the in-app path "signout") signs out through the app's path handler,
+     * whose sign-out event makes the page load the guest's menu again (the request has no token now).
+     */
+    @Test
+    public void aSignedInUserSeesTheirMenuAndSignsOutFromIt() throws Exception {
+        UserRegistrationDTO registration = new UserRegistrationDTO();
+        registration.firstName = "Ren";
+        registration.emailAddress = "ren@example.com";
+        registration.identity = new Identity();
+        registration.identity.type = Identity.PASSWORD_TYPE;
+        registration.identity.data = new Data();
+        registration.identity.data.email = registration.emailAddress;
+        registration.identity.data.password = "Hinoki-2026";
+        AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet();
+        HomePageActivity home = AppStart.openHomePage();
+        NavigationModel questions = new NavigationModel();
+        questions.contentType = Constants.CONTENT_TYPE_QUESTIONS;
+        questions.url = QuestionAnswerNavigationDestination.VIEW_QUESTIONS.getKey();
+        questions.arguments = new Bundle();
+        questions.arguments.putString("PRODUCT_NBR", "K10001");
+        questions.arguments.putString("PAGE_ID", "K10001");
+        home.onNewIntent(new Intent(home, HomePageActivity.class).putExtra("NAVIGATION_MODEL", questions));
+        AppStart.idle(1000);
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        List<Object> signedIn = new ArrayList<>();
+        ((ProductQuestionsFragment) shown).getAuthenticationObservable().signIn("ren@example.com", "Hinoki-2026")
+                .subscribe(() -> signedIn.add(true), signedIn::add);
+        for (int i = 0; i < 100 && signedIn.isEmpty(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals(List.of(true), signedIn);
+
+        AccountFragment account = openAccountPage(home);
+        assertEquals(List.of("Welcome, Ren", "Sign out", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
+                menu(account, "Sign out"));
+        AppStart.leave(account.requireActivity(), "account-signed-in");
+
+        assertTrue(((View) findText(account.requireView(), "Sign out").getParent()).performClick());
+        assertEquals(GUEST_MENU, menu(account, "Sign in"));
+        assertTrue(account.isResumed());
+    }
+
+    /**
+     * The app's own navigation step for the account page: no view of the home page opens it (its layout
+     * has no bottom navigation bar, whose account tab would), so it is the account deep link
+     * (DeepLinkRouter's "/myaccount" handler makes app.navigation2.AccountDeepLink), which finishes the
+     * current screen and starts the home page with ACCOUNT_FRAGMENT preselected. Its intent is the one
+     * that the deep link executor hands its steps (DeepLinkExecutor.Factory.build: IS_DEEPLINK set).
+     */
+    private static AccountFragment openAccountPage(HomePageActivity home) throws Exception {
+        new AccountDeepLink(home, new Intent().putExtra("IS_DEEPLINK", true)).next();
+        Intent next = AppStart.awaitNextActivity(home);
+        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
+        HomePageActivity accountHome = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
+        AppStart.idle(1000);
+        AppStart.leave(accountHome, "account");
+        Fragment shown = accountHome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("the account page, not " + shown, shown instanceof AccountFragment);
+        return (AccountFragment) shown;
+    }
+
+    /** The texts that the account page shows once its menu (with the given item) has loaded. */
+    private static List<String> menu(AccountFragment account, String item) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !(texts.contains(item) && texts.contains("Video settings")); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            texts.clear();
+            collectText(account.requireView(), texts);
+        }
+        return texts;
     }
 
     private static TextView findText(View view, String text) {
