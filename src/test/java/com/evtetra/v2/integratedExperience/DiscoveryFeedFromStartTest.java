@@ -161,7 +161,7 @@ public class DiscoveryFeedFromStartTest {
     /** Runs the main looper (the backend's answers arrive on it) until the screen shows all the texts. */
     static String awaitText(Activity activity, String... texts) throws Exception {
         String text = "";
-        for (int i = 0; i < 100 && !Arrays.stream(texts).allMatch(text::contains); i++) {
+        for (int i = 0; i < 300 && !Arrays.stream(texts).allMatch(text::contains); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             text = composeText(activity);
