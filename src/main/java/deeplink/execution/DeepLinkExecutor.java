@@ -16,6 +16,7 @@ import app.checkout3.CampaignHolder;
 import app.nav.NavigationHelper2;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -55,7 +56,7 @@ public class DeepLinkExecutor implements NativeUrlHandler {
      * latch.
      */
     private final AtomicReference<CountDownLatch> latchRef = new AtomicReference<>(new CountDownLatch(1));
-    private Future pendingTask;
+    private volatile Future pendingTask;
     private DeepLinkAction nextState;
 
     protected class ExecutionTask implements Runnable {
@@ -139,7 +140,10 @@ public class DeepLinkExecutor implements NativeUrlHandler {
      * pendingTask keeps only the latest submission, so shutdown() cancels only that one.
      */
     public void execute() {
-        pendingTask = executor.submit(new ExecutionTask());
+        // The task is kept before it is handed to the worker, which reads it after its first step.
+        FutureTask<?> task = new FutureTask<>(new ExecutionTask(), null);
+        pendingTask = task;
+        executor.execute(task);
     }
 
     /**
