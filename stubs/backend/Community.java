@@ -95,6 +95,8 @@ final class Community {
     private static final long HOUR = 3_600_000L;
 
     private final Catalog catalog;
+    /** The shop's accounts: a signed-in account with a nickname is a community user too. */
+    private final Accounts accounts;
     private final String baseUrl;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tagNames = new LinkedHashMap<>();
@@ -104,8 +106,9 @@ final class Community {
     /** The live streams, by start: one on air now, one to come. */
     private final List<Stream> streams = new ArrayList<>();
 
-    Community(Catalog catalog, String baseUrl) {
+    Community(Catalog catalog, Accounts accounts, String baseUrl) {
         this.catalog = catalog;
+        this.accounts = accounts;
         this.baseUrl = baseUrl;
         User aoi = user(new User("u1", "Aoi Tanaka", "Kitchen host, ten years of weeknight cooking.", "PRESENTER"));
         User daiki = user(new User("u2", "Daiki Mori", "Beauty presenter.", "PRESENTER"));
@@ -251,7 +254,8 @@ final class Community {
                 break;
             }
             case "User": {
-                User user = users.get(string(variables, "userId"));
+                Accounts.User owner = accounts.get(string(variables, "userId"));
+                User user = owner != null && owner.nickname != null ? profile(owner) : users.get(string(variables, "userId"));
                 if (user == null) {
                     return error("No user " + string(variables, "userId"));
                 }

@@ -92,7 +92,7 @@ public final class ShopBackend implements AutoCloseable {
         this.server = server;
         this.pages = new ContentPages(catalog, baseUrl());
         this.guide = new ProgramGuide(catalog, baseUrl());
-        this.community = new Community(catalog, baseUrl());
+        this.community = new Community(catalog, accounts, baseUrl());
         server.createContext("/", this::handle);
         server.start();
     }

@@ -2,20 +2,24 @@ package com.evtetra.integratedexperience.socialfeed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.zIndex
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -33,9 +37,11 @@ import com.evtetra.integratedexperience.integration.IEFeatureManager
 import com.evtetra.integratedexperience.integration.IENavBarVisibilityController
 import com.evtetra.integratedexperience.integration.PdpNavigator
 import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatcher
+import com.evtetra.integratedexperience.post.view.PostListTopBar
 import com.evtetra.integratedexperience.post.view.PostViewModel
 import com.evtetra.integratedexperience.socialfeed.test.TestTag
 import com.evtetra.integratedexperience.ui.actions.CommonUiAction
+import com.evtetra.integratedexperience.ui.actions.PostUiAction
 import com.evtetra.integratedexperience.ui.common.IEScaffold
 import com.evtetra.integratedexperience.ui.common.buttons.TopAppBarBackButton
 import com.evtetra.integratedexperience.ui.common.dialogs.BlockUserAlertAction
@@ -43,6 +49,7 @@ import com.evtetra.integratedexperience.ui.common.dialogs.BlockUserAlertDialog
 import com.evtetra.integratedexperience.ui.common.dialogs.ReportAlertDialog
 import com.evtetra.integratedexperience.ui.common.dialogs.SignInAlertDialog
 import com.evtetra.integratedexperience.ui.user.CurrentUserViewModel
+import com.evtetra.integratedexperience.ui.user.SetNicknamePrompt
 import com.evtetra.integratedexperience.ui.user.UserActionViewModel
 import com.evtetra.integratedexperience.video.liveStream.carousel.data.LiveStreamCarouselViewModel
 import com.evtetra.nextGen.common.ActionHandler
@@ -57,7 +64,9 @@ import com.evtetra.nextGen.store.AppStoreImplFactory
 /**
  * The Discovery feed: the [DiscoveryNavHost] routes with the view models, dialogs and action
  * handling they share. [path] is a route (for example "ViewPost/42") opened on top of the feed
- * when it changes; null keeps the feed's current screen.
+ * when it changes; null keeps the feed's current screen. The feed's title bar shows the signed-in
+ * user's picture, which opens their own profile; the nickname prompt (an action that needs a
+ * nickname asks for one) saves the signed-in user's nickname.
  */
 @Composable
 fun DiscoveryFeed(
@@ -169,7 +178,19 @@ fun DiscoveryFeed(
     Box(modifier = Modifier.fillMaxSize().testTag(TestTag.DiscoveryFeed)) {
         IEScaffold(
             topAppBarModifier = Modifier.testTag(TestTag.DiscoveryFeedTopBar),
-            title = { if (currentScreen == DiscoveryScreen.PostList.name) Text(titleText) },
+            title = {
+                if (currentScreen == DiscoveryScreen.PostList.name) {
+                    val currentUser = currentUserState.value.currentUser
+                    PostListTopBar(
+                        title = titleText,
+                        user = currentUser,
+                        onProfilePictureClick = {
+                            currentUser?.let { actionHandler.handle(PostUiAction.ViewUserProfile(it.userId)) }
+                        },
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+            },
             navigationIcon = {
                 if (currentScreen == DiscoveryScreen.PostList.name) TopAppBarBackButton(onClickNavigateUp = navigateBack)
             },
@@ -195,6 +216,26 @@ fun DiscoveryFeed(
                     )
                 }
             }
+        }
+
+        // Typed text survives configuration changes; the prompt closes once the user has a profile.
+        var nicknameText by rememberSaveable { mutableStateOf("") }
+        if (userActionState.nicknamePromptVisible) {
+            if (currentUserState.value.hasProfile) userActionViewModel.dismissSetNicknamePrompt()
+            SetNicknamePrompt(
+                nickname = nicknameText,
+                onNicknameChange = {
+                    nicknameText = it
+                    currentUserViewModel.validateNickname(nicknameText)
+                },
+                type = userActionState.nicknamePromptType,
+                onSetNickname = { currentUserViewModel.updateDisplayName(it) },
+                onDismiss = { userActionViewModel.dismissSetNicknamePrompt() },
+                modifier = Modifier.zIndex(2f),
+                exception = currentUserState.value.nicknameError,
+                isLoading = currentUserState.value.isUpdatingProfile,
+                onAction = { actionHandler.handle(it) }
+            )
         }
 
         // A new path is opened on top of the feed, cutting the stack back to PostList first.

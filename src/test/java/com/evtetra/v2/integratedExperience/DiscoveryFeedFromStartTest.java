@@ -27,6 +27,7 @@ import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
+import com.evtetra.common.utils.Constants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,6 +62,7 @@ import app.resources9.MainApplication;
 import backend.ShopBackend;
 import deeplink.DeepLinkRouter;
 import deeplink.execution.DeepLinkAction;
+import navigation.NavigationModel;
 
 /**
  * The community's discovery feed from the app's start: with the community flag on (the flag
@@ -68,7 +70,7 @@ import deeplink.execution.DeepLinkAction;
  * whose step starts the home page with DISCOVERY_FRAGMENT preselected) opens the feed in the nav
  * host (titled as the feed), which shows the backend replacement's posts with their authors and ages and
  * the newest one's product with its price; the newest post opens with the backend's comments. With the
- * flag off the router has no route for the path and opens nothing.
+ * flag off the router has no route for the path and opens nothing, and the app path /experts opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -288,5 +290,24 @@ public class DiscoveryFeedFromStartTest {
         assertNull(action.next());
         AppStart.idle(500);
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // the app path /experts counts as handled and opens nothing (OwnProfileTest opens the feed through it with the flag on)
+        openAppPath(home, EXPERTS.toString());
+        AppStart.idle(500);
+        assertFalse(shownIn(home) instanceof DiscoveryFeedFragment);
+    }
+
+    /** Hands the app path to the home page as the home page hands an app path's navigation model on (AppPathHandler opens it). */
+    static void openAppPath(HomePageActivity home, String url) {
+        NavigationModel path = new NavigationModel();
+        path.contentType = Constants.CONTENT_TYPE_QVC_APP;
+        path.url = url;
+        home.onNewIntent(new Intent(home, HomePageActivity.class).putExtra("NAVIGATION_MODEL", path));
+    }
+
+    /** The screen that the home page's nav host shows. */
+    static Fragment shownIn(HomePageActivity home) {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

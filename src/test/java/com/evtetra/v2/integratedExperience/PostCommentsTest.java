@@ -89,27 +89,11 @@ public class PostCommentsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void aSignedInCustomerCommentsOnAPostAndLikesIt() throws Exception {
-        UserRegistrationDTO registration = new UserRegistrationDTO();
-        registration.emailAddress = EMAIL;
-        registration.identity = new Identity();
-        registration.identity.type = Identity.PASSWORD_TYPE;
-        registration.identity.data = new Data();
-        registration.identity.data.email = EMAIL;
-        registration.identity.data.password = PASSWORD;
-        String token = AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false)
-                .blockingGet().headers().get("x-auth-token");
+        String token = createAccount(backend, EMAIL);
         served(backend, token, "SaveProfile", "{\"saveUserProfile\":{\"displayName\":\"Hana_cooks\"}}");
         System.setProperty(LDClient.FLAGS_PROPERTY, "integrated-experience-community=true");
         HomePageActivity home = AppStart.openHomePage();
-        ProductQuestionsFragment questions = openQuestions(home);
-        List<Throwable> failures = new ArrayList<>();
-        List<Boolean> signedIn = new ArrayList<>();
-        questions.getAuthenticationObservable().signIn(EMAIL, PASSWORD).subscribe(() -> signedIn.add(true), failures::add);
-        for (int i = 0; i < 100 && signedIn.isEmpty() && failures.isEmpty(); i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-        }
-        assertEquals(List.of(true), signedIn);
+        signIn(home, EMAIL);
 
         JsonObject post = servedPosts(backend).get(0).getAsJsonObject().getAsJsonObject("node");
         String id = post.get("id").getAsString();
@@ -143,6 +127,32 @@ public class PostCommentsTest {
         assertEquals(likes + 1, served(backend, token, "SinglePost", "{\"postId\":\"" + id + "\"}").getAsJsonObject("post").get("likeCount").getAsInt());
         assertTrue(served(backend, token, "SinglePost", "{\"postId\":\"" + id + "\"}").getAsJsonObject("post").get("viewerLiked").getAsBoolean());
         assertTrue(composeText(postHome), node(postHome, "likeButton", String.valueOf(likes + 1)) != null);
+    }
+
+    /** A new shop account under the e-mail address (with the test's password): its sign-in token. */
+    static String createAccount(ShopBackend backend, String email) {
+        UserRegistrationDTO registration = new UserRegistrationDTO();
+        registration.emailAddress = email;
+        registration.identity = new Identity();
+        registration.identity.type = Identity.PASSWORD_TYPE;
+        registration.identity.data = new Data();
+        registration.identity.data.email = email;
+        registration.identity.data.password = PASSWORD;
+        return AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false)
+                .blockingGet().headers().get("x-auth-token");
+    }
+
+    /** Signs the account in with the app's own sign-in, on the product's questions where it is at hand. */
+    static void signIn(HomePageActivity home, String email) throws Exception {
+        ProductQuestionsFragment questions = openQuestions(home);
+        List<Throwable> failures = new ArrayList<>();
+        List<Boolean> signedIn = new ArrayList<>();
+        questions.getAuthenticationObservable().signIn(email, PASSWORD).subscribe(() -> signedIn.add(true), failures::add);
+        for (int i = 0; i < 100 && signedIn.isEmpty() && failures.isEmpty(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals(List.of(true), signedIn);
     }
 
     /** The product's questions screen (where the app's sign-in is at hand), as product detail's questions module opens it. */
