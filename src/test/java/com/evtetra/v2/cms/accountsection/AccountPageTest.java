@@ -77,6 +77,7 @@ public class AccountPageTest {
         assertTrue("the account page listens for sign-in and sign-out while shown",
                 EventBus.getDefault().isRegistered(account.accountEventHandler));
         assertEquals("account", account.previousPageNameProvider.getPageName());
+        assertEquals("My account", accountHome.getSupportActionBar().getTitle().toString());
 
         // The backend's account menu for a guest: the welcome group with sign-in, then the settings group.
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
