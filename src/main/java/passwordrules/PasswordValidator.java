@@ -22,4 +22,8 @@ public class PasswordValidator {
     public boolean containsDigit(String password) {
         return digitRule.score(password) > 0;
     }
+
+    public boolean containsUppercase(String password) {
+        return password.matches("(?s).*[A-Z].*");
+    }
 }

@@ -93,25 +93,25 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
 
     private void updateUppercaseRule(boolean uppercaseCheck, YourInformationPasswordModuleLayout layout) {
         if (uppercaseCheck) {
-            layout.passwordDotsLayout.setUppercaseMet();
+            layout.passwordDotsLayout.setFirstDotActive();
         } else {
-            layout.passwordDotsLayout.setUppercaseUnmet();
+            layout.passwordDotsLayout.setFirstDotInactive();
         }
     }
 
     private void updateDigitRule(boolean digitCheck, YourInformationPasswordModuleLayout layout) {
         if (digitCheck) {
-            layout.passwordDotsLayout.setDigitMet();
+            layout.passwordDotsLayout.setSecondDotActive();
         } else {
-            layout.passwordDotsLayout.setDigitUnmet();
+            layout.passwordDotsLayout.setSecondDotInactive();
         }
     }
 
     private void updateLengthRule(boolean length, YourInformationPasswordModuleLayout layout) {
         if (length) {
-            layout.passwordDotsLayout.setLengthMet();
+            layout.passwordDotsLayout.setThirdDotActive();
         } else {
-            layout.passwordDotsLayout.setLengthUnmet();
+            layout.passwordDotsLayout.setThirdDotInactive();
         }
     }
 
@@ -132,11 +132,11 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
             // remain on screen.
             layout.resetPasswordIndicators();
             layout.strengthIndicator.setStrength(strengthMeter.evaluate(password));
-            layout.passwordInput.showSuccess();
+            layout.passwordInput.setValidState();
         } else {
             layout.updateStrength(model.passwordRevealed);
             updateSubmitState(layout);
-            layout.strengthIndicator.hide();
+            layout.strengthIndicator.hideStrength();
         }
     }
 
@@ -154,7 +154,7 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
             // hint.
             layout.showFieldError(String.format(layout.getContext().getString(StringIds.field_completion), layout.confirmPasswordInput.getHint()), 2);
         } else {
-            layout.confirmPasswordInput.showError();
+            layout.confirmPasswordInput.showErrorState();
         }
     }
 
@@ -162,13 +162,13 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
         // Blank text leaves the match state unchanged; the empty case is handled by the caller.
         if (ReferenceCheckerHelper.hasNonBlankText(password)) {
             if (isCurrentValue(password)) {
-                layout.passwordMatchesLayout.showMatch();
-                layout.confirmPasswordInput.showSuccess();
+                layout.passwordMatchesLayout.showMatches();
+                layout.confirmPasswordInput.setValidState();
                 layout.clearConfirmError();
             } else {
-                layout.passwordMatchesLayout.hideMatch();
+                layout.passwordMatchesLayout.hideMatches();
                 layout.showConfirmMismatch();
-                layout.confirmPasswordInput.showError();
+                layout.confirmPasswordInput.showErrorState();
             }
         }
     }
@@ -185,7 +185,7 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
             model.confirmPassword = confirmPassword;
             if (ReferenceCheckerHelper.isNullOrEmpty(confirmPassword)) {
                 layout.clearFieldError(2);
-                layout.passwordMatchesLayout.hideMatch();
+                layout.passwordMatchesLayout.hideMatches();
                 // Untouched empty fields clear errors so a fresh form does not open in an error
                 // state.
                 if (model.touched) {
@@ -218,14 +218,14 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
             validateConfirmPassword(layout, model.confirmPassword);
             if (ReferenceCheckerHelper.isNullOrEmpty(password)) {
                 if (model.touched) {
-                    layout.passwordInput.showError();
+                    layout.passwordInput.showErrorState();
                 } else {
                     layout.passwordInput.clearError();
                 }
 
-                layout.passwordDotsLayout.setLengthUnmet();
-                layout.passwordDotsLayout.setUppercaseUnmet();
-                layout.passwordDotsLayout.setDigitUnmet();
+                layout.passwordDotsLayout.setThirdDotInactive();
+                layout.passwordDotsLayout.setFirstDotInactive();
+                layout.passwordDotsLayout.setSecondDotInactive();
             } else {
                 boolean digitCheck = passwordRules.containsDigit(password);
                 boolean uppercaseCheck = passwordRules.containsUppercase(password);
@@ -245,8 +245,8 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
     }
 
     @Override
-    public void onBindView(YourInformationPasswordModuleLayout view, int position, long id) {
-        super.onBindView(view, position, id);
+    public void bindView(YourInformationPasswordModuleLayout view, int position, long id) {
+        super.bindView(view, position, id);
         view.setupVisibility(model);
         view.addInputFilter((source, start, end, dest, dstart, dend) -> filterInput(source, start, end, dest, dstart, dend));
         view.setPasswordToggleButton(model.passwordToggled);
@@ -265,8 +265,8 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
     }
 
     @Override
-    public void onUnbindView(YourInformationPasswordModuleLayout view) {
-        super.onUnbindView(view);
+    public void unbindView(YourInformationPasswordModuleLayout view) {
+        super.unbindView(view);
         // Clears password view state so a recycled view does not show this model's values.
         view.resetPasswordState();
     }

@@ -166,6 +166,17 @@ public class YourInformationPasswordModuleLayout extends SignInBaseLayout<Passwo
         }
     }
 
+    /** Clears the errors of both fields (1: the password, 2: its repeat). */
+    public void clearErrors() {
+        clearFieldError(1);
+        clearFieldError(2);
+    }
+
+    /** Ends a bind: the form's binding applies what the presenter set on the layout. */
+    public void finishBinding() {
+        binding.executePendingBindings();
+    }
+
     public void hideStrengthIndicator() {
         passwordDotsLayout.hideDots();
         strengthIndicator.hideStrength();
