@@ -1839,6 +1839,26 @@ public final class AppComponentBuilder implements AppComponent {
             this.dialogResultSubjectProvider = DoubleCheck.provider(() -> new dialogapi.DialogResultSubject());
         }
 
+        /**
+         * issue 43: the checkout host (CheckoutActivity): the base activity's members; its navigation, as
+         * the checkout's classes join it: the checkout flow (AppModule's, CheckoutPresenterFactory) over
+         * FragmentNavigator (DependencyFactory) with CheckoutScreenFactory, and the checkout router that
+         * the flow is attached to; and the component builders of the checkout screens.
+         */
+        void injectCheckout(CheckoutActivity activity) {
+            BaseActivityInjector.setHelper(activity, accountRepositoryProvider.get());
+            BaseActivityInjector.setNavigationHelper(activity, deliveryOptionsProvider.get());
+            BaseActivityInjector.setWebkitInitializer(activity, contextHolderProvider.get());
+            app.checkout9.FragmentNavigator fragmentNavigator = app.checkout9.DependencyFactory.create(activity, new app.checkout9.CheckoutScreenFactory(activity),
+                    new app.checkout9.FragmentTags(), featureToggleProvider.get(), new app.checkout5.CiamNavigationChecker(activity.getIntent(), featureToggleProvider.get()),
+                    app.di.AppModule.Companion.provideSimpleSlideInOut(new app.slide.SimpleSlideInOut()));
+            activity.checkoutFlow = app.di.CheckoutPresenterFactory.provideCheckoutPresenter(fragmentNavigator, authenticationObservableProvider.get(), cartStateHolderProvider.get(),
+                    storageOfCheckoutBOProvider.get());
+            activity.checkoutRouter = checkoutRouterProvider.get();
+            Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilders = new java.util.HashMap<>();
+            activity.subcomponentBuilders = subcomponentBuilders;
+        }
+
         @Override
         public void injectHomePage(HomePageActivity activity) {
             BaseActivityInjector.setHelper(activity, accountRepositoryProvider.get());
@@ -4299,23 +4319,14 @@ public final class AppComponentBuilder implements AppComponent {
     }
 
     /**
-     * Activity-scoped graph of the checkout host: CheckoutActivity has no injected fields of its own,
-     * so injecting it fills the base activity's.
+     * Activity-scoped graph of the checkout host (issue 43): the activity graph that the home page
+     * has, built over the checkout activity.
      */
     private final class CheckoutSubcomponentImpl implements CheckoutSubcomponent {
-        private Provider<AccountRepository> accountRepositoryProvider;
-        private Provider<ContextHolder> contextHolderProvider;
-
-        private CheckoutSubcomponentImpl() {
-            this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(linkFactoryProvider));
-            this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());
-        }
 
         @Override
         public void inject(CheckoutActivity checkoutActivity) {
-            BaseActivityInjector.setHelper(checkoutActivity, accountRepositoryProvider.get());
-            BaseActivityInjector.setNavigationHelper(checkoutActivity, deliveryOptionsProvider.get());
-            BaseActivityInjector.setWebkitInitializer(checkoutActivity, contextHolderProvider.get());
+            new ActivityComponentImpl(new ActivityModule(checkoutActivity, checkoutActivity, checkoutActivity)).injectCheckout(checkoutActivity);
         }
     }
 

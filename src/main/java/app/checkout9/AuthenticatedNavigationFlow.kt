@@ -1,38 +1,16 @@
 package app.checkout9
 
-import android.os.Bundle
-import app.checkout.flow.NavigationFlow
 import authentication.AuthenticationObservable
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CheckoutBO
+import m10.Navigator
 
 /**
- * The checkout flow that needs a signed-in user: while the user is signed out and the stored
- * checkout is no guest checkout, a screen other than sign-in (9) opens the sign-in screen instead,
- * with the extras it was asked with.
+ * The checkout flow of a sign-in (AppModule.provideCheckoutFlow): CheckoutNavigator over the
+ * screen navigator, with its redirect of the sign-in descriptor.
  */
 class AuthenticatedNavigationFlow(
-    private val authentication: AuthenticationObservable,
-    private val navigator: NavigationFlow,
-    private val checkoutBOStorage: Storage<CheckoutBO>,
-) : NavigationFlow {
-
-    private fun needsSignIn(screenId: Int): Boolean =
-        screenId != SIGN_IN_SCREEN && !authentication.isSignedIn && !checkoutBOStorage.get().isGuestCheckout
-
-    override fun navigateTo(screenId: Int, extras: Bundle) {
-        navigator.navigateTo(if (needsSignIn(screenId)) SIGN_IN_SCREEN else screenId, extras)
-    }
-
-    override fun navigateTo(screenId: Int) {
-        navigateTo(screenId, Bundle())
-    }
-
-    override fun navigateBack() {
-        navigator.navigateBack()
-    }
-
-    private companion object {
-        const val SIGN_IN_SCREEN = 9
-    }
-}
+    authentication: AuthenticationObservable,
+    navigator: Navigator,
+    checkoutBOStorage: Storage<CheckoutBO>,
+) : CheckoutNavigator(authentication, navigator, checkoutBOStorage)

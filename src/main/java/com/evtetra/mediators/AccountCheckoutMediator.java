@@ -9,7 +9,7 @@ import app.checkout.module.ExpandableModule;
 import app.checkout.module.SelectableModule;
 import app.checkout10.CartActionViewModel;
 import app.checkout10.UiSignal;
-import app.checkout11.ContinueClickEvent;
+import app.checkout11.IdValueM;
 import app.checkout11.IdAndFlag;
 import app.checkout11.IdAndLabel;
 import app.checkout11.ShippingAddressHolder;
@@ -476,7 +476,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onContinueClick(ContinueClickEvent value) {
+    public void onContinueClick(IdValueM value) {
         keyboardManager.hideKeyboard();
         final int clickId = value.id;
 

@@ -65,7 +65,7 @@ import app.checkout10.UiSignal;
 import app.checkout11.AddressHolder;
 import app.checkout11.AddNewAddressClickEvent;
 import app.checkout11.CallUsEvent;
-import app.checkout11.ContinueClickEvent;
+import app.checkout11.IdValueM;
 import app.checkout11.IdValue;
 import app.checkout11.ShippingAddressEditEvent;
 
@@ -417,7 +417,7 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
     }
 
     @Subscribe
-    public void onContinueClicked(ContinueClickEvent idValue) {
+    public void onContinueClicked(IdValueM idValue) {
         tracker.trackLinkClick(TrackingEvent.SHIPPING_ADDRESS_SELECT_ADDRESS,
                 "continue",
                 "checkout: address information");
