@@ -65,6 +65,12 @@ public class UserCreationDialogArgs extends DialogArgs {
         return createDefaultBundle();
     }
 
+    /** The address lookup found no address for the zip code: the titled notice (97). */
+    @NonNull
+    public Bundle addressNotFoundDialog() {
+        return createBundle(97);
+    }
+
     public Bundle createDialog95() {
         return super.createBundle(95);
     }

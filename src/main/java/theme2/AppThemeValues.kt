@@ -72,6 +72,9 @@ object AppThemeValues {
     val zoomIconBackground: Color = surfaceColor
     val zoomIconTint: Color = primaryColor
 
+    // The markdown badge's background behind its error-coloured text on the product options.
+    val badgeBackground: Color = backgroundVariantColor
+
     // Parses a hex color given without the leading '#'; null or invalid input yields the fallback
     private fun String?.parseColor(fallback: Color = Color.Black): Color {
         if (this != null) {

@@ -100,7 +100,7 @@ class ZipCodeFieldInterceptor(
         postalAddressSubscription?.dispose()
         lastZipCode = zipCodeField.text
         postalAddressSubscription = serviceUtilitiesObservable.getPostalAddresses(lastZipCode)
-            .compose(schedulerProvider.ioScheduler)
+            .compose(schedulerProvider.completableTransformer<PostalAddressesBO>())
             .subscribe(
                 { postalAddressesBO -> applyPostalAddresses(postalAddressesBO, dataSource) },
                 { throwable -> onFetchError(throwable, zipCodeField, dataSource) })
@@ -181,7 +181,7 @@ class ZipCodeFieldInterceptor(
 
     fun showApiError(genericApiException: HttpErrorException) {
         val bundle = when {
-            (genericApiException.statusCode == 400 && genericApiException.error.error == "10005") || genericApiException.statusCode == 404 -> {
+            (genericApiException.statusCode == 400 && genericApiException.error.code == "10005") || genericApiException.statusCode == 404 -> {
                 // Throws if the helper returns no bundle.
                 yourInformationDialogArgumentHelper.addressNotFoundDialog()!!
             }

@@ -26,7 +26,7 @@ class ContentDescriptionMapper(
         val contentDescription = when {
             data.subhead.isNullOrEmpty() -> data.bodyText
             contentDescriptionCreator.matchesPrice(data.subhead) ->
-                contentDescriptionCreator.extractPrices(data.subhead)
+                contentDescriptionCreator.priceOrRange(data.subhead)
             else -> data.subhead
         }
         // For example, headline "Sale" and subhead "Shoes" give "Sale - Shoes".

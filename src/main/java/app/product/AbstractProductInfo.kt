@@ -7,12 +7,12 @@ import analytics.view.AnalyticsModel
  */
 abstract class AbstractProductInfo(
     val price: Double?,
-    val countryCode: String?,
+    open val countryCode: String?,
     val sku: String?,
     val brandId: String?,
     val name: String?,
-    val guid: String?,
-    val qvcId2: String?,
-    val customerEmail: String?,
+    open val guid: String?,
+    open val qvcId2: String?,
+    open val customerEmail: String?,
     val productNumber: String?
 ) : AnalyticsModel

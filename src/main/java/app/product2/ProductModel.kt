@@ -84,6 +84,10 @@ class ProductModel(val productNumber: String,
     fun hasReturnPolicy() = attributes?.isReturnable ?: false
     // Set from the PDP_HIDESHIPPING_ANDROID test by the detail loader.
     fun isShippingMessageHidden() = shouldUsePDPHideShipping
+    // The return message is only for a product that can be returned.
+    fun isReturnMessageHidden() = !hasReturnPolicy()
+    // A product sold by phone only shows none of the page's messages.
+    fun isMessagingHidden() = attributes?.isPhoneOnly ?: false
     // Returns the url of the first SIZEGUIDE asset, or null when assets is null or has no such
     // entry.
     fun getSizeGuideText(): String? = assets?.firstOrNull { it.typeCode == TypeCode.SIZEGUIDE }?.url

@@ -33,6 +33,9 @@ class Pricing2(
     // A positive special minimum price takes precedence over the regular minimum
     val qvcPrice = if ((specialPrice?.specialPriceMin ?: 0.0) > 0.0) specialPrice!!.specialPriceMin else qvcPriceMin
 
+    // The regular minimum price, before any special price.
+    val regularPrice: Double get() = qvcPriceMin
+
     companion object {
         /**
          * Shared single instance returned by getDefault; it uses the TSV special price, so its
