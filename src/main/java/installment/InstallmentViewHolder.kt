@@ -18,12 +18,13 @@ internal class InstallmentViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * The count string gets installmentCount as its format argument.
+     * The count string gets installmentCount as its format argument. The row's texts go to the
+     * barrier row's views in their order: label, value, title, subtitle, note.
      */
     fun bind(installmentItem: InstallmentItem) {
-        binding.labelView.text = installmentItem.label
-        binding.priceView.text = formatPrice(installmentItem.price)
-        binding.installmentCountView.text =
+        binding.label.text = installmentItem.label
+        binding.value.text = formatPrice(installmentItem.price)
+        binding.title.text =
             itemView.context.getString(ResourceIds.installmentCount, installmentItem.installmentCount)
         bindOriginalPrice(installmentItem)
         bindPromo(installmentItem)
@@ -34,10 +35,10 @@ internal class InstallmentViewHolder(
             // Zero or negative means there is no original price, so a placeholder string is shown
             // instead.
             installmentItem.originalPrice > 0.0 ->
-                binding.originalPriceView.text = formatPrice(installmentItem.originalPrice)
+                binding.subtitle.text = formatPrice(installmentItem.originalPrice)
 
             else ->
-                binding.originalPriceView.setText(ResourceIds.installmentNoOriginalPrice)
+                binding.subtitle.setText(ResourceIds.installmentNoOriginalPrice)
         }
     }
 
@@ -50,10 +51,10 @@ internal class InstallmentViewHolder(
             // Hidden unless there is non-blank text and a positive amount; an amount of 0.0 hides
             // it.
             installmentItem.promoText.isNullOrBlank() || installmentItem.promoAmount <= .0 ->
-                binding.promoView.visibility = View.GONE
+                binding.note.visibility = View.GONE
             else -> {
-                binding.promoView.visibility = View.VISIBLE
-                binding.promoView.text = itemView.context.getString(ResourceIds.installmentPromoText,
+                binding.note.visibility = View.VISIBLE
+                binding.note.text = itemView.context.getString(ResourceIds.installmentPromoText,
                     formatPrice(installmentItem.promoAmount),
                     installmentItem.promoText
                 )

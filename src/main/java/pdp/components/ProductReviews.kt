@@ -19,9 +19,9 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.QCustomButton
+import app.components.QCustomFilledButton
 import app.components.QCustomOutlinedButton
-import app.components.showRating
+import app.components.ProductRating
 import app.product.RatingDistribution
 import theme.ThemeValues
 import theme2.AppTypography
@@ -68,12 +68,12 @@ fun ReviewsAndHistogramView(
 
             // The summary rating is display only: both callbacks are no-ops and clicks are
             // disabled.
-            showRating(
+            ProductRating(
                 rating = reviewsData.summary.rating,
                 reviewCount = reviewsData.summary.totalCount,
-                shouldScrollToReviews = {},
-                toggleRating = {},
-                isClickable = false
+                onClick = {},
+                onDismiss = {},
+                enabled = false
             )
         }
 
@@ -112,7 +112,7 @@ fun ReviewsAndHistogramView(
         )
         // The test tag is the localized label, so tests locating this button depend on the current
         // locale and on the count shown in the text.
-        QCustomButton(
+        QCustomFilledButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(readReviewsText),
@@ -200,12 +200,12 @@ fun HistogramRow(
         horizontalArrangement = Arrangement.spacedBy(ThemeValues.mediumSpacing),
     ) {
         // Star rating display
-        showRating(
+        ProductRating(
             rating = rating.toDouble(),
             reviewCount = rating,
-            shouldScrollToReviews = {},
-            toggleRating = {},
-            isClickable = false
+            onClick = {},
+            onDismiss = {},
+            enabled = false
         )
         // Share of reviews with this rating, shown only when available
         reviewsData.getRecommendedCount(

@@ -13,6 +13,7 @@ import androidx.compose.material.icons.outlined.Speed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -34,8 +35,8 @@ internal fun ComposeComponentsDemo() {
             text = "Custom Filled Button Secondary Color",
             onClick = ::customSecondaryClick,
             modifier = modifier,
-            secondaryColor = QvcThemeValues.primaryColor,
-            tertiaryColor = QvcThemeValues.errorColor
+            backgroundColor = QvcThemeValues.primaryColor,
+            contentColor = QvcThemeValues.errorColor
         )
         
         QCustomOutlinedButton(
@@ -46,7 +47,7 @@ internal fun ComposeComponentsDemo() {
         
         QCustomOutlinedButton(
             text = "Outlined Button with icon",
-            rightIcon = Icons.Filled.ShoppingCart,
+            icon = rememberVectorPainter(Icons.Filled.ShoppingCart),
             onClick = ::outlinedIconClick,
             modifier = modifier,
         )
@@ -59,7 +60,7 @@ internal fun ComposeComponentsDemo() {
         
         QCustomFilledButton(
             text = "Filled Button with icon",
-            rightIcon = Icons.Filled.ShoppingCart,
+            leadingIcon = Icons.Filled.ShoppingCart,
             onClick = ::filledIconClick,
             modifier = modifier,
         )
@@ -81,7 +82,7 @@ internal fun ComposeComponentsDemo() {
 
             QCustomOutlinedButton(
                 text = "Speed Buy",
-                rightIcon = Icons.Outlined.Speed,
+                icon = rememberVectorPainter(Icons.Outlined.Speed),
                 fontWeight = FontWeight.W500,
                 onClick = ::pelmeZaClick,
                 modifier = buttonModifier,
@@ -89,7 +90,7 @@ internal fun ComposeComponentsDemo() {
 
             QCustomFilledButton(
                 text = "Add to Cart",
-                rightIcon = Icons.Filled.AddShoppingCart,
+                leadingIcon = Icons.Filled.AddShoppingCart,
                 fontWeight = FontWeight.W500,
                 onClick = ::addToCartClick,
                 modifier = buttonModifier,
