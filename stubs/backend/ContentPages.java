@@ -32,7 +32,7 @@ final class ContentPages {
      * The page of that name: the home page for "homepage", "home" and "splash", the category
      * overview (and the shop-by-category screen's menu) for "shop-by-category", a category's product grid for a category id, the product's
      * page (the other products of its category) for a product number, a brand's product grid for
-     * "brand-" and the brand's id, and for any other name a
+     * "brand-" and the brand's id, the catalogue's products for "time-machine", and for any other name a
      * page of the products that the name's words find.
      */
     JsonObject page(String name) {
@@ -88,6 +88,10 @@ final class ContentPages {
         } else if (catalog.categories().containsKey(name)) {
             title = catalog.categories().get(name);
             modules.add(productModule("PRODUCT_GRID", name, title, catalog.search(null, name, null)));
+        } else if (name.equals("time-machine")) {
+            // issue 45: the time machine's page (ContentPageUrls.TIME_MACHINE_URL): the catalogue's products
+            title = "Time machine";
+            modules.add(productModule("PRODUCT_GRID", name, title, catalog.products()));
         } else {
             String term = name.replace('-', ' ');
             List<Catalog.Product> found = catalog.search(term, null, null);

@@ -2033,6 +2033,81 @@ public final class AppComponentBuilder implements AppComponent {
             });
             // issue 45: the shop-by-category screen (SHOP_BY_CATEGORY_FRAGMENT)
             subcomponentBuilders.put(app.shopcategory.ShopByCategoryComponent.Builder.class, ShopByCategoryComponentBuilderImpl::new);
+            // issue 45: the overlay CMS screen (its page by the address and type in its arguments) and the time machine
+            // (its content page), both content pages' graphs on the CMS grid's two columns
+            subcomponentBuilders.put(overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder() {
+                private app.di.cms.CmsEndpointConfig endpointConfig;
+                private app.di.cms.GlideRequestManagerModule glideModule;
+
+                @Override
+                public overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder cmsEndpointConfig(app.di.cms.CmsEndpointConfig config) {
+                    this.endpointConfig = Preconditions.checkNotNull(config);
+                    return this;
+                }
+
+                @Override
+                public overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder cmsFragmentModule(cmsdi.CmsFragmentModule module) {
+                    return this;
+                }
+
+                @Override
+                public overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder screenArguments(app.di2.ScreenArguments arguments) {
+                    return this;
+                }
+
+                @Override
+                public overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder glideRequestManagerModule(app.di.cms.GlideRequestManagerModule module) {
+                    this.glideModule = Preconditions.checkNotNull(module);
+                    return this;
+                }
+
+                @Override
+                public overlaydi.OverlayCmsComponent build() {
+                    Preconditions.checkBuilderRequirement(endpointConfig, app.di.cms.CmsEndpointConfig.class);
+                    Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                    return new HomepageComponentImpl(endpointConfig, new app.di.cms.GridConfig(2), glideModule);
+                }
+            });
+            subcomponentBuilders.put(timemachinedi.TimeMachineComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new timemachinedi.TimeMachineComponent.Builder() {
+                private app.di2.ScreenArguments screenArguments;
+                private app.di.cms.GridConfig gridConfig = new app.di.cms.GridConfig(2);
+                private app.di.cms.GlideRequestManagerModule glideModule;
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> fragmentModule(cmsdi.FragmentModule module) {
+                    return this;
+                }
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> screenArguments(app.di2.ScreenArguments screenArguments) {
+                    this.screenArguments = Preconditions.checkNotNull(screenArguments);
+                    return this;
+                }
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> gridConfig(app.di.cms.GridConfig gridConfig) {
+                    this.gridConfig = Preconditions.checkNotNull(gridConfig);
+                    return this;
+                }
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> plpConfig(plp.di.PlpConfig plpConfig) {
+                    return this;
+                }
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> glideModule(app.di.cms.GlideRequestManagerModule module) {
+                    this.glideModule = Preconditions.checkNotNull(module);
+                    return this;
+                }
+
+                @Override
+                public timemachinedi.TimeMachineComponent build() {
+                    Preconditions.checkBuilderRequirement(screenArguments, app.di2.ScreenArguments.class);
+                    Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                    return new HomepageComponentImpl(app.di2.ScreenIdFactory.provideScreenId(screenArguments), gridConfig, glideModule);
+                }
+            });
             // issue 46: the next-gen watch screen (NEXT_GEN_WATCH_FRAGMENT, the deep link /nextgen) from NextGenWatchComponent's
             // injector: the community's customer, environment, analytics and flags as the discovery feed has them, the device
             // metrics, the next-gen tooltip on the next-gen flags, and the home page's toolbar container that it hides.
@@ -2150,7 +2225,7 @@ public final class AppComponentBuilder implements AppComponent {
          * are their no-op ones (their tracker, app.listing.tracking.ProductListingTracker, is still
          * left out).
          */
-        private final class HomepageComponentImpl implements app.di10.HomepageComponent, app.di.cms.CmsContentComponent {
+        private final class HomepageComponentImpl implements app.di10.HomepageComponent, app.di.cms.CmsContentComponent, overlaydi.OverlayCmsComponent, timemachinedi.TimeMachineComponent {
             private final app.di.cms.GridConfig gridConfig;
             private Provider<app.module.ExtensionRegistry> extensionRegistryProvider;
             private Provider<app.cms.transactions.TransactionObserver> transactionObserverProvider;
@@ -2299,6 +2374,34 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
                 return Collections.emptySet();
+            }
+
+            // issue 45: the overlay CMS screen (OVERLAY_CMS_FRAGMENT) and the time machine (TIME_MACHINE)
+            /**
+             * An overlay's screen graph (CmsEndpointConfig's module): the content page's, whose state
+             * listener is app.pages.PagePresenter over the endpoint's page address and type.
+             */
+            private HomepageComponentImpl(app.di.cms.CmsEndpointConfig endpointConfig, app.di.cms.GridConfig gridConfig, app.di.cms.GlideRequestManagerModule glideModule) {
+                this(new app.di10.ScreenKey(app.di.cms.CmsFallbackEndpointFactory.provideFallbackEndpoint(endpointConfig)), gridConfig, glideModule);
+                this.stateListenerProvider = DoubleCheck.provider(() -> app.di.cms.CmsHostScreenFactory.proxyProvideStateListener(app.pages.PagePresenterFactory.newInstance(contentPageLoader(),
+                        new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
+                        app.di.cms.ExpiringCacheFactory.provideCache(), app.di.cms.CmsFallbackEndpointFactory.provideFallbackEndpoint(endpointConfig),
+                        app.di.cms.CmsEndpointFactory.providePrimaryEndpoint(endpointConfig))));
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.cms.overlay.OverlayCmsFragment fragment) {
+                fragment.setSettingsRegistry(settingsRegistryProvider.get());
+                fragment.setRemoteLogger(remoteHandledExceptionLoggerProvider.get());
+                fragment.setCompositePageViewFragmentTracker(compositeFragmentListenerProvider.get());
+                com.evtetra.v2.cms.overlay.OverlayCmsFragmentInjector.inject(fragment, app.listing.tracking.SearchEventListener.NONE);
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.cms.timemachine.TimeMachineFragment fragment) {
+                fragment.setSettingsRegistry(settingsRegistryProvider.get());
+                fragment.setRemoteLogger(remoteHandledExceptionLoggerProvider.get());
+                fragment.setCompositePageViewFragmentTracker(compositeFragmentListenerProvider.get());
             }
         }
 

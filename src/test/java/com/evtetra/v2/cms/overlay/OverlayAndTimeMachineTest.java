@@ -1,0 +1,101 @@
+package com.evtetra.v2.cms.overlay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evtetra.AppStart;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.evtetra.v2.cms.timemachine.TimeMachineFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.nav.FragmentNavigator;
+import app.nav.NavigationHelper2;
+import backend.ShopBackend;
+
+/**
+ * The overlay CMS screen shows the content page whose address its arguments give, and the time
+ * machine (the home page's openTimeMachine) shows its own content page, each with the backend's
+ * products.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OverlayAndTimeMachineTest {
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void theOverlayShowsItsContentPage() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        Bundle args = new Bundle();
+        args.putString("page_content_url", backend.baseUrl() + "/jp/content/apps/beauty.json");
+        args.putString("page_content_type", "aem");
+        new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.OVERLAY_CMS_FRAGMENT.getContainerId(), args, true);
+        Fragment screen = await(home, OverlayCmsFragment.class, 3);
+        AppStart.leave(home, "overlay-cms");
+        assertEquals("[Moisture Cream 50g, Cleansing Oil 150ml, Cream and Oil Set]", products(screen.getView()).toString());
+    }
+
+    @Test
+    public void theTimeMachineShowsItsContentPage() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        home.openTimeMachine();
+        Fragment screen = await(home, TimeMachineFragment.class, 3);
+        AppStart.leave(home, "time-machine");
+        assertEquals("[Stainless Frying Pan 26cm, Electric Kettle 1.2L, Knife Set, 3 Pieces]", products(screen.getView()).subList(0, 3).toString());
+    }
+
+    /** The nav host's screen of the type, once it shows that many products. */
+    private static Fragment await(HomePageActivity home, Class<? extends Fragment> type, int count) throws InterruptedException {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment screen = null;
+        for (int i = 0; i < 300 && (screen == null || products(screen.getView()).size() < count); i++) {
+            AppStart.idle(100);
+            Thread.sleep(20);
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            screen = type.isInstance(shown) ? shown : null;
+        }
+        assertTrue(String.valueOf(host.getChildFragmentManager().getPrimaryNavigationFragment()), screen != null);
+        return screen;
+    }
+
+    /** The product grid's cells (their image buttons' descriptions), in order. */
+    private static List<String> products(View view) {
+        List<String> names = new ArrayList<>();
+        if (view instanceof android.widget.ImageButton && view.getContentDescription() != null) {
+            names.add(view.getContentDescription().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            names.addAll(products(((ViewGroup) view).getChildAt(i)));
+        }
+        return names;
+    }
+}
