@@ -1445,8 +1445,8 @@ public final class ShopBackend implements AutoCloseable {
                 value.addProperty("refinementId", each.getKey());
                 value.addProperty("name", each.getValue());
                 value.addProperty("count", count);
-                value.addProperty("navigationState", each.getKey());
-                value.addProperty("navigationStateJson", each.getKey());
+                value.addProperty("navigationState", state(each.getKey(), term, sort));
+                value.addProperty("navigationStateJson", state(each.getKey(), term, sort));
                 value.addProperty("selected", each.getKey().equals(category));
                 values.add(value);
             }
@@ -1464,8 +1464,8 @@ public final class ShopBackend implements AutoCloseable {
             JsonObject sortBy = new JsonObject();
             sortBy.addProperty("value", each[0]);
             sortBy.addProperty("label", each[1]);
-            sortBy.addProperty("query", "sort-by=" + each[0]);
-            sortBy.addProperty("browseQuery", "sort-by=" + each[0]);
+            sortBy.addProperty("query", state(category != null ? category : "all", term, each[0]));
+            sortBy.addProperty("browseQuery", state(category != null ? category : "all", term, each[0]));
             sortBy.addProperty("selected", each[0].equals(sort == null ? "relevance" : sort));
             sorts.add(sortBy);
         }
@@ -1502,6 +1502,13 @@ public final class ShopBackend implements AutoCloseable {
         json.add("suggestedKeywords", new JsonArray());
         json.add("features", new JsonArray());
         return json;
+    }
+
+    // issue 45: a sort's or a refinement value's state keeps the search's term and sort
+    /** The navigation state of a category (or "all") with the search term and sort order, where given. */
+    private static String state(String path, String term, String sort) {
+        String params = (term != null ? "&search-term=" + term : "") + (sort != null ? "&sort-by=" + sort : "");
+        return params.isEmpty() ? path : path + "?" + params.substring(1);
     }
 
     /**

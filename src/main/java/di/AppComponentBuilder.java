@@ -3564,10 +3564,37 @@ public final class AppComponentBuilder implements AppComponent {
                 app.plp.PlpHeaderComponentBinderFactory headerBinderFactory = app.plp.PlpHeaderComponentBinderFactory.of(
                         (Provider) app.plp.PlpCounterViewFactory.of(experimentConfigProvider), (Provider) app.plp.PlpHeaderPresenterFactory.getInstance());
                 javax.inject.Provider<app.module.ViewBinder> headerBinderProvider = headerBinderFactory::get;
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(3)
+                // issue 45: sort and refine. The navigation state observer (plp-state-observer) and the
+                // sort handler (PLP-DATA-REFRESH, which shows the products again in a new sort); the
+                // sort and refine header (PLP-SORT-REFINE), which opens the refine screen
+                // (plp-refine-screen: RefinementScreenPresenter over StockAvailability and
+                // RefinePresenter, whose actions RefinementActionFactory builds on the event bus).
+                extensionRegistry.bind(app.module.ActionHandler2.class, app.module.ActionHandler2.NO_OP);
+                app.quasaria.WelteRenVariantChecker sortSwitch = new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get());
+                javax.inject.Provider<app.module.ViewBinder> stateObserverBinderProvider = com.evtetra.snpl.module.plp.PlpStateObserverStepFactory.create(
+                        app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpStateObserverFactory.getInstance())::get;
+                javax.inject.Provider<app.module.ViewBinder> dataRefreshBinderProvider = com.evtetra.snpl.module.plp.PlpRefreshStepFactory.create(
+                        app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpSortHandlerFactory.create(() -> sortSwitch, this::productConverter))::get;
+                javax.inject.Provider<app.module.ViewBinder> sortRefineBinderProvider = refinement.PlpRefinementHeaderBinder::new;
+                Provider refinePresenterProvider = plp.refine.RefinePresenterFactory.create(() -> "category", () -> plp.di.HeaderTextFactory.provideHeaderText(context), () -> "refine",
+                        () -> plp.di.FilterLabelFactory.provideFilterLabel(context), () -> "price", () -> new com.evtetra.common.accessibility.ContentDescriptionCreator(context),
+                        () -> app.listing.tracking.ListingTracker.NO_OP, util.query.SearchFeatureChecker::new, () -> cmsPresenter, eventBusProvider,
+                        (Provider) plp.refine.RefinementActionFactoryProvider.of(plp.refine.NavigateActionFactoryProvider.of(eventBusProvider), plp.refine.SortByActionFactoryProvider.of(eventBusProvider),
+                                plp.refine.RefinementStateActionFactoryProvider.of(eventBusProvider, plp.refine.RefinementStateFactoryProvider.instance()),
+                                plp.refine.RefinementActionFactory3Provider.of(eventBusProvider), plp.refine.EventBusPresenterFactory.create(eventBusProvider)),
+                        refine.LabelFormatter::new, () -> ((app.alarms.BaseActivity) appCompatActivityProvider.get()).listController);
+                javax.inject.Provider<app.module.ViewBinder> refineScreenBinderProvider = plp.refine.RefinementScreenPresenterProvider.of(
+                        () -> new plp.refine.StockAvailability(cmsScreen(new app.module.ExtensionRegistryImpl(), com.evtetra.cms.StateListener.NO_OP,
+                                Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap(), cmsPresenter), context.getString(app.plp5.StyleIds.apply_text)),
+                        refinePresenterProvider)::get;
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(7)
                         .put(Constants.MODULE_PRODUCT_LISTING, listingBinderProvider)
                         .put("PLP-LOADED", loadedBinderProvider)
                         .put("PLP-HEADER", headerBinderProvider)
+                        .put("plp-state-observer", stateObserverBinderProvider)
+                        .put("PLP-DATA-REFRESH", dataRefreshBinderProvider)
+                        .put("PLP-SORT-REFINE", sortRefineBinderProvider)
+                        .put("plp-refine-screen", refineScreenBinderProvider)
                         .build();
                 com.evtetra.cms.StateListener stateListener = plp.di.PlpSource.asStateListener(app.plp2.ProductListPresenterFactory.newInstance(navigationState));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));

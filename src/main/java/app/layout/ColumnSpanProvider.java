@@ -29,6 +29,12 @@ public interface ColumnSpanProvider {
         /** The group shown in the activity's toolbar (CmsViewImpl's toolbar view). */
         int TOOLBAR = 2;
 
+        /**
+         * The last group, stacked over the screen's module list (CmsViewImpl's header view): a
+         * module that covers the screen, such as the product list's refine screen.
+         */
+        int OVERLAY = 8;
+
         int getMode();
 
         static int modeOf(ModuleView<?> module) {

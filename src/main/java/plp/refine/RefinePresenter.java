@@ -537,7 +537,7 @@ public class RefinePresenter implements ProductGallery, pr.Callback<ProductList2
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNavigationBackEvent(FieldEncoder fieldEncoder) {
+    public void onNavigationBackEvent(NavigationStateHolder fieldEncoder) {
         navigate(fieldEncoder.getNavigationState());
     }
 
@@ -550,23 +550,23 @@ public class RefinePresenter implements ProductGallery, pr.Callback<ProductList2
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onToggleRefinementEvent(MoreInfoTab moreInfoTab) {
-        boolean done = toggleRefinement(moreInfoTab.isSelecting(), moreInfoTab.getSelectedCrumbs(), moreInfoTab.getValue(), moreInfoTab.getRefinementName());
+    public void onToggleRefinementEvent(RefinementState moreInfoTab) {
+        boolean done = toggleRefinement(moreInfoTab.isEnabled(), moreInfoTab.getBreadcrumbs(), moreInfoTab.getRefinementValue(), moreInfoTab.getLabel());
 
-        moreInfoTab.setAccepted(done);
+        moreInfoTab.setSelected(done);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onToggleSectionEvent(Product2 toggleSectionEvent) {
-        toggleSection(toggleSectionEvent.isExpanded(), toggleSectionEvent.getRefinement(), toggleSectionEvent.getProductList());
+    public void onToggleSectionEvent(RefinementSelection toggleSectionEvent) {
+        toggleSection(toggleSectionEvent.isSelected(), toggleSectionEvent.getRefinement(), toggleSectionEvent.getRefinementValue());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onToggleSortByEvent(CheckoutInfo toggleSortByEvent) {
-        String activeContent = toggleSortByEvent.isExpanded() ? "sort" : null;
+    public void onToggleSortByEvent(RefinementSelectionState toggleSortByEvent) {
+        String activeContent = toggleSortByEvent.isSelected() ? "sort" : null;
         this.refineState.title = activeContent;
         this.refineState.subtitle = null;
-        loadContent(toggleSortByEvent.getProductList(), activeContent);
+        loadContent(toggleSortByEvent.getRefinementItem(), activeContent);
     }
 
     @Override

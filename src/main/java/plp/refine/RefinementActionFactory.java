@@ -14,7 +14,7 @@ import java.util.List;
  * Facade over five generated factories so callers build every refine action from one injected
  * object.
  */
-final class RefinementActionFactory {
+final class RefinementActionFactory implements LinkFactory {
     private final NavigateActionFactory navigateActionFactory;
     private final SortByActionFactory sortByActionFactory;
     private final RefinementStateActionFactory refinementStateActionFactory;
@@ -33,21 +33,21 @@ final class RefinementActionFactory {
         this.refinementSelectActionFactory = refinementSelectActionFactory;
     }
 
-    public NavigateAction navigate(NavigationState navigationState) {
+    public NavigateAction createRemoveLink(NavigationState navigationState) {
         return navigateActionFactory.create(navigationState);
     }
 
     /**
      * sortBy must be non-null; the underlying factory throws otherwise.
      */
-    public SortByAction sortBy(SortBy sorBy) {
+    public SortByAction createSortLink(SortBy sorBy) {
         return sortByActionFactory.create(sorBy);
     }
 
     /**
      * All three arguments must be non-null or the underlying factory throws.
      */
-    public RefinementStateAction refineState(List<SelectedBreadcrumb> breadcrumbs,
+    public RefinementStateAction createValueEvent(List<SelectedBreadcrumb> breadcrumbs,
                                              RefinementValue refinementValue, String label) {
         return refinementStateActionFactory.create(breadcrumbs, refinementValue, label);
     }
@@ -55,14 +55,14 @@ final class RefinementActionFactory {
     /**
      * Both refinement and productList must be non-null.
      */
-    public RefinementAction refine(Refinement refinement, ProductList2 productList) {
+    public RefinementAction createSectionLink(Refinement refinement, ProductList2 productList) {
         return refinementActionFactory.create(refinement, productList);
     }
 
     /**
      * productList must be non-null.
      */
-    public RefinementSelectAction selectRefinement(ProductList2 productList) {
+    public RefinementSelectAction createSortSectionLink(ProductList2 productList) {
         return refinementSelectActionFactory.create(productList);
     }
 }

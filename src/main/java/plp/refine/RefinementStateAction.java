@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 @AutoFactory
-final class RefinementStateAction implements Predicate2 {
+final class RefinementStateAction implements RefinementValueEvent {
     private final EventBus eventBus;
     private final RefinementStateFactory refinementStateFactory;
     private final List<SelectedBreadcrumb> breadcrumbs;

@@ -16,6 +16,7 @@ import app.modules.PositionMap;
 import app.plp5.LayoutIds;
 import app.plp5.StringIds;
 
+import com.evtetra.cms.CmsScreen;
 import com.evtetra.cms.CmsViewImpl;
 import com.evtetra.cms.StyleIds;
 import com.evtetra.snpl.module.refine.screen.PlpRefineScreenModuleLayout;
@@ -29,7 +30,9 @@ import java.util.List;
  * section methods, showRefineSections) collects one checkable row per call - the title, the back
  * crumb, the sort and refinement headers (checked while expanded) and the values - and hands them
  * at its end to the layout's CMS list (refineCms). Tapping a row with an event asks the event to
- * take the toggled state and keeps it only when the event accepts it.
+ * take the toggled state and keeps it only when the event accepts it. The screen covers the product
+ * list (the overlay group); its CMS list gets its own CMS screen, and the last row applies the
+ * choice (closes the screen).
  */
 public class StockAvailability implements RefineView {
 
@@ -39,11 +42,17 @@ public class StockAvailability implements RefineView {
     private final ExtensionRegistry extensions = new ExtensionRegistryImpl();
     private final List<ModuleView> rows = new ArrayList<>();
     private PlpRefineScreenModuleLayout layout;
+    private final CmsScreen listScreen;
+    private final String applyText;
+    private boolean loaded;
 
-    public StockAvailability() {
+    public StockAvailability(CmsScreen listScreen, String applyText) {
+        this.listScreen = listScreen;
+        this.applyText = applyText;
         // Bound so the screen can ask this module for its column span and menu.
         extensions.bind(ColumnSpanProvider.class, this);
         extensions.bind(MenuHandler.class, this);
+        extensions.bind(ColumnSpanProvider.Mode.class, () -> ColumnSpanProvider.Mode.OVERLAY);
     }
 
     @Override
@@ -54,7 +63,14 @@ public class StockAvailability implements RefineView {
     @Override
     public void bindView(PlpRefineScreenModuleLayout view, int position, long layoutId) {
         this.layout = view;
+        refineList().setPresenter(listScreen);
+        refineList().setupSpanCount(1);
         showRefineSections();
+        // The presenter is attached before the module is shown: the first showing loads the list.
+        if (!loaded) {
+            loaded = true;
+            presenter.load();
+        }
     }
 
     @Override
@@ -153,6 +169,7 @@ public class StockAvailability implements RefineView {
             return;
         }
         final List<ModuleView> shown = new ArrayList<>(rows);
+        shown.add(new Row(null, applyText, applyText, false, null, () -> presenter.onApply()));
         list.getPanelView().updateItems(shown, new PositionMap() {
             @Override
             public PositionInfo locate(int position) {
