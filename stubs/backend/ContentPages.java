@@ -264,6 +264,15 @@ final class ContentPages {
         live.addProperty("linkData", "live");
         live.addProperty("linkText", "Live TV");
         links.add(live);
+        // issue 45: a link to the brands A-Z screen, the app's "brandsaz" content
+        JsonObject brands = new JsonObject();
+        brands.addProperty("title", "Brands A-Z");
+        brands.addProperty("text", "Brands A-Z");
+        brands.add("image", image(baseUrl + "/images/category/brands.png", "Brands A-Z"));
+        brands.addProperty("linkType", "brandsaz");
+        brands.addProperty("linkData", "brands");
+        brands.addProperty("linkText", "Brands A-Z");
+        links.add(brands);
         component.add("collection", links);
         return module("QUICK_LINKS", "quick-links", component);
     }

@@ -1829,6 +1829,8 @@ public final class AppComponentBuilder implements AppComponent {
                             navigator2Provider.get(), navigationHelper2Provider.get(), (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()))
                     // issue 46: a live TV link ("onair", as the home page's live link) opens the live TV screen (LiveVideoAction)
                     .put(Constants.CONTENT_TYPE_ON_AIR, app.navigation.LiveVideoActionFactory.newInstance(navigationHelper2Provider.get()))
+                    // issue 45: a brands link ("brandsaz") opens the brands A-Z screen
+                    .put(Constants.CONTENT_TYPE_BRANDS, new app.navigation.BrandsNavHandler(navigationHelper2Provider.get()))
                     .build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,13 +27,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.nav.FragmentNavigator;
-import app.nav.NavigationHelper2;
 import backend.ShopBackend;
 
 /**
- * The brands screen lists the backend replacement's brands A to Z, each first letter before its
- * brands, and a brand opens its page.
+ * The home page's brands link opens the brands screen, which lists the backend replacement's
+ * brands A to Z, each first letter before its brands, and a brand opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,8 +53,19 @@ public class BrandsScreenTest {
     public void theBrandsListOpensABrandsPage() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        // The brands screen's destination, opened through the app's navigation helper.
-        new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.BRANDS_FRAGMENT.getContainerId(), new Bundle(), true);
+        // The home page's brands link ("brandsaz"): its quick link, scrolled to and tapped.
+        View link = null;
+        for (int i = 0; i < 100 && (link == null || !((View) link.getParent()).hasOnClickListeners()); i++) {
+            link = findByDescription(home.getWindow().getDecorView(), "Brands A-Z");
+            View page = home.findViewById(R.id.recyclerView);
+            if (link == null && page != null) {
+                page.scrollBy(0, page.getHeight() / 2);
+            }
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertNotNull("the home page's brands link", link);
+        assertTrue(((View) link.getParent()).performClick());
         Fragment brands = null;
         List<TextView> rows = new ArrayList<>();
         for (int i = 0; i < 100 && !hasText(rows, "Cookwell"); i++) {
@@ -129,6 +137,19 @@ public class BrandsScreenTest {
                 collectCells(((ViewGroup) view).getChildAt(i), cells);
             }
         }
+    }
+
+    private static View findByDescription(View view, String description) {
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findByDescription(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean hasText(List<TextView> views, String text) {
