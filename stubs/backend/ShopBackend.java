@@ -1429,6 +1429,16 @@ public final class ShopBackend implements AutoCloseable {
         int offset = number(query.get("offset"), 0);
         List<Catalog.Product> all = catalog.search(term, null, sort);
         List<Catalog.Product> found = catalog.search(term, category, sort);
+        // issue 45: the brands of the found products, each with its count, narrow them (brand=<id>)
+        String brand = query.get("brand");
+        Map<String, Integer> brandCounts = new java.util.TreeMap<>();
+        for (Catalog.Product product : found) {
+            brandCounts.merge(catalog.brand(product), 1, Integer::sum);
+        }
+        if (brand != null) {
+            found.removeIf(product -> !Catalog.brandId(catalog.brand(product)).equals(brand));
+        }
+        String path = category != null ? category : "all";
         JsonArray products = new JsonArray();
         for (int i = Math.max(offset, 0); i < found.size() && i < offset + limit; i++) {
             products.add(product(found.get(i)));
@@ -1445,8 +1455,8 @@ public final class ShopBackend implements AutoCloseable {
                 value.addProperty("refinementId", each.getKey());
                 value.addProperty("name", each.getValue());
                 value.addProperty("count", count);
-                value.addProperty("navigationState", state(each.getKey(), term, sort));
-                value.addProperty("navigationStateJson", state(each.getKey(), term, sort));
+                value.addProperty("navigationState", state(each.getKey(), term, sort, null));
+                value.addProperty("navigationStateJson", state(each.getKey(), term, sort, null));
                 value.addProperty("selected", each.getKey().equals(category));
                 values.add(value);
             }
@@ -1459,13 +1469,31 @@ public final class ShopBackend implements AutoCloseable {
         refinement.add("values", values);
         JsonArray refinements = new JsonArray();
         refinements.add(refinement);
+        JsonArray brandValues = new JsonArray();
+        for (Map.Entry<String, Integer> each : brandCounts.entrySet()) {
+            JsonObject value = new JsonObject();
+            value.addProperty("refinementId", Catalog.brandId(each.getKey()));
+            value.addProperty("name", each.getKey());
+            value.addProperty("count", each.getValue());
+            value.addProperty("navigationState", state(path, term, sort, Catalog.brandId(each.getKey())));
+            value.addProperty("navigationStateJson", state(path, term, sort, Catalog.brandId(each.getKey())));
+            value.addProperty("selected", Catalog.brandId(each.getKey()).equals(brand));
+            brandValues.add(value);
+        }
+        JsonObject brandRefinement = new JsonObject();
+        brandRefinement.addProperty("name", "brand");
+        brandRefinement.addProperty("localName", "Brand");
+        brandRefinement.addProperty("multiSelect", "false");
+        brandRefinement.addProperty("count", brandValues.size());
+        brandRefinement.add("values", brandValues);
+        refinements.add(brandRefinement);
         JsonArray sorts = new JsonArray();
         for (String[] each : SORTS) {
             JsonObject sortBy = new JsonObject();
             sortBy.addProperty("value", each[0]);
             sortBy.addProperty("label", each[1]);
-            sortBy.addProperty("query", state(category != null ? category : "all", term, each[0]));
-            sortBy.addProperty("browseQuery", state(category != null ? category : "all", term, each[0]));
+            sortBy.addProperty("query", state(path, term, each[0], brand));
+            sortBy.addProperty("browseQuery", state(path, term, each[0], brand));
             sortBy.addProperty("selected", each[0].equals(sort == null ? "relevance" : sort));
             sorts.add(sortBy);
         }
@@ -1486,8 +1514,8 @@ public final class ShopBackend implements AutoCloseable {
         breadcrumbs.add("navigationCrumbs", new JsonArray());
         breadcrumbs.add("selectedCrumbs", selected);
         JsonObject navigation = new JsonObject();
-        navigation.addProperty("currentState", category != null ? category : "all");
-        navigation.addProperty("currentStateJson", category != null ? category : "all");
+        navigation.addProperty("currentState", state(path, term, sort, brand));
+        navigation.addProperty("currentStateJson", state(path, term, sort, brand));
         navigation.add("refinements", refinements);
         navigation.add("sortBy", sorts);
         navigation.add("breadcrumbs", breadcrumbs);
@@ -1504,10 +1532,11 @@ public final class ShopBackend implements AutoCloseable {
         return json;
     }
 
-    // issue 45: a sort's or a refinement value's state keeps the search's term and sort
-    /** The navigation state of a category (or "all") with the search term and sort order, where given. */
-    private static String state(String path, String term, String sort) {
-        String params = (term != null ? "&search-term=" + term : "") + (sort != null ? "&sort-by=" + sort : "");
+    // issue 45: a sort's or a refinement value's state keeps the search's term, sort and brand
+    /** The navigation state of a category (or "all") with the search term, sort order and brand, where given. */
+    private static String state(String path, String term, String sort, String brand) {
+        String params = (term != null ? "&search-term=" + term : "") + (sort != null ? "&sort-by=" + sort : "")
+                + (brand != null ? "&brand=" + brand : "");
         return params.isEmpty() ? path : path + "?" + params.substring(1);
     }
 

@@ -3578,7 +3578,7 @@ public final class AppComponentBuilder implements AppComponent {
                 javax.inject.Provider<app.module.ViewBinder> dataRefreshBinderProvider = com.evtetra.snpl.module.plp.PlpRefreshStepFactory.create(
                         app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpSortHandlerFactory.create(() -> sortSwitch, this::productConverter))::get;
                 javax.inject.Provider<app.module.ViewBinder> sortRefineBinderProvider = refinement.PlpRefinementHeaderBinder::new;
-                Provider refinePresenterProvider = plp.refine.RefinePresenterFactory.create(() -> "category", () -> plp.di.HeaderTextFactory.provideHeaderText(context), () -> "refine",
+                Provider refinePresenterProvider = plp.refine.RefinePresenterFactory.create(() -> "category", () -> plp.di.HeaderTextFactory.provideHeaderText(context), () -> plp.di.FilterLabelFactory.provideFilterLabel(context),
                         () -> plp.di.FilterLabelFactory.provideFilterLabel(context), () -> "price", () -> new com.evtetra.common.accessibility.ContentDescriptionCreator(context),
                         () -> app.listing.tracking.ListingTracker.NO_OP, util.query.SearchFeatureChecker::new, () -> cmsPresenter, eventBusProvider,
                         (Provider) plp.refine.RefinementActionFactoryProvider.of(plp.refine.NavigateActionFactoryProvider.of(eventBusProvider), plp.refine.SortByActionFactoryProvider.of(eventBusProvider),
@@ -3589,7 +3589,15 @@ public final class AppComponentBuilder implements AppComponent {
                         () -> new plp.refine.StockAvailability(cmsScreen(new app.module.ExtensionRegistryImpl(), com.evtetra.cms.StateListener.NO_OP,
                                 Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap(), cmsPresenter), context.getString(app.plp5.StyleIds.apply_text)),
                         refinePresenterProvider)::get;
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(7)
+                // The refresher (PLP_CONTENT_REFRESH): a refined state's list in the place of the shown one, from
+                // the mediator's pages and the states it navigates to (PlpModule's content loader: the same delegate).
+                extensionRegistry.bind(app.plp5.ProductObserverRegistry.class, mediator);
+                javax.inject.Provider<app.module.ViewBinder> contentRefreshBinderProvider = app.plp2.ModuleInitializerFactory.create(app.module.ModuleHostFactory.getInstance(),
+                        app.plp2.ContentRefreshPresenterFactory.create(
+                                () -> app.plp3.PlpModuleListBuilderFactory.newInstance(new app.context3.ContextProvider(context), productConverter(), new util.query.SearchFeatureChecker(), screenId, sortSwitch, productConverter()),
+                                () -> new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
+                                () -> cmsPresenter))::get;
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(8)
                         .put(Constants.MODULE_PRODUCT_LISTING, listingBinderProvider)
                         .put("PLP-LOADED", loadedBinderProvider)
                         .put("PLP-HEADER", headerBinderProvider)
@@ -3597,6 +3605,7 @@ public final class AppComponentBuilder implements AppComponent {
                         .put("PLP-DATA-REFRESH", dataRefreshBinderProvider)
                         .put("PLP-SORT-REFINE", sortRefineBinderProvider)
                         .put("plp-refine-screen", refineScreenBinderProvider)
+                        .put("PLP_CONTENT_REFRESH", contentRefreshBinderProvider)
                         .build();
                 com.evtetra.cms.StateListener stateListener = plp.di.PlpSource.asStateListener(app.plp2.ProductListPresenterFactory.newInstance(navigationState));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));

@@ -20,6 +20,7 @@ import plp.search.PlpAnalyticsArgs;
 import plpcontext.ContextSource;
 import plpcontext.ModuleContext;
 import app.plp.PlpHeaderModule;
+import app.plp2.ContentRefreshItem;
 import app.product.convert.ProductConverter;
 import app.product3.Product2;
 import app.product3.ProductList2;
@@ -117,13 +118,15 @@ public class PlpModuleListBuilder {
         }
 
         /**
-         * Adds three items in fixed order, which is the order they appear on screen.
+         * Adds four items in fixed order, which is the order they appear on screen: the last one
+         * (its refresher, which shows the list of a refined state) has no view.
          */
         @Override
         public void addTo(List list) {
             list.add(new PlpNavigationStateParcel(this.navigationState));
             list.add(new PlpRefinementHeader());
             list.add(new PlpDataRefreshState(this.sortValue));
+            list.add(new ContentRefreshItem());
         }
     }
 

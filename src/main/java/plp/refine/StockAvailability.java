@@ -249,6 +249,8 @@ public class StockAvailability implements RefineView {
         public void bindView(final CheckedTextView view, int position, long layoutId) {
             view.setText(text);
             view.setChecked(checked);
+            // A recycled row shows its own state at once, not the check mark's animation from the last one.
+            view.jumpDrawablesToCurrentState();
             view.setContentDescription(contentDescription);
             if (event == null && listener == null) {
                 view.setOnClickListener(null);

@@ -39,8 +39,8 @@ import backend.ShopBackend;
 
 /**
  * Sort and refine on a category's product list: the list's sort button opens the refine screen over
- * the list, with the backend's sort orders and its categories with their product counts; sorting by
- * price reorders the list's products, and applying closes the screen.
+ * the list, with the backend's sort orders and its categories and brands with their product counts;
+ * sorting by price reorders the list's products, a brand narrows them, and applying closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +76,7 @@ public class RefineAndSortTest {
         AppStart.idle(500);
         AppStart.leave(home, "refine-0-list");
         View list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-        assertEquals(List.of("Stainless Frying Pan 26cm", "Electric Kettle 1.2L", "Knife Set, 3 Pieces"), cells(list));
+        assertEquals(List.of("Stainless Frying Pan 26cm", "Electric Kettle 1.2L", "Knife Set, 3 Pieces"), cells(list, 3));
 
         // The header's sort button opens the refine screen on its sort section.
         Button sort = null;
@@ -95,7 +95,7 @@ public class RefineAndSortTest {
         for (int i = 0; i < 100 && (sorted == null || sorted.isEmpty() || !sorted.get(0).equals("Knife Set, 3 Pieces")); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
-            sorted = cells(list);
+            sorted = cells(list, 3);
         }
         assertEquals(List.of("Knife Set, 3 Pieces", "Electric Kettle 1.2L", "Stainless Frying Pan 26cm"), sorted);
 
@@ -105,9 +105,24 @@ public class RefineAndSortTest {
         AppStart.leave(home, "refine-2-categories");
         assertTrue(texts.toString(), texts.containsAll(List.of("Kitchen (3)", "Beauty (3)", "Fashion (2)")));
 
+        // A brand of the category's products narrows them, in the chosen sort.
+        find(list, CheckedTextView.class, "brand").performClick();
+        texts = refineRows(list, "Cookwell (2)");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Cookwell (2)", "Edge & Co (1)")));
+        find(list, CheckedTextView.class, "Cookwell (2)").performClick();
+        List<String> narrowed = null;
+        for (int i = 0; i < 100 && (narrowed == null || narrowed.size() != 2); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            narrowed = cells(list, 2);
+        }
+        assertEquals(List.of("Electric Kettle 1.2L", "Stainless Frying Pan 26cm"), narrowed);
+
         find(list, CheckedTextView.class, "Apply").performClick();
         AppStart.idle(300);
+        AppStart.leave(home, "refine-3-applied");
         assertEquals(null, find(list, PlpRefineScreenModuleLayout.class, null));
+        assertEquals(List.of("Electric Kettle 1.2L", "Stainless Frying Pan 26cm"), cells(list, 2));
     }
 
     /** The refine screen's rows, once one of them reads the text. */
@@ -146,10 +161,10 @@ public class RefineAndSortTest {
         return null;
     }
 
-    /** The product names that the list's cells draw, in order, once there are three. */
-    private static List<String> cells(View list) throws InterruptedException {
+    /** The product names that the list's cells draw, in order, once there are that many. */
+    private static List<String> cells(View list, int count) throws InterruptedException {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 100 && names.size() < 3; i++) {
+        for (int i = 0; i < 100 && names.size() < count; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             names.clear();
