@@ -1829,6 +1829,8 @@ public final class AppComponentBuilder implements AppComponent {
                             navigator2Provider.get(), navigationHelper2Provider.get(), (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()))
                     // issue 46: a live TV link ("onair", as the home page's live link) opens the live TV screen (LiveVideoAction)
                     .put(Constants.CONTENT_TYPE_ON_AIR, app.navigation.LiveVideoActionFactory.newInstance(navigationHelper2Provider.get()))
+                    // issue 45: a brands link ("brandsaz") opens the brands A-Z screen
+                    .put(Constants.CONTENT_TYPE_BRANDS, new app.navigation.BrandsNavHandler(navigationHelper2Provider.get()))
                     .build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
@@ -2053,6 +2055,81 @@ public final class AppComponentBuilder implements AppComponent {
             });
             // issue 45: the shop-by-category screen (SHOP_BY_CATEGORY_FRAGMENT)
             subcomponentBuilders.put(app.shopcategory.ShopByCategoryComponent.Builder.class, ShopByCategoryComponentBuilderImpl::new);
+            // issue 45: the overlay CMS screen (its page by the address and type in its arguments) and the time machine
+            // (its content page), both content pages' graphs on the CMS grid's two columns
+            subcomponentBuilders.put(overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder() {
+                private app.di.cms.CmsEndpointConfig endpointConfig;
+                private app.di.cms.GlideRequestManagerModule glideModule;
+
+                @Override
+                public overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder cmsEndpointConfig(app.di.cms.CmsEndpointConfig config) {
+                    this.endpointConfig = Preconditions.checkNotNull(config);
+                    return this;
+                }
+
+                @Override
+                public overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder cmsFragmentModule(cmsdi.CmsFragmentModule module) {
+                    return this;
+                }
+
+                @Override
+                public overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder screenArguments(app.di2.ScreenArguments arguments) {
+                    return this;
+                }
+
+                @Override
+                public overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder glideRequestManagerModule(app.di.cms.GlideRequestManagerModule module) {
+                    this.glideModule = Preconditions.checkNotNull(module);
+                    return this;
+                }
+
+                @Override
+                public overlaydi.OverlayCmsComponent build() {
+                    Preconditions.checkBuilderRequirement(endpointConfig, app.di.cms.CmsEndpointConfig.class);
+                    Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                    return new HomepageComponentImpl(endpointConfig, new app.di.cms.GridConfig(2), glideModule);
+                }
+            });
+            subcomponentBuilders.put(timemachinedi.TimeMachineComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new timemachinedi.TimeMachineComponent.Builder() {
+                private app.di2.ScreenArguments screenArguments;
+                private app.di.cms.GridConfig gridConfig = new app.di.cms.GridConfig(2);
+                private app.di.cms.GlideRequestManagerModule glideModule;
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> fragmentModule(cmsdi.FragmentModule module) {
+                    return this;
+                }
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> screenArguments(app.di2.ScreenArguments screenArguments) {
+                    this.screenArguments = Preconditions.checkNotNull(screenArguments);
+                    return this;
+                }
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> gridConfig(app.di.cms.GridConfig gridConfig) {
+                    this.gridConfig = Preconditions.checkNotNull(gridConfig);
+                    return this;
+                }
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> plpConfig(plp.di.PlpConfig plpConfig) {
+                    return this;
+                }
+
+                @Override
+                public components.SubcomponentBuilder<timemachinedi.TimeMachineComponent> glideModule(app.di.cms.GlideRequestManagerModule module) {
+                    this.glideModule = Preconditions.checkNotNull(module);
+                    return this;
+                }
+
+                @Override
+                public timemachinedi.TimeMachineComponent build() {
+                    Preconditions.checkBuilderRequirement(screenArguments, app.di2.ScreenArguments.class);
+                    Preconditions.checkBuilderRequirement(glideModule, app.di.cms.GlideRequestManagerModule.class);
+                    return new HomepageComponentImpl(app.di2.ScreenIdFactory.provideScreenId(screenArguments), gridConfig, glideModule);
+                }
+            });
             // issue 46: the next-gen watch screen (NEXT_GEN_WATCH_FRAGMENT, the deep link /nextgen) from NextGenWatchComponent's
             // injector: the community's customer, environment, analytics and flags as the discovery feed has them, the device
             // metrics, the next-gen tooltip on the next-gen flags, and the home page's toolbar container that it hides.
@@ -2170,7 +2247,7 @@ public final class AppComponentBuilder implements AppComponent {
          * are their no-op ones (their tracker, app.listing.tracking.ProductListingTracker, is still
          * left out).
          */
-        private final class HomepageComponentImpl implements app.di10.HomepageComponent, app.di.cms.CmsContentComponent {
+        private final class HomepageComponentImpl implements app.di10.HomepageComponent, app.di.cms.CmsContentComponent, overlaydi.OverlayCmsComponent, timemachinedi.TimeMachineComponent {
             private final app.di.cms.GridConfig gridConfig;
             private Provider<app.module.ExtensionRegistry> extensionRegistryProvider;
             private Provider<app.cms.transactions.TransactionObserver> transactionObserverProvider;
@@ -2319,6 +2396,34 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
                 return Collections.emptySet();
+            }
+
+            // issue 45: the overlay CMS screen (OVERLAY_CMS_FRAGMENT) and the time machine (TIME_MACHINE)
+            /**
+             * An overlay's screen graph (CmsEndpointConfig's module): the content page's, whose state
+             * listener is app.pages.PagePresenter over the endpoint's page address and type.
+             */
+            private HomepageComponentImpl(app.di.cms.CmsEndpointConfig endpointConfig, app.di.cms.GridConfig gridConfig, app.di.cms.GlideRequestManagerModule glideModule) {
+                this(new app.di10.ScreenKey(app.di.cms.CmsFallbackEndpointFactory.provideFallbackEndpoint(endpointConfig)), gridConfig, glideModule);
+                this.stateListenerProvider = DoubleCheck.provider(() -> app.di.cms.CmsHostScreenFactory.proxyProvideStateListener(app.pages.PagePresenterFactory.newInstance(contentPageLoader(),
+                        new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
+                        app.di.cms.ExpiringCacheFactory.provideCache(), app.di.cms.CmsFallbackEndpointFactory.provideFallbackEndpoint(endpointConfig),
+                        app.di.cms.CmsEndpointFactory.providePrimaryEndpoint(endpointConfig))));
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.cms.overlay.OverlayCmsFragment fragment) {
+                fragment.setSettingsRegistry(settingsRegistryProvider.get());
+                fragment.setRemoteLogger(remoteHandledExceptionLoggerProvider.get());
+                fragment.setCompositePageViewFragmentTracker(compositeFragmentListenerProvider.get());
+                com.evtetra.v2.cms.overlay.OverlayCmsFragmentInjector.inject(fragment, app.listing.tracking.SearchEventListener.NONE);
+            }
+
+            @Override
+            public void inject(com.evtetra.v2.cms.timemachine.TimeMachineFragment fragment) {
+                fragment.setSettingsRegistry(settingsRegistryProvider.get());
+                fragment.setRemoteLogger(remoteHandledExceptionLoggerProvider.get());
+                fragment.setCompositePageViewFragmentTracker(compositeFragmentListenerProvider.get());
             }
         }
 
@@ -3481,10 +3586,46 @@ public final class AppComponentBuilder implements AppComponent {
                 app.plp.PlpHeaderComponentBinderFactory headerBinderFactory = app.plp.PlpHeaderComponentBinderFactory.of(
                         (Provider) app.plp.PlpCounterViewFactory.of(experimentConfigProvider), (Provider) app.plp.PlpHeaderPresenterFactory.getInstance());
                 javax.inject.Provider<app.module.ViewBinder> headerBinderProvider = headerBinderFactory::get;
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(3)
+                // issue 45: sort and refine. The navigation state observer (plp-state-observer) and the
+                // sort handler (PLP-DATA-REFRESH, which shows the products again in a new sort); the
+                // sort and refine header (PLP-SORT-REFINE), which opens the refine screen
+                // (plp-refine-screen: RefinementScreenPresenter over StockAvailability and
+                // RefinePresenter, whose actions RefinementActionFactory builds on the event bus).
+                extensionRegistry.bind(app.module.ActionHandler2.class, app.module.ActionHandler2.NO_OP);
+                app.quasaria.WelteRenVariantChecker sortSwitch = new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get());
+                javax.inject.Provider<app.module.ViewBinder> stateObserverBinderProvider = com.evtetra.snpl.module.plp.PlpStateObserverStepFactory.create(
+                        app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpStateObserverFactory.getInstance())::get;
+                javax.inject.Provider<app.module.ViewBinder> dataRefreshBinderProvider = com.evtetra.snpl.module.plp.PlpRefreshStepFactory.create(
+                        app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpSortHandlerFactory.create(() -> sortSwitch, this::productConverter))::get;
+                javax.inject.Provider<app.module.ViewBinder> sortRefineBinderProvider = refinement.PlpRefinementHeaderBinder::new;
+                Provider refinePresenterProvider = plp.refine.RefinePresenterFactory.create(() -> "category", () -> plp.di.HeaderTextFactory.provideHeaderText(context), () -> plp.di.FilterLabelFactory.provideFilterLabel(context),
+                        () -> plp.di.FilterLabelFactory.provideFilterLabel(context), () -> "price", () -> new com.evtetra.common.accessibility.ContentDescriptionCreator(context),
+                        () -> app.listing.tracking.ListingTracker.NO_OP, util.query.SearchFeatureChecker::new, () -> cmsPresenter, eventBusProvider,
+                        (Provider) plp.refine.RefinementActionFactoryProvider.of(plp.refine.NavigateActionFactoryProvider.of(eventBusProvider), plp.refine.SortByActionFactoryProvider.of(eventBusProvider),
+                                plp.refine.RefinementStateActionFactoryProvider.of(eventBusProvider, plp.refine.RefinementStateFactoryProvider.instance()),
+                                plp.refine.RefinementActionFactory3Provider.of(eventBusProvider), plp.refine.EventBusPresenterFactory.create(eventBusProvider)),
+                        refine.LabelFormatter::new, () -> ((app.alarms.BaseActivity) appCompatActivityProvider.get()).listController);
+                javax.inject.Provider<app.module.ViewBinder> refineScreenBinderProvider = plp.refine.RefinementScreenPresenterProvider.of(
+                        () -> new plp.refine.StockAvailability(cmsScreen(new app.module.ExtensionRegistryImpl(), com.evtetra.cms.StateListener.NO_OP,
+                                Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap(), cmsPresenter), context.getString(app.plp5.StyleIds.apply_text)),
+                        refinePresenterProvider)::get;
+                // The refresher (PLP_CONTENT_REFRESH): a refined state's list in the place of the shown one, from
+                // the mediator's pages and the states it navigates to (PlpModule's content loader: the same delegate).
+                extensionRegistry.bind(app.plp5.ProductObserverRegistry.class, mediator);
+                javax.inject.Provider<app.module.ViewBinder> contentRefreshBinderProvider = app.plp2.ModuleInitializerFactory.create(app.module.ModuleHostFactory.getInstance(),
+                        app.plp2.ContentRefreshPresenterFactory.create(
+                                () -> app.plp3.PlpModuleListBuilderFactory.newInstance(new app.context3.ContextProvider(context), productConverter(), new util.query.SearchFeatureChecker(), screenId, sortSwitch, productConverter()),
+                                () -> new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
+                                () -> cmsPresenter))::get;
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(8)
                         .put(Constants.MODULE_PRODUCT_LISTING, listingBinderProvider)
                         .put("PLP-LOADED", loadedBinderProvider)
                         .put("PLP-HEADER", headerBinderProvider)
+                        .put("plp-state-observer", stateObserverBinderProvider)
+                        .put("PLP-DATA-REFRESH", dataRefreshBinderProvider)
+                        .put("PLP-SORT-REFINE", sortRefineBinderProvider)
+                        .put("plp-refine-screen", refineScreenBinderProvider)
+                        .put("PLP_CONTENT_REFRESH", contentRefreshBinderProvider)
                         .build();
                 com.evtetra.cms.StateListener stateListener = plp.di.PlpSource.asStateListener(app.plp2.ProductListPresenterFactory.newInstance(navigationState));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
