@@ -246,6 +246,9 @@ public final class ShopBackend implements AutoCloseable {
             } else if (method.equals("GET") && path.startsWith("/bambuser/")) {
                 // issue 46: the live shopping page that the live-stream web view opens (a stand-in for the live video service's)
                 send(exchange, 200, "text/html; charset=utf-8", liveShoppingPage().getBytes(StandardCharsets.UTF_8));
+            } else if (method.equals("POST") && path.endsWith("/reviews-monitor/create")) {
+                // issue 48: the review service's "write a review" pixel (ProductReviewsApi.postWriteReviewPixel), taken as sent
+                send(exchange, 200, "application/json", new byte[0]);
             } else {
                 json(exchange, 404, error("NOT_FOUND", method + " " + path));
             }

@@ -1797,7 +1797,9 @@ public final class AppComponentBuilder implements AppComponent {
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentManagerProvider.create(activityModule));
             this.navigationHelper2Provider = () -> new NavigationHelper2(fragmentActivityProvider.get());
             this.easyPayWebviewLauncherProvider = SettingsNavigatorFactory.create(appCompatActivityProvider, settingsRegistryProvider, navigationHelper2Provider);
-            this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(linkFactoryProvider));
+            // issue 48: the dialog host shows what the activity's dialog factories build (ActivityModule's, over AppModule's composite)
+            Provider<dialogapi.DialogFactory2> activityDialogsProvider = DoubleCheck.provider(() -> app.di3.NavigationControllerFactory.provideNavigationController(new appsettings.FieldEncoder(activityDialogs())));
+            this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(() -> new LinkFactory(accountMediatorProvider.get(), activityDialogsProvider.get())));
             this.activityErrorHandlerProvider = DoubleCheck.provider(ActivityErrorHandlerProvider.createProvider(eventStreamOfErrorResponseProvider, accountRepositoryProvider, eventTrackerProvider, reviewDraftProvider, espressoIdlingResourceWrapperProvider));
             this.checkoutNavigatorImplProvider = DoubleCheck.provider(ActivityNavigatorFactory.create(appCompatActivityProvider, checkoutRouterProvider, espressoIdlingResourceWrapperProvider, intentNavigatorProvider, () -> new app.nav.NavigationHelper(fragmentActivityProvider.get())));
             this.signInCoordinatorProvider = DoubleCheck.provider(() -> new SignInCoordinator(schedulerProviderProvider.get(), cartObservableProvider.get(), moduleContentModelProvider.get(), authenticationStorageProvider.get(), orderRepositoryProvider.get(), storageOfCheckoutBOProvider.get(), storageOfAnalyticsAuthenticationBOProvider.get(), new app.checkout.repository.CartRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.YourInformationApi.class), new app.checkout.mapper.UserCreateResponseConverter()), loginStateProviderProvider.get(), cartStateHolderProvider.get(), checkoutUserSynchronizerProvider.get(), userAttributesCookieProvider.get(), dorreRioClientProviderCompatProvider.get(), cartRefreshEventBusProvider.get(), orderCreatorProvider.get(), priceProviderProvider.get(), downtimeResolverProvider.get(), eventBusProvider.get(), accountTrackerProvider.get(), cartSettingsProvider.get(), settingsRegistryProvider.get(), featureToggleProvider.get(), adobeAnalyticsUtilsProvider.get(), adobeFeatureFlagsProvider.get()));
@@ -1837,6 +1839,52 @@ public final class AppComponentBuilder implements AppComponent {
             this.activityContextProvider = DoubleCheck.provider(ActivityContextProvider.create(activityModule));
             this.pushPermissionPromptProvider = (Provider) NotificationPermissionPresenterFactory.create(pushSignUpStoreProvider, activityContextProvider, notificationPermissionCheckerProvider);
             this.dialogResultSubjectProvider = DoubleCheck.provider(() -> new dialogapi.DialogResultSubject());
+        }
+
+        /**
+         * issue 48: the activity's dialog factories in AppModule.provideDialogs' slots (through
+         * CheckoutCoordinatorFactory): each screen's factory over the activity, its dialog result
+         * subject and the app's dialog builders.
+         */
+        private dialogapi.DialogFactory2 activityDialogs() {
+            AppCompatActivity activity = appCompatActivityProvider.get();
+            dialogapi.DialogResultSubject results = dialogResultSubjectProvider.get();
+            dialogbuilder.DialogBuilderFactory builders = new dialogbuilder.DialogBuilderFactory();
+            com.evtetra.common.interfaces.GetCustomerServiceNumber serviceNumber = new settings.CustomerServiceSettings(settingsRegistryProvider.get());
+            com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity);
+            dialogs2.LinkifiedDialogBuilder linkified = new dialogs2.LinkifiedDialogBuilder(activity, serviceNumber);
+            com.evtetra.common.utils.TelephonyFeatureDetector telephony = new com.evtetra.common.utils.TelephonyFeatureDetector(contextProvider.get());
+            app.auth.DialogArgumentsHelper reviewDialogs = new app.auth.DialogArgumentsHelper(contextProvider.get());
+            return app.di.CheckoutCoordinatorFactory.provideCheckoutCoordinator(
+                    new dialogs2.AccountDialogs(activity, results, storageOfUserDataBOProvider.get(), serviceNumber, builders, new dialogs.ErrorCodeDialogArgs(), accountTrackerProvider.get(),
+                            new app.checkout.mapper.DateFormatConverter2(appConfigurationProvider.get(), java.util.Locale.ROOT)),
+                    new dialogs2.MessageDialogFactory(activity, results, new dialogs.SimpleDialogArgs()),
+                    new dialogs2.ServiceDialogBuilder(new dialogs.PasswordResetDialogArgs(), activity, results, phoneCaller, builders, serviceNumber, accountTrackerProvider.get()),
+                    new dialogs2.PhoneSupportDialogFactory(new dialogs.AccountNavigationDialogArgs(), activity, results, builders, phoneCaller, serviceNumber),
+                    new dialogs2.AccountDialogFactory(new dialogs.UserCreationDialogArgs(), activity, results, converterOfStringDateProvider.get(), new app.checkout5.DateOfBirthCalculator(),
+                            appConfigurationProvider.get().getDateFormatPattern(), serviceNumber, builders, new app.checkout5.AppSettings2(settingsRegistryProvider.get()),
+                            new com.evtetra.common.utils.HtmlTextConverter(), telephony),
+                    new dialogs2.ConfirmDialogFactory(new dialogs.OkDialogArgs(), activity, results),
+                    new dialogs2.ShippingDialogFactory(new dialogs.AllocatedQuantityDialogArgs(), activity, results, storageOfCartEntryProvider.get(), appConfigurationProvider.get(),
+                            new dialogs2.ShipDateFormatter(), new analytics.checkout.ProductConfirmationTracker(checkoutEventHandlerProvider.get()), builders),
+                    new dialogs2.CheckoutDialogFactory(new dialogs.PaymentFlowDialogArgs(), activity, results, linkified, serviceNumber, builders, new com.evtetra.common.utils.HtmlTextConverter(),
+                            featureFlagsProvider.get(), new dialogviews.DialogViewFactory()),
+                    new dialogs2.PhoneDialogFactory(new dialogs.PaymentMethodDialogArgs(), activity, activity.getResources(), serviceNumber, results, builders),
+                    new dialogs2.QCardDialogs(new dialogs.QCardDialogArgs(), activity, results, new analytics.checkout.PaymentMethodTracker2(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(),
+                            new analytics.checkout.PaymentOfferTracker(checkoutEventHandlerProvider.get(), checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider),
+                            new app.checkout3.MessageFormatter(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(), shippingListAnalyticsConverterProvider.get()), builders),
+                    new dialogs2.CustomerServiceDialogs(activity, new dialogs.DialogHelper(), serviceNumber, results, linkified, builders, telephony, new checkout.OrderlineTextProvider(settingsRegistryProvider.get())),
+                    new dialogs2.CustomerServiceDialogs2(new dialogs.DialogNavigator(), activity, results, linkified, serviceNumber, builders),
+                    new dialogs2.PhoneDialogs(activity, new dialogs.PhoneNumberRepository(), builders),
+                    new dialogs2.ServiceErrorDialogFactory(activity, results, serviceNumber, new dialogs.CallUsDialogArgs(), linkified, builders, new app.paypal2.UnavailablePayPal()),
+                    new app.app.error.GenericHttpErrorDialogs(activity, builders),
+                    new dialogs2.CartDialogs(activity, new dialogs.OrderLimitDialogArgs(), serviceNumber, results, builders, phoneCaller),
+                    new dialogs2.CreatePasswordDialogFactory(new dialogs.OrderDialogArgs(), activity, results, builders),
+                    new appsettings.ForceUpdateDialogs(),
+                    new community.dialog.CommunityDialogFactory(activity, new app.dialog.settings.SubmissionDialogBundles(), results, new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(activity),
+                            new analytics.AnalyticsEmitter(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider), settingsRegistryProvider.get()),
+                    new app.auth.ArgsDialogFactory(reviewDialogs, builders, activity, results),
+                    new app.dialogs.ExitDialogFactory(activity, new app.dialogs.DialogArgumentsHelper(), builders));
         }
 
         @Override
@@ -2853,6 +2901,15 @@ public final class AppComponentBuilder implements AppComponent {
                 javax.inject.Provider<app.module.ViewBinder> stockStatusBinderProvider = com.evtetra.productdetail.modules.stockstatus.StockStatusPresenterFactory.create(
                         com.evtetra.productdetail.modules.stockstatus.StockStatusRepositoryFactory.create(eventBusProvider::get, app.di6.ProductSetAvailabilityEvaluator::new),
                         com.evtetra.productdetail.modules.stockstatus.StockStatusHelperFactory.instance())::get;
+                // issue 48: the reviews module (the product's rating and review count): its reviews button opens
+                // the product's reviews, its write-review button (WriteReviewUseCase: the review service's
+                // "write a review" pixel, then ProductDetailPresenter2's write-review intention) the review flow.
+                javax.inject.Provider<app.module.ViewBinder> reviewsBinderProvider = () -> app.serialization.provision.BuilderFactory.newBuilder(app.serialization.provision.ModelFactory.newModel(
+                        app.serialization.provision.CheckoutFactory.newCheckout(stateListener, productDetailAnalytics, remoteHandledExceptionLoggerProvider.get(),
+                                app.reviews.ReviewsRepositoryFactory.newInstance(app.di8.ProductReviewsApiFactory.provide(new di.factories.ProductReviewsApiHolder(retrofitProvider.get(),
+                                        tokenExpirationDecoratorProvider.get(), retryDecoratorProvider.get(), errorTransformerProvider.get())), new app.viewmodel.provision.NoOpProductReviewsHandler()),
+                                storageOfCheckoutBOProvider.get(), schedulerProviderProvider.get()),
+                        navigator, app.provider.InstanceProvider.newInstance()));
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(8)
                         .put("PRODUCT_SHORT_DESCRIPTION_MODULE_IDENTIFIER", shortDescriptionBinderProvider)
                         .put("PRODUCT_SOLD_OUT_MODULE_IDENTIFIER", soldOutBinderProvider)
@@ -2862,6 +2919,7 @@ public final class AppComponentBuilder implements AppComponent {
                         .put("PRODUCT_PRICES_MODULE_IDENTIFIER", pricesBinderProvider) // issue 42
                         .put("MEDIA_MODULE_IDENTIFIER", mediaBinderProvider) // issue 42
                         .put("PRODUCTDETAIL_MODULE_STOCK_STATUS_MESSAGE", stockStatusBinderProvider) // issue 42
+                        .put("PRODUCT_REVIEW_MODULE_IDENTIFIER", reviewsBinderProvider) // issue 48
                         .build();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }

@@ -298,7 +298,7 @@ public final class ResourceIds {
     public static int product_square_trade_module_view = com.evtetra.R.layout.product_square_trade_module_view;
     public static int product_support_module_view = com.evtetra.R.layout.product_support_module_view;
     public static int product_true_fit_module_view = com.evtetra.R.layout.product_true_fit_module_view;
-    public static int progressModuleLayout = com.evtetra.R.layout.progressModuleLayout;
+    public static int progressModuleLayout = com.evtetra.R.layout.product_review_star_row;
     public static int pview_upper_p = com.evtetra.R.layout.pview_upper_p;
     public static int radioItemLayout = com.evtetra.R.layout.radioItemLayout;
     public static int resIdLowerV0 = com.evtetra.R.layout.resIdLowerV0;

@@ -13,6 +13,10 @@ import app.product2.ProductModel
 import app.productheader.ProductHeaderModel
 import app.productinfo.ProductInformationModuleData
 import app.productoptions.ProductQuantityModuleState
+import app.serialization.provision.ProductReviewModel
+import com.evtetra.common.dcp.model.review.RatingDistribution
+import com.evtetra.common.dcp.model.review.RatingDistributionItem
+import com.evtetra.common.dcp.model.review.ReviewStatistics
 import app.wrapper.PriceShippingHandlingModel
 import com.evtetra.productdetail.modules.stockstatus.StockStatusModel
 import oms.promotions.OmsPromotionsModel
@@ -183,8 +187,32 @@ class ProductDetailModuleBuilder(
     /** Nothing names what the status module shows: adds nothing. */
     fun addStatusModule(enable: Boolean) = apply { }
 
-    /** The reviews module's button and visibility flags are given nowhere: adds nothing. */
-    fun addReviewsModule() = apply { }
+    // issue 48: the reviews module
+    /**
+     * The reviews module: the product's rating and review count (the statistics of its review
+     * overview; the review response holds none), its link to the reviews and its write-review
+     * button. No flag is given for its buttons, so both show.
+     */
+    fun addReviewsModule() = apply {
+        val detail = detailModel ?: return@apply
+        val statistics = detail.productReviewOverview?.reviewStatistics ?: return@apply
+        val distribution = statistics.ratingDistribution?.ratingDistributionItems
+            ?.map { RatingDistributionItem(it.count, it.ratingValue) }
+        add(ProductReviewModel(
+            ReviewStatistics(
+                averageOverallRating = statistics.averageOverallRating ?: 0f,
+                notRecommendedCount = statistics.notRecommendedCount ?: 0,
+                ratingDistribution = distribution?.let { RatingDistribution(it) },
+                recommendedCount = statistics.recommendedCount ?: 0,
+                totalReviewCount = statistics.totalReviewCount ?: 0
+            ),
+            detail.productModel.productNumber,
+            hideWriteReviewButton = false,
+            hideReadReviewsButton = false,
+            detail.productModel.shortDescription,
+            reviewsVisible = true
+        ))
+    }
 
     /** The review summary needs a navigation to the reviews that nothing gives: adds nothing. */
     fun addReviewSummaryModule() = apply { }
@@ -231,8 +259,8 @@ class ProductDetailModuleBuilder(
     /** The product's secondary attributes: its information link, as addAttributeModule adds it. */
     fun addSecondaryAttributesModule() = addAttributeModule()
 
-    /** No metadata module model exists in the app: adds nothing. */
-    fun addMetadataModule() = apply { }
+    /** issue 48: the product's reviews, as addReviewsModule adds them (no other metadata module model exists in the app). */
+    fun addMetadataModule() = addReviewsModule()
 
     /** Fixes the page's modules as added so far; build returns this list. */
     fun finalizeModules() = apply {

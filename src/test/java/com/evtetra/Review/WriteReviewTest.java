@@ -3,13 +3,17 @@ package com.evtetra.Review;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import com.evtetra.AppStart;
@@ -22,34 +26,39 @@ import com.evtetra.common.utils.Constants;
 import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
 import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination;
 import com.evtetra.restapi.YourInformationApi;
+import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
+import com.evtetra.v2.pdp.modules.productReview.ProductReviewModuleLayout;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+import app.nav.FragmentNavigator.FragmentDestination;
 import app.nav.NavigationHelper2;
-import app.productdetail2.CheckoutNavigator;
-import dialogbuilder.DialogBuilderFactory;
 import app.resources9.MainApplication;
 import backend.AppApis;
 import backend.ShopBackend;
 import navigation.NavigationModel;
 
 /**
- * Writing a review of the frying pan (K10001) as a signed-in user, through the flow that product
- * detail's write-review intention starts (CheckoutNavigator.startFlowForProduct): without a
- * nickname the nickname form comes first and the backend replacement keeps the one chosen; the
- * review form refuses a review without rating and with too short a text with its own labels; a
- * complete one is previewed and submitted to the review service's stand-in (the thank-you dialog
- * follows); a second review of the pan by the same user is refused as a duplicate.
+ * Writing a review of the frying pan (K10001) as a signed-in user, from product detail: its reviews
+ * module shows the backend's rating and review count, and its write-review button starts the review
+ * flow. Without a nickname the nickname form comes first; the backend replacement keeps the one
+ * chosen, and the confirmation dialog leads on to the review form. The form refuses a review without
+ * rating and with too short a text with its own labels; a complete one is previewed and submitted to
+ * the review service's stand-in (the thank-you dialog follows); a second review of the pan by the same
+ * user is refused as a duplicate, in the error dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
 public class WriteReviewTest {
 
     private static final String EMAIL = "ren@example.com";
@@ -81,19 +90,22 @@ public class WriteReviewTest {
         HomePageActivity home = AppStart.openHomePage();
         signIn(home);
 
-        // No nickname yet: the flow opens the nickname form; the chosen one is kept.
-        startReview(home);
+        // Product detail's reviews module: the pan's three reviews (5, 4 and 2 stars) in eighth stars.
+        ProductReviewModuleLayout reviews = openReviewsModule(home);
+        assertEquals("3 reviews", reviews.binding.emptyTextView.getText().toString());
+        assertEquals(29, reviews.binding.ratingBar.getProgress());
+        AppStart.leave(home, "write-review-0-product-reviews");
+
+        // No nickname yet: its write-review button opens the nickname form; the chosen one is kept,
+        // and the confirmation dialog's button goes on to the review form.
+        assertTrue(reviews.binding.filterButton.performClick());
         CreateNickNameFragment nickname = await(home, CreateNickNameFragment.class);
-        List<Bundle> nicknameDialogs = new ArrayList<>();
-        nickname.accountRepository.observeDialogs().subscribe(nicknameDialogs::add);
         ((EditText) nickname.requireView().findViewById(R.id.create_nickname_input)).setText("Ren2026");
         nickname.requireView().findViewById(R.id.create_nickname_submit).performClick();
         await(() -> "Ren2026".equals(MainApplication.getCheckoutStorage().get().userBO.nickname));
-        await(() -> !nicknameDialogs.isEmpty());
-        assertEquals(121, nickname.dialogArguments.getDescriptor(nicknameDialogs.get(0)));
-
-        // With the nickname the flow opens the review form on the product.
-        startReview(home);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppStart.leave(home, "write-review-1-nickname-created");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         WriteReviewFragment form = await(home, WriteReviewFragment.class);
         View view = form.requireView();
         assertEquals("K10001 - Stainless Frying Pan 26cm", text(view, R.id.productTitleLabel));
@@ -115,19 +127,39 @@ public class WriteReviewTest {
         assertEquals(TEXT, text(preview.requireView(), R.id.preview_review_text));
         preview.requireView().findViewById(R.id.preview_review_submit).performClick();
         await(() -> host(home).getNavController().getCurrentDestination().getId() == R.id.writeReviewConfirmationDestination);
-        AppStart.leave(home, "write-review-submitted");
+        AppStart.leave(home, "write-review-2-submitted");
 
-        // A second review of the pan by the same user is refused as a duplicate.
-        startReview(home);
+        // A second review of the pan by the same user, from product detail again (the nickname is
+        // known now, so the button opens the form), is refused as a duplicate in the error dialog.
+        assertTrue(openReviewsModule(home).binding.filterButton.performClick());
         PreviewReviewFragment again = fillAndPreview(home, await(home, WriteReviewFragment.class));
-        List<Bundle> dialogs = new ArrayList<>();
-        again.accountRepository.observeDialogs().subscribe(dialogs::add);
+        Dialog before = ShadowDialog.getLatestDialog();
         again.requireView().findViewById(R.id.preview_review_submit).performClick();
-        await(() -> !dialogs.isEmpty());
-        AppStart.leave(home, "write-review-duplicate");
-        assertEquals(118, again.dialogArguments.getDescriptor(dialogs.get(0)));
-        assertEquals("This review has already been submitted.", dialogs.get(0).getString("prepared_error_message_key"));
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppStart.leave(home, "write-review-3-duplicate");
+        assertEquals("This review has already been submitted.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertTrue(current(home) instanceof PreviewReviewFragment);
+    }
+
+    /** The pan's detail screen, as the app's product links open it, and its reviews module once it shows. */
+    private static ProductReviewModuleLayout openReviewsModule(HomePageActivity home) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("PRODUCT_NBR", "K10001");
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        CmsBasedProductDetailFragment screen = await(home, CmsBasedProductDetailFragment.class);
+        ProductReviewModuleLayout[] module = new ProductReviewModuleLayout[1];
+        await(() -> (module[0] = find(screen.requireView())) != null && module[0].binding.filterButton.isShown()
+                && module[0].binding.emptyTextView.length() > 0);
+        return module[0];
+    }
+
+    private static ProductReviewModuleLayout find(View view) {
+        ProductReviewModuleLayout found = view instanceof ProductReviewModuleLayout ? (ProductReviewModuleLayout) view : null;
+        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 
     /** Signs in with the app's own sign-in, as the product's questions screen holds it. */
@@ -149,16 +181,6 @@ public class WriteReviewTest {
                 .subscribe(() -> signedIn.add(true), failures::add);
         await(() -> !signedIn.isEmpty() || !failures.isEmpty());
         assertEquals(new ArrayList<>(), failures);
-    }
-
-    /**
-     * What product detail's WRITE_REVIEW intention does once the user is signed in
-     * (ProductDetailPresenter2 -> CheckoutNavigator.startFlowForProduct): product detail shows no
-     * reviews module yet, so its write-review button can't be tapped.
-     */
-    private static void startReview(HomePageActivity home) {
-        new CheckoutNavigator(MainApplication.getCheckoutStorage(), home, new DialogBuilderFactory(), new NavigationHelper2(home))
-                .startProductFlow("K10001", "Stainless Frying Pan 26cm", null);
     }
 
     private static PreviewReviewFragment fillAndPreview(HomePageActivity home, WriteReviewFragment form) throws Exception {

@@ -3,11 +3,13 @@ package com.evtetra.questionsandanswers.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,7 +47,8 @@ import navigation.NavigationModel;
  * the questions API to the backend replacement, with the nickname chosen on the form); the product's
  * questions, opened again, list it first. The backend's settings turn submissions on, so the question's
  * answer button opens the answer form: an empty answer is refused the same way, a complete one is sent
- * and shows under the question once the questions are opened again.
+ * and shows under the question once the questions are opened again. The forms' dialogs show, and the
+ * user taps their OK.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +101,7 @@ public class AskAQuestionTest {
         AppStart.idle(200);
         assertEquals(1, dialogs.size());
         assertEquals(84, ask.getProductQuestionsArgumentsHelper().getDescriptor(dialogs.get(0)));
+        tapOk();
 
         ask.getBinding().phoneInput.setText("Dishwasher safe?");
         ask.getBinding().quantityInput.setText("Can the pan go in the dishwasher?");
@@ -106,6 +111,7 @@ public class AskAQuestionTest {
         await(() -> dialogs.size() == 2);
         assertEquals(81, ask.getProductQuestionsArgumentsHelper().getDescriptor(dialogs.get(1)));
         AppStart.leave(home, "ask-a-question");
+        tapOk();
 
         // the product's questions, opened again (the screen keeps the list it has shown)
         ProductQuestionsFragment back = openQuestions(home);
@@ -128,12 +134,14 @@ public class AskAQuestionTest {
         AppStart.idle(200);
         assertEquals(1, answerDialogs.size());
         assertEquals(84, answer.getProductQuestionsArgumentsHelper().getDescriptor(answerDialogs.get(0)));
+        tapOk();
 
         answer.getBinding().input1.setText("Yes, it is dishwasher safe.");
         answer.getBinding().button2.performClick();
         await(() -> answerDialogs.size() == 2);
         assertEquals(81, answer.getProductQuestionsArgumentsHelper().getDescriptor(answerDialogs.get(1)));
         AppStart.leave(home, "answer-a-question");
+        tapOk();
 
         // opened again, the question unfolds to show the answer under it
         ProductQuestionsFragment answered = openQuestions(home);
@@ -156,6 +164,14 @@ public class AskAQuestionTest {
         intent.putExtra("NAVIGATION_MODEL", model);
         home.onNewIntent(intent);
         return await(home, ProductQuestionsFragment.class);
+    }
+
+    /** Taps OK on the form's dialog on screen. */
+    private static void tapOk() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle(300);
     }
 
     /** The screen on top of the home page's navigation host once it is a T. */

@@ -61,7 +61,7 @@ import com.evtetra.restapi.CartApi;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "h1600dp")
 public class ProductDetailScreenTest {
 
     private static ShopBackend backend;

@@ -35,7 +35,7 @@ import backend.ShopBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "h1600dp")
 public class ProductInformationTest {
 
     private static ShopBackend backend;
