@@ -1352,6 +1352,16 @@ public final class ShopBackend implements AutoCloseable {
         pricing.addProperty("retailMinimumPrice", product.wasPrice);
         pricing.addProperty("retailMaximumPrice", product.wasPrice);
         pricing.addProperty("isSupressQvcPriceIndicator", false);
+        // issue 42: a special price: the regular price is the former one, the selling price the special price, of its type
+        if (product.specialPriceType != null) {
+            pricing.addProperty("qvcMinimumPrice", product.wasPrice);
+            pricing.addProperty("qvcMaximumPrice", product.wasPrice);
+            pricing.addProperty("basePriceText", "Regular price");
+            JsonObject type = new JsonObject();
+            type.addProperty("code", "SOP");
+            type.addProperty("description", product.specialPriceType);
+            pricing.add("specialPriceType", type);
+        }
         return pricing;
     }
 
@@ -1370,6 +1380,19 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("baseImageUrl", imageUrl(product));
         json.addProperty("maxOrderableQuantity", product.stock);
         json.add("pricing", pricing(product));
+        // issue 42: the product's page on the site (the link that its share dialog gives), its features, as its
+        // information's bulleted description, and its manufacturer's address
+        json.addProperty("canonicalURL", baseUrl() + "/product/" + product.number);
+        if (product.bullets != null) {
+            JsonObject meta = new JsonObject();
+            meta.addProperty("bulletedDescription", product.bullets);
+            json.add("meta", meta);
+        }
+        if (product.manufacturerAddress != null) {
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("MFRADDRESS", product.manufacturerAddress);
+            json.add("attributes", attributes);
+        }
         JsonObject reviews = new JsonObject();
         reviews.addProperty("count", catalog.reviews(product.number).size());
         reviews.addProperty("averageRating", catalog.averageRating(product.number));

@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.productdetail.ObliqueStrikeThroughTextView;
 import com.evtetra.productdetail.modules.stockstatus.StockStatusMessageLayout;
 import com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment;
 import com.evtetra.productdetail.zoomimage.model.ImageZoomModel;
@@ -95,6 +96,12 @@ public class ProductDetailScreenTest {
         // Its price, as the backend replacement gives it (4980 yen).
         text = awaitText(screen, "4,980");
         assertTrue(text, text.contains("4,980\n"));
+        // It is on sale: the sale's label over its price, and the price it had (its regular price,
+        // 5,980) struck through.
+        assertTrue(text, text.contains("Sale price:\n"));
+        TextView oldPrice = screen.requireView().findViewById(R.id.pricesStrikePrice);
+        assertTrue("the old price", oldPrice instanceof ObliqueStrikeThroughTextView && oldPrice.isShown());
+        assertTrue(oldPrice.getText().toString(), oldPrice.getText().toString().endsWith("5,980"));
         // Its image: the picture that the backend replacement serves (a bitmap, not the loading or
         // failure shape).
         ImageView image = null;
@@ -164,6 +171,9 @@ public class ProductDetailScreenTest {
         AppStart.leave(home, "pdp-4-sold-out");
         assertTrue(text, text.contains("Knife Set, 3 Pieces\n"));
         assertTrue(text, text.contains("Sold out\n"));
+        // It is not on sale: its price, and no old price.
+        assertTrue(awaitText(screen, "8,900").contains("8,900\n"));
+        assertFalse(screen.requireView().findViewById(R.id.pricesStrikePrice).isShown());
         // Its add-to-cart button is disabled.
         assertFalse(((Button) screen.requireView().findViewById(R.id.pelmeZaPrimaryButton)).isEnabled());
 
