@@ -246,6 +246,11 @@ public final class ShopBackend implements AutoCloseable {
             } else if (method.equals("GET") && path.startsWith("/bambuser/")) {
                 // issue 46: the live shopping page that the live-stream web view opens (a stand-in for the live video service's)
                 send(exchange, 200, "text/html; charset=utf-8", liveShoppingPage().getBytes(StandardCharsets.UTF_8));
+            } else if (method.equals("GET") && path.equals("/offers/buy-more")) {
+                // issue 42: the buy-more-save-more offer's details (the setting url-MQD)
+                send(exchange, 200, "text/html; charset=utf-8",
+                        "<html><body><h1>Buy more, save more</h1><p>Buy two or more of a product on offer and save on each.</p></body></html>"
+                                .getBytes(StandardCharsets.UTF_8));
             } else {
                 json(exchange, 404, error("NOT_FOUND", method + " " + path));
             }
@@ -1381,12 +1386,20 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("maxOrderableQuantity", product.stock);
         json.add("pricing", pricing(product));
         // issue 42: the product's page on the site (the link that its share dialog gives), its features, as its
-        // information's bulleted description, and its manufacturer's address
+        // information's bulleted description, its buy-more-save-more offer (500 yen off each) and its manufacturer's address
         json.addProperty("canonicalURL", baseUrl() + "/product/" + product.number);
         if (product.bullets != null) {
             JsonObject meta = new JsonObject();
             meta.addProperty("bulletedDescription", product.bullets);
             json.add("meta", meta);
+        }
+        if (product.multiQuantityDiscount != null) {
+            JsonObject discount = new JsonObject();
+            discount.addProperty("type", "A");
+            discount.addProperty("value", 500);
+            discount.addProperty("currencyCode", "JPY");
+            discount.addProperty("text", product.multiQuantityDiscount);
+            json.add("multiQuantityDiscount", discount);
         }
         if (product.manufacturerAddress != null) {
             JsonObject attributes = new JsonObject();
@@ -1880,6 +1893,8 @@ public final class ShopBackend implements AutoCloseable {
             setting(settings, "expires", "NOW");
             setting(settings, "expires-url", baseUrl() + "/expired");
         }
+        // issue 42: the page of the buy-more-save-more offer's details
+        setting(settings, "url-MQD", baseUrl() + "/offers/buy-more");
         JsonObject json = new JsonObject();
         json.add("settings", settings);
         JsonObject categoryIds = new JsonObject();

@@ -2079,6 +2079,21 @@ public final class AppComponentBuilder implements AppComponent {
                 app.zoomimage.ImageZoomBinder.setImageListener(fragment, deviceMetricsProviderProvider.get());
                 app.zoomimage.ImageZoomBinder.setZoomCallback(fragment, new dimensions.ProductImagePagerDimensions());
             });
+            // issue 42: the share link dialog (SHARE_LINK_DIALOG_FRAGMENT, product detail's share button): its view model,
+            // ShareLinkHelper on the product's share model, whose link SessionStateFactory's ProductShareLinkProvider makes
+            // (the product's own address: no deep link service), and the telephony check of its SMS button.
+            subcomponentBuilders.put(di.ShareLinkComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (di.ShareLinkComponent.Builder) () -> fragment -> {
+                app.fragment.ViewModelInjector.injectViewModelFactory(fragment, new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                        app.sharelink.ShareLinkHelper.class, () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<app.sharelink.ShareLinkHelper>) handle -> new app.sharelink.ShareLinkHelper(
+                                app.di6.SessionStateFactory.newInstance(new com.evtetra.analytics.AgreementGatedEmailProvider(storageOfCheckoutBOProvider.get(), optInProviderProvider.get()), false, contextProvider.get()), handle))));
+                fragment.setTelephonyFeatureDetector(com.evtetra.common.utils.TelephonyFeatureDetector_Factory.newInstance(contextProvider.get()));
+            });
+            // issue 42: the manufacturer's address (MANUFACTURER_INFO_FULL_DIALOG_FRAGMENT, product detail's manufacturer
+            // link): the dialog reads the address from its arguments and has no members to inject.
+            subcomponentBuilders.put(di.ManufacturerComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (di.ManufacturerComponent.Builder) () -> fragment -> { });
+            // issue 42: the buy-more-save-more offer's details (BUY_MORE_SAVE_MORE_OFFER_DETAIL_DIALOG_FRAGMENT, product detail's
+            // offer link): the user agent of its web page.
+            subcomponentBuilders.put(pdp.offerdetails2.BuyMoreSaveMoreOfferDetailsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (pdp.offerdetails2.BuyMoreSaveMoreOfferDetailsComponent.Builder) () -> fragment -> fragment.setUserAgentPatcher(userAgentBuilderProvider.get()));
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2862,6 +2877,8 @@ public final class AppComponentBuilder implements AppComponent {
                         .put("PRODUCT_PRICES_MODULE_IDENTIFIER", pricesBinderProvider) // issue 42
                         .put("MEDIA_MODULE_IDENTIFIER", mediaBinderProvider) // issue 42
                         .put("PRODUCTDETAIL_MODULE_STOCK_STATUS_MESSAGE", stockStatusBinderProvider) // issue 42
+                        .put("MFRADDRESS", () -> new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView.ViewFactory(new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView(navigator))) // issue 42
+                        .put("multiQuantityDiscount", () -> new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView.ModuleViewFactory(new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView(navigator))) // issue 42
                         .build();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }

@@ -36,6 +36,6 @@ public abstract class ImageTextWebBinding extends ViewDataBinding {
     public static ImageTextWebBinding inflate(LayoutInflater inflater, ViewGroup root
             , boolean attachToRoot, Object component) {
         // The cast holds only if the layout resource maps to a subclass of this type.
-        return (ImageTextWebBinding) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.product_information, root, attachToRoot, component);
+        return (ImageTextWebBinding) ViewDataBinding.inflateInternal(inflater, com.evtetra.R.layout.product_information_dialog, root, attachToRoot, component);
     }
 }

@@ -48,8 +48,8 @@ public abstract class ProductInfoBaseBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * Inflates the product_information_dialog layout and returns the generated binding for it. The
-     * layout must map to a subclass of this type, or the cast fails.
+     * Inflates the product_information_full_description_dialog layout, which the binding mapper
+     * gives this type's subclass (ProductInfoDialogBinding), and returns that binding.
      */
     @Deprecated
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ProductInfoBaseBinding extends ViewDataBinding {
         , @Nullable ViewGroup root, boolean attachToRoot
         , @Nullable Object _bindingComponent) {
         return ViewDataBinding
-            .<ProductInfoBaseBinding>inflateInternal(inflater, com.evtetra.R.layout.product_information_dialog
+            .<ProductInfoBaseBinding>inflateInternal(inflater, com.evtetra.R.layout.product_information_full_description_dialog
                 , root, attachToRoot, _bindingComponent);
     }
 }

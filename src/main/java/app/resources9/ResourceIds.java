@@ -244,7 +244,7 @@ public final class ResourceIds {
     public static int pelmeZaAndAddToCartLayout = com.evtetra.R.layout.pelmeZaAndAddToCartLayout;
     public static int productGroupProductModuleLayout = com.evtetra.R.layout.productGroupProductModuleLayout;
     public static int productHeaderItem = com.evtetra.R.layout.productHeaderItem;
-    public static int productInformationDialogHeader = com.evtetra.R.layout.productInformationDialogHeader;
+    public static int productInformationDialogHeader = com.evtetra.R.layout.product_information_dialog_header;
     public static int productInformationModuleLayout = com.evtetra.R.layout.productInformationModuleLayout;
     public static int productOmsPromotionsModuleLayout = com.evtetra.R.layout.productOmsPromotionsModuleLayout;
     public static int productPricesModuleLayout = com.evtetra.R.layout.productPricesModuleLayout;
@@ -263,7 +263,7 @@ public final class ResourceIds {
     public static int product_community_questions_and_answers_module_view = com.evtetra.R.layout.product_community_questions_and_answers_module_view;
     public static int product_detail_solvaren_contract_only_row = com.evtetra.R.layout.product_detail_solvaren_contract_only_row;
     public static int product_detail_solvaren_recycler_row = com.evtetra.R.layout.product_detail_solvaren_recycler_row;
-    public static int product_dialog_fragment_share_link = com.evtetra.R.layout.product_dialog_fragment_share_link;
+    public static int product_dialog_fragment_share_link = com.evtetra.R.layout.share_product_link_dialog;
     public static int product_gallery_slider_item_view = com.evtetra.R.layout.product_gallery_slider_item_view;
     public static int product_group_product_module_view = com.evtetra.R.layout.product_group_product_module_view;
     public static int product_group_product_title_module_view = com.evtetra.R.layout.product_group_product_title_module_view;

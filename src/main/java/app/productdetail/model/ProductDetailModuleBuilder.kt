@@ -16,6 +16,8 @@ import app.productoptions.ProductQuantityModuleState
 import app.wrapper.PriceShippingHandlingModel
 import com.evtetra.productdetail.modules.stockstatus.StockStatusModel
 import oms.promotions.OmsPromotionsModel
+import pdp.modules.manufacturerAddress.ManufacturerAddressModuleData
+import pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleData
 import pdp.prices.ProductPricesModule
 import prices.main.PriceMainModel
 import productSoldOut.ProductSoldOutModel
@@ -126,7 +128,8 @@ class ProductDetailModuleBuilder(
 
     /**
      * The product's prices. The flag picks the price variant module (PriceMainModel, with the
-     * review statistics) over the prices module; the page shows prices either way.
+     * review statistics) over the prices module; the page shows prices either way. A product with
+     * a multi-quantity discount gets its buy-more-save-more offer's link below them.
      */
     fun addPricingModule(enable: Boolean) = apply {
         val detail = detailModel ?: return@apply
@@ -137,6 +140,7 @@ class ProductDetailModuleBuilder(
         } else {
             add(ProductPricesModule(detail.productModel, pricesModel))
         }
+        detail.productModel.multiQuantityDiscount?.let { add(BuyMoreSaveMoreOfferDetailsModuleData(it)) }
     }
 
     /** No waitlist module model exists in the app: adds nothing. */
@@ -198,10 +202,14 @@ class ProductDetailModuleBuilder(
     /** The product messages are built by productdetail.messages.MessageListBuilder, not here: adds nothing. */
     fun addMessageModule() = apply { }
 
-    /** The product information link (its description and attributes, on the product information screen). */
+    /**
+     * The product information link (its description and attributes, on the product information
+     * screen), and the manufacturer's address link where the product's attributes name one.
+     */
     fun addAttributeModule() = apply {
         val productModel = detailModel?.productModel ?: return@apply
         add(ProductInformationModuleData(productModel, false))
+        productModel.attributes?.manufacturerAddress?.takeIf { it.isNotBlank() }?.let { add(ManufacturerAddressModuleData(it)) }
     }
 
     /** The product has no tags to show: adds nothing. */

@@ -69,7 +69,11 @@ class ProductInfoDatasourceProvider(
         return !url.isNullOrEmpty() && !configuration.isNullOrEmpty() && specialPriceValue.isNotEmpty() && configuration.contains(specialPriceValue.lowercase())
     }
 
-    private fun ProductModel.getBulletText() = bulletTextExtractor.extractBulletText(meta?.get(DescriptionType.BULLETED_DESCRIPTION))
+    /**
+     * The bulleted description as it comes ("<li>" before each feature): the description item
+     * shows it as HTML, and the full description dialog makes its bullet lines from it.
+     */
+    private fun ProductModel.getBulletText() = meta?.get(DescriptionType.BULLETED_DESCRIPTION).orEmpty()
 
     /**
      * Converts \r\n line breaks to HTML <br /> tags.

@@ -1,0 +1,228 @@
+package com.evtetra.v2.pdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtetra.AppStart;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.evtetra.v2.pdp.productinformation.ProductInfoFragment;
+import com.evtetra.v2.pdp.productinformation.manufacturerAddress.ManufacturerDialogFragment;
+import com.evtetra.v2.pdp.productinformation.webview.BuyMoreSaveMoreOfferDetailsWebViewDialogFragment;
+import com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragment;
+import com.evtetra.v2.pdp.sharelink.ShareProductLinkDialogFragment;
+import com.evtetra.v2.pdp.sharelink.ShareProductLinkModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.ShopBackend;
+
+/**
+ * The screens that product detail links to, from the app's start: the user taps the home page's
+ * second shop-by-category tile (the Electric Kettle 1.2L, K10002); on its product detail screen the
+ * share button opens the share link dialog on the kettle, whose share goes out with the kettle's
+ * page on the backend replacement's site and its name; the manufacturer link opens the kettle's
+ * manufacturer's address, the offer link its buy-more-save-more offer's page; the product information row opens the kettle's information, whose enlarge
+ * button opens its full description with its features.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1000dp")
+public class ProductDetailLinkedScreensTest {
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void productDetailsLinksOpenTheirScreensOnTheProduct() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        // (A tile's card gets its click listener when the tile's binding runs, a frame after the tile shows.)
+        View tile = null;
+        for (int i = 0; i < 300 && (tile == null || !((View) tile.getParent().getParent()).hasOnClickListeners()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            tile = nthView(home.getWindow().getDecorView(), R.id.squareImage, new int[] {1});
+        }
+        assertNotNull("the second shop-by-category tile", tile);
+        View card = (View) tile.getParent();
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        assertTrue(card.performClick());
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(detail), detail instanceof CmsBasedProductDetailFragment);
+        assertEquals("K10002", detail.requireArguments().getString("PRODUCT_NBR"));
+
+        // The share button of the product's images opens the share link dialog on the kettle.
+        View share = null;
+        for (int i = 0; i < 100 && (share == null || !share.isShown()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            share = detail.requireView().findViewById(R.id.firstMediaIcon);
+        }
+        assertNotNull("the share button", share);
+        assertTrue(share.performClick());
+        ShareProductLinkDialogFragment shareDialog = await(host.getChildFragmentManager(), ShareProductLinkDialogFragment.class);
+        AppStart.leave(home, "pdp-linked-1-share");
+        assertNotNull("the share link dialog", shareDialog);
+        ShareProductLinkModel shared = shareDialog.requireArguments().getParcelable(ShareProductLinkModel.class.getName());
+        assertEquals("K10002", shared.getProductNumber());
+        // A user with the social app shares the kettle: the app hands it the kettle's page and name.
+        ResolveInfo socialApp = new ResolveInfo();
+        socialApp.activityInfo = new ActivityInfo();
+        socialApp.activityInfo.packageName = "com.facebook.katana";
+        socialApp.activityInfo.name = "com.facebook.katana.ShareActivity";
+        socialApp.isDefault = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), socialApp);
+        assertTrue(shareDialog.requireView().findViewById(R.id.facebookShareButton).performClick());
+        Intent sent = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the share", sent);
+        assertEquals("com.facebook.katana", sent.getPackage());
+        assertEquals(backend.baseUrl() + "/product/K10002\nElectric Kettle 1.2L", sent.getStringExtra(Intent.EXTRA_TEXT));
+        shareDialog.dismiss();
+        AppStart.idle(300);
+
+        // At the page's end, the manufacturer link (a module that Compose draws) opens the kettle's manufacturer's address.
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(detail.requireView(), RecyclerView.class, lists);
+        RecyclerView page = lists.get(0);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        List<ComposeView> links = new ArrayList<>();
+        for (int i = 0; i < 50 && (links.size() < 2 || links.get(1).getHeight() == 0); i++) {
+            AppStart.idle(100);
+            links.clear();
+            collect(page, ComposeView.class, links);
+        }
+        assertEquals("the offer and manufacturer links", 2, links.size());
+        tap(links.get(1), links.get(1).getWidth() / 2f, links.get(1).getHeight() / 2f);
+        ManufacturerDialogFragment manufacturer = await(host.getChildFragmentManager(), ManufacturerDialogFragment.class);
+        AppStart.leave(home, "pdp-linked-2-manufacturer");
+        assertNotNull("the manufacturer's address", manufacturer);
+        assertEquals("Cookwell Co., Ltd., 1-2-3 Nihonbashi, Tokyo, support@cookwell.example", manufacturer.requireArguments().getString("manufacturerAddress"));
+        manufacturer.dismiss();
+        AppStart.idle(300);
+
+        // The buy-more-save-more module's offers link (under the prices) opens the offer's details: the backend's offer page.
+        float dp = home.getResources().getDisplayMetrics().density;
+        tap(links.get(0), 40 * dp, links.get(0).getHeight() - 40 * dp);
+        BuyMoreSaveMoreOfferDetailsWebViewDialogFragment offer = await(host.getChildFragmentManager(), BuyMoreSaveMoreOfferDetailsWebViewDialogFragment.class);
+        AppStart.leave(home, "pdp-linked-3-buy-more-save-more");
+        assertNotNull("the offer's details", offer);
+        assertEquals(backend.baseUrl() + "/offers/buy-more", offer.requireArguments().getString("buyMoreOfferUrl"));
+        offer.dismiss();
+        AppStart.idle(300);
+
+        // The product information row opens the kettle's information, with its description.
+        View row = null;
+        for (int i = 0; i < 100 && (row == null || !row.isShown()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            row = detail.requireView().findViewById(R.id.descriptionView);
+        }
+        assertNotNull("the product information row", row);
+        assertTrue(row.performClick());
+        AppStart.idle(500);
+        Fragment info = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(info), info instanceof ProductInfoFragment);
+        View enlarge = null;
+        for (int i = 0; i < 50 && (enlarge == null || !enlarge.isShown()); i++) {
+            AppStart.idle(100);
+            enlarge = info.requireView().findViewById(R.id.productInfoImage);
+        }
+        assertNotNull("the description's enlarge button", enlarge);
+        // Its enlarge button opens the full description: the kettle's description and its features.
+        assertTrue(enlarge.performClick());
+        ProductInfoFullDescriptionDialogFragment full = await(home.getSupportFragmentManager(), ProductInfoFullDescriptionDialogFragment.class);
+        AppStart.leave(home, "pdp-linked-4-full-description");
+        assertNotNull("the full description", full);
+        String text = ((TextView) full.requireView().findViewById(R.id.content_container)).getText().toString();
+        assertTrue(text, text.startsWith("Boils a cup in a minute, keeps it warm."));
+        assertTrue(text, text.contains("\u2022 1.2 litres\n\u2022 Keeps warm for an hour\n"));
+    }
+
+    /** The fragment of the type, once the manager holds it with its view (or null after five seconds). */
+    private static <T extends Fragment> T await(FragmentManager manager, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            AppStart.idle(100);
+            for (Fragment fragment : manager.getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    return type.cast(fragment);
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** The views of the type under the view (itself included), depth first. */
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    /** A finger's tap on the view at the point (a module that Compose draws takes touches, not clicks). */
+    private static void tap(View view, float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.idle(300);
+    }
+
+    /** The view with the id at the place that the counter holds (counting from 0, depth first), or null. */
+    private static View nthView(View view, int id, int[] left) {
+        if (view.getId() == id && left[0]-- == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = nthView(((ViewGroup) view).getChildAt(i), id, left);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
