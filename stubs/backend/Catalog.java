@@ -25,11 +25,12 @@ final class Catalog {
         final String description;
         // issue 42: a product on special price names the special price's type (its former price is its regular
         // price), a product's information can list its features (bulleted, each after "<li>"), and a product can name
-        // its manufacturer's address and its buy-more-save-more offer
+        // its manufacturer's address, its buy-more-save-more offer and a video (its title)
         String specialPriceType;
         String bullets;
         String manufacturerAddress;
         String multiQuantityDiscount;
+        String video;
 
         Product(String number, String name, String categoryId, double price, double wasPrice, int stock,
                 String description) {
@@ -144,12 +145,13 @@ final class Catalog {
         questions.add(new Question("Q3", "K10001", "Lid included?", "Does it come with a lid?", "Rin", 1_709_000_000_000L));
         questions.add(new Question("Q4", "B20001", "Scent", "Does the cream have a scent?", "Emi", 1_704_000_000_000L)
                 .answer("A4", "Very light, it fades quickly.", "Yuki", 1, 1_704_100_000_000L));
-        // issue 42: the pan is on sale; the pan and the kettle list their features; the kettle names its maker and is on a buy-more offer
+        // issue 42: the pan is on sale; the pan and the kettle list their features; the kettle names its maker, is on a buy-more offer and has a video
         products.get("K10001").specialPriceType = "Sale price";
         products.get("K10001").bullets = "<li>Three layers of steel<li>Works on gas and induction";
         products.get("K10002").bullets = "<li>1.2 litres<li>Keeps warm for an hour";
         products.get("K10002").manufacturerAddress = "Cookwell Co., Ltd., 1-2-3 Nihonbashi, Tokyo, support@cookwell.example";
         products.get("K10002").multiQuantityDiscount = "Buy 2 or more: 500 yen off each";
+        products.get("K10002").video = "The kettle on air";
     }
 
     private void add(Product product) {

@@ -1386,7 +1386,8 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("maxOrderableQuantity", product.stock);
         json.add("pricing", pricing(product));
         // issue 42: the product's page on the site (the link that its share dialog gives), its features, as its
-        // information's bulleted description, its buy-more-save-more offer (500 yen off each) and its manufacturer's address
+        // information's bulleted description, its buy-more-save-more offer (500 yen off each), its video and its manufacturer's
+        // address
         json.addProperty("canonicalURL", baseUrl() + "/product/" + product.number);
         if (product.bullets != null) {
             JsonObject meta = new JsonObject();
@@ -1400,6 +1401,26 @@ public final class ShopBackend implements AutoCloseable {
             discount.addProperty("currencyCode", "JPY");
             discount.addProperty("text", product.multiQuantityDiscount);
             json.add("multiQuantityDiscount", discount);
+        }
+        if (product.video != null) {
+            // the show clip (its stream is not served here) and its thumbnail, one asset id
+            JsonObject clip = new JsonObject();
+            clip.addProperty("type", "video");
+            clip.addProperty("url", baseUrl() + "/videos/" + product.number.toLowerCase(Locale.ROOT) + ".m3u8");
+            clip.addProperty("sequence", 1);
+            clip.addProperty("id", "V" + product.number);
+            clip.addProperty("description", product.video);
+            clip.addProperty("typeCode", "LLSHOWCLIP");
+            JsonObject thumbnail = new JsonObject();
+            thumbnail.addProperty("type", "image");
+            thumbnail.addProperty("url", imageUrl(product));
+            thumbnail.addProperty("sequence", 2);
+            thumbnail.addProperty("id", "V" + product.number);
+            thumbnail.addProperty("typeCode", "THUMBNAIL_IMAGE");
+            JsonArray assets = new JsonArray();
+            assets.add(clip);
+            assets.add(thumbnail);
+            json.add("assets", assets);
         }
         if (product.manufacturerAddress != null) {
             JsonObject attributes = new JsonObject();

@@ -2094,6 +2094,18 @@ public final class AppComponentBuilder implements AppComponent {
             // issue 42: the buy-more-save-more offer's details (BUY_MORE_SAVE_MORE_OFFER_DETAIL_DIALOG_FRAGMENT, product detail's
             // offer link): the user agent of its web page.
             subcomponentBuilders.put(pdp.offerdetails2.BuyMoreSaveMoreOfferDetailsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (pdp.offerdetails2.BuyMoreSaveMoreOfferDetailsComponent.Builder) () -> fragment -> fragment.setUserAgentPatcher(userAgentBuilderProvider.get()));
+            // issue 42: the product's videos (WATCH_VIDEO_FRAGMENT, product detail's video button): the screen's members, its
+            // view model (WatchVideoViewModel on the videos' model of its arguments), the video analytics, the device's
+            // layout (which picks the phone or tablet page) and the inline player without full-screen autoplay (nothing
+            // provides that flag; VideoHandler and the /videoplayer link name it only for the video activity).
+            subcomponentBuilders.put(videocomponent.FragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (videocomponent.FragmentComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                fragment.setViewModelFactory(new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                        video.watch.WatchVideoViewModel.class, () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<video.watch.WatchVideoViewModel>) video.watch.WatchVideoViewModel::new)));
+                fragment.setVideoAnalyticsEmitter(new app.video.analytics.VideoAnalyticsTracker(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider, checkoutPathManagerProvider.get()));
+                com.evtetra.productdetail.videoPage.CommonWatchVideoFragmentInjector.setFullscreenEnabled(fragment, false);
+                com.evtetra.productdetail.videoPage.CommonWatchVideoFragmentInjector.setLayoutInfo(fragment, deviceMetricsProviderProvider.get());
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());

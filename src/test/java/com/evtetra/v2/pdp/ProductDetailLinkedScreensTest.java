@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.productdetail.videoPage.CommonWatchVideoFragment;
+import com.evtetra.productdetail.videoPage.model.BaseWatchVideoModel;
 import com.evtetra.v2.pdp.productinformation.ProductInfoFragment;
 import com.evtetra.v2.pdp.productinformation.manufacturerAddress.ManufacturerDialogFragment;
 import com.evtetra.v2.pdp.productinformation.webview.BuyMoreSaveMoreOfferDetailsWebViewDialogFragment;
@@ -43,6 +46,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.nav.FragmentNavigator.FragmentDestination;
+import app.nav.NavigationHelper2;
 import backend.ShopBackend;
 
 /**
@@ -50,8 +55,9 @@ import backend.ShopBackend;
  * second shop-by-category tile (the Electric Kettle 1.2L, K10002); on its product detail screen the
  * share button opens the share link dialog on the kettle, whose share goes out with the kettle's
  * page on the backend replacement's site and its name; the manufacturer link opens the kettle's
- * manufacturer's address, the offer link its buy-more-save-more offer's page; the product information row opens the kettle's information, whose enlarge
- * button opens its full description with its features.
+ * manufacturer's address, the offer link its buy-more-save-more offer's page; the product
+ * information row opens the kettle's information, whose enlarge button opens its full description
+ * with its features; the video button of the kettle's detail, opened again, opens its videos.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,24 +79,8 @@ public class ProductDetailLinkedScreensTest {
     @Test
     public void productDetailsLinksOpenTheirScreensOnTheProduct() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        // (A tile's card gets its click listener when the tile's binding runs, a frame after the tile shows.)
-        View tile = null;
-        for (int i = 0; i < 300 && (tile == null || !((View) tile.getParent().getParent()).hasOnClickListeners()); i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-            tile = nthView(home.getWindow().getDecorView(), R.id.squareImage, new int[] {1});
-        }
-        assertNotNull("the second shop-by-category tile", tile);
-        View card = (View) tile.getParent();
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        assertTrue(card.performClick());
-        AppStart.idle(500);
+        Fragment detail = openKettle(home);
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(detail), detail instanceof CmsBasedProductDetailFragment);
-        assertEquals("K10002", detail.requireArguments().getString("PRODUCT_NBR"));
 
         // The share button of the product's images opens the share link dialog on the kettle.
         View share = null;
@@ -178,6 +168,61 @@ public class ProductDetailLinkedScreensTest {
         String text = ((TextView) full.requireView().findViewById(R.id.content_container)).getText().toString();
         assertTrue(text, text.startsWith("Boils a cup in a minute, keeps it warm."));
         assertTrue(text, text.contains("\u2022 1.2 litres\n\u2022 Keeps warm for an hour\n"));
+        full.dismiss();
+        AppStart.idle(300);
+
+        // The kettle's detail opened again as the app's product links open it (ProductDetailAction: the
+        // detail screen on its number): the video button of its images (shown as it has a video) opens
+        // its videos.
+        Bundle args = new Bundle();
+        args.putString("PRODUCT_NBR", "K10002");
+        args.putString("SHOPPING_CATEGORY", "shop-by-category");
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        AppStart.idle(500);
+        detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(detail), detail instanceof CmsBasedProductDetailFragment);
+        View video = null;
+        for (int i = 0; i < 100 && (video == null || !video.isShown()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            video = detail.requireView().findViewById(R.id.secondMediaIcon);
+        }
+        assertTrue("the video button", video != null && video.isShown());
+        assertTrue(video.performClick());
+        CommonWatchVideoFragment videos = await(host.getChildFragmentManager(), CommonWatchVideoFragment.class);
+        AppStart.leave(home, "pdp-linked-5-videos");
+        assertNotNull("the product's videos", videos);
+        BaseWatchVideoModel model = videos.requireArguments().getParcelable("BASE_WATCH_VIDEO_MODEL_KEY");
+        assertEquals("K10002", model.getImageZoomModel().getProductNumber());
+        // Its list holds the kettle's video.
+        RecyclerView list = videos.requireView().findViewById(R.id.videoList);
+        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            AppStart.idle(100);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Taps the home page's second shop-by-category tile (the kettle) and returns the detail screen that opens. */
+    private static Fragment openKettle(HomePageActivity home) throws Exception {
+        // (A tile's card gets its click listener when the tile's binding runs, a frame after the tile shows.)
+        View tile = null;
+        for (int i = 0; i < 300 && (tile == null || !((View) tile.getParent().getParent()).hasOnClickListeners()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            tile = nthView(home.getWindow().getDecorView(), R.id.squareImage, new int[] {1});
+        }
+        assertNotNull("the second shop-by-category tile", tile);
+        View card = (View) tile.getParent();
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        assertTrue(card.performClick());
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(detail), detail instanceof CmsBasedProductDetailFragment);
+        assertEquals("K10002", detail.requireArguments().getString("PRODUCT_NBR"));
+        return detail;
     }
 
     /** The fragment of the type, once the manager holds it with its view (or null after five seconds). */
