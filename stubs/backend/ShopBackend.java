@@ -249,6 +249,11 @@ public final class ShopBackend implements AutoCloseable {
             } else if (method.equals("POST") && path.endsWith("/reviews-monitor/create")) {
                 // issue 48: the review service's "write a review" pixel (ProductReviewsApi.postWriteReviewPixel), taken as sent
                 send(exchange, 200, "application/json", new byte[0]);
+            } else if (method.equals("GET") && path.equals("/offers/buy-more")) {
+                // issue 42: the buy-more-save-more offer's details (the setting url-MQD)
+                send(exchange, 200, "text/html; charset=utf-8",
+                        "<html><body><h1>Buy more, save more</h1><p>Buy two or more of a product on offer and save on each.</p></body></html>"
+                                .getBytes(StandardCharsets.UTF_8));
             } else {
                 json(exchange, 404, error("NOT_FOUND", method + " " + path));
             }
@@ -1355,6 +1360,16 @@ public final class ShopBackend implements AutoCloseable {
         pricing.addProperty("retailMinimumPrice", product.wasPrice);
         pricing.addProperty("retailMaximumPrice", product.wasPrice);
         pricing.addProperty("isSupressQvcPriceIndicator", false);
+        // issue 42: a special price: the regular price is the former one, the selling price the special price, of its type
+        if (product.specialPriceType != null) {
+            pricing.addProperty("qvcMinimumPrice", product.wasPrice);
+            pricing.addProperty("qvcMaximumPrice", product.wasPrice);
+            pricing.addProperty("basePriceText", "Regular price");
+            JsonObject type = new JsonObject();
+            type.addProperty("code", "SOP");
+            type.addProperty("description", product.specialPriceType);
+            pricing.add("specialPriceType", type);
+        }
         return pricing;
     }
 
@@ -1373,6 +1388,48 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("baseImageUrl", imageUrl(product));
         json.addProperty("maxOrderableQuantity", product.stock);
         json.add("pricing", pricing(product));
+        // issue 42: the product's page on the site (the link that its share dialog gives), its features, as its
+        // information's bulleted description, its buy-more-save-more offer (500 yen off each), its video and its manufacturer's
+        // address
+        json.addProperty("canonicalURL", baseUrl() + "/product/" + product.number);
+        if (product.bullets != null) {
+            JsonObject meta = new JsonObject();
+            meta.addProperty("bulletedDescription", product.bullets);
+            json.add("meta", meta);
+        }
+        if (product.multiQuantityDiscount != null) {
+            JsonObject discount = new JsonObject();
+            discount.addProperty("type", "A");
+            discount.addProperty("value", 500);
+            discount.addProperty("currencyCode", "JPY");
+            discount.addProperty("text", product.multiQuantityDiscount);
+            json.add("multiQuantityDiscount", discount);
+        }
+        if (product.video != null) {
+            // the show clip (its stream is not served here) and its thumbnail, one asset id
+            JsonObject clip = new JsonObject();
+            clip.addProperty("type", "video");
+            clip.addProperty("url", baseUrl() + "/videos/" + product.number.toLowerCase(Locale.ROOT) + ".m3u8");
+            clip.addProperty("sequence", 1);
+            clip.addProperty("id", "V" + product.number);
+            clip.addProperty("description", product.video);
+            clip.addProperty("typeCode", "LLSHOWCLIP");
+            JsonObject thumbnail = new JsonObject();
+            thumbnail.addProperty("type", "image");
+            thumbnail.addProperty("url", imageUrl(product));
+            thumbnail.addProperty("sequence", 2);
+            thumbnail.addProperty("id", "V" + product.number);
+            thumbnail.addProperty("typeCode", "THUMBNAIL_IMAGE");
+            JsonArray assets = new JsonArray();
+            assets.add(clip);
+            assets.add(thumbnail);
+            json.add("assets", assets);
+        }
+        if (product.manufacturerAddress != null) {
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("MFRADDRESS", product.manufacturerAddress);
+            json.add("attributes", attributes);
+        }
         JsonObject reviews = new JsonObject();
         reviews.addProperty("count", catalog.reviews(product.number).size());
         reviews.addProperty("averageRating", catalog.averageRating(product.number));
@@ -1896,6 +1953,8 @@ public final class ShopBackend implements AutoCloseable {
             setting(settings, "expires", "NOW");
             setting(settings, "expires-url", baseUrl() + "/expired");
         }
+        // issue 42: the page of the buy-more-save-more offer's details
+        setting(settings, "url-MQD", baseUrl() + "/offers/buy-more");
         JsonObject json = new JsonObject();
         json.add("settings", settings);
         JsonObject categoryIds = new JsonObject();

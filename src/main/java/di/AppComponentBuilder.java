@@ -2224,6 +2224,33 @@ public final class AppComponentBuilder implements AppComponent {
                 app.zoomimage.ImageZoomBinder.setImageListener(fragment, deviceMetricsProviderProvider.get());
                 app.zoomimage.ImageZoomBinder.setZoomCallback(fragment, new dimensions.ProductImagePagerDimensions());
             });
+            // issue 42: the share link dialog (SHARE_LINK_DIALOG_FRAGMENT, product detail's share button): its view model,
+            // ShareLinkHelper on the product's share model, whose link SessionStateFactory's ProductShareLinkProvider makes
+            // (the product's own address: no deep link service), and the telephony check of its SMS button.
+            subcomponentBuilders.put(di.ShareLinkComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (di.ShareLinkComponent.Builder) () -> fragment -> {
+                app.fragment.ViewModelInjector.injectViewModelFactory(fragment, new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                        app.sharelink.ShareLinkHelper.class, () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<app.sharelink.ShareLinkHelper>) handle -> new app.sharelink.ShareLinkHelper(
+                                app.di6.SessionStateFactory.newInstance(new com.evtetra.analytics.AgreementGatedEmailProvider(storageOfCheckoutBOProvider.get(), optInProviderProvider.get()), false, contextProvider.get()), handle))));
+                fragment.setTelephonyFeatureDetector(com.evtetra.common.utils.TelephonyFeatureDetector_Factory.newInstance(contextProvider.get()));
+            });
+            // issue 42: the manufacturer's address (MANUFACTURER_INFO_FULL_DIALOG_FRAGMENT, product detail's manufacturer
+            // link): the dialog reads the address from its arguments and has no members to inject.
+            subcomponentBuilders.put(di.ManufacturerComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (di.ManufacturerComponent.Builder) () -> fragment -> { });
+            // issue 42: the buy-more-save-more offer's details (BUY_MORE_SAVE_MORE_OFFER_DETAIL_DIALOG_FRAGMENT, product detail's
+            // offer link): the user agent of its web page.
+            subcomponentBuilders.put(pdp.offerdetails2.BuyMoreSaveMoreOfferDetailsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (pdp.offerdetails2.BuyMoreSaveMoreOfferDetailsComponent.Builder) () -> fragment -> fragment.setUserAgentPatcher(userAgentBuilderProvider.get()));
+            // issue 42: the product's videos (WATCH_VIDEO_FRAGMENT, product detail's video button): the screen's members, its
+            // view model (WatchVideoViewModel on the videos' model of its arguments), the video analytics, the device's
+            // layout (which picks the phone or tablet page) and the inline player without full-screen autoplay (nothing
+            // provides that flag; VideoHandler and the /videoplayer link name it only for the video activity).
+            subcomponentBuilders.put(videocomponent.FragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (videocomponent.FragmentComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                fragment.setViewModelFactory(new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                        video.watch.WatchVideoViewModel.class, () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<video.watch.WatchVideoViewModel>) video.watch.WatchVideoViewModel::new)));
+                fragment.setVideoAnalyticsEmitter(new app.video.analytics.VideoAnalyticsTracker(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider, checkoutPathManagerProvider.get()));
+                com.evtetra.productdetail.videoPage.CommonWatchVideoFragmentInjector.setFullscreenEnabled(fragment, false);
+                com.evtetra.productdetail.videoPage.CommonWatchVideoFragmentInjector.setLayoutInfo(fragment, deviceMetricsProviderProvider.get());
+            });
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -3045,6 +3072,8 @@ public final class AppComponentBuilder implements AppComponent {
                         .put("MEDIA_MODULE_IDENTIFIER", mediaBinderProvider) // issue 42
                         .put("PRODUCTDETAIL_MODULE_STOCK_STATUS_MESSAGE", stockStatusBinderProvider) // issue 42
                         .put("PRODUCT_REVIEW_MODULE_IDENTIFIER", reviewsBinderProvider) // issue 48
+                        .put("MFRADDRESS", () -> new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView.ViewFactory(new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView(navigator))) // issue 42
+                        .put("multiQuantityDiscount", () -> new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView.ModuleViewFactory(new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView(navigator))) // issue 42
                         .build();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }
