@@ -1603,6 +1603,8 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder.class, (Provider) (Provider<com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder>) () -> () -> this::injectPushReceiver)
                 .put(app.eula.EulaPageComponent.Builder.class, (Provider) (Provider<app.eula.EulaPageComponent.Builder>) () -> () -> this::injectEulaPage)
                 .put(app.onboarding4.OnboardingComponent.OnboardingComponentBuilder.class, (Provider) (Provider<app.onboarding4.OnboardingComponent.OnboardingComponentBuilder>) () -> () -> this::injectOnboarding)
+                // issue 41: the full-screen video player (VideoActivity)
+                .put(videocomponent.ActivityComponent.Builder.class, (Provider) (Provider<videocomponent.ActivityComponent.Builder>) VideoActivityComponentBuilderImpl::new)
                 .build();
     }
 
@@ -1645,6 +1647,35 @@ public final class AppComponentBuilder implements AppComponent {
     private void injectOnboarding(com.evtetra.v2.onboarding.OnboardingActivity activity) {
         app.onboarding.di.OnboardingActivityBinder.injectModel(activity, app.onboarding.di.OnboardingModelProvider.provideModel(
                 app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get()), buildConfigProviderProvider.get()));
+    }
+
+    // issue 41: the full-screen video player's graph
+    /**
+     * VideoActivity's graph (videocomponent.ActivityComponent) over its ActivityModule: the
+     * activity's snackbar shows playback errors, the module gives the fullscreen flag, and the
+     * player hands out no builders of its own.
+     */
+    private static final class VideoActivityComponentBuilderImpl implements videocomponent.ActivityComponent.Builder {
+        private videocomponent.ActivityModule module;
+
+        @Override
+        public videocomponent.ActivityComponent.Builder module(videocomponent.ActivityModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public videocomponent.ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(module, videocomponent.ActivityModule.class);
+            videocomponent.ActivityModule activityModule = module;
+            return activity -> {
+                com.evtetra.productdetail.videoPage.VideoActivityFieldSetters.setSubcomponentBuilders(activity,
+                        Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>emptyMap());
+                com.evtetra.productdetail.videoPage.VideoActivityFieldSetters.setPlayerState(activity,
+                        new app.checkout9.SnackbarNotifier(activityModule.provideActivity()));
+                com.evtetra.productdetail.videoPage.VideoActivityFieldSetters.setFullscreenFlag(activity, activityModule.provideFullscreenFlag());
+            };
+        }
     }
 
     public static final class Builder {

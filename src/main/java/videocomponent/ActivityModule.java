@@ -14,8 +14,17 @@ public class ActivityModule {
         this.activity = activity;
     }
 
-    AppCompatActivity provideActivity() {
+    public AppCompatActivity provideActivity() {
         return activity;
+    }
+
+    /**
+     * The player's fullscreen flag (VideoActivityFieldSetters.setFullscreenFlag): the activity is the
+     * full-screen player with its controls, so the stream's default caption track is forced, as
+     * the product page's player with controls does (VideoViewHolder's CaptionTrackSelector).
+     */
+    public boolean provideFullscreenFlag() {
+        return true;
     }
 
     Context provideContext() {

@@ -2,6 +2,7 @@ package com.evtetra.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,11 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 import backend.ShopBackend;
 
 /**
  * The app's deep-link entry: a link waits on the EULA page (with its address and extras) while the
- * EULA is not accepted; accepting it there hands the link back to the entry, which then opens it:
+ * EULA is not accepted; the page shows the agreement's text from the app's assets; declining only
+ * closes the page; accepting it there hands the link back to the entry, which then opens it:
  * a product page of the backend replacement's site opens that product's detail screen, by the
  * link rules that the backend's settings serve.
  */
@@ -73,12 +78,22 @@ public class URLNativeHandlerActivityTest {
         WebView page = eula.findViewById(R.id.splash_web_view);
         String agreement = shadowOf(page).getLastLoadedUrl();
         assertNotNull("the agreement's page", agreement);
+        assertTrue(agreement, agreement.startsWith("file:///android_asset/"));
+        try (InputStream text = eula.getAssets().open(agreement.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(text.readAllBytes(), StandardCharsets.UTF_8).contains("End User License Agreement"));
+        }
         shadowOf(page).getWebViewClient().onPageFinished(page, agreement);
         AppStart.idle(500);
         View accept = eula.findViewById(R.id.eula_continue_button);
         assertTrue(accept.isShown());
         assertTrue(eula.findViewById(R.id.eula_decline_button).isShown());
         AppStart.leave(eula, "eula");
+
+        // Declining only closes the page, as its code does: nothing opens.
+        EulaPageActivity declined = Robolectric.buildActivity(EulaPageActivity.class, toEula).setup().get();
+        declined.findViewById(R.id.eula_decline_button).performClick();
+        assertTrue(declined.isFinishing());
+        assertNull(shadowOf(declined).getNextStartedActivity());
 
         accept.performClick();
         Intent onward = shadowOf(eula).getNextStartedActivity();
