@@ -22,6 +22,8 @@ final class ContentPages {
 
     private final Catalog catalog;
     private final String baseUrl;
+    /** Whether the onboarding's page is published (ShopBackend.publishOnboarding). */
+    volatile boolean onboarding;
 
     ContentPages(Catalog catalog, String baseUrl) {
         this.catalog = catalog;
@@ -31,7 +33,8 @@ final class ContentPages {
     /**
      * The page of that name: the home page for "homepage", "home" and "splash", the category
      * overview (and the shop-by-category screen's menu) for "shop-by-category", a category's product grid for a category id, the product's
-     * page (the other products of its category) for a product number, a brand's product grid for
+     * page (the other products of its category) for a product number, the onboarding's slider for
+     * "onboarding" once it is published, a brand's product grid for
      * "brand-" and the brand's id, and for any other name a
      * page of the products that the name's words find.
      */
@@ -61,6 +64,15 @@ final class ContentPages {
             modules.add(shopByCategory());
             modules.add(quickLinks());
             modules.add(shopCategories());
+        } else if (name.equals("onboarding")) {
+            // the home page's onboarding: a container of one product strip, whose products' images
+            // are the slider's pages
+            title = "Welcome";
+            if (onboarding) {
+                JsonObject slider = productModule("CORE_PRODUCT_STRIP", "onboarding", title, catalog.products().subList(0, 3));
+                slider.addProperty("moduleType", "CORE_MODULE_CONTAINER");
+                modules.add(slider);
+            }
         } else if (catalog.product(name) != null) {
             Catalog.Product product = catalog.product(name);
             title = product.name;

@@ -111,6 +111,15 @@ public final class ShopBackend implements AutoCloseable {
         server.stop(0);
     }
 
+    // issue 41: the onboarding campaign
+    /**
+     * Publishes the onboarding's content page (the home page's onboarding slider: the products'
+     * images), as a content editor does for a campaign; until then the page has no modules.
+     */
+    public void publishOnboarding() {
+        pages.onboarding = true;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();

@@ -14,4 +14,6 @@ object ContentPageUrls {
     val TIME_MACHINE_URL: String get() = ApiEndpoints.wwwHost + PAGES_PATH + "time-machine.json"
     /** The account page: its menu (NAVIGATION_LINK groups) for the user signed in, or for a guest. */
     val ACCOUNT_URL: String get() = ApiEndpoints.wwwHost + PAGES_PATH + "account.json"
+    /** The home page's onboarding (its slider's product strip). */
+    val ONBOARDING_URL: String get() = ApiEndpoints.wwwHost + PAGES_PATH + "onboarding.json"
 }

@@ -1273,6 +1273,8 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(Constants.MODULE_SHOP_CATEGORIES, (Provider) app.homepage.validation.NavigationValidatorFactory.getInstance())
                 // issue 44: the account menu's groups (a navigation group with items)
                 .put(Constants.MODULE_NAVIGATION_LINK, (Provider) app.homepage.validation.NavigationValidatorFactory.getInstance())
+                // issue 41: the onboarding's product strip (a container of core components)
+                .put("CORE_MODULE_CONTAINER", (Provider) () -> new app.provider3.CoreContainerModuleView.ModuleVisibilityFilter())
                 .build();
         this.moduleTypeFilterProvider = ModuleFilterFactory.create(mapOfStringProviderOfModuleFilterProvider);
         this.moduleFilterProvider = ModuleFilterBindingProvider.create(bindingModule, moduleTypeFilterProvider);
@@ -1310,6 +1312,9 @@ public final class AppComponentBuilder implements AppComponent {
                         () -> new app.shopcategory.converter.ShopByCategoryModuleConverter(contentDtoConverterProvider.get(), experimentConfigProvider.get())))
                 // issue 44: the account menu's groups; the signed-in user's group is the welcome group
                 .put(Constants.MODULE_NAVIGATION_LINK, (Provider) app.homepage.TitleTextFactory.create(contentDtoConverterProvider, () -> "Welcome"))
+                // issue 41: the onboarding's product strip (HomepageModule's group item over the strip's component converter)
+                .put("CORE_MODULE_CONTAINER", (Provider) app.di10.GroupItemFactory.create(homepageModule, () -> new app.mapper.GroupModuleConverter(
+                        Collections.<String, javax.inject.Provider<app.homepage.converters.ComponentConverter<?, ?>>>singletonMap("CORE_PRODUCT_STRIP", this::productStripConverter))))
                 .build();
         this.moduleTypeResolverProvider = ModuleTypeResolverFactory.create(mapOfStringProviderOfModuleConverterProvider, moduleFilterProvider);
         this.moduleItemConverterOfModuleProvider = DoubleCheck.provider(HomepageModuleProvider.create(homepageModule, moduleTypeResolverProvider));
@@ -1647,6 +1652,30 @@ public final class AppComponentBuilder implements AppComponent {
     private void injectOnboarding(com.evtetra.v2.onboarding.OnboardingActivity activity) {
         app.onboarding.di.OnboardingActivityBinder.injectModel(activity, app.onboarding.di.OnboardingModelProvider.provideModel(
                 app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get()), buildConfigProviderProvider.get()));
+    }
+
+    // issue 41: the product strip's component converter
+    /**
+     * A product strip's component (the onboarding's images): the strip's collection with each item's
+     * product (ProductCollectionConverter over the product cells' converter), as
+     * app.homepage.converters.CollectionFactory builds it from the content converters of app.providers.
+     */
+    private app.homepage.converters.ComponentConverter<?, ?> productStripConverter() {
+        Context context = contextProvider.get();
+        app.providers.ProductPricingInfoConverter pricingInfoConverter = new app.providers.ProductPricingInfoConverter(new app.providers.SpecialPriceConverter(), new app.providers.PriceConverter());
+        return app.homepage.converters.CollectionFactory.newInstance(
+                app.providers.CompositeProductProvider.create(new app.providers.ImageConverter(), new app.providers.ThumbnailConverter(), new app.providers.IroaProductPricingConverter(),
+                        pricingInfoConverter, new app.providers.ReviewsConverter(), new app.providers.EncodingConverter(), new app.providers.ComponentItemConverter(),
+                        new app.providers.ProductConverter(pricingInfoConverter), new app.providers.PrimaryAssetConverter()),
+                contentDtoConverterProvider.get(), new app.di.providers.AnalyticsWrapperConverter(),
+                new app.homepage.ProductCollectionConverter(app.product.convert.PriceViewModelFactory.newInstance(
+                        new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
+                        new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
+                        new app.badge.MarketingTextSelector(new String[0]),
+                        new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
+                        new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
+                        context), new HttpsUrlEnforcer()),
+                experimentConfigProvider.get(), false);
     }
 
     // issue 41: the full-screen video player's graph
@@ -4268,40 +4297,106 @@ public final class AppComponentBuilder implements AppComponent {
                 fragment.setDeliverable(dialogResultSubjectProvider.get());
             }
         }
-    }
 
-    /**
-     * OnboardingFragment's screen graph, which the home page activity hands out: the fragment has
-     * no injected members, so injecting it sets nothing.
-     */
-    private static final class OnboardingScreenComponentBuilderImpl implements app.screen3.ScreenComponent.ScreenComponentBuilder {
-        private app.screen3.ScreenBindingsModule module;
+        // issue 41: the home page's onboarding (OnboardingFragment)
+        private final class OnboardingScreenComponentBuilderImpl implements app.screen3.ScreenComponent.ScreenComponentBuilder {
+            private app.screen3.ScreenBindingsModule module;
+            private app.di2.ScreenArguments screenArguments;
 
-        @Override
-        public app.screen3.ScreenComponent.ScreenComponentBuilder setModule(app.screen3.ScreenBindingsModule module) {
-            this.module = Preconditions.checkNotNull(module);
-            return this;
+            @Override
+            public app.screen3.ScreenComponent.ScreenComponentBuilder setModule(app.screen3.ScreenBindingsModule module) {
+                this.module = Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public app.screen3.ScreenComponent.ScreenComponentBuilder dorneZoModuleImageComponentBinding(binding.FlexImageModuleImageComponentBinding binding) {
+                return this;
+            }
+
+            @Override
+            public app.screen3.ScreenComponent.ScreenComponentBuilder screenArguments(app.di2.ScreenArguments arguments) {
+                this.screenArguments = Preconditions.checkNotNull(arguments);
+                return this;
+            }
+
+            @Override
+            public app.screen3.ScreenComponent.ScreenComponentBuilder glideRequestManagerModule(app.di.cms.GlideRequestManagerModule module) {
+                return this;
+            }
+
+            @Override
+            public app.screen3.ScreenComponent build() {
+                Preconditions.checkBuilderRequirement(module, app.screen3.ScreenBindingsModule.class);
+                Preconditions.checkBuilderRequirement(screenArguments, app.di2.ScreenArguments.class);
+                return new OnboardingScreenComponentImpl(module, app.di2.ScreenIdFactory.provideScreenId(screenArguments));
+            }
         }
 
-        @Override
-        public app.screen3.ScreenComponent.ScreenComponentBuilder dorneZoModuleImageComponentBinding(binding.FlexImageModuleImageComponentBinding binding) {
-            return this;
-        }
+        /**
+         * The onboarding's graph (ScreenScope), as app.screen3.ScreenBindingsModule joins it: its state
+         * listener (OnboardingContentPresenter, PageFactory) loads the onboarding's content page and
+         * hands its modules to the mediator (ModuleEditorPresenter, LifecycleRegistrarFactory), which
+         * turns the images of the page's product strip into the slider module (DatasourceProvider over
+         * the onboarding's data source builder), shown by its binder (OnboardingSliderModulePresenter).
+         * Closing the slider, or a page without images, takes the onboarding away (and asks for push
+         * permission); closing it also marks it shown (the onboarding's eligibility, as the onboarding
+         * activity's graph has it).
+         */
+        private final class OnboardingScreenComponentImpl implements app.screen3.ScreenComponent {
+            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
 
-        @Override
-        public app.screen3.ScreenComponent.ScreenComponentBuilder screenArguments(app.di2.ScreenArguments arguments) {
-            return this;
-        }
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private OnboardingScreenComponentImpl(app.screen3.ScreenBindingsModule module, String contentUrl) {
+                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.modules.editor.ModuleEditorView mediator = module.bindRecommendations(app.modules.editor.LifecycleRegistrarFactory.newRegistrar(
+                        new app.datasource.DatasourceProvider(new app.onboarding.di.BuilderOnboardingDataSourceFactory(new app.onboarding.di.OnboardingDataSourceBuilder())),
+                        fragmentActivityProvider.get(), eventBusProvider.get(), pushPermissionPromptProvider.get(),
+                        app.onboarding.di.OnboardingModelProvider.provideModel(app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get()), buildConfigProviderProvider.get())));
+                com.evtetra.cms.StateListener stateListener = module.bindCmsContent(app.onboarding3.PageFactory.newPage(mediator, (pr.DataLoader) contentPageLoader(), contentUrl));
+                javax.inject.Provider<app.module.ViewBinder> sliderBinderProvider = () -> new app.onboarding5.OnboardingSliderModulePresenter.OnboardingSliderModulePresenterFactory(
+                        new app.onboarding5.OnboardingSliderModulePresenter(eventBusProvider.get()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = Collections.singletonMap("ONBOARDING_SLIDER_MODULE_IDENTIFIER", sliderBinderProvider);
+                this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
+            }
 
-        @Override
-        public app.screen3.ScreenComponent.ScreenComponentBuilder glideRequestManagerModule(app.di.cms.GlideRequestManagerModule module) {
-            return this;
-        }
+            @Override
+            public void inject(app.onboarding2.OnboardingFragment fragment) {
+                injectScreen(fragment);
+            }
 
-        @Override
-        public app.screen3.ScreenComponent build() {
-            Preconditions.checkBuilderRequirement(module, app.screen3.ScreenBindingsModule.class);
-            return fragment -> { };
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreenProvider.get();
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreenProvider.get());
+                cmsView.setupSpanCount(1);
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
         }
     }
 

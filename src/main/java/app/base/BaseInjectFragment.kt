@@ -1,14 +1,18 @@
 package app.base
 
-import android.content.Context
-import androidx.fragment.app.Fragment
+import android.os.Bundle
+import cms.fragment.CmsFragment
+import cms.fragment.CmsFragmentComponent
 import com.evtetra.common.di.SubcomponentBuilderProvider
 
 /**
- * A fragment that builds its own subcomponent from the activity's builder provider and injects
- * itself with it when it is attached, unless it reports that it is attached already.
+ * A CMS screen (cms.fragment.CmsFragment) that builds its own subcomponent from the activity's
+ * builder provider when it is attached and injects itself with it, unless it reports that it is
+ * attached already; the component hands the CMS screen its controller and view. It is shown over
+ * the activity's own screens (the home page's onboarding), so it leaves the toolbar and its menu
+ * as they are.
  */
-abstract class BaseInjectFragment<C> : Fragment() {
+abstract class BaseInjectFragment<C : CmsFragmentComponent> : CmsFragment<C>() {
 
     abstract fun isAttachedFlag(): Boolean
 
@@ -16,11 +20,18 @@ abstract class BaseInjectFragment<C> : Fragment() {
 
     abstract fun injectComponent(component: C)
 
-    override fun onAttach(context: Context) {
-        // The activity must implement SubcomponentBuilderProvider, or the cast throws.
+    override fun createComponent(providers: SubcomponentBuilderProvider): C = buildComponent(providers)
+
+    override fun setComponent(component: C) {
         if (!isAttachedFlag()) {
-            injectComponent(buildComponent(requireActivity() as SubcomponentBuilderProvider))
+            injectComponent(component)
         }
-        super.onAttach(context)
     }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(false)
+    }
+
+    override fun shouldSetupToolbar(): Boolean = false
 }

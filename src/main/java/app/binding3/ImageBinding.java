@@ -32,7 +32,12 @@ public abstract class ImageBinding extends ViewDataBinding {
     public static ImageBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot
             , Object component) {
         // The cast assumes the inflated layout produces an ImageBinding.
-        return (ImageBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.list_item_zoom_thumbnail, root, attachToRoot, component);
+        ImageBinding binding = (ImageBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.list_item_zoom_thumbnail, root, attachToRoot, component);
+        // A page of a ViewPager2 (the onboarding's slider) fills the pager, as the pager requires.
+        if (root != null && root.getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
+            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        return binding;
     }
 
 }

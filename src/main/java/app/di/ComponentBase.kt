@@ -1,11 +1,12 @@
 package app.di
 
 /**
- * The common type of screen subcomponents, under the name app.screen3 gives it.
+ * The common type of the CMS screens' subcomponents (the controller, view and trackers that
+ * cms.fragment.CmsFragment takes from its component), under the name app.screen3 gives it.
  */
-typealias ComponentBase = app.di.screen.ScreenComponent
+typealias ComponentBase = cms.fragment.CmsFragmentComponent
 
 /**
- * The builder of a screen subcomponent, under the name app.screen3 gives it.
+ * The builder of such a subcomponent, under the name app.screen3 gives it.
  */
-typealias ComponentBuilderBase<C> = app.di.screen.ScreenComponentBuilder<C>
+typealias ComponentBuilderBase<C> = com.evtetra.common.di.SubcomponentBuilder<C>

@@ -1,6 +1,6 @@
 package app.onboarding.type
 
-/** Screen ids of the onboarding screens, as ScreenArguments take them. */
+/** Screen ids of the onboarding screens, as ScreenArguments take them: their content pages' addresses. */
 object OnboardingScreenType {
-    const val ONBOARDING = "onboarding"
+    val ONBOARDING: String get() = cmspages.ContentPageUrls.ONBOARDING_URL
 }

@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.evtetra.AppStart;
+import com.evtetra.R;
 import com.evtetra.Home.HomePageActivity;
+import com.evtetra.v2.cms.homepage.HomepageFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,12 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.di7.SharedPreferencesFactory;
+import app.onboarding2.OnboardingFragment;
 import app.onboarding.di.PreferencesStoreProvider;
 import backend.ShopBackend;
 
 /**
- * The onboarding activity, injected through the Application's builder for it: its start button
- * records the onboarding as shown and ends on the home page.
+ * The first run's onboarding: the onboarding activity, injected through the Application's builder
+ * for it, whose start button records the onboarding as shown and ends on the home page; and the
+ * home page's onboarding slider over the backend's onboarding page, closed on its last page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
@@ -59,6 +68,36 @@ public class OnboardingActivityTest {
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(onboarding.isFinishing());
+        assertTrue(PreferencesStoreProvider.provideStore(preferences).get().getHasBeenShown());
+    }
+
+    @Test
+    public void theHomePagesOnboardingShowsItsPagesAndClosesOnTheHomePage() throws Exception {
+        backend.publishOnboarding();
+        HomePageActivity home = AppStart.openHomePage();
+        Fragment onboarding = home.getSupportFragmentManager().findFragmentByTag(OnboardingFragment.class.getName());
+        ViewPager2 pager = null;
+        for (int i = 0; i < 100 && (pager == null || pager.getAdapter() == null); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            pager = onboarding.getView() == null ? null : onboarding.getView().findViewById(R.id.onboardingPager);
+        }
+        AppStart.leave(home, "onboarding-slider");
+        // The slider's pages: one for each product of the strip on the backend's onboarding page.
+        assertEquals(3, pager.getAdapter().getItemCount());
+        View close = onboarding.requireView().findViewById(R.id.onboardingCloseButton);
+        assertFalse(close.isShown());
+        pager.setCurrentItem(2, false);
+        AppStart.idle(100);
+        assertTrue(close.isShown());
+
+        // Closing it on its last page leaves the home page, and the onboarding counts as shown.
+        close.performClick();
+        AppStart.idle(100);
+        assertFalse(onboarding.isAdded());
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomepageFragment);
+        SharedPreferences preferences = SharedPreferencesFactory.provideSharedPreferences(home.getApplicationContext());
         assertTrue(PreferencesStoreProvider.provideStore(preferences).get().getHasBeenShown());
     }
 }
