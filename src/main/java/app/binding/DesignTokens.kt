@@ -1,5 +1,9 @@
 package app.binding
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
 /**
  * Design tokens as plain numbers, for screens that list them.
  */
@@ -28,4 +32,13 @@ object DesignTokens {
         val dp: Int
             get() = value
     }
+
+    /** The start padding of a teaser card in a strip, as the strip's own items have. */
+    val teaserStartPadding: Dp = 3.dp
+
+    /** The start padding of a product card in a strip. */
+    val productStartPadding: Dp = 3.dp
+
+    /** A teaser card's background. */
+    val teaserContainerColor: Color = Color.White
 }

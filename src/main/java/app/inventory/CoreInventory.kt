@@ -30,7 +30,7 @@ fun CoreInventoryContent(
     modifier: Modifier = Modifier,
     model: CoreComponent,
     uiAction: (UiAction) -> Unit,
-    transform: (String) -> String = ::blankString,
+    transform: (String) -> String? = ::blankString,
 ) {
     // Without content nothing is drawn at all, not even pricing, even when a product is present.
     val content = model.content ?: return

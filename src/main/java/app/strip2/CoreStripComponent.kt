@@ -23,11 +23,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 
-import app.inventory.CoreInventoryItem
+import app.inventory.CoreInventoryContent
 
 import hu.CarouselLayout
 
-import theme2.DesignTokens
+import app.binding.DesignTokens
 
 import j60.isClickable
 
@@ -231,12 +231,12 @@ private fun Modifier.CoreInventoryCarouselItem(
                     )
                 }
                 else -> {
-                    CoreInventoryItem(
+                    CoreInventoryContent(
                         modifier = Modifier
                             .width(columnWidth.dp),
-                        component = component,
-                        onEvent = onEvent,
-                        onTextEvent = onTextEvent
+                        model = component,
+                        uiAction = onEvent,
+                        transform = onTextEvent
                     )
                 }
             }
@@ -315,10 +315,10 @@ fun CoreInventoryGrid(
                                         )
                                     }
                                     else -> {
-                                        CoreInventoryItem(
-                                            component = component,
-                                            onEvent = onEvent,
-                                            onTextEvent = onTextEvent
+                                        CoreInventoryContent(
+                                            model = component,
+                                            uiAction = onEvent,
+                                            transform = onTextEvent
                                         )
                                     }
                                 }
