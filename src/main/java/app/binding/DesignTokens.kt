@@ -5,7 +5,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Design tokens as plain numbers, for screens that list them.
+ * Design tokens: the spacing scale as plain numbers, for screens that list them, and the paddings
+ * and colour of a strip's cards.
  */
 object DesignTokens {
 
