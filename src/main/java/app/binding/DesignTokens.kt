@@ -1,7 +1,12 @@
 package app.binding
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
 /**
- * Design tokens as plain numbers, for screens that list them.
+ * Design tokens: the spacing scale as plain numbers, for screens that list them, and the paddings
+ * and colour of a strip's cards.
  */
 object DesignTokens {
 
@@ -28,4 +33,13 @@ object DesignTokens {
         val dp: Int
             get() = value
     }
+
+    /** The start padding of a teaser card in a strip, as the strip's own items have. */
+    val teaserStartPadding: Dp = 3.dp
+
+    /** The start padding of a product card in a strip. */
+    val productStartPadding: Dp = 3.dp
+
+    /** A teaser card's background. */
+    val teaserContainerColor: Color = Color.White
 }
