@@ -1856,6 +1856,8 @@ public final class AppComponentBuilder implements AppComponent {
                     storageOfCheckoutBOProvider.get());
             activity.checkoutRouter = checkoutRouterProvider.get();
             Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilders = new java.util.HashMap<>();
+            // issue 44: sign-in
+            subcomponentBuilders.put(app.di.SecondaryScreenComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.SecondaryScreenComponent.Builder) () -> new SignInScreenComponentImpl(activity.checkoutFlow));
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
@@ -3736,6 +3738,117 @@ public final class AppComponentBuilder implements AppComponent {
                 return Collections.emptySet();
             }
         }
+
+        // issue 44: sign-in
+        /**
+         * The checkout's sign-in screen graph (LoginFragment; ScreenScope: one per screen), as its
+         * module joins it (app.di9.ModuleProviders2 through NdCmsPageFactory, FallbackPolicyFactory and
+         * GatewayFactory): the CMS screen's state listener is OrientationAwareTracker over SignInMediator,
+         * whose form comes from PaymentSummaryFactoryImpl (the credentials module); the credentials row
+         * is bound by CredentialsPresenter with CredentialsLayoutBinder (email and password watchers,
+         * back delegate, SignInPresenter over PelmeZaViewModel: the identity lookup and the app's own
+         * sign-in, errors through ErrorHandlerImpl); after the sign-in the mediator goes on through the
+         * checkout activity's SignInNavigator (checkout.ActivitySignInNavigator over its checkout flow).
+         */
+        private final class SignInScreenComponentImpl implements app.di.SecondaryScreenComponent {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            private final app.checkout.flow.NavigationFlow checkoutFlow;
+            private com.evtetra.cms.CmsScreen cmsScreen;
+
+            private SignInScreenComponentImpl(app.checkout.flow.NavigationFlow checkoutFlow) {
+                this.checkoutFlow = checkoutFlow;
+            }
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            @Override
+            public void inject(app.checkout.ui.LoginFragment fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                ui.TitleUpdatable titleUpdatable = (ui.TitleUpdatable) navigationHostProvider.get();
+                dialogs.PasswordResetDialogArgs passwordResetDialogArgs = new dialogs.PasswordResetDialogArgs();
+                com.evtetra.common.utils.KeyboardManager keyboardManager = com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity);
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                app.provider.FeatureFlag featureFlag = app.provider.InstanceProvider.newInstance();
+                app.checkout5.SummarySection credentialsValidator = new app.checkout5.SummarySection();
+                ui.SnackBarPresenter snackBar = new app.checkout9.SnackbarNotifier(activity);
+
+                // The form (PaymentSummaryFactoryImpl) and the mediator.
+                app.injection.PaymentSummaryFactory form = new app.injection.PaymentSummaryFactoryImpl(cartStateHolderProvider.get(), authenticationStorageProvider.get(), featureFlag,
+                        app.checkout5.OffsetProvider.DEFAULT, app.checkout.di.DataSourceRestorer::new, new app.checkout5.AppSettings2(settingsRegistryProvider.get()),
+                        tokenExpirationDetectorProvider.get(), false, false);
+                com.evtetra.mediators.SignInMediator mediator = new com.evtetra.mediators.SignInMediator(
+                        new checkout.ActivitySignInNavigator(activity, checkoutFlow, navigator2Provider.get(), bundle), contentNavigatorProvider.get(), eventBusProvider.get(),
+                        storageOfUserDataBOProvider.get(), titleUpdatable, accountRepositoryProvider.get(), new app.paypal.PayPalErrorHandler(new dialogs.CallUsDialogArgs(), accountRepositoryProvider.get()),
+                        new dialogs.CallUsDialogArgs(), passwordResetDialogArgs, new com.evtetra.common.utils.PhoneCallerImpl(activity), cartStateHolderProvider.get(), bundle, form,
+                        new errors.ErrorCodeMapper(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, orderRepositoryProvider.get(),
+                        accountTrackerProvider.get(), new validation.InputValidator(), lifecycleOwnerProvider, actionEventHolderProvider.get(), featureFlag, settingsRegistryProvider.get());
+                com.evtetra.cms.StateListener stateListener = app.di9.NdCmsPageFactory.provideInstance(mediator, checkoutEventHandlerProvider.get(),
+                        new app.alerts.CheckoutSubmitter(app.di9.GatewayFactory.provideInstance(signInTrackerProvider.get()), checkoutRequestBuilderProvider),
+                        app.di9.FallbackPolicyFactory.provideInstance(), bundle, eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The sign-in's view model (app.di9.ViewModelModule.provideViewModelProvider over the fragment) and the credentials row.
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.checkout10.PelmeZaViewModel.class, () -> new app.checkout10.PelmeZaViewModel(
+                        new app.checkout.repository.IdentityRepositoryImpl(signInApiProvider.get(), storageOfCheckoutBOProvider.get()), authenticationStorageProvider.get(),
+                        storageOfUserDataBOProvider.get(), orderRepositoryProvider.get(), cartObservableProvider.get()));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+                app.signin.SignInPresenter presenter = new app.signin.SignInPresenter(credentialsValidator, keyboardManager, mediator, titleUpdatable,
+                        new feature.toggle.ErrorHandlerImpl(accountRepositoryProvider.get(), passwordResetDialogArgs, mediator, keyboardManager, navigator2Provider.get(), accountTrackerProvider.get(),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        accountRepositoryProvider.get(), passwordResetDialogArgs, accountTrackerProvider.get(), new app.checkout3.MessageFormatter(), viewModelProvider, lifecycleOwnerProvider,
+                        authenticationObservableProvider.get(), remoteHandledExceptionLoggerProvider.get());
+                app.signin.CredentialsLayoutBinder credentialsBinder = new app.signin.CredentialsLayoutBinder(
+                        new app.signin.EmailTextWatcher.Factory(new app.signin.EmailTextWatcher(credentialsValidator, eventBusProvider.get(), keyboardManager, titleUpdatable, snackBar)),
+                        new app.signin.PasswordTextWatcher.Factory(new app.signin.PasswordTextWatcher(credentialsValidator, snackBar, eventBusProvider.get())),
+                        new app.signin.SignInPresenter.Factory(presenter), new app.signin.SignInBackDelegate.Factory(new app.signin.SignInBackDelegate(eventBusProvider.get())),
+                        credentialsValidator, titleUpdatable, storageOfUserDataBOProvider.get());
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_SIGN_IN_CREDENTIALS_MODULE_IDENTIFIER", () -> signin.CredentialsPresenterFactoryProvider.newInstance(new signin.CredentialsPresenter(credentialsValidator), credentialsBinder));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreen;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreen);
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
+        }
+        // end issue 44: sign-in
 
         /**
          * The reviews screen's graph (ScreenScope: one per screen), as app.review.factory.ReviewsModule

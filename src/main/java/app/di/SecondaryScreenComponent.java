@@ -4,6 +4,7 @@ import app.checkout.ui.LoginFragment;
 
 import com.evtetra.common.di.ScreenScope;
 
+import cms.fragment.CmsFragmentComponent;
 import components.BaseComponent;
 import components.BaseComponentBuilder;
 
@@ -11,7 +12,7 @@ import components.BaseComponentBuilder;
  * Screen-scoped component used to inject the login fragment.
  */
 @ScreenScope
-public interface SecondaryScreenComponent extends BaseComponent {
+public interface SecondaryScreenComponent extends BaseComponent, CmsFragmentComponent {
     void inject(LoginFragment fragment);
 
     interface Builder extends BaseComponentBuilder<SecondaryScreenComponent> {}

@@ -6,7 +6,7 @@ import app.checkout.modules.DataSourceListBuilder;
 import app.converter.ModuleItem;
 import app.checkout5.AppSettings2;
 import app.checkout5.OffsetProvider;
-import token.TokenExpirationDetector;
+import app.cart.network.TokenExpirationDetector;
 import config.ConfigFlag;
 import core.CartStateHolder;
 
@@ -92,7 +92,7 @@ public class PaymentSummaryFactoryImpl implements PaymentSummaryFactory {
     private boolean hasDefaultState() {
         // True whenever state is not 1; in state 1 the checkbox is added only while the token is
         // not expired.
-        return cartProvider.getState() != 1 || !rulesProvider.getState().isExpired();
+        return cartProvider.getState() != 1 || !rulesProvider.isTokenExpired().blockingGet();
     }
 
     @Override

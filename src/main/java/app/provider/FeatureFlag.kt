@@ -3,7 +3,7 @@ package app.provider
 /**
  * Contract for a toggle that can be queried and restored to its default.
  */
-interface FeatureFlag {
-    fun isEnabled(): Boolean
+interface FeatureFlag : config.ConfigFlag {
+    override fun isEnabled(): Boolean
     fun reset()
 }

@@ -290,7 +290,7 @@ public final class StringIds {
     public static int common_sign_in_navigable_layout = com.evtetra.R.layout.common_sign_in_navigable_layout;
     public static int compact_description_format = com.evtetra.R.string.compact_description_format;
     public static int continue_label = com.evtetra.R.string.continue_label;
-    public static int credentials_layout = com.evtetra.R.layout.credentials_layout;
+    public static int credentials_layout = com.evtetra.R.layout.sign_in_credentials_module;
     public static int credit_card_module = com.evtetra.R.layout.credit_card_module;
     public static int decrease_quantity_content_description = com.evtetra.R.string.decrease_quantity_content_description;
     public static int description_module = com.evtetra.R.layout.description_module;

@@ -1,11 +1,29 @@
 package app.checkout.ui;
 
-import app.fragment.BaseScreenFragment;
+import androidx.annotation.NonNull;
+
+import app.di.SecondaryScreenComponent;
+
+import com.evtetra.common.di.SubcomponentBuilderProvider;
+
+import components.ComponentFragment;
 
 /**
- * The screen that SecondaryScreenComponent (app.di) injects: a {@link BaseScreenFragment}, as the
- * checkout screens beside it are; PageViewTracker tells it apart among the screens it tracks.
- * Abstract: no caller names its layout or reads any member of it yet.
+ * The checkout's sign-in screen (CheckoutScreenFactory's screens 3 and 9): a component screen whose
+ * content SecondaryScreenComponent's bindings supply (the sign-in form of SignInMediator), injected
+ * once the component is built; PageViewTracker tells it apart among the screens it tracks.
  */
-public abstract class LoginFragment extends BaseScreenFragment {
+public class LoginFragment extends ComponentFragment<SecondaryScreenComponent> {
+
+    @NonNull
+    @Override
+    protected SecondaryScreenComponent createComponent(@NonNull final SubcomponentBuilderProvider provider) {
+        SecondaryScreenComponent.Builder builder = provider.getBuilder(SecondaryScreenComponent.Builder.class);
+        return builder.build();
+    }
+
+    @Override
+    public void startPending(@NonNull SecondaryScreenComponent screenComponent) {
+        screenComponent.inject(this);
+    }
 }

@@ -90,14 +90,16 @@ public class CheckoutTextInputEditText extends TextInputEditText {
     }
 
     /**
-     * Empties the field and clears its error state.
+     * Clears the field's error state and keeps its text (the sign-in form resets a valid email's field
+     * right after setting it: CredentialsLayoutBinder.refreshLayout).
      */
     public void resetState() {
-        setText("");
         setErrorState(false);
     }
 
+    /** Empties the field and clears its error state (a recycled field row). */
     public void resetInput() {
+        setText("");
         resetState();
     }
 

@@ -28,7 +28,7 @@ import com.evtetra.R;
  * CheckoutNavigator shows each checkout screen in place, and the activity answers its starter
  * through setResult.
  */
-public class CheckoutActivity extends BaseActivity implements SubcomponentBuilderProvider {
+public class CheckoutActivity extends BaseActivity implements SubcomponentBuilderProvider, app.video.VideoCallback {
 
     /** The component builders of the checkout screens. */
     @Inject
@@ -96,5 +96,16 @@ public class CheckoutActivity extends BaseActivity implements SubcomponentBuilde
                 .priceAdapterModule(new PriceAdapterModule(this))
                 .build()
                 .inject(this);
+    }
+
+    /** A checkout screen's content was cleared (CmsFragment.onDismiss): nothing to do until it shows again. */
+    @Override
+    public void onReady() {
+    }
+
+    /** A checkout screen shows content (CmsFragment.onClear): the loading panel goes. */
+    @Override
+    public void onFinished() {
+        hideProgress();
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination
 import com.evtetra.restapi.YourInformationApi;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
 import com.evtetra.v2.videosettings.VideoSettingsFragment;
+import com.evtetra.views.signin.customviews.CredentialsLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import account.AccountRepository;
 import app.navigation2.AccountDeepLink;
 import backend.AppApis;
 import backend.ShopBackend;
@@ -143,6 +147,81 @@ public class AccountPageTest {
         assertTrue(((View) findText(account.requireView(), "Sign out").getParent()).performClick());
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
         assertTrue(account.isResumed());
+    }
+
+    /**
+     * The account page's "Sign in" opens the sign-in form in the checkout activity (LoginFragment): the
+     * email step looks the address up on the backend and moves on to the password; a wrong password is
+     * refused with the sign-in's error and leaves the user signed out; the right one signs in through the
+     * app's own sign-in, the form closes, and the account page greets the user by name.
+     */
+    @Test
+    public void signingInFromTheAccountPageShowsTheUserSignedIn() throws Exception {
+        UserRegistrationDTO registration = new UserRegistrationDTO();
+        registration.firstName = "Mika";
+        registration.emailAddress = "mika@example.com";
+        registration.identity = new Identity();
+        registration.identity.type = Identity.PASSWORD_TYPE;
+        registration.identity.data = new Data();
+        registration.identity.data.email = registration.emailAddress;
+        registration.identity.data.password = "Kaede-2026";
+        AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet();
+        AccountFragment account = openAccountPage(AppStart.openHomePage());
+        assertEquals(GUEST_MENU, menu(account, "Sign in"));
+        assertTrue(((View) findText(account.requireView(), "Sign in").getParent()).performClick());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(account.requireActivity())).setup().get();
+        AppStart.idle(1000);
+        CredentialsLayout form = find(checkout.getWindow().getDecorView(), CredentialsLayout.class);
+        assertTrue("the sign-in form shows", form != null && form.isShown());
+        AppStart.leave(checkout, "sign-in-form");
+
+        List<EditText> fields = new ArrayList<>();
+        collect(form, EditText.class, fields);
+        fields.get(0).setText("mika@example.com");
+        submit(form);
+        assertTrue("the password step", fields.get(1).isShown());
+        // The sign-in's errors go to the activity's dialog host (app.alarms.BaseActivity's, as ErrorHandlerImpl gets it).
+        java.lang.reflect.Field dialogHost = app.alarms.BaseActivity.class.getDeclaredField("helper");
+        dialogHost.setAccessible(true);
+        List<Integer> dialogs = new ArrayList<>();
+        ((AccountRepository) dialogHost.get(checkout)).observeDialogs().subscribe(dialog -> dialogs.add(dialog.getInt("DIALOG_DESCRIPTOR")));
+        fields.get(1).setText("Wrong-2026");
+        submit(form);
+        AppStart.leave(checkout, "sign-in-wrong-password");
+        assertEquals("the sign-in's default error", List.of(45), dialogs);
+        assertFalse(checkout.isFinishing());
+        assertEquals(GUEST_MENU, menu(account, "Sign in"));
+
+        fields.get(1).setText("Kaede-2026");
+        submit(form);
+        assertTrue("the form closes once signed in", checkout.isFinishing());
+        assertEquals(List.of("Welcome, Mika", "Sign out", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
+                menu(account, "Sign out"));
+    }
+
+    private static void submit(CredentialsLayout form) throws InterruptedException {
+        List<Button> buttons = new ArrayList<>();
+        collect(form, Button.class, buttons);
+        assertTrue(buttons.get(0).performClick());
+        for (int i = 0; i < 30; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(view, type, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     /**
