@@ -293,15 +293,20 @@ final class ContentPages {
     }
 
     // issue 44: the account page
+    /** The site's order-status page (the sign-in path "order-status" of the app's web views). */
+    static final String ORDER_STATUS_PATH = "/myaccount/order-status.html";
+
     /**
      * The account page: its menu as NAVIGATION_LINK modules, each a navigation group of links to the
-     * app's own screens (the app's "qvcapp" content: an in-app path). A guest's first group offers
-     * sign-in; a signed-in user's greets the user by name and offers sign-out.
+     * app's own screens (the app's "qvcapp" content: an in-app path) or to the site's order-status
+     * page. A guest's first group offers sign-in; a signed-in user's greets the user by name and
+     * offers sign-out.
      */
     JsonObject account(String firstName) {
         JsonObject welcome = firstName == null
                 ? navigationGroup("Welcome", appLink("SIGNIN", "Sign in", "signin"))
                 : navigationGroup("Welcome, " + firstName, appLink("SIGNOUT", "Sign out", "signout"));
+        JsonObject orders = navigationGroup("Orders", webLink("ORDERSTATUS", "Order status", baseUrl + ORDER_STATUS_PATH + "?isMobileApp=true&deviceName=ANDROID"));
         JsonObject settings = navigationGroup("Settings", appLink("REMINDERS", "Manage reminders", "managereminders"),
                 appLink("REMINDERSETTINGS", "Reminder settings", "remindersettings"), appLink("VIDEOSETTINGS", "Video settings", "videosettings"));
         JsonObject page = new JsonObject();
@@ -311,6 +316,7 @@ final class ContentPages {
         page.addProperty("pageType", "content");
         JsonArray list = new JsonArray();
         list.add(module("NAVIGATION_LINK", "account-welcome", welcome));
+        list.add(module("NAVIGATION_LINK", "account-orders", orders));
         list.add(module("NAVIGATION_LINK", "account-settings", settings));
         page.add("modules", list);
         JsonObject json = new JsonObject();
@@ -334,6 +340,16 @@ final class ContentPages {
         link.addProperty("ID", id);
         link.addProperty("linkType", "qvcapp");
         link.addProperty("linkData", "shopapp://location/" + path);
+        link.addProperty("linkText", text);
+        return link;
+    }
+
+    /** A link to a page of the site, shown in the app's web view (the app's "webview" content). */
+    private static JsonObject webLink(String id, String text, String url) {
+        JsonObject link = new JsonObject();
+        link.addProperty("ID", id);
+        link.addProperty("linkType", "webview");
+        link.addProperty("linkData", url);
         link.addProperty("linkText", text);
         return link;
     }

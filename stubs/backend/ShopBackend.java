@@ -137,6 +137,9 @@ public final class ShopBackend implements AutoCloseable {
                 // issue 44: the account page, for the user that the request's token names
                 Accounts.User user = signedIn(exchange);
                 json(exchange, 200, pages.account(user == null ? null : or(user.firstName, user.email)));
+            } else if (method.equals("GET") && path.equals(ContentPages.ORDER_STATUS_PATH)) {
+                // issue 44: the site's order-status page, for the session that the web view's headers name
+                orderStatus(exchange);
             } else if (method.equals("GET") && (m = CONTENT.matcher(path)).matches()) {
                 json(exchange, 200, pages.page((m.group(1) != null ? m.group(1) : m.group(2)).toLowerCase(Locale.ROOT)));
             } else if (method.equals("GET") && (m = QUESTIONS.matcher(path)).matches()) {
@@ -1964,6 +1967,32 @@ public final class ShopBackend implements AutoCloseable {
                 + "<p>Personalised content and offers use what you browse and buy.</p>"
                 + (path.endsWith("/options") ? "<a href=\"bridge://gdpr?gdprChoice=optin\">Allow</a> <a href=\"bridge://gdpr?gdprChoice=optout\">Don't allow</a>" : "")
                 + "</body></html>";
+    }
+
+    // issue 44: the site's order-status page
+    /**
+     * The order-status page of the site: the orders of the user whose sign-in token the request's
+     * x-auth-token header carries (the customer headers that the app's web views send), newest
+     * first; without a session, the site's sign-in page, which returns here afterwards.
+     */
+    private void orderStatus(HttpExchange exchange) throws IOException {
+        Accounts.User user = accounts.byAuthorization(exchange.getRequestHeaders().getFirst("x-auth-token"));
+        if (user == null) {
+            exchange.getResponseHeaders().set("Location", baseUrl() + "/signin?returnUrl="
+                    + java.net.URLEncoder.encode(exchange.getRequestURI().toString(), "UTF-8"));
+            send(exchange, 302, "text/html; charset=utf-8", new byte[0]);
+            return;
+        }
+        StringBuilder page = new StringBuilder("<html><head><title>Order status</title></head><body><h1>Order status</h1>");
+        for (Orders.Order order : orders.of(user.id)) {
+            page.append("<div class=\"order\"><h2>Order ").append(order.number).append("</h2><p>")
+                    .append(isoDate(order.created)).append(", total ").append(Math.round(order.total)).append(" yen</p><ul>");
+            for (Orders.Line line : order.lines) {
+                page.append("<li>").append(line.product.name).append(" x ").append(line.quantity).append("</li>");
+            }
+            page.append("</ul></div>");
+        }
+        send(exchange, 200, "text/html; charset=utf-8", page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     // issue 46: the live shopping page: the show's products in stock, each opening its product page through the

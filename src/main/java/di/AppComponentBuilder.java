@@ -1829,6 +1829,9 @@ public final class AppComponentBuilder implements AppComponent {
                             navigator2Provider.get(), navigationHelper2Provider.get(), (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()))
                     // issue 46: a live TV link ("onair", as the home page's live link) opens the live TV screen (LiveVideoAction)
                     .put(Constants.CONTENT_TYPE_ON_AIR, app.navigation.LiveVideoActionFactory.newInstance(navigationHelper2Provider.get()))
+                    // issue 44: a site page ("webview", as the account menu's order status) opens in the web view screen (WebViewHandler)
+                    .put(Constants.CONTENT_TYPE_WEB_VIEW, app.navigation.WebViewHandlerFactory.newInstance(appCompatActivityProvider.get(),
+                            new navsupport.NavigationArgsFactory(), new navsupport.FragmentHelper(), navigationHelper2Provider.get()))
                     .build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));

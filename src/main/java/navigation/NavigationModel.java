@@ -11,7 +11,8 @@ import java.util.Map;
  * A navigation request: where to go (content type, name, destination, link type) and what to
  * carry there (url, value, ids, extras). The content type and its data were set as type and
  * target/url and read as contentType and contentData/url: they are contentType and url, the names
- * that most of their readers use. Handed to the navigators and carried
+ * that most of their readers use (the file type that the web view handler read is the content
+ * type too: a PDF link's is "pdf"). Handed to the navigators and carried
  * in intents under "NAVIGATION_MODEL".
  */
 public class NavigationModel implements Parcelable {

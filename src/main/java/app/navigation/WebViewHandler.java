@@ -27,11 +27,12 @@ public class WebViewHandler implements NavHandler {
     }
 
     /**
-     * Throws if fileType is null; the comparison is case-sensitive, so "PDF" is loaded directly.
+     * The request's content type tells a PDF (content type "pdf") from a page; the comparison is
+     * case-sensitive, so "PDF" is loaded directly.
      */
     private boolean openWebView(NavigationModel request) {
         // PDFs are shown through an embedded document viewer
-        String url = request.fileType.equals("pdf") ? "https://docs.google.com/gview?embedded=true&url=".concat(request.url) : request.url;
+        String url = request.contentType.equals("pdf") ? "https://docs.google.com/gview?embedded=true&url=".concat(request.url) : request.url;
         Bundle args = argsFactory.createBundleWithFlags(request, 2);
         if (request.extras != null) {
             // Extras go in before title and url so those two keys always come from the request,

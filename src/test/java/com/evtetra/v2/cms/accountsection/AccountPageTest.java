@@ -54,7 +54,7 @@ import navigation.NavigationModel;
 public class AccountPageTest {
 
     private static final List<String> GUEST_MENU =
-            List.of("Welcome", "Sign in", "Settings", "Manage reminders", "Reminder settings", "Video settings");
+            List.of("Welcome", "Sign in", "Orders", "Order status", "Settings", "Manage reminders", "Reminder settings", "Video settings");
 
     private static ShopBackend backend;
 
@@ -136,7 +136,7 @@ public class AccountPageTest {
         assertEquals(List.of(true), signedIn);
 
         AccountFragment account = openAccountPage(home);
-        assertEquals(List.of("Welcome, Ren", "Sign out", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
+        assertEquals(List.of("Welcome, Ren", "Sign out", "Orders", "Order status", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
                 menu(account, "Sign out"));
         AppStart.leave(account.requireActivity(), "account-signed-in");
 
@@ -152,7 +152,7 @@ public class AccountPageTest {
      * current screen and starts the home page with ACCOUNT_FRAGMENT preselected. Its intent is the one
      * that the deep link executor hands its steps (DeepLinkExecutor.Factory.build: IS_DEEPLINK set).
      */
-    private static AccountFragment openAccountPage(HomePageActivity home) throws Exception {
+    static AccountFragment openAccountPage(HomePageActivity home) throws Exception {
         new AccountDeepLink(home, new Intent().putExtra("IS_DEEPLINK", true)).next();
         Intent next = AppStart.awaitNextActivity(home);
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
@@ -166,7 +166,7 @@ public class AccountPageTest {
     }
 
     /** The texts that the account page shows once its menu (with the given item) has loaded. */
-    private static List<String> menu(AccountFragment account, String item) throws InterruptedException {
+    static List<String> menu(AccountFragment account, String item) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 100 && !(texts.contains(item) && texts.contains("Video settings")); i++) {
             AppStart.idle(100);
@@ -177,7 +177,7 @@ public class AccountPageTest {
         return texts;
     }
 
-    private static TextView findText(View view, String text) {
+    static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
