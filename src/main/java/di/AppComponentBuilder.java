@@ -1893,6 +1893,9 @@ public final class AppComponentBuilder implements AppComponent {
                     .put(Constants.CONTENT_TYPE_ON_AIR, app.navigation.LiveVideoActionFactory.newInstance(navigationHelper2Provider.get()))
                     // issue 45: a brands link ("brandsaz") opens the brands A-Z screen
                     .put(Constants.CONTENT_TYPE_BRANDS, new app.navigation.BrandsNavHandler(navigationHelper2Provider.get()))
+                    // issue 44: a site page ("webview", as the account menu's order status) opens in the web view screen (WebViewHandler)
+                    .put(Constants.CONTENT_TYPE_WEB_VIEW, app.navigation.WebViewHandlerFactory.newInstance(appCompatActivityProvider.get(),
+                            new navsupport.NavigationArgsFactory(), new navsupport.FragmentHelper(), navigationHelper2Provider.get()))
                     .build());
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, activityNavHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
