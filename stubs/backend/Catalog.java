@@ -31,6 +31,8 @@ final class Catalog {
         String manufacturerAddress;
         String multiQuantityDiscount;
         String video;
+        // issue 42: the service contracts that can be bought with a product
+        final List<ServiceContract> serviceContracts = new ArrayList<>();
 
         Product(String number, String name, String categoryId, double price, double wasPrice, int stock,
                 String description) {
@@ -41,6 +43,26 @@ final class Catalog {
             this.wasPrice = wasPrice;
             this.stock = stock;
             this.description = description;
+        }
+    }
+
+    // issue 42: a service contract: its number, title, price in yen, years, class and the kind of product it covers
+    // (its page is /warranty/<class>-<kind>/<number>/<years>)
+    static final class ServiceContract {
+        final String number;
+        final String title;
+        final int price;
+        final int years;
+        final String warrantyClass;
+        final String kind;
+
+        ServiceContract(String number, String title, int price, int years, String warrantyClass, String kind) {
+            this.number = number;
+            this.title = title;
+            this.price = price;
+            this.years = years;
+            this.warrantyClass = warrantyClass;
+            this.kind = kind;
         }
     }
 
@@ -152,6 +174,9 @@ final class Catalog {
         products.get("K10002").manufacturerAddress = "Cookwell Co., Ltd., 1-2-3 Nihonbashi, Tokyo, support@cookwell.example";
         products.get("K10002").multiQuantityDiscount = "Buy 2 or more: 500 yen off each";
         products.get("K10002").video = "The kettle on air";
+        // issue 42: the kettle's service contracts
+        products.get("K10002").serviceContracts.add(new ServiceContract("W50001", "2-year protection", 1200, 2, "Protection", "Small appliances"));
+        products.get("K10002").serviceContracts.add(new ServiceContract("W50002", "3-year protection", 1800, 3, "Protection", "Small appliances"));
     }
 
     private void add(Product product) {
@@ -202,6 +227,18 @@ final class Catalog {
     }
 
     /** All products, in catalog order. */
+    // issue 42: the service contract of the number (null for none)
+    ServiceContract serviceContract(String number) {
+        for (Product product : products.values()) {
+            for (ServiceContract contract : product.serviceContracts) {
+                if (contract.number.equals(number)) {
+                    return contract;
+                }
+            }
+        }
+        return null;
+    }
+
     List<Product> products() {
         return new ArrayList<>(products.values());
     }

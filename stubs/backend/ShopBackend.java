@@ -42,6 +42,8 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern VERSION = Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)");
     private static final Pattern CARTS = Pattern.compile(".*/carts");
     private static final Pattern CART = Pattern.compile(".*/carts/([^/]+)");
+    // issue 42: a service contract's page: /warranty/<its class and kind>/<its number>/<its years>
+    private static final Pattern WARRANTY = Pattern.compile("/warranty/[^/]+/([^/]+)/\\d+");
     private static final Pattern REVIEWS = Pattern.compile(".*/reviews/[^/]+/([^/]+)");
     private static final Pattern CART_ITEM = Pattern.compile(".*/carts/([^/]+)/items/([^/]+)");
     /** A content page: any JSON under a content folder, or the start pages asked for by id. */
@@ -251,6 +253,11 @@ public final class ShopBackend implements AutoCloseable {
                 send(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><h1>Buy more, save more</h1><p>Buy two or more of a product on offer and save on each.</p></body></html>"
                                 .getBytes(StandardCharsets.UTF_8));
+            } else if (method.equals("GET") && (m = WARRANTY.matcher(path)).matches() && catalog.serviceContract(m.group(1)) != null) {
+                // issue 42: a service contract's page (the setting url-electronicsWarranty)
+                Catalog.ServiceContract contract = catalog.serviceContract(m.group(1));
+                send(exchange, 200, "text/html; charset=utf-8", ("<html><body><h1>" + contract.title + "</h1><p>Repairs or a replacement for "
+                        + contract.years + " years after the maker's warranty ends.</p></body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 json(exchange, 404, error("NOT_FOUND", method + " " + path));
             }
@@ -1422,6 +1429,22 @@ public final class ShopBackend implements AutoCloseable {
             assets.add(thumbnail);
             json.add("assets", assets);
         }
+        // issue 42: the product's service contracts
+        if (!product.serviceContracts.isEmpty()) {
+            JsonArray plans = new JsonArray();
+            for (Catalog.ServiceContract contract : product.serviceContracts) {
+                JsonObject plan = new JsonObject();
+                plan.addProperty("title", contract.title);
+                plan.addProperty("productNbr", contract.number);
+                plan.addProperty("itemNumber", contract.number);
+                plan.addProperty("retailPrice", contract.price);
+                plan.addProperty("contractTerms", contract.years);
+                plan.addProperty("warrantyClass", contract.warrantyClass);
+                plan.addProperty("typeDescription", contract.kind);
+                plans.add(plan);
+            }
+            json.add("protectionPlans", plans);
+        }
         if (product.manufacturerAddress != null) {
             JsonObject attributes = new JsonObject();
             attributes.addProperty("MFRADDRESS", product.manufacturerAddress);
@@ -1916,6 +1939,8 @@ public final class ShopBackend implements AutoCloseable {
         }
         // issue 42: the page of the buy-more-save-more offer's details
         setting(settings, "url-MQD", baseUrl() + "/offers/buy-more");
+        // issue 42: a service contract's page, from its class and kind, its number and its years
+        setting(settings, "url-electronicsWarranty", baseUrl() + "/warranty/%s/%s/%s");
         JsonObject json = new JsonObject();
         json.add("settings", settings);
         JsonObject categoryIds = new JsonObject();

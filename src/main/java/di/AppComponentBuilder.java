@@ -2106,6 +2106,11 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.productdetail.videoPage.CommonWatchVideoFragmentInjector.setFullscreenEnabled(fragment, false);
                 com.evtetra.productdetail.videoPage.CommonWatchVideoFragmentInjector.setLayoutInfo(fragment, deviceMetricsProviderProvider.get());
             });
+            // issue 42: the service contracts of a product (SERVICE_CONTRACT_SELECTION_FRAGMENT, product detail's "service
+            // contract only" row) and a contract's page (SERVICE_CONTRACT_WEB_VIEW, its row's details link): both read
+            // the product and the contracts from their arguments, and inject only the screen's members.
+            subcomponentBuilders.put(app.injection.contracts.ServiceContractSelectionSubcomponent.ServiceContractSelectionSubcomponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.injection.contracts.ServiceContractSelectionSubcomponent.ServiceContractSelectionSubcomponentBuilder) () -> fragment -> injectScreen(fragment));
+            subcomponentBuilders.put(app.injection.contracts.ServiceContractWebViewSubcomponent.ServiceContractWebViewSubcomponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.injection.contracts.ServiceContractWebViewSubcomponent.ServiceContractWebViewSubcomponentBuilder) () -> fragment -> injectScreen(fragment));
             HomePageActivityInjector.setSubcomponentBuilders(activity, subcomponentBuilders);
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
@@ -2891,6 +2896,8 @@ public final class AppComponentBuilder implements AppComponent {
                         .put("PRODUCTDETAIL_MODULE_STOCK_STATUS_MESSAGE", stockStatusBinderProvider) // issue 42
                         .put("MFRADDRESS", () -> new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView.ViewFactory(new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView(navigator))) // issue 42
                         .put("multiQuantityDiscount", () -> new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView.ModuleViewFactory(new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView(navigator))) // issue 42
+                        .put("PRODUCT_SQUARE_TRADE_MODULE_IDENTIFIER", () -> new app.solvaren.ProductSolvaRenModulePresenter.ProductSolvaRenModulePresenterFactory(new app.solvaren.ProductSolvaRenModulePresenter( // issue 42: the service contracts
+                                new app.solvaren.SolvaRenNavigationHelper(new app.checkout5.StringFormatter(), settingsRegistryProvider.get(), navigator), new app.solvaren.ProductSolvaRenUseCase(stateListener), productDetailAnalytics)))
                         .build();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }

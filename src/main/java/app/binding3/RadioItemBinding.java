@@ -54,7 +54,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
     public static RadioItemBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot
             , Object component) {
         // The cast assumes the radio item layout yields a RadioItemBinding.
-        return (RadioItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.radioItemLayout, root, attachToRoot, component);
+        return (RadioItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.product_detail_solvaren_recycler_row, root, attachToRoot, component);
     }
 
 }

@@ -13,6 +13,7 @@ import app.product2.ProductModel
 import app.productheader.ProductHeaderModel
 import app.productinfo.ProductInformationModuleData
 import app.productoptions.ProductQuantityModuleState
+import app.solvaren.ProductSolvaRenModel
 import app.wrapper.PriceShippingHandlingModel
 import com.evtetra.productdetail.modules.stockstatus.StockStatusModel
 import oms.promotions.OmsPromotionsModel
@@ -156,14 +157,18 @@ class ProductDetailModuleBuilder(
 
     /**
      * The product's order choice: its quantity (with its availability label) on the option
-     * selection, where it has stock to choose from, and the add-to-cart buttons. (The colour and
-     * size selectors need flags that nothing gives here.)
+     * selection, where it has stock to choose from, the service contracts that the product offers
+     * (to add with it), and the add-to-cart buttons. (The colour and size selectors need flags that
+     * nothing gives here.)
      */
     fun addVariantModule() = apply {
         val detail = detailModel ?: return@apply
         val selection = optionSelectionModel ?: return@apply
         if (!detail.productModel.isOutOfStock()) {
             add(ProductQuantityModuleState(true, detail.productModel, selection))
+        }
+        if (detail.productModel.protectionPlans.isNotEmpty()) {
+            add(ProductSolvaRenModel(detail.productModel, detail.contentPageData.category))
         }
         add(PelmeZaAddToCartModule(detail.productModel, detail.relatedItemsModel))
     }

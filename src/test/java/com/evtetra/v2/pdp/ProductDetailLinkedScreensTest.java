@@ -13,6 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -24,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.ServiceContracts.ServiceContractSelectionFragment;
+import com.evtetra.ServiceContracts.ServiceContractWebView;
 import com.evtetra.productdetail.videoPage.CommonWatchVideoFragment;
 import com.evtetra.productdetail.videoPage.model.BaseWatchVideoModel;
 import com.evtetra.v2.pdp.productinformation.ProductInfoFragment;
@@ -57,7 +61,9 @@ import backend.ShopBackend;
  * page on the backend replacement's site and its name; the manufacturer link opens the kettle's
  * manufacturer's address, the offer link its buy-more-save-more offer's page; the product
  * information row opens the kettle's information, whose enlarge button opens its full description
- * with its features; the video button of the kettle's detail, opened again, opens its videos.
+ * with its features; the video button of the kettle's detail, opened again, opens its videos, and so
+ * do a service contract's details link the contract's page and the "service contract only" row the
+ * kettle's contracts to buy on their own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -200,6 +206,55 @@ public class ProductDetailLinkedScreensTest {
             AppStart.idle(100);
         }
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // The kettle's detail opened again: its service contracts (no contract, its two contracts, the contracts on their
+        // own): the details link of the first contract opens its page on the backend replacement.
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        RecyclerView contracts = contracts(home);
+        assertNotNull("the service contracts", contracts);
+        assertEquals("2-year protection $1200", ((TextView) contracts.getChildAt(1).findViewById(R.id.radioSubtitle)).getText().toString());
+        assertTrue(contracts.getChildAt(1).findViewById(R.id.radioTitle).performClick());
+        ServiceContractWebView contractPage = await(host.getChildFragmentManager(), ServiceContractWebView.class);
+        AppStart.leave(home, "pdp-linked-6-service-contract-page");
+        assertNotNull("the contract's page", contractPage);
+        assertEquals(backend.baseUrl() + "/warranty/protection-small-appliances/W50001/2", contractPage.requireArguments().getString("URL"));
+        assertEquals(contractPage.requireArguments().getString("URL"), shadowOf((WebView) contractPage.requireView().findViewById(R.id.web_view)).getLastLoadedUrl());
+        // Opened again, its "service contract only" row opens the kettle's contracts to buy on their own.
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        contracts = contracts(home);
+        assertNotNull("the service contracts", contracts);
+        assertTrue(contracts.getChildAt(3).findViewById(R.id.radioSubtitle).performClick());
+        ServiceContractSelectionFragment selection = await(host.getChildFragmentManager(), ServiceContractSelectionFragment.class);
+        AppStart.leave(home, "pdp-linked-7-service-contracts");
+        assertNotNull("the service contracts to buy", selection);
+        ListView offered = selection.requireView().findViewById(android.R.id.list);
+        assertEquals(2, offered.getChildCount());
+        assertEquals("3-year protection", ((TextView) offered.getChildAt(1).findViewById(R.id.brandText)).getText().toString());
+        assertEquals("$1800", ((TextView) offered.getChildAt(1).findViewById(R.id.priceText)).getText().toString());
+        assertEquals("W50002", ((TextView) offered.getChildAt(1).findViewById(R.id.productNumberText)).getText().toString());
+    }
+
+    /** The service contracts' list on the product's detail screen on top, scrolled into view with its four rows (or null). */
+    private static RecyclerView contracts(HomePageActivity home) throws InterruptedException {
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(detail), detail instanceof CmsBasedProductDetailFragment);
+        for (int i = 0; i < 100 && detail.getView() != null; i++) {
+            AppStart.idle(100);
+            RecyclerView contracts = detail.requireView().findViewById(R.id.solvaRenRecyclerView);
+            if (contracts != null && contracts.isShown() && contracts.getChildCount() == 4) {
+                return contracts;
+            }
+            List<RecyclerView> lists = new ArrayList<>();
+            collect(detail.requireView(), RecyclerView.class, lists);
+            RecyclerView page = lists.get(0);
+            if (page.getAdapter() != null) {
+                page.scrollToPosition(Math.min(i / 5, page.getAdapter().getItemCount() - 1));
+            }
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     /** Taps the home page's second shop-by-category tile (the kettle) and returns the detail screen that opens. */
