@@ -1856,6 +1856,8 @@ public final class AppComponentBuilder implements AppComponent {
                     storageOfCheckoutBOProvider.get());
             activity.checkoutRouter = checkoutRouterProvider.get();
             Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilders = new java.util.HashMap<>();
+            // issue 43: order review
+            subcomponentBuilders.put(app.di.ScreenComponent6b.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ScreenComponent6b.Builder) OrderReviewScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
@@ -4255,6 +4257,160 @@ public final class AppComponentBuilder implements AppComponent {
                 fragment.setNavigator(navigator2Provider.get());
                 fragment.setAnalyticsEmitter(analyticsEmitter());
                 fragment.setDeliverable(dialogResultSubjectProvider.get());
+            }
+        }
+
+        /**
+         * issue 43: order review. The order review's graph (checkout screen 2, OrderReviewFragment;
+         * ScreenScope: one per screen), as its classes join it: its CMS screen's state listener is
+         * app.di9.ProvidersModule's (CmsPageFactory: OrientationAwareTracker over OrderReviewMediator,
+         * ProductPageMediatorFactory), which loads the cart (the cart id in checkout storage) and
+         * inserts the modules that the review's CartViewFactory (OrderReviewViewFactory over
+         * CheckoutSummaryBuilder) builds from it: the lines, the order summary, the total and the
+         * place-order button; the view models (app.di9.ViewModelModule over the fragment) are
+         * OrderReviewViewModel and CvvAndDobViewModel. The module binders: the lines (LineItemPresenter), the order
+         * summary (SummaryPresenter), the total (TotalHeaderPresenter) and the submit button (SubmitButtonModule).
+         * The payment repository (app.checkout.repository.CartService) is not built yet: only the
+         * review's payment edits and the CVV dialog use it.
+         */
+        private final class OrderReviewScreenComponentImpl implements app.di.ScreenComponent6b {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            private com.evtetra.cms.CmsScreen cmsScreen;
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            @Override
+            public void bindView(app.checkout.ui.OrderReviewFragment fragment) {
+                injectScreen(fragment);
+                Context context = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.common.utils.price.PriceFormatter priceFormatter = new com.evtetra.common.utils.price.PriceFormatterImpl(
+                        appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT));
+                dialogs.OrderLimitDialogArgs orderLimitDialogArgs = dialogs.OrderLimitDialogArgsProvider.newInstance();
+                dialogs.PaymentFlowDialogArgs paymentFlowDialogArgs = dialogs.PaymentFlowDialogArgsProvider.newInstance();
+                app.checkout9.GiftOptionTypeMapper carrierCatalog = new app.checkout9.GiftOptionTypeMapper() { };
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(appCompatActivityProvider.get());
+                app.checkout.repository.CartService paymentMethods = null;
+                javax.inject.Provider<analytics.checkout.OrderReviewTracker> orderReviewTrackerProvider = () -> analytics.checkout.OrderReviewTrackerFactory.newInstance(checkoutEventHandlerProvider.get(),
+                        checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), shippingListAnalyticsConverterProvider.get(), previousPageNameProviderProvider.get(),
+                        checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, adobeAnalyticsUtilsProvider.get(), storageOfAnalyticsCheckoutPathsBOProvider.get());
+                app.optin.ValidationAlertMatcher alertMatcher = app.optin.ConsentSetFactory.newInstance(Collections.<String>emptySet());
+
+                // The screen's view models (app.di9.ViewModelModule.provideViewModelProvider over the fragment).
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.checkout10.OrderReviewViewModel.class, () -> app.checkout10.OrderReviewViewModelFactory.newInstance(orderRepositoryProvider.get(), cartObservableProvider.get(),
+                        alertMatcher, new app.checkout9.SubmitOrderResponseChecker(),
+                        app.optin.EmailOptInRequestFactory.newInstance(appConfigurationProvider.get().getCountryCode(), retrofitProvider.get().create(com.evtetra.restapi.PromotionalEmailOptInApi.class), authenticationStorageProvider.get()),
+                        authenticationStorageProvider.get(),
+                        new app.checkout.mapper.GiftOptionBOListConverter(new app.checkout.mapper.GiftOptionConverter2(app.checkout.mapper.FieldEncoder.newInstance(new app.checkout.mapper.AdditionalAttributeToDtoConverter()))),
+                        orderLimitDialogArgs, new cart.quantity.CartQuantityChangeChecker(), new dialogs.AllocatedQuantityDialogArgs()));
+                viewModels.put(app.checkout10.CvvAndDobViewModel.class, () -> new app.checkout10.CvvAndDobViewModel(paymentMethods));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+
+                // The review's modules (OrderReviewViewFactory over CheckoutSummaryBuilder).
+                javax.inject.Provider<checkout.modules2.OrderSummaryModule.OrderSummaryBuilder> orderSummaryBuilderProvider = () -> new checkout.modules2.OrderSummaryModule.OrderSummaryBuilder(
+                        carrierCatalog, new app.checkout9.ShippingLabelFormatter(context, carrierCatalog, priceFormatter) { }, priceFormatter, appCompatActivityProvider.get());
+                app.checkout.modules.CheckoutSummaryBuilderProvider summaryBuilderProvider = new app.checkout.modules.CheckoutSummaryBuilderProvider(() -> new app.checkout5.DefaultOffsetProvider(contextProvider.get()),
+                        idGeneratorProvider, () -> new lineitems.LineItemInfo(), () -> carrierCatalog, () -> new app.checkout.shipping.ShippingSectionMapper(carrierCatalog), () -> priceFormatter,
+                        checkoutSubmitButtonItemBuilderProvider, contextProvider, () -> null, settingsRegistryProvider,
+                        () -> new app.checkout.mapper.LineItemDescriptionConverter(new app.checkout5.DateFormatter(appConfigurationProvider.get(), new app.checkout9.PriceFormatter2(appConfigurationProvider.get())), context.getResources(), priceFormatter), () -> null, () -> null,
+                        storageOfCheckoutBOProvider, () -> new app.checkout.mapper.DeliveryOptionDescriptionConverter(), () -> new products.ProductLoader(),
+                        () -> new resources.ResourceReader(contextProvider.get()), mboxClientProvider, () -> new app.checkout5.FeatureFlags());
+                app.checkout.cart.CartViewFactory reviewFactory = new app.checkout.cart.OrderReviewViewFactory(summaryBuilderProvider, orderSummaryBuilderProvider, context);
+
+                // The mediator (ProductPageMediatorFactory, which supplies OrderReviewMediator) and the screen's state listener.
+                cartapi.CartCreditTermsRepository creditTerms = new cartapi.CartCreditTermsRepository(retrofitProvider.get().create(com.evtetra.restapi.CreditTermsApi.class), storageOfCheckoutBOProvider.get());
+                app.checkout.navigation.CheckoutNavigator checkoutNavigator = new app.checkout.navigation.CheckoutNavigator(orderRepositoryProvider.get(), paymentFlowDialogArgs, navigator2Provider.get(),
+                        accountRepositoryProvider.get(), phoneCaller, storageOfCheckoutBOProvider.get(), orderReviewTrackerProvider, new restriction.DefaultRestrictionChecker(),
+                        new eligibility.DefaultPaymentEligibility(), featureToggleProvider.get());
+                app.shipping.ShippingOptionsProvider shippingOptions = new app.checkout9.ShippingOptionService(retrofitProvider.get().create(com.evtetra.restapi.ShippingOptionApi.class),
+                        storageOfCheckoutBOProvider.get(), checkout.convert.ShippingOptionResponseConverterFactory.newInstance(converterOfStringDateProvider.get(), new resource.ConfigProvider()),
+                        new checkout.convert.ShippingOptionRequestConverter(), converterOfResponseGenericErrorProvider.get(), new resource.ConfigProvider());
+                // The address fields' allowed values (ServiceUtilitiesRepository); its region, country and postal
+                // address converters and its values filter have no implementation yet (the shipping address step).
+                services.ProductDetailsMapper allowedValues = new checkout.ServiceUtilitiesRepository(retrofitProvider.get().create(com.evtetra.restapi.ServiceUtilitiesApi.class), null, null, null,
+                        new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, null);
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                com.evtetra.mediators.OrderReviewMediator mediator = com.evtetra.mediators.ProductPageMediatorFactory.newInstance(eventBusProvider.get(), paymentMethods, navigator2Provider.get(),
+                        new checkout.CheckoutShippingNavigator(navigator2Provider.get()), remoteHandledExceptionLoggerProvider.get(), (ui.TitleUpdatable) navigationHostProvider.get(),
+                        new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()), espressoIdlingResourceWrapperProvider.get(), accountRepositoryProvider.get(), reviewFactory,
+                        app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, new app.session5.SessionSettingsProvider(),
+                        new app.dialog.messages.DialogHelper(Collections.<app.dialog.messages.MessageProvider>emptySet(), bundle), orderRepositoryProvider.get(), checkoutNavigator,
+                        new app.storage2.ApplicationStorageD(), new feedback.NoFeedbackPrompter(), new provider.RecommendationSource(), creditTerms, new app.storage2.ScopedListStorage(),
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<billing.BillingSelection>(), appCompatActivityProvider.get().getIntent(),
+                        new app.paypal.PayPalErrorHandler(new dialogs.CallUsDialogArgs(), accountRepositoryProvider.get()), new dialogs.CallUsDialogArgs(), phoneCaller, bundle, paymentFlowDialogArgs,
+                        viewModelProvider, authenticationObservableProvider.get(), cartErrorHandlerProvider.get(), new app.motion.CrashLogger(), extensionRegistry, orderReviewTrackerProvider.get(),
+                        app.di9.ServiceGFactory.provideInstance(new tracking.TrackingBuilder(), new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        lifecycleOwnerProvider, allowedValues, shippingOptions, new app.storage2.ScopedTokenStorage(), authenticationObservableProvider.get(),
+                        app.decorations.StateFactory.newInstance(), context, cartObservableProvider.get(), settingsRegistryProvider.get(), app.di.ConsumerFactory.provideConsumer(),
+                        new app.di.context.ErrorMessageMapper(contextProvider.get()), screenTrackerProvider.get(), actionEventHolderProvider.get(), schedulerProviderProvider.get(), creditTerms,
+                        new dialogs.DialogNavigator(),
+                        analytics.checkout.BillingOptionsTrackerFactory.newInstance(analytics.checkout.PaymentOfferTrackerFactory.provide(checkoutEventHandlerProvider.get(), checkoutMessageHelperProvider.get(),
+                                checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider), checkoutEventHandlerProvider.get(), checkoutRequestBuilderProvider, checkoutPathManagerProvider.get(),
+                                previousPageNameProviderProvider.get(), adobeAnalyticsBuilderProvider, shippingListAnalyticsConverterProvider.get()),
+                        alertMatcher,
+                        braintree.BraintreeClientProvider.newInstance(appCompatActivityProvider.get(), new com.braintreepayments.api.GooglePayClient(new com.braintreepayments.api.BraintreeClient(contextProvider.get(), "")), braintreeConfigurationProvider.get(), new app.checkout.mapper.GooglePayDataConverter()),
+                        appConfigurationProvider.get(), buildConfigProviderProvider.get(), false);
+                com.evtetra.cms.StateListener stateListener = app.di9.CmsPageFactory.provideInstance(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The module binders.
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_ORDER_REVIEW_INSTOCK_MODULE_IDENTIFIER", () -> app.orderreview.presenters.LineItemFactoryProvider.newInstance(
+                        app.orderreview.presenters.LineItemPresenterProvider.newInstance(eventBusProvider.get(),
+                                app.di9.BannerDataFactory.provideInstance(new app.di9.ImplBinder(), new app.checkout9.LineItemLabelFormatter(context, new app.checkout.mapper.VariantNameJoiner(context), productHelperProvider.get())),
+                                new healthwarning.HealthWarningFormatter(new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get())), priceFormatter,
+                                new app.checkout9.ShippingCostDescriptor(context, priceFormatter), new app.optin.LineItemModuleBinder(),
+                                new app.di6.EnergyLabelViewBinder(navigationHelper2Provider.get(), new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context)),
+                                lineItemAmountSourceProvider.get(), new app.orderreview.OrderReviewPaymentsUpdater(), Boolean.FALSE, Boolean.FALSE, Boolean.FALSE)));
+                viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
+                        app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
+                viewBinders.put("CHECKOUT_ORDER_REVIEW_TOTAL_ORDER_REVIEW_MODULE_IDENTIFIER", () -> app.orderreview.presenters.TotalHeaderFactoryProvider.newInstance(
+                        app.orderreview.presenters.TotalHeaderPresenterProvider.newInstance(new app.checkout5.SectionTracker(), Boolean.TRUE)));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreen;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreen);
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
             }
         }
     }

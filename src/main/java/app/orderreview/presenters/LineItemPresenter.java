@@ -80,14 +80,14 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     private void onHealthWarningClicked() {
-        addDisposables(healthWarningFormatter.format(model.lineItem.skn, model.lineItem.healthWarningCodes));
+        addDisposables(healthWarningFormatter.format(model.getItem().skn, model.getItem().healthWarningCodes));
     }
 
     private void updateDeliveryState(OrderReviewLineItemModuleLayout layout) {
         // Quantity controls appear only when promotions are enabled, the stepper is allowed and
         // the cart is not a Google Pay Express cart. In every other case the divider is shown
         // instead.
-        if (!showPromotions || !model.showQuantityStepper || model.isCartTypeGooglePayExpress) {
+        if (!showPromotions || !model.getShowQuantityStepper() || model.isCartTypeGooglePayExpress()) {
             layout.showEasyPayDivider();
         } else {
             layout.showQuantityControls();
@@ -118,25 +118,25 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     private void onMoreInfoClicked() {
-        navigator.post(new LineItemWrapper(model.lineItem));
+        navigator.post(new LineItemWrapper(model.getItem()));
     }
 
     private void onMinusQuantityClicked() {
-        navigator.post(new DecreaseQuantity(model.lineItem));
+        navigator.post(new DecreaseQuantity(model.getItem()));
     }
 
     private void onPlusQuantityClicked() {
         // The plus button does nothing once the quantity has reached maximumQuantityLimit. For
         // example, with a limit of 5 and a quantity of 5, no event is posted.
-        if (model.lineItem.maximumQuantityLimit > model.lineItem.getQuantity()) {
-            navigator.post(new ProductSelection(model.lineItem));
+        if (model.getItem().maximumQuantityLimit > model.getItem().getQuantity()) {
+            navigator.post(new ProductSelection(model.getItem()));
         }
     }
 
     private void bindMultiQuantityDiscount(OrderReviewLineItemModuleLayout layout) {
         // DiscountBO.NULL is the sentinel for "not found", so the check below uses identity
         // comparison.
-        DiscountBO possibleMultiQtyDiscount = SearchUtils.findFirstOrDefault(discountBO -> "MULTI_QUANTITY_PRICE".equals(discountBO.name), model.lineItem.discounts, DiscountBO.NULL);
+        DiscountBO possibleMultiQtyDiscount = SearchUtils.findFirstOrDefault(discountBO -> "MULTI_QUANTITY_PRICE".equals(discountBO.name), model.getItem().discounts, DiscountBO.NULL);
         if (DiscountBO.NULL != possibleMultiQtyDiscount) {
             bindBuyMoreSaveMore(layout, possibleMultiQtyDiscount);
         } else {
@@ -146,12 +146,12 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     private void bindEnergyLabel(OrderReviewLineItemModuleLayout layout) {
-        String label = model.lineItem.getEnergyClass();
-        String labelUrl = model.lineItem.getEnergyLabelUrl();
+        String label = model.getItem().getEnergyClass();
+        String labelUrl = model.getItem().getEnergyLabelUrl();
         // An energy label is bound whenever the energy class is not empty. The click listener is
         // attached only if the layout ends up showing the label.
         if (!"".equals(label)) {
-            urlResolver.bindImage(((OrderDetailsBinding) layout.binding).energyLabelImage, label, labelUrl);
+            urlResolver.bindImage(((OrderDetailsBinding) layout.binding).energyLabelView, label, labelUrl);
             if (layout.isEnergyLabelVisible()) {
                 layout.setEnergyLabelClickListener(energyLabel -> {
                     onEnergyLabelClicked(this, labelUrl, energyLabel);
@@ -163,7 +163,7 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     private void bindMoreInformation(OrderReviewLineItemModuleLayout layout) {
-        if (model.moreInformationVisibility) {
+        if (model.getMoreInformationVisibility()) {
             layout.showQuantityRow();
             layout.setMoreInformationClickListener(this::onMoreInfoClicked);
         } else {
@@ -187,9 +187,9 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     private void bindBrandLabel(OrderReviewLineItemModuleLayout layout) {
-        String brandLabel = model.lineItem.getEnergyDataSheetUrl();
+        String brandLabel = model.getItem().getEnergyDataSheetUrl();
         if (ReferenceCheckerHelper.hasNonBlankText(brandLabel)) {
-            urlResolver.bindText(((OrderDetailsBinding) layout.binding).brandLabel, brandLabel);
+            urlResolver.bindText(((OrderDetailsBinding) layout.binding).textView26, brandLabel);
         } else {
             layout.hideFooterLine();
         }
@@ -200,22 +200,22 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     private void bindHealthWarning(OrderReviewLineItemModuleLayout layout) {
-        layout.setCanBeDelivered(model.canBeDelivered);
+        layout.setCanBeDelivered(model.getCanThisItemBeDelivered());
         layout.setProductHealthWarningDetailsClickDelegate(this::onHealthWarningClicked);
     }
 
     private void bindPromotions(OrderReviewLineItemModuleLayout layout) {
-        PromotionalSummaryItemBO promotionalSummaryItem = LineItemBOExtensions.findPromotionalSummaryItem(model.lineItem,
+        PromotionalSummaryItemBO promotionalSummaryItem = LineItemBOExtensions.findPromotionalSummaryItem(model.getItem(),
                 "PROMOTION");
         // A discount amount of -1 means the summary item is missing, so its row is hidden. Any
         // other value is shown, and that includes 0.
         if (-1 != promotionalSummaryItem.getDiscountAmount()) {
             layout.showPaymentNotice(formatPrice(promotionalSummaryItem.getDiscountAmount(), layout.getResources()));
         } else {
-            layout.hidePromotionRow();
+            layout.hidePaymentNotice();
         }
 
-        PromotionalSummaryItemBO promotionalCode = LineItemBOExtensions.findPromotionalSummaryItem(model.lineItem,
+        PromotionalSummaryItemBO promotionalCode = LineItemBOExtensions.findPromotionalSummaryItem(model.getItem(),
                 "PROMOTIONAL_CODE");
         if (-1 != promotionalCode.getDiscountAmount()) {
             layout.showNotice(formatPrice(promotionalCode.getDiscountAmount(), layout.getResources()));
@@ -225,8 +225,8 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     void bindCustomerNotice(OrderReviewLineItemModuleLayout layout) {
-        if (model.shLabelVisibility) {
-            String attr = attributeFormatter.format(model.lineItem);
+        if (model.getShLabelVisibility()) {
+            String attr = attributeFormatter.describe(model.getItem());
             if (ReferenceCheckerHelper.hasNonBlankText(attr)) {
                 layout.showNoticeRow(attr);
             } else {
@@ -238,17 +238,17 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     void bindPriceOrWeight(OrderReviewLineItemModuleLayout layout) {
-        if (model.subtotalVisibility) {
-            layout.setTextView(layout.paymentNoticeValueView, formatPrice(model.lineItem.getTotal()));
+        if (model.getSubtotalVisibility()) {
+            layout.setTextView(layout.paymentNoticeValueView, formatPrice(model.getItem().getTotal()));
         } else {
             layout.hidePaymentRows();
         }
     }
 
     void bindTax(OrderReviewLineItemModuleLayout layout) {
-        if (model.taxLabelVisibility) {
+        if (model.getTaxLabelVisibility()) {
             layout.showPaymentRows();
-            CostBO tax = SearchUtils.findFirstOrDefault(costBO -> "tax".equals(costBO.name), model.lineItem.costs, CostBO.NULL);
+            CostBO tax = SearchUtils.findFirstOrDefault(costBO -> "tax".equals(costBO.name), model.getItem().costs, CostBO.NULL);
             // When there is no tax cost entry, the tax shown is 0 and the row stays visible.
             double taxSum = tax != CostBO.NULL ? tax.amount : 0;
             layout.setTextView(layout.detailView, formatPrice(taxSum));
@@ -276,35 +276,35 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
         // bindPromotions and bindUnitPrice. Keep this order when changing the method.
         bindSavings(view);
 
-        final String productNumber = productNumberFormatter.format(model.lineItem);
+        final String productNumber = productNumberFormatter.format(model.getItem());
         view.setProductNumber(productNumber);
         view.setWarningText(productNumber);
         view.showWarning();
-        view.loadProductImage(model.lineItem.getImageUrl());
-        view.setDescription(model.lineItem.getProductDescription());
-        view.setQuantityDescription(model.lineItem.getQuantity());
+        view.loadProductImage(model.getItem().getImageUrl());
+        view.setDescription(model.getItem().getProductDescription());
+        view.setQuantityDescription(model.getItem().getQuantity());
 
         lineItemUpdater.updatePayments(view, model);
-        view.setEstimatedDeliveryMessage(model.estimatedDeliveryMessage);
+        view.setEstimatedDeliveryMessage(model.getEstimatedDeliveryMessage());
         bindHealthWarning(view);
         updateDeliveryState(view);
         String discountedPrice;
         // A QVC price of zero counts as missing, so the amount from discountedPriceCalculator is
         // used instead.
-        if (showDiscountedPrice && !Numbers.isZero(model.lineItem.getQvcPrice())) {
+        if (showDiscountedPrice && !Numbers.isZero(model.getItem().getQvcPrice())) {
             view.setProductDiscountedPriceVisibility(View.VISIBLE);
-            discountedPrice = formatPrice(model.lineItem.getQvcPrice());
+            discountedPrice = formatPrice(model.getItem().getQvcPrice());
             // Strike through the regular price while a discounted price is shown
             view.statusView.setPaintFlags(view.statusView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             view.setProductDiscountedPriceVisibility(View.GONE);
             // The strike-through flag is not removed on this branch. It is cleared only if
             // resetViews in onViewCreated does so.
-            discountedPrice = formatPrice(discountedPriceCalculator.getAmount(model.lineItem));
+            discountedPrice = formatPrice(discountedPriceCalculator.getAmount(model.getItem()));
         }
         bindOriginalPrice(view, discountedPrice);
-        view.setProductDiscountedPrice(formatPrice(discountedPriceCalculator.getAmount(model.lineItem)));
-        view.setOmsDiscount(model.lineItem.estimatedDeliveryDateDesc);
+        view.setProductDiscountedPrice(formatPrice(discountedPriceCalculator.getAmount(model.getItem())));
+        view.setOmsDiscount(model.getItem().estimatedDeliveryDateDesc);
 
         bindCustomerNotice(view);
 
@@ -323,7 +323,7 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
         bindMultiQuantityDiscount(view);
         bindMoreInformation(view);
         bindQuantityControls(view);
-        view.binding.setOptionalFlag(model.isDowntime);
+        view.binding.setOptionalFlag(model.isDowntime());
         moduleBinder.bind(view, this);
     }
 
@@ -334,14 +334,14 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     public void bindQuantityControls(OrderReviewLineItemModuleLayout layout) {
-        layout.setQuantityText(model.lineItem.getQuantity(), model.lineItem.getProductDescription());
+        layout.setQuantityText(model.getItem().getQuantity(), model.getItem().getProductDescription());
         layout.setMinusQuantityClickListener(this::onMinusQuantityClicked);
-        layout.setQuantityControls(model.lineItem, this::onPlusQuantityClicked);
+        layout.setQuantityControls(model.getItem(), this::onPlusQuantityClicked);
     }
 
     void bindAttribute(OrderReviewLineItemModuleLayout layout) {
-        if (model.basePriceVisibility) {
-            String attr = attributeFormatter.format(model.lineItem);
+        if (model.getBasePriceVisibility()) {
+            String attr = attributeFormatter.describe(model.getItem());
             if (ReferenceCheckerHelper.hasNonBlankText(attr)) {
                 layout.showGiftMessage(attr);
             } else {
@@ -356,7 +356,7 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
         // The default here is null rather than a NULL sentinel, so the check below is a null
         // check.
         final DiscountBO discount = SearchUtils.findFirstOrDefault(bo -> "EMPLOYEE".equals(bo.name),
-                                                       model.lineItem.discounts,
+                                                       model.getItem().discounts,
                                                        null);
         if (ReferenceCheckerHelper.isNotNull(discount)) {
             layout.showInfoRows();
@@ -369,8 +369,8 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     void bindSavings(OrderReviewLineItemModuleLayout layout) {
-        if (model.lineItem.hasGiftWrap()) {
-            layout.showSubscription(formatPrice(model.lineItem.getGiftWrapAmount()));
+        if (model.getItem().hasGiftWrap()) {
+            layout.showSubscription(formatPrice(model.getItem().getGiftWrapAmount()));
         } else {
             layout.hideSubscription();
         }
@@ -382,7 +382,7 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     void bindUnitPrice(OrderReviewLineItemModuleLayout layout) {
-        DiscountBO discount = LineItemBOExtensions.findDiscount(model.lineItem, "UNIT_PRICE");
+        DiscountBO discount = LineItemBOExtensions.findDiscount(model.getItem(), "UNIT_PRICE");
 
         // The name is checked a second time because findDiscount can return a default whose name
         // is something other than UNIT_PRICE. Both an amount equal to DEFAULT_AMOUNT and a wrong

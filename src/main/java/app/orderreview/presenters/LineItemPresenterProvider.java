@@ -11,7 +11,7 @@ import checkout.pricing.LineItemAmountSource;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import org.greenrobot.eventbus.EventBus;
-import lineitems.LineItemHelper;
+import healthwarning.HealthWarningFormatter;
 import modules.ModuleBinder;
 
 /**
@@ -23,7 +23,7 @@ public final class LineItemPresenterProvider implements Factory<LineItemPresente
 
     private final Provider<BannerData> pricing;
 
-    private final Provider<LineItemHelper> lineItemHelper;
+    private final Provider<HealthWarningFormatter> lineItemHelper;
 
     private final Provider<PriceFormatter> priceFormatter;
 
@@ -51,7 +51,7 @@ public final class LineItemPresenterProvider implements Factory<LineItemPresente
      * Argument order must match the presenter constructor exactly; several parameters share a
      * type, so a swap would still compile.
      */
-    private LineItemPresenterProvider(Provider<EventBus> router, Provider<BannerData> pricing, Provider<LineItemHelper> lineItemHelper, Provider<PriceFormatter> priceFormatter, Provider<ShippingCostFormatter> discountHelper, Provider<ModuleBinder<OrderReviewLineItemModuleLayout, LineItemPresenter>> modulePresenter, Provider<EnergyLabelBinder> resourceProvider, Provider<LineItemAmountSource> tracker, Provider<OrderReviewLineItemUpdater> analytics, Provider<Boolean> showTax, Provider<Boolean> showOriginalPrice, Provider<Boolean> showSavingsLabel) {
+    private LineItemPresenterProvider(Provider<EventBus> router, Provider<BannerData> pricing, Provider<HealthWarningFormatter> lineItemHelper, Provider<PriceFormatter> priceFormatter, Provider<ShippingCostFormatter> discountHelper, Provider<ModuleBinder<OrderReviewLineItemModuleLayout, LineItemPresenter>> modulePresenter, Provider<EnergyLabelBinder> resourceProvider, Provider<LineItemAmountSource> tracker, Provider<OrderReviewLineItemUpdater> analytics, Provider<Boolean> showTax, Provider<Boolean> showOriginalPrice, Provider<Boolean> showSavingsLabel) {
         this.router = router;
         this.pricing = pricing;
         this.lineItemHelper = lineItemHelper;
@@ -66,7 +66,7 @@ public final class LineItemPresenterProvider implements Factory<LineItemPresente
         this.showSavingsLabel = showSavingsLabel;
     }
 
-    public static LineItemPresenterProvider create(Provider<EventBus> router, Provider<BannerData> pricing, Provider<LineItemHelper> lineItemHelper, Provider<PriceFormatter> priceFormatter, Provider<ShippingCostFormatter> discountHelper, Provider<ModuleBinder<OrderReviewLineItemModuleLayout, LineItemPresenter>> modulePresenter, Provider<EnergyLabelBinder> resourceProvider, Provider<LineItemAmountSource> tracker, Provider<OrderReviewLineItemUpdater> analytics, Provider<Boolean> showTax, Provider<Boolean> showOriginalPrice, Provider<Boolean> showSavingsLabel) {
+    public static LineItemPresenterProvider create(Provider<EventBus> router, Provider<BannerData> pricing, Provider<HealthWarningFormatter> lineItemHelper, Provider<PriceFormatter> priceFormatter, Provider<ShippingCostFormatter> discountHelper, Provider<ModuleBinder<OrderReviewLineItemModuleLayout, LineItemPresenter>> modulePresenter, Provider<EnergyLabelBinder> resourceProvider, Provider<LineItemAmountSource> tracker, Provider<OrderReviewLineItemUpdater> analytics, Provider<Boolean> showTax, Provider<Boolean> showOriginalPrice, Provider<Boolean> showSavingsLabel) {
         return new LineItemPresenterProvider(router, pricing, lineItemHelper, priceFormatter, discountHelper, modulePresenter, resourceProvider, tracker, analytics, showTax, showOriginalPrice, showSavingsLabel);
     }
 
@@ -74,7 +74,7 @@ public final class LineItemPresenterProvider implements Factory<LineItemPresente
      * Static path for callers that already hold every dependency; the argument order is the same
      * as in create.
      */
-    public static LineItemPresenter newInstance(EventBus router, BannerData pricing, LineItemHelper lineItemHelper, PriceFormatter priceFormatter, ShippingCostFormatter discountHelper, ModuleBinder<OrderReviewLineItemModuleLayout, LineItemPresenter> modulePresenter, EnergyLabelBinder resourceProvider, LineItemAmountSource tracker, OrderReviewLineItemUpdater analytics, Boolean showTax, Boolean showOriginalPrice, Boolean showSavingsLabel) {
+    public static LineItemPresenter newInstance(EventBus router, BannerData pricing, HealthWarningFormatter lineItemHelper, PriceFormatter priceFormatter, ShippingCostFormatter discountHelper, ModuleBinder<OrderReviewLineItemModuleLayout, LineItemPresenter> modulePresenter, EnergyLabelBinder resourceProvider, LineItemAmountSource tracker, OrderReviewLineItemUpdater analytics, Boolean showTax, Boolean showOriginalPrice, Boolean showSavingsLabel) {
         return new LineItemPresenter(router, pricing, lineItemHelper, priceFormatter, discountHelper, modulePresenter, resourceProvider, tracker, analytics, showTax, showOriginalPrice, showSavingsLabel);
     }
 

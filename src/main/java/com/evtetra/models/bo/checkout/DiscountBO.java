@@ -12,6 +12,8 @@ import java.util.Objects;
 public class DiscountBO implements Parcelable {
 
     public static final DiscountBO NULL = new DiscountBO();
+    /** The amount of a discount that is not there (NULL's). */
+    public static final java.math.BigDecimal DEFAULT_AMOUNT = java.math.BigDecimal.ZERO;
 
     public String name;
     public double amount;

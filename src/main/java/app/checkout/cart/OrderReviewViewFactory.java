@@ -1,0 +1,60 @@
+package app.checkout.cart;
+
+import android.content.Context;
+
+import com.evtetra.models.bo.checkout.CartBO;
+
+import addresses.AddressState;
+import app.checkout.modules.CartSummary;
+import app.checkout.modules.CheckoutSummaryBuilderProvider;
+import app.installment.InstallmentPlanList;
+import app.resources4.ResourceIds;
+import checkout.ItemProvider;
+import checkout.ItemSource;
+import checkout.modules2.OrderSummaryModule;
+import resource.Resource;
+
+/**
+ * The order review's modules from the cart (CheckoutSummaryBuilder, as DefaultCheckoutFactory builds
+ * the checkout summary): the cart's lines, the order summary with the cart's costs, the order total
+ * and the place-order button.
+ */
+public class OrderReviewViewFactory implements CartViewFactory {
+
+    private final CheckoutSummaryBuilderProvider summaryBuilderProvider;
+    private final javax.inject.Provider<OrderSummaryModule.OrderSummaryBuilder> orderSummaryBuilderProvider;
+    private final Context context;
+
+    public OrderReviewViewFactory(CheckoutSummaryBuilderProvider summaryBuilderProvider,
+                                  javax.inject.Provider<OrderSummaryModule.OrderSummaryBuilder> orderSummaryBuilderProvider,
+                                  Context context) {
+        this.summaryBuilderProvider = summaryBuilderProvider;
+        this.orderSummaryBuilderProvider = orderSummaryBuilderProvider;
+        this.context = context;
+    }
+
+    @Override
+    public CartSummary create(Resource<CartBO> cartBOResource, int index, AddressState tracker,
+                              ItemSource navigator, ItemProvider formatter, InstallmentPlanList plans) {
+        final CartBO cart = cartBOResource.getData();
+        final boolean estimated = cartBOResource.isDowntime();
+        final OrderSummaryModule orderSummary = orderSummaryBuilderProvider.get()
+                .setCart(cart)
+                .setIncludeDelivery(true)
+                .setMessage(context.getString(ResourceIds.orderSummaryMessage))
+                .addGiftCard(estimated)
+                .addHandlingCost(estimated)
+                .addPromotions()
+                .addDiscount(estimated)
+                .addCredit(estimated)
+                .addTax(estimated)
+                .setExtendedLabels(estimated)
+                .build();
+        return summaryBuilderProvider.create(cartBOResource)
+                .addConfiguredLineItems(estimated, false, true, false)
+                .addPaddedModule(orderSummary)
+                .addCartTotal()
+                .addCheckoutButton(true)
+                .build();
+    }
+}
