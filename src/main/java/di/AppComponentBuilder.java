@@ -4266,10 +4266,10 @@ public final class AppComponentBuilder implements AppComponent {
          * app.di9.ProvidersModule's (CmsPageFactory: OrientationAwareTracker over OrderReviewMediator,
          * ProductPageMediatorFactory), which loads the cart (the cart id in checkout storage) and
          * inserts the modules that the review's CartViewFactory (OrderReviewViewFactory over
-         * CheckoutSummaryBuilder) builds from it: the lines, the order summary, the total and the
-         * place-order button; the view models (app.di9.ViewModelModule over the fragment) are
+         * CheckoutSummaryBuilder) builds from it: the lines, the order summary and the place-order
+         * button; the view models (app.di9.ViewModelModule over the fragment) are
          * OrderReviewViewModel and CvvAndDobViewModel. The module binders: the lines (LineItemPresenter), the order
-         * summary (SummaryPresenter), the total (TotalHeaderPresenter) and the submit button (SubmitButtonModule).
+         * summary (SummaryPresenter) and the submit button (SubmitButtonModule).
          * The payment repository (app.checkout.repository.CartService) is not built yet: only the
          * review's payment edits and the CVV dialog use it.
          */
@@ -4328,9 +4328,11 @@ public final class AppComponentBuilder implements AppComponent {
                 app.shipping.ShippingOptionsProvider shippingOptions = new app.checkout9.ShippingOptionService(retrofitProvider.get().create(com.evtetra.restapi.ShippingOptionApi.class),
                         storageOfCheckoutBOProvider.get(), checkout.convert.ShippingOptionResponseConverterFactory.newInstance(converterOfStringDateProvider.get(), new resource.ConfigProvider()),
                         new checkout.convert.ShippingOptionRequestConverter(), converterOfResponseGenericErrorProvider.get(), new resource.ConfigProvider());
-                // The address fields' allowed values (ServiceUtilitiesRepository); its region, country and postal
-                // address converters and its values filter have no implementation yet (the shipping address step).
-                services.ProductDetailsMapper allowedValues = new checkout.ServiceUtilitiesRepository(retrofitProvider.get().create(com.evtetra.restapi.ServiceUtilitiesApi.class), null, null, null,
+                // The address fields' allowed values (ServiceUtilitiesRepository); its region, country, title and
+                // postal address converters and its values filter have no implementation yet (the shipping address
+                // step): the review falls back to empty allowed values, as it does when the request fails.
+                services.ProductDetailsMapper allowedValues = new checkout.ServiceUtilitiesRepository(retrofitProvider.get().create(com.evtetra.restapi.ServiceUtilitiesApi.class), null, null,
+                        new app.checkout.mapper.AllowedValuesConverter(null, null, null, null, contextProvider.get()),
                         new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, null);
                 com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
                 com.evtetra.mediators.OrderReviewMediator mediator = com.evtetra.mediators.ProductPageMediatorFactory.newInstance(eventBusProvider.get(), paymentMethods, navigator2Provider.get(),
@@ -4369,8 +4371,6 @@ public final class AppComponentBuilder implements AppComponent {
                                 lineItemAmountSourceProvider.get(), new app.orderreview.OrderReviewPaymentsUpdater(), Boolean.FALSE, Boolean.FALSE, Boolean.FALSE)));
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
-                viewBinders.put("CHECKOUT_ORDER_REVIEW_TOTAL_ORDER_REVIEW_MODULE_IDENTIFIER", () -> app.orderreview.presenters.TotalHeaderFactoryProvider.newInstance(
-                        app.orderreview.presenters.TotalHeaderPresenterProvider.newInstance(new app.checkout5.SectionTracker(), Boolean.TRUE)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());

@@ -16,8 +16,8 @@ import resource.Resource;
 
 /**
  * The order review's modules from the cart (CheckoutSummaryBuilder, as DefaultCheckoutFactory builds
- * the checkout summary): the cart's lines, the order summary with the cart's costs, the order total
- * and the place-order button.
+ * the checkout summary): the cart's lines, the order summary with the cart's costs and total, and the
+ * place-order button.
  */
 public class OrderReviewViewFactory implements CartViewFactory {
 
@@ -53,7 +53,6 @@ public class OrderReviewViewFactory implements CartViewFactory {
         return summaryBuilderProvider.create(cartBOResource)
                 .addConfiguredLineItems(estimated, false, true, false)
                 .addPaddedModule(orderSummary)
-                .addCartTotal()
                 .addCheckoutButton(true)
                 .build();
     }

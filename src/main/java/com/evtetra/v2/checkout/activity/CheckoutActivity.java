@@ -28,7 +28,7 @@ import com.evtetra.R;
  * CheckoutNavigator shows each checkout screen in place, and the activity answers its starter
  * through setResult.
  */
-public class CheckoutActivity extends BaseActivity implements SubcomponentBuilderProvider {
+public class CheckoutActivity extends BaseActivity implements SubcomponentBuilderProvider, app.video.VideoCallback {
 
     /** The component builders of the checkout screens. */
     @Inject
@@ -52,6 +52,8 @@ public class CheckoutActivity extends BaseActivity implements SubcomponentBuilde
         injectDependencies();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.checkout_activity);
+        // The toolbar is the action bar (the theme has none): the checkout screens set their titles on it.
+        setSupportActionBar(findViewById(R.id.toolbar));
         checkoutRouter.attach(checkoutFlow);
         if (savedInstanceState == null) {
             navigateToTarget(getIntent());
@@ -96,5 +98,16 @@ public class CheckoutActivity extends BaseActivity implements SubcomponentBuilde
                 .priceAdapterModule(new PriceAdapterModule(this))
                 .build()
                 .inject(this);
+    }
+
+    /** A checkout screen (a CMS screen, as the order review) starts showing its content. */
+    @Override
+    public void onReady() {
+    }
+
+    /** A checkout screen shows its content: the loading panel goes. */
+    @Override
+    public void onFinished() {
+        hideProgress();
     }
 }
