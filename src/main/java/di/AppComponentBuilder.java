@@ -4312,10 +4312,22 @@ public final class AppComponentBuilder implements AppComponent {
                 // The review's modules (OrderReviewViewFactory over CheckoutSummaryBuilder).
                 javax.inject.Provider<checkout.modules2.OrderSummaryModule.OrderSummaryBuilder> orderSummaryBuilderProvider = () -> new checkout.modules2.OrderSummaryModule.OrderSummaryBuilder(
                         carrierCatalog, new app.checkout9.ShippingLabelFormatter(context, carrierCatalog, priceFormatter) { }, priceFormatter, appCompatActivityProvider.get());
+                // The address lines' country codes show as they are; the app names no customer service number yet.
+                com.evtetra.common.interfaces.GetCustomerServiceNumber customerServiceNumber = new com.evtetra.common.interfaces.GetCustomerServiceNumber() {
+                    @Override
+                    public String getFormattedNumber() {
+                        return "";
+                    }
+
+                    @Override
+                    public String getNumber() {
+                        return "";
+                    }
+                };
                 app.checkout.modules.CheckoutSummaryBuilderProvider summaryBuilderProvider = new app.checkout.modules.CheckoutSummaryBuilderProvider(() -> new app.checkout5.DefaultOffsetProvider(contextProvider.get()),
                         idGeneratorProvider, () -> new lineitems.LineItemInfo(), () -> carrierCatalog, () -> new app.checkout.shipping.ShippingSectionMapper(carrierCatalog), () -> priceFormatter,
-                        checkoutSubmitButtonItemBuilderProvider, contextProvider, () -> null, settingsRegistryProvider,
-                        () -> new app.checkout.mapper.LineItemDescriptionConverter(new app.checkout5.DateFormatter(appConfigurationProvider.get(), new app.checkout9.PriceFormatter2(appConfigurationProvider.get())), context.getResources(), priceFormatter), () -> null, () -> null,
+                        checkoutSubmitButtonItemBuilderProvider, contextProvider, () -> country -> country, settingsRegistryProvider,
+                        () -> new app.checkout.mapper.LineItemDescriptionConverter(new app.checkout5.DateFormatter(appConfigurationProvider.get(), new app.checkout9.PriceFormatter2(appConfigurationProvider.get())), context.getResources(), priceFormatter), () -> customerServiceNumber, () -> new app.product4.ProductNameResolver(),
                         storageOfCheckoutBOProvider, () -> new app.checkout.mapper.DeliveryOptionDescriptionConverter(), () -> new products.ProductLoader(),
                         () -> new resources.ResourceReader(contextProvider.get()), mboxClientProvider, () -> new app.checkout5.FeatureFlags());
                 app.checkout.cart.CartViewFactory reviewFactory = new app.checkout.cart.OrderReviewViewFactory(summaryBuilderProvider, orderSummaryBuilderProvider, context);

@@ -43,7 +43,6 @@ public class OrderReviewViewFactory implements CartViewFactory {
                 .setIncludeDelivery(true)
                 .setMessage(context.getString(ResourceIds.orderSummaryMessage))
                 .addGiftCard(estimated)
-                .addHandlingCost(estimated)
                 .addPromotions()
                 .addDiscount(estimated)
                 .addCredit(estimated)
