@@ -52,6 +52,8 @@ public class CheckoutActivity extends BaseActivity implements SubcomponentBuilde
         injectDependencies();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.checkout_activity);
+        // The toolbar is the action bar (the theme has none): the checkout screens set their titles on it.
+        setSupportActionBar(findViewById(R.id.toolbar));
         checkoutRouter.attach(checkoutFlow);
         if (savedInstanceState == null) {
             navigateToTarget(getIntent());
