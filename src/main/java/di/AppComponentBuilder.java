@@ -4826,7 +4826,6 @@ public final class AppComponentBuilder implements AppComponent {
                 return Collections.emptySet();
             }
         }
-    }
 
         // issue 41: the home page's onboarding (OnboardingFragment)
         private final class OnboardingScreenComponentBuilderImpl implements app.screen3.ScreenComponent.ScreenComponentBuilder {
