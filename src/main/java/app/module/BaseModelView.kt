@@ -16,7 +16,9 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
     @JvmField
     protected val eventDispatcher: ExtensionRegistry = ExtensionRegistryImpl()
     private var createdView: T? = null
-    private val lifecycleRegistry =
+    private var lifecycleRegistry = newLifecycleRegistry()
+
+    private fun newLifecycleRegistry() =
         MainThreadLifecycleRegistry(this).apply {
             currentState = Lifecycle.State.INITIALIZED
             currentState = Lifecycle.State.CREATED
@@ -33,9 +35,14 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
     }
 
     /**
-     * Raises the state only, so a lifecycle already past STARTED is never moved back down.
+     * Raises the state only, so a lifecycle already past STARTED is never moved back down. A module
+     * recycled and bound again (its screen's view made anew) starts on a new lifecycle, as
+     * androidx's LifecycleRegistry keeps DESTROYED for good.
      */
     private fun moveToStarted() {
+        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
+            lifecycleRegistry = newLifecycleRegistry()
+        }
         if (lifecycleRegistry.currentState < Lifecycle.State.STARTED) {
             lifecycleRegistry.currentState = Lifecycle.State.STARTED
         }

@@ -207,10 +207,11 @@ public class ProductDetailLinkedScreensTest {
         }
         assertEquals(1, list.getAdapter().getItemCount());
 
-        // The kettle's detail opened again: its service contracts (no contract, its two contracts, the contracts on their
-        // own): the details link of the first contract opens its page on the backend replacement.
-        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        // Back from the videos, the kettle's detail shows again: its service contracts (no contract, its two contracts, the
+        // contracts on their own): the details link of the first contract opens its page on the backend replacement.
+        home.onBackPressed();
         RecyclerView contracts = contracts(home);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() == detail);
         assertNotNull("the service contracts", contracts);
         assertEquals("2-year protection $1200", ((TextView) contracts.getChildAt(1).findViewById(R.id.radioSubtitle)).getText().toString());
         assertTrue(contracts.getChildAt(1).findViewById(R.id.radioTitle).performClick());
