@@ -128,6 +128,9 @@ final class Catalog {
     private final List<Question> questions = new ArrayList<>();
     private final List<Review> reviews = new ArrayList<>();
     private final Map<String, Product> products = new LinkedHashMap<>();
+    // issue 42: the service contracts, each also a product of its own (its page and its cart line), under the
+    // category of the product it covers; kept out of the catalog's lists
+    private final Map<String, Product> contractProducts = new LinkedHashMap<>();
     /** Each product's brand, by product number (the brands screen's list, a brand's products). */
     private final Map<String, String> brands = new LinkedHashMap<>();
     /** A product set's member products, by the set's product number. */
@@ -177,6 +180,10 @@ final class Catalog {
         // issue 42: the kettle's service contracts
         products.get("K10002").serviceContracts.add(new ServiceContract("W50001", "2-year protection", 1200, 2, "Protection", "Small appliances"));
         products.get("K10002").serviceContracts.add(new ServiceContract("W50002", "3-year protection", 1800, 3, "Protection", "Small appliances"));
+        for (ServiceContract contract : products.get("K10002").serviceContracts) {
+            contractProducts.put(contract.number, new Product(contract.number, contract.title, "kitchen", contract.price, contract.price, 99,
+                    "Repairs or a replacement for " + contract.years + " years after the maker's warranty ends."));
+        }
     }
 
     private void add(Product product) {
@@ -184,7 +191,7 @@ final class Catalog {
     }
 
     Product product(String number) {
-        return number == null ? null : products.get(number.toUpperCase(Locale.ROOT));
+        return number == null ? null : products.getOrDefault(number.toUpperCase(Locale.ROOT), contractProducts.get(number.toUpperCase(Locale.ROOT)));
     }
 
     /** Today's special: the product in stock with the largest saving off its former price. */

@@ -3004,6 +3004,9 @@ public final class AppComponentBuilder implements AppComponent {
             private final app.di.cms.GridConfig gridConfig;
             private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
             private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            // issue 42: the cart's item presenter that the screen adds its lines through, started and stopped with the
+            // screen (ScreenLifecycleObserver, as LifecycleOwnerModule gives it), so that it handles the backend's answers
+            private final app.cart3.CartPresenter cartPresenter = cartPresenter();
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             private CmsProductDetailComponentImpl(app.di8.ProductDetailModule module, app.di2.ScreenArguments screenArguments, app.di.cms.GridConfig gridConfig,
@@ -3080,7 +3083,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new pdp.dialog.AddToWishlistFailureDialog(fragmentActivityProvider.get(), dialogBuilderFactory, productDetailAnalytics),
                         authenticationObservableProvider.get(), checkoutPathManagerProvider.get(), viewModelProvider.get(),
                         new app.productdetail2.CheckoutNavigator(storageOfCheckoutBOProvider.get(), fragmentActivityProvider.get(), dialogBuilderFactory, navigationHelper2Provider.get()),
-                        extensionRegistry, cartPresenter(), navigator, eventBusProvider.get(),
+                        extensionRegistry, cartPresenter, navigator, eventBusProvider.get(),
                         app.di6.ModelFactory.newInstance(new app.checkout5.ImageUrlBuilder()), analytics, app.listing.tracking.SearchEventListener.NONE, false,
                         new app.productdetail2.KarteRecommendationProcessor(new app.recommendation.KarteRecommendationRepository(gsonProvider.get()),
                                 new app.recommendations.ProductRecommendationsRepository(retrofitProvider.get().create(com.evtetra.api.RecommendationsApi.class))),
@@ -3185,7 +3188,7 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
+                return Collections.singleton(app.di.LifecycleOwnerFactory2.provideLifecycleOwner(new app.cart3.ScreenLifecycleObserver(cartPresenter))); // issue 42
             }
         }
 

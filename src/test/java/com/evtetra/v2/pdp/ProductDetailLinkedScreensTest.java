@@ -14,7 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -50,9 +52,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.builders.CartApiBuilder;
 import app.nav.FragmentNavigator.FragmentDestination;
 import app.nav.NavigationHelper2;
+import app.resources9.MainApplication;
+import backend.AppApis;
 import backend.ShopBackend;
+import checkout.retry.RetryDecorator;
+import com.evtetra.common.model.dto.cart.CartDto;
+import com.evtetra.common.model.dto.cart.ShippingItem;
+import com.evtetra.restapi.CartApi;
 
 /**
  * The screens that product detail links to, from the app's start: the user taps the home page's
@@ -63,7 +72,8 @@ import backend.ShopBackend;
  * information row opens the kettle's information, whose enlarge button opens its full description
  * with its features; the video button of the kettle's detail, opened again, opens its videos, and so
  * do a service contract's details link the contract's page and the "service contract only" row the
- * kettle's contracts to buy on their own.
+ * kettle's contracts to buy on their own; one of those opens its product page, from which it goes into the
+ * backend's cart, and so does the kettle with a contract chosen, the contract as a line of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -233,6 +243,89 @@ public class ProductDetailLinkedScreensTest {
         assertEquals("3-year protection", ((TextView) offered.getChildAt(1).findViewById(R.id.brandText)).getText().toString());
         assertEquals("$1800", ((TextView) offered.getChildAt(1).findViewById(R.id.priceText)).getText().toString());
         assertEquals("W50002", ((TextView) offered.getChildAt(1).findViewById(R.id.productNumberText)).getText().toString());
+
+        // A contract of the list opens its own product page (the contract, on its own), and its add-to-cart
+        // button puts it into the backend's cart.
+        assertTrue(offered.getChildAt(1).performClick());
+        AppStart.idle(500);
+        Fragment contract = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(contract), contract instanceof CmsBasedProductDetailFragment);
+        assertEquals("W50002", contract.requireArguments().getString("PRODUCT_NBR"));
+        String shown = awaitText(contract, "1,800\n");
+        assertTrue(shown, shown.contains("3-year protection\n") && shown.contains("1,800\n"));
+        AppStart.leave(home, "pdp-linked-8-service-contract-product");
+        assertTrue(addToCart(contract).performClick());
+        CartApi cartApi = new CartApiBuilder(AppApis.retrofit(backend), new RetryDecorator(), AppApis.errors(), null, null, null, null, null, null, null, null).getApi();
+        assertEquals("[W50002 x1]", awaitCart(cartApi, 1));
+
+        // The kettle with its first contract chosen: adding it to the cart puts the kettle and the contract, as a line of
+        // its own, into the backend's cart.
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        contracts = contracts(home);
+        assertNotNull("the service contracts", contracts);
+        RadioButton first = contracts.getChildAt(1).findViewById(R.id.radioButton);
+        first.performClick();
+        assertTrue("the first contract chosen", first.isChecked());
+        detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(addToCart(detail).performClick());
+        assertEquals("[W50002 x1, K10002 x1, W50001 x1]", awaitCart(cartApi, 3));
+        AppStart.leave(home, "pdp-linked-9-kettle-with-contract");
+    }
+
+    /**
+     * The screen's add-to-cart button, once the page has settled (it is shown again after the recommendations),
+     * scrolled into view.
+     */
+    private static Button addToCart(Fragment detail) throws InterruptedException {
+        Button button = null;
+        for (int i = 0; i < 100 && (button == null || !button.isEnabled() || i < 10); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            button = detail.requireView().findViewById(R.id.pelmeZaPrimaryButton);
+            List<RecyclerView> lists = new ArrayList<>();
+            collect(detail.requireView(), RecyclerView.class, lists);
+            if (button == null && lists.get(0).getAdapter() != null) {
+                lists.get(0).scrollToPosition(Math.min(i / 5, lists.get(0).getAdapter().getItemCount() - 1));
+            }
+        }
+        assertNotNull("the add-to-cart button", button);
+        assertEquals("Add to cart", button.getText().toString());
+        return button;
+    }
+
+    /** The lines of the app's cart on the backend replacement ("sku xquantity"), once it holds as many (or after ten seconds). */
+    private static String awaitCart(CartApi cartApi, int lines) throws InterruptedException {
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < 100 && found.size() < lines; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            found.clear();
+            String cartId = MainApplication.getCheckoutStorage().get().cartID;
+            CartDto cart = cartId.isEmpty() ? null : cartApi.getCartObservable(cartId).blockingGet().body();
+            for (int j = 0; cart != null && cart.shippingList != null && j < cart.shippingList.size(); j++) {
+                for (ShippingItem line : cart.shippingList.get(j).shippingItemList) {
+                    found.add(line.sku + " x" + line.quantity);
+                }
+            }
+        }
+        return found.toString();
+    }
+
+    /** The screen's shown texts, one a line, once they hold the expected one (or after ten seconds). */
+    private static String awaitText(Fragment screen, String expected) throws InterruptedException {
+        String text = "";
+        for (int i = 0; i < 100 && !text.contains(expected); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            List<TextView> views = new ArrayList<>();
+            collect(screen.requireView(), TextView.class, views);
+            StringBuilder shown = new StringBuilder();
+            for (TextView view : views) {
+                shown.append(view.isShown() ? view.getText() + "\n" : "");
+            }
+            text = shown.toString();
+        }
+        return text;
     }
 
     /** The service contracts' list on the product's detail screen on top, scrolled into view with its four rows (or null). */
