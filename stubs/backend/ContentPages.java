@@ -324,14 +324,14 @@ final class ContentPages {
     /**
      * The account page: its menu as NAVIGATION_LINK modules, each a navigation group of links to the
      * app's own screens (the app's "qvcapp" content: an in-app path) or to the site's order-status
-     * page. A guest's first group offers sign-in; a signed-in user's greets the user by name and
+     * page (a path on the site, which the app's web view puts on its web host). A guest's first group offers sign-in; a signed-in user's greets the user by name and
      * offers sign-out.
      */
     JsonObject account(String firstName) {
         JsonObject welcome = firstName == null
                 ? navigationGroup("Welcome", appLink("SIGNIN", "Sign in", "signin"))
                 : navigationGroup("Welcome, " + firstName, appLink("SIGNOUT", "Sign out", "signout"));
-        JsonObject orders = navigationGroup("Orders", webLink("ORDERSTATUS", "Order status", baseUrl + ORDER_STATUS_PATH + "?isMobileApp=true&deviceName=ANDROID"));
+        JsonObject orders = navigationGroup("Orders", webLink("ORDERSTATUS", "Order status", ORDER_STATUS_PATH + "?isMobileApp=true&deviceName=ANDROID"));
         JsonObject settings = navigationGroup("Settings", appLink("REMINDERS", "Manage reminders", "managereminders"),
                 appLink("REMINDERSETTINGS", "Reminder settings", "remindersettings"), appLink("VIDEOSETTINGS", "Video settings", "videosettings"));
         JsonObject page = new JsonObject();

@@ -199,7 +199,7 @@ public class AccountPageTest {
                 menu(account, "Sign out"));
     }
 
-    private static void submit(CredentialsLayout form) throws InterruptedException {
+    static void submit(CredentialsLayout form) throws InterruptedException {
         List<Button> buttons = new ArrayList<>();
         collect(form, Button.class, buttons);
         assertTrue(buttons.get(0).performClick());
@@ -209,13 +209,13 @@ public class AccountPageTest {
         }
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
         collect(view, type, found);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+    static <T extends View> void collect(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
             found.add(type.cast(view));
         }
