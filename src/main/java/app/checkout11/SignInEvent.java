@@ -1,7 +1,8 @@
 package app.checkout11;
 
 /**
- * Posted (sticky) when the user signs in; screens that show signed-in content reload on it.
+ * The user has signed in (the sign-in posts it as UserSignedInEvent); screens that show signed-in
+ * content reload on it.
  */
 public class SignInEvent {
 }

@@ -1,7 +1,8 @@
 package app.checkout11;
 
 /**
- * Posted once the user has signed in, by password or by CIAM.
+ * Posted once the user has signed in, by password or by CIAM; it is the sign-in event that screens
+ * showing signed-in content reload on.
  */
-public class UserSignedInEvent {
+public class UserSignedInEvent extends SignInEvent {
 }

@@ -82,39 +82,56 @@ public class OrderStatusTest {
     /**
      * A guest: the page is loaded without customer headers, the site sends the guest to its sign-in
      * page, and the web view hands that to the app: the sign-in form opens, and the sign-in is
-     * counted as one for order status (the page it came from).
+     * counted as one for order status (the page it came from). Once the guest signs in there as a
+     * user that the backend knows, the sign-in's event reaches the web view, which loads the page it
+     * shows again, now with the session's customer headers (the site's address is https on a named
+     * host for this, as in the signed-in test below).
      */
     @Test
-    public void aGuestIsSentFromOrderStatusToTheSignInForm() throws Exception {
+    public void aGuestIsSentFromOrderStatusToSignInAndComesBackToThePageWithTheSession() throws Exception {
+        String userId = register("Ren", "ren@example.com", "Kiri-2026");
         AccountFragment account = AccountPageTest.openAccountPage(AppStart.openHomePage());
         HomePageActivity home = (HomePageActivity) account.requireActivity();
         AccountPageTest.menu(account, "Order status");
-        assertTrue(((View) AccountPageTest.findText(account.requireView(), "Order status").getParent()).performClick());
-        AppStart.idle(1000);
-        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue("the web view screen, not " + shown, shown instanceof WebviewFragment);
-        AppStart.leave(home, "order-status-guest");
-        WebView web = (WebView) shown.requireView();
-        String address = backend.baseUrl() + "/myaccount/order-status.html?isMobileApp=true&deviceName=ANDROID";
-        assertEquals(address, shadowOf(web).getLastLoadedUrl());
-        Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
-        assertTrue(String.valueOf(headers), headers == null || !headers.containsKey("x-auth-token"));
+        String site = ApiEndpoints.wwwHost;
+        ApiEndpoints.wwwHost = "https://www.shop.example";
+        try {
+            assertTrue(((View) AccountPageTest.findText(account.requireView(), "Order status").getParent()).performClick());
+            AppStart.idle(1000);
+            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue("the web view screen, not " + shown, shown instanceof WebviewFragment);
+            AppStart.leave(home, "order-status-guest");
+            WebView web = (WebView) shown.requireView();
+            String path = "/myaccount/order-status.html?isMobileApp=true&deviceName=ANDROID";
+            assertEquals("https://www.shop.example" + path, shadowOf(web).getLastLoadedUrl());
+            Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
+            assertTrue(String.valueOf(headers), headers == null || !headers.containsKey("x-auth-token"));
 
-        HttpURLConnection page = (HttpURLConnection) new URL(address).openConnection();
-        page.setInstanceFollowRedirects(false);
-        if (headers != null) {
-            headers.forEach(page::setRequestProperty);
+            HttpURLConnection page = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            page.setInstanceFollowRedirects(false);
+            if (headers != null) {
+                headers.forEach(page::setRequestProperty);
+            }
+            assertEquals(302, page.getResponseCode());
+            String signIn = page.getHeaderField("Location");
+            assertTrue(signIn, signIn.startsWith(backend.baseUrl() + "/signin"));
+
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, signIn));
+            Intent form = AppStart.awaitNextActivity(home);
+            assertEquals(CheckoutActivity.class.getName(), form.getComponent().getClassName());
+            assertEquals(0, form.getIntExtra("SIGN_IN_TYPE", -1));
+            assertEquals(AnalyticsCheckoutPathsBO.SignInPath.ORDER_STATUS, home.getHomeComponent().getAnalyticsTracker().getSignInPath());
+
+            signIn(Robolectric.buildActivity(CheckoutActivity.class, form).setup().get(), "ren@example.com", "Kiri-2026");
+            assertEquals("https://www.shop.example" + path, shadowOf(web).getLastLoadedUrl());
+            headers = shadowOf(web).getLastAdditionalHttpHeaders();
+            assertEquals(userId, headers.get("x-guid"));
+            assertEquals("ren@example.com", headers.get("x-email-id"));
+            assertTrue(String.valueOf(headers), headers.containsKey("x-auth-token"));
+        } finally {
+            ApiEndpoints.wwwHost = site;
         }
-        assertEquals(302, page.getResponseCode());
-        String signIn = page.getHeaderField("Location");
-        assertTrue(signIn, signIn.startsWith(backend.baseUrl() + "/signin"));
-
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, signIn));
-        Intent form = AppStart.awaitNextActivity(home);
-        assertEquals(CheckoutActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals(0, form.getIntExtra("SIGN_IN_TYPE", -1));
-        assertEquals(AnalyticsCheckoutPathsBO.SignInPath.ORDER_STATUS, home.getHomeComponent().getAnalyticsTracker().getSignInPath());
     }
 
     /**
@@ -128,17 +145,8 @@ public class OrderStatusTest {
      */
     @Test
     public void aSignedInUserOpensOrderStatusWithTheSessionAndItListsTheirOrders() throws Exception {
-        UserRegistrationDTO registration = new UserRegistrationDTO();
-        registration.firstName = "Aoi";
-        registration.emailAddress = "aoi@example.com";
-        registration.identity = new Identity();
-        registration.identity.type = Identity.PASSWORD_TYPE;
-        registration.identity.data = new Data();
-        registration.identity.data.email = registration.emailAddress;
-        registration.identity.data.password = "Sakura-2026";
+        String userId = register("Aoi", "aoi@example.com", "Sakura-2026");
         Retrofit plain = AppApis.retrofit(backend);
-        String created = plain.create(YourInformationApi.class).createUser(registration, false).blockingGet().body().string();
-        String userId = AppApis.GSON.fromJson(created, JsonObject.class).get("globalUserId").getAsString();
         String token = plain.create(SignInApi.class).signIn(SignInBody.createPasswordSignIn("aoi@example.com", "Sakura-2026"))
                 .blockingGet().headers().get("x-auth-token");
         Retrofit signedIn = AppApis.retrofit(backend, new AuthorizationInterceptor(new AccessTokenAccessor() {
@@ -151,15 +159,7 @@ public class OrderStatusTest {
         AccountFragment account = AccountPageTest.openAccountPage(AppStart.openHomePage());
         HomePageActivity home = (HomePageActivity) account.requireActivity();
         assertTrue(((View) AccountPageTest.findText(account.requireView(), "Sign in").getParent()).performClick());
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
-        AppStart.idle(1000);
-        CredentialsLayout form = AccountPageTest.find(checkout.getWindow().getDecorView(), CredentialsLayout.class);
-        List<EditText> fields = new ArrayList<>();
-        AccountPageTest.collect(form, EditText.class, fields);
-        fields.get(0).setText("aoi@example.com");
-        AccountPageTest.submit(form);
-        fields.get(1).setText("Sakura-2026");
-        AccountPageTest.submit(form);
+        signIn(Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get(), "aoi@example.com", "Sakura-2026");
         assertTrue(AccountPageTest.menu(account, "Sign out").contains("Welcome, Aoi"));
 
         String site = ApiEndpoints.wwwHost;
@@ -189,6 +189,32 @@ public class OrderStatusTest {
         String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("Electric Kettle 1.2L") && html.contains("Stainless Frying Pan 26cm"));
         assertTrue("newest first: " + html, html.indexOf("Order " + newer) >= 0 && html.indexOf("Order " + newer) < html.indexOf("Order " + older));
+    }
+
+    /** Creates a user on the backend (the registration API); returns the user's id. */
+    private static String register(String firstName, String email, String password) throws Exception {
+        UserRegistrationDTO registration = new UserRegistrationDTO();
+        registration.firstName = firstName;
+        registration.emailAddress = email;
+        registration.identity = new Identity();
+        registration.identity.type = Identity.PASSWORD_TYPE;
+        registration.identity.data = new Data();
+        registration.identity.data.email = email;
+        registration.identity.data.password = password;
+        String created = AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet().body().string();
+        return AppApis.GSON.fromJson(created, JsonObject.class).get("globalUserId").getAsString();
+    }
+
+    /** Signs in on the sign-in form that the activity shows: the email, then the password. */
+    private static void signIn(CheckoutActivity checkout, String email, String password) throws InterruptedException {
+        AppStart.idle(1000);
+        CredentialsLayout form = AccountPageTest.find(checkout.getWindow().getDecorView(), CredentialsLayout.class);
+        List<EditText> fields = new ArrayList<>();
+        AccountPageTest.collect(form, EditText.class, fields);
+        fields.get(0).setText(email);
+        AccountPageTest.submit(form);
+        fields.get(1).setText(password);
+        AccountPageTest.submit(form);
     }
 
     /** Orders one of a product for the user (cart, shipping address, cash on delivery, submit); returns the order's number. */
