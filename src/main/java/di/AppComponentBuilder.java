@@ -1856,6 +1856,9 @@ public final class AppComponentBuilder implements AppComponent {
                     storageOfCheckoutBOProvider.get());
             activity.checkoutRouter = checkoutRouterProvider.get();
             Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilders = new java.util.HashMap<>();
+            // issue 43b: the order confirmation's component
+            subcomponentBuilders.put(app.di.CheckoutScreenComponent2.CheckoutScreenComponentBuilder.class,
+                    (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.CheckoutScreenComponent2.CheckoutScreenComponentBuilder) OrderConfirmationScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
@@ -4255,6 +4258,112 @@ public final class AppComponentBuilder implements AppComponent {
                 fragment.setNavigator(navigator2Provider.get());
                 fragment.setAnalyticsEmitter(analyticsEmitter());
                 fragment.setDeliverable(dialogResultSubjectProvider.get());
+            }
+        }
+
+        /**
+         * issue 43b: the order confirmation's graph (ScreenScope: one per screen), as its module joins
+         * it (app.di.ItemDecorations.toCmsBo / app.di.ScreenFactory: the CMS screen's state listener is
+         * OrderConfirmationMediator, CheckoutMediatorFactory), built when the fragment is injected: the
+         * mediator's item source (checkout4.ItemList, ItemListFactory) builds the screen's modules with
+         * OrderConfirmationBuilder (CheckoutControllerFactory) from the placed order (the submit-order
+         * storage) and the cart; the module binders: the success banner (CircleImageItem) and the order
+         * numbers (OrderNumberItem).
+         */
+        private final class OrderConfirmationScreenComponentImpl implements app.di.CheckoutScreenComponent2 {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            private com.evtetra.cms.CmsScreen cmsScreen;
+
+            @Override
+            public void inject(app.checkout.ui.OrderConfirmationFragment fragment) {
+                injectScreen(fragment);
+                Context context = appCompatActivityProvider.get();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.storages.Storage<com.evtetra.models.bo.checkout.CreatePasswordBO> createPasswordStorage = new app.storage2.CreatePasswordStorage();
+
+                // The screen's modules (ItemList over OrderConfirmationBuilder) and their restorer.
+                javax.inject.Provider<app.checkout.modules.OrderConfirmationBuilder> builderProvider = () -> app.checkout.modules.CheckoutControllerFactory.newInstance(idGeneratorProvider.get(),
+                        checkoutSubmitButtonItemBuilderProvider, storageOfResourceOfSubmitOrderBOProvider.get(), storageOfResourceOfCartBOProvider.get(), authenticationStorageProvider.get(), context,
+                        new com.evtetra.common.helpers.AccessibilityHelperImpl(context), new app.checkout.benefits.CustomerAccountBenefitsProvider(), settingsRegistryProvider.get(), createPasswordStorage,
+                        new app.marketing.MarketingPreferencesFailureStorage(new com.evtetra.common.storages.AtomicReferenceBasedStorage<>()));
+                app.checkout.di.ModuleRestorer<app.checkout.modules.OrderConfirmationScreen> restorer = items -> builderProvider.get().restore(items,
+                        (app.checkout.confirmation.OrderConfirmationSaveStateModel) items.stream().filter(item -> item instanceof app.checkout.confirmation.OrderConfirmationSaveStateModel).findFirst().orElse(null));
+                checkout4.ItemSource itemSource = checkout4.ItemListFactory.newInstance(builderProvider, restorer);
+
+                // The screen's view models (app.di9.ViewModelModule.provideViewModelProvider over the fragment): the guest's create-password form.
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.checkout10.CreatePasswordViewModel.class, () -> app.checkout10.UseCaseSchedulerFactory.newInstance(
+                        newPassword -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No create-password service is joined to the confirmation yet")),
+                        schedulerProviderProvider.get()));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+
+                // The tracker of the confirmation (OrderConfirmTrackerFactory).
+                app.alerts.ShippingAnalyticsConverter shippingAnalytics = app.alerts.ParamsFactory.newInstance(productAttributeFormatterProvider.get(), checkoutMessageHelperProvider.get(),
+                        amountFormatterProvider.get(), false, lineItemAmountSourceProvider.get(), app.factories2.StringLocaleFactory.provide("yyyyMMdd", java.util.Locale.ROOT));
+                analytics.checkout.OrderConfirmTracker tracker = analytics.checkout.OrderConfirmTrackerFactory.newInstance(checkoutRequestBuilderProvider, checkoutPathManagerProvider.get(),
+                        checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(), shippingAnalytics,
+                        amountFormatterProvider.get(), false, app.checkout3.SessionHandlerFactory.newInstance(shippingAnalytics, appConfigurationProvider.get()),
+                        appConfigurationProvider.get(), checkoutMessageHelperProvider.get(),
+                        storageOfAnalyticsCheckoutPathsBOProvider.get());
+
+                // The mediator (CheckoutMediatorFactory) and the screen's state listener.
+                com.evtetra.mediators.OrderConfirmationMediator mediator = com.evtetra.mediators.CheckoutMediatorFactory.newInstance(eventBusProvider.get(), context, navigator2Provider.get(),
+                        navigationHostProvider.get(), accountRepositoryProvider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, itemSource,
+                        checkoutRouterProvider.get(), tracker, storageOfResourceOfCartBOProvider.get(), storageOfCheckoutBOProvider.get(), accountSetupTrackerProvider.get(),
+                        app.di9.ServiceGFactory.provideInstance(new tracking.TrackingBuilder(), new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        cartPurchaseListenerProvider.get(), settingsRegistryProvider.get(), contentNavigatorProvider.get(), new app.nav.NavigationHelper(fragmentActivityProvider.get()),
+                        app.checkout.modules.ValidatorRegistry_Factory.newInstance(), com.evtetra.common.utils.KeyboardManager_Factory.newInstance(appCompatActivityProvider.get()),
+                        new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()), dialogs.OrderDialogArgsProvider.newInstance(), viewModelProvider,
+                        new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment), new presentation.UserSessionTracker(remoteHandledExceptionLoggerProvider.get()),
+                        app.checkout10.AuthGsonFactory.newInstance(buildConfigProviderProvider.get(), appConfigurationProvider.get(), gsonProvider.get(), authenticationStorageProvider.get()));
+                com.evtetra.cms.StateListener stateListener = app.di.ScreenFactory.provideScreen(mediator);
+
+                // The module binders.
+                boolean guestOrder = storageOfCheckoutBOProvider.get().get().isGuestCheckout;
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_GIFT_OPTION_CIRCLE_IMAGE_MODULE_IDENTIFIER", () -> new app.items.CircleImageItem.CircleImageViewHolder(new app.items.CircleImageItem()));
+                viewBinders.put("CHECKOUT_ORDER_CONFIRMATION_ORDER_NUMBER_IDENTIFIER", () -> new app.checkout.confirmation.OrderNumberItem.OrderNumberViewHolder(new app.checkout.confirmation.OrderNumberItem(guestOrder)));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreen;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreen);
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
             }
         }
     }

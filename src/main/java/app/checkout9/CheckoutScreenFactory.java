@@ -39,6 +39,9 @@ public class CheckoutScreenFactory implements ScreenFactory {
                 return extras != null && extras.containsKey("DIALOG_DESCRIPTOR") ? null : LoginFragment.class;
             case 9:
                 return LoginFragment.class;
+            // issue 43b: the order confirmation
+            case 33:
+                return app.checkout.ui.OrderConfirmationFragment.class;
             default:
                 return null;
         }

@@ -58,6 +58,8 @@ class NavigationHelper(private val activity: FragmentActivity) {
 
     /** Closes the current screen; with nothing left to pop, the activity finishes. */
     fun closeScreen() {
+        // The checkout host (CheckoutActivity) has no graph, so none of its screens is open here.
+        if (!isFragmentNavigationEnabled) return
         if (!navController.popBackStack()) {
             activity.finish()
         }

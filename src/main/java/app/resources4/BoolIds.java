@@ -62,8 +62,8 @@ public final class BoolIds {
     public static int line_item_max_quantity = com.evtetra.R.integer.line_item_max_quantity;
     public static int listBackground = com.evtetra.R.drawable.listBackground;
     public static int listMarginBackground = com.evtetra.R.drawable.listMarginBackground;
-    public static int messageBackground = com.evtetra.R.string.messageBackground;
-    public static int messageTextColor = com.evtetra.R.string.messageTextColor;
+    public static int messageBackground = com.evtetra.R.color.messageBackground;
+    public static int messageTextColor = com.evtetra.R.color.message_text_color;
     public static int message_text_color = com.evtetra.R.color.message_text_color;
     public static int print_style = com.evtetra.R.style.print_style;
     public static int reviewBackground = com.evtetra.R.drawable.reviewBackground;

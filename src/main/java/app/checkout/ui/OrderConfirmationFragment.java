@@ -1,11 +1,29 @@
 package app.checkout.ui;
 
-import app.fragment.BaseScreenFragment;
+import androidx.annotation.NonNull;
+
+import app.di.CheckoutScreenComponent2;
+
+import com.evtetra.common.di.SubcomponentBuilderProvider;
+
+import components.ComponentFragment;
 
 /**
- * The screen that CheckoutScreenComponent2 (app.di) injects: a {@link BaseScreenFragment}, as the
- * checkout screens beside it are; PageViewTracker tells it apart among the screens it tracks.
- * Abstract: no caller names its layout or reads any member of it yet.
+ * The order confirmation screen (the checkout's screen 33): a component screen whose content the
+ * confirmation component's CMS screen supplies (OrderConfirmationMediator), injected once the
+ * component is built; PageViewTracker tells it apart among the screens it tracks.
  */
-public abstract class OrderConfirmationFragment extends BaseScreenFragment {
+public class OrderConfirmationFragment extends ComponentFragment<CheckoutScreenComponent2> {
+
+    @NonNull
+    @Override
+    protected CheckoutScreenComponent2 createComponent(@NonNull final SubcomponentBuilderProvider provider) {
+        CheckoutScreenComponent2.CheckoutScreenComponentBuilder builder = provider.getBuilder(CheckoutScreenComponent2.CheckoutScreenComponentBuilder.class);
+        return builder.build();
+    }
+
+    @Override
+    public void startPending(@NonNull CheckoutScreenComponent2 screenComponent) {
+        screenComponent.inject(this);
+    }
 }

@@ -28,7 +28,7 @@ import com.evtetra.R;
  * CheckoutNavigator shows each checkout screen in place, and the activity answers its starter
  * through setResult.
  */
-public class CheckoutActivity extends BaseActivity implements SubcomponentBuilderProvider {
+public class CheckoutActivity extends BaseActivity implements SubcomponentBuilderProvider, app.video.VideoCallback {
 
     /** The component builders of the checkout screens. */
     @Inject
@@ -88,6 +88,20 @@ public class CheckoutActivity extends BaseActivity implements SubcomponentBuilde
             throw new IllegalArgumentException("Unknown subcomponent builder class: " + builderClass);
         }
         return provider.get();
+    }
+
+    /**
+     * issue 43b: a CMS checkout screen's content was cleared (CmsFragment.onDismiss): nothing to do
+     * until it is shown again.
+     */
+    @Override
+    public void onReady() {
+    }
+
+    /** issue 43b: a CMS checkout screen shows content (CmsFragment.onClear): the loading panel goes. */
+    @Override
+    public void onFinished() {
+        hideProgress();
     }
 
     private void injectDependencies() {
