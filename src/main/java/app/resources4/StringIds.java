@@ -283,7 +283,7 @@ public final class StringIds {
     public static int checkableLayout = com.evtetra.R.layout.checkableLayout;
     public static int checkoutButtonsLayout = com.evtetra.R.layout.checkoutButtonsLayout;
     public static int checkout_notice = com.evtetra.R.string.checkout_notice;
-    public static int circle_image_layout = com.evtetra.R.layout.circle_image_layout;
+    public static int circle_image_layout = com.evtetra.R.layout.gift_option_circle_image_layout;
     public static int closeAction = com.evtetra.R.layout.closeAction;
     public static int commonItemHeader = com.evtetra.R.layout.common_item_header;
     public static int common_checkable_module_layout = com.evtetra.R.layout.common_checkable_module_layout;

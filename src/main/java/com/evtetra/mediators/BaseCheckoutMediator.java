@@ -171,7 +171,7 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
 
     @Override
     public void onUpdated(CmsView presenter, ModelListener listener,
-                                         ProgressView progressView, boolean reload) {
+                                         ProgressView progressView, boolean editMode) {
         timber.log.Timber.i("onCmsViewReady: ");
         // The view and progress references are bound first, because the hooks below, and onResume2
         // at the end, use them.
@@ -181,9 +181,7 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
         updateTitle(getTitleRes(), getSubtitle());
         // The subclass hook runs before onResume2, so data loaded here is in place when resume
         // shows it.
-        // The screen passes reload (true on a fresh render); edit mode is its opposite: a reload
-        // builds the modules afresh, otherwise the restored ones stay.
-        onEditModeChanged(!reload);
+        onEditModeChanged(editMode);
         onViewBound();
         onPostViewReady();
         timber.log.Timber.d("onCmsViewReload");
