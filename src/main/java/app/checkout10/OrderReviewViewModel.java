@@ -444,10 +444,11 @@ public class OrderReviewViewModel extends ViewModel {
     }
 
     /**
-     * Vouchers are entered in the cart: the status signal makes the order review open the cart.
+     * Vouchers are entered in the cart: the cart event makes the order review go back to it (the
+     * cart status means the order went through).
      */
     public void onVoucherClicked() {
-        cartStatus.setValue(UiSignal.IGNORE);
+        cartEvent.setValue(UiSignal.IGNORE);
     }
 
     public SingleLiveEvent<UiSignal> getErrorEvent() {

@@ -16,6 +16,7 @@ import com.evtetra.common.model.dto.shippingoption.ShippingOptionCommonDTO;
 import com.evtetra.models.bo.checkout.SubmitOrderBO;
 import com.evtetra.restapi.CartApi;
 import com.evtetra.restapi.PaymentMethodApi;
+import com.evtetra.restapi.ShippingAddressApi;
 import com.evtetra.restapi.ShippingOptionApi;
 
 import java.lang.reflect.Field;
@@ -77,7 +78,7 @@ public class CheckoutTest {
     }
 
     /** The result of a call that hands its answer to the main thread (as the app's schedulers do). */
-    static <T> T onMainLooper(Single<T> call) throws InterruptedException {
+    public static <T> T onMainLooper(Single<T> call) throws InterruptedException {
         TestObserver<T> result = call.test();
         for (int i = 0; i < 100 && !result.await(50, TimeUnit.MILLISECONDS); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +86,7 @@ public class CheckoutTest {
         return result.assertNoErrors().values().get(0);
     }
 
-    static ShippingAddressCommonDTO address() {
+    public static ShippingAddressCommonDTO address() {
         ShippingAddressCommonDTO address = new ShippingAddressCommonDTO();
         address.lastName = "Sato";
         address.firstName = "Ken";
@@ -96,21 +97,28 @@ public class CheckoutTest {
     }
 
     /** The payment method API as ApiModule decorates it. */
-    static PaymentMethodApi payments() throws Exception {
+    public static PaymentMethodApi payments() throws Exception {
         return ApiModule.providePaymentMethodApi(new PaymentMethodApiBuilder(provided("retrofitProvider"),
                 provided("retryDecoratorProvider"), provided("errorTransformerProvider"),
                 provided("tokenExpirationDecoratorProvider"), provided("cartErrorHandlerProvider"),
                 new CartRetryPolicy(provided("loginStateProviderProvider"), MainApplication.getCheckoutStorage())));
     }
 
-    static PaymentMethodDTO cashOnDelivery() {
+    /** The shipping address API as ApiModule decorates it. */
+    public static ShippingAddressApi addresses() throws Exception {
+        return ApiModule.provideShippingAddressApi(new ShippingAddressApiBuilder(provided("retrofitProvider"), provided("retryDecoratorProvider"),
+                provided("errorTransformerProvider"), provided("tokenExpirationDecoratorProvider"), provided("cartErrorHandlerProvider"),
+                new CartRetryPolicy(provided("loginStateProviderProvider"), MainApplication.getCheckoutStorage())));
+    }
+
+    public static PaymentMethodDTO cashOnDelivery() {
         PaymentMethodDTO cashOnDelivery = new PaymentMethodDTO();
         cashOnDelivery.paymentMethodType = "COD";
         return cashOnDelivery;
     }
 
     /** A guest's cart holding a product, started through the app's cart repository. */
-    static String guestCart(CartRepository carts, CartApi cartApi) throws Exception {
+    public static String guestCart(CartRepository carts, CartApi cartApi) throws Exception {
         carts.addCartItem(CartItem.createItem("K10002", 1, 0), "K10002", "Electric Kettle 1.2L").blockingGet();
         String cartId = MainApplication.getCheckoutStorage().get().cartID;
         cartApi.createGuestUser(new GuestInitiationRequestDTO("Ken", "Sato", null, "ken@example.com", null, null,

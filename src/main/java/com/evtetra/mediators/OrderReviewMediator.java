@@ -1178,8 +1178,9 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         loadingView.hide();
     }
 
+    /** The order went through (the view model's cart status): its confirmation, as the SCA challenge's screen shows on the same signal. */
     private void onCartUpdated(UiSignal signal) {
-        router.navigateToCart();
+        router.showOrderConfirmation();
     }
 
     private void onCheckoutEventFour(OperationResult signal) throws Exception {

@@ -1,5 +1,6 @@
 package com.evtetra.v2.checkout.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,8 @@ import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
 import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.interfaces.apiobservable.CartObservable;
+import com.evtetra.restapi.CartApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,7 +33,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.checkout.ui.OrderConfirmationFragment;
 import app.checkout.ui.OrderReviewFragment;
+import app.di.CheckoutTest;
 import app.checkout9.CartRepository;
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
@@ -63,18 +68,8 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
-        AppStart.idle(500);
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment cart = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        await(cart, "Order summary message|Price format: 5480.0|");
-        button(cart.getView(), home.getString(R.string.checkout_button_text)).performClick();
-        Intent next = AppStart.awaitNextActivity(home);
-
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
-        AppStart.idle(500);
+        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
         // The pan's line, and the backend's totals: 4980 of goods and the flat shipping fee.
         List<String> rows = await(review, "Order summary message|Price format: 5480.0|");
         AppStart.leave(checkout, "order-review");
@@ -82,6 +77,52 @@ public class CheckoutFlowTest {
         for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "Price format: 4980|", "Quantity text format 1|"}) {
             assertTrue(rows.toString(), rows.toString().contains(text));
         }
+    }
+
+    /**
+     * A guest's cart, its address and cash on delivery set on it through the app's checkout APIs
+     * (the calls of the address and payment steps); the review's place-order button places the
+     * order: the confirmation shows the backend's order number (its first), the backend's cart is
+     * empty and so is the app's.
+     */
+    @Test
+    public void placingTheOrderShowsTheBackendsOrderNumber() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartApi cartApi = provided("cartApiProvider");
+        String cartId = CheckoutTest.guestCart(provided("cartRepositoryProvider"), cartApi);
+        CheckoutTest.addresses().setShippingAddresses(cartId, CheckoutTest.address(), false).blockingGet();
+        CheckoutTest.payments().addPaymentMethod(cartId, List.of(CheckoutTest.cashOnDelivery())).blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 7310.0|");
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        await(review, "Order summary message|Price format: 7310.0|");
+        button(review.getView(), home.getString(R.string.checkout_button_text)).performClick();
+        Fragment confirmation = review;
+        for (int i = 0; i < 100 && confirmation == review; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            confirmation = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        }
+        assertTrue(String.valueOf(confirmation), confirmation instanceof OrderConfirmationFragment);
+        await(confirmation, "10000001");
+        AppStart.leave(checkout, "order-confirmation");
+        assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
+        assertEquals(0, CheckoutTest.onMainLooper(((CartObservable) provided("cartObservableProvider")).getCart()).getData().getTotalItemQuantity());
+    }
+
+    /** From the cart (the app's navigation), whose summary shows the given text, its checkout button: the checkout host it starts. */
+    private static CheckoutActivity checkout(HomePageActivity home, String summary) throws Exception {
+        new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment cart = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        await(cart, summary);
+        button(cart.getView(), home.getString(R.string.checkout_button_text)).performClick();
+        Intent next = AppStart.awaitNextActivity(home);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
+        AppStart.idle(500);
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
+        return checkout;
     }
 
     @SuppressWarnings("unchecked")
