@@ -43,6 +43,9 @@ public class CheckoutScreenFactory implements ScreenFactory {
                 return extras != null && extras.containsKey("DIALOG_DESCRIPTOR") ? null : LoginFragment.class;
             case 9:
                 return LoginFragment.class;
+            // issue 43: the order confirmation
+            case 33:
+                return app.checkout.ui.OrderConfirmationFragment.class;
             default:
                 return null;
         }
