@@ -118,9 +118,13 @@ public interface Navigator2 {
 
     void finishFlow();
 
-    /** A checkout step's continue: the step is done, and the flow goes on as finishFlow does. */
+    /**
+     * A checkout step's continue (shipping options, payment, gift card): the step is done, and the
+     * flow goes on to the order review (showCheckout), the screen that every step is edited from and
+     * that clears the steps off the back stack (FragmentNavigator keeps screen 2 standalone).
+     */
     default void navigateForward() {
-        finishFlow();
+        showCheckout();
     }
 
     /** The receipt's "continue shopping": the checkout is left for the home page. */
