@@ -345,7 +345,15 @@ public final class ShopBackend implements AutoCloseable {
         } else if ((part.equals("shippingAddress") || part.equals("billingAddress")) && post) {
             JsonObject address = gson.fromJson(body, JsonObject.class);
             String refusal = address == null ? "No address given" : standardize(address, query);
-            if (refusal != null) {
+            if (refusal != null && address != null) {
+                // issue 43: an address that can't be standardized is answered 202 with the reason the app maps to its message
+                JsonObject addressError = new JsonObject();
+                addressError.addProperty("type", part.equals("shippingAddress") ? "SHIPPING" : "BILLING");
+                addressError.addProperty("failureReason", refusal.startsWith("The postal code") ? "INVALID_ADDRESS" : "MISSING_INFORMATION");
+                addressError.add("address", address);
+                json(exchange, 202, addressError);
+                return;
+            } else if (refusal != null) {
                 json(exchange, 400, error("INVALID_ADDRESS", refusal));
                 return;
             }
@@ -354,7 +362,8 @@ public final class ShopBackend implements AutoCloseable {
             } else {
                 cart.billingAddress = address;
             }
-            json(exchange, 200, address);
+            // issue 43: the address set on the cart is answered 201 (created), as the app's cart address calls read it
+            json(exchange, 201, address);
         } else if (part.equals("phoneNumber") && method.equals("PUT")) {
             JsonArray numbers = gson.fromJson(body, JsonArray.class);
             if (cart.shippingAddress == null) {

@@ -1927,6 +1927,8 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di.SecondaryScreenComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.SecondaryScreenComponent.Builder) () -> new SignInScreenComponentImpl(activity.checkoutFlow));
             // issue 43: order review
             subcomponentBuilders.put(app.di.ScreenComponent6b.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ScreenComponent6b.Builder) OrderReviewScreenComponentImpl::new);
+            // issue 43: new shipping address
+            subcomponentBuilders.put(app.di.HomeComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.HomeComponent.Builder) AddShippingAddressScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
@@ -4784,6 +4786,132 @@ public final class AppComponentBuilder implements AppComponent {
                                 lineItemAmountSourceProvider.get(), new app.orderreview.OrderReviewPaymentsUpdater(), Boolean.FALSE, Boolean.FALSE, Boolean.FALSE)));
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreen;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreen);
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
+        }
+
+        /**
+         * issue 43: new shipping address. The add-address screen's graph (checkout screen 4,
+         * AddShippingAddressFragment over HomeComponent; ScreenScope: one per screen), as its classes join
+         * it: its CMS screen's state listener is OrientationAwareTracker (ScreenPresenterFactory2) over
+         * ShippingAddressMediator2 (MediatorFactory2), whose form is OtherOptionDataSourceProviderImpl's
+         * (AddShippingAddressBuilder with PresenterSource's fields and LayoutProvider's validators in
+         * the screen's ValidatorRegistry; restored by CheckoutDataSourceMapper); the form's edits go
+         * through ZipCodeFieldInterceptor; a valid address is saved to the cart (ShippingAddressRepositoryImpl
+         * as AddressService, inside the retry and error layers app.di9.CartModule puts around it). The
+         * module binders: the form's rows (MultiFieldPresenter with FieldModuleBinder) and the submit
+         * button (SubmitButtonModule).
+         */
+        private final class AddShippingAddressScreenComponentImpl implements app.di.HomeComponent {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            private com.evtetra.cms.CmsScreen cmsScreen;
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            @Override
+            public void inject(app.checkout.ui.AddShippingAddressFragment fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.utils.KeyboardManager keyboardManager = com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity);
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                app.checkout.modules.ValidatorRegistry validators = new app.checkout.modules.ValidatorRegistry();
+                layout.LayoutProvider layoutProvider = new layout.LayoutProvider();
+                dialogs.UserCreationDialogArgs dialogArgs = new dialogs.UserCreationDialogArgs();
+                ui.TrackingPayload errorHandler = new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get());
+                // The address fields' allowed values (ServiceUtilitiesRepository), as the order review reads them.
+                services.ProductDetailsMapper addressValues = new checkout.ServiceUtilitiesRepository(retrofitProvider.get().create(com.evtetra.restapi.ServiceUtilitiesApi.class), null, null,
+                        new app.checkout.mapper.AllowedValuesConverter(null, null, null, null, contextProvider.get()),
+                        new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, null);
+                com.evtetra.views.common.customviews.AddressFieldsPopulator fieldsPopulator = new com.evtetra.views.common.customviews.AddressFieldsPopulator(addressValues,
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<addresses.AddressState>(), activity);
+
+                // The form (OtherOptionDataSourceProviderImpl over AddShippingAddressBuilder).
+                javax.inject.Provider<app.checkout.modules.AddShippingAddressBuilder> builderProvider = () -> new app.checkout.modules.AddShippingAddressBuilder(contextProvider.get(),
+                        app.checkout.modules.PresenterSource::new, idGeneratorProvider.get(), layoutProvider, validators, checkoutSubmitButtonItemBuilderProvider,
+                        new checkout.OrderlineTextProvider(settingsRegistryProvider.get()));
+                app.injection.ShipmentSupplier form = new app.injection.OtherOptionDataSourceProviderImpl(builderProvider, new app.checkout.di.CheckoutDataSourceMapper(builderProvider));
+
+                // The cart's shipping address (ShippingAddressRepositoryImpl) in app.di9.CartModule's layers.
+                com.evtetra.common.storages.Storage<com.evtetra.models.bo.checkout.CheckoutBO> checkoutStorage = storageOfCheckoutBOProvider.get();
+                app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
+                app.checkout9.ShippingAddressRepositoryImpl cartAddresses = new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
+                        gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
+                        standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), checkoutStorage, app.checkout9.ProfanityChecker.NONE,
+                        new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
+                app.services.AddressService addressService = new app.cart5.ErrorHandlingRxAdapter(new app.cart5.RetryRxAdapter(new app.cart5.RxAdapterDecorator(
+                        new app.checkout.api.CartRefresher(loginStateProviderProvider.get(), checkoutStorage, app.di.StorageFactory.provideStorage(new app.storage2.XetagStorage(sharedPreferencesProvider.get()))),
+                        cartAddresses), new app.checkout.api.CartRetryPolicy(loginStateProviderProvider.get(), checkoutStorage)), cartErrorHandlerProvider.get());
+
+                // The form's edits: the zip code's lookup (ZipCodeFieldInterceptor); its dialogs show on the screen's dialog host.
+                account.setup.ZipCodeFieldInterceptor zipCodeInterceptor = new account.setup.ZipCodeFieldInterceptor(new app.checkout.modules.FormValidators(layoutProvider),
+                        new app.checkout.repository.PostalAddressRepositoryImpl(addressValues), extensionRegistry, schedulerProviderProvider.get(), dialogArgs,
+                        dialog -> accountRepositoryProvider.get().showDialog(dialog));
+
+                // The mediator (MediatorFactory2) and the screen's state listener.
+                com.evtetra.mediators.ShippingAddressMediator2 mediator = com.evtetra.mediators.MediatorFactory2.newInstance((ui.TitleUpdatable) navigationHostProvider.get(), eventBusProvider.get(),
+                        activity, accountRepositoryProvider.get(), new routing.MultiQuantityDiscount(activity, intentNavigatorProvider.get()),
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<com.evtetra.common.utils.ContactBuilderHelper.Contact>(),
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<app.promo.CartSummary>(), new com.evtetra.common.storages.AtomicReferenceBasedStorage<review.OrderReview>(),
+                        form, addressService, validators, new app.checkout9.SnackbarNotifier(activity), dialogArgs, navigator2Provider.get(),
+                        new app.checkout5.ShippingAddressConverter(new app.module3.FieldListExtractor(), new dd0.PhoneNumberFormatter(appConfigurationProvider.get().getCountryCode()), new app.checkout.mapper.AddressStringParser()),
+                        new checkout.contact.ShippingContactFiller(), fieldsPopulator, app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, extensionRegistry,
+                        errorHandler, new analytics.checkout.CheckoutAnalyticsTracker(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(), checkoutRequestBuilderProvider,
+                                adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get()),
+                        errorHandler, settingsRegistryProvider.get(), keyboardManager, zipCodeInterceptor, new account.setup.CustomerFactory(), new app.checkout.modules.DataSourceFactory(),
+                        new app.checkout5.AddressFormatter(contextProvider.get(), code -> code));
+                com.evtetra.cms.StateListener stateListener = app.di.ScreenPresenterFactory2.provideScreenPresenter(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The module binders: the form's rows and the submit button. The date-of-birth helper takes no navigator: the form has no date of birth.
+                app.module3.FieldModuleBinder fieldBinder = new app.module3.FieldModuleBinder(validators, eventBusProvider.get(), new tracking.Tracker(),
+                        new com.evtetra.views.common.customviews.DateOfBirthFieldHandler(accountRepositoryProvider.get(), validators, null), storageOfUserDataBOProvider.get(),
+                        new app.module3.TextInputFilterFactory(() -> new app.checkout5.InputFilterBuilder()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_COMMON_MULTI_FIELDS_CONTROL_ITEM_MODULE_IDENTIFIER", () -> new app.module3.MultiFieldPresenter.MultiFieldViewHolder(
+                        new app.module3.MultiFieldPresenter(fieldBinder, fieldsPopulator, keyboardManager, eventBusProvider.get())));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());

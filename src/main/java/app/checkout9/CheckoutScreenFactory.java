@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.checkout.contract.ScreenFactory;
+import app.checkout.ui.AddShippingAddressFragment;
 import app.checkout.ui.LoginFragment;
 import app.checkout.ui.OrderReviewFragment;
 
@@ -43,6 +44,9 @@ public class CheckoutScreenFactory implements ScreenFactory {
                 return extras != null && extras.containsKey("DIALOG_DESCRIPTOR") ? null : LoginFragment.class;
             case 9:
                 return LoginFragment.class;
+            // issue 43: new shipping address
+            case 4:
+                return AddShippingAddressFragment.class;
             default:
                 return null;
         }

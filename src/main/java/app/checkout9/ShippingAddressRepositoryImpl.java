@@ -61,7 +61,7 @@ import checkout.errors2.AddressError70021Exception;
  * Saves, edits and lists shipping addresses. Each write runs a profanity check on the address
  * first and then turns the HTTP response into a UserCreationStatus or a typed address error.
  */
-public class ShippingAddressRepositoryImpl implements ShippingAddressRepository {
+public class ShippingAddressRepositoryImpl implements ShippingAddressRepository, app.services.AddressService {
 
     /**
      * This field is public and not final, so any code can reassign it.
@@ -258,6 +258,38 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
     public Single<UserCreationStatus> saveAddress(ShippingAddress shippingAddress,
                                                   boolean isDefault) {
         return saveShippingAddress(shippingAddress, isDefault);
+    }
+
+    /** The cart's shipping addresses, under AddressService's name (app.di9.CartModule hands this repository on as one). */
+    @Override
+    public Single<List<ShippingAddress>> getAddresses() {
+        return getShippingAddresses();
+    }
+
+    /** The order's delivery contact is the cart's shipping address. */
+    @Override
+    public Single<UserCreationStatus> saveDeliveryContact(ShippingAddress altDeliveryContact, boolean save) {
+        return saveShippingAddress(altDeliveryContact, save);
+    }
+
+    /** The cart's billing address, answered as the shipping address is. */
+    @Override
+    public Single<UserCreationStatus> saveBillingContact(ShippingAddress billingContact, boolean perform) {
+        final ShippingAddressCommonDTO address = dtoToAddressConverter.convert(billingContact);
+        return checkoutStorage.get().cartIdSingle()
+            .flatMap(cartId -> shippingAddressApi.editBillingAddress(cartId, address, perform))
+            .flatMap(this::parseCreateResponse);
+    }
+
+    @Override
+    public Completable updateBillingContact(ShippingAddress altBillingContact) {
+        return saveBillingContact(altBillingContact, false).ignoreElement();
+    }
+
+    /** The cart's address API removes no address: the request fails. */
+    @Override
+    public Completable deleteAddress(String addressId) {
+        return Completable.error(new UnsupportedOperationException("The cart's addresses can't be removed: " + addressId));
     }
 
     @Override

@@ -15,8 +15,9 @@ public final class LayoutIds {
     public static int checkout_cart_line_item = com.evtetra.R.layout.checkout_cart_line_item;
     public static int checkout_form = com.evtetra.R.layout.checkout_form;
     public static int common_field = com.evtetra.R.layout.common_field;
-    public static int common_spinner_field_edit_layout = com.evtetra.R.layout.common_spinner_field_edit_layout;
-    public static int constraint = com.evtetra.R.layout.constraint;
+    // issue 43: a form row's spinner field and the row itself are the layouts their bindings map (SpinnerBinding, SingleTextBindingImpl)
+    public static int common_spinner_field_edit_layout = com.evtetra.R.layout.spinner_field_layout;
+    public static int constraint = com.evtetra.R.layout.common_multi_fields_layout;
     public static int easy_pay_button_info = com.evtetra.R.layout.easy_pay_button_info;
     public static int edit_spinner_view_item = com.evtetra.R.layout.edit_spinner_view_item;
     public static int firstInt = com.evtetra.R.integer.firstInt;

@@ -1,10 +1,29 @@
 package app.checkout.ui;
 
-import app.fragment.BaseScreenFragment;
+import androidx.annotation.NonNull;
+
+import app.di.HomeComponent;
+
+import com.evtetra.common.di.SubcomponentBuilderProvider;
+
+import components.ComponentFragment;
 
 /**
- * The screen that HomeComponent (app.di) injects: a {@link BaseScreenFragment}, as the checkout
- * screens beside it are. Abstract: no caller names its layout or reads any member of it yet.
+ * The checkout's new shipping address (CheckoutScreenFactory's screen 4): a CMS screen whose form
+ * HomeComponent's bindings supply (ShippingAddressMediator2 over AddShippingAddressBuilder), injected
+ * once the component is built.
  */
-public abstract class AddShippingAddressFragment extends BaseScreenFragment {
+public class AddShippingAddressFragment extends ComponentFragment<HomeComponent> {
+
+    @NonNull
+    @Override
+    protected HomeComponent createComponent(@NonNull final SubcomponentBuilderProvider provider) {
+        HomeComponent.Builder builder = provider.getBuilder(HomeComponent.Builder.class);
+        return builder.build();
+    }
+
+    @Override
+    public void startPending(@NonNull HomeComponent screenComponent) {
+        screenComponent.inject(this);
+    }
 }

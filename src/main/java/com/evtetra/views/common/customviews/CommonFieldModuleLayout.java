@@ -100,11 +100,11 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
     }
 
     /**
-     * Runs after inflation. It picks the view set from the type of the root child's binding, and
-     * any other binding throws.
+     * Runs after inflation. It picks the view set from the type of the root child's binding (made
+     * here: the child is inflated plainly), and any other binding throws.
      */
     private void initialize() {
-        ViewDataBinding viewDataBinding = DataBindingUtil.getBinding(getChildAt(0));
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(getChildAt(0));
         if (viewDataBinding instanceof CheckoutInputBindingBase) {
             bindViews((CheckoutInputBindingBase) viewDataBinding);
         } else if (viewDataBinding instanceof SpinnerBaseBinding) {
