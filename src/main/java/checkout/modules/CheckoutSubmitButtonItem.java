@@ -57,7 +57,10 @@ public class CheckoutSubmitButtonItem extends ExpandableModule implements AbTest
      */
     public int position;
 
-    /** Whether the Google Pay button shows: the icon flag (Builder.setIconVisible). */
+    /**
+     * Whether the module's button bar shows (SubmitButtonModule shows or hides its layout's root,
+     * CheckoutBinding's buttonBar, by it): the item's expanded state, shown unless a builder collapses it.
+     */
     public boolean googlePayVisible;
 
     /** Whether the secondary label shows; false until the caller sets it after build(). */
@@ -79,7 +82,7 @@ public class CheckoutSubmitButtonItem extends ExpandableModule implements AbTest
         this.visible = visible;
         this.loading = loading;
         this.required = required;
-        this.googlePayVisible = required;
+        this.googlePayVisible = expanded;
         this.primary = primary;
         this.expanded = expanded;
         this.label = label;
@@ -242,7 +245,7 @@ public class CheckoutSubmitButtonItem extends ExpandableModule implements AbTest
         expanded = in.readByte() != 0;
         visible = in.readByte() != 0;
         required = in.readByte() != 0;
-        googlePayVisible = required;
+        googlePayVisible = expanded;
         // The label is read as non-null so that equals and hashCode can call its methods directly.
         label = ParcelableUtils.readNonNullString(in);
         fullWidth = in.readByte() != 0;

@@ -89,9 +89,12 @@ public class PresenterSource {
         CheckoutMultiFieldModel section = new CheckoutMultiFieldModel();
         section.moduleId = moduleId;
         section.fullWidth = true;
+        // The form shows its sections and their fields from the start (a collapsed one shows nothing).
+        section.expanded = true;
         for (CommonFieldModel field : fields) {
             section.items.add(field);
         }
+        section.setAllItemsFlag(true);
         return section;
     }
 
