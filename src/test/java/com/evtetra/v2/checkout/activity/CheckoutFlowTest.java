@@ -1,11 +1,13 @@
 package com.evtetra.v2.checkout.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.restapi.ShippingAddressApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,6 +34,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.checkout.ui.AddShippingAddressFragment;
 import app.checkout.ui.OrderReviewFragment;
 import app.checkout9.CartRepository;
 import app.nav.FragmentNavigator;
@@ -81,6 +86,92 @@ public class CheckoutFlowTest {
         // The line: the product, its number, price and quantity.
         for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "Price format: 4980|", "Quantity text format 1|"}) {
             assertTrue(rows.toString(), rows.toString().contains(text));
+        }
+    }
+
+    /**
+     * The guest's shipping address: from the order review the checkout's new-address step (screen 4,
+     * as Navigator2.showNewAddress asks the router for it) shows the address form; a postal code that
+     * the backend can't standardize leaves the cart without an address, a right one is saved to the
+     * backend's cart, and back goes on to the review.
+     */
+    @Test
+    public void theGuestsShippingAddressIsCheckedAndSavedToTheCart() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment cart = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        await(cart, "Order summary message|Price format: 5480.0|");
+        button(cart.getView(), home.getString(R.string.checkout_button_text)).performClick();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
+        AppStart.idle(500);
+        checkout.checkoutRouter.navigate(4);
+        AppStart.idle(500);
+        Fragment form = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(form), form instanceof AddShippingAddressFragment);
+        String save = checkout.getString(R.string.edit_section_button);
+        await(form, save);
+        AppStart.leave(checkout, "new-shipping-address");
+
+        // Last and first name (and their readings), city, street, second line, postal code, prefecture, country, phone.
+        String[] address = {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "", "12", "Tokyo", "JP", "0312345678"};
+        retrofit2.Retrofit retrofit = provided("retrofitProvider");
+        ShippingAddressApi addresses = retrofit.create(ShippingAddressApi.class);
+        String cartId = MainApplication.getCheckoutStorage().get().cartID;
+        fill(form.getView(), address);
+        button(form.getView(), save).performClick();
+        for (int i = 0; i < 40; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        // The backend can't standardize the postal code: the cart gets no address, and the form stays.
+        assertTrue(addresses.getShippingAddresses(cartId).blockingGet().body().isEmpty());
+        assertTrue(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) == form);
+
+        address[7] = "1000001";
+        fill(form.getView(), address);
+        button(form.getView(), save).performClick();
+        List<ShippingAddressCommonDTO> saved = addresses.getShippingAddresses(cartId).blockingGet().body();
+        for (int i = 0; i < 100 && saved.isEmpty(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            saved = addresses.getShippingAddresses(cartId).blockingGet().body();
+        }
+        assertEquals("100-0001", saved.get(0).postCode);
+        assertEquals("Sato", saved.get(0).lastName);
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        AppStart.idle(500);
+        assertTrue(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof OrderReviewFragment);
+    }
+
+    /** Types the values into the form's text fields, in the form's order. */
+    private static void fill(View view, String[] values) {
+        RecyclerView list = find(view);
+        List<EditText> fields = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppStart.idle(50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                editTexts(holder.itemView, fields);
+            }
+        }
+        assertEquals(String.valueOf(fields.size()), values.length, fields.size());
+        for (int i = 0; i < values.length; i++) {
+            fields.get(i).setText(values[i]);
+        }
+        AppStart.idle(100);
+    }
+
+    private static void editTexts(View view, List<EditText> fields) {
+        if (view instanceof EditText && !fields.contains(view)) {
+            fields.add((EditText) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            editTexts(((ViewGroup) view).getChildAt(i), fields);
         }
     }
 
