@@ -12,8 +12,8 @@ import app.checkout.ui.OrderReviewFragment;
 
 /**
  * The checkout screens of CheckoutActivity by screen id (the router's numbers, which are the
- * activity's target descriptors): 2 the order review, 3 and 9 the sign-in. A screen id that names no screen here gives
- * no fragment, and the navigator then does nothing.
+ * activity's target descriptors): 2 the order review, 3 and 9 the sign-in, 4 the new shipping address. A
+ * screen id that names no screen here gives no fragment, and the navigator then does nothing.
  */
 public class CheckoutScreenFactory implements ScreenFactory {
 
