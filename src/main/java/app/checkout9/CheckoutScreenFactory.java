@@ -6,13 +6,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.checkout.contract.ScreenFactory;
+import app.checkout.ui.AddShippingAddressFragment;
 import app.checkout.ui.LoginFragment;
 import app.checkout.ui.OrderReviewFragment;
 
 /**
  * The checkout screens of CheckoutActivity by screen id (the router's numbers, which are the
- * activity's target descriptors): 2 the order review, 3 and 9 the sign-in. A screen id that names no screen here gives
- * no fragment, and the navigator then does nothing.
+ * activity's target descriptors): 2 the order review, 3 and 9 the sign-in, 4 the new shipping address. A
+ * screen id that names no screen here gives no fragment, and the navigator then does nothing.
  */
 public class CheckoutScreenFactory implements ScreenFactory {
 
@@ -46,6 +47,9 @@ public class CheckoutScreenFactory implements ScreenFactory {
             // issue 43: the order confirmation
             case 33:
                 return app.checkout.ui.OrderConfirmationFragment.class;
+            // issue 43: new shipping address
+            case 4:
+                return AddShippingAddressFragment.class;
             default:
                 return null;
         }
