@@ -1846,6 +1846,8 @@ public final class AppComponentBuilder implements AppComponent {
         private Provider<NavigationHost> navigationHostProvider;
         private Provider<PushPermissionPrompt> pushPermissionPromptProvider;
         private Provider<dialogapi.DialogResultSubject> dialogResultSubjectProvider;
+        // issue 43: the payment repository
+        private Provider<app.checkout.repository.CartService> cartServiceProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         private ActivityComponentImpl(ActivityModule activityModule) {
@@ -1904,6 +1906,41 @@ public final class AppComponentBuilder implements AppComponent {
             this.activityContextProvider = DoubleCheck.provider(ActivityContextProvider.create(activityModule));
             this.pushPermissionPromptProvider = (Provider) NotificationPermissionPresenterFactory.create(pushSignUpStoreProvider, activityContextProvider, notificationPermissionCheckerProvider);
             this.dialogResultSubjectProvider = DoubleCheck.provider(() -> new dialogapi.DialogResultSubject());
+            // issue 43: the payment repository (app.checkout.repository.CartService), one per activity for the
+            // checkout screens that change the cart's payment: app.di9.CartModule.cartLineService's adapter
+            // (PaymentMethodRxAdapter: the cart reloaded when a payment call changed its ETag) over
+            // PaymentMethodRepository as PaymentMethodRepositoryFactory builds it. The payment method API is
+            // ApiModule's (PaymentMethodApiBuilder's decorators); the card tokenization APIs are made on the
+            // app's Retrofit, as no tokenization Retrofit is built. Card encryption has no key for the
+            // payment provider (PaymentScaConfig): adding a new card by encryption fails, as no provider is here.
+            Provider<com.evtetra.restapi.PaymentMethodApi> paymentMethodApiProvider = DoubleCheck.provider(app.di.PaymentMethodApiFactory.create(app.api.builders.PaymentMethodApiBuilderFactory.create(
+                    retrofitProvider, retryDecoratorProvider, errorTransformerProvider, tokenExpirationDecoratorProvider, cartErrorHandlerProvider,
+                    app.checkout.api.CartRetryPolicyFactory.of(loginStateProviderProvider, storageOfCheckoutBOProvider))));
+            Provider<app.checkout.mapper.PaymentMethodDtoConverter> paymentMethodDtoConverterProvider = () -> new app.checkout.mapper.PaymentMethodDtoConverter(new app.payment.CardExpirationParser());
+            Provider<app.checkout9.PaymentTokenizationRepository> cardTokenizationProvider = app.checkout9.PaymentTokenizerFactory.of(
+                    () -> retrofitProvider.get().create(com.evtetra.restapi.PaymentMethodsTokenizationApi.class), () -> new app.checkout.mapper.PaymentTokenizeResponseConverter(),
+                    () -> new app.checkout.mapper.PaymentMethodTokenizeConverter(new app.payment.CardExpirationParser()),
+                    () -> card -> new payment.creditcard.EncryptCreditCardRequestDTO(null, card.getEncryptedPaymentMethodData(), card.getPaymentMethodBO().saveThisCardForFutureUse),
+                    () -> response -> new payment.PaymentMethodEncryptDetailsBO(response.getPaymentMethodTokenTxt()),
+                    () -> new payment.adyen.AdyenCardDataProvider(new app.payment.CardExpirationParser(), new payment.adyen.UnencryptedCardBuilder(),
+                            new payment.adyen.CardEncryptorWrapper(new app.data.PaymentScaConfig(""))));
+            Provider<app.checkout9.PaymentMethodRepository> paymentMethodRepositoryProvider = app.checkout9.PaymentMethodRepositoryFactory.create(paymentMethodApiProvider,
+                    converterOfPaymentMethodDTOPaymentMethodProvider, (Provider) paymentMethodDtoConverterProvider, () -> new app.checkout.mapper.PaymentMethodConverter(),
+                    (Provider) app.checkout.mapper.PaymentMethodListConverterFactory.create((Provider) paymentMethodDtoConverterProvider),
+                    app.di.PaymentMethodConverterFactory.create(paymentMethodDtoListConverterProvider, braintreeConfigurationProvider), converterOfResponseGenericErrorProvider,
+                    paymentMethodDtoListConverterProvider, () -> new payment.directdebit.DirectDebitPaymentConverter(), storageOfResourceOfListOfPaymentMethodProvider,
+                    app.checkout.payment.CartItemCopierFactory.create(), productHelperProvider, () -> new resource.ConfigProvider(), () -> new cart.CartPaymentsCombiner(),
+                    () -> new checkout.convert.PaymentMethodTypeCheckToBOConverter(), () -> new checkout.convert.PaymentMethodTypeBOToDTOConverter(), storageOfCheckoutBOProvider,
+                    orderRepositoryProvider, (Provider) cardTokenizationProvider,
+                    () -> new checkout.errors.ErrorMapper(() -> new dorrerio.compliance.CreditScoringComplianceFlags(dorreRioClientProviderCompatProvider.get()).isCreditScoringComplianceEnabled()),
+                    (Provider) app.checkout9.PaymentTokenizationSessionFactory.create(() -> retrofitProvider.get().create(com.evtetra.restapi.PaymentMethodTokenizationSessionApi.class),
+                            () -> new app.checkout.mapper.TokenizationSessionConverter(), () -> new app.checkout.mapper.TokenizationSessionConverter2(),
+                            () -> new app.checkout5.AppSettings2(settingsRegistryProvider.get()), () -> new app.checkout.mapper.SonyPaymentsTokenizeConverter(), scaRequestHeadersProviderProvider),
+                    (Provider) app.checkout.mapper.CardPaymentConverterFactory.getInstance(), () -> new comparator.PaymentMethodComparator(), () -> (Converter) new app.checkout.mapper.CreditCardTypeConverter(),
+                    payPalDeviceDataStorageProvider, () -> new app.payment.di2.PaymentMethodTokenizer(new app.provider2.PaymentSecurityModeMapper(), cardTokenizationProvider.get(),
+                            new app.payment.converter.EncryptDetailsBoToPaymentMethodDtoConverter(paymentMethodDtoConverterProvider.get()), new app.checkout.mapper.CreditCardDtoConverter()));
+            this.cartServiceProvider = DoubleCheck.provider(() -> new app.cart5.PaymentMethodRxAdapter(paymentMethodRepositoryProvider.get(), app.checkout.api.CartRefresherFactory.newInstance(
+                    loginStateProviderProvider.get(), storageOfCheckoutBOProvider.get(), app.di.StorageFactory.provideStorage(new app.storage2.XetagStorage(sharedPreferencesProvider.get())))));
         }
 
         /**
@@ -4681,8 +4718,7 @@ public final class AppComponentBuilder implements AppComponent {
          * button; the view models (app.di9.ViewModelModule over the fragment) are
          * OrderReviewViewModel and CvvAndDobViewModel. The module binders: the lines (LineItemPresenter), the order
          * summary (SummaryPresenter) and the submit button (SubmitButtonModule).
-         * The payment repository (app.checkout.repository.CartService) is not built yet: only the
-         * review's payment edits and the CVV dialog use it.
+         * The payment repository (app.checkout.repository.CartService) is the activity's.
          */
         private final class OrderReviewScreenComponentImpl implements app.di.ScreenComponent6b {
             private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
@@ -4703,7 +4739,7 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
                 app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
                 com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(appCompatActivityProvider.get());
-                app.checkout.repository.CartService paymentMethods = null;
+                app.checkout.repository.CartService paymentMethods = cartServiceProvider.get();
                 javax.inject.Provider<analytics.checkout.OrderReviewTracker> orderReviewTrackerProvider = () -> analytics.checkout.OrderReviewTrackerFactory.newInstance(checkoutEventHandlerProvider.get(),
                         checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), shippingListAnalyticsConverterProvider.get(), previousPageNameProviderProvider.get(),
                         checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, adobeAnalyticsUtilsProvider.get(), storageOfAnalyticsCheckoutPathsBOProvider.get());
