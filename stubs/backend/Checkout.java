@@ -27,6 +27,8 @@ final class Checkout {
     /** Installment plans: number of installments and the smallest line total that may use it. */
     private static final int[][] PLANS = {{3, 5000}, {6, 10000}};
     static final String GIFT_CARD = "GiftCard";
+    /** What a redeemed gift card is in the cart: the credit it pays (the app reads the added card as the answer's Credit method). */
+    static final String CREDIT = "Credit";
     /** The gift cards that were sold: number, PIN and balance (yen). */
     private static final String[][] GIFT_CARDS = {{"6006491000000001", "1234", "5000"}, {"6006491000000002", "5678", "20000"}};
 
@@ -103,9 +105,9 @@ final class Checkout {
         throw new IllegalArgumentException("The gift card number or PIN is not valid");
     }
 
-    /** What a payment method of the cart pays as a gift card (0 for other methods). */
+    /** What a payment method of the cart pays as a redeemed gift card (0 for other methods). */
     static double giftCardAmount(JsonObject method) {
-        return GIFT_CARD.equals(method.get("paymentMethodType").getAsString())
+        return CREDIT.equals(method.get("paymentMethodType").getAsString())
                 ? method.getAsJsonObject("data").get("amount").getAsDouble() : 0;
     }
 

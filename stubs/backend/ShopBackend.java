@@ -852,7 +852,7 @@ public final class ShopBackend implements AutoCloseable {
     /**
      * A payment method as the cart keeps it: cash on delivery, or a card (a new one, or one of the
      * user's saved cards by its id) kept masked, or a gift card (by its number and PIN) paying as much
-     * of what is still due as its balance covers. Nothing is charged: there is no payment provider.
+     * of what is still due as its balance covers, kept as that credit. Nothing is charged: there is no payment provider.
      * Other methods (PayPal, Google Pay...) go through providers that are not here.
      */
     private JsonObject paymentMethod(JsonObject method, Accounts.User user, double due) {
@@ -869,7 +869,7 @@ public final class ShopBackend implements AutoCloseable {
                 result.add("creditCardInstallment", method.get("creditCardInstallment"));
             }
         } else if (Checkout.GIFT_CARD.equalsIgnoreCase(type)) {
-            result.addProperty("paymentMethodType", Checkout.GIFT_CARD);
+            result.addProperty("paymentMethodType", Checkout.CREDIT);
             result.add("data", Checkout.giftCard(object(method, "data"), due));
         } else {
             throw new IllegalArgumentException("The payment method " + type + " is not available");

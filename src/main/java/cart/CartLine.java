@@ -49,12 +49,13 @@ public class CartLine {
     }
 
     /**
-     * The amounts of the cart's gift card payments added up (zero without any).
+     * The amounts of the cart's redeemed gift cards added up (zero without any): a gift card added to
+     * the cart is the credit it pays (PaymentMethodRepository.addGiftCard reads it back as that).
      */
     public Single<Double> getGiftCardTotal() {
         double total = 0d;
         for (PaymentMethod paymentMethod : cart.getPaymentMethods()) {
-            if ("GiftCard".equalsIgnoreCase(paymentMethod.paymentMethodType)) {
+            if (paymentMethod.isCredit()) {
                 total += paymentMethod.amount;
             }
         }

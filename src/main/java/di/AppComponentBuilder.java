@@ -1964,6 +1964,8 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di.SecondaryScreenComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.SecondaryScreenComponent.Builder) () -> new SignInScreenComponentImpl(activity.checkoutFlow));
             // issue 43: order review
             subcomponentBuilders.put(app.di.ScreenComponent6b.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ScreenComponent6b.Builder) OrderReviewScreenComponentImpl::new);
+            // issue 43: payment method
+            subcomponentBuilders.put(app.di.CheckoutComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.CheckoutComponent.Builder) PaymentScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
@@ -4829,6 +4831,139 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
                         app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
                         com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreen;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreen);
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
+        }
+
+        /**
+         * issue 43: payment method. The payment method screen's graph (checkout screen 6, CheckoutFragment;
+         * ScreenScope: one per screen), as its classes join it: its CMS screen's state listener is
+         * app.di.ViewModule's (CmsPresenterFactory2: OrientationAwareTracker over CheckoutPaymentMediator),
+         * whose payment module (ScreenModulesFactory over CartItemsBuilder: the card and gift card tabs)
+         * GiftCardPresenter binds on CreatePaymentMethodLayout; a gift card goes to the activity's payment
+         * repository. The view models (app.di9.ViewModelModule over the fragment) are PayPalViewModel,
+         * CreditCardViewModel and AddCreditCardViewModel. Not built yet, off the gift card's path: the
+         * add-card screen (AddCardNavigator: the screen shows no add-card button that would call it) and
+         * the card validators by card type (CardValidatorFactory's keyed entries: every type gets the
+         * unknown type's validator); PayPal has no provider here (UnavailablePayPal, as in the cart).
+         */
+        private final class PaymentScreenComponentImpl implements app.di.CheckoutComponent {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            private com.evtetra.cms.CmsScreen cmsScreen;
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            @Override
+            public void inject(app.checkout.ui.CheckoutFragment fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                Context context = activity;
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                app.checkout.repository.CartService paymentMethods = cartServiceProvider.get();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity);
+                com.evtetra.common.interfaces.GetCustomerServiceNumber customerServiceNumber = new settings.CustomerServiceSettings(settingsRegistryProvider.get());
+                ui.SnackBarPresenter snackbar = new app.checkout9.SnackbarNotifier(activity);
+                com.evtetra.common.utils.KeyboardManager keyboardManager = com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity);
+                cardtype.CardTypeDetector cardTypes = new cardtype.CardRuleDetector(app.di.CardRuleListFactory.provideCardRules(new plcc.VisaCardDetector(), new plcc.MastercardDetector(),
+                        new plcc.AmexCardDetector(), new plcc.DiscoverCardDetector(), new plcc.DinersClubCardDetector()));
+                app.errorhandling.ReviewPreferences reviewPreferences = new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get());
+                ui.TrackingPayload errorHandler = app.di9.CheckoutPaymentFactory.provideTrackingPayload(new tracking.TrackingBuilder(),
+                        new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider), reviewPreferences);
+                analytics.checkout.PaymentMethodTracker2 paymentTracker = analytics.checkout.PaymentMethodTrackerFactory2.newInstance(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(),
+                        new analytics.checkout.PaymentOfferTracker(checkoutEventHandlerProvider.get(), checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider),
+                        new app.checkout3.MessageFormatter(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(), shippingListAnalyticsConverterProvider.get());
+                com.evtetra.common.storages.Storage<com.evtetra.common.model.dto.CreditCardAdded> creditCardAdded = new app.storage2.CreditCardAddedStorage();
+                com.evtetra.common.storages.Storage<app.promo.CartSummary> refreshOrderReview = new app.storage2.ApplicationStorageD();
+                com.evtetra.common.storages.Storage<app.checkout11.NoArgsFactoryE> refreshPaymentMethods = new app.storage2.ApplicationStorageE();
+
+                // The screen's view models (app.di9.ViewModelModule.provideViewModelProvider over the fragment).
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.paypal2.PayPalViewModel.class, () -> app.paypal2.PayPalViewModelFactory.newInstance(paymentMethods, refreshOrderReview, refreshPaymentMethods));
+                viewModels.put(app.checkout10.CreditCardViewModel.class, () -> app.checkout10.CreditCardPresenterFactory.newInstance(paymentMethods, creditCardAdded,
+                        storageOfResourceOfListOfPaymentMethodProvider.get(), paymentTracker));
+                viewModels.put(app.checkout10.AddCreditCardViewModel.class, () -> app.checkout10.ScreenDependenciesFactory.newInstance(
+                        new app.checkout5.CardValidatorImpl(cardTypes, new cardrules.CardLengthRules(),
+                                new app.checkout9.CreditCardValidatorRegistry(Collections.emptyMap(), new payment.cards.PaymentConfig())),
+                        paymentMethods, creditCardAdded, new checkout.CardTypeCodes(), new checkout.CreditCardNames(), cardTypes, new plcc.CreditCardHelper(), new app.utils.CalendarUtils(),
+                        new app.payment.ExpirationDateParser(new app.payment.CardExpirationParser()), refreshOrderReview, refreshPaymentMethods, storageOfResourceOfListOfPaymentMethodProvider.get(),
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(), new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(),
+                        new app.checkout12.GuestCheckoutChecker(storageOfCheckoutBOProvider.get())));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+
+                // The mediator (CheckoutPaymentMediatorFactory2's arguments) and the screen's state listener.
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                app.paypal.PayPalErrorHandler payPalErrors = app.paypal.PayPalErrorHandler_Factory.newInstance(new dialogs.CallUsDialogArgs(), accountRepositoryProvider.get());
+                com.evtetra.mediators.CheckoutPaymentMediator mediator = new com.evtetra.mediators.CheckoutPaymentMediator((ui.TitleUpdatable) navigationHostProvider.get(),
+                        eventBusProvider.get(), accountRepositoryProvider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment,
+                        new state.ScreenModulesFactory(() -> new app.checkout.modules.CartItemsBuilder(idGeneratorProvider.get(), braintreeConfigurationProvider.get(), contextProvider.get(), settingsRegistryProvider.get())),
+                        navigator2Provider.get(), orderRepositoryProvider.get(), app.di.FeatureFactory.provideFeature(), paymentMethods, new validation.InputValidator(), new validation.InputValidator(),
+                        snackbar, new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(),
+                        app.checkout.navigation.CheckoutActionDispatcherFactory.provideInstance(new dialogs.PaymentMethodDialogArgs(), new dialogs.PaymentFlowDialogArgs(), phoneCaller,
+                                navigator2Provider.get(), new dialogs.DialogHelper()),
+                        new dialogs.QCardDialogArgs(), new payment.GiftCardValidator(new validation.InputValidator()), viewModelProvider, new dialogs.DialogHelper(), reviewPreferences,
+                        lifecycleOwnerProvider, new core.ProgressBarController(new progressdata.ProgressSecondaryService()), (app.storage2.OutcomeStorage) storageOfOutcome2Provider.get(), payPalErrors,
+                        storageOfResourceOfListOfPaymentMethodProvider.get(), paymentTracker, errorHandler, cardTypes, new plcc.CreditCardHelper(), new app.storage2.PaypalFlagStorage(bundle),
+                        app.paypal2.PaymentFlowFactory.newInstance(new app.paypal3.PayPalIntegrator(activity, app.di14.StorageModule_ProvideStorageFactory.provideStorage(),
+                                new app.fenvelin.factory.PayPalBOConverter(new app.paypal3.PayPalVaultNonce()), new com.braintreepayments.api.PayPalClient(new com.braintreepayments.api.BraintreeClient(contextProvider.get(), "")),
+                                app.di14.EventSinkModule_ProvideEventSinkFactory.provideEventSink(), new app.paypal3.DefaultPayPalVaultRequestProvider()),
+                                orderRepositoryProvider.get(), new app.storage2.CheckoutSourceStorage(), new app.paypal2.UnavailablePayPal(), schedulerProviderProvider.get()),
+                        keyboardManager,
+                        app.payment.CardInteractorFactory.newInstance(snackbar, paymentTracker, accountRepositoryProvider.get(), new dialogs.PaymentMethodDialogArgs(), errorHandler,
+                                new app.paymentdialogs.PaymentMethodDialogShowHelper(new dialogs.ErrorCodeDialogArgs()), customerServiceNumber, context),
+                        null);
+                com.evtetra.cms.StateListener stateListener = app.di.CmsPresenterFactory2.provideCmsPresenter(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The module binders: the payment module (GiftCardPresenter, with the card form's presenter).
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_CREATE_PAYMENT_METHOD_MODULE_IDENTIFIER", () -> qvc.giftcard.presenter.PresenterProvider.newInstance(qvc.giftcard.presenter.PresenterFactory.newInstance(
+                        eventBusProvider.get(), keyboardManager,
+                        new app.payment.CardFormPresenter(new plcc.CustomerServiceNumberView(), new app.search2.SearchTextWatcher(new app.counting.Counter()),
+                                new plcc.PlccCardResolver(new creditcards.PlccCreditCardsTextWatcher()), new formatting.DateTextWatcher(), new app.checkout5.StatusCodeMapper(),
+                                new dialogs.PaymentMethodDialogArgs(), accountRepositoryProvider.get(), new payment.cards.DinersCardValidator()),
+                        new app.settings.AppSettings(settingsRegistryProvider.get()))));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                // The mediator updates its module in place: its view is the CMS view itself (no item filter, as
+                // for the content pages).
+                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                        com.evtetra.cms.FilteredDispatcher.PASSTHROUGH, cmsPresenter,
                         app.listing.tracking.ReactiveTitleStore.createDefault());
             }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.checkout.contract.ScreenFactory;
+import app.checkout.ui.CheckoutFragment;
 import app.checkout.ui.LoginFragment;
 import app.checkout.ui.OrderReviewFragment;
 
@@ -43,6 +44,9 @@ public class CheckoutScreenFactory implements ScreenFactory {
                 return extras != null && extras.containsKey("DIALOG_DESCRIPTOR") ? null : LoginFragment.class;
             case 9:
                 return LoginFragment.class;
+            // issue 43: payment method
+            case 6:
+                return CheckoutFragment.class;
             default:
                 return null;
         }

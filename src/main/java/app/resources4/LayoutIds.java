@@ -29,7 +29,7 @@ public final class LayoutIds {
     public static int segmented_base_layout = com.evtetra.R.layout.segmented_base_layout;
     public static int single_text = com.evtetra.R.layout.single_text;
     public static int summary_total_section = com.evtetra.R.layout.summary_total_section;
-    public static int tab_pager = com.evtetra.R.layout.tab_pager;
+    public static int tab_pager = com.evtetra.R.layout.module_create_payment_method;
     public static int text_row = com.evtetra.R.layout.text_row;
     public static int text_row_content_centered = com.evtetra.R.layout.text_row_content_centered;
     public static int title2 = com.evtetra.R.layout.title2;

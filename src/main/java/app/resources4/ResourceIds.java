@@ -13,7 +13,7 @@ public final class ResourceIds {
     public static int CARD_EXPIRED = com.evtetra.R.string.card_expired;
     public static int CARD_EXPIRING = com.evtetra.R.string.card_expiring;
     public static int CARD_SUMMARY = com.evtetra.R.string.card_summary;
-    public static int CARD_TAB = com.evtetra.R.id.card_tab;
+    public static int CARD_TAB = com.evtetra.R.string.BillingNewCardTab_Text;
     public static int CLEARED = com.evtetra.R.string.cleared;
     public static int COUPON_ALREADY_REDEEMED = com.evtetra.R.string.coupon_already_redeemed;
     public static int COUPON_NOT_QUALIFIED_FORMAT = com.evtetra.R.string.coupon_not_qualified_format;
@@ -27,7 +27,7 @@ public final class ResourceIds {
     public static int FREE_SHIPPING_TERMS_ERROR = com.evtetra.R.string.free_shipping_terms_error;
     public static int GIFT_CARD_CONFLICT_MESSAGE = com.evtetra.R.string.gift_card_conflict_message;
     public static int GIFT_CARD_ERROR_MESSAGE = com.evtetra.R.string.gift_card_error_message;
-    public static int GIFT_CARD_TAB = com.evtetra.R.id.gift_card_tab;
+    public static int GIFT_CARD_TAB = com.evtetra.R.string.PrepaidCard_Text;
     public static int INVALID_COUPON_FORMAT = com.evtetra.R.string.invalid_coupon_format;
     public static int INVALID_EMAIL = com.evtetra.R.string.invalid_email;
     public static int INVALID_GIFT_CARD_MESSAGE = com.evtetra.R.string.invalid_gift_card_message;

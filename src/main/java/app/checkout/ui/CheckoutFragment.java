@@ -1,11 +1,29 @@
 package app.checkout.ui;
 
-import app.fragment.BaseScreenFragment;
+import androidx.annotation.NonNull;
+
+import app.di.CheckoutComponent;
+
+import com.evtetra.common.di.SubcomponentBuilderProvider;
+
+import components.ComponentFragment;
 
 /**
- * The screen that CheckoutComponent and ScreenComponent2 (app.di) inject: a {@link
- * BaseScreenFragment}, as the checkout screens beside it are. Abstract: no caller names its layout or
- * reads any member of it yet.
+ * The payment method screen (checkout screen 6): a CMS screen whose payment module (the card and
+ * gift card tabs) the payment mediator builds, injected from CheckoutComponent (app.di) once the
+ * component is built.
  */
-public abstract class CheckoutFragment extends BaseScreenFragment {
+public class CheckoutFragment extends ComponentFragment<CheckoutComponent> {
+
+    @NonNull
+    @Override
+    protected CheckoutComponent createComponent(@NonNull final SubcomponentBuilderProvider provider) {
+        CheckoutComponent.Builder builder = provider.getBuilder(CheckoutComponent.Builder.class);
+        return builder.build();
+    }
+
+    @Override
+    public void startPending(@NonNull CheckoutComponent component) {
+        component.inject(this);
+    }
 }

@@ -1,5 +1,7 @@
 package com.evtetra.v2.checkout.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,12 +13,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
 import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.common.model.dto.cart.CartDto;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.restapi.CartApi;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,12 +38,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.checkout.ui.CheckoutFragment;
 import app.checkout.ui.OrderReviewFragment;
+import app.checkout11.NoArgsFactoryD;
 import app.checkout9.CartRepository;
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
 import app.resources9.MainApplication;
 import backend.ShopBackend;
+import cart.CartLine;
 
 /**
  * The checkout from the cart: a product in the cart, the cart's checkout button starts the checkout
@@ -82,6 +93,84 @@ public class CheckoutFlowTest {
         for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "Price format: 4980|", "Quantity text format 1|"}) {
             assertTrue(rows.toString(), rows.toString().contains(text));
         }
+    }
+
+    /**
+     * Payment by gift card: the review's payment edit opens the payment method screen; on its gift card
+     * tab a card without its PIN gets the code's message, a wrong PIN is refused by the backend, and the
+     * right one pays up to its balance: the screen shows the credit and the backend's cart holds it.
+     */
+    @Test
+    public void theGuestPaysByGiftCard() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment cart = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        await(cart, "Price format: 5480.0|");
+        button(cart.getView(), home.getString(R.string.checkout_button_text)).performClick();
+        Intent next = AppStart.awaitNextActivity(home);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
+        AppStart.idle(500);
+        await(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer), "Price format: 5480.0|");
+        // The review's payment edit (the event of its credits row) opens the payment method screen.
+        ((EventBus) provided("eventBusProvider")).post(NoArgsFactoryD.create());
+        AppStart.idle(500);
+        Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(payment), payment instanceof CheckoutFragment);
+        first(payment.getView(), ViewPager.class).setCurrentItem(1);
+        AppStart.idle(300);
+
+        applyGiftCard(payment, "");
+        assertTrue(texts(checkout), texts(checkout).contains(checkout.getString(R.string.invalid_gift_card_message)));
+        applyGiftCard(payment, "0000");
+        assertFalse(texts(payment.getView()), texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)));
+        applyGiftCard(payment, "1234");
+        for (int i = 0; i < 100 && !texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        AppStart.leave(checkout, "payment-gift-card");
+        assertTrue(texts(payment.getView()), texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)));
+        // The backend's cart, read through the app's cart API and converter, is paid by the gift card up to its balance.
+        String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
+        CartBO paid = ((Converter<CartDto, CartBO>) provided("converterOfCartDtoCartBOProvider"))
+                .convert(((CartApi) provided("cartApiProvider")).getCartObservable(cartId).blockingGet().body());
+        assertEquals(5000, new CartLine(paid).getGiftCardTotal().blockingGet(), 0);
+    }
+
+    /** Enters the first gift card's number and the given PIN on the gift card tab and applies them. */
+    private static void applyGiftCard(Fragment payment, String pin) {
+        View form = payment.getView();
+        ((TextView) form.findViewById(app.resources4.ViewIds.cardNumberField)).setText("6006491000000001");
+        ((TextView) form.findViewById(app.resources4.ViewIds.cvvField)).setText(pin);
+        buttonIn(form, payment.getString(R.string.plp_apply_text)).performClick();
+        AppStart.idle(1000);
+    }
+
+    private static <T> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(android.app.Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        texts(view, text);
+        return text.toString();
     }
 
     @SuppressWarnings("unchecked")
