@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.checkout.contract.ScreenFactory;
 import app.checkout.ui.AddShippingAddressFragment;
+import app.checkout.ui.CheckoutFragment;
 import app.checkout.ui.LoginFragment;
 import app.checkout.ui.OrderReviewFragment;
 
@@ -50,6 +51,9 @@ public class CheckoutScreenFactory implements ScreenFactory {
             // issue 43: new shipping address
             case 4:
                 return AddShippingAddressFragment.class;
+            // issue 43: payment method
+            case 6:
+                return CheckoutFragment.class;
             default:
                 return null;
         }
