@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
  * The screen's dialog host: callers hand it dialog bundles to show and listen to the results that
  * the shown dialogs send back. Provided per activity (see app.di3.ActivityModule).
  */
-public interface AccountRepository {
+public interface AccountRepository extends app.presenter.Logger2 {
 
     /** Id of the dialog shown now, -1 when none is shown. */
     int NO_DIALOG = -1;
@@ -27,6 +27,12 @@ public interface AccountRepository {
 
     /** An add-to-cart request was refused for want of sign-in: ask the user to sign in again. */
     void onAuthorizationError(Object request);
+
+    /** As the account setup's dialog presenter (app.presenter.Logger2): shows the dialog. */
+    @Override
+    default void showBundle(Bundle dialog) {
+        showDialog(dialog);
+    }
 
     default void show(Bundle dialog) {
         showDialog(dialog);

@@ -4,14 +4,20 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.checkout.flow.NavigationFlow;
+
+import com.evtetra.common.storages.Storage;
+import com.evtetra.models.bo.checkout.CheckoutBO;
 import navigation.Navigator2;
 
 /**
  * Where the checkout activity's sign-in screen goes next. After a sign-in the checkout goes on to
  * the screen that the sign-in was shown for (the TARGET_DESCRIPTOR that the checkout flow's
- * redirect keeps in the screen's arguments); when that is the sign-in itself (3 or 9, as the
- * account page asks for it) there is nothing to go on to, and the activity answers its starter and
- * closes, as closing the sign-in does. The other ways out go through the app's navigator.
+ * redirect keeps in the screen's arguments); when that is what the account page asks for (3, for
+ * which the flow shows a signed-out user the sign-in, or the sign-in itself, 9) there is nothing to
+ * go on to, and the activity answers its starter and
+ * closes, as closing the sign-in does. A new customer goes on to the registration as a customer
+ * without an account yet (the stored checkout's guest flag, which lets the checkout flow show the
+ * your-information step to a signed-out user). The other ways out go through the app's navigator.
  */
 public class ActivitySignInNavigator implements SignInNavigator {
 
@@ -19,12 +25,14 @@ public class ActivitySignInNavigator implements SignInNavigator {
     private final NavigationFlow checkoutFlow;
     private final Navigator2 navigator;
     private final Bundle arguments;
+    private final Storage<CheckoutBO> checkoutStorage;
 
-    public ActivitySignInNavigator(Activity activity, NavigationFlow checkoutFlow, Navigator2 navigator, Bundle arguments) {
+    public ActivitySignInNavigator(Activity activity, NavigationFlow checkoutFlow, Navigator2 navigator, Bundle arguments, Storage<CheckoutBO> checkoutStorage) {
         this.activity = activity;
         this.checkoutFlow = checkoutFlow;
         this.navigator = navigator;
         this.arguments = arguments;
+        this.checkoutStorage = checkoutStorage;
     }
 
     @Override
@@ -75,6 +83,7 @@ public class ActivitySignInNavigator implements SignInNavigator {
 
     @Override
     public void openNewCustomer() {
+        checkoutStorage.store(checkoutStorage.get().withGuestCheckout());
         navigator.showRegistration();
     }
 

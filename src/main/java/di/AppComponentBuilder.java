@@ -1927,6 +1927,8 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di.SecondaryScreenComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.SecondaryScreenComponent.Builder) () -> new SignInScreenComponentImpl(activity.checkoutFlow));
             // issue 43: order review
             subcomponentBuilders.put(app.di.ScreenComponent6b.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ScreenComponent6b.Builder) OrderReviewScreenComponentImpl::new);
+            // issue 44: registration
+            subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) CreateAccountScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
@@ -4081,7 +4083,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.checkout5.OffsetProvider.DEFAULT, app.checkout.di.DataSourceRestorer::new, new app.checkout5.AppSettings2(settingsRegistryProvider.get()),
                         tokenExpirationDetectorProvider.get(), false, false);
                 com.evtetra.mediators.SignInMediator mediator = new com.evtetra.mediators.SignInMediator(
-                        new checkout.ActivitySignInNavigator(activity, checkoutFlow, navigator2Provider.get(), bundle), contentNavigatorProvider.get(), eventBusProvider.get(),
+                        new checkout.ActivitySignInNavigator(activity, checkoutFlow, navigator2Provider.get(), bundle, storageOfCheckoutBOProvider.get()), contentNavigatorProvider.get(), eventBusProvider.get(),
                         storageOfUserDataBOProvider.get(), titleUpdatable, accountRepositoryProvider.get(), new app.paypal.PayPalErrorHandler(new dialogs.CallUsDialogArgs(), accountRepositoryProvider.get()),
                         new dialogs.CallUsDialogArgs(), passwordResetDialogArgs, new com.evtetra.common.utils.PhoneCallerImpl(activity), cartStateHolderProvider.get(), bundle, form,
                         new errors.ErrorCodeMapper(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, orderRepositoryProvider.get(),
@@ -4149,6 +4151,171 @@ public final class AppComponentBuilder implements AppComponent {
             }
         }
         // end issue 44: sign-in
+
+        // issue 44: registration
+        /**
+         * The checkout's your-information step (screen 3, CreateAccountFragment; OrderComponent, ScreenScope:
+         * one per screen), where a new customer creates an account, as its module (app.di.ScreenProvisions,
+         * app.di.BindingsModule) joins it: the CMS screen's state listener is OrientationAwareTracker over
+         * AccountCheckoutMediator (CheckoutMediatorFactory2), whose form is YourInformationDataSourceProvider's
+         * (RegistrationFormBuilder) through MappingResultSource; its view models are CartActionViewModel (the
+         * account's creation, ScreenViewModelProvider) and MarketingPreferencesViewModel (the marketing
+         * service). The rows: the fields (FormFieldPresenter over FieldModuleBinder), the password with its
+         * rules (YourInformationPasswordPresenter), texts, switches, the terms with links and the submit button.
+         */
+        private final class CreateAccountScreenComponentImpl implements app.di.OrderComponent {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            private final account.setup.CustomerFactory customerFactory = new account.setup.CustomerFactory();
+            private com.evtetra.cms.CmsScreen cmsScreen;
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            @Override
+            public void inject(app.checkout.ui.CreateAccountFragment fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                Context context = activity;
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                ui.SnackBarPresenter snackBar = new app.checkout9.SnackbarNotifier(activity);
+                com.evtetra.common.utils.KeyboardManager keyboardManager = com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity);
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                dialogs.UserCreationDialogArgs userCreationDialogArgs = new dialogs.UserCreationDialogArgs();
+                app.checkout.modules.ValidatorRegistry validatorRegistry = new app.checkout.modules.ValidatorRegistry();
+                layout.LayoutProvider layoutProvider = new layout.LayoutProvider();
+                com.evtetra.common.utils.HtmlTextConverter htmlTextConverter = new com.evtetra.common.utils.HtmlTextConverter();
+                com.evtetra.views.common.customviews.DateOfBirthFieldHandler dateOfBirthFieldHandler = new com.evtetra.views.common.customviews.DateOfBirthFieldHandler(
+                        accountRepositoryProvider.get(), validatorRegistry, new navigation.DialogResultNavigator(snackBar));
+
+                // The form (BindingsModule: YourInformationDataSourceProvider over RegistrationFormBuilder, through MappingResultSource).
+                javax.inject.Provider<app.checkout.modules.RegistrationFormBuilder> formBuilderProvider = () -> new app.checkout.modules.RegistrationFormBuilder(context, validatorRegistry,
+                        layoutProvider, checkoutSubmitButtonItemBuilderProvider, idGeneratorProvider.get(), settingsRegistryProvider.get(),
+                        () -> new app.checkout.modules.RegistrationFormBuilder2(context, validatorRegistry, layoutProvider, checkoutSubmitButtonItemBuilderProvider, idGeneratorProvider.get(), settingsRegistryProvider.get()));
+                providers.YourInformationDataSourceProvider formSource = new providers.YourInformationDataSourceProvider(formBuilderProvider,
+                        new app.checkout.di.CheckoutStateRestorer(formBuilderProvider, new app.module3.FieldListExtractor()));
+                app.injection.ResultSource resultSource = new app.injection.MappingResultSource(layoutProvider, formSource);
+
+                // The view models: the account's creation (the module's ScreenViewModelProvider) and the marketing preferences.
+                // The account's creation: the form as the registration's input (CheckoutFormConverter2), registered by
+                // AppModule.provideRegistrationFlow's repository over CustomerRegistrationRepository (users on the backend).
+                Gson gson = gsonProvider.get();
+                AppConfiguration appConfiguration = appConfigurationProvider.get();
+                // Kotlin's nullable converters, under the converter types their callers name.
+                com.evtetra.common.utils.converters.Converter alternateNames = new app.checkout.mapper.AlternateNameListConverter();
+                com.evtetra.common.utils.converters.Converter subscriptionFlags = new app.checkout.mapper.SubscriptionFlagsConverter();
+                repository.RegistrationRepository registration = app.di.AppModule.Companion.provideRegistrationFlow(new account.setup.CustomerRegistrationRepository(
+                                retrofitProvider.get().create(com.evtetra.restapi.YourInformationApi.class), gson, retrofitProvider.get().create(com.evtetra.restapi.CartApi.class),
+                                new app.checkout.mapper.UserRegistrationConverter(new checkout.convert.AlternateNameReverseConverter(alternateNames), alternateNames,
+                                        subscriptionFlags, new app.checkout.mapper.ThirdPartyDataConverter(),
+                                        new app.checkout.mapper.DateFormatConverter2(appConfiguration, java.util.Locale.ROOT), converterOfStringDateProvider.get(), appConfiguration),
+                                new app.checkout.mapper.GuestInitiationRequestConverter(new checkout.convert.AlternateNameReverseConverter(alternateNames),
+                                        new app.checkout.mapper.DateFormatConverter2(appConfiguration, java.util.Locale.ROOT), converterOfStringDateProvider.get(), appConfiguration),
+                                converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(converterOfShippingAddressCommonDTOShippingAddressBOProvider.get()),
+                                new app.network.errors.ErrorTransformer(converterOfResponseGenericErrorProvider.get()), signInCoordinatorProvider.get(), checkoutTokenServiceProvider.get(),
+                                analyticsMemberNumberDecoratorProvider.get(), new app.checkout.mapper.WordsToCheckConverter2(), app.di.GsonHolderFactory.provideGsonHolder(),
+                                storageOfCheckoutBOProvider.get(), new app.checkout.mapper.PhoneCustomerDataValidationConverter(), new app.checkout.mapper.PhoneCustomerUserDataConverter2(gson),
+                                new app.checkout.mapper.PhoneCustomerUserDataConverter3(gson, subscriptionFlags), featureToggleProvider.get(),
+                                ciamAuthRepositoryProvider.get(), storageOfUserDataBOProvider.get(), storageOfCheckoutBOProvider.get(), converterOfCiamAuthenticationSuccessDtoSignInResponseProvider.get()),
+                        accountSetupTrackerProvider.get(), checkoutTypeStoreProvider.get(), cartStateHolderProvider.get(), cartObservableProvider.get(), new app.checkout.mapper.PelmeZaToCartItemConverter());
+                account.setup.AddressStandardisationStep registrationStep = new account.setup.AddressStandardisationStepImpl(
+                        new app.checkout.mapper.CheckoutFormConverter2(new app.module3.FieldListExtractor(), new app.checkout.mapper.AddressStringParser(), new phone.PhoneNumberFormatter()),
+                        new account.setup.CustomerRegistrationResultMapper(registration));
+                QvcViewModelProvider viewModelProvider = app.di.ViewModelProviderFactory2.provideViewModelProvider(new app.checkout10.ScreenViewModelProvider(fragment,
+                        () -> app.checkout10.CartActionViewModelFactory.newInstance(registrationStep)));
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.factories.MarketingPreferencesViewModel.class, () -> app.factories.ProductDetailFactory.newInstance(
+                        new app.marketing.MarketingPreferencesService(retrofitProvider.get().create(com.evtetra.network.marketing.MarketingPreferencesApi.class),
+                                appConfigurationProvider.get().getCountryCode(), authenticationStorageProvider.get()),
+                        schedulerProviderProvider.get(), new app.factories.MarketingPreferencesConverter(),
+                        new app.marketing.MarketingPreferencesFailureStorage(new com.evtetra.common.storages.AtomicReferenceBasedStorage<Boolean>())));
+                QvcViewModelProvider marketingViewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+
+                // The mediator (CheckoutMediatorFactory2) and the screen's state listener (ScreenProvisions.provideViewModel).
+                // The address fields' allowed values and the postal code look-up (ServiceUtilitiesRepository), with the
+                // converters that the order review's component leaves out too (the shipping address step): the form
+                // keeps its fields without allowed values, as it does when the request fails.
+                checkout.ServiceUtilitiesRepository serviceUtilities = new checkout.ServiceUtilitiesRepository(retrofitProvider.get().create(com.evtetra.restapi.ServiceUtilitiesApi.class), null, null,
+                        new app.checkout.mapper.AllowedValuesConverter(null, null, null, null, contextProvider.get()),
+                        new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, null);
+                account.setup.FieldUpdateHandler zipCodeInterceptor = new account.setup.ZipCodeFieldInterceptor(new app.checkout.modules.FormValidators(layoutProvider), new checkout.PostalAddressService(serviceUtilities),
+                        extensionRegistry, schedulerProviderProvider.get(), userCreationDialogArgs, accountRepositoryProvider.get());
+                com.evtetra.mediators.AccountCheckoutMediator mediator = com.evtetra.mediators.CheckoutMediatorFactory2.newInstance(eventBusProvider.get(),
+                        new core.CheckoutNavigatorImpl(navigator2Provider.get(), snackBar), (ui.TitleUpdatable) navigationHostProvider.get(), resultSource,
+                        new dialog.Dialogs(accountRepositoryProvider.get(), userCreationDialogArgs, snackBar), accountRepositoryProvider.get(), validatorRegistry,
+                        app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, dateOfBirthFieldHandler,
+                        new com.evtetra.views.common.customviews.AddressFieldsPopulator(serviceUtilities, new com.evtetra.common.storages.AtomicReferenceBasedStorage<addresses.AddressState>(), context),
+                        extensionRegistry, context, networkStateProvider.get(), storageOfUserDataBOProvider.get(), checkoutPathManagerProvider.get(),
+                        app.di9.ServiceGFactory.provideInstance(new tracking.TrackingBuilder(), new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        new analytics.checkout.AccountCreationTracker(checkoutEventHandlerProvider.get(), new account.tracking.NewAccountCheckoutTracking(), adobeAnalyticsBuilderProvider,
+                                checkoutRequestBuilderProvider, previousPageNameProviderProvider.get()),
+                        lifecycleOwnerProvider, actionEventHolderProvider.get(), viewModelProvider, null, zipCodeInterceptor, customerFactory,
+                        new app.checkout.modules.DataSourceFactory(), null, new com.evtetra.common.utils.PhoneCallerImpl(activity), null, settingsRegistryProvider.get(),
+                        keyboardManager, featureToggleProvider.get(), cartSettingsProvider.get(), null, marketingViewModelProvider);
+                com.evtetra.cms.StateListener stateListener = app.di.ScreenPresenterFactory2.provideScreenPresenter(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di.PlatformFactory.providePlatform(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The rows' binders.
+                app.module3.FieldModuleBinder fieldBinder = new app.module3.FieldModuleBinder(validatorRegistry, eventBusProvider.get(), new tracking.Tracker(), dateOfBirthFieldHandler,
+                        storageOfUserDataBOProvider.get(), new app.module3.TextInputFilterFactory(() -> new app.checkout5.InputFilterBuilder()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_YOUR_INFORMATION_FIELD_MODULE_IDENTIFIER", () -> app.module3.FormFieldViewHolderFactory.newInstance(new app.module3.FormFieldPresenter(fieldBinder)));
+                viewBinders.put("CHECKOUT_YOUR_INFORMATION_PASSWORD_MODULE_IDENTIFIER", () -> account.presenters.PasswordPresenterFactoryProvider.newInstance(account.presenters.PasswordPresenterProvider.newInstance(
+                        app.di.NotificationServiceFactory.provideNotificationService(new app.keywords.SparseKeywordScorer(), new app.keywords.CjkFreeTextMeasurer()),
+                        passwordrules.PasswordValidatorFactory.newInstance(passwordrules.PatternStrengthRuleFactory.newInstance(), passwordrules.DigitRuleFactory.newInstance(), passwordrules.EmptyStringRuleFactory.newInstance()),
+                        app.di.CompositeServiceFactory.provideCompositeService(passwordrules.LengthStrengthCheckerFactory.newInstance(), passwordrules.RuleBasedStrengthCheckerFactory.newInstance(), passwordrules.SequenceRemoverFactory.newInstance()),
+                        eventBusProvider.get(), validatorRegistry)));
+                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule()));
+                viewBinders.put("CHECKOUT_COMMON_SWITCH_ITEM_MODULE_IDENTIFIER", () -> app.module3.SwitchModuleViewHolderProvider.newHolder(app.module3.SwitchModulePresenterProvider.newInstance(eventBusProvider.get(),
+                        new links.LinkHandler(), htmlTextConverter)));
+                viewBinders.put("CHECKOUT_TEXT_WITH_LINKS_MODULE_IDENTIFIER", () -> app.module3.TextWithLinksViewHolderFactory.newInstance(app.module3.FormPresenterFactory.createFormPresenter(navigator2Provider.get(),
+                        new app.checkout5.SectionTracker(), checkoutEventHandlerProvider.get(), settingsRegistryProvider.get(), new app.links.LinkChecker(), htmlTextConverter, context,
+                        eventBusProvider.get(), keyboardManager, checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider, checkoutMessageHelperProvider.get())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreen;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreen);
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.<androidx.lifecycle.LifecycleObserver>singleton(app.di.LifecycleOwnerFactory22.provideLifecycleOwner(customerFactory));
+            }
+        }
+        // end issue 44: registration
 
         /**
          * The reviews screen's graph (ScreenScope: one per screen), as app.review.factory.ReviewsModule

@@ -13,6 +13,9 @@ import app.converter.ModuleItem;
 import checkout.modules.CommonFieldModel;
 import checkout.modules.CommonOptionListModel;
 import core.Validator;
+import password.PasswordField;
+import passwordrules.PasswordValidator;
+import passwordrules.PasswordValidatorFactory;
 
 /**
  * Binds the field modules of a checkout form to the validators that check their input; the map
@@ -36,6 +39,8 @@ public class LayoutProvider {
         for (ModuleItem module : modules) {
             if (module instanceof CommonOptionListModel) {
                 validators.put((SelectableModule) module, OPTION_LIST);
+            } else if (module instanceof PasswordField) {
+                validators.put((SelectableModule) module, PASSWORD);
             } else if (module instanceof CommonFieldModel) {
                 validators.put((SelectableModule) module, FIELD);
             }
@@ -67,6 +72,26 @@ public class LayoutProvider {
             return android.util.Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches();
         }
         return true;
+    };
+
+    private static final PasswordValidator PASSWORD_RULES = PasswordValidatorFactory.newInstance(passwordrules.PatternStrengthRuleFactory.newInstance(),
+            passwordrules.DigitRuleFactory.newInstance(), passwordrules.EmptyStringRuleFactory.newInstance());
+
+    /**
+     * A password keeps the password rules (an uppercase letter, a digit, the length) that its row's
+     * dots show. The registry saves the outcome in the field, as the password row reads it: a typed
+     * password that breaks a rule gets the invalid-password error (passwordErrorCode), and only an
+     * accepted one is the field's text, which the form sends.
+     */
+    private static final Validator<PasswordField> PASSWORD = field -> {
+        if (!field.isVisible || !field.isEnabled) {
+            return true;
+        }
+        String password = field.password == null ? "" : field.password;
+        boolean valid = PASSWORD_RULES.containsUppercase(password) && PASSWORD_RULES.containsDigit(password) && PASSWORD_RULES.isLengthValid(password);
+        field.passwordErrorCode = valid || password.isEmpty() ? 0 : com.evtetra.R.string.invalid_password;
+        field.text = valid ? password : "";
+        return valid;
     };
 
     /** A required option list must have an option chosen. */

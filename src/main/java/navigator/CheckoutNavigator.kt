@@ -206,8 +206,10 @@ interface CheckoutNavigator : Navigator2 {
     fun showScreen9() {
         showRegistration()
     }
+    // The registration is screen 3, the descriptor that app.checkout.nav.CheckoutNavigator starts
+    // the checkout activity with for it.
     override fun showRegistration() {
-        showScreen9()
+        showScreen3()
     }
     fun showScreen11() {
         showNewBillingAddress()

@@ -75,6 +75,6 @@ public final class BoolIds {
     public static int tintColor = com.evtetra.R.color.tintColor;
     public static int title_mode = com.evtetra.R.bool.title_mode;
     public static int title_style = com.evtetra.R.string.title_style;
-    public static int toolbar_back_visible = com.evtetra.R.string.toolbar_back_visible;
-    public static int toolbar_cart_visible = com.evtetra.R.string.toolbar_cart_visible;
+    public static int toolbar_back_visible = com.evtetra.R.color.toolbar_back_visible;
+    public static int toolbar_cart_visible = com.evtetra.R.color.toolbar_cart_visible;
 }

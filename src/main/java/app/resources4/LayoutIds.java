@@ -27,13 +27,13 @@ public final class LayoutIds {
     public static int product_health_warning_module_layout = com.evtetra.R.layout.product_health_warning_module_layout;
     public static int secondInt = com.evtetra.R.integer.secondInt;
     public static int segmented_base_layout = com.evtetra.R.layout.segmented_base_layout;
-    public static int single_text = com.evtetra.R.layout.single_text;
+    public static int single_text = com.evtetra.R.layout.common_single_textview_layout;
     public static int summary_total_section = com.evtetra.R.layout.summary_total_section;
     public static int tab_pager = com.evtetra.R.layout.tab_pager;
     public static int text_row = com.evtetra.R.layout.text_row;
     public static int text_row_content_centered = com.evtetra.R.layout.text_row_content_centered;
     public static int title2 = com.evtetra.R.layout.title2;
-    public static int toggle_base = com.evtetra.R.layout.toggle_base;
+    public static int toggle_base = com.evtetra.R.layout.common_switch_layout;
     public static int two_text = com.evtetra.R.layout.two_text;
     public static int voucher = com.evtetra.R.layout.voucher;
     public static int web_content = com.evtetra.R.layout.web_content;

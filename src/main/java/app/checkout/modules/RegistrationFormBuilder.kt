@@ -58,6 +58,9 @@ class RegistrationFormBuilder(
 
     fun addPassword(): RegistrationFormBuilder {
         modules.add(PasswordField(R.string.password_password, true).apply {
+            // The password row with its rules (YourInformationPasswordPresenter), not a plain field.
+            moduleType = "CHECKOUT_YOUR_INFORMATION_PASSWORD_MODULE_IDENTIFIER"
+            moduleId = moduleType
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             dataApiName = "PASSWORD"
             analyticName = "PASSWORD_TYPE"
@@ -92,7 +95,8 @@ class RegistrationFormBuilder(
     }
 
     fun addSectionHeader(text: Int): RegistrationFormBuilder {
-        modules.add(CommonTextViewModel(text, R.color.text_color, R.style.text_default))
+        // No style or background of its own (-1): the text row's defaults.
+        modules.add(CommonTextViewModel(text, -1, -1))
         return this
     }
 
@@ -200,7 +204,10 @@ class RegistrationFormBuilder(
         val newAccountEmail = emailField ?: screenModules.filterIsInstance<CommonFieldModel>()
             .firstOrNull { it.dataApiName == "EMAIL_ADDRESS_NEW_ACCOUNT" }
         validatorFacade.setValidatorMap(validatorBinder.bind(screenModules))
-        return YourInformationDataSource(screenModules, passwordModules, validatorFacade, newAccountEmail != null)
+        val screen = YourInformationDataSource(screenModules, passwordModules, validatorFacade, newAccountEmail != null)
+        // The screen answers the clicks of its own submit buttons.
+        screenModules.filterIsInstance<CheckoutSubmitButtonItem>().forEach { screen.storeState.handledIds.add(it.buttonId) }
+        return screen
     }
 
     private fun addField(dataApiName: String, hint: Int): CommonFieldModel {

@@ -1,11 +1,30 @@
 package app.checkout.ui;
 
-import app.fragment.BaseScreenFragment;
+import androidx.annotation.NonNull;
+
+import app.di.OrderComponent;
+
+import com.evtetra.common.di.SubcomponentBuilderProvider;
+
+import components.ComponentFragment;
 
 /**
- * The screen that OrderComponent (app.di) injects: a {@link BaseScreenFragment}, as the checkout
- * screens beside it are; PageViewTracker tells it apart among the screens it tracks. Abstract: no
- * caller names its layout or reads any member of it yet.
+ * The checkout's your-information step (CheckoutScreenFactory's screen 3), where a new customer
+ * creates an account (or goes on as a guest): a component screen whose content OrderComponent's
+ * bindings supply (the form of AccountCheckoutMediator), injected once the component is built;
+ * PageViewTracker tells it apart among the screens it tracks.
  */
-public abstract class CreateAccountFragment extends BaseScreenFragment {
+public class CreateAccountFragment extends ComponentFragment<OrderComponent> {
+
+    @NonNull
+    @Override
+    protected OrderComponent createComponent(@NonNull final SubcomponentBuilderProvider provider) {
+        OrderComponent.Builder builder = provider.getBuilder(OrderComponent.Builder.class);
+        return builder.build();
+    }
+
+    @Override
+    public void startPending(@NonNull OrderComponent screenComponent) {
+        screenComponent.inject(this);
+    }
 }

@@ -9,7 +9,7 @@ import com.evtetra.common.di.SubcomponentBuilderProvider;
 import components.ComponentFragment;
 
 /**
- * The checkout's sign-in screen (CheckoutScreenFactory's screens 3 and 9): a component screen whose
+ * The checkout's sign-in screen (CheckoutScreenFactory's screen 9): a component screen whose
  * content SecondaryScreenComponent's bindings supply (the sign-in form of SignInMediator), injected
  * once the component is built; PageViewTracker tells it apart among the screens it tracks.
  */

@@ -104,7 +104,8 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
      * any other binding throws.
      */
     private void initialize() {
-        ViewDataBinding viewDataBinding = DataBindingUtil.getBinding(getChildAt(0));
+        // The content is inflated plainly (BaseModuleLayout), so its binding is made here, from its tag.
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(getChildAt(0));
         if (viewDataBinding instanceof CheckoutInputBindingBase) {
             bindViews((CheckoutInputBindingBase) viewDataBinding);
         } else if (viewDataBinding instanceof SpinnerBaseBinding) {

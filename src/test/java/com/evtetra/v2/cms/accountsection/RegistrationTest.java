@@ -1,0 +1,112 @@
+package com.evtetra.v2.cms.accountsection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evtetra.AppStart;
+import com.evtetra.v2.checkout.activity.CheckoutActivity;
+import com.evtetra.views.signin.customviews.CredentialsLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.checkout.ui.CreateAccountFragment;
+import backend.ShopBackend;
+
+/**
+ * Registration from the account page's sign-in form: an e-mail that the backend doesn't know leads
+ * the new customer to the create-account screen (the checkout's your-information step), which shows
+ * the registration form's rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the form to be laid out
+public class RegistrationTest {
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void anUnknownEmailOpensTheCreateAccountForm() throws Exception {
+        AccountFragment account = AccountPageTest.openAccountPage(AppStart.openHomePage());
+        AccountPageTest.menu(account, "Sign in");
+        assertTrue(((View) AccountPageTest.findText(account.requireView(), "Sign in").getParent()).performClick());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(account.requireActivity())).setup().get();
+        AppStart.idle(1000);
+        List<CredentialsLayout> forms = new ArrayList<>();
+        collect(checkout.getWindow().getDecorView(), CredentialsLayout.class, forms);
+        List<EditText> fields = new ArrayList<>();
+        collect(forms.get(0), EditText.class, fields);
+        fields.get(0).setText("new.customer@example.com");
+        List<Button> buttons = new ArrayList<>();
+        collect(forms.get(0), Button.class, buttons);
+        assertTrue(buttons.get(0).performClick());
+
+        Fragment shown = null;
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 60 && !texts.contains("Daily news subtitle"); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            shown = checkout.getSupportFragmentManager().getFragments().stream().filter(CreateAccountFragment.class::isInstance).findFirst().orElse(null);
+            texts.clear();
+            if (shown != null && shown.getView() != null) {
+                collectText(shown.getView(), texts);
+            }
+        }
+        AppStart.leave(checkout, "registration-form");
+        assertTrue("the create-account screen, not " + shown, shown instanceof CreateAccountFragment);
+        // The form's communication section: its headers and the two e-mail opt-in switches.
+        assertEquals(List.of("Communication title", "Communication subtitle", "Send me emails about offers and news",
+                "Daily news title", "Daily news subtitle", "Send me emails about offers and news"), texts);
+
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    private static void collectText(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText() + (view instanceof EditText ? " [field: " + ((EditText) view).getHint() + "]" : ""));
+        } else if (view instanceof EditText) {
+            texts.add("[field: " + ((EditText) view).getHint() + "]");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectText(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
