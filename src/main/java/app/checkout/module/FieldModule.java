@@ -17,8 +17,11 @@ public abstract class FieldModule extends SelectableModule {
         super(identifier);
     }
 
+    /**
+     * A visible field starts expanded: its row (SignInSecondaryLayout.setupVisibility) shows it.
+     */
     public FieldModule(String identifier, boolean isVisible) {
-        super(identifier);
+        super(identifier, isVisible);
         this.isVisible = isVisible;
     }
 

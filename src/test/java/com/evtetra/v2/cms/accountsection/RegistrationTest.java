@@ -81,9 +81,12 @@ public class RegistrationTest {
         }
         AppStart.leave(checkout, "registration-form");
         assertTrue("the create-account screen, not " + shown, shown instanceof CreateAccountFragment);
-        // The form's communication section: its headers and the two e-mail opt-in switches.
+        // The form's rows: the e-mail, the address fields and the communication section
+        // with its headers and the two e-mail opt-in switches.
+        assertTrue(texts.toString(), texts.containsAll(List.of("[field: Email]", "[field: Last name]", "[field: Postal code]", "[field: Street]")));
         assertEquals(List.of("Communication title", "Communication subtitle", "Send me emails about offers and news",
-                "Daily news title", "Daily news subtitle", "Send me emails about offers and news"), texts);
+                "Daily news title", "Daily news subtitle", "Send me emails about offers and news"),
+                texts.subList(texts.indexOf("Communication title"), texts.indexOf("Communication title") + 6));
 
     }
 
@@ -100,10 +103,10 @@ public class RegistrationTest {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText() + (view instanceof EditText ? " [field: " + ((EditText) view).getHint() + "]" : ""));
-        } else if (view instanceof EditText) {
-            texts.add("[field: " + ((EditText) view).getHint() + "]");
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof com.google.android.material.textfield.TextInputLayout && ((com.google.android.material.textfield.TextInputLayout) view).getHint() != null) {
+            texts.add("[field: " + ((com.google.android.material.textfield.TextInputLayout) view).getHint() + "]");
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collectText(((ViewGroup) view).getChildAt(i), texts);
