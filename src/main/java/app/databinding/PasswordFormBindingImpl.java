@@ -145,8 +145,8 @@ public class PasswordFormBindingImpl extends PasswordFormBinding implements Text
         // value != null
         boolean valueJavaLangObjectNull = false;
         switch (sourceId) {
-            // Text changes with source id 2 call notifyPasswordChanged, and those with id 4 call
-            // notifyConfirmChanged. Id 2 is the watcher attached to confirmPasswordView.
+            // Text changes with source id 2 (the watcher attached to confirmPasswordView) call
+            // notifyConfirmChanged, and those with id 4 (passwordView's) call notifyPasswordChanged.
             case 2: {
                 // value != null
                 valueJavaLangObjectNull = (value) != (null);
@@ -165,7 +165,7 @@ public class PasswordFormBindingImpl extends PasswordFormBinding implements Text
                     // value.toString()
                     valueToString = value.toString();
 
-                    moduleJavaLangObjectNull.notifyPasswordChanged(valueToString);
+                    moduleJavaLangObjectNull.notifyConfirmChanged(valueToString);
                 }
                 break;
             }
@@ -180,8 +180,8 @@ public class PasswordFormBindingImpl extends PasswordFormBinding implements Text
                     if (valueJavaLangObjectNull) {
                         // value.toString()
                         java.lang.String valueToString = value.toString();
-                        // module.notifyConfirmChanged(value.toString())
-                        moduleJavaLangObjectNull.notifyConfirmChanged(valueToString);
+                        // module.notifyPasswordChanged(value.toString())
+                        moduleJavaLangObjectNull.notifyPasswordChanged(valueToString);
                     }
                 }
                 break;

@@ -2,6 +2,7 @@ package com.evtetra.v2.cms.accountsection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.evtetra.AppStart;
+import com.evtetra.R;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
+import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -88,6 +91,31 @@ public class RegistrationTest {
                 "Daily news title", "Daily news subtitle", "Send me emails about offers and news"),
                 texts.subList(texts.indexOf("Communication title"), texts.indexOf("Communication title") + 6));
 
+        // A password without an uppercase letter or a digit breaks the password rules: their dots stay
+        // grey (the length's turns brown), and the submit creates no account on the backend.
+        List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
+        collect(shown.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
+        passwordRows.get(0).passwordInput.setText("lowercase");
+        AppStart.idle(500);
+        assertTrue(AccountPageTest.findText(shown.requireView(), "Continue label").performClick());
+        AppStart.idle(1000);
+        AppStart.leave(checkout, "registration-weak-password");
+        assertEquals(List.of(R.drawable.ic_dot_grey, R.drawable.ic_dot_grey, R.drawable.ic_dot_brown),
+                List.of(dot(passwordRows.get(0), R.id.labelsTitle), dot(passwordRows.get(0), R.id.labelsSubtitle), dot(passwordRows.get(0), R.id.labelsFooter)));
+        assertEquals("no account yet", 404, identityStatus("new.customer@example.com"));
+
+    }
+
+    private static int identityStatus(String email) throws java.io.IOException {
+        java.net.HttpURLConnection request = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "/users/identity/status").openConnection();
+        request.setRequestMethod("POST");
+        request.setDoOutput(true);
+        request.getOutputStream().write(("{\"emailAddress\":\"" + email + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return request.getResponseCode();
+    }
+
+    private static int dot(View row, int id) {
+        return shadowOf(((TextView) row.findViewById(id)).getCompoundDrawables()[0]).getCreatedFromResId();
     }
 
     private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
