@@ -8,13 +8,16 @@ import androidx.fragment.app.FragmentActivity;
 import app.checkout.contract.ScreenFactory;
 import app.checkout.ui.AddShippingAddressFragment;
 import app.checkout.ui.CheckoutFragment;
+import app.checkout.ui.CreateAccountFragment;
 import app.checkout.ui.LoginFragment;
 import app.checkout.ui.OrderReviewFragment;
 
 /**
  * The checkout screens of CheckoutActivity by screen id (the router's numbers, which are the
- * activity's target descriptors): 2 the order review, 3 and 9 the sign-in, 4 the new shipping address. A
- * screen id that names no screen here gives no fragment, and the navigator then does nothing.
+ * activity's target descriptors): 2 the order review, 3 the your-information step (a new
+ * customer's account, CreateAccountFragment), 9 the sign-in, 4 the new shipping address, 6 the
+ * payment method, 33 the order confirmation. A screen id that names no screen here gives
+ * no fragment, and the navigator then does nothing.
  */
 public class CheckoutScreenFactory implements ScreenFactory {
 
@@ -41,8 +44,8 @@ public class CheckoutScreenFactory implements ScreenFactory {
             case 2:
                 return OrderReviewFragment.class;
             case 3:
-                // Screen 3 with a dialog descriptor is a dialog, not the sign-in screen.
-                return extras != null && extras.containsKey("DIALOG_DESCRIPTOR") ? null : LoginFragment.class;
+                // Screen 3 with a dialog descriptor is a dialog, not the your-information screen.
+                return extras != null && extras.containsKey("DIALOG_DESCRIPTOR") ? null : CreateAccountFragment.class;
             case 9:
                 return LoginFragment.class;
             // issue 43: the order confirmation

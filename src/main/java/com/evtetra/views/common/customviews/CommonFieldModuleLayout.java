@@ -104,6 +104,7 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
      * here: the child is inflated plainly), and any other binding throws.
      */
     private void initialize() {
+        // The content is inflated plainly (BaseModuleLayout), so its binding is made here, from its tag.
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(getChildAt(0));
         if (viewDataBinding instanceof CheckoutInputBindingBase) {
             bindViews((CheckoutInputBindingBase) viewDataBinding);

@@ -1,0 +1,143 @@
+package com.evtetra.v2.cms.accountsection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evtetra.AppStart;
+import com.evtetra.R;
+import com.evtetra.v2.checkout.activity.CheckoutActivity;
+import com.evtetra.views.signin.customviews.CredentialsLayout;
+import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.checkout.ui.CreateAccountFragment;
+import backend.ShopBackend;
+
+/**
+ * Registration from the account page's sign-in form: an e-mail that the backend doesn't know leads
+ * the new customer to the create-account screen (the checkout's your-information step), which shows
+ * the registration form's rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the form to be laid out
+public class RegistrationTest {
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void anUnknownEmailOpensTheCreateAccountForm() throws Exception {
+        AccountFragment account = AccountPageTest.openAccountPage(AppStart.openHomePage());
+        AccountPageTest.menu(account, "Sign in");
+        assertTrue(((View) AccountPageTest.findText(account.requireView(), "Sign in").getParent()).performClick());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(account.requireActivity())).setup().get();
+        AppStart.idle(1000);
+        List<CredentialsLayout> forms = new ArrayList<>();
+        collect(checkout.getWindow().getDecorView(), CredentialsLayout.class, forms);
+        List<EditText> fields = new ArrayList<>();
+        collect(forms.get(0), EditText.class, fields);
+        fields.get(0).setText("new.customer@example.com");
+        List<Button> buttons = new ArrayList<>();
+        collect(forms.get(0), Button.class, buttons);
+        assertTrue(buttons.get(0).performClick());
+
+        Fragment shown = null;
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 60 && !texts.contains("Daily news subtitle"); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            shown = checkout.getSupportFragmentManager().getFragments().stream().filter(CreateAccountFragment.class::isInstance).findFirst().orElse(null);
+            texts.clear();
+            if (shown != null && shown.getView() != null) {
+                collectText(shown.getView(), texts);
+            }
+        }
+        AppStart.leave(checkout, "registration-form");
+        assertTrue("the create-account screen, not " + shown, shown instanceof CreateAccountFragment);
+        // The form's rows: the e-mail, the address fields and the communication section
+        // with its headers and the two e-mail opt-in switches.
+        assertTrue(texts.toString(), texts.containsAll(List.of("[field: Email]", "[field: Last name]", "[field: Postal code]", "[field: Street]")));
+        assertEquals(List.of("Communication title", "Communication subtitle", "Send me emails about offers and news",
+                "Daily news title", "Daily news subtitle", "Send me emails about offers and news"),
+                texts.subList(texts.indexOf("Communication title"), texts.indexOf("Communication title") + 6));
+
+        // A password without an uppercase letter or a digit breaks the password rules: their dots stay
+        // grey (the length's turns brown), and the submit creates no account on the backend.
+        List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
+        collect(shown.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
+        passwordRows.get(0).passwordInput.setText("lowercase");
+        AppStart.idle(500);
+        assertTrue(AccountPageTest.findText(shown.requireView(), "Continue label").performClick());
+        AppStart.idle(1000);
+        AppStart.leave(checkout, "registration-weak-password");
+        assertEquals(List.of(R.drawable.ic_dot_grey, R.drawable.ic_dot_grey, R.drawable.ic_dot_brown),
+                List.of(dot(passwordRows.get(0), R.id.labelsTitle), dot(passwordRows.get(0), R.id.labelsSubtitle), dot(passwordRows.get(0), R.id.labelsFooter)));
+        assertEquals("no account yet", 404, identityStatus("new.customer@example.com"));
+
+    }
+
+    private static int identityStatus(String email) throws java.io.IOException {
+        java.net.HttpURLConnection request = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "/users/identity/status").openConnection();
+        request.setRequestMethod("POST");
+        request.setDoOutput(true);
+        request.getOutputStream().write(("{\"emailAddress\":\"" + email + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return request.getResponseCode();
+    }
+
+    private static int dot(View row, int id) {
+        return shadowOf(((TextView) row.findViewById(id)).getCompoundDrawables()[0]).getCreatedFromResId();
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    private static void collectText(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof com.google.android.material.textfield.TextInputLayout && ((com.google.android.material.textfield.TextInputLayout) view).getHint() != null) {
+            texts.add("[field: " + ((com.google.android.material.textfield.TextInputLayout) view).getHint() + "]");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectText(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
