@@ -4285,7 +4285,7 @@ public final class AppComponentBuilder implements AppComponent {
                 checkout.ServiceUtilitiesRepository serviceUtilities = new checkout.ServiceUtilitiesRepository(retrofitProvider.get().create(com.evtetra.restapi.ServiceUtilitiesApi.class), null, null,
                         new app.checkout.mapper.AllowedValuesConverter(null, null, null, null, contextProvider.get()),
                         new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, null);
-                account.setup.FieldUpdateHandler zipCodeInterceptor = new account.setup.ZipCodeFieldInterceptor(new app.checkout.modules.FormValidators(layoutProvider), new checkout.PostalAddressService(serviceUtilities),
+                account.setup.FieldUpdateHandler zipCodeInterceptor = new account.setup.ZipCodeFieldInterceptor(new app.checkout.modules.FormValidators(layoutProvider), new app.checkout.repository.PostalAddressRepositoryImpl(serviceUtilities),
                         extensionRegistry, schedulerProviderProvider.get(), userCreationDialogArgs, accountRepositoryProvider.get());
                 com.evtetra.mediators.AccountCheckoutMediator mediator = com.evtetra.mediators.CheckoutMediatorFactory2.newInstance(eventBusProvider.get(),
                         new core.CheckoutNavigatorImpl(navigator2Provider.get(), snackBar), (ui.TitleUpdatable) navigationHostProvider.get(), resultSource,
