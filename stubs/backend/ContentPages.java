@@ -320,17 +320,20 @@ final class ContentPages {
     // issue 44: the account page
     /** The site's order-status page (the sign-in path "order-status" of the app's web views). */
     static final String ORDER_STATUS_PATH = "/myaccount/order-status.html";
+    /** The site's account-settings page (the sign-in path "account-settings"): the user's information. */
+    static final String ACCOUNT_SETTINGS_PATH = "/myaccount/account-settings.html";
 
     /**
      * The account page: its menu as NAVIGATION_LINK modules, each a navigation group of links to the
      * app's own screens (the app's "qvcapp" content: an in-app path) or to the site's order-status
      * page (a path on the site, which the app's web view puts on its web host). A guest's first group offers sign-in; a signed-in user's greets the user by name and
-     * offers sign-out.
+     * offers sign-out and the site's account-settings page.
      */
     JsonObject account(String firstName) {
         JsonObject welcome = firstName == null
                 ? navigationGroup("Welcome", appLink("SIGNIN", "Sign in", "signin"))
-                : navigationGroup("Welcome, " + firstName, appLink("SIGNOUT", "Sign out", "signout"));
+                : navigationGroup("Welcome, " + firstName, appLink("SIGNOUT", "Sign out", "signout"),
+                        webLink("ACCOUNTSETTINGS", "Account settings", ACCOUNT_SETTINGS_PATH + "?isMobileApp=true&deviceName=ANDROID"));
         JsonObject orders = navigationGroup("Orders", webLink("ORDERSTATUS", "Order status", ORDER_STATUS_PATH + "?isMobileApp=true&deviceName=ANDROID"));
         JsonObject settings = navigationGroup("Settings", appLink("REMINDERS", "Manage reminders", "managereminders"),
                 appLink("REMINDERSETTINGS", "Reminder settings", "remindersettings"), appLink("VIDEOSETTINGS", "Video settings", "videosettings"));

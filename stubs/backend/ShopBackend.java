@@ -151,6 +151,9 @@ public final class ShopBackend implements AutoCloseable {
             } else if (method.equals("GET") && path.equals(ContentPages.ORDER_STATUS_PATH)) {
                 // issue 44: the site's order-status page, for the session that the web view's headers name
                 orderStatus(exchange);
+            } else if (path.equals(ContentPages.ACCOUNT_SETTINGS_PATH)) {
+                // issue 44: the site's account-settings page: the user's information, and its form's post that changes it
+                accountSettings(exchange, method.equals("POST") ? query(body) : null);
             } else if (method.equals("GET") && (m = CONTENT.matcher(path)).matches()) {
                 json(exchange, 200, pages.page((m.group(1) != null ? m.group(1) : m.group(2)).toLowerCase(Locale.ROOT)));
             } else if (method.equals("GET") && (m = QUESTIONS.matcher(path)).matches()) {
@@ -2119,9 +2122,7 @@ public final class ShopBackend implements AutoCloseable {
     private void orderStatus(HttpExchange exchange) throws IOException {
         Accounts.User user = accounts.byAuthorization(exchange.getRequestHeaders().getFirst("x-auth-token"));
         if (user == null) {
-            exchange.getResponseHeaders().set("Location", baseUrl() + "/signin?returnUrl="
-                    + java.net.URLEncoder.encode(exchange.getRequestURI().toString(), "UTF-8"));
-            send(exchange, 302, "text/html; charset=utf-8", new byte[0]);
+            toSignIn(exchange);
             return;
         }
         StringBuilder page = new StringBuilder("<html><head><title>Order status</title></head><body><h1>Order status</h1>");
@@ -2134,6 +2135,61 @@ public final class ShopBackend implements AutoCloseable {
             page.append("</ul></div>");
         }
         send(exchange, 200, "text/html; charset=utf-8", page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The site's sign-in page, which returns to the requested page afterwards. */
+    private void toSignIn(HttpExchange exchange) throws IOException {
+        exchange.getResponseHeaders().set("Location", baseUrl() + "/signin?returnUrl="
+                + java.net.URLEncoder.encode(exchange.getRequestURI().toString(), "UTF-8"));
+        send(exchange, 302, "text/html; charset=utf-8", new byte[0]);
+    }
+
+    // issue 44: the site's account-settings page
+    /**
+     * The account-settings page of the site: the information of the user whose sign-in token the
+     * request's x-auth-token header (the app's web view loading the page) or the site's session cookie
+     * carries, in a form that posts back here. The page sets that cookie: a web view sends its
+     * cookies with a form's post, not the headers that it loaded the page with. A post (form) changes
+     * the fields that it fills in. Without a session, the site's sign-in page.
+     */
+    private void accountSettings(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String token = exchange.getRequestHeaders().getFirst("x-auth-token");
+        String cookies = String.join(";", exchange.getRequestHeaders().getOrDefault("Cookie", List.of()));
+        Matcher session = Pattern.compile("(?:^|;\\s*)session=([^;]+)").matcher(cookies);
+        Accounts.User user = accounts.byAuthorization(token == null && session.find() ? session.group(1) : token);
+        if (user == null) {
+            toSignIn(exchange);
+            return;
+        }
+        String phone = user.phoneNumbers.isEmpty() ? "" : or(string(user.phoneNumbers.get(0), "phoneNumber"), "");
+        if (form != null) {
+            JsonObject change = new JsonObject();
+            for (String field : List.of("firstName", "lastName")) {
+                if (!form.getOrDefault(field, "").isBlank()) {
+                    change.addProperty(field, form.get(field).trim());
+                }
+            }
+            if (!form.getOrDefault("phoneNumber", "").isBlank()) {
+                phone = form.get("phoneNumber").trim();
+                JsonObject number = new JsonObject();
+                number.addProperty("phoneNumber", phone);
+                number.addProperty("type", "home");
+                JsonArray numbers = new JsonArray();
+                numbers.add(number);
+                change.add("phoneNumbers", numbers);
+            }
+            apply(user, change);
+        }
+        String page = "<html><head><title>Account settings</title></head><body><h1>Account settings</h1>"
+                + (form != null ? "<p>Your information has been saved.</p>" : "")
+                + "<form method=\"post\" action=\"" + ContentPages.ACCOUNT_SETTINGS_PATH + "\">"
+                + "<p>E-mail: " + user.email + "</p>"
+                + "<label>First name <input name=\"firstName\" value=\"" + or(user.firstName, "") + "\"></label>"
+                + "<label>Last name <input name=\"lastName\" value=\"" + or(user.lastName, "") + "\"></label>"
+                + "<label>Phone <input name=\"phoneNumber\" value=\"" + phone + "\"></label>"
+                + "<button type=\"submit\">Save</button></form></body></html>";
+        exchange.getResponseHeaders().set("Set-Cookie", "session=" + accounts.token(user) + "; Path=/myaccount");
+        send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     // issue 46: the live shopping page: the show's products in stock, each opening its product page through the

@@ -140,7 +140,7 @@ public class AccountPageTest {
         assertEquals(List.of(true), signedIn);
 
         AccountFragment account = openAccountPage(home);
-        assertEquals(List.of("Welcome, Ren", "Sign out", "Orders", "Order status", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
+        assertEquals(List.of("Welcome, Ren", "Sign out", "Account settings", "Orders", "Order status", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
                 menu(account, "Sign out"));
         AppStart.leave(account.requireActivity(), "account-signed-in");
 
@@ -195,7 +195,7 @@ public class AccountPageTest {
         fields.get(1).setText("Kaede-2026");
         submit(form);
         assertTrue("the form closes once signed in", checkout.isFinishing());
-        assertEquals(List.of("Welcome, Mika", "Sign out", "Orders", "Order status", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
+        assertEquals(List.of("Welcome, Mika", "Sign out", "Account settings", "Orders", "Order status", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
                 menu(account, "Sign out"));
     }
 

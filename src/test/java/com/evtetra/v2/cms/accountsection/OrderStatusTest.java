@@ -89,7 +89,7 @@ public class OrderStatusTest {
      */
     @Test
     public void aGuestIsSentFromOrderStatusToSignInAndComesBackToThePageWithTheSession() throws Exception {
-        String userId = register("Ren", "ren@example.com", "Kiri-2026");
+        String userId = register(backend, "Ren", "ren@example.com", "Kiri-2026");
         AccountFragment account = AccountPageTest.openAccountPage(AppStart.openHomePage());
         HomePageActivity home = (HomePageActivity) account.requireActivity();
         AccountPageTest.menu(account, "Order status");
@@ -145,7 +145,7 @@ public class OrderStatusTest {
      */
     @Test
     public void aSignedInUserOpensOrderStatusWithTheSessionAndItListsTheirOrders() throws Exception {
-        String userId = register("Aoi", "aoi@example.com", "Sakura-2026");
+        String userId = register(backend, "Aoi", "aoi@example.com", "Sakura-2026");
         Retrofit plain = AppApis.retrofit(backend);
         String token = plain.create(SignInApi.class).signIn(SignInBody.createPasswordSignIn("aoi@example.com", "Sakura-2026"))
                 .blockingGet().headers().get("x-auth-token");
@@ -192,7 +192,7 @@ public class OrderStatusTest {
     }
 
     /** Creates a user on the backend (the registration API); returns the user's id. */
-    private static String register(String firstName, String email, String password) throws Exception {
+    static String register(ShopBackend backend, String firstName, String email, String password) throws Exception {
         UserRegistrationDTO registration = new UserRegistrationDTO();
         registration.firstName = firstName;
         registration.emailAddress = email;
@@ -206,7 +206,7 @@ public class OrderStatusTest {
     }
 
     /** Signs in on the sign-in form that the activity shows: the email, then the password. */
-    private static void signIn(CheckoutActivity checkout, String email, String password) throws InterruptedException {
+    static void signIn(CheckoutActivity checkout, String email, String password) throws InterruptedException {
         AppStart.idle(1000);
         CredentialsLayout form = AccountPageTest.find(checkout.getWindow().getDecorView(), CredentialsLayout.class);
         List<EditText> fields = new ArrayList<>();
