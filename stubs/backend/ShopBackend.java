@@ -65,6 +65,8 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern CART_PHONE = Pattern.compile(".*/carts/([^/]+)/shippingAddress/phoneNumber");
     private static final Pattern CART_CUSTOMER = Pattern.compile(".*/carts/([^/]+)/(customer|merge)/([^/]+)");
     private static final Pattern CART_ITEM_TERMS = Pattern.compile(".*/carts/([^/]+)/items/([^/]+)/payment-options");
+    // issue 43: any path of one cart (its ETag)
+    private static final Pattern CART_PATH = Pattern.compile(".*/carts/([^/]+)(/.*)?");
     private static final Pattern USERS = Pattern.compile(".*/users");
     private static final Pattern LOGIN = Pattern.compile(".*/users/login");
     private static final Pattern IDENTITY_STATUS = Pattern.compile(".*/users/identity/status");
@@ -441,7 +443,10 @@ public final class ShopBackend implements AutoCloseable {
                     due -= Checkout.giftCardAmount(accepted.get(i));
                 }
             } catch (IllegalArgumentException e) {
-                json(exchange, 400, error("PAYMENT_METHOD_INVALID", e.getMessage()));
+                // A gift card that can't be redeemed is refused with the cart API's gift card code, which the
+                // app's payment repository reads (20002); other methods with PAYMENT_METHOD_INVALID.
+                String type = string(methods.get(accepted.size()).getAsJsonObject(), "paymentMethodType");
+                json(exchange, 400, error(Checkout.GIFT_CARD.equalsIgnoreCase(type) ? "20002" : "PAYMENT_METHOD_INVALID", e.getMessage()));
                 return;
             }
             cart.paymentMethods = accepted;
@@ -2180,6 +2185,13 @@ public final class ShopBackend implements AutoCloseable {
     }
 
     private void json(HttpExchange exchange, int status, com.google.gson.JsonElement json) throws IOException {
+        // issue 43: each answer about a cart carries the cart's ETag (X-ETag, a digest of the cart as GET gives it),
+        // which the app keeps and compares after a call to know that the cart it holds is out of date.
+        Matcher m = CART_PATH.matcher(exchange.getRequestURI().getPath());
+        Carts.Cart cart = m.matches() ? carts.get(m.group(1)) : null;
+        if (cart != null) {
+            exchange.getResponseHeaders().set("X-ETag", Integer.toHexString(gson.toJson(cart(cart)).hashCode()));
+        }
         send(exchange, status, "application/json; charset=utf-8", gson.toJson(json).getBytes(StandardCharsets.UTF_8));
     }
 

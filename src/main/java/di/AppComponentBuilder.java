@@ -847,6 +847,8 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<QaEnvironmentInterceptor> qaEnvironmentInterceptorProvider;
     private Provider<HttpCache> httpCacheProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
+    // issue 43: the cart's ETag storage
+    private Provider<com.evtetra.common.storages.Storage<app.checkout5.ETag>> storageOfETagProvider;
     private Provider<TargetSettingsProvider> targetSettingsProviderProvider;
     private Provider<AnalyticsContextProvider> analyticsContextProviderProvider;
     private Provider<ContentConfig> contentConfigProvider;
@@ -1205,8 +1207,15 @@ public final class AppComponentBuilder implements AppComponent {
         this.httpCacheProvider = () -> new HttpCache();
         // The signed-in user's requests carry the sign-in token, as app.di.ApiModule.provideOkHttpClient's
         // AuthorizationInterceptor puts it on them (no header while nobody is signed in).
+        // issue 43: the cart's ETag storage, application-scoped as AppModule2 provides it (its reads go to memory)
+        this.storageOfETagProvider = DoubleCheck.provider(app.di.StorageFactory.create(() -> new app.storage2.XetagStorage(sharedPreferencesProvider.get())));
         this.okHttpClientProvider = DoubleCheck.provider(() -> OkHttpClientFactory.provideOkHttpClient(qaEnvironmentInterceptorProvider.get(), httpCacheProvider.get())
-                .newBuilder().addInterceptor(new app.checkout5.AuthorizationInterceptor(accessTokenAccessorProvider.get())).build());
+                .newBuilder().addInterceptor(new app.checkout5.AuthorizationInterceptor(accessTokenAccessorProvider.get()))
+                // issue 43: the cart's ETag, as ApiModule.provideOkHttpClient adds them: sent back as If-Match, and kept from
+                // each cart answer (CartRefresher reloads the cart when it has changed)
+                .addInterceptor(new app.checkout5.IfMatchInterceptor(storageOfETagProvider.get()))
+                .addInterceptor(new app.checkout5.ETagCaptureInterceptor(storageOfETagProvider.get()))
+                .build());
         this.targetSettingsProviderProvider = () -> new WelteRenSettingsProvider(mboxClientProvider.get());
         this.analyticsContextProviderProvider = DoubleCheck.provider(() -> new DefaultAnalyticsContextProvider(deviceMetricsProviderProvider.get(), breakpointResolverProvider.get(), new NetworkUtilsProvider(), qvcAndroidUniqueAppIdProviderProvider.get(), appConfigurationProvider.get().getLanguage(), adobeAnalyticsUtilsProvider.get(), userAuthInfoProvider.get(), optInProviderProvider.get(), gdprPreferencesManagerProvider.get().isConsentGiven(), storageOfCheckoutBOProvider.get()));
         this.storageOfCartEntryProvider = new DelegateFactory<>();
@@ -1940,7 +1949,7 @@ public final class AppComponentBuilder implements AppComponent {
                     payPalDeviceDataStorageProvider, () -> new app.payment.di2.PaymentMethodTokenizer(new app.provider2.PaymentSecurityModeMapper(), cardTokenizationProvider.get(),
                             new app.payment.converter.EncryptDetailsBoToPaymentMethodDtoConverter(paymentMethodDtoConverterProvider.get()), new app.checkout.mapper.CreditCardDtoConverter()));
             this.cartServiceProvider = DoubleCheck.provider(() -> new app.cart5.PaymentMethodRxAdapter(paymentMethodRepositoryProvider.get(), app.checkout.api.CartRefresherFactory.newInstance(
-                    loginStateProviderProvider.get(), storageOfCheckoutBOProvider.get(), app.di.StorageFactory.provideStorage(new app.storage2.XetagStorage(sharedPreferencesProvider.get())))));
+                    loginStateProviderProvider.get(), storageOfCheckoutBOProvider.get(), storageOfETagProvider.get())));
         }
 
         /**
@@ -3971,7 +3980,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.checkout9.SavedItemsFactory.newInstance(cartApiProvider.get(), app.checkout.mapper.CheckoutDataFactory.provide(new app.checkout5.CartItemDescriber(),
                                 new app.checkout.mapper.ItemListConverter(), settingsRegistryProvider.get(), new app.checkout.mapper.RelatedProductConverter(), new app.checkout.mapper.GroupSetConverter2(), stylesConverter),
                                 storageOfCheckoutBOProvider.get(), new app.storage2.SavedItemsStorage(), new app.checkout.mapper.GroupSetConverter()),
-                        new app.checkout.api.CartRefresher(loginStateProviderProvider.get(), storageOfCheckoutBOProvider.get(), app.di.StorageFactory.provideStorage(new app.storage2.XetagStorage(sharedPreferencesProvider.get()))));
+                        new app.checkout.api.CartRefresher(loginStateProviderProvider.get(), storageOfCheckoutBOProvider.get(), storageOfETagProvider.get()));
                 express.ExpressCheckoutService expressCheckoutService = app.paypal.PayPalCheckoutRepository_Factory.newInstance(cartApiProvider.get(), storageOfCheckoutBOProvider.get(),
                         etagStoreProvider.get(), new app.checkout.mapper.PayPalExpressRequestConverter(new app.checkout.mapper.AddressConverter()), converterOfResponseOfCartDtoResourceOfCartBOProvider.get(), gsonProvider.get(),
                         checkoutTokenServiceProvider.get(), payPalDeviceDataStorageProvider.get(), new app.checkout.mapper.ExpressCheckoutUserConverter(new app.checkout.mapper.AddressConverter2()), payPalDeviceDataProviderProvider.get());
@@ -4999,6 +5008,9 @@ public final class AppComponentBuilder implements AppComponent {
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                // issue 43: the credit row (CreditPaymentPresenter: its tap posts the review's payment edit)
+                viewBinders.put("CHECKOUT_ORDER_REVIEW_CREDIT_DISCOUNT_LABEL_MODULE_IDENTIFIER", () -> app.orderreview.presenters.CreditPaymentFactoryProvider.newInstance(
+                        app.orderreview.presenters.CreditPaymentPresenterProvider.newInstance(eventBusProvider.get())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
                 this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
@@ -5198,7 +5210,7 @@ public final class AppComponentBuilder implements AppComponent {
                         standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), checkoutStorage, app.checkout9.ProfanityChecker.NONE,
                         new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
                 app.services.AddressService addressService = new app.cart5.ErrorHandlingRxAdapter(new app.cart5.RetryRxAdapter(new app.cart5.RxAdapterDecorator(
-                        new app.checkout.api.CartRefresher(loginStateProviderProvider.get(), checkoutStorage, app.di.StorageFactory.provideStorage(new app.storage2.XetagStorage(sharedPreferencesProvider.get()))),
+                        new app.checkout.api.CartRefresher(loginStateProviderProvider.get(), checkoutStorage, storageOfETagProvider.get()),
                         cartAddresses), new app.checkout.api.CartRetryPolicy(loginStateProviderProvider.get(), checkoutStorage)), cartErrorHandlerProvider.get());
 
                 // The form's edits: the zip code's lookup (ZipCodeFieldInterceptor); its dialogs show on the screen's dialog host.

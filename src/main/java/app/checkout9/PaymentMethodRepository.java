@@ -44,7 +44,7 @@ import errors.CartPaymentLimitException;
 import checkout.errors2.CreditCardCaptureIncompleteException;
 import checkout.errors2.CreditCardDetailsIncorrectException;
 import checkout.errors2.ForbiddenRequestResponse;
-import errors.InvalidCardNumberException;
+import checkout.errors2.GiftCardAlreadyAppliedException;
 import checkout.errors2.InvalidCvvException;
 import errors.InvalidDobException;
 import errors.InvalidInstallmentException;
@@ -651,7 +651,7 @@ public class PaymentMethodRepository implements CartService {
                 String code = genericError.getCode();
                 ApiErrorInfo errorInfo = buildErrorCode(genericError, code);
                 if ("20002".equals(code)) {
-                    return Single.error(InvalidCardNumberException.create(errorInfo));
+                    return Single.error(GiftCardAlreadyAppliedException.create(errorInfo));
                 } else if ("20001".equals(code)) {
                     return Single.error(PaymentMethodAlreadyExistsException.create(errorInfo));
                 } else if ("20009".equals(code)) {

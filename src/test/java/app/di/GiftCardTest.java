@@ -77,7 +77,7 @@ public class GiftCardTest {
             fail("no error");
         } catch (HttpErrorException e) {
             assertEquals(400, e.getStatusCode());
-            assertEquals("PAYMENT_METHOD_INVALID", e.getError().getCode());
+            assertEquals("20002", e.getError().getCode());
         }
     }
 }

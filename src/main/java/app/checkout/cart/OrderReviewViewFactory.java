@@ -16,8 +16,9 @@ import resource.Resource;
 
 /**
  * The order review's modules from the cart (CheckoutSummaryBuilder, as DefaultCheckoutFactory builds
- * the checkout summary): the cart's lines, the order summary with the cart's costs and total, and the
- * place-order button.
+ * the checkout summary): the credit row when the cart is paid in part by credit (a redeemed gift card;
+ * its tap is the review's payment edit), the cart's lines, the order summary with the cart's costs and
+ * total, and the place-order button.
  */
 public class OrderReviewViewFactory implements CartViewFactory {
 
@@ -50,6 +51,7 @@ public class OrderReviewViewFactory implements CartViewFactory {
                 .setExtendedLabels(estimated)
                 .build();
         return summaryBuilderProvider.create(cartBOResource)
+                .addRemainingCredits()
                 .addConfiguredLineItems(estimated, false, true, false)
                 .addPaddedModule(orderSummary)
                 .addCheckoutButton(true)

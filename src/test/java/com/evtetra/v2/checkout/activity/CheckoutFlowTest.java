@@ -27,6 +27,7 @@ import com.evtetra.restapi.ShippingAddressApi;
 import com.evtetra.common.model.dto.cart.CartDto;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.views.orderreview.customviews.OrderReviewCreditPaymentLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -226,8 +227,9 @@ public class CheckoutFlowTest {
 
     /**
      * Payment by gift card: the review's payment edit opens the payment method screen; on its gift card
-     * tab a card without its PIN gets the code's message, a wrong PIN is refused by the backend, and the
-     * right one pays up to its balance: the screen shows the credit and the backend's cart holds it.
+     * tab a card without its PIN gets the code's message, a wrong PIN is refused by the backend with the
+     * code's gift card message, and the right one pays up to its balance: the screen shows the credit, the
+     * backend's cart holds it, and the review (its cart reloaded) shows the credit row, which leads back to payment.
      */
     @Test
     public void theGuestPaysByGiftCard() throws Exception {
@@ -244,7 +246,8 @@ public class CheckoutFlowTest {
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
         AppStart.idle(500);
         await(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer), "Price format: 5480.0|");
-        // The review's payment edit (the event of its credits row) opens the payment method screen.
+        // The review's payment edit (the event of its credit row, which shows once a credit pays part of the cart)
+        // opens the payment method screen.
         ((EventBus) provided("eventBusProvider")).post(NoArgsFactoryD.create());
         AppStart.idle(500);
         Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
@@ -255,6 +258,12 @@ public class CheckoutFlowTest {
         applyGiftCard(payment, "");
         assertTrue(texts(checkout), texts(checkout).contains(checkout.getString(R.string.invalid_gift_card_message)));
         applyGiftCard(payment, "0000");
+        String refused = checkout.getString(R.string.gift_card_error_message);
+        for (int i = 0; i < 100 && !texts(checkout).contains(refused); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertTrue(texts(checkout), texts(checkout).contains(refused));
         assertFalse(texts(payment.getView()), texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)));
         applyGiftCard(payment, "1234");
         for (int i = 0; i < 100 && !texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)); i++) {
@@ -268,6 +277,21 @@ public class CheckoutFlowTest {
         CartBO paid = ((Converter<CartDto, CartBO>) provided("converterOfCartDtoCartBOProvider"))
                 .convert(((CartApi) provided("cartApiProvider")).getCartObservable(cartId).blockingGet().body());
         assertEquals(5000, new CartLine(paid).getGiftCardTotal().blockingGet(), 0);
+
+        // Back on the review, the cart is the backend's again (its ETag changed): it is paid in part by credit, so
+        // the review shows the credit row, and the row leads back to the payment screen.
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        AppStart.idle(500);
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
+        for (int i = 0; i < 100 && first(review.getView(), OrderReviewCreditPaymentLayout.class) == null; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        first(review.getView(), OrderReviewCreditPaymentLayout.class).performClick();
+        AppStart.idle(500);
+        Fragment again = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(again), again instanceof CheckoutFragment);
     }
 
     /** Enters the first gift card's number and the given PIN on the gift card tab and applies them. */
