@@ -1,21 +1,20 @@
 package checkout;
 
-import navigation.Navigator2;
-
 /**
- * The order review's shipping link: the checkout's shipping step (the shipping addresses, where the
- * order's shipping is chosen again), through the checkout navigation.
+ * The order review's shipping options link: the checkout's shipping options step (screen 16, the
+ * step that FragmentNavigator keeps standalone with the new address and the payment offers), through
+ * the checkout router.
  */
 public class CheckoutShippingNavigator implements ShippingNavigator {
 
-    private final Navigator2 navigator;
+    private final CheckoutRouter router;
 
-    public CheckoutShippingNavigator(Navigator2 navigator) {
-        this.navigator = navigator;
+    public CheckoutShippingNavigator(CheckoutRouter router) {
+        this.router = router;
     }
 
     @Override
     public void editShippingOptions() {
-        navigator.showShippingAddresses();
+        router.navigate(16);
     }
 }

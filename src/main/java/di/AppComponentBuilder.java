@@ -1848,6 +1848,8 @@ public final class AppComponentBuilder implements AppComponent {
         private Provider<dialogapi.DialogResultSubject> dialogResultSubjectProvider;
         // issue 43: the payment repository
         private Provider<app.checkout.repository.CartService> cartServiceProvider;
+        // issue 43: the review's pending refresh (a step that changed the cart stores it; the review reloads)
+        private Provider<Storage<app.promo.CartSummary>> pendingReviewRefreshProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         private ActivityComponentImpl(ActivityModule activityModule) {
@@ -1941,6 +1943,8 @@ public final class AppComponentBuilder implements AppComponent {
                             new app.payment.converter.EncryptDetailsBoToPaymentMethodDtoConverter(paymentMethodDtoConverterProvider.get()), new app.checkout.mapper.CreditCardDtoConverter()));
             this.cartServiceProvider = DoubleCheck.provider(() -> new app.cart5.PaymentMethodRxAdapter(paymentMethodRepositoryProvider.get(), app.checkout.api.CartRefresherFactory.newInstance(
                     loginStateProviderProvider.get(), storageOfCheckoutBOProvider.get(), app.di.StorageFactory.provideStorage(new app.storage2.XetagStorage(sharedPreferencesProvider.get())))));
+            // issue 43: the review's pending refresh, one per activity for the review and the steps that change the cart
+            this.pendingReviewRefreshProvider = DoubleCheck.provider(() -> new app.storage2.ApplicationStorageD());
         }
 
         /**
@@ -1971,6 +1975,8 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di.HomeComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.HomeComponent.Builder) AddShippingAddressScreenComponentImpl::new);
             // issue 43: payment method
             subcomponentBuilders.put(app.di.CheckoutComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.CheckoutComponent.Builder) PaymentScreenComponentImpl::new);
+            // issue 43: shipping options
+            subcomponentBuilders.put(app.di.ShippingOptionsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShippingOptionsComponent.Builder) ShippingOptionsScreenComponentImpl::new);
             // issue 44: registration
             subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) CreateAccountScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
@@ -4962,11 +4968,11 @@ public final class AppComponentBuilder implements AppComponent {
                         new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, null);
                 com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
                 com.evtetra.mediators.OrderReviewMediator mediator = com.evtetra.mediators.ProductPageMediatorFactory.newInstance(eventBusProvider.get(), paymentMethods, navigator2Provider.get(),
-                        new checkout.CheckoutShippingNavigator(navigator2Provider.get()), remoteHandledExceptionLoggerProvider.get(), (ui.TitleUpdatable) navigationHostProvider.get(),
+                        new checkout.CheckoutShippingNavigator(checkoutRouterProvider.get()), remoteHandledExceptionLoggerProvider.get(), (ui.TitleUpdatable) navigationHostProvider.get(),
                         new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()), espressoIdlingResourceWrapperProvider.get(), accountRepositoryProvider.get(), reviewFactory,
                         app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, new app.session5.SessionSettingsProvider(),
                         new app.dialog.messages.DialogHelper(Collections.<app.dialog.messages.MessageProvider>emptySet(), bundle), orderRepositoryProvider.get(), checkoutNavigator,
-                        new app.storage2.ApplicationStorageD(), new feedback.NoFeedbackPrompter(), new provider.RecommendationSource(), creditTerms, new app.storage2.ScopedListStorage(),
+                        pendingReviewRefreshProvider.get(), new feedback.NoFeedbackPrompter(), new provider.RecommendationSource(), creditTerms, new app.storage2.ScopedListStorage(),
                         new com.evtetra.common.storages.AtomicReferenceBasedStorage<billing.BillingSelection>(), appCompatActivityProvider.get().getIntent(),
                         new app.paypal.PayPalErrorHandler(new dialogs.CallUsDialogArgs(), accountRepositoryProvider.get()), new dialogs.CallUsDialogArgs(), phoneCaller, bundle, paymentFlowDialogArgs,
                         viewModelProvider, authenticationObservableProvider.get(), cartErrorHandlerProvider.get(), new app.motion.CrashLogger(), extensionRegistry, orderReviewTrackerProvider.get(),
@@ -4995,6 +5001,10 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.checkout9.ShippingCostDescriptor(context, priceFormatter), new app.optin.LineItemModuleBinder(),
                                 new app.di6.EnergyLabelViewBinder(navigationHelper2Provider.get(), new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context)),
                                 lineItemAmountSourceProvider.get(), new app.orderreview.OrderReviewPaymentsUpdater(), Boolean.FALSE, Boolean.FALSE, Boolean.FALSE)));
+                viewBinders.put("CHECKOUT_ORDER_REVIEW_ADDRESS_MODULE_IDENTIFIER", () -> app.orderreview.presenters.AddressHolderFactory.newInstance(
+                        app.orderreview.presenters.AddressPresenterFactory.newInstance(eventBusProvider.get(), new app.checkout5.SectionTracker())));
+                viewBinders.put("CHECKOUT_ORDER_REVIEW_SHIPPING_OPTIONS_MODULE_IDENTIFIER", () -> app.orderreview.presenters.OptionsHolderFactory.newInstance(
+                        new app.orderreview.presenters.OptionsPresenter(eventBusProvider.get(), new app.checkout5.SectionTracker())));
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
@@ -5371,6 +5381,108 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
                         app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
                         com.evtetra.cms.FilteredDispatcher.PASSTHROUGH, cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            @Override
+            public com.evtetra.cms.CmsScreen getCmsController() {
+                return cmsScreen;
+            }
+
+            @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                cmsView.setPresenter(cmsScreen);
+            }
+
+            @Override
+            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
+                return pageTracker;
+            }
+
+            @Override
+            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
+                return null;
+            }
+
+            @Override
+            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
+                return Collections.emptySet();
+            }
+        }
+
+        /**
+         * issue 43: shipping options. The shipping options step's graph (checkout screen 16,
+         * ShippingOptionsFragment; ScreenScope: one per screen), as its classes join it: its CMS
+         * screen's state listener is app.di9.ContentFactory's (DecoratorModule: OrientationAwareTracker
+         * over ShippingOptionsMediator, StorageMediatorFactory), which loads the cart's shipping options
+         * (ShippingOptionService, the cart id in checkout storage) with the cart and shows the modules
+         * CartSummaryFactoryImpl builds (OrderItemsBuilder: a selector per line with more than one
+         * option, the information row, continue). The module binders: the line's options
+         * (ShippingOptionItemPresenter) and the continue button (SubmitButtonModule). A chosen option
+         * is sent to the cart and stores the review's pending refresh (the activity's storage), so the
+         * review reloads the cart and its totals.
+         */
+        private final class ShippingOptionsScreenComponentImpl implements app.di.ShippingOptionsComponent {
+            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            private com.evtetra.cms.CmsScreen cmsScreen;
+
+            @Override
+            public void inject(app.checkout.ui.ShippingOptionsFragment fragment) {
+                injectScreen(fragment);
+                Context context = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.common.utils.price.PriceFormatter priceFormatter = new com.evtetra.common.utils.price.PriceFormatterImpl(
+                        appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT));
+                app.checkout9.GiftOptionTypeMapper carrierCatalog = new app.checkout9.GiftOptionTypeMapper() { };
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+
+                // The modules (CartSummaryFactoryImpl over OrderItemsBuilder); a line's header names its shipment.
+                app.checkout.contract.ItemMapper<app.converter.ModuleItem, String> shipmentHeader = name -> new checkout.modules.CommonHeaderSectionModel(carrierCatalog.resolveType(name), -1, name);
+                javax.inject.Provider<app.checkout.modules.OrderItemsBuilder> itemsBuilderProvider = () -> new app.checkout.modules.OrderItemsBuilder(shipmentHeader, idGeneratorProvider.get(),
+                        app.checkout5.LowestPriceSelectorFactory.newInstance(), checkoutSubmitButtonItemBuilderProvider);
+                app.injection.CartSummaryFactory modules = new app.injection.CartSummaryFactoryImpl(itemsBuilderProvider, new app.checkout.di.ShippingOptionRestorer(itemsBuilderProvider));
+                app.shipping.ShippingOptionsProvider shippingOptions = new app.checkout9.ShippingOptionService(retrofitProvider.get().create(com.evtetra.restapi.ShippingOptionApi.class),
+                        storageOfCheckoutBOProvider.get(), checkout.convert.ShippingOptionResponseConverterFactory.newInstance(converterOfStringDateProvider.get(), new resource.ConfigProvider()),
+                        new checkout.convert.ShippingOptionRequestConverter(), converterOfResponseGenericErrorProvider.get(), new resource.ConfigProvider());
+
+                // The mediator (StorageMediatorFactory) and the screen's state listener (ContentFactory).
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                com.evtetra.mediators.ShippingOptionsMediator mediator = com.evtetra.mediators.StorageMediatorFactory.newInstance(eventBusProvider.get(), context, shippingOptions,
+                        navigator2Provider.get(), (ui.TitleUpdatable) navigationHostProvider.get(), accountRepositoryProvider.get(), modules,
+                        new app.checkout5.AppSettings2(settingsRegistryProvider.get()), new app.storage2.ScopedStringValueStorage(), pendingReviewRefreshProvider.get(),
+                        app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()),
+                        orderRepositoryProvider.get(),
+                        analytics.checkout.SessionTrackerFactory.provide(checkoutPathManagerProvider.get(), checkoutEventHandlerProvider.get(), checkoutRequestBuilderProvider,
+                                previousPageNameProviderProvider.get(), shippingListAnalyticsConverterProvider.get(), adobeAnalyticsBuilderProvider),
+                        app.di9.ServiceGFactory.provideInstance(new tracking.TrackingBuilder(), new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        extensionRegistry, schedulerProviderProvider.get());
+                com.evtetra.cms.StateListener stateListener = app.di9.ContentFactory.provideStateListener(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.ConfigFactory.provideTrackingGate(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The module binders.
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_SHIPPING_OPTION_ITEM_MODULE_IDENTIFIER", () -> app.shipping.option.ShippingOptionItemPresenterFactory.newInstance(
+                        app.shipping.option.ShippingOptionItemPresenterProvider.newInstance(new app.checkout5.DateFormatter(appConfigurationProvider.get(), new app.checkout9.PriceFormatter2(appConfigurationProvider.get())),
+                                eventBusProvider.get(), app.di9.BannerDataFactory.provideInstance(new app.di9.ImplBinder(), new app.checkout9.LineItemLabelFormatter(context, new app.checkout.mapper.VariantNameJoiner(context), productHelperProvider.get())),
+                                priceFormatter)));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
                         app.listing.tracking.ReactiveTitleStore.createDefault());
             }
 

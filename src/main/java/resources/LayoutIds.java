@@ -35,7 +35,7 @@ public final class LayoutIds {
     public static final int deliveryOptionSpinner = com.evtetra.R.layout.delivery_option_spinner_layout;
     public static final int credentials_layout = com.evtetra.R.layout.credentials_layout;
     public static final int yi_description_layout = com.evtetra.R.layout.yi_description_layout;
-    public static final int shipping_option_item = com.evtetra.R.layout.shipping_option_item;
+    public static final int shipping_option_item = com.evtetra.R.layout.shipping_options_item_layout;
     public static final int password_form = com.evtetra.R.layout.your_information_password_layout;
     public static final int giftCardLayout = com.evtetra.R.layout.create_payment_gift;
     public static final int orderReviewEasyPayOptions = com.evtetra.R.layout.order_review_easy_pay_options_layout;

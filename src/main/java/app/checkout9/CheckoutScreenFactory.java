@@ -16,7 +16,7 @@ import app.checkout.ui.OrderReviewFragment;
  * The checkout screens of CheckoutActivity by screen id (the router's numbers, which are the
  * activity's target descriptors): 2 the order review, 3 the your-information step (a new
  * customer's account, CreateAccountFragment), 9 the sign-in, 4 the new shipping address, 6 the
- * payment method, 33 the order confirmation. A screen id that names no screen here gives
+ * payment method, 16 the shipping options, 33 the order confirmation. A screen id that names no screen here gives
  * no fragment, and the navigator then does nothing.
  */
 public class CheckoutScreenFactory implements ScreenFactory {
@@ -57,6 +57,9 @@ public class CheckoutScreenFactory implements ScreenFactory {
             // issue 43: payment method
             case 6:
                 return CheckoutFragment.class;
+            // issue 43: shipping options
+            case 16:
+                return app.checkout.ui.ShippingOptionsFragment.class;
             default:
                 return null;
         }

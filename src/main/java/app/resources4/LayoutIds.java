@@ -7,7 +7,7 @@ public final class LayoutIds {
   public static int layout_a = 0x7f0c0010;
   public static int layout_b = 0x7f0c0071;
   public static int layout_c = 0x7f0c007b;
-    public static int address_view = com.evtetra.R.layout.address_view;
+    public static int address_view = com.evtetra.R.layout.order_review_address;
     public static int amount_price_label = com.evtetra.R.layout.amount_price_label;
     public static int barrier_row = com.evtetra.R.layout.barrier_row;
     public static int button_row = com.evtetra.R.layout.button_row;
@@ -24,7 +24,7 @@ public final class LayoutIds {
     public static int guideline_row = com.evtetra.R.layout.guideline_row;
     public static int include_quantity_stepper = com.evtetra.R.layout.include_quantity_stepper;
     public static int need_help_label = com.evtetra.R.layout.need_help_label;
-    public static int option_button_label = com.evtetra.R.layout.option_button_label;
+    public static int option_button_label = com.evtetra.R.layout.order_review_options;
     public static int product_health_warning_module_layout = com.evtetra.R.layout.product_health_warning_module_layout;
     public static int secondInt = com.evtetra.R.integer.secondInt;
     public static int segmented_base_layout = com.evtetra.R.layout.segmented_base_layout;

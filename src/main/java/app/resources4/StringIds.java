@@ -380,7 +380,7 @@ public final class StringIds {
     public static int save_your_password_layout = com.evtetra.R.layout.save_your_password_layout;
     public static int savedItemsModule = com.evtetra.R.layout.savedItemsModule;
     public static int securityCodeErrorMessage = com.evtetra.R.string.securityCodeErrorMessage;
-    public static int shippingOption = com.evtetra.R.layout.shippingOption;
+    public static int shippingOption = com.evtetra.R.layout.shipping_options_check_row;
     public static int shipping_option_item = com.evtetra.R.layout.shipping_option_item;
     public static int shipping_option_link = com.evtetra.R.string.shipping_option_link;
     public static int spacedItemType = com.evtetra.R.layout.spacedItemType;

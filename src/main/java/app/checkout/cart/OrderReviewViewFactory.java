@@ -16,7 +16,8 @@ import resource.Resource;
 
 /**
  * The order review's modules from the cart (CheckoutSummaryBuilder, as DefaultCheckoutFactory builds
- * the checkout summary): the cart's lines, the order summary with the cart's costs and total, and the
+ * the checkout summary): the cart's shipping address (when it has one), its lines, the shipping options row (ShippingOptionsModule, whose tap
+ * opens the shipping options step), the order summary with the cart's costs and total, and the
  * place-order button.
  */
 public class OrderReviewViewFactory implements CartViewFactory {
@@ -50,7 +51,9 @@ public class OrderReviewViewFactory implements CartViewFactory {
                 .setExtendedLabels(estimated)
                 .build();
         return summaryBuilderProvider.create(cartBOResource)
+                .addShippingAddressIfPresent()
                 .addConfiguredLineItems(estimated, false, true, false)
+                .addSeparatorLine()
                 .addPaddedModule(orderSummary)
                 .addCheckoutButton(true)
                 .build();

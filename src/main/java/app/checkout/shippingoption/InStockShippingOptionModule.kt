@@ -17,7 +17,7 @@ open class InStockShippingOptionModule @JvmOverloads constructor(
     canEditShippingOption: Boolean = true,
     identifier: String = IDENTIFIER,
     isDowntime: Boolean = false
-) : ModuleItem() {
+) : ModuleItem(identifier) {
 
     @JvmField
     val options: List<ShippingOption> = shippingOptions
@@ -36,10 +36,6 @@ open class InStockShippingOptionModule @JvmOverloads constructor(
 
     @JvmField
     var selectedOption: ShippingOption? = null
-
-    init {
-        moduleId = identifier
-    }
 
     companion object {
         private const val IDENTIFIER = "CHECKOUT_SHIPPING_OPTION_ITEM_MODULE_IDENTIFIER"

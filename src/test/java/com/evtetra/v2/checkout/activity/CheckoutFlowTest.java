@@ -46,6 +46,7 @@ import app.checkout.ui.OrderConfirmationFragment;
 import app.checkout.ui.AddShippingAddressFragment;
 import app.checkout.ui.CheckoutFragment;
 import app.checkout.ui.OrderReviewFragment;
+import app.checkout.ui.ShippingOptionsFragment;
 import app.di.CheckoutTest;
 import app.checkout11.NoArgsFactoryD;
 import app.checkout9.CartRepository;
@@ -107,7 +108,9 @@ public class CheckoutFlowTest {
         CheckoutTest.payments().addPaymentMethod(cartId, List.of(CheckoutTest.cashOnDelivery())).blockingGet();
         CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 7310.0|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "Order summary message|Price format: 7310.0|");
+        List<String> rows = await(review, "Order summary message|Price format: 7310.0|");
+        // The cart's shipping address shows above the lines: its name and street.
+        assertTrue(rows.toString(), rows.toString().contains("Sato Ken|") && rows.toString().contains("1-2-3 Ginza"));
         button(review.getView(), home.getString(R.string.checkout_button_text)).performClick();
         Fragment confirmation = review;
         for (int i = 0; i < 100 && confirmation == review; i++) {
@@ -268,6 +271,60 @@ public class CheckoutFlowTest {
         CartBO paid = ((Converter<CartDto, CartBO>) provided("converterOfCartDtoCartBOProvider"))
                 .convert(((CartApi) provided("cartApiProvider")).getCartObservable(cartId).blockingGet().body());
         assertEquals(5000, new CartLine(paid).getGiftCardTotal().blockingGet(), 0);
+    }
+
+    /**
+     * The shipping options step: the review's shipping options row opens it (screen 16) with the
+     * backend's options for the cart's line; choosing express sets it on the backend's cart, and
+     * continue goes back to the review, whose total now holds the express fee.
+     */
+    @Test
+    public void choosingExpressShippingChangesTheCartAndTheReviewsTotal() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        await(review, "Order summary message|Price format: 5480.0|");
+        ((View) textView(review.getView(), checkout.getString(R.string.options_title)).getParent()).performClick();
+        AppStart.idle(500);
+        Fragment options = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(options), options instanceof ShippingOptionsFragment);
+        List<String> rows = await(options, "Express shipping");
+        AppStart.leave(checkout, "shipping-options");
+        assertTrue(rows.toString(), rows.toString().contains("Standard shipping"));
+
+        // The express row's option container takes the choice.
+        ((ViewGroup) textView(options.getView(), "Express shipping").getParent()).getChildAt(0).performClick();
+        String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
+        String code = null;
+        for (int i = 0; i < 100 && !"EXP".equals(code); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            code = ((Converter<CartDto, CartBO>) provided("converterOfCartDtoCartBOProvider")).convert(((CartApi) provided("cartApiProvider"))
+                    .getCartObservable(cartId).blockingGet().body()).getLineItemsByShippingName("InStock").get(0).getShippingOptionCode();
+        }
+        assertEquals("EXP", code);
+        button(options.getView(), checkout.getString(R.string.order_items_submit_button)).performClick();
+        AppStart.idle(500);
+        review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
+        // The pan, the flat shipping fee and the express fee.
+        await(review, "Order summary message|Price format: 6280.0|");
+    }
+
+    /** The first text view under the view whose text contains the given text. */
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Enters the first gift card's number and the given PIN on the gift card tab and applies them. */
