@@ -17,8 +17,9 @@ import resource.Resource;
 /**
  * The order review's modules from the cart (CheckoutSummaryBuilder, as DefaultCheckoutFactory builds
  * the checkout summary): the credit row when the cart is paid in part by credit (a redeemed gift card;
- * its tap is the review's payment edit), the cart's lines, the order summary with the cart's costs and
- * total, and the place-order button.
+ * its tap is the review's payment edit), the cart's shipping address (when it has one), its lines, the
+ * shipping options row (ShippingOptionsModule, whose tap opens the shipping options step), the order
+ * summary with the cart's costs and total, and the place-order button.
  */
 public class OrderReviewViewFactory implements CartViewFactory {
 
@@ -52,7 +53,9 @@ public class OrderReviewViewFactory implements CartViewFactory {
                 .build();
         return summaryBuilderProvider.create(cartBOResource)
                 .addRemainingCredits()
+                .addShippingAddressIfPresent()
                 .addConfiguredLineItems(estimated, false, true, false)
+                .addSeparatorLine()
                 .addPaddedModule(orderSummary)
                 .addCheckoutButton(true)
                 .build();
