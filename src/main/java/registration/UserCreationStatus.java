@@ -31,9 +31,13 @@ public class UserCreationStatus implements Parcelable {
         messageId = in.readInt();
     }
 
-    /** Whether the server accepted the address as it is. */
+    /**
+     * An error with no choice to offer (no message): the user is to confirm the address fields, as
+     * the new-address screen (ShippingAddressMediator2) asks with its confirm message. No title
+     * means the address was accepted, which is not this.
+     */
     public boolean isConfirmed() {
-        return title == 0;
+        return title != 0 && !hasMessage();
     }
 
     public boolean hasMessage() {
@@ -42,17 +46,17 @@ public class UserCreationStatus implements Parcelable {
 
     /** An error that offers the user a choice (a city or a standardized address): shown as a dialog. */
     public boolean requiresDialog() {
-        return !isConfirmed() && hasMessage();
+        return title != 0 && hasMessage();
     }
 
     /** An error with nothing to choose from and no address proposed: country, state and city are asked for again. */
     public boolean requiresCountryState() {
-        return !isConfirmed() && !hasMessage() && address == null;
+        return title != 0 && !hasMessage() && address == null;
     }
 
     /** An error for which the server proposed a corrected address: the address fields are refreshed. */
     public boolean needsAddressUpdate() {
-        return !isConfirmed() && !hasMessage() && address != null;
+        return title != 0 && !hasMessage() && address != null;
     }
 
     @Override

@@ -39,9 +39,9 @@ public abstract class TextBaseBinding extends ViewDataBinding {
     @NonNull
     public static TextBaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The layout id is R.layout.text_layout; inflateInternal returns the binding generated
+        // The layout id is StringIds.text_layout; inflateInternal returns the binding generated
         // for that layout.
-        return ViewDataBinding.<TextBaseBinding>inflateInternal(inflater, com.evtetra.R.layout.text_layout, root,
+        return ViewDataBinding.<TextBaseBinding>inflateInternal(inflater, StringIds.text_layout, root,
             attachToRoot, component);
     }
 

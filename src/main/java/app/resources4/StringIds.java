@@ -391,6 +391,8 @@ public final class StringIds {
     public static int taxable = com.evtetra.R.string.taxable;
     public static int terms_and_conditions_agreement = com.evtetra.R.layout.terms_and_conditions_agreement;
     public static int terms_and_conditions_link = com.evtetra.R.string.terms_and_conditions_link;
+    /** The one-text layout that the checkout mapper binds to TextBinding (TextBaseBinding.inflate). */
+    public static int text_layout = com.evtetra.R.layout.big_title_dialog;
     public static int topDividerItem = com.evtetra.R.layout.topDividerItem;
     public static int total_header_module = com.evtetra.R.layout.total_header_module;
     public static int trailingItem = com.evtetra.R.layout.trailingItem;

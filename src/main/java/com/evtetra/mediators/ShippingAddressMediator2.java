@@ -266,13 +266,13 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
     }
 
     /**
-     * Stores the message and a fresh CartSummary before showing the error. The error screen is
-     * opened last so it can read both stored values.
+     * Stores the message and a fresh CartSummary before the step goes on to the order review
+     * (Navigator2.navigateForward), last, so the review can read both stored values.
      */
     private void reportError(String message) {
         errorStorage.store(new OrderReview(message));
         formStorage.store(CartSummary.create());
-        dialogNavigator.navigateBack();
+        dialogNavigator.navigateForward();
     }
 
 //---< Validation and Data Bind routines >----------------------------------
@@ -319,7 +319,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
 
     /**
      * Three outcomes, checked in this order: a status needing a dialog wins over a confirmed one.
-     * Anything else is treated as a failure whose formatted address becomes the error message.
+     * Anything else is the accepted address, whose formatted text goes back to the review.
      */
     void onSaveResult(UserCreationStatus status) {
         if (status.requiresDialog()) {

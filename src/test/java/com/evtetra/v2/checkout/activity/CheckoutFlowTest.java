@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -141,8 +145,8 @@ public class CheckoutFlowTest {
     /**
      * The guest's shipping address: from the order review the checkout's new-address step (screen 4,
      * as Navigator2.showNewAddress asks the router for it) shows the address form; a postal code that
-     * the backend can't standardize leaves the cart without an address, a right one is saved to the
-     * backend's cart, and back goes on to the review.
+     * the backend can't standardize gets the code's message and leaves the cart without an address, a
+     * right one is saved to the backend's cart and the step goes back to the review.
      */
     @Test
     public void theGuestsShippingAddressIsCheckedAndSavedToTheCart() throws Exception {
@@ -172,11 +176,18 @@ public class CheckoutFlowTest {
         String cartId = MainApplication.getCheckoutStorage().get().cartID;
         fill(form.getView(), address);
         button(form.getView(), save).performClick();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
-        // The backend can't standardize the postal code: the cart gets no address, and the form stays.
+        // The backend can't standardize the postal code: the address status dialog shows the code's
+        // message, the cart gets no address, and the form stays.
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(refusal), refusal != null && refusal.isShowing());
+        String message = texts(refusal.getWindow().getDecorView());
+        assertTrue(message, message.contains(checkout.getString(R.string.address_shipping_fields_are_invalid_address)));
+        ((AlertDialog) refusal).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle(300);
         assertTrue(addresses.getShippingAddresses(cartId).blockingGet().body().isEmpty());
         assertTrue(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) == form);
 
@@ -191,9 +202,14 @@ public class CheckoutFlowTest {
         }
         assertEquals("100-0001", saved.get(0).postCode);
         assertEquals("Sato", saved.get(0).lastName);
-        checkout.getOnBackPressedDispatcher().onBackPressed();
-        AppStart.idle(500);
-        assertTrue(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof OrderReviewFragment);
+        // The saved address goes back to the review.
+        Fragment shown = form;
+        for (int i = 0; i < 100 && !(shown instanceof OrderReviewFragment); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            shown = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof OrderReviewFragment);
     }
 
     /** Types the values into the form's text fields, in the form's order. */
