@@ -673,8 +673,9 @@ public final class ShopBackend implements AutoCloseable {
             String refusal = standardize(object(request, name), query);
             if (refusal != null) {
                 JsonObject addressError = new JsonObject();
-                addressError.addProperty("type", name);
-                addressError.addProperty("failureReason", refusal);
+                // issue 44: the address's type and the reason, under the names the app's error mapper knows
+                addressError.addProperty("type", name.equals("billingAddress") ? "BILLING" : "SHIPPING");
+                addressError.addProperty("failureReason", refusal.startsWith("The address has no") ? "MISSING_INFORMATION" : "INVALID_ADDRESS");
                 addressError.add("address", object(request, name));
                 addressErrors.add(addressError);
             }

@@ -17,7 +17,8 @@ import navigation.Navigator2;
  * go on to, and the activity answers its starter and
  * closes, as closing the sign-in does. A new customer goes on to the registration as a customer
  * without an account yet (the stored checkout's guest flag, which lets the checkout flow show the
- * your-information step to a signed-out user). The other ways out go through the app's navigator.
+ * your-information step to a signed-out user, while it navigates there). The other ways out go
+ * through the app's navigator.
  */
 public class ActivitySignInNavigator implements SignInNavigator {
 
@@ -81,10 +82,17 @@ public class ActivitySignInNavigator implements SignInNavigator {
         logging.Logger.warn("No forgot-password screen to open");
     }
 
+    /**
+     * The guest mark is for the checkout flow's redirect, which decides as the registration is asked
+     * for; the stored checkout is put back after it, so a customer who backs out of the registration
+     * gets the sign-in again.
+     */
     @Override
     public void openNewCustomer() {
-        checkoutStorage.store(checkoutStorage.get().withGuestCheckout());
+        CheckoutBO checkout = checkoutStorage.get();
+        checkoutStorage.store(checkout.withGuestCheckout());
         navigator.showRegistration();
+        checkoutStorage.store(checkout);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package layout;
 
-import java.util.LinkedHashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,8 +18,8 @@ import passwordrules.PasswordValidator;
 import passwordrules.PasswordValidatorFactory;
 
 /**
- * Binds the field modules of a checkout form to the validators that check their input; the map
- * keeps the order of the modules, which is the order the registry validates them in.
+ * Binds the field modules of a checkout form to the validators that check their input. The map
+ * holds each module by identity: a field's hash follows its text, which changes as the user types.
  */
 public class LayoutProvider {
 
@@ -32,7 +32,7 @@ public class LayoutProvider {
      * valid.
      */
     public Map<SelectableModule, Validator> bind(List<? extends ModuleItem> modules) {
-        Map<SelectableModule, Validator> validators = new LinkedHashMap<>();
+        Map<SelectableModule, Validator> validators = new IdentityHashMap<>();
         if (modules == null) {
             return validators;
         }

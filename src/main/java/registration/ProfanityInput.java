@@ -38,8 +38,8 @@ public class ProfanityInput {
     /** The customer orders as a guest (the form's guest switch). */
     public boolean orderAsGuest;
 
-    /** The customer's main address: the billing address. */
+    /** The customer's main address: the shipping address, the one that the registration form fills. */
     public ShippingAddressBO getPrimaryAddress() {
-        return billingAddress;
+        return shippingAddress;
     }
 }

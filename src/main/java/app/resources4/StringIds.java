@@ -350,10 +350,10 @@ public final class StringIds {
     public static int order_number_layout = com.evtetra.R.layout.order_number_layout;
     public static int order_review_policy_links = com.evtetra.R.string.order_review_policy_links;
     public static int order_summary_module = com.evtetra.R.layout.order_review_summary_condensed;
-    public static int password_strength_good = com.evtetra.R.layout.password_strength_good;
-    public static int password_strength_strong = com.evtetra.R.layout.password_strength_strong;
-    public static int password_strength_undefined = com.evtetra.R.layout.password_strength_undefined;
-    public static int password_strength_weak = com.evtetra.R.layout.password_strength_weak;
+    public static int password_strength_good = com.evtetra.R.string.password_strength_good;
+    public static int password_strength_strong = com.evtetra.R.string.password_strength_strong;
+    public static int password_strength_undefined = com.evtetra.R.string.password_strength_undefined;
+    public static int password_strength_weak = com.evtetra.R.string.password_strength_weak;
     public static int payPalButton = com.evtetra.R.layout.payPalButton;
     public static int paymentCardForm = com.evtetra.R.layout.create_payment_gift;
     public static int paymentMethodAdditionalMessage = com.evtetra.R.string.paymentMethodAdditionalMessage;

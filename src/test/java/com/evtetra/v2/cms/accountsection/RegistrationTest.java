@@ -14,7 +14,12 @@ import androidx.fragment.app.Fragment;
 
 import com.evtetra.AppStart;
 import com.evtetra.R;
+import com.evtetra.common.model.dto.cart.Identity;
+import com.evtetra.common.model.dto.cart.UserRegistrationDTO;
+import com.evtetra.common.model.dto.signin.request.Data;
+import com.evtetra.restapi.YourInformationApi;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
+import com.evtetra.views.common.customviews.CommonFieldModuleLayout;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
 import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;
 
@@ -31,12 +36,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checkout.ui.CreateAccountFragment;
+import backend.AppApis;
 import backend.ShopBackend;
 
 /**
  * Registration from the account page's sign-in form: an e-mail that the backend doesn't know leads
  * the new customer to the create-account screen (the checkout's your-information step), which shows
- * the registration form's rows.
+ * the registration form's rows and whose submit creates the account on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,13 +110,99 @@ public class RegistrationTest {
                 List.of(dot(passwordRows.get(0), R.id.labelsTitle), dot(passwordRows.get(0), R.id.labelsSubtitle), dot(passwordRows.get(0), R.id.labelsFooter)));
         assertEquals("no account yet", 404, identityStatus("new.customer@example.com"));
 
+        // The form filled in with a password that keeps the rules and an address that the backend can
+        // standardise: the submit creates the account, which can sign in with that password; the new
+        // customer is signed in (the account page greets them) and goes on to the checkout's order
+        // review step, as the registration's result leads.
+        passwordRows.get(0).passwordInput.setText("Sakura2026");
+        fill(shown.requireView(), "Email", "new.customer@example.com");
+        fill(shown.requireView(), "First name", "Hana");
+        fill(shown.requireView(), "Last name", "Sato");
+        fill(shown.requireView(), "Postal code", "1500001");
+        fill(shown.requireView(), "Street", "Jingumae 1-2");
+        AppStart.idle(500);
+        assertTrue(AccountPageTest.findText(shown.requireView(), "Continue label").performClick());
+        for (int i = 0; i < 60 && checkout.getSupportFragmentManager().findFragmentByTag("checkout_screen_2") == null; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        AppStart.leave(checkout, "registration-submitted");
+        assertEquals("the account", 200, identityStatus("new.customer@example.com"));
+        assertEquals("its password signs in", 200, login("new.customer@example.com", "Sakura2026"));
+        assertTrue(checkout.getSupportFragmentManager().findFragmentByTag("checkout_screen_2") instanceof app.checkout.ui.OrderReviewFragment);
+        assertEquals("Welcome, Hana", AccountPageTest.menu(account, "Sign out").get(0));
+    }
+
+    /**
+     * A new customer who backs out of the registration and then signs in from the account page with
+     * an account that the backend knows gets the sign-in form again (not the registration), and is
+     * signed in.
+     */
+    @Test
+    public void backingOutOfTheRegistrationLeavesTheSignInToAKnownUser() throws Exception {
+        UserRegistrationDTO registration = new UserRegistrationDTO();
+        registration.firstName = "Aoi";
+        registration.emailAddress = "aoi@example.com";
+        registration.identity = new Identity();
+        registration.identity.type = Identity.PASSWORD_TYPE;
+        registration.identity.data = new Data();
+        registration.identity.data.email = registration.emailAddress;
+        registration.identity.data.password = "Tsubaki-2026";
+        AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet();
+        AccountFragment account = AccountPageTest.openAccountPage(AppStart.openHomePage());
+        AccountPageTest.menu(account, "Sign in");
+        assertTrue(((View) AccountPageTest.findText(account.requireView(), "Sign in").getParent()).performClick());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(account.requireActivity())).setup().get();
+        AppStart.idle(1000);
+        List<EditText> fields = new ArrayList<>();
+        collect(AccountPageTest.find(checkout.getWindow().getDecorView(), CredentialsLayout.class), EditText.class, fields);
+        fields.get(0).setText("someone.new@example.com");
+        AccountPageTest.submit(AccountPageTest.find(checkout.getWindow().getDecorView(), CredentialsLayout.class));
+        assertTrue(checkout.getSupportFragmentManager().findFragmentByTag("checkout_screen_3") instanceof CreateAccountFragment);
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("back closes the registration", checkout.isFinishing());
+
+        assertTrue(((View) AccountPageTest.findText(account.requireView(), "Sign in").getParent()).performClick());
+        CheckoutActivity again = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(account.requireActivity())).setup().get();
+        AppStart.idle(1000);
+        AppStart.leave(again, "registration-backed-out-sign-in");
+        CredentialsLayout form = AccountPageTest.find(again.getWindow().getDecorView(), CredentialsLayout.class);
+        assertTrue("the sign-in form, not the registration", form != null && form.isShown());
+        fields.clear();
+        collect(form, EditText.class, fields);
+        fields.get(0).setText("aoi@example.com");
+        AccountPageTest.submit(form);
+        fields.get(1).setText("Tsubaki-2026");
+        AccountPageTest.submit(form);
+        assertTrue("the form closes once signed in", again.isFinishing());
+        assertEquals("Welcome, Aoi", AccountPageTest.menu(account, "Sign out").get(0));
+    }
+
+    private static void fill(View form, String hint, String text) {
+        List<CommonFieldModuleLayout> fields = new ArrayList<>();
+        collect(form, CommonFieldModuleLayout.class, fields);
+        for (CommonFieldModuleLayout field : fields) {
+            if (field.inputLayout.getHint() != null && hint.contentEquals(field.inputLayout.getHint())) {
+                field.editText.setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no field " + hint);
+    }
+
+    private static int login(String email, String password) throws java.io.IOException {
+        return post("/users/login", "{\"data\":{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}}");
     }
 
     private static int identityStatus(String email) throws java.io.IOException {
-        java.net.HttpURLConnection request = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "/users/identity/status").openConnection();
+        return post("/users/identity/status", "{\"emailAddress\":\"" + email + "\"}");
+    }
+
+    private static int post(String path, String body) throws java.io.IOException {
+        java.net.HttpURLConnection request = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
         request.setRequestMethod("POST");
         request.setDoOutput(true);
-        request.getOutputStream().write(("{\"emailAddress\":\"" + email + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        request.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return request.getResponseCode();
     }
 
