@@ -40,6 +40,8 @@ final class Accounts {
         /** Saved cards, masked: only the last four digits of a number are kept. */
         final List<JsonObject> creditCards = new ArrayList<>();
         final Map<String, Collection> collections = new LinkedHashMap<>();
+        // issue 44: marketing preferences: the marketing e-mails the user chose, by their type's value
+        final List<String> marketingPreferences = new ArrayList<>();
 
         User(String id, String customerNumber, long created) {
             this.id = id;

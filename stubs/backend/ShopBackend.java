@@ -74,6 +74,12 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern USER_ADDRESS = Pattern.compile(".*/users/([^/]+)/shippingAddress/([^/]+)");
     private static final Pattern USER_ELEMENTS = Pattern.compile(".*/users/([^/]+)/collections/([^/]+)/elements");
     private static final Pattern EMAIL_PREFERENCE = Pattern.compile(".*/capture-preferences/email");
+    // issue 44: marketing preferences: the marketing service's e-mail preference types, and a user's choices of them
+    private static final Pattern MARKETING_TYPES = Pattern.compile(".*/marketing/v1/[^/]+/[^/]+/emails/preferences/preference-types");
+    private static final Pattern MARKETING_PREFERENCES = Pattern.compile(".*/marketing/v1/[^/]+/[^/]+/users/emails/preferences");
+    /** The kinds of marketing e-mail that a user can choose, as label and value. */
+    private static final String[][] MARKETING_EMAILS = {{"Weekly offers by e-mail", "WEEKLY_OFFERS"}, {"New arrivals by e-mail", "NEW_ARRIVALS"}};
+    // end issue 44: marketing preferences
     /** The sort orders that searches offer, by the value the app sends back. */
     private static final String[][] SORTS = {
             {"relevance", "Best match"}, {"price-asc", "Price: low to high"},
@@ -238,6 +244,19 @@ public final class ShopBackend implements AutoCloseable {
                 createUser(exchange, null, body, query);
             } else if (method.equals("POST") && EMAIL_PREFERENCE.matcher(path).matches()) {
                 emailPreference(exchange, body);
+            // issue 44: marketing preferences
+            } else if (method.equals("GET") && MARKETING_TYPES.matcher(path).matches()) {
+                JsonArray types = new JsonArray();
+                for (String[] type : MARKETING_EMAILS) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("label", type[0]);
+                    json.addProperty("value", type[1]);
+                    types.add(json);
+                }
+                json(exchange, 200, types);
+            } else if (MARKETING_PREFERENCES.matcher(path).matches()) {
+                marketingPreferences(exchange, method, body);
+            // end issue 44: marketing preferences
             } else if ((m = USER_ELEMENTS.matcher(path)).matches()) {
                 user(exchange, method, m.group(1), "elements", m.group(2), body, query);
             } else if ((m = USER_ADDRESS.matcher(path)).matches()) {
@@ -845,6 +864,49 @@ public final class ShopBackend implements AutoCloseable {
             json(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + part));
         }
     }
+
+    // issue 44: marketing preferences
+    /**
+     * A user's marketing e-mail choices: GET answers those of the user that x-global-user-id names
+     * (none for a user this backend doesn't know, such as a new customer's empty id); PUT sets those
+     * of the signed-in user (the Authorization header) to the types sent with value true.
+     */
+    private void marketingPreferences(HttpExchange exchange, String method, String body) throws IOException {
+        Accounts.User user = method.equals("GET") ? accounts.get(exchange.getRequestHeaders().getFirst("x-global-user-id")) : signedIn(exchange);
+        if (method.equals("PUT")) {
+            JsonObject request = gson.fromJson(body, JsonObject.class);
+            if (user == null) {
+                json(exchange, 401, error("UNAUTHORIZED", "Nobody is signed in"));
+                return;
+            }
+            List<String> chosen = new java.util.ArrayList<>();
+            JsonArray sent = request != null && request.has("marketingPreferences") ? request.getAsJsonArray("marketingPreferences") : new JsonArray();
+            for (int i = 0; i < sent.size(); i++) {
+                JsonObject preference = sent.get(i).getAsJsonObject();
+                if (preference.has("value") && preference.get("value").getAsBoolean()) {
+                    chosen.add(string(preference, "type"));
+                }
+            }
+            user.marketingPreferences.clear();
+            user.marketingPreferences.addAll(chosen);
+            json(exchange, 200, request);
+            return;
+        } else if (!method.equals("GET")) {
+            json(exchange, 405, error("METHOD_NOT_ALLOWED", method + " preferences"));
+            return;
+        }
+        JsonObject json = new JsonObject();
+        JsonArray saved = new JsonArray();
+        for (String value : user == null ? List.<String>of() : user.marketingPreferences) {
+            JsonObject preference = new JsonObject();
+            preference.addProperty("value", value);
+            saved.add(preference);
+        }
+        json.addProperty("email", user == null ? "" : user.email);
+        json.add("marketingPreferences", saved);
+        json(exchange, 200, json);
+    }
+    // end issue 44: marketing preferences
 
     /** Sets the e-mail opt-in of the account that the subscriber's address names, from the user property's Y or N. */
     private void emailPreference(HttpExchange exchange, String body) throws IOException {

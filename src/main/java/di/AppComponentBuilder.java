@@ -4278,6 +4278,11 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.marketing.MarketingPreferencesFailureStorage(new com.evtetra.common.storages.AtomicReferenceBasedStorage<Boolean>())));
                 QvcViewModelProvider marketingViewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
 
+                // issue 44: marketing preferences: the mapper of the marketing service's types and the user's choices to the
+                // communication section's switches (ViewModelFactory2 over SessionFactory's MarketingPreferencesDataSourceBuilder)
+                app.factories.MarketingPreferencesMapper marketingPreferencesMapper = app.factories.ViewModelFactory2.create(app.factories.SessionFactory.create(idGeneratorProvider::get)).get();
+                // end issue 44: marketing preferences
+
                 // The mediator (CheckoutMediatorFactory2) and the screen's state listener (ScreenProvisions.provideViewModel).
                 // The address fields' allowed values and the postal code look-up (ServiceUtilitiesRepository), with the
                 // converters that the order review's component leaves out too (the shipping address step): the form
@@ -4299,7 +4304,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 checkoutRequestBuilderProvider, previousPageNameProviderProvider.get()),
                         lifecycleOwnerProvider, actionEventHolderProvider.get(), viewModelProvider, null, zipCodeInterceptor, customerFactory,
                         new app.checkout.modules.DataSourceFactory(), null, new com.evtetra.common.utils.PhoneCallerImpl(activity), null, settingsRegistryProvider.get(),
-                        keyboardManager, featureToggleProvider.get(), cartSettingsProvider.get(), null, marketingViewModelProvider);
+                        keyboardManager, featureToggleProvider.get(), cartSettingsProvider.get(), marketingPreferencesMapper, marketingViewModelProvider);
                 com.evtetra.cms.StateListener stateListener = app.di.ScreenPresenterFactory2.provideScreenPresenter(mediator, checkoutEventHandlerProvider.get(),
                         app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di.PlatformFactory.providePlatform(), bundle,
                         eventTriggerProvider.get(), lifecycleOwnerProvider);
