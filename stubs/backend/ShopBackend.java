@@ -525,7 +525,8 @@ public final class ShopBackend implements AutoCloseable {
         if (cart.lines.isEmpty()) {
             json(exchange, 400, error(MISSING_DATA, "The cart is empty"));
         } else if (user == null) {
-            json(exchange, 401, error("SIGN_IN_REQUIRED", "Sign in or check out as a guest first"));
+            // issue 43: guest information - a cart without its customer lacks data as well (the app signs in or asks the guest then)
+            json(exchange, 400, error(MISSING_DATA, "Sign in or check out as a guest first"));
         } else if (cart.shippingAddress == null) {
             json(exchange, 400, error(MISSING_DATA, "The cart has no shipping address"));
         } else if (cart.paymentMethods.isEmpty()) {

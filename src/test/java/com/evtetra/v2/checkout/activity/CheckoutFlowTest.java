@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +47,11 @@ import app.checkout.ui.OrderConfirmationFragment;
 import app.checkout.ui.AddShippingAddressFragment;
 import app.checkout.ui.CheckoutFragment;
 import app.checkout.ui.OrderReviewFragment;
+import app.checkout.ui.CreateAccountFragment;
+import app.checkout.ui.LoginFragment;
+import app.resources4.StringIds;
+import com.evtetra.views.signin.customviews.CredentialsLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import app.di.CheckoutTest;
 import app.checkout11.NoArgsFactoryD;
 import app.checkout9.CartRepository;
@@ -120,6 +126,76 @@ public class CheckoutFlowTest {
         AppStart.leave(checkout, "order-confirmation");
         assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
         assertEquals(0, CheckoutTest.onMainLooper(((CartObservable) provided("cartObservableProvider")).getCart()).getData().getTotalItemQuantity());
+    }
+
+    /**
+     * The guest information step: a guest's place order on the review is refused for the cart's
+     * missing customer (the backend's missing-data code), and the checkout asks for the guest's
+     * e-mail on its sign-in step; a malformed e-mail gets the code's message, an e-mail that the
+     * backend doesn't know marks the checkout a guest one and leads on to the your-information step.
+     */
+    @Test
+    public void aGuestGivesTheirEmailBeforeTheOrder() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        await(review, "Order summary message|Price format: 5480.0|");
+        button(review.getView(), home.getString(R.string.checkout_button_text)).performClick();
+        Fragment signIn = await(checkout, LoginFragment.class);
+        AppStart.leave(checkout, "guest-email");
+        List<CredentialsLayout> forms = new ArrayList<>();
+        collect(signIn.requireView(), CredentialsLayout.class, forms);
+        List<EditText> fields = new ArrayList<>();
+        editTexts(forms.get(0), fields);
+        List<Button> buttons = new ArrayList<>();
+        collect(forms.get(0), Button.class, buttons);
+        List<TextInputLayout> layouts = new ArrayList<>();
+        collect(forms.get(0), TextInputLayout.class, layouts);
+
+        fields.get(0).setText("guest.example.com");
+        buttons.get(0).performClick();
+        AppStart.idle(500);
+        assertTrue(String.valueOf(layouts.get(0).getError()), String.valueOf(layouts.get(0).getError()).contains(checkout.getString(StringIds.yi_valid_email)));
+        assertFalse(MainApplication.getCheckoutStorage().get().isGuestCheckout);
+
+        fields.get(0).setText("guest@example.com");
+        buttons.get(0).performClick();
+        Fragment information = await(checkout, CreateAccountFragment.class);
+        List<String> hints = new ArrayList<>();
+        for (int i = 0; i < 60 && !hints.contains("Email"); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            layouts.clear();
+            collect(information.requireView(), TextInputLayout.class, layouts);
+            hints.clear();
+            layouts.forEach(layout -> hints.add(String.valueOf(layout.getHint())));
+        }
+        AppStart.leave(checkout, "guest-information");
+        assertTrue(hints.toString(), hints.containsAll(List.of("Email", "Last name", "Postal code")));
+        assertTrue(MainApplication.getCheckoutStorage().get().isGuestCheckout);
+    }
+
+    /** The checkout's screen of the given type, once it shows. */
+    private static Fragment await(CheckoutActivity checkout, Class<? extends Fragment> type) throws InterruptedException {
+        Fragment shown = null;
+        for (int i = 0; i < 100 && shown == null; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            shown = checkout.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null);
+        }
+        assertTrue(checkout.getSupportFragmentManager().getFragments().toString(), shown != null && shown.getView() != null);
+        return shown;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     /** From the cart (the app's navigation), whose summary shows the given text, its checkout button: the checkout host it starts. */
