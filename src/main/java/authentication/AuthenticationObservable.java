@@ -50,12 +50,12 @@ public interface AuthenticationObservable {
         return observeGuestCheckout();
     }
 
-    /** The current sign-in session. */
+    /** The session of the cached cart: invalidating it loads the stored cart again, keeping its id. */
     default Session getSession() {
-        return () -> logout().onErrorComplete().subscribe();
+        return () -> startSession().onErrorComplete().subscribe();
     }
 
-    /** A sign-in session; invalidating it signs the user out. */
+    /** A session; invalidating it drops what it cached. */
     interface Session {
         void invalidate();
     }

@@ -132,7 +132,7 @@ public class CheckoutFlowTest {
      * The guest information step: a guest's place order on the review is refused for the cart's
      * missing customer (the backend's missing-data code), and the checkout asks for the guest's
      * e-mail on its sign-in step; a malformed e-mail gets the code's message, an e-mail that the
-     * backend doesn't know marks the checkout a guest one and leads on to the your-information step.
+     * backend doesn't know leads on to the your-information step; the guest's cart stays theirs.
      */
     @Test
     public void aGuestGivesTheirEmailBeforeTheOrder() throws Exception {
@@ -174,7 +174,11 @@ public class CheckoutFlowTest {
         }
         AppStart.leave(checkout, "guest-information");
         assertTrue(hints.toString(), hints.containsAll(List.of("Email", "Last name", "Postal code")));
-        assertTrue(MainApplication.getCheckoutStorage().get().isGuestCheckout);
+
+        // The guest keeps their cart on the way: the checkout still names it and the backend's cart
+        // still holds its line.
+        CartApi cartApi = provided("cartApiProvider");
+        assertFalse(cartApi.getCartObservable(MainApplication.getCheckoutStorage().get().cartID).blockingGet().body().shippingList.isEmpty());
     }
 
     /** The checkout's screen of the given type, once it shows. */
