@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +58,8 @@ import app.checkout.ui.CreateAccountFragment;
 import app.checkout.ui.LoginFragment;
 import app.resources4.StringIds;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
+import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;
+import com.evtetra.v2.cms.accountsection.RegistrationTest;
 import com.google.android.material.textfield.TextInputLayout;
 import app.di.CheckoutTest;
 import app.checkout11.NoArgsFactoryD;
@@ -140,9 +143,11 @@ public class CheckoutFlowTest {
      * The guest information step: a guest's place order on the review is refused for the cart's
      * missing customer (the backend's missing-data code), and the checkout asks for the guest's
      * e-mail on its sign-in step; a malformed e-mail gets the code's message, an e-mail that the
-     * backend doesn't know leads on to the your-information step; the guest's cart stays theirs.
+     * backend doesn't know leads on to the your-information step; the guest's cart stays theirs, and
+     * the step's form filled in goes on to the order review with that cart.
      */
     @Test
+    @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the form to be laid out
     public void aGuestGivesTheirEmailBeforeTheOrder() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
@@ -187,6 +192,28 @@ public class CheckoutFlowTest {
         // still holds its line.
         CartApi cartApi = provided("cartApiProvider");
         assertFalse(cartApi.getCartObservable(MainApplication.getCheckoutStorage().get().cartID).blockingGet().body().shippingList.isEmpty());
+
+        // The form filled in as the registration fills it: its Continue creates the guest's account
+        // and goes on to the order review, which shows the guest's cart line again.
+        List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
+        collect(information.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
+        passwordRows.get(0).passwordInput.setText("Sakura2026");
+        RegistrationTest.fill(information.requireView(), "Email", "guest@example.com");
+        RegistrationTest.fill(information.requireView(), "First name", "Hana");
+        RegistrationTest.fill(information.requireView(), "Last name", "Sato");
+        RegistrationTest.fill(information.requireView(), "Postal code", "1500001");
+        RegistrationTest.fill(information.requireView(), "Street", "Jingumae 1-2");
+        AppStart.idle(500);
+        assertTrue(textView(information.requireView(), "Continue label").performClick());
+        for (int i = 0; i < 60 && !(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof OrderReviewFragment); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        AppStart.leave(checkout, "guest-information-submitted");
+        Fragment reviewAgain = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(reviewAgain), reviewAgain instanceof OrderReviewFragment);
+        await(reviewAgain, "Stainless Frying Pan 26cm");
+        await(reviewAgain, "Order summary message|Price format: 5480.0|");
     }
 
     /** The checkout's screen of the given type, once it shows. */

@@ -178,7 +178,8 @@ public class RegistrationTest {
         assertEquals("Welcome, Aoi", AccountPageTest.menu(account, "Sign out").get(0));
     }
 
-    private static void fill(View form, String hint, String text) {
+    /** Types the text into the form's field of the given hint. */
+    public static void fill(View form, String hint, String text) {
         List<CommonFieldModuleLayout> fields = new ArrayList<>();
         collect(form, CommonFieldModuleLayout.class, fields);
         for (CommonFieldModuleLayout field : fields) {
