@@ -1,5 +1,6 @@
 package com.evtetra.v2.integratedExperience;
 
+import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.awaitPosts;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.awaitText;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.click;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.follow;
@@ -63,7 +64,7 @@ public class CreatorProfileTest {
         String id = newest.getAsJsonObject("author").get("id").getAsString();
         String name = newest.getAsJsonObject("author").get("displayName").getAsString();
         assertFalse(id.equals(other.getAsJsonObject("author").get("id").getAsString()));
-        awaitText(feed, newest.get("content").getAsString());
+        awaitPosts(feed, newest.get("content").getAsString());
 
         click(feed, "postHeader", name);
         JsonObject user = served(backend, null, "User", "{\"userId\":\"" + id + "\"}").getAsJsonObject("user");

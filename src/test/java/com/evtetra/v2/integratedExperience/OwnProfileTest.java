@@ -1,5 +1,6 @@
 package com.evtetra.v2.integratedExperience;
 
+import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.awaitPosts;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.awaitText;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.click;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.composeText;
@@ -80,7 +81,7 @@ public class OwnProfileTest {
         PostCommentsTest.signIn(feed, "kenji@example.com");
         openAppPath(feed, "shopapp://location/experts");
         JsonObject newest = servedPosts(backend).get(0).getAsJsonObject().getAsJsonObject("node");
-        awaitText(feed, newest.get("content").getAsString());
+        awaitPosts(feed, newest.get("content").getAsString());
         assertTrue(shownIn(feed) instanceof DiscoveryFeedFragment);
 
         click(feed, "likeButton", newest.get("likeCount").getAsString());
