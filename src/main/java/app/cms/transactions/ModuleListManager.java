@@ -63,6 +63,24 @@ public class ModuleListManager extends AbstractTransactionList
         notifyListener();
     }
 
+    /**
+     * A module that the list already shows (the same item, changed in place) keeps its place and
+     * only its rows are drawn again; any other module is added as the base list adds it.
+     */
+    @Override
+    public void onItemUpdated(final ModuleView itemView, final ModuleItem item) {
+        for (int index = 0; index < pendingModules.size(); index++) {
+            if (pendingModules.get(index) == item) {
+                final int position = positionOf(index);
+                for (int row = 0; ReferenceCheckerHelper.isNotNull(listener) && row < ItemCounter.Companion.count(getItems().get(index)); row++) {
+                    listener.setOffset(position + row);
+                }
+                return;
+            }
+        }
+        super.onItemUpdated(itemView, item);
+    }
+
     @Override
     public void rollback() {
         super.rollback();

@@ -3,6 +3,7 @@ package com.evtetra.v2.checkout.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -57,6 +58,7 @@ import app.checkout.ui.ShippingOptionsFragment;
 import app.checkout.ui.CreateAccountFragment;
 import app.checkout.ui.LoginFragment;
 import app.resources4.StringIds;
+import com.evtetra.views.common.customviews.CommonFieldModuleLayout;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
 import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;
 import com.evtetra.v2.cms.accountsection.RegistrationTest;
@@ -321,6 +323,42 @@ public class CheckoutFlowTest {
             shown = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         }
         assertTrue(String.valueOf(shown), shown instanceof OrderReviewFragment);
+    }
+
+    /**
+     * The new-address form takes what is typed in place: filled in as the registration fills it (a
+     * tall window, each field by its hint), the form's check of all its fields reaches the Save
+     * button's row, which turns from the grey of an incomplete form to the dark grey of a complete
+     * one, and each field still shows once.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the form to be laid out
+    public void aTypedAddressFieldUpdatesItsRowInPlace() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        checkout.checkoutRouter.navigate(4);
+        Fragment form = await(checkout, AddShippingAddressFragment.class);
+        String save = checkout.getString(R.string.edit_section_button);
+        await(form, save);
+        assertEquals(app.resources4.DrawableIds.gray_background_button, shadowOf(button(form.getView(), save).getBackground()).getCreatedFromResId());
+
+        int[] hints = {R.string.s10c_last_name_hint, R.string.s10c_first_name_hint, R.string.s10c_last_name_kana_hint, R.string.s10c_first_name_kana_hint,
+                R.string.city_hint, R.string.s10c_street_hint, R.string.s10c_zip_hint, R.string.state_hint, R.string.country_hint, R.string.s10c_phone_hint};
+        String[] address = {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "1000001", "Tokyo", "JP", "0312345678"};
+        for (int i = 0; i < hints.length; i++) {
+            RegistrationTest.fill(form.requireView(), checkout.getString(hints[i]), address[i]);
+        }
+        AppStart.idle(500);
+        List<CommonFieldModuleLayout> fields = new ArrayList<>();
+        collect(form.requireView(), CommonFieldModuleLayout.class, fields);
+        List<String> shown = new ArrayList<>();
+        fields.forEach(field -> shown.add(String.valueOf(field.inputLayout.getHint())));
+        for (int hint : hints) {
+            assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, checkout.getString(hint)));
+        }
+        assertEquals(app.resources4.DrawableIds.dark_gray_background_button, shadowOf(button(form.getView(), save).getBackground()).getCreatedFromResId());
     }
 
     /** Types the values into the form's text fields, in the form's order. */
