@@ -4172,6 +4172,15 @@ public final class AppComponentBuilder implements AppComponent {
                         credentialsValidator, titleUpdatable, storageOfUserDataBOProvider.get());
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
                 viewBinders.put("CHECKOUT_SIGN_IN_CREDENTIALS_MODULE_IDENTIFIER", () -> signin.CredentialsPresenterFactoryProvider.newInstance(new signin.CredentialsPresenter(credentialsValidator), credentialsBinder));
+                // The speed-buy sign-in's credentials row (the form's PelmeZaCredentials for SIGN_IN_TYPE 1): PelmeZaSignInPresenter
+                // over the same view model, built when the row is first bound (it observes the fragment's view lifecycle).
+                viewBinders.put("CHECKOUT_SPEED_BUY_CREDENTIALS_MODULE_IDENTIFIER", () -> signin.PelmeZaSignInPresenterFactoryProvider.create(signin.PelmeZaPresenterFactory.create(
+                        () -> credentialsValidator, () -> mediator,
+                        () -> new feature.toggle.ErrorHandlerImpl(accountRepositoryProvider.get(), passwordResetDialogArgs, mediator, keyboardManager, navigator2Provider.get(), accountTrackerProvider.get(),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        accountRepositoryProvider::get, () -> passwordResetDialogArgs, navigator2Provider::get, () -> keyboardManager, storageOfUserDataBOProvider::get,
+                        accountTrackerProvider::get, app.checkout3.MessageFormatter::new, () -> viewModelProvider, () -> lifecycleOwnerProvider, cartStateHolderProvider::get,
+                        authenticationObservableProvider::get, channel.Channel2::new)).get());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
                 this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,

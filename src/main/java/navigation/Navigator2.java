@@ -79,6 +79,14 @@ public interface Navigator2 {
 
     void showOrderConfirmation();
 
+    /**
+     * The speed-buy sign-in's order is placed (app.checkout10.PelmeZaViewModel's speed-buy event):
+     * its confirmation shows, as app.productdetail2.PelmeZaController shows it for a signed-in user.
+     */
+    default void refresh() {
+        showOrderConfirmation();
+    }
+
     void showThreeDsDeliveryDialog();
 
     void showPaymentIssueMessage();

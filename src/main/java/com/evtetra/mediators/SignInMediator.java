@@ -302,6 +302,16 @@ public class SignInMediator extends BaseCheckoutMediator {
         startNewCustomerFlow(email);
     }
 
+    /** The speed-buy sign-in's progress (signin.PelmeZaSignInPresenter): true while it runs. */
+    public void onSignInSuccess() {
+        showLoading();
+    }
+
+    /** The speed-buy sign-in's progress is over. */
+    public void onSignInFailure() {
+        hideLoading();
+    }
+
     public void showLoading() {
         showLoadingView();
     }

@@ -27,6 +27,9 @@ import com.evtetra.restapi.YourInformationApi;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
 import com.evtetra.v2.videosettings.VideoSettingsFragment;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
+import com.evtetra.views.signin.customviews.PelmeZaCredentialsLayout;
+import com.evtetra.internals.pelmeza.PelmeZaBO;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -110,15 +113,7 @@ public class AccountPageTest {
      */
     @Test
     public void aSignedInUserSeesTheirMenuAndSignsOutFromIt() throws Exception {
-        UserRegistrationDTO registration = new UserRegistrationDTO();
-        registration.firstName = "Ren";
-        registration.emailAddress = "ren@example.com";
-        registration.identity = new Identity();
-        registration.identity.type = Identity.PASSWORD_TYPE;
-        registration.identity.data = new Data();
-        registration.identity.data.email = registration.emailAddress;
-        registration.identity.data.password = "Hinoki-2026";
-        AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet();
+        register("Ren", "ren@example.com", "Hinoki-2026");
         HomePageActivity home = AppStart.openHomePage();
         NavigationModel questions = new NavigationModel();
         questions.contentType = Constants.CONTENT_TYPE_QUESTIONS;
@@ -157,15 +152,7 @@ public class AccountPageTest {
      */
     @Test
     public void signingInFromTheAccountPageShowsTheUserSignedIn() throws Exception {
-        UserRegistrationDTO registration = new UserRegistrationDTO();
-        registration.firstName = "Mika";
-        registration.emailAddress = "mika@example.com";
-        registration.identity = new Identity();
-        registration.identity.type = Identity.PASSWORD_TYPE;
-        registration.identity.data = new Data();
-        registration.identity.data.email = registration.emailAddress;
-        registration.identity.data.password = "Kaede-2026";
-        AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet();
+        register("Mika", "mika@example.com", "Kaede-2026");
         AccountFragment account = openAccountPage(AppStart.openHomePage());
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
         assertTrue(((View) findText(account.requireView(), "Sign in").getParent()).performClick());
@@ -197,6 +184,59 @@ public class AccountPageTest {
         assertTrue("the form closes once signed in", checkout.isFinishing());
         assertEquals(List.of("Welcome, Mika", "Sign out", "Account settings", "Orders", "Order status", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
                 menu(account, "Sign out"));
+    }
+
+    /**
+     * The speed-buy sign-in, as product detail's speed buy asks for it for a signed-out user
+     * (CheckoutNavigator.showPelmeZaSignIn; the view-based page builds its speed-buy button hidden):
+     * the sign-in form's speed-buy credentials row; a malformed e-mail is refused with the field's
+     * error and the speed buy's message, with no sign-in; a wrong password goes to the app's own
+     * sign-in, which refuses it with the sign-in's error and leaves the user signed out.
+     */
+    @Test
+    public void theSpeedBuySignInRefusesAMalformedEmailAndAWrongPassword() throws Exception {
+        register("Yuki", "yuki@example.com", "Sakura-2026");
+        AccountFragment account = openAccountPage(AppStart.openHomePage());
+        HomePageActivity home = (HomePageActivity) account.requireActivity();
+        new app.checkout.nav.CheckoutNavigator(null, home, null, null, null).showPelmeZaSignIn(
+                new PelmeZaBO(null, "K10001", 1, "K10001", "Stainless Frying Pan 26cm", null, null, null, null, null, 4980));
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
+        AppStart.idle(1000);
+        PelmeZaCredentialsLayout form = find(checkout.getWindow().getDecorView(), PelmeZaCredentialsLayout.class);
+        assertTrue("the speed-buy sign-in form shows", form != null && form.isShown());
+        java.lang.reflect.Field dialogHost = app.alarms.BaseActivity.class.getDeclaredField("helper");
+        dialogHost.setAccessible(true);
+        List<Integer> dialogs = new ArrayList<>();
+        ((AccountRepository) dialogHost.get(checkout)).observeDialogs().subscribe(dialog -> dialogs.add(dialog.getInt("DIALOG_DESCRIPTOR")));
+
+        List<EditText> fields = new ArrayList<>();
+        collect(form, EditText.class, fields);
+        fields.get(0).setText("yuki@");
+        assertTrue("the password row shows once an e-mail is in", fields.get(1).isShown());
+        fields.get(1).setText("Sakura-2026");
+        submit(form);
+        AppStart.leave(checkout, "speed-buy-sign-in-malformed-email");
+        assertEquals("the speed buy's message", List.of(40), dialogs);
+        assertEquals(checkout.getString(R.string.yi_valid_email), find(form, TextInputLayout.class).getError().toString().trim());
+
+        fields.get(0).setText("yuki@example.com");
+        fields.get(1).setText("Wrong-2026");
+        submit(form);
+        assertEquals("the sign-in's default error", List.of(40, 45), dialogs);
+        assertEquals(GUEST_MENU, menu(account, "Sign in"));
+    }
+
+    /** A user that the backend knows, created through the app's registration API. */
+    static void register(String firstName, String email, String password) {
+        UserRegistrationDTO registration = new UserRegistrationDTO();
+        registration.firstName = firstName;
+        registration.emailAddress = email;
+        registration.identity = new Identity();
+        registration.identity.type = Identity.PASSWORD_TYPE;
+        registration.identity.data = new Data();
+        registration.identity.data.email = email;
+        registration.identity.data.password = password;
+        AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet();
     }
 
     static void submit(CredentialsLayout form) throws InterruptedException {
