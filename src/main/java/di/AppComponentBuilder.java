@@ -5026,6 +5026,9 @@ public final class AppComponentBuilder implements AppComponent {
                 // issue 43: the credit row (CreditPaymentPresenter: its tap posts the review's payment edit)
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_CREDIT_DISCOUNT_LABEL_MODULE_IDENTIFIER", () -> app.orderreview.presenters.CreditPaymentFactoryProvider.newInstance(
                         app.orderreview.presenters.CreditPaymentPresenterProvider.newInstance(eventBusProvider.get())));
+                // issue 43: the payment method row (PaymentMethodPresenter: its tap posts the review's payment edit)
+                viewBinders.put("CHECKOUT_ORDER_REVIEW_PAYMENT_METHOD_MODULE_IDENTIFIER", () -> app.orderreview.presenters.HolderFactory.newInstance(
+                        app.orderreview.presenters.ModelWithDepsFactory2.newInstance(eventBusProvider.get(), new app.checkout5.SectionTracker())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
                 this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,

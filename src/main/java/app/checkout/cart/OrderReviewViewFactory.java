@@ -17,7 +17,9 @@ import resource.Resource;
 /**
  * The order review's modules from the cart (CheckoutSummaryBuilder, as DefaultCheckoutFactory builds
  * the checkout summary): the credit row when the cart is paid in part by credit (a redeemed gift card;
- * its tap is the review's payment edit), the cart's shipping address (when it has one), its lines, the
+ * its tap is the review's payment edit), the cart's shipping address (when it has one), the payment method
+ * row (PaymentMethodModel: the cart's payment, or the default label without one; its tap is the review's
+ * payment edit), its lines, the
  * shipping options row (ShippingOptionsModule, whose tap opens the shipping options step), the order
  * summary with the cart's costs and total, and the place-order button.
  */
@@ -54,6 +56,7 @@ public class OrderReviewViewFactory implements CartViewFactory {
         return summaryBuilderProvider.create(cartBOResource)
                 .addRemainingCredits()
                 .addShippingAddressIfPresent()
+                .addShippingMethod(true)
                 .addConfiguredLineItems(estimated, false, true, false)
                 .addSeparatorLine()
                 .addPaddedModule(orderSummary)

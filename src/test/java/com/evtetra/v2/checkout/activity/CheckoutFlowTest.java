@@ -371,7 +371,10 @@ public class CheckoutFlowTest {
         Intent next = AppStart.awaitNextActivity(home);
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
         AppStart.idle(500);
-        await(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer), "Price format: 5480.0|");
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        await(review, "Price format: 5480.0|");
+        // The review's payment method row: the guest's cart has no payment yet, so it shows the default label.
+        await(review, checkout.getString(R.string.default_payment_label));
         // The review's payment edit (the event of its credit row, which shows once a credit pays part of the cart)
         // opens the payment method screen.
         ((EventBus) provided("eventBusProvider")).post(NoArgsFactoryD.create());
@@ -408,7 +411,7 @@ public class CheckoutFlowTest {
         // the review shows the credit row, and the row leads back to the payment screen.
         checkout.getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle(500);
-        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
         for (int i = 0; i < 100 && first(review.getView(), OrderReviewCreditPaymentLayout.class) == null; i++) {
             AppStart.idle(100);
