@@ -5322,6 +5322,11 @@ public final class AppComponentBuilder implements AppComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
             public void inject(app.checkout.ui.CheckoutFragment fragment) {
+                // issue 43: the payment methods list (screen 4 with the selected card, the review's payment edit)
+                if (fragment.getArguments() != null && fragment.getArguments().containsKey("BUNDLE_SELECTED_CREDIT_CARD_PAYMENT_BO")) {
+                    injectPaymentMethods(fragment);
+                    return;
+                }
                 injectScreen(fragment);
                 AppCompatActivity activity = appCompatActivityProvider.get();
                 Context context = activity;
@@ -5396,6 +5401,98 @@ public final class AppComponentBuilder implements AppComponent {
                 app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
                 // The mediator updates its module in place: its view is the CMS view itself (no item filter, as
                 // for the content pages).
+                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
+                        com.evtetra.cms.FilteredDispatcher.PASSTHROUGH, cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            /**
+             * issue 43: the payment methods list. Screen 4 with the selected card is this CMS screen too, with
+             * its own graph (ScreenScope: one per screen), as its classes join it: its state listener is
+             * app.di9.RecyclerModules' (ShippingCmsPageFactory: OrientationAwareTracker over
+             * PaymentMethodsPresenter, PaymentMediatorFactory), which loads the customer's payment methods
+             * (the activity's payment repository) with the cart and shows the rows CheckoutService builds
+             * (CheckoutCartUpdater, ConfigFactory): one per saved method, the PayPal button and the
+             * add-gift-card button (AddButtonModule), whose tap opens the payment step (Navigator2.openAddGiftCard).
+             * Not built yet: the add-card screen (AddCardNavigator: the list shows no add-card button), the
+             * saved methods' rows' binders (only the add button is bound).
+             */
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private void injectPaymentMethods(app.checkout.ui.CheckoutFragment fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                Context context = activity;
+                android.os.Bundle bundle = fragment.getArguments();
+                app.checkout.repository.CartService paymentMethods = cartServiceProvider.get();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                ui.SnackBarPresenter snackbar = new app.checkout9.SnackbarNotifier(activity);
+                app.errorhandling.ReviewPreferences reviewPreferences = new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get());
+                ui.TrackingPayload errorHandler = app.di9.CheckoutPaymentFactory.provideTrackingPayload(new tracking.TrackingBuilder(),
+                        new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider), reviewPreferences);
+                analytics.checkout.PaymentMethodTracker2 paymentTracker = analytics.checkout.PaymentMethodTrackerFactory2.newInstance(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(),
+                        new analytics.checkout.PaymentOfferTracker(checkoutEventHandlerProvider.get(), checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider),
+                        new app.checkout3.MessageFormatter(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(), shippingListAnalyticsConverterProvider.get());
+                com.evtetra.common.storages.Storage<app.checkout11.NoArgsFactoryE> refreshPaymentMethods = new app.storage2.ApplicationStorageE();
+                cardtype.CardTypeDetector cardTypes = new cardtype.CardRuleDetector(app.di.CardRuleListFactory.provideCardRules(new plcc.VisaCardDetector(), new plcc.MastercardDetector(),
+                        new plcc.AmexCardDetector(), new plcc.DiscoverCardDetector(), new plcc.DinersClubCardDetector()));
+                com.evtetra.common.storages.Storage<com.evtetra.common.model.dto.CreditCardAdded> creditCardAdded = new app.storage2.CreditCardAddedStorage();
+
+                // The screen's view models (app.di9.ViewModelModule.provideViewModelProvider over the fragment).
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.paypal2.PayPalViewModel.class, () -> app.paypal2.PayPalViewModelFactory.newInstance(paymentMethods, pendingReviewRefreshProvider.get(), refreshPaymentMethods));
+                viewModels.put(app.checkout10.AddCreditCardViewModel.class, () -> app.checkout10.ScreenDependenciesFactory.newInstance(
+                        new app.checkout5.CardValidatorImpl(cardTypes, new cardrules.CardLengthRules(),
+                                new app.checkout9.CreditCardValidatorRegistry(Collections.emptyMap(), new payment.cards.PaymentConfig())),
+                        paymentMethods, creditCardAdded, new checkout.CardTypeCodes(), new checkout.CreditCardNames(), cardTypes, new plcc.CreditCardHelper(), new app.utils.CalendarUtils(),
+                        new app.payment.ExpirationDateParser(new app.payment.CardExpirationParser()), pendingReviewRefreshProvider.get(), refreshPaymentMethods, storageOfResourceOfListOfPaymentMethodProvider.get(),
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(), new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(),
+                        new app.checkout12.GuestCheckoutChecker(storageOfCheckoutBOProvider.get())));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+
+                // The presenter (PaymentMediatorFactory's arguments) and the screen's state listener (ShippingCmsPageFactory).
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity);
+                app.checkout7.CheckoutService checkoutService = app.paypal.PayPalCheckoutRepository_Factory.newInstance(cartApiProvider.get(), storageOfCheckoutBOProvider.get(),
+                        etagStoreProvider.get(), new app.checkout.mapper.PayPalExpressRequestConverter(new app.checkout.mapper.AddressConverter()), converterOfResponseOfCartDtoResourceOfCartBOProvider.get(), gsonProvider.get(),
+                        checkoutTokenServiceProvider.get(), payPalDeviceDataStorageProvider.get(), new app.checkout.mapper.ExpressCheckoutUserConverter(new app.checkout.mapper.AddressConverter2()), payPalDeviceDataProviderProvider.get());
+                com.evtetra.mediators.PaymentMethodsPresenter presenter = com.evtetra.mediators.PaymentMediatorFactory.newInstance((ui.TitleUpdatable) navigationHostProvider.get(),
+                        eventBusProvider.get(), accountRepositoryProvider.get(), paymentMethods, navigator2Provider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub),
+                        fragment, app.checkout.payment.ApplyCreditsUseCaseProvider.newInstance(orderRepositoryProvider.get(), paymentMethods, paymentTracker), cartObservableProvider.get(),
+                        checkoutService, app.checkout.payment.CheckoutMessageProviderFactory.newInstance(context, new com.evtetra.common.storages.AtomicReferenceBasedStorage<>()), snackbar,
+                        orderRepositoryProvider.get(), app.checkout.di.ConfigFactory.newInstance(checkoutService), storageOfResourceOfListOfPaymentMethodProvider.get(), extensionRegistry,
+                        pendingReviewRefreshProvider.get(), productHelperProvider.get(), new dialogs.DialogHelper(), refreshPaymentMethods, phoneCaller, viewModelProvider, new dialogs.CallUsDialogArgs(),
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(), (app.storage2.OutcomeStorage) storageOfOutcome2Provider.get(),
+                        new core.ProgressBarController(new progressdata.ProgressSecondaryService()), errorHandler, lifecycleOwnerProvider,
+                        app.paypal.PayPalErrorHandler_Factory.newInstance(new dialogs.CallUsDialogArgs(), accountRepositoryProvider.get()), referenceFlagCacheProvider.get(), paymentTracker, errorHandler,
+                        new app.storage2.PaypalFlagStorage(bundle),
+                        app.paypal2.PaymentFlowFactory.newInstance(new app.paypal3.PayPalIntegrator(activity, app.di14.StorageModule_ProvideStorageFactory.provideStorage(),
+                                new app.fenvelin.factory.PayPalBOConverter(new app.paypal3.PayPalVaultNonce()), new com.braintreepayments.api.PayPalClient(new com.braintreepayments.api.BraintreeClient(contextProvider.get(), "")),
+                                app.di14.EventSinkModule_ProvideEventSinkFactory.provideEventSink(), new app.paypal3.DefaultPayPalVaultRequestProvider()),
+                                orderRepositoryProvider.get(), new app.storage2.CheckoutSourceStorage(), new app.paypal2.UnavailablePayPal(), schedulerProviderProvider.get()),
+                        null, app.di.FeatureFactory.provideFeature(), new app.checkout5.FeatureFlags(), schedulerProviderProvider.get(), featureToggleProvider.get(), bundle,
+                        accessTokenAccessorProvider.get(),
+                        braintree.BraintreeClientProvider.newInstance(activity, new com.braintreepayments.api.GooglePayClient(new com.braintreepayments.api.BraintreeClient(contextProvider.get(), "")),
+                                braintreeConfigurationProvider.get(), new app.checkout.mapper.GooglePayDataConverter()),
+                        com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity),
+                        app.payment.CardInteractorFactory.newInstance(snackbar, paymentTracker, accountRepositoryProvider.get(), new dialogs.PaymentMethodDialogArgs(), errorHandler,
+                                new app.paymentdialogs.PaymentMethodDialogShowHelper(new dialogs.ErrorCodeDialogArgs()), new settings.CustomerServiceSettings(settingsRegistryProvider.get()), context),
+                        new dialogs.QCardDialogArgs(),
+                        analytics.checkout.PaymentMethodTrackerFactory.newInstance(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(), checkoutRequestBuilderProvider,
+                                adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get()));
+                com.evtetra.cms.StateListener stateListener = app.di9.ShippingCmsPageFactory.provideInstance(presenter, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.CurrencyFormatterFactory.provideFormatter(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The module binders: the add button (AddButtonModule).
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_PAYMENT_METHOD_ADD_BUTTON_MODULE_IDENTIFIER", () -> app.module3.AddButtonModuleBinderFactory.createAddButtonModuleBinder(
+                        app.module3.AddButtonModuleFactory.createAddButtonModule(eventBusProvider.get(), new app.checkout5.DefaultOffsetProvider(context))));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
                 this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
                         app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
                         new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),

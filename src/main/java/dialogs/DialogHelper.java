@@ -224,6 +224,31 @@ public class DialogHelper extends DialogArgs {
                 bundle.getInt(SELECTION_SELECTED_INDEX, -1), bundle.getInt(SELECTION_CHECKED_INDEX, -1));
     }
 
+    /*
+     * The PayPal sign-in dialog of the payment methods list (PayPalRequestEvent: the method to set
+     * up and its token); it answers with the method and the nonce (PAY_PAL_ARG_NONCE). The
+     * not-eligible answer of a selection the credit scoring refuses is the generic error dialog.
+     */
+    private static final String PAY_PAL_PAYMENT_METHOD = "PAY_PAL_ARG_PAYMENT_METHOD";
+    private static final String PAY_PAL_TOKEN = "PAY_PAL_ARG_TOKEN";
+
+    @NonNull
+    public Bundle createPayPalArgs(final PaymentMethod paymentMethod, final String token) {
+        final Bundle bundle = createBundle(GENERIC_ERROR);
+        bundle.putParcelable(PAY_PAL_PAYMENT_METHOD, paymentMethod);
+        bundle.putString(PAY_PAL_TOKEN, token);
+        return bundle;
+    }
+
+    public boolean isPayPalResult(final Bundle bundle) {
+        return bundle.containsKey(PAY_PAL_PAYMENT_METHOD);
+    }
+
+    @NonNull
+    public Bundle createNotEligibleArgs() {
+        return createBundle(GENERIC_ERROR);
+    }
+
     /** A payment method selection carried through a dialog (createPaymentCvvArgs). */
     public static class SelectionResult {
         private final List<PaymentMethod> paymentMethods;

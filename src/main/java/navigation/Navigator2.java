@@ -213,4 +213,17 @@ public interface Navigator2 {
     default void openRestrictedCheckout() {
         showCheckout();
     }
+
+    /** The payment methods list's add-gift-card button: the payment step, whose gift card tab takes it. */
+    default void openAddGiftCard() {
+        changePaymentMethod();
+    }
+
+    /**
+     * The payment methods list's add-direct-debit button: the payment step, where a new payment
+     * method is entered (the list builds no such button yet).
+     */
+    default void openAddDirectDebit() {
+        changePaymentMethod();
+    }
 }

@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.core.Single;
 import app.checkout.modules.CheckoutResult;
 import app.checkout.payment.CardTypeMapper;
 import app.converter.ModuleItem;
+import checkout.modules.AddButtonModel;
 import checkout.modules.PaypalButtonModel;
 import com.evtetra.models.bo.checkout.CartBO;
 import googlepay2.CreditCardPayment;
@@ -33,7 +34,8 @@ public interface CheckoutService {
     /**
      * The payment step's modules from the customer's payment methods: one selectable row per
      * method in the list's order (PayPal under its e-mail, a card under its type's icon), checked
-     * when the cart already pays with it, then the PayPal button. No list gives the button alone.
+     * when the cart already pays with it, then the PayPal button and the add-gift-card button
+     * (AddButtonModel under CheckoutResult.ADD_GIFT_CARD). No list gives the buttons alone.
      */
     default CheckoutResult buildCheckoutResult(Resource<List<PaymentMethod>> paymentMethods, Resource<CartBO> cart, boolean refreshItems) {
         List<PaymentMethod> methods = paymentMethods.getData() != null ? paymentMethods.getData() : Collections.emptyList();
@@ -55,6 +57,7 @@ public interface CheckoutService {
             }
         }
         modules.add(new PaypalButtonModel(modules.size()));
+        modules.add(new AddButtonModel("Add gift card", CheckoutResult.ADD_GIFT_CARD));
         return new CheckoutResult(modules, methods);
     }
 }

@@ -15,8 +15,8 @@ import app.checkout.ui.OrderReviewFragment;
 /**
  * The checkout screens of CheckoutActivity by screen id (the router's numbers, which are the
  * activity's target descriptors): 2 the order review, 3 the your-information step (a new
- * customer's account, CreateAccountFragment), 9 the sign-in, 4 the new shipping address (not the payment
- * methods list, screen 4 with a selected card), 6 the
+ * customer's account, CreateAccountFragment), 9 the sign-in, 4 the new shipping address (with a selected
+ * card, the payment methods list, on CheckoutFragment), 6 the
  * payment method, 16 the shipping options, 33 the order confirmation. A screen id that names no screen here gives
  * no fragment, and the navigator then does nothing.
  */
@@ -55,8 +55,8 @@ public class CheckoutScreenFactory implements ScreenFactory {
             // issue 43: new shipping address
             case 4:
                 // issue 43: screen 4 with the selected card (the review's payment edit, showPaymentMethod) is the payment
-                // methods list that PaymentMethodsPresenter reads it in, which has no fragment yet: no screen.
-                return extras != null && extras.containsKey("BUNDLE_SELECTED_CREDIT_CARD_PAYMENT_BO") ? null : AddShippingAddressFragment.class;
+                // methods list that PaymentMethodsPresenter reads it in: the checkout's CMS screen, with its own graph.
+                return extras != null && extras.containsKey("BUNDLE_SELECTED_CREDIT_CARD_PAYMENT_BO") ? CheckoutFragment.class : AddShippingAddressFragment.class;
             // issue 43: payment method
             case 6:
                 return CheckoutFragment.class;

@@ -50,7 +50,7 @@ import util.pool.Pair2;
  * Runs PayPal and Google Pay express checkout against the cart API, stores the resulting cart and
  * maps HTTP 400 errors to typed exceptions.
  */
-public class PayPalCheckoutRepository implements ExpressCheckoutService {
+public class PayPalCheckoutRepository implements ExpressCheckoutService, app.checkout7.CheckoutService {
 
     private final CartApi cartApi;
 
@@ -237,4 +237,14 @@ public class PayPalCheckoutRepository implements ExpressCheckoutService {
             .flatMap(data -> startGooglePay(googleRequest, data));
     }
 
+    /** The payment methods list's CheckoutService: its wallet checkout is this express checkout. */
+    @Override
+    public Single<PayPalEvent> submitPayPal(PayPalBO payPalBO) {
+        return checkoutWithPayPal(payPalBO);
+    }
+
+    @Override
+    public Single<PayPalEvent> submitGooglePay(GooglePayRequest request) {
+        return checkoutWithGooglePay(request);
+    }
 }

@@ -56,6 +56,6 @@ public final class ColorIds {
     public static int singleModuleFrameColor = com.evtetra.R.string.singleModuleFrameColor;
     public static int spacerColor = com.evtetra.R.color.spacerColor;
     public static int textColor = com.evtetra.R.color.textColor;
-    public static int text_disabled = com.evtetra.R.id.text_disabled;
-    public static int text_enabled = com.evtetra.R.id.text_enabled;
+    public static int text_disabled = com.evtetra.R.color.disabledButtonColor;
+    public static int text_enabled = com.evtetra.R.color.text_color;
 }

@@ -272,7 +272,7 @@ public final class StringIds {
     public static int Prism_PaymentsAuthenticationTabTitle = com.evtetra.R.string.Prism_PaymentsAuthenticationTabTitle;
     public static int actionButtonLayout = com.evtetra.R.layout.actionButtonLayout;
     public static int actionItem = com.evtetra.R.layout.actionItem;
-    public static int addButtonLayout = com.evtetra.R.layout.addButtonLayout;
+    public static int addButtonLayout = com.evtetra.R.layout.module_add_button;
     public static int badgeImageDescription = com.evtetra.R.string.badgeImageDescription;
     public static int bottomDividerItem = com.evtetra.R.layout.bottomDividerItem;
     public static int brandCategoryLayout = com.evtetra.R.layout.brandCategoryLayout;

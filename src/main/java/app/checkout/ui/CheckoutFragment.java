@@ -11,7 +11,7 @@ import components.ComponentFragment;
 /**
  * The payment method screen (checkout screen 6): a CMS screen whose payment module (the card and
  * gift card tabs) the payment mediator builds, injected from CheckoutComponent (app.di) once the
- * component is built.
+ * component is built; with the selected card in its arguments (screen 4), the payment methods list.
  */
 public class CheckoutFragment extends ComponentFragment<CheckoutComponent> {
 

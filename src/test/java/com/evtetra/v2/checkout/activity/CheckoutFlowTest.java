@@ -2,6 +2,7 @@ package com.evtetra.v2.checkout.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -32,8 +33,9 @@ import com.evtetra.common.model.dto.cart.CartDto;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.views.orderreview.customviews.OrderReviewCreditPaymentLayout;
+import com.evtetra.views.orderreview.customviews.PaymentMethodModuleLayout;
+import com.evtetra.views.common.customviews.CommonAddButtonModuleLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,7 +64,6 @@ import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModu
 import com.evtetra.v2.cms.accountsection.RegistrationTest;
 import com.google.android.material.textfield.TextInputLayout;
 import app.di.CheckoutTest;
-import app.checkout11.NoArgsFactoryD;
 import app.checkout9.CartRepository;
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
@@ -375,12 +376,17 @@ public class CheckoutFlowTest {
         await(review, "Price format: 5480.0|");
         // The review's payment method row: the guest's cart has no payment yet, so it shows the default label.
         await(review, checkout.getString(R.string.default_payment_label));
-        // The review's payment edit (the event of its credit row, which shows once a credit pays part of the cart)
-        // opens the payment method screen.
-        ((EventBus) provided("eventBusProvider")).post(NoArgsFactoryD.create());
+        // The row's tap (the review's payment edit) opens the payment methods list, whose add-gift-card button opens
+        // the payment method screen.
+        clickableIn(row(review.getView(), PaymentMethodModuleLayout.class)).performClick();
+        AppStart.idle(500);
+        Fragment methods = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(methods), methods instanceof CheckoutFragment && methods.getArguments().containsKey("BUNDLE_SELECTED_CREDIT_CARD_PAYMENT_BO"));
+        await(methods, "Add gift card");
+        clickableIn(row(methods.getView(), CommonAddButtonModuleLayout.class)).performClick();
         AppStart.idle(500);
         Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        assertTrue(String.valueOf(payment), payment instanceof CheckoutFragment);
+        assertTrue(String.valueOf(payment), payment instanceof CheckoutFragment && payment != methods);
         first(payment.getView(), ViewPager.class).setCurrentItem(1);
         AppStart.idle(300);
 
@@ -409,6 +415,9 @@ public class CheckoutFlowTest {
 
         // Back on the review, the cart is the backend's again (its ETag changed): it is paid in part by credit, so
         // the review shows the credit row, and the row leads back to the payment screen.
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        AppStart.idle(500);
+        assertSame(methods, checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer));
         checkout.getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle(500);
         review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
@@ -484,6 +493,34 @@ public class CheckoutFlowTest {
         ((TextView) form.findViewById(app.resources4.ViewIds.cvvField)).setText(pin);
         buttonIn(form, payment.getString(R.string.plp_apply_text)).performClick();
         AppStart.idle(1000);
+    }
+
+    /** The first row view of the given type in the screen's list, scrolled to. */
+    private static <T extends View> T row(View view, Class<T> type) {
+        RecyclerView list = find(view);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppStart.idle(50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            T found = holder == null ? null : first(holder.itemView, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no row " + type.getSimpleName());
+    }
+
+    private static View clickableIn(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickableIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static <T> T first(View view, Class<T> type) {
