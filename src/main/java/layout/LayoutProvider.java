@@ -84,7 +84,8 @@ public class LayoutProvider {
      * accepted one is the field's text, which the form sends.
      */
     private static final Validator<PasswordField> PASSWORD = field -> {
-        if (!field.isVisible || !field.isEnabled) {
+        // A collapsed password row (ordering as a guest) is hidden and takes no input.
+        if (!field.isVisible || !field.isEnabled || !field.expanded) {
             return true;
         }
         String password = field.password == null ? "" : field.password;

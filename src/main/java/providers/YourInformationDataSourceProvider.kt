@@ -25,6 +25,7 @@ class YourInformationDataSourceProvider(
     private fun buildDataSource(): YourInformationDataSource = yourInformationDataSourceBuilderProvider.get()
         .addCheckbox(ResourceIds.topCheckboxLabel, true)
         .addEmail()
+        .addAccountChoice()
         .addPassword()
         .addCheckbox(ResourceIds.passwordCheckboxLabel, true)
         .addShippingSection()

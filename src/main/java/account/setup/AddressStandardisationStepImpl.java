@@ -10,7 +10,8 @@ import results.RegistrationResult;
 /**
  * The account's creation from the your-information form: the form becomes the registration's input
  * (the form converter), which the registration repository registers; its outcome (the address
- * statuses, none, or the error) is the screen's result.
+ * statuses, none, or the error) is the screen's result. A guest who orders as a guest is initiated on
+ * the cart instead, without an account.
  */
 public class AddressStandardisationStepImpl implements AddressStandardisationStep {
 
@@ -24,6 +25,7 @@ public class AddressStandardisationStepImpl implements AddressStandardisationSte
 
     @Override
     public Single<RegistrationResult> execute(YourInformationDataSource dataSource) {
-        return Single.fromCallable(() -> formConverter.convert(dataSource)).flatMap(resultMapper::mapRegistrationResult);
+        return Single.fromCallable(() -> formConverter.convert(dataSource)).flatMap(input -> input.orderAsGuest
+                ? resultMapper.mapGuestResult(input) : resultMapper.mapRegistrationResult(input));
     }
 }

@@ -35,4 +35,14 @@ public class CustomerRegistrationResultMapper {
                 })
                 .onErrorReturn(RegistrationResultWrapper::new);
     }
+
+    /**
+     * A guest (the form's order-as-guest switch) is initiated on the cart without an account: an
+     * empty outcome, which the your-information step takes as the guest's checkout.
+     */
+    Single<RegistrationResult> mapGuestResult(ProfanityInput input) {
+        return registrationRepository.createGuestUserAsync(input)
+                .toSingleDefault((RegistrationResult) new EmptyRegistrationResult())
+                .onErrorReturn(RegistrationResultWrapper::new);
+    }
 }

@@ -20,7 +20,7 @@ class GuestInitiationRequestConverter(
      * The phone type always comes from the app configuration, not from the user input.
      */
     override fun convert(yourInformationBO: ProfanityInput): GuestInitiationRequestDTO {
-        val address = yourInformationBO.billingAddress
+        val address = yourInformationBO.primaryAddress
         val phoneNumber = PhoneNumber().apply {
             this.phoneNumber = yourInformationBO.phoneNumber
             this.type = configuration.phoneType

@@ -8,6 +8,7 @@ import checkout.modules.CheckoutSubmitButtonItem
 import checkout.modules.CommonFieldModel
 import checkout.modules.CommonTextViewModel
 import checkout.modules.HeaderModel
+import checkout.modules.SwitchItemModel
 import checkout.modules.TextWithLinksModel
 import com.evtetra.R
 import com.evtetra.common.appsettings.SettingsRegistry
@@ -53,6 +54,20 @@ class RegistrationFormBuilder(
             isTextRequired = true
             maxCharacters = context.resources.getInteger(R.integer.email_max_length)
         })
+        return this
+    }
+
+    /**
+     * The choice between creating an account (the password row shows) and ordering as a guest: the
+     * two switches under the ids (5 and 6) and labels that AccountCheckoutMediator keeps opposite and
+     * the form converter reads.
+     */
+    fun addAccountChoice(): RegistrationFormBuilder {
+        modules.add(SwitchItemModel(5, "CREATE_ACCOUNT_SWITCH").apply {
+            selectedIndex = R.string.create_account
+            selected = true
+        })
+        modules.add(SwitchItemModel(6, "ORDER_AS_GUEST_SWITCH").apply { selectedIndex = R.string.order_as_guest })
         return this
     }
 

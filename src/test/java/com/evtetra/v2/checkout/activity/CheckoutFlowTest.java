@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,7 @@ import app.checkout.ui.CreateAccountFragment;
 import app.checkout.ui.LoginFragment;
 import app.resources4.StringIds;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
+import com.evtetra.views.common.customviews.CommonSwitchModuleLayout;
 import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;
 import com.evtetra.v2.cms.accountsection.RegistrationTest;
 import com.google.android.material.textfield.TextInputLayout;
@@ -125,14 +127,7 @@ public class CheckoutFlowTest {
         List<String> rows = await(review, "Order summary message|Price format: 7310.0|");
         // The cart's shipping address shows above the lines: its name and street.
         assertTrue(rows.toString(), rows.toString().contains("Sato Ken|") && rows.toString().contains("1-2-3 Ginza"));
-        button(review.getView(), home.getString(R.string.checkout_button_text)).performClick();
-        Fragment confirmation = review;
-        for (int i = 0; i < 100 && confirmation == review; i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-            confirmation = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        }
-        assertTrue(String.valueOf(confirmation), confirmation instanceof OrderConfirmationFragment);
+        Fragment confirmation = placeOrder(checkout);
         await(confirmation, "10000001");
         AppStart.leave(checkout, "order-confirmation");
         assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
@@ -144,7 +139,8 @@ public class CheckoutFlowTest {
      * missing customer (the backend's missing-data code), and the checkout asks for the guest's
      * e-mail on its sign-in step; a malformed e-mail gets the code's message, an e-mail that the
      * backend doesn't know leads on to the your-information step; the guest's cart stays theirs, and
-     * the step's form filled in goes on to the order review with that cart.
+     * the step's form, filled in to order as a guest, goes on to the order review with that cart, whose
+     * order is then placed as the guest's.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the form to be laid out
@@ -193,11 +189,17 @@ public class CheckoutFlowTest {
         CartApi cartApi = provided("cartApiProvider");
         assertFalse(cartApi.getCartObservable(MainApplication.getCheckoutStorage().get().cartID).blockingGet().body().shippingList.isEmpty());
 
-        // The form filled in as the registration fills it: its Continue creates the guest's account
-        // and goes on to the order review, which shows the guest's cart line again.
+        // The guest, who began to give a password, chooses to order as a guest and fills in the form as
+        // the registration fills it: its Continue initiates the guest on the cart without an account,
+        // the review shows the guest's cart line again, and the guest's order is placed.
         List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
         collect(information.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
         passwordRows.get(0).passwordInput.setText("Sakura2026");
+        List<CommonSwitchModuleLayout> rows = new ArrayList<>();
+        collect(information.requireView(), CommonSwitchModuleLayout.class, rows);
+        List<SwitchCompat> guestSwitch = new ArrayList<>();
+        collect(rows.stream().filter(row -> "Order as a guest".contentEquals(row.descriptionView.getText())).findFirst().get(), SwitchCompat.class, guestSwitch);
+        guestSwitch.get(0).performClick();
         RegistrationTest.fill(information.requireView(), "Email", "guest@example.com");
         RegistrationTest.fill(information.requireView(), "First name", "Hana");
         RegistrationTest.fill(information.requireView(), "Last name", "Sato");
@@ -214,6 +216,27 @@ public class CheckoutFlowTest {
         assertTrue(String.valueOf(reviewAgain), reviewAgain instanceof OrderReviewFragment);
         await(reviewAgain, "Stainless Frying Pan 26cm");
         await(reviewAgain, "Order summary message|Price format: 5480.0|");
+        assertTrue(MainApplication.getCheckoutStorage().get().isGuestCheckout);
+        String cartId = MainApplication.getCheckoutStorage().get().cartID;
+        assertEquals("guest@example.com", cartApi.getCartObservable(cartId).blockingGet().body().emailAddress);
+        CheckoutTest.addresses().setShippingAddresses(cartId, CheckoutTest.address(), false).blockingGet();
+        CheckoutTest.payments().addPaymentMethod(cartId, List.of(CheckoutTest.cashOnDelivery())).blockingGet();
+        placeOrder(checkout);
+        assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
+    }
+
+    /** The review's place-order button: the order confirmation that follows. */
+    private static Fragment placeOrder(CheckoutActivity checkout) throws InterruptedException {
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        button(review.getView(), checkout.getString(R.string.checkout_button_text)).performClick();
+        Fragment confirmation = review;
+        for (int i = 0; i < 100 && confirmation == review; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            confirmation = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        }
+        assertTrue(String.valueOf(confirmation), confirmation instanceof OrderConfirmationFragment);
+        return confirmation;
     }
 
     /** The checkout's screen of the given type, once it shows. */
