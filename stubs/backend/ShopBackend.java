@@ -2013,6 +2013,16 @@ public final class ShopBackend implements AutoCloseable {
         json.add("paymentMethods", payments);
         json.add("shippingAddress", cart.shippingAddress);
         json.add("billingAddress", cart.billingAddress);
+        // issue 43: the credit that redeemed gift cards pay (the order summary's credit line) and what is left on them
+        double creditTotal = 0;
+        double remainingCredits = 0;
+        for (JsonObject method : cart.paymentMethods) {
+            creditTotal += Checkout.giftCardAmount(method);
+            JsonObject data = method.getAsJsonObject("data");
+            remainingCredits += data != null && data.has("balanceLeft") ? data.get("balanceLeft").getAsDouble() : 0;
+        }
+        json.addProperty("creditTotal", creditTotal);
+        json.addProperty("remainingCredits", remainingCredits);
         return json;
     }
 

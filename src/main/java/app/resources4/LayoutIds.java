@@ -21,7 +21,8 @@ public final class LayoutIds {
     public static int easy_pay_button_info = com.evtetra.R.layout.easy_pay_button_info;
     public static int edit_spinner_view_item = com.evtetra.R.layout.edit_spinner_view_item;
     public static int firstInt = com.evtetra.R.integer.firstInt;
-    public static int guideline_row = com.evtetra.R.layout.guideline_row;
+    // issue 43: the order summary's rows are the layout that their binding maps (GuidelineBindingImpl)
+    public static int guideline_row = com.evtetra.R.layout.summary_list_item;
     public static int include_quantity_stepper = com.evtetra.R.layout.include_quantity_stepper;
     public static int need_help_label = com.evtetra.R.layout.need_help_label;
     public static int option_button_label = com.evtetra.R.layout.order_review_options;

@@ -100,6 +100,8 @@ public class CheckoutFlowTest {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         // The pan's line, and the backend's totals: 4980 of goods and the flat shipping fee.
         List<String> rows = await(review, "Order summary message|Price format: 5480.0|");
+        // issue 43: the summary's lines: the cart's one shipment (its in-stock goods with the flat shipping fee) and its total.
+        rows = await(review, "Shipping label: In stock type|Price format: 5480.0|");
         AppStart.leave(checkout, "order-review");
         // The line: the product, its number, price and quantity.
         for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "Price format: 4980|", "Quantity text format 1|"}) {
