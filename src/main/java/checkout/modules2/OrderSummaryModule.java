@@ -302,11 +302,11 @@ public class OrderSummaryModule extends CheckoutModule {
 
         /**
          * extraInfo fills the resource's format argument only when it has text. With the separator
-         * flag, the result is wrapped again in the separator resource.
+         * flag, the result is wrapped again in the separator resource. formatLabel passes none (null).
          */
         private String formatAmount(int labelRes, String extraInfo, boolean addSeparator) {
             String formatted;
-            if (ReferenceCheckerHelper.hasText(extraInfo)) {
+            if (ReferenceCheckerHelper.hasNonBlankText(extraInfo)) {
                 formatted = context.getString(labelRes, extraInfo);
             } else {
                 formatted = context.getString(labelRes);

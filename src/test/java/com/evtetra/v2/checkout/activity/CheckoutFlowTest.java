@@ -416,6 +416,12 @@ public class CheckoutFlowTest {
             AppStart.idle(100);
             Thread.sleep(50);
         }
+        // issue 43: the summary's credit line: what the gift card pays, taken off.
+        await(review, "Item details order summary credit line|-Price format: 5000|");
+        for (int i = 0; i < 100 && first(review.getView(), OrderReviewCreditPaymentLayout.class) == null; i++) {
+            ((RecyclerView) find(review.getView())).scrollToPosition(0);
+            AppStart.idle(100);
+        }
         first(review.getView(), OrderReviewCreditPaymentLayout.class).performClick();
         AppStart.idle(500);
         Fragment again = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
