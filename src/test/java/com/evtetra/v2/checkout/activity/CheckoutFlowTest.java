@@ -105,6 +105,8 @@ public class CheckoutFlowTest {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         // The pan's line, and the backend's totals: 4980 of goods and the flat shipping fee.
         List<String> rows = await(review, "Order summary message|Price format: 5480.0|");
+        // issue 43: the summary's lines: the cart's one shipment (its in-stock goods with the flat shipping fee) and its total.
+        rows = await(review, "Shipping label: In stock type|Price format: 5480.0|");
         AppStart.leave(checkout, "order-review");
         // The line: the product, its number, price and quantity.
         for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "Price format: 4980|", "Quantity text format 1|"}) {
@@ -486,6 +488,12 @@ public class CheckoutFlowTest {
         for (int i = 0; i < 100 && first(review.getView(), OrderReviewCreditPaymentLayout.class) == null; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
+        }
+        // issue 43: the summary's credit line: what the gift card pays, taken off.
+        await(review, "Item details order summary credit line|-Price format: 5000|");
+        for (int i = 0; i < 100 && first(review.getView(), OrderReviewCreditPaymentLayout.class) == null; i++) {
+            ((RecyclerView) find(review.getView())).scrollToPosition(0);
+            AppStart.idle(100);
         }
         first(review.getView(), OrderReviewCreditPaymentLayout.class).performClick();
         AppStart.idle(500);
