@@ -49,13 +49,14 @@ public class CartLine {
     }
 
     /**
-     * The amounts of the cart's redeemed gift cards added up (zero without any): a gift card added to
-     * the cart is the credit it pays (PaymentMethodRepository.addGiftCard reads it back as that).
+     * The amounts of the cart's gift card payments added up (zero without any). A redeemed gift card
+     * is the cart's credit (PaymentMethodRepository.addGiftCard reads it back as that), which the
+     * order summary's credit line shows, so it isn't counted again here.
      */
     public Single<Double> getGiftCardTotal() {
         double total = 0d;
         for (PaymentMethod paymentMethod : cart.getPaymentMethods()) {
-            if (paymentMethod.isCredit()) {
+            if ("GiftCard".equals(paymentMethod.paymentMethodType)) {
                 total += paymentMethod.amount;
             }
         }

@@ -17,7 +17,6 @@ import java.util.List;
 import app.alarms.ApiEndpoints;
 import app.checkout.mapper.PaymentMethodConverter;
 import backend.ShopBackend;
-import cart.CartLine;
 import network.error.HttpErrorException;
 import payment.PaymentMethod;
 
@@ -63,7 +62,7 @@ public class GiftCardTest {
 
         Converter<CartDto, CartBO> carts = provided("converterOfCartDtoCartBOProvider");
         CartBO cart = carts.convert(cartApi.getCartObservable(cartId).blockingGet().body());
-        assertEquals(5000, new CartLine(cart).getGiftCardTotal().blockingGet(), 0);
+        assertEquals(5000, cart.creditTotal, 0);
         // the kettle, shipping below 10,000 yen and the cash on delivery fee
         assertEquals(6480 + 500 + 330, cart.cartTotal, 0);
     }

@@ -73,7 +73,6 @@ import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
 import app.resources9.MainApplication;
 import backend.ShopBackend;
-import cart.CartLine;
 
 /**
  * The checkout from the cart: a product in the cart, the cart's checkout button starts the checkout
@@ -474,7 +473,7 @@ public class CheckoutFlowTest {
         String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
         CartBO paid = ((Converter<CartDto, CartBO>) provided("converterOfCartDtoCartBOProvider"))
                 .convert(((CartApi) provided("cartApiProvider")).getCartObservable(cartId).blockingGet().body());
-        assertEquals(5000, new CartLine(paid).getGiftCardTotal().blockingGet(), 0);
+        assertEquals(5000, paid.creditTotal, 0);
 
         // Back on the review, the cart is the backend's again (its ETag changed): it is paid in part by credit, so
         // the review shows the credit row, and the row leads back to the payment screen.
@@ -489,8 +488,9 @@ public class CheckoutFlowTest {
             AppStart.idle(100);
             Thread.sleep(50);
         }
-        // issue 43: the summary's credit line: what the gift card pays, taken off.
-        await(review, "Item details order summary credit line|-Price format: 5000|");
+        // The summary's credit line: what the gift card pays, taken off once.
+        String summary = await(review, "Item details order summary credit line|-Price format: 5000|").toString();
+        assertEquals(summary, summary.indexOf("Price format: 5000|"), summary.lastIndexOf("Price format: 5000|"));
         for (int i = 0; i < 100 && first(review.getView(), OrderReviewCreditPaymentLayout.class) == null; i++) {
             ((RecyclerView) find(review.getView())).scrollToPosition(0);
             AppStart.idle(100);
