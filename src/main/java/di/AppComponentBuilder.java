@@ -3061,10 +3061,8 @@ public final class AppComponentBuilder implements AppComponent {
          * experiments; ProductDetailDataSourceFactory (with ProductDetailModuleBuilder) makes the page's
          * modules, bound by the view binders of their module types.
          */
-        private final class CmsProductDetailComponentImpl implements app.di8.ProductDetailComponent {
+        private final class CmsProductDetailComponentImpl extends CmsScreenComponentBase implements app.di8.ProductDetailComponent {
             private final app.di.cms.GridConfig gridConfig;
-            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
             // issue 42: the cart's item presenter that the screen adds its lines through, started and stopped with the
             // screen (ScreenLifecycleObserver, as LifecycleOwnerModule gives it), so that it handles the backend's answers
             private final app.cart3.CartPresenter cartPresenter = cartPresenter();
@@ -3126,7 +3124,6 @@ public final class AppComponentBuilder implements AppComponent {
                 app.productdetail2.ProductDetailAnalytics productDetailAnalytics = productDetailAnalytics();
 
                 // The screen's extensions and its modules' view binders.
-                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 javax.inject.Provider<app.module.ViewBinder> shortDescriptionBinderProvider = () -> new app.pdp.shortdescription.ProductShortDescriptionModule.ProductShortDescriptionModuleFactory(
                         new app.pdp.shortdescription.ProductShortDescriptionModule(welteRenExperimentManagerProvider.get()));
@@ -3222,29 +3219,9 @@ public final class AppComponentBuilder implements AppComponent {
             }
 
             @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreenProvider.get();
-            }
-
-            @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreenProvider.get());
+                super.setCmsView(cmsView);
                 cmsView.setupSpanCount(gridConfig.getSpanCount());
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
             }
 
             @Override
@@ -3317,17 +3294,13 @@ public final class AppComponentBuilder implements AppComponent {
          * AccountMediator carries the items' clicks (opened through the content navigator) and the
          * bus's invalidations to the loader.
          */
-        private final class AccountScreenComponentImpl implements account.screen.AccountScreenComponent {
+        private final class AccountScreenComponentImpl extends CmsScreenComponentBase implements account.screen.AccountScreenComponent {
             private final app.analytics.di.AccountMediator accountMediator = new app.analytics.di.AccountMediator();
             private final com.evtetra.cms.StateListener session;
-            private final com.evtetra.cms.CmsScreen cmsScreen;
-            private final app.fragment.listener.CompositeFragmentListener pageTracker =
-                    new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             private AccountScreenComponentImpl(app.di.cms.GlideRequestManagerModule glideModule) {
                 com.bumptech.glide.RequestManager requestManager = glideModule.provideRequestManager();
-                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
                 pr.DataLoader<app.converter.BreadcrumbData, app.uri.UrlRequest> pages = (request, callback) -> contentPageLoader().load(request, callback);
                 this.session = app.analytics.di.SessionFactory.newInstance(pages, accountMediator,
                         new app.analytics.di.Host(pageContentNavigatorProvider.get()), com.evtetra.cms.ItemsListenerHubFactory.create(),
@@ -3354,34 +3327,9 @@ public final class AppComponentBuilder implements AppComponent {
             }
 
             @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreen;
-            }
-
-            @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreen);
+                super.setCmsView(cmsView);
                 cmsView.setupSpanCount(1);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
             }
         }
 
@@ -3483,11 +3431,8 @@ public final class AppComponentBuilder implements AppComponent {
          * typeahead's answer shows as the predictive search module (PredictiveSearchLoader), whose
          * sections show the suggested products (FEATURED_PRODUCTS: RecommendationsModuleInitializer).
          */
-        private final class SearchScreenComponentImpl implements app.di2.SearchComponent {
+        private final class SearchScreenComponentImpl extends CmsScreenComponentBase implements app.di2.SearchComponent {
             private final app.di.cms.GridConfig gridConfig;
-            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry;
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             private SearchScreenComponentImpl(app.di.cms.GridConfig gridConfig, plp.di.PlpConfig plpConfig, app.di.cms.GlideRequestManagerModule glideModule) {
@@ -3595,37 +3540,12 @@ public final class AppComponentBuilder implements AppComponent {
                 injectScreen(fragment);
             }
 
-            @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreenProvider.get();
-            }
-
             /** The list's scroll listeners (ResultCallback) are the view's. */
             @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
                 extensionRegistry.bind(com.evtetra.cms.ResultCallback.class, (app.cms.transactions.RecyclerPresenter) cmsView.getPanelView());
-                cmsView.setPresenter(cmsScreenProvider.get());
+                super.setCmsView(cmsView);
                 cmsView.setupSpanCount(gridConfig.getSpanCount());
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
             }
         }
 
@@ -3745,10 +3665,8 @@ public final class AppComponentBuilder implements AppComponent {
          * ProductListConverter. The loaded page becomes the list's modules, of which the PLP-LOADED
          * one (PlpModuleBinder) shows the product cells, each filled from the mediator.
          */
-        private final class PlpScreenComponentImpl implements app.di2.PlpComponent, app.di2.SearchResultsComponent {
+        private final class PlpScreenComponentImpl extends CmsScreenComponentBase implements app.di2.PlpComponent, app.di2.SearchResultsComponent {
             private final app.di.cms.GridConfig gridConfig;
-            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
-            private final Provider<app.fragment.listener.CompositeFragmentListener> compositeFragmentListenerProvider;
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             private PlpScreenComponentImpl(com.evtetra.common.model.bo.productlist.NavigationState navigationState, String screenId, app.di.cms.GridConfig gridConfig,
@@ -3779,7 +3697,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.di2.NavigationComparatorProvider.provideNavigationComparator(new app.navigation5.NavigationStateComparator()), sessionId, refinementId);
                 Map<Class<?>, Object> extensions = new java.util.HashMap<>();
                 extensions.put(app.plp5.PlpMediator.class, app.di2.NavigationProviderFactory.provideNavigation(plpModule, mediator));
-                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl(extensions, Collections.<Class<?>, app.module.ExtensionRegistry.Builder>emptyMap());
+                this.extensionRegistry = new app.module.ExtensionRegistryImpl(extensions, Collections.<Class<?>, app.module.ExtensionRegistry.Builder>emptyMap());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
 
                 // The search events and their analytics.
@@ -3854,7 +3772,6 @@ public final class AppComponentBuilder implements AppComponent {
                         .build();
                 com.evtetra.cms.StateListener stateListener = plp.di.PlpSource.asStateListener(app.plp2.ProductListPresenterFactory.newInstance(navigationState));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
-                this.compositeFragmentListenerProvider = DoubleCheck.provider(() -> new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList()));
             }
 
             /**
@@ -3883,6 +3800,76 @@ public final class AppComponentBuilder implements AppComponent {
             }
 
             @Override
+            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
+                super.setCmsView(cmsView);
+                cmsView.setupSpanCount(gridConfig.getSpanCount());
+            }
+        }
+
+        /**
+         * The content pages' loader (CmsProvidersModule's): a page by its address, converted as the
+         * home page's content is.
+         */
+        private pr.DataLoader<app.converter.BreadcrumbData, app.content.ContentRequest> contentPageLoader() {
+            return app.di.cms.CmsUseCaseFactory.proxyProvideLoader(useCaseExecutorProvider.get(),
+                    app.di.cms.ExpiringCacheFactory.provideCache(), networkStateProvider.get(),
+                    app.di.cms.CmsDataSourceFactory.proxyProvideDataSource(new contentpages.ContentPageUseCaseFactory(aemContentApiProvider.get(), converterOfPageContentDataBreadcrumbDataProvider.get(),
+                            moduleItemConverterOfModuleProvider.get(), settingsRegistryProvider.get(), stringMapperProvider.get(), contentUrlBuilderProvider.get(), searchQueryBuilderProvider.get())),
+                    progressIndicatorProvider.get());
+        }
+
+        /**
+         * A CMS screen's graph (cms.fragment.CmsFragmentComponent, which CmsFragment reads): the screen's
+         * extension registry, its page tracker (no listeners) and its CMS screen, which the screen builds
+         * (cmsScreen(...)) when the fragment is injected (cmsScreen) or, on first use, from the graph
+         * (cmsScreenProvider); no page lifecycle tracker, experience helper or lifecycle observers.
+         */
+        private abstract class CmsScreenComponentBase implements cms.fragment.CmsFragmentComponent {
+            protected final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
+            protected app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+            protected com.evtetra.cms.CmsScreen cmsScreen;
+            protected Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider = () -> cmsScreen;
+
+            /**
+             * A CMS screen (as the home page's) over the screen's extension registry, state listener and
+             * module view binders.
+             */
+            protected com.evtetra.cms.CmsScreen cmsScreen(app.module.ExtensionRegistry extensionRegistry, com.evtetra.cms.StateListener stateListener,
+                                                          Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders, com.evtetra.cms.CmsPresenter cmsPresenter) {
+                return cmsScreen(extensionRegistry, stateListener, viewBinders, com.evtetra.cms.ItemsListenerHubFactory.create(), cmsPresenter);
+            }
+
+            /**
+             * The same over the screen's listener hub (the one its mediator's listeners are registered with).
+             */
+            protected com.evtetra.cms.CmsScreen cmsScreen(app.module.ExtensionRegistry extensionRegistry, com.evtetra.cms.StateListener stateListener,
+                                                          Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders, com.evtetra.cms.ItemsListenerHub listenerHub,
+                                                          com.evtetra.cms.CmsPresenter cmsPresenter) {
+                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
+                return new com.evtetra.cms.CmsScreenImpl(
+                        extensionRegistry,
+                        transactionObserver,
+                        stateListener,
+                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
+                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
+                        app.listing.tracking.ListingTracker.NO_OP,
+                        app.listing.tracking.SearchEventListener.NONE,
+                        new app.layout.VisibilityTracker(),
+                        listenerHub,
+                        dispatcher(),
+                        cmsPresenter,
+                        app.listing.tracking.ReactiveTitleStore.createDefault());
+            }
+
+            /**
+             * The screen's item filter (NavigationStateValidator): a product listing for the state already
+             * shown does not reach the view again; other items pass.
+             */
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance());
+            }
+
+            @Override
             public com.evtetra.cms.CmsScreen getCmsController() {
                 return cmsScreenProvider.get();
             }
@@ -3890,12 +3877,11 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
                 cmsView.setPresenter(cmsScreenProvider.get());
-                cmsView.setupSpanCount(gridConfig.getSpanCount());
             }
 
             @Override
             public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return compositeFragmentListenerProvider.get();
+                return pageTracker;
             }
 
             @Override
@@ -3915,40 +3901,6 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * The content pages' loader (CmsProvidersModule's): a page by its address, converted as the
-         * home page's content is.
-         */
-        private pr.DataLoader<app.converter.BreadcrumbData, app.content.ContentRequest> contentPageLoader() {
-            return app.di.cms.CmsUseCaseFactory.proxyProvideLoader(useCaseExecutorProvider.get(),
-                    app.di.cms.ExpiringCacheFactory.provideCache(), networkStateProvider.get(),
-                    app.di.cms.CmsDataSourceFactory.proxyProvideDataSource(new contentpages.ContentPageUseCaseFactory(aemContentApiProvider.get(), converterOfPageContentDataBreadcrumbDataProvider.get(),
-                            moduleItemConverterOfModuleProvider.get(), settingsRegistryProvider.get(), stringMapperProvider.get(), contentUrlBuilderProvider.get(), searchQueryBuilderProvider.get())),
-                    progressIndicatorProvider.get());
-        }
-
-        /**
-         * A CMS screen (as the home page's) over the screen's extension registry, state listener and
-         * module view binders.
-         */
-        private com.evtetra.cms.CmsScreen cmsScreen(app.module.ExtensionRegistry extensionRegistry, com.evtetra.cms.StateListener stateListener,
-                                                    Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders, com.evtetra.cms.CmsPresenter cmsPresenter) {
-            app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-            return new com.evtetra.cms.CmsScreenImpl(
-                    extensionRegistry,
-                    transactionObserver,
-                    stateListener,
-                    app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                    new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                    app.listing.tracking.ListingTracker.NO_OP,
-                    app.listing.tracking.SearchEventListener.NONE,
-                    new app.layout.VisibilityTracker(),
-                    com.evtetra.cms.ItemsListenerHubFactory.create(),
-                    com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()),
-                    cmsPresenter,
-                    app.listing.tracking.ReactiveTitleStore.createDefault());
-        }
-
-        /**
          * The shopping cart screen's graph (ScreenScope: one per screen), as its modules join it
          * (app.di.RecyclerProviders, app.di9.ViewModelModule and the cart's *_Factory classes), built
          * when the fragment is injected, since its bindings need the fragment: the CMS screen's state
@@ -3960,11 +3912,7 @@ public final class AppComponentBuilder implements AppComponent {
          * DELETE). The module binders: the line row (CartInStockItem with InStockModuleBinder), the
          * submit buttons (SubmitButtonModule) and the order summary (SummaryPresenter).
          */
-        private final class ShoppingCartScreenComponentImpl implements app.di.ShoppingCartComponent {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
-            private com.evtetra.cms.CmsScreen cmsScreen;
-
+        private final class ShoppingCartScreenComponentImpl extends CmsScreenComponentBase implements app.di.ShoppingCartComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
             public void inject(com.evtetra.v2.checkout.fragments.ShoppingCartFragment fragment) {
@@ -4063,43 +4011,7 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault());
-            }
-
-            @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreen;
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreen);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
         }
 
@@ -4114,11 +4026,8 @@ public final class AppComponentBuilder implements AppComponent {
          * sign-in, errors through ErrorHandlerImpl); after the sign-in the mediator goes on through the
          * checkout activity's SignInNavigator (checkout.ActivitySignInNavigator over its checkout flow).
          */
-        private final class SignInScreenComponentImpl implements app.di.SecondaryScreenComponent {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+        private final class SignInScreenComponentImpl extends CmsScreenComponentBase implements app.di.SecondaryScreenComponent {
             private final app.checkout.flow.NavigationFlow checkoutFlow;
-            private com.evtetra.cms.CmsScreen cmsScreen;
 
             private SignInScreenComponentImpl(app.checkout.flow.NavigationFlow checkoutFlow) {
                 this.checkoutFlow = checkoutFlow;
@@ -4182,43 +4091,7 @@ public final class AppComponentBuilder implements AppComponent {
                         accountTrackerProvider::get, app.checkout3.MessageFormatter::new, () -> viewModelProvider, () -> lifecycleOwnerProvider, cartStateHolderProvider::get,
                         authenticationObservableProvider::get, channel.Channel2::new)).get());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault());
-            }
-
-            @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreen;
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreen);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
         }
         // end issue 44: sign-in
@@ -4234,11 +4107,8 @@ public final class AppComponentBuilder implements AppComponent {
          * service). The rows: the fields (FormFieldPresenter over FieldModuleBinder), the password with its
          * rules (YourInformationPasswordPresenter), texts, switches, the terms with links and the submit button.
          */
-        private final class CreateAccountScreenComponentImpl implements app.di.OrderComponent {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
+        private final class CreateAccountScreenComponentImpl extends CmsScreenComponentBase implements app.di.OrderComponent {
             private final account.setup.CustomerFactory customerFactory = new account.setup.CustomerFactory();
-            private com.evtetra.cms.CmsScreen cmsScreen;
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
@@ -4352,38 +4222,7 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault());
-            }
-
-            @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreen;
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreen);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
 
             @Override
@@ -4403,10 +4242,7 @@ public final class AppComponentBuilder implements AppComponent {
          * screen's modules, of which the review rows (PRODUCTDETAIL_MODULE_PRODUCT_REVIEW) are bound by
          * ProductReviewPresenter.
          */
-        private final class ReviewsScreenComponentImpl implements app.review.factory.ProductReviewsComponent {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
-
+        private final class ReviewsScreenComponentImpl extends CmsScreenComponentBase implements app.review.factory.ProductReviewsComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
             private ReviewsScreenComponentImpl(app.review.factory.ReviewsModule module, app.di2.ScreenArguments screenArguments) {
                 String country = app.di7.CountryCodeFactory.provideCountryCode(appConfigModule);
@@ -4451,7 +4287,6 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.review.productreview.ProductReviewPresenter(new com.evtetra.common.utils.HtmlTextConverter(), new app.checkout9.SnackbarNotifier(appCompatActivityProvider.get()),
                                 new ui.text.links.LinkClickUtil(), eventBusProvider.get(), productReviewsQuestionsAndAnswersFeaturesConfigProvider.get()));
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = Collections.singletonMap("PRODUCTDETAIL_MODULE_PRODUCT_REVIEW", reviewBinderProvider);
-                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListenerProvider.get(), viewBinders,
                         new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter())));
             }
@@ -4459,36 +4294,6 @@ public final class AppComponentBuilder implements AppComponent {
             @Override
             public void inject(com.evtetra.v2.reviews.ProductReviewsFragment fragment) {
                 injectScreen(fragment);
-            }
-
-            @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreenProvider.get();
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreenProvider.get());
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
             }
         }
 
@@ -4548,11 +4353,8 @@ public final class AppComponentBuilder implements AppComponent {
          * over BrandsAdapter and BrandsPresenter) show the brands, a letter's row before them; a brand
          * opens its state.
          */
-        private final class BrandsScreenComponentImpl implements app.di2.BrandsScreenComponent {
+        private final class BrandsScreenComponentImpl extends CmsScreenComponentBase implements app.di2.BrandsScreenComponent {
             private final app.di.cms.GridConfig gridConfig;
-            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             private BrandsScreenComponentImpl(com.evtetra.common.model.bo.productlist.NavigationState navigationState, app.di.cms.GridConfig gridConfig) {
@@ -4594,37 +4396,12 @@ public final class AppComponentBuilder implements AppComponent {
                 injectScreen(fragment);
             }
 
-            @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreenProvider.get();
-            }
-
             /** The list's scroll listeners (ResultCallback) are the view's. */
             @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
                 extensionRegistry.bind(com.evtetra.cms.ResultCallback.class, (app.cms.transactions.RecyclerPresenter) cmsView.getPanelView());
-                cmsView.setPresenter(cmsScreenProvider.get());
+                super.setCmsView(cmsView);
                 cmsView.setupSpanCount(gridConfig.getSpanCount());
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
             }
         }
 
@@ -4680,16 +4457,13 @@ public final class AppComponentBuilder implements AppComponent {
          * and GlideItemView); an item opens its link. The page is the plain layout (the fragment's
          * PlpConfig(false)), not the A/B variant's single module.
          */
-        private final class ShopByCategoryComponentImpl implements app.shopcategory.ShopByCategoryComponent {
+        private final class ShopByCategoryComponentImpl extends CmsScreenComponentBase implements app.shopcategory.ShopByCategoryComponent {
             private final app.di.cms.GridConfig gridConfig;
-            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             private ShopByCategoryComponentImpl(String contentUrl, app.di.cms.GridConfig gridConfig, app.di.cms.GlideRequestManagerModule glideModule) {
                 this.gridConfig = gridConfig;
                 Provider<com.bumptech.glide.RequestManager> requestManagerProvider = DoubleCheck.provider(glideModule::provideRequestManager);
-                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
                 di.factories2.ShopByCategoryPresenter mediator = di.factories2.IntegrationFactory.newInstance(contentNavigatorProvider.get(), cmsPresenter, app.listing.tracking.SearchEventListener.NONE,
@@ -4702,15 +4476,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new shopcategory.GlideItemView(requestManagerProvider.get()));
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = Collections.singletonMap(
                         com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryItemModuleData.TYPE, itemBinderProvider);
-                this.cmsScreenProvider = DoubleCheck.provider(() -> {
-                    app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                    return new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                            app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                            new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                            app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                            com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
-                            app.listing.tracking.ReactiveTitleStore.createDefault());
-                });
+                this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter));
             }
 
             @Override
@@ -4719,34 +4485,9 @@ public final class AppComponentBuilder implements AppComponent {
             }
 
             @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreenProvider.get();
-            }
-
-            @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreenProvider.get());
+                super.setCmsView(cmsView);
                 cmsView.setupSpanCount(gridConfig.getSpanCount());
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
             }
         }
 
@@ -4926,11 +4667,7 @@ public final class AppComponentBuilder implements AppComponent {
          * summary (SummaryPresenter) and the submit button (SubmitButtonModule).
          * The payment repository (app.checkout.repository.CartService) is the activity's.
          */
-        private final class OrderReviewScreenComponentImpl implements app.di.ScreenComponent6b {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
-            private com.evtetra.cms.CmsScreen cmsScreen;
-
+        private final class OrderReviewScreenComponentImpl extends CmsScreenComponentBase implements app.di.ScreenComponent6b {
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
             public void bindView(app.checkout.ui.OrderReviewFragment fragment) {
@@ -5039,43 +4776,13 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_PAYMENT_METHOD_MODULE_IDENTIFIER", () -> app.orderreview.presenters.HolderFactory.newInstance(
                         app.orderreview.presenters.ModelWithDepsFactory2.newInstance(eventBusProvider.get(), new app.checkout5.SectionTracker())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcher.PASSTHROUGH, cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
 
+            /** No item filter: the screen's items reach its view as they are. */
             @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreen;
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreen);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
             }
         }
 
@@ -5088,11 +4795,7 @@ public final class AppComponentBuilder implements AppComponent {
          * storage) and the cart; the module binders: the success banner (CircleImageItem) and the order
          * numbers (OrderNumberItem).
          */
-        private final class OrderConfirmationScreenComponentImpl implements app.di.CheckoutScreenComponent2 {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
-            private com.evtetra.cms.CmsScreen cmsScreen;
-
+        private final class OrderConfirmationScreenComponentImpl extends CmsScreenComponentBase implements app.di.CheckoutScreenComponent2 {
             @Override
             public void inject(app.checkout.ui.OrderConfirmationFragment fragment) {
                 injectScreen(fragment);
@@ -5145,43 +4848,7 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_GIFT_OPTION_CIRCLE_IMAGE_MODULE_IDENTIFIER", () -> new app.items.CircleImageItem.CircleImageViewHolder(new app.items.CircleImageItem()));
                 viewBinders.put("CHECKOUT_ORDER_CONFIRMATION_ORDER_NUMBER_IDENTIFIER", () -> new app.checkout.confirmation.OrderNumberItem.OrderNumberViewHolder(new app.checkout.confirmation.OrderNumberItem(guestOrder)));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault());
-            }
-
-            @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreen;
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreen);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
         }
 
@@ -5197,11 +4864,7 @@ public final class AppComponentBuilder implements AppComponent {
          * module binders: the form's rows (MultiFieldPresenter with FieldModuleBinder) and the submit
          * button (SubmitButtonModule).
          */
-        private final class AddShippingAddressScreenComponentImpl implements app.di.HomeComponent {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
-            private com.evtetra.cms.CmsScreen cmsScreen;
-
+        private final class AddShippingAddressScreenComponentImpl extends CmsScreenComponentBase implements app.di.HomeComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
             public void inject(app.checkout.ui.AddShippingAddressFragment fragment) {
@@ -5271,43 +4934,13 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcher.PASSTHROUGH, cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
 
+            /** No item filter: the screen's items reach its view as they are. */
             @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreen;
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreen);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
             }
         }
 
@@ -5323,11 +4956,7 @@ public final class AppComponentBuilder implements AppComponent {
          * the card validators by card type (CardValidatorFactory's keyed entries: every type gets the
          * unknown type's validator); PayPal has no provider here (UnavailablePayPal, as in the cart).
          */
-        private final class PaymentScreenComponentImpl implements app.di.CheckoutComponent {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
-            private com.evtetra.cms.CmsScreen cmsScreen;
-
+        private final class PaymentScreenComponentImpl extends CmsScreenComponentBase implements app.di.CheckoutComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
             public void inject(app.checkout.ui.CheckoutFragment fragment) {
@@ -5407,15 +5036,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 new dialogs.PaymentMethodDialogArgs(), accountRepositoryProvider.get(), new payment.cards.DinersCardValidator()),
                         new app.settings.AppSettings(settingsRegistryProvider.get()))));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                // The mediator updates its module in place: its view is the CMS view itself (no item filter, as
-                // for the content pages).
-                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcher.PASSTHROUGH, cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
 
             /**
@@ -5501,43 +5122,14 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_PAYMENT_METHOD_ADD_BUTTON_MODULE_IDENTIFIER", () -> app.module3.AddButtonModuleBinderFactory.createAddButtonModuleBinder(
                         app.module3.AddButtonModuleFactory.createAddButtonModule(eventBusProvider.get(), new app.checkout5.DefaultOffsetProvider(context))));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcher.PASSTHROUGH, cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
 
+            // The mediator updates its module in place: its view is the CMS view itself (no item filter, as
+            // for the content pages).
             @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreen;
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreen);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
             }
         }
 
@@ -5553,11 +5145,7 @@ public final class AppComponentBuilder implements AppComponent {
          * is sent to the cart and stores the review's pending refresh (the activity's storage), so the
          * review reloads the cart and its totals.
          */
-        private final class ShippingOptionsScreenComponentImpl implements app.di.ShippingOptionsComponent {
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-            private final app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
-            private com.evtetra.cms.CmsScreen cmsScreen;
-
+        private final class ShippingOptionsScreenComponentImpl extends CmsScreenComponentBase implements app.di.ShippingOptionsComponent {
             @Override
             public void inject(app.checkout.ui.ShippingOptionsFragment fragment) {
                 injectScreen(fragment);
@@ -5603,43 +5191,7 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
-                app.cms.transactions.TransactionObserver transactionObserver = new app.cms.transactions.ObserverSet(extensionRegistry);
-                this.cmsScreen = new com.evtetra.cms.CmsScreenImpl(extensionRegistry, transactionObserver, stateListener,
-                        app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
-                        new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
-                        app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
-                        app.listing.tracking.ReactiveTitleStore.createDefault());
-            }
-
-            @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreen;
-            }
-
-            @Override
-            public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreen);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
         }
 
@@ -5688,13 +5240,9 @@ public final class AppComponentBuilder implements AppComponent {
          * permission); closing it also marks it shown (the onboarding's eligibility, as the onboarding
          * activity's graph has it).
          */
-        private final class OnboardingScreenComponentImpl implements app.screen3.ScreenComponent {
-            private final Provider<com.evtetra.cms.CmsScreen> cmsScreenProvider;
-            private final app.fragment.listener.CompositeFragmentListener pageTracker = new app.fragment.listener.CompositeFragmentListener(Collections.<app.fragment.listener.FragmentListener>emptyList());
-
+        private final class OnboardingScreenComponentImpl extends CmsScreenComponentBase implements app.screen3.ScreenComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
             private OnboardingScreenComponentImpl(app.screen3.ScreenBindingsModule module, String contentUrl) {
-                app.module.ExtensionRegistry extensionRegistry = new app.module.ExtensionRegistryImpl();
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 app.modules.editor.ModuleEditorView mediator = module.bindRecommendations(app.modules.editor.LifecycleRegistrarFactory.newRegistrar(
                         new app.datasource.DatasourceProvider(new app.onboarding.di.BuilderOnboardingDataSourceFactory(new app.onboarding.di.OnboardingDataSourceBuilder())),
@@ -5713,34 +5261,9 @@ public final class AppComponentBuilder implements AppComponent {
             }
 
             @Override
-            public com.evtetra.cms.CmsScreen getCmsController() {
-                return cmsScreenProvider.get();
-            }
-
-            @Override
             public void setCmsView(com.evtetra.cms.CmsViewImpl cmsView) {
-                cmsView.setPresenter(cmsScreenProvider.get());
+                super.setCmsView(cmsView);
                 cmsView.setupSpanCount(1);
-            }
-
-            @Override
-            public app.fragment.listener.CompositeFragmentListener getPageTracker() {
-                return pageTracker;
-            }
-
-            @Override
-            public app.events.lifecycle.LifecycleObserver getPageLifecycleTracker() {
-                return null;
-            }
-
-            @Override
-            public com.evtetra.v2.integratedExperience.CommunityExploreMenuController getExperienceHelper() {
-                return null;
-            }
-
-            @Override
-            public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.emptySet();
             }
         }
     }
