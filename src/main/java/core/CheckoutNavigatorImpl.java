@@ -19,9 +19,19 @@ public class CheckoutNavigatorImpl implements CheckoutNavigator {
         this.snackBar = snackBar;
     }
 
+    /**
+     * issue 43: a guest (the stored checkout's guest mark, which the guest initiation sets) is initiated
+     * with a billing address only, so the guest's cart has no shipping address for the review: the checkout
+     * goes on to the new shipping address (screen 4), whose save goes on to the review. The account page's
+     * registration (no guest mark) goes on to the review.
+     */
     @Override
     public void openGuestCheckout() {
-        navigator.openGuestCheckout();
+        if (app.resources9.MainApplication.getCheckoutStorage().get().isGuestCheckout) {
+            navigator.showNewAddress();
+        } else {
+            navigator.openGuestCheckout();
+        }
     }
 
     @Override

@@ -114,50 +114,83 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * A guest's cart, its address and cash on delivery set on it through the app's checkout APIs
-     * (the calls of the address and payment steps); the review's place-order button places the
-     * order: the confirmation shows the backend's order number (its first), the backend's cart is
-     * empty and so is the app's.
+     * A guest's checkout by their own taps, from the cart to the confirmation: the review's place order
+     * is refused for the cart's missing customer (the backend's missing-data code) and the checkout asks
+     * for the guest's e-mail on its sign-in step (a malformed one gets the code's message); the
+     * your-information step, filled in to order as a guest, initiates the guest on the cart (its e-mail
+     * and billing address) and goes on to the new shipping address, whose saved address the review then
+     * shows; the review's payment row leads to the payment screen, where a gift card pays the order; back
+     * on the review, place order: the confirmation shows the backend's order number, the order is the
+     * guest's on the backend, and the backend's cart and the app's are empty.
      */
     @Test
-    public void placingTheOrderShowsTheBackendsOrderNumber() throws Exception {
-        HomePageActivity home = AppStart.openHomePage();
-        CartApi cartApi = provided("cartApiProvider");
-        String cartId = CheckoutTest.guestCart(provided("cartRepositoryProvider"), cartApi);
-        CheckoutTest.addresses().setShippingAddresses(cartId, CheckoutTest.address(), false).blockingGet();
-        CheckoutTest.payments().addPaymentMethod(cartId, List.of(CheckoutTest.cashOnDelivery())).blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 7310.0|");
-        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        List<String> rows = await(review, "Order summary message|Price format: 7310.0|");
-        // The cart's shipping address shows above the lines: its name and street.
-        assertTrue(rows.toString(), rows.toString().contains("Sato Ken|") && rows.toString().contains("1-2-3 Ginza"));
-        Fragment confirmation = placeOrder(checkout);
-        await(confirmation, "10000001");
-        AppStart.leave(checkout, "order-confirmation");
-        assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
-        assertEquals(0, CheckoutTest.onMainLooper(((CartObservable) provided("cartObservableProvider")).getCart()).getData().getTotalItemQuantity());
-    }
-
-    /**
-     * The guest information step: a guest's place order on the review is refused for the cart's
-     * missing customer (the backend's missing-data code), and the checkout asks for the guest's
-     * e-mail on its sign-in step; a malformed e-mail gets the code's message, an e-mail that the
-     * backend doesn't know leads on to the your-information step; the guest's cart stays theirs, and
-     * the step's form, filled in to order as a guest, goes on to the order review with that cart, whose
-     * order is then placed as the guest's.
-     */
-    @Test
-    @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the form to be laid out
-    public void aGuestGivesTheirEmailBeforeTheOrder() throws Exception {
+    @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the forms to be laid out
+    public void aGuestOrdersFromTheCartToTheConfirmation() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
         CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
-        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "Order summary message|Price format: 5480.0|");
-        button(review.getView(), home.getString(R.string.checkout_button_text)).performClick();
-        Fragment signIn = await(checkout, LoginFragment.class);
+        Fragment signIn = signIn(checkout);
         AppStart.leave(checkout, "guest-email");
+        TextInputLayout emailLayout = email(signIn, "guest.example.com");
+        assertTrue(String.valueOf(emailLayout.getError()), String.valueOf(emailLayout.getError()).contains(checkout.getString(StringIds.yi_valid_email)));
+        assertFalse(MainApplication.getCheckoutStorage().get().isGuestCheckout);
+        email(signIn, "guest@example.com");
+
+        Fragment form = orderAsGuest(checkout, "guest@example.com");
+        AppStart.leave(checkout, "guest-shipping-address");
+        assertTrue(MainApplication.getCheckoutStorage().get().isGuestCheckout);
+        String cartId = MainApplication.getCheckoutStorage().get().cartID;
+        CartApi cartApi = provided("cartApiProvider");
+        assertEquals("guest@example.com", cartApi.getCartObservable(cartId).blockingGet().body().emailAddress);
+        fill(form.getView(), new String[] {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "", "1000001", "Tokyo", "JP", "0312345678"});
+        button(form.getView(), checkout.getString(R.string.edit_section_button)).performClick();
+        Fragment review = await(checkout, OrderReviewFragment.class);
+        await(review, "1-1 Marunouchi");
+
+        // The review's payment row, the payment methods list's add-gift-card button, the gift card tab.
+        clickableIn(row(review.getView(), PaymentMethodModuleLayout.class)).performClick();
+        AppStart.idle(500);
+        Fragment methods = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        await(methods, "Add gift card");
+        clickableIn(row(methods.getView(), CommonAddButtonModuleLayout.class)).performClick();
+        AppStart.idle(500);
+        Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        first(payment.getView(), ViewPager.class).setCurrentItem(1);
+        AppStart.idle(300);
+        applyGiftCard(payment, "6006491000000002", "5678");
+        for (int i = 0; i < 100 && !texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        AppStart.idle(500);
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        review = await(checkout, OrderReviewFragment.class);
+        await(review, "Item details order summary credit line|-Price format: 5480|");
+
+        String customer = cartApi.getCartObservable(cartId).blockingGet().body().globalUserId;
+        Fragment confirmation = placeOrder(checkout);
+        await(confirmation, "10000001");
+        AppStart.leave(checkout, "order-confirmation");
+        List<com.evtetra.common.model.dto.orderhistory.Order> orders = ((retrofit2.Retrofit) provided("retrofitProvider"))
+                .create(com.evtetra.restapi.UserOrderHistoryApi.class)
+                .getCustomerOrdersForVerifiedPurchaseOfProduct(customer, "K10001", true, "2020-01-01").blockingGet().getOrders();
+        assertEquals(String.valueOf(orders), 1, orders.size());
+        assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
+        assertEquals(0, CheckoutTest.onMainLooper(((CartObservable) provided("cartObservableProvider")).getCart()).getData().getTotalItemQuantity());
+    }
+
+    /** The review's place order for a guest's cart: the checkout's sign-in step, which asks for the e-mail. */
+    private static Fragment signIn(CheckoutActivity checkout) throws InterruptedException {
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        await(review, "Order summary message|");
+        button(review.getView(), checkout.getString(R.string.checkout_button_text)).performClick();
+        return await(checkout, LoginFragment.class);
+    }
+
+    /** Types the e-mail into the sign-in step's form and continues: the e-mail field's layout. */
+    private static TextInputLayout email(Fragment signIn, String email) {
         List<CredentialsLayout> forms = new ArrayList<>();
         collect(signIn.requireView(), CredentialsLayout.class, forms);
         List<EditText> fields = new ArrayList<>();
@@ -166,36 +199,25 @@ public class CheckoutFlowTest {
         collect(forms.get(0), Button.class, buttons);
         List<TextInputLayout> layouts = new ArrayList<>();
         collect(forms.get(0), TextInputLayout.class, layouts);
-
-        fields.get(0).setText("guest.example.com");
+        fields.get(0).setText(email);
         buttons.get(0).performClick();
         AppStart.idle(500);
-        assertTrue(String.valueOf(layouts.get(0).getError()), String.valueOf(layouts.get(0).getError()).contains(checkout.getString(StringIds.yi_valid_email)));
-        assertFalse(MainApplication.getCheckoutStorage().get().isGuestCheckout);
+        return layouts.get(0);
+    }
 
-        fields.get(0).setText("guest@example.com");
-        buttons.get(0).performClick();
+    /**
+     * The your-information step of a guest, who began to give a password, chooses to order as a guest
+     * and fills in the form as the registration fills it: its Continue, the new shipping address form.
+     */
+    private static Fragment orderAsGuest(CheckoutActivity checkout, String email) throws InterruptedException {
         Fragment information = await(checkout, CreateAccountFragment.class);
-        List<String> hints = new ArrayList<>();
-        for (int i = 0; i < 60 && !hints.contains("Email"); i++) {
+        List<TextInputLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < 60 && layouts.stream().noneMatch(layout -> "Email".contentEquals(String.valueOf(layout.getHint()))); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             layouts.clear();
             collect(information.requireView(), TextInputLayout.class, layouts);
-            hints.clear();
-            layouts.forEach(layout -> hints.add(String.valueOf(layout.getHint())));
         }
-        AppStart.leave(checkout, "guest-information");
-        assertTrue(hints.toString(), hints.containsAll(List.of("Email", "Last name", "Postal code")));
-
-        // The guest keeps their cart on the way: the checkout still names it and the backend's cart
-        // still holds its line.
-        CartApi cartApi = provided("cartApiProvider");
-        assertFalse(cartApi.getCartObservable(MainApplication.getCheckoutStorage().get().cartID).blockingGet().body().shippingList.isEmpty());
-
-        // The guest, who began to give a password, chooses to order as a guest and fills in the form as
-        // the registration fills it: its Continue initiates the guest on the cart without an account,
-        // the review shows the guest's cart line again, and the guest's order is placed.
         List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
         collect(information.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
         passwordRows.get(0).passwordInput.setText("Sakura2026");
@@ -204,29 +226,16 @@ public class CheckoutFlowTest {
         List<SwitchCompat> guestSwitch = new ArrayList<>();
         collect(rows.stream().filter(row -> "Order as a guest".contentEquals(row.descriptionView.getText())).findFirst().get(), SwitchCompat.class, guestSwitch);
         guestSwitch.get(0).performClick();
-        RegistrationTest.fill(information.requireView(), "Email", "guest@example.com");
+        RegistrationTest.fill(information.requireView(), "Email", email);
         RegistrationTest.fill(information.requireView(), "First name", "Hana");
         RegistrationTest.fill(information.requireView(), "Last name", "Sato");
         RegistrationTest.fill(information.requireView(), "Postal code", "1500001");
         RegistrationTest.fill(information.requireView(), "Street", "Jingumae 1-2");
         AppStart.idle(500);
         assertTrue(textView(information.requireView(), "Continue label").performClick());
-        for (int i = 0; i < 60 && !(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof OrderReviewFragment); i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-        }
-        AppStart.leave(checkout, "guest-information-submitted");
-        Fragment reviewAgain = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        assertTrue(String.valueOf(reviewAgain), reviewAgain instanceof OrderReviewFragment);
-        await(reviewAgain, "Stainless Frying Pan 26cm");
-        await(reviewAgain, "Order summary message|Price format: 5480.0|");
-        assertTrue(MainApplication.getCheckoutStorage().get().isGuestCheckout);
-        String cartId = MainApplication.getCheckoutStorage().get().cartID;
-        assertEquals("guest@example.com", cartApi.getCartObservable(cartId).blockingGet().body().emailAddress);
-        CheckoutTest.addresses().setShippingAddresses(cartId, CheckoutTest.address(), false).blockingGet();
-        CheckoutTest.payments().addPaymentMethod(cartId, List.of(CheckoutTest.cashOnDelivery())).blockingGet();
-        placeOrder(checkout);
-        assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
+        Fragment form = await(checkout, AddShippingAddressFragment.class);
+        await(form, checkout.getString(R.string.edit_section_button));
+        return form;
     }
 
     /** The review's place-order button: the order confirmation that follows. */
@@ -281,30 +290,21 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * The guest's shipping address: from the order review the checkout's new-address step (screen 4,
-     * as Navigator2.showNewAddress asks the router for it) shows the address form; a postal code that
-     * the backend can't standardize gets the code's message and leaves the cart without an address, a
-     * right one is saved to the backend's cart and the step goes back to the review.
+     * The guest's shipping address: the your-information step, filled in to order as a guest, goes on to
+     * the checkout's new-address step (screen 4), which shows the address form; a postal code that the
+     * backend can't standardize gets the code's message and leaves the cart without an address, a right
+     * one is saved to the backend's cart and the step goes on to the review.
      */
     @Test
+    @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the forms to be laid out
     public void theGuestsShippingAddressIsCheckedAndSavedToTheCart() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
-        AppStart.idle(500);
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment cart = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        await(cart, "Order summary message|Price format: 5480.0|");
-        button(cart.getView(), home.getString(R.string.checkout_button_text)).performClick();
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
-        AppStart.idle(500);
-        checkout.checkoutRouter.navigate(4);
-        AppStart.idle(500);
-        Fragment form = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        assertTrue(String.valueOf(form), form instanceof AddShippingAddressFragment);
+        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        email(signIn(checkout), "mika@example.com");
+        Fragment form = orderAsGuest(checkout, "mika@example.com");
         String save = checkout.getString(R.string.edit_section_button);
-        await(form, save);
         AppStart.leave(checkout, "new-shipping-address");
 
         // Last and first name (and their readings), city, street, second line, postal code, prefecture, country, phone.
@@ -363,10 +363,9 @@ public class CheckoutFlowTest {
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
         CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
-        checkout.checkoutRouter.navigate(4);
-        Fragment form = await(checkout, AddShippingAddressFragment.class);
+        email(signIn(checkout), "typed@example.com");
+        Fragment form = orderAsGuest(checkout, "typed@example.com");
         String save = checkout.getString(R.string.edit_section_button);
-        await(form, save);
         assertEquals(app.resources4.DrawableIds.gray_background_button, shadowOf(button(form.getView(), save).getBackground()).getCreatedFromResId());
 
         int[] hints = {R.string.s10c_last_name_hint, R.string.s10c_first_name_hint, R.string.s10c_last_name_kana_hint, R.string.s10c_first_name_kana_hint,
@@ -452,9 +451,9 @@ public class CheckoutFlowTest {
         first(payment.getView(), ViewPager.class).setCurrentItem(1);
         AppStart.idle(300);
 
-        applyGiftCard(payment, "");
+        applyGiftCard(payment, "6006491000000001", "");
         assertTrue(texts(checkout), texts(checkout).contains(checkout.getString(R.string.invalid_gift_card_message)));
-        applyGiftCard(payment, "0000");
+        applyGiftCard(payment, "6006491000000001", "0000");
         String refused = checkout.getString(R.string.gift_card_error_message);
         for (int i = 0; i < 100 && !texts(checkout).contains(refused); i++) {
             AppStart.idle(100);
@@ -462,7 +461,7 @@ public class CheckoutFlowTest {
         }
         assertTrue(texts(checkout), texts(checkout).contains(refused));
         assertFalse(texts(payment.getView()), texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)));
-        applyGiftCard(payment, "1234");
+        applyGiftCard(payment, "6006491000000001", "1234");
         for (int i = 0; i < 100 && !texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
@@ -555,10 +554,10 @@ public class CheckoutFlowTest {
         return null;
     }
 
-    /** Enters the first gift card's number and the given PIN on the gift card tab and applies them. */
-    private static void applyGiftCard(Fragment payment, String pin) {
+    /** Enters the gift card's number and PIN on the gift card tab and applies them. */
+    private static void applyGiftCard(Fragment payment, String number, String pin) {
         View form = payment.getView();
-        ((TextView) form.findViewById(app.resources4.ViewIds.cardNumberField)).setText("6006491000000001");
+        ((TextView) form.findViewById(app.resources4.ViewIds.cardNumberField)).setText(number);
         ((TextView) form.findViewById(app.resources4.ViewIds.cvvField)).setText(pin);
         buttonIn(form, payment.getString(R.string.plp_apply_text)).performClick();
         AppStart.idle(1000);
