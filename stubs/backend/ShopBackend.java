@@ -336,6 +336,8 @@ public final class ShopBackend implements AutoCloseable {
             json(exchange, 409, error("OUT_OF_STOCK", product.name + " is out of stock"));
             return;
         }
+        // issue 43: an add asks for the line's quantity with the added one (fewer allocated: the stock's limit, which the app tells)
+        int wanted = requested + (add && cart.lines.containsKey(product.number) ? cart.lines.get(product.number).quantity : 0);
         int allocated = carts.put(cart, product, requested, add);
         JsonObject result = new JsonObject();
         JsonArray items = new JsonArray();
@@ -346,7 +348,7 @@ public final class ShopBackend implements AutoCloseable {
         }
         result.add("items", items);
         result.addProperty("allocatedQuantity", allocated);
-        result.addProperty("requestedQuantity", requested);
+        result.addProperty("requestedQuantity", wanted);
         json(exchange, 200, result);
     }
 

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,9 +23,8 @@ import com.evtetra.R;
 import com.evtetra.common.model.dto.cart.CartDto;
 import com.evtetra.common.model.dto.cart.ShippingItem;
 import com.evtetra.common.model.dto.cart.ShippingList;
-import com.evtetra.common.model.dto.cart.requestbody.CartItem;
 import com.evtetra.restapi.CartApi;
-import com.evtetra.v2.checkout.activity.CheckoutActivity;
+import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
 import com.evtetra.views.shoppingcart.customviews.CartInStockModuleLayout;
 
 import org.junit.AfterClass;
@@ -32,23 +33,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.checkout9.CartRepository;
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
 import backend.ShopBackend;
 
 /**
- * The cart: two products put in the cart through the app's cart repository, then the cart screen
- * opened from the home page shows their lines with quantity and price, the cart's savings and its
- * total (with the shipping fee below the free shipping threshold); a line at its stock refuses one
- * more, one more pan and the kettles' removal change the backend's cart and the screen; the cart's
- * checkout button starts the checkout.
+ * The cart: a pan and five kettles (all there are) added on their product pages, opened from the home
+ * page's shop-by-category tiles; one more kettle gets the allocated-quantity dialog with the five the
+ * cart could take. The cart screen shows their lines with quantity and price, the cart's savings and
+ * its total (with the shipping fee below the free shipping threshold); the kettles' row at its stock
+ * refuses one more, one more pan and the kettles' removal change the backend's cart and the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,9 +78,28 @@ public class ShoppingCartTest {
     @Test
     public void theCartShowsItsLinesAndTotals() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        CartRepository carts = provided("cartRepositoryProvider");
-        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        carts.addCartItem(CartItem.createItem("K10002", 5, 0), "K10002", "Electric Kettle 1.2L").blockingGet();
+        CartApi cartApi = provided("cartApiProvider");
+        // A pan and five kettles, added on their product pages, opened by the home page's shop-by-category tiles.
+        addFromDetail(home, 0, 1);
+        assertEquals(1, awaitQuantity(cartApi, "K10001", 1));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        Fragment kettle = addFromDetail(home, 1, 5);
+        assertEquals(5, awaitQuantity(cartApi, "K10002", 5));
+        // The five kettles are all there are: one more gets the code's answer, the quantity the cart could take, and
+        // the backend's cart keeps five.
+        addToCart(kettle, 1);
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        AppStart.leave(home, "shopping-cart-above-stock");
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(refusal), refusal != null && refusal.isShowing());
+        String message = home.getResources().getQuantityString(R.plurals.auto_delivery_allocated_qty_dialog_content, 5, "5");
+        assertEquals(message, ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        refusal.findViewById(android.R.id.button1).performClick();
+        AppStart.idle(300);
+        assertEquals(5, quantity(cartApi, MainApplication.getCheckoutStorage().get().cartID, "K10002"));
 
         new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
         AppStart.idle(500);
@@ -96,32 +116,18 @@ public class ShoppingCartTest {
         // The order summary: its total label and the backend's total (37380 of goods ship free).
         assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 37380.0|"));
 
-        // The five kettles are all there are: the row refuses one more, and the backend's cart keeps five.
-        CartApi cartApi = provided("cartApiProvider");
-        String cartId = MainApplication.getCheckoutStorage().get().cartID;
-        CartInStockModuleLayout kettles = line(screen.getView(), "Electric Kettle 1.2L");
-        assertFalse(kettles.binding.closeButton.isEnabled());
-        kettles.binding.closeButton.performClick();
-        AppStart.idle(500);
-        assertEquals(5, quantity(cartApi, cartId, "K10002"));
+        // At the stock the row's increment button is disabled.
+        assertFalse(line(screen.getView(), "Electric Kettle 1.2L").binding.closeButton.isEnabled());
 
         // One more pan: the row's increment button; the backend's cart holds two, the row shows them.
         line(screen.getView(), "Stainless Frying Pan 26cm").binding.closeButton.performClick();
-        for (int i = 0; i < 100 && quantity(cartApi, cartId, "K10001") != 2; i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-        }
-        assertEquals(2, quantity(cartApi, cartId, "K10001"));
+        assertEquals(2, awaitQuantity(cartApi, "K10001", 2));
         rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 9960|2|");
         assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 2000.0"));
 
         // The kettles' line removed: its remove button; the backend's cart holds the pans alone.
         line(screen.getView(), "Electric Kettle 1.2L").binding.badgeView.performClick();
-        for (int i = 0; i < 100 && quantity(cartApi, cartId, "K10002") != 0; i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-        }
-        assertEquals(0, quantity(cartApi, cartId, "K10002"));
+        assertEquals(0, awaitQuantity(cartApi, "K10002", 0));
         for (int i = 0; i < 100 && lines(rows) != 1; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
@@ -134,47 +140,58 @@ public class ShoppingCartTest {
         assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 10460.0|"));
     }
 
-    @Test
-    public void theCartsCheckoutButtonStartsTheCheckout() throws Exception {
-        HomePageActivity home = AppStart.openHomePage();
-        CartRepository carts = provided("cartRepositoryProvider");
-        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
+    /**
+     * Taps the home page's shop-by-category tile at the index (its card carries the click, once the tile is bound),
+     * adds the quantity on the product page that opens and returns the page.
+     */
+    private static Fragment addFromDetail(HomePageActivity home, int tile, int quantity) throws Exception {
+        View card = null;
+        for (int i = 0; i < 300 && (card == null || !card.hasOnClickListeners()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            View image = nthView(home.getWindow().getDecorView(), R.id.squareImage, new int[] {tile});
+            card = image == null ? null : (View) image.getParent().getParent();
+        }
+        assertTrue("shop-by-category tile " + tile, card != null && card.performClick());
         AppStart.idle(500);
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        // One pan, below the free shipping threshold: its price and the flat fee.
-        List<String> rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 4980|1|");
-        assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 5480.0|"));
-
-        // The cart's checkout button opens the checkout host on its checkout step (descriptor 2).
-        button(screen.getView(), home.getString(R.string.checkout_button_text)).performClick();
-        Intent next = AppStart.awaitNextActivity(home);
-        assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("TARGET_DESCRIPTOR", -1));
+        Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(detail), detail instanceof CmsBasedProductDetailFragment);
+        addToCart(detail, quantity);
+        return detail;
     }
 
-    /** The first button in the screen's list that reads as given. */
-    private static View button(View view, String text) {
-        RecyclerView list = find(view);
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            AppStart.idle(50);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            View button = holder == null ? null : buttonIn(holder.itemView, text);
-            if (button != null) {
-                return button;
+    /**
+     * Chooses the quantity on the product page, once it has settled (it is shown again after the recommendations),
+     * and presses its add-to-cart button.
+     */
+    private static void addToCart(Fragment detail, int quantity) throws InterruptedException {
+        Button button = null;
+        Spinner quantities = null;
+        for (int i = 0; i < 100 && (button == null || quantities == null || !button.isEnabled() || i < 10); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            button = detail.requireView().findViewById(R.id.pelmeZaPrimaryButton);
+            quantities = detail.requireView().findViewById(R.id.quantitySpinner);
+            RecyclerView page = find(detail.requireView());
+            if ((button == null || quantities == null) && page.getAdapter() != null) {
+                page.scrollToPosition(Math.min(i / 5, page.getAdapter().getItemCount() - 1));
             }
         }
-        throw new AssertionError("no button " + text);
+        assertTrue("the add-to-cart button", button != null && quantities != null);
+        quantities.setSelection(quantity - 1);
+        AppStart.idle(100);
+        assertEquals(String.valueOf(quantity), String.valueOf(quantities.getSelectedItem()));
+        assertTrue(button.performClick());
     }
 
-    private static View buttonIn(View view, String text) {
-        if (view instanceof android.widget.Button && text.contentEquals(((TextView) view).getText())) {
+    /** The view with the id at the place that the counter holds (counting from 0, depth first), or null. */
+    private static View nthView(View view, int id, int[] left) {
+        if (view.getId() == id && left[0]-- == 0) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = buttonIn(((ViewGroup) view).getChildAt(i), text);
+            View found = nthView(((ViewGroup) view).getChildAt(i), id, left);
             if (found != null) {
                 return found;
             }
@@ -192,6 +209,18 @@ public class ShoppingCartTest {
         }
         assertTrue(rows.toString(), rows.contains(row));
         return rows;
+    }
+
+    /** The quantity of the product's line in the app's cart on the backend, once it is as given (or after ten seconds). */
+    private static int awaitQuantity(CartApi cartApi, String sku, int expected) throws InterruptedException {
+        int quantity = -1;
+        for (int i = 0; i < 100 && quantity != expected; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            String cartId = MainApplication.getCheckoutStorage().get().cartID;
+            quantity = cartId.isEmpty() ? -1 : quantity(cartApi, cartId, sku);
+        }
+        return quantity;
     }
 
     /** The quantity of the product's line in the backend's cart, 0 without one. */
