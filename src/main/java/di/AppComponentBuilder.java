@@ -4357,7 +4357,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.cms.transactions.ComponentRegistryFactory.newInstance(Collections.<String, app.module.ItemComparator>emptyMap()),
                         new app.attach.DefaultOperationFactory(transactionObserver, app.module.ModuleViewConverterFactory.provideInstance(viewBinders)),
                         app.listing.tracking.ListingTracker.NO_OP, app.listing.tracking.SearchEventListener.NONE, new app.layout.VisibilityTracker(), listenerHub,
-                        com.evtetra.cms.FilteredDispatcherFactory.newInstance(app.plp3.NavigationStateValidatorFactory.newInstance()), cmsPresenter,
+                        com.evtetra.cms.FilteredDispatcher.PASSTHROUGH, cmsPresenter,
                         app.listing.tracking.ReactiveTitleStore.createDefault());
             }
 

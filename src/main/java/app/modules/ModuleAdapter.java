@@ -165,14 +165,16 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void refreshItem(final int position) {
         // Notifies immediately when detached. Otherwise it posts the notification so it runs after
-        // the current pass of the recycler view.
+        // the current pass of the recycler view. The payload keeps the row in the holder that shows
+        // it: without one, the item animator binds the row to another holder and recycles (unbinds)
+        // the one on screen.
         if (isDetached()) {
-            notifyItemChanged(position);
+            notifyItemChanged(position, Boolean.TRUE);
         } else {
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    notifyItemChanged(position);
+                    notifyItemChanged(position, Boolean.TRUE);
                 }
             });
         }

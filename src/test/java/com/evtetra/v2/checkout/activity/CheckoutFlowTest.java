@@ -193,17 +193,19 @@ public class CheckoutFlowTest {
         CartApi cartApi = provided("cartApiProvider");
         assertFalse(cartApi.getCartObservable(MainApplication.getCheckoutStorage().get().cartID).blockingGet().body().shippingList.isEmpty());
 
-        // The guest, who began to give a password, chooses to order as a guest and fills in the form as
+        // The guest chooses to order as a guest, which collapses the password row, and fills in the form as
         // the registration fills it: its Continue initiates the guest on the cart without an account,
         // the review shows the guest's cart line again, and the guest's order is placed.
         List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
         collect(information.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
-        passwordRows.get(0).passwordInput.setText("Sakura2026");
+        assertTrue(passwordRows.get(0).isShown());
         List<CommonSwitchModuleLayout> rows = new ArrayList<>();
         collect(information.requireView(), CommonSwitchModuleLayout.class, rows);
         List<SwitchCompat> guestSwitch = new ArrayList<>();
         collect(rows.stream().filter(row -> "Order as a guest".contentEquals(row.descriptionView.getText())).findFirst().get(), SwitchCompat.class, guestSwitch);
         guestSwitch.get(0).performClick();
+        AppStart.idle(500);
+        assertFalse("the password row collapses", passwordRows.get(0).isShown());
         RegistrationTest.fill(information.requireView(), "Email", "guest@example.com");
         RegistrationTest.fill(information.requireView(), "First name", "Hana");
         RegistrationTest.fill(information.requireView(), "Last name", "Sato");
