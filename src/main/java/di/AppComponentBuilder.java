@@ -4229,6 +4229,12 @@ public final class AppComponentBuilder implements AppComponent {
             public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
                 return Collections.<androidx.lifecycle.LifecycleObserver>singleton(app.di.LifecycleOwnerFactory22.provideLifecycleOwner(customerFactory));
             }
+
+            /** No item filter: the form's mediator updates its rows in place (the guest switch collapses the password row). */
+            @Override
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
+            }
         }
         // end issue 44: registration
 

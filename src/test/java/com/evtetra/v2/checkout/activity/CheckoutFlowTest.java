@@ -206,8 +206,8 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * The your-information step of a guest, who began to give a password, chooses to order as a guest
-     * and fills in the form as the registration fills it: its Continue, the new shipping address form.
+     * The your-information step of a guest, who chooses to order as a guest (which collapses the password
+     * row) and fills in the form as the registration fills it: its Continue, the new shipping address form.
      */
     private static Fragment orderAsGuest(CheckoutActivity checkout, String email) throws InterruptedException {
         Fragment information = await(checkout, CreateAccountFragment.class);
@@ -220,12 +220,14 @@ public class CheckoutFlowTest {
         }
         List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
         collect(information.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
-        passwordRows.get(0).passwordInput.setText("Sakura2026");
+        assertTrue(passwordRows.get(0).isShown());
         List<CommonSwitchModuleLayout> rows = new ArrayList<>();
         collect(information.requireView(), CommonSwitchModuleLayout.class, rows);
         List<SwitchCompat> guestSwitch = new ArrayList<>();
         collect(rows.stream().filter(row -> "Order as a guest".contentEquals(row.descriptionView.getText())).findFirst().get(), SwitchCompat.class, guestSwitch);
         guestSwitch.get(0).performClick();
+        AppStart.idle(500);
+        assertFalse("the password row collapses", passwordRows.get(0).isShown());
         RegistrationTest.fill(information.requireView(), "Email", email);
         RegistrationTest.fill(information.requireView(), "First name", "Hana");
         RegistrationTest.fill(information.requireView(), "Last name", "Sato");
