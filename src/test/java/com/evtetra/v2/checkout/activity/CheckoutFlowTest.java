@@ -313,8 +313,10 @@ public class CheckoutFlowTest {
         ShippingAddressApi addresses = retrofit.create(ShippingAddressApi.class);
         String cartId = MainApplication.getCheckoutStorage().get().cartID;
         fill(form.getView(), address);
+        // The place order's refusal showed its message (the missing-data dialog) with the sign-in step.
+        Dialog earlier = ShadowDialog.getLatestDialog();
         button(form.getView(), save).performClick();
-        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == earlier || !ShadowDialog.getLatestDialog().isShowing()); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
