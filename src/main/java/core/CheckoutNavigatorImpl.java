@@ -1,6 +1,8 @@
 package core;
 
 import com.evtetra.R;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import navigation.Navigator2;
 import ui.SnackBarPresenter;
@@ -13,10 +15,12 @@ public class CheckoutNavigatorImpl implements CheckoutNavigator {
 
     private final Navigator2 navigator;
     private final SnackBarPresenter snackBar;
+    private final Storage<CheckoutBO> checkoutStorage;
 
-    public CheckoutNavigatorImpl(Navigator2 navigator, SnackBarPresenter snackBar) {
+    public CheckoutNavigatorImpl(Navigator2 navigator, SnackBarPresenter snackBar, Storage<CheckoutBO> checkoutStorage) {
         this.navigator = navigator;
         this.snackBar = snackBar;
+        this.checkoutStorage = checkoutStorage;
     }
 
     /**
@@ -27,7 +31,7 @@ public class CheckoutNavigatorImpl implements CheckoutNavigator {
      */
     @Override
     public void openGuestCheckout() {
-        if (app.resources9.MainApplication.getCheckoutStorage().get().isGuestCheckout) {
+        if (checkoutStorage.get().isGuestCheckout) {
             navigator.showNewAddress();
         } else {
             navigator.openGuestCheckout();

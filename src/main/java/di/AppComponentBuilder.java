@@ -4187,7 +4187,7 @@ public final class AppComponentBuilder implements AppComponent {
                 account.setup.FieldUpdateHandler zipCodeInterceptor = new account.setup.ZipCodeFieldInterceptor(new app.checkout.modules.FormValidators(layoutProvider), new app.checkout.repository.PostalAddressRepositoryImpl(serviceUtilities),
                         extensionRegistry, schedulerProviderProvider.get(), userCreationDialogArgs, accountRepositoryProvider.get());
                 com.evtetra.mediators.AccountCheckoutMediator mediator = com.evtetra.mediators.CheckoutMediatorFactory2.newInstance(eventBusProvider.get(),
-                        new core.CheckoutNavigatorImpl(navigator2Provider.get(), snackBar), (ui.TitleUpdatable) navigationHostProvider.get(), resultSource,
+                        new core.CheckoutNavigatorImpl(navigator2Provider.get(), snackBar, storageOfCheckoutBOProvider.get()), (ui.TitleUpdatable) navigationHostProvider.get(), resultSource,
                         new dialog.Dialogs(accountRepositoryProvider.get(), userCreationDialogArgs, snackBar), accountRepositoryProvider.get(), validatorRegistry,
                         app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, dateOfBirthFieldHandler,
                         new com.evtetra.views.common.customviews.AddressFieldsPopulator(serviceUtilities, new com.evtetra.common.storages.AtomicReferenceBasedStorage<addresses.AddressState>(), context),
