@@ -45,8 +45,8 @@ import app.nav.NavigationHelper2;
 import backend.ShopBackend;
 
 /**
- * The cart: a pan and five kettles (all there are) added on their product pages, opened from the home
- * page's shop-by-category tiles; one more kettle gets the allocated-quantity dialog with the five the
+ * The cart: a pan and five kettles (all there are) added on their product pages (the pan's opened
+ * from the home page's shop-by-category tile); one more kettle gets the allocated-quantity dialog with the five the
  * cart could take. The cart screen shows their lines with quantity and price, the cart's savings and
  * its total (with the shipping fee below the free shipping threshold); the kettles' row at its stock
  * refuses one more, one more pan and the kettles' removal change the backend's cart and the screen.
@@ -79,11 +79,17 @@ public class ShoppingCartTest {
     public void theCartShowsItsLinesAndTotals() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         CartApi cartApi = provided("cartApiProvider");
-        // A pan and five kettles, added on their product pages, opened by the home page's shop-by-category tiles.
-        addFromDetail(home, 0, 1);
+        // A pan, added on its product page (the home page's first shop-by-category tile), and five kettles, added on
+        // theirs, opened as the app's product links open a product (the detail screen on its number).
+        addToCart(openTile(home), 1);
         assertEquals(1, awaitQuantity(cartApi, "K10001", 1));
-        home.getOnBackPressedDispatcher().onBackPressed();
-        Fragment kettle = addFromDetail(home, 1, 5);
+        Bundle product = new Bundle();
+        product.putString("PRODUCT_NBR", "K10002");
+        product.putString("SHOPPING_CATEGORY", "shop-by-category");
+        new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), product, true);
+        AppStart.idle(500);
+        Fragment kettle = detail(home);
+        addToCart(kettle, 5);
         assertEquals(5, awaitQuantity(cartApi, "K10002", 5));
         // The five kettles are all there are: one more gets the code's answer, the quantity the cart could take, and
         // the backend's cart keeps five.
@@ -140,24 +146,25 @@ public class ShoppingCartTest {
         assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 10460.0|"));
     }
 
-    /**
-     * Taps the home page's shop-by-category tile at the index (its card carries the click, once the tile is bound),
-     * adds the quantity on the product page that opens and returns the page.
-     */
-    private static Fragment addFromDetail(HomePageActivity home, int tile, int quantity) throws Exception {
+    /** Taps the home page's first shop-by-category tile (its card carries the click, once the tile is bound): the page that opens. */
+    private static Fragment openTile(HomePageActivity home) throws Exception {
         View card = null;
         for (int i = 0; i < 300 && (card == null || !card.hasOnClickListeners()); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
-            View image = nthView(home.getWindow().getDecorView(), R.id.squareImage, new int[] {tile});
+            View image = home.getWindow().getDecorView().findViewById(R.id.squareImage);
             card = image == null ? null : (View) image.getParent().getParent();
         }
-        assertTrue("shop-by-category tile " + tile, card != null && card.performClick());
+        assertTrue("the shop-by-category tile", card != null && card.performClick());
         AppStart.idle(500);
+        return detail(home);
+    }
+
+    /** The product detail screen on top. */
+    private static Fragment detail(HomePageActivity home) {
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(detail), detail instanceof CmsBasedProductDetailFragment);
-        addToCart(detail, quantity);
         return detail;
     }
 
@@ -183,20 +190,6 @@ public class ShoppingCartTest {
         AppStart.idle(100);
         assertEquals(String.valueOf(quantity), String.valueOf(quantities.getSelectedItem()));
         assertTrue(button.performClick());
-    }
-
-    /** The view with the id at the place that the counter holds (counting from 0, depth first), or null. */
-    private static View nthView(View view, int id, int[] left) {
-        if (view.getId() == id && left[0]-- == 0) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = nthView(((ViewGroup) view).getChildAt(i), id, left);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The rows once one of them reads as given (answers arrive on the main looper). */
