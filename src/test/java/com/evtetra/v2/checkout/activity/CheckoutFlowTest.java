@@ -240,6 +240,16 @@ public class CheckoutFlowTest {
         return form;
     }
 
+    /** A guest's pan, from the cart to the checkout's new-address form: the guest's e-mail, then order as a guest. */
+    private static Fragment newAddressForm(String email) throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        email(signIn(checkout), email);
+        return orderAsGuest(checkout, email);
+    }
+
     /** The review's place-order button: the order confirmation that follows. */
     private static Fragment placeOrder(CheckoutActivity checkout) throws InterruptedException {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
@@ -300,12 +310,8 @@ public class CheckoutFlowTest {
     @Test
     @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the forms to be laid out
     public void theGuestsShippingAddressIsCheckedAndSavedToTheCart() throws Exception {
-        HomePageActivity home = AppStart.openHomePage();
-        CartRepository carts = provided("cartRepositoryProvider");
-        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
-        email(signIn(checkout), "mika@example.com");
-        Fragment form = orderAsGuest(checkout, "mika@example.com");
+        Fragment form = newAddressForm("mika@example.com");
+        CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
         String save = checkout.getString(R.string.edit_section_button);
         AppStart.leave(checkout, "new-shipping-address");
 
@@ -363,12 +369,8 @@ public class CheckoutFlowTest {
     @Test
     @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the form to be laid out
     public void aTypedAddressFieldUpdatesItsRowInPlace() throws Exception {
-        HomePageActivity home = AppStart.openHomePage();
-        CartRepository carts = provided("cartRepositoryProvider");
-        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
-        email(signIn(checkout), "typed@example.com");
-        Fragment form = orderAsGuest(checkout, "typed@example.com");
+        Fragment form = newAddressForm("typed@example.com");
+        CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
         String save = checkout.getString(R.string.edit_section_button);
         assertEquals(app.resources4.DrawableIds.gray_background_button, shadowOf(button(form.getView(), save).getBackground()).getCreatedFromResId());
 

@@ -17,13 +17,9 @@ import androidx.fragment.app.Fragment;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
-import com.evtetra.common.model.dto.cart.Identity;
-import com.evtetra.common.model.dto.cart.UserRegistrationDTO;
-import com.evtetra.common.model.dto.signin.request.Data;
 import com.evtetra.common.utils.Constants;
 import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
 import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination;
-import com.evtetra.restapi.YourInformationApi;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
 import com.evtetra.v2.videosettings.VideoSettingsFragment;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
@@ -45,7 +41,6 @@ import java.util.List;
 
 import account.AccountRepository;
 import app.navigation2.AccountDeepLink;
-import backend.AppApis;
 import backend.ShopBackend;
 import navigation.NavigationModel;
 
@@ -113,7 +108,7 @@ public class AccountPageTest {
      */
     @Test
     public void aSignedInUserSeesTheirMenuAndSignsOutFromIt() throws Exception {
-        register("Ren", "ren@example.com", "Hinoki-2026");
+        OrderStatusTest.register(backend, "Ren", "ren@example.com", "Hinoki-2026");
         HomePageActivity home = AppStart.openHomePage();
         NavigationModel questions = new NavigationModel();
         questions.contentType = Constants.CONTENT_TYPE_QUESTIONS;
@@ -152,7 +147,7 @@ public class AccountPageTest {
      */
     @Test
     public void signingInFromTheAccountPageShowsTheUserSignedIn() throws Exception {
-        register("Mika", "mika@example.com", "Kaede-2026");
+        OrderStatusTest.register(backend, "Mika", "mika@example.com", "Kaede-2026");
         AccountFragment account = openAccountPage(AppStart.openHomePage());
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
         assertTrue(((View) findText(account.requireView(), "Sign in").getParent()).performClick());
@@ -195,7 +190,7 @@ public class AccountPageTest {
      */
     @Test
     public void theSpeedBuySignInRefusesAMalformedEmailAndAWrongPassword() throws Exception {
-        register("Yuki", "yuki@example.com", "Sakura-2026");
+        OrderStatusTest.register(backend, "Yuki", "yuki@example.com", "Sakura-2026");
         AccountFragment account = openAccountPage(AppStart.openHomePage());
         HomePageActivity home = (HomePageActivity) account.requireActivity();
         new app.checkout.nav.CheckoutNavigator(null, home, null, null, null).showPelmeZaSignIn(
@@ -224,19 +219,6 @@ public class AccountPageTest {
         submit(form);
         assertEquals("the sign-in's default error", List.of(40, 45), dialogs);
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
-    }
-
-    /** A user that the backend knows, created through the app's registration API. */
-    static void register(String firstName, String email, String password) {
-        UserRegistrationDTO registration = new UserRegistrationDTO();
-        registration.firstName = firstName;
-        registration.emailAddress = email;
-        registration.identity = new Identity();
-        registration.identity.type = Identity.PASSWORD_TYPE;
-        registration.identity.data = new Data();
-        registration.identity.data.email = email;
-        registration.identity.data.password = password;
-        AppApis.retrofit(backend).create(YourInformationApi.class).createUser(registration, false).blockingGet();
     }
 
     static void submit(CredentialsLayout form) throws InterruptedException {
