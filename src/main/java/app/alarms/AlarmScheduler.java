@@ -287,8 +287,8 @@ public class AlarmScheduler {
 
     public static int getLeadMinutes(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("alarms", Context.MODE_PRIVATE);
-        // Defaults to 5 minutes when none is set.
-        return preferences.getInt("leadMinutes", 5);
+        // Defaults to 15 minutes when none is set, the reminder settings' default option.
+        return preferences.getInt("leadMinutes", 15);
     }
 
     public static boolean containsShow(String showCode, Context context) {

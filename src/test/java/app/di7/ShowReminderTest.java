@@ -109,8 +109,8 @@ public class ShowReminderTest {
         ShadowAlarmManager.ScheduledAlarm alarm = awaitAlarm(alarms);
 
         assertNotNull(alarm);
-        // five minutes ahead, the default lead time
-        assertEquals(show.getStartDateTime().getTime() - TimeUnit.MINUTES.toMillis(5), alarm.getTriggerAtMs());
+        // fifteen minutes ahead, the default lead time
+        assertEquals(show.getStartDateTime().getTime() - TimeUnit.MINUTES.toMillis(15), alarm.getTriggerAtMs());
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

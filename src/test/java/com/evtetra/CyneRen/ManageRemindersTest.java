@@ -51,8 +51,8 @@ import navigation.NavigationModel;
 /**
  * The reminders from the app's start, on a device in Japan: reminders set on two of tomorrow's
  * shows in the program guide are listed on the reminders screen (opened through its app path), and
- * one removed there leaves the list and loses its alarm; the lead time chosen in the reminder
- * settings is the one the next reminder's alarm keeps.
+ * one removed there leaves the list and loses its alarm; the reminder settings show the lead time
+ * that a new reminder takes, and another one chosen there moves the alarms.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,8 +142,8 @@ public class ManageRemindersTest {
         HomePageActivity home = AppStart.openHomePage();
         String first = remind(home, 2);
         String second = remind(home, 4);
-        List<Long> times = awaitAlarms(home, Arrays.asList(alarmTime(2, 5), alarmTime(4, 5)), List.of());
-        assertTrue(times.toString(), times.containsAll(Arrays.asList(alarmTime(2, 5), alarmTime(4, 5))));
+        List<Long> times = awaitAlarms(home, Arrays.asList(alarmTime(2, 15), alarmTime(4, 15)), List.of());
+        assertTrue(times.toString(), times.containsAll(Arrays.asList(alarmTime(2, 15), alarmTime(4, 15))));
 
         // the reminders screen, through its app path /managereminders as the home page hands an app
         // path's navigation model on (AppPathHandler opens it)
@@ -170,9 +170,9 @@ public class ManageRemindersTest {
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.removeReminderButton).performClick();
         AppStart.idle(500);
         assertEquals(List.of(second), titles(list));
-        times = awaitAlarms(home, List.of(alarmTime(4, 5)), List.of(alarmTime(2, 5)));
-        assertTrue(times.toString(), times.contains(alarmTime(4, 5)));
-        assertFalse(times.toString(), times.contains(alarmTime(2, 5)));
+        times = awaitAlarms(home, List.of(alarmTime(4, 15)), List.of(alarmTime(2, 15)));
+        assertTrue(times.toString(), times.contains(alarmTime(4, 15)));
+        assertFalse(times.toString(), times.contains(alarmTime(2, 15)));
     }
 
     private static View option(ViewGroup options, String text) {
@@ -187,22 +187,25 @@ public class ManageRemindersTest {
     @Test
     public void theReminderSettingsLeadTimeIsTheNextRemindersOne() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
+        // nothing chosen yet: a reminder takes the default lead time, fifteen minutes
+        remind(home, 3);
+        List<Long> times = awaitAlarms(home, List.of(alarmTime(3, 15)), List.of());
+        assertTrue(times.toString(), times.contains(alarmTime(3, 15)));
         open(home, FragmentNavigator.FragmentDestination.REMINDER_SETTINGS);
         ReminderSettingsFragment settings = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ReminderSettingsFragment.class);
         assertNotNull("the reminder settings", settings);
         ViewGroup options = settings.requireView().findViewById(R.id.options_list);
         assertEquals(5, options.getChildCount());
-        // nothing chosen yet: the fifteen minutes' option is the default
+        // the settings show that default; choosing another lead time moves the alarm
         assertTrue(((CheckBox) option(options, "15 minutes").findViewById(R.id.option_checkbox)).isChecked());
         option(options, "30 minutes").performClick();
         AppStart.idle(200);
         assertTrue(((CheckBox) option(options, "30 minutes").findViewById(R.id.option_checkbox)).isChecked());
         assertFalse(((CheckBox) option(options, "15 minutes").findViewById(R.id.option_checkbox)).isChecked());
         AppStart.leave(home, "reminder-settings");
-
-        remind(home, 3);
-        List<Long> times = awaitAlarms(home, List.of(alarmTime(3, 30)), List.of());
+        times = awaitAlarms(home, List.of(alarmTime(3, 30)), List.of(alarmTime(3, 15)));
         assertTrue(times.toString(), times.contains(alarmTime(3, 30)));
+        assertFalse(times.toString(), times.contains(alarmTime(3, 15)));
 
         // unchecking the only chosen option falls back to the default, which the alarms follow
         open(home, FragmentNavigator.FragmentDestination.REMINDER_SETTINGS);

@@ -50,7 +50,7 @@ import cyneren.cache.CyneRenFragment2;
  * The program guide from the app's start, on a device in Japan: the guide opens on today's page,
  * which lists the backend replacement's eight three-hour shows of the Japan day, each with its
  * title and its hours from midnight on; a show of the next day, reminded from its information,
- * gets its alarm five minutes before it starts.
+ * gets its alarm fifteen minutes (the default lead time) before it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,8 +173,8 @@ public class ProgramGuideFromStartTest {
         AppStart.leave(home, "program-guide-reminder");
 
         assertNotNull("the show's alarm", alarm);
-        // the third show starts at 6:00 Japan time; the alarm goes five minutes before
+        // the third show starts at 6:00 Japan time; the alarm goes fifteen minutes before
         tomorrow.add(Calendar.HOUR_OF_DAY, 6);
-        assertEquals(tomorrow.getTimeInMillis() - TimeUnit.MINUTES.toMillis(5), alarm.getTriggerAtMs());
+        assertEquals(tomorrow.getTimeInMillis() - TimeUnit.MINUTES.toMillis(15), alarm.getTriggerAtMs());
     }
 }
