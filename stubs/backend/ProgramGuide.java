@@ -134,7 +134,11 @@ final class ProgramGuide {
             json.addProperty("endDateTime", format(end));
             json.addProperty("description", "The best of " + catalog.categories().get(category).toLowerCase(Locale.ROOT) + ", live.");
             json.addProperty("showCode", category.toUpperCase(Locale.ROOT) + slot);
-            json.addProperty("sourceCode", category.toUpperCase(Locale.ROOT));
+            // issue 63: the show's code of its start (yyMMddHHmm, Japan time), which the guide compares with the
+            // day's start and keys its date headers by
+            SimpleDateFormat code = new SimpleDateFormat("yyMMddHHmm", Locale.ROOT);
+            code.setTimeZone(ZONE);
+            json.addProperty("sourceCode", code.format(start));
             JsonObject text = new JsonObject();
             text.addProperty("imageUrl", baseUrl + "/images/shows/" + category + ".png");
             json.add("text", text);

@@ -160,6 +160,9 @@ public class ManageRemindersTest {
             Thread.sleep(20);
         }
         assertNotNull("the reminders' list", list.getAdapter());
+        // a row is as tall as what it shows (the rows stand one under another), not as the list
+        ViewGroup shown = (ViewGroup) list.getChildAt(0);
+        assertEquals(shown.getChildAt(0).getHeight(), shown.getHeight());
         assertEquals(new HashSet<>(Arrays.asList(first, second)), new HashSet<>(titles(list)));
         AppStart.leave(home, "manage-reminders");
 

@@ -26,11 +26,15 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
+import java.util.TreeSet;
 
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
@@ -38,7 +42,8 @@ import backend.ShopBackend;
 
 /**
  * The new program guide from the app's start, on a device in Japan: it shows the backend
- * replacement's shows of today, and its next-day step those of tomorrow.
+ * replacement's shows of today, and its next-day step those of tomorrow; its search heads the shows
+ * it finds with their own days.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,5 +108,20 @@ public class NewProgramGuideTest {
 
         guide.getViewModel().showNextDay();
         assertEquals(servedTitles(guide.getViewModel().getUiState().getValue().getCurrentDate()), shownTitles(guide));
+
+        guide.getViewModel().searchCyneRen("cardigan");
+        Map<String, String> headers = Map.of();
+        for (int i = 0; i < 50 && headers.isEmpty(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(20);
+            headers = guide.getViewModel().getUiState().getValue().getDateHeaderMap();
+        }
+        Set<String> days = new TreeSet<>();
+        List<ProgramData> found = new ArrayList<>(guide.getViewModel().getUiState().getValue().getSearchResult().getFirst());
+        found.addAll(guide.getViewModel().getUiState().getValue().getSearchResult().getSecond());
+        for (ProgramData show : found) {
+            days.add(CyneRenDateUtils.INSTANCE.formatDate(show.getStartDateTime(), ZoneId.systemDefault()));
+        }
+        assertEquals(days, new TreeSet<>(headers.values()));
     }
 }
