@@ -1774,7 +1774,7 @@ public final class ShopBackend implements AutoCloseable {
         return json;
     }
 
-    /** Type-ahead: up to five products that the term finds, their names as suggestions. */
+    /** Type-ahead: up to five products that the term finds, their names as suggestions, and their categories and brands. */
     private JsonObject typeahead(String term) {
         JsonArray products = new JsonArray();
         JsonArray keywords = new JsonArray();
@@ -1787,6 +1787,23 @@ public final class ShopBackend implements AutoCloseable {
             }
         }
         JsonObject json = new JsonObject();
+        // issue 63: the found products' categories and brands, each with its count, suggested under
+        // the typeahead's section names (the search's refinements; the app's own titles for them)
+        if (term != null && !term.trim().isEmpty()) {
+            JsonObject navigation = search("all", Map.of("search-term", term)).getAsJsonObject("navigation");
+            for (com.google.gson.JsonElement refinement : navigation.getAsJsonArray("refinements")) {
+                boolean brand = refinement.getAsJsonObject().get("name").getAsString().equals("brand");
+                refinement.getAsJsonObject().addProperty("name", brand ? "Brands" : "Categories");
+                refinement.getAsJsonObject().addProperty("localName", brand ? "Brands" : "Categories");
+            }
+            json.add("navigation", navigation);
+            JsonObject display = new JsonObject();
+            display.addProperty("name", "typeahead");
+            display.addProperty("enableFeatureProducts", true);
+            display.addProperty("enableBrand", true);
+            display.addProperty("enableCategory", true);
+            json.add("displayConfiguration", display);
+        }
         json.addProperty("totalElements", products.size());
         json.addProperty("numberOfElements", products.size());
         json.addProperty("offset", 0);

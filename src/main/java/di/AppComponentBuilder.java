@@ -3458,8 +3458,10 @@ public final class AppComponentBuilder implements AppComponent {
                 // (SearchTracker) that its presenters sign up for (ObserverRegistry).
                 tracking.SearchTrackerImpl searches = new tracking.SearchTrackerImpl(typeahead);
                 Map<Class<?>, Object> extensions = new java.util.HashMap<>();
-                extensions.put(app.recentsearch.SearchHistoryRepository.class, app.recentsearch.SearchHistoryRepositoryFactory.newInstance(
-                        new app.search.SearchHistoryStoreImpl(new app.search.PrefsHistoryStore(app.di7.SharedPreferencesProviderFactory.provideSharedPreferencesProvider(appModule), settingsRegistryProvider.get()))));
+                app.recentsearch.SearchHistoryRepository history = app.recentsearch.SearchHistoryRepositoryFactory.newInstance(
+                        new app.search.SearchHistoryStoreImpl(new app.search.PrefsHistoryStore(app.di7.SharedPreferencesProviderFactory.provideSharedPreferencesProvider(appModule), settingsRegistryProvider.get())));
+                extensions.put(app.recentsearch.SearchHistoryRepository.class, history);
+                extensions.put(events.EventRegistry.class, new events.EventRegistryImpl());
                 extensions.put(tracking.SearchTracker.class, searches);
                 extensions.put(app.observer.ObserverRegistry.class, searches);
                 // The screen's product list mediator (PlpConfig's), which a suggestion's category
@@ -3486,9 +3488,9 @@ public final class AppComponentBuilder implements AppComponent {
 
                 // SEARCH_VIEW: the field, its presenter (a term resolves to a redirect or is
                 // preloaded) and the typeahead's query presenter.
+                app.checkout5.ProductResolver redirects = plp.di.SectionProviderFactory.provideSectionProvider(plpConfig, context, new util.query.RegexMatcher(context.getString(com.evtetra.R.string.search_item_number_pattern)));
                 javax.inject.Provider<app.module.ViewBinder> searchViewBinderProvider = () -> search.SearchPresenterFactory_Factory.newInstance(
-                        search.SearchPresenter_Factory.newInstance(contentNavigatorProvider.get(),
-                                plp.di.SectionProviderFactory.provideSectionProvider(plpConfig, context, new util.query.RegexMatcher(context.getString(com.evtetra.R.string.search_item_number_pattern))),
+                        search.SearchPresenter_Factory.newInstance(contentNavigatorProvider.get(), redirects,
                                 app.listing.tracking.SearchEventListener.NONE, app.listing.tracking.ListingTracker.NO_OP,
                                 context.getString(com.evtetra.R.string.search_spoken_item_number_pattern), new layout.InteractionLimiterFactory(),
                                 remoteHandledExceptionLoggerProvider.get(), searchAnalyticsProvider.get()),
@@ -3525,13 +3527,31 @@ public final class AppComponentBuilder implements AppComponent {
                                         context),
                                 contentNavigatorProvider.get(), typeahead, androidx.core.content.ContextCompat.getColor(context, app.plp5.DimenIds.highlight_color), false,
                                 new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context), searchAnalyticsProvider.get()));
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(4)
+                // The recent searches: their header (its clear-history text) and one row a saved term
+                // (SEARCH_HISTORY: SearchHistoryBinder over SearchHistoryPresenter), which searches it again.
+                app.history.ClearHistoryPresenterImpl clearHistory = new app.history.ClearHistoryPresenterImpl();
+                javax.inject.Provider<app.module.ViewBinder> historyHeaderBinderProvider = () -> app.recentsearch.HistoryItemFactory.newInstance(clearHistory);
+                javax.inject.Provider<app.module.ViewBinder> clearedHistoryBinderProvider = () -> new app.history.ClearHistoryPresenterFactory(clearHistory);
+                javax.inject.Provider<app.module.ViewBinder> historyBinderProvider = () -> app.recentsearch.SearchHistoryBinderFactory.newInstance(
+                        app.recentsearch.SearchHistoryCellAdapterFactory.newInstance(),
+                        app.recentsearch.SearchHistoryPresenterFactory.newInstance(contentNavigatorProvider.get(), redirects, context.getString(com.evtetra.R.string.search_history_remove_term),
+                                new layout.InteractionLimiterFactory(), searchEvents, searchAnalyticsProvider.get()));
+                // The typeahead's section headers and its brand and category rows (item.ListItem).
+                javax.inject.Provider<app.module.ViewBinder> listItemBinderProvider = item.ListItemBinder::new;
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(11)
                         .put("SEARCH_VIEW", searchViewBinderProvider)
                         .put("search-preload", preloadBinderProvider)
                         .put("PREDICTIVE_SEARCH", predictiveBinderProvider)
                         .put("FEATURED_PRODUCTS", featuredBinderProvider)
+                        .put("RECENT_SEARCH_HEADER_MODULE_IDENTIFIER", historyHeaderBinderProvider)
+                        .put("SEARCH_HISTORY", historyBinderProvider)
+                        .put("history-clear", clearedHistoryBinderProvider)
+                        .put("list-item-" + app.plp5.StringIds.TYPE_TOP_HEADER, listItemBinderProvider)
+                        .put("list-item-" + app.plp5.StringIds.TYPE_HEADER, listItemBinderProvider)
+                        .put("list-item-" + app.plp5.StringIds.TYPE_TOGGLE, listItemBinderProvider)
+                        .put("list-item-" + app.plp5.StringIds.TYPE_SELECTABLE, listItemBinderProvider)
                         .build();
-                com.evtetra.cms.StateListener stateListener = new search.SearchScreenPresenter();
+                com.evtetra.cms.StateListener stateListener = new search.SearchScreenPresenter(history);
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }
 

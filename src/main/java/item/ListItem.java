@@ -22,6 +22,8 @@ public class ListItem extends ModuleItem {
 
     public ListItem(String id, int type, CharSequence name, CharSequence label, Boolean boldMatch) {
         super("list-item-" + type);
+        // Each row is a module of its own: the screen keeps one module an id.
+        moduleId = moduleType + ":" + id;
         this.id = id;
         this.type = type;
         this.name = name;

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.converter.ModuleItem;
+import app.recentsearch.RecentSearchHeaderModule;
+import app.recentsearch.SearchHistoryRepository;
+import app.recentsearch.SearchHistoryState;
 import com.evtetra.cms.CmsView;
 import com.evtetra.cms.ModelListener;
 import com.evtetra.cms.ProgressView;
@@ -11,9 +14,16 @@ import com.evtetra.cms.StateListener;
 
 /**
  * The search screen's content (its CMS screen's state listener): the search field module, which
- * SearchPresenterFactory binds; a submitted term adds the preload module after it.
+ * SearchPresenterFactory binds, and under it the recent searches (their header and one row a saved
+ * term, SEARCH_HISTORY) when there are any; a submitted term adds the preload module after it.
  */
 public class SearchScreenPresenter implements StateListener {
+
+    private final SearchHistoryRepository history;
+
+    public SearchScreenPresenter(SearchHistoryRepository history) {
+        this.history = history;
+    }
 
     @Override
     public void onUpdated(CmsView view, ModelListener listener, ProgressView progress, boolean restored) {
@@ -21,8 +31,21 @@ public class SearchScreenPresenter implements StateListener {
         if (restored) {
             return;
         }
-        List<ModuleItem> items = new ArrayList<>(1);
+        List<ModuleItem> items = new ArrayList<>(3);
         items.add(new SearchViewModel());
+        history.loadHistory(new pr.Callback<List<String>>() {
+            @Override
+            public void onSuccess(List<String> terms) {
+                if (!terms.isEmpty()) {
+                    items.add(new RecentSearchHeaderModule());
+                    items.add(new SearchHistoryState(terms.size(), false));
+                }
+            }
+
+            @Override
+            public void onError(int statusCode) {
+            }
+        });
         view.setItems(items);
     }
 

@@ -23,6 +23,8 @@ class SearchPreloadFragment implements ModuleView<View>, ColumnSpanProvider {
         // The registry is created and bound to this fragment in the constructor, so it is never
         // null.
         registry.bind(ColumnSpanProvider.class, this);
+        // Shown over the screen's list, so that it binds (and starts the search) however long the list.
+        registry.bind(ColumnSpanProvider.Mode.class, () -> ColumnSpanProvider.Mode.OVERLAY);
     }
 
     @Override

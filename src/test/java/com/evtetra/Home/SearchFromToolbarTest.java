@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuView;
 import androidx.fragment.app.Fragment;
@@ -38,7 +39,7 @@ import backend.ShopBackend;
 /**
  * Searching from the toolbar: the toolbar's search item opens the search screen with its field, a
  * term typed there shows the backend replacement's typeahead suggestions, and submitted it opens
- * the results with the matches.
+ * the results with the matches; the search screen lists the recent searches.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +114,59 @@ public class SearchFromToolbarTest {
         assertEquals(cells.toString(), 2, cells.size());
         assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("4980"));
         assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Cotton Cardigan") && cells.get(1).contains("7900"));
+    }
+
+    /**
+     * A term typed on the search screen shows the typeahead's sections under their headers, with the
+     * categories and brands of the products that it finds; the search screen, opened again after a
+     * search, lists the searched term among its recent searches.
+     */
+    @Test
+    public void theSearchScreenShowsTheTypeaheadsSectionsAndTheRecentSearches() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        findItemView(home.toolbar, R.id.nav_action_search).performClick();
+        AppStart.idle(500);
+        EditText field = home.findViewById(R.id.searchInput);
+        field.setText("every");
+        List<String> texts = texts(host, "Brands");
+        AppStart.leave(home, "search-sections");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Categories", "Kitchen (1)", "Fashion (1)", "Brands", "Products")));
+
+        field.setText("cardigan");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 100 && !(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResultsFragment); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        findItemView(home.toolbar, R.id.nav_action_search).performClick();
+        texts = texts(host, "cardigan");
+        AppStart.leave(home, "search-recent");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Recent searches", "cardigan")));
+    }
+
+    /** The texts that the search screen shows, once one of them is the awaited one. */
+    private static List<String> texts(NavHostFragment host, String awaited) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains(awaited); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            texts.clear();
+            Fragment search = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (search instanceof SearchFragment && search.getView() != null) {
+                collectTexts(search.getView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** The view that shows the menu item with the given id. */
