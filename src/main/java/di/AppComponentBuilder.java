@@ -3770,7 +3770,8 @@ public final class AppComponentBuilder implements AppComponent {
                         refine.LabelFormatter::new, () -> ((app.alarms.BaseActivity) appCompatActivityProvider.get()).listController);
                 javax.inject.Provider<app.module.ViewBinder> refineScreenBinderProvider = plp.refine.RefinementScreenPresenterProvider.of(
                         () -> new plp.refine.StockAvailability(cmsScreen(new app.module.ExtensionRegistryImpl(), com.evtetra.cms.StateListener.NO_OP,
-                                Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap(), cmsPresenter), context.getString(app.plp5.StyleIds.apply_text)),
+                                Collections.<String, javax.inject.Provider<app.module.ViewBinder>>emptyMap(), cmsPresenter), context.getString(app.plp5.StyleIds.apply_text),
+                                context.getString(com.evtetra.R.string.plp_sort_label)),
                         refinePresenterProvider)::get;
                 // The refresher (PLP_CONTENT_REFRESH): a refined state's list in the place of the shown one, from
                 // the mediator's pages and the states it navigates to (PlpModule's content loader: the same delegate).

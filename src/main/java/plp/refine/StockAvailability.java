@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import app.layout.ColumnSpanProvider;
 import app.layout.MenuHandler;
@@ -27,12 +28,12 @@ import java.util.List;
 /**
  * The product list's refine screen: a module on PlpRefineScreenModuleLayout that its presenter
  * (linked both ways by RefinementScreenPresenter) renders into. A render pass (beginRender, the
- * section methods, showRefineSections) collects one checkable row per call - the title, the back
- * crumb, the sort and refinement headers (checked while expanded) and the values - and hands them
- * at its end to the layout's CMS list (refineCms). Tapping a row with an event asks the event to
+ * section methods, showRefineSections) collects one row per call - the title, the back crumb, the
+ * sort and refinement headers (section headers, each expanded while its event holds it) and the
+ * values (checkable rows) - and hands them at its end to the layout's CMS list (refineCms). Tapping a row with an event asks the event to
  * take the toggled state and keeps it only when the event accepts it. The screen covers the product
- * list (the overlay group); its CMS list gets its own CMS screen, and the last row applies the
- * choice (closes the screen).
+ * list (the overlay group); its CMS list gets its own CMS screen, and the last row, a button,
+ * applies the choice (closes the screen).
  */
 public class StockAvailability implements RefineView {
 
@@ -44,11 +45,13 @@ public class StockAvailability implements RefineView {
     private PlpRefineScreenModuleLayout layout;
     private final CmsScreen listScreen;
     private final String applyText;
+    private final String sortText;
     private boolean loaded;
 
-    public StockAvailability(CmsScreen listScreen, String applyText) {
+    public StockAvailability(CmsScreen listScreen, String applyText, String sortText) {
         this.listScreen = listScreen;
         this.applyText = applyText;
+        this.sortText = sortText;
         // Bound so the screen can ask this module for its column span and menu.
         extensions.bind(ColumnSpanProvider.class, this);
         extensions.bind(MenuHandler.class, this);
@@ -116,7 +119,7 @@ public class StockAvailability implements RefineView {
     /** The title row; the record count (position) is not shown, no text for it is given. */
     @Override
     public void showItemLabel(int position, String label) {
-        rows.add(new Row(null, label, label, false, null, null));
+        rows.add(new Row(HEADER, null, label, label, false, null, null));
     }
 
     /** No title row is added in this pass. */
@@ -126,35 +129,37 @@ public class StockAvailability implements RefineView {
 
     @Override
     public void showBackCrumb(String label, ClickListener event) {
-        rows.add(new Row(null, label, label, false, null, event));
+        rows.add(new Row(LINK, null, label, label, false, null, event));
     }
 
+    /** The sort section's header shows its name over the chosen sort order's label. */
     @Override
     public void showSortOption(String tag, String label, boolean activeBefore, Predicate2 event) {
-        rows.add(new Row(tag, label, label, activeBefore, event, null));
+        String text = sortText + "\n" + label;
+        rows.add(new Row(HEADER, tag, text, text, activeBefore, event, null));
     }
 
     /** The header shows the refinement's label over the joined labels of its selected values. */
     @Override
     public void showRefinementHeader(String tag, String label, boolean activeBefore, String title, Predicate2 event) {
         String text = title == null || title.isEmpty() ? label : label + "\n" + title;
-        rows.add(new Row(tag, text, text, activeBefore, event, null));
+        rows.add(new Row(HEADER, tag, text, text, activeBefore, event, null));
     }
 
     @Override
     public void showSelectedValue(String label, String value, String tag, boolean selected, String contentDescription, Predicate2 event) {
-        rows.add(new Row(null, value, contentDescription, selected, event, null));
+        rows.add(new Row(VALUE, null, value, contentDescription, selected, event, null));
     }
 
     @Override
     public void addMultiSelectValue(String label, String value, boolean selected, String contentDescription, Predicate2 refinementValueEvent) {
-        rows.add(new Row(null, value, contentDescription, selected, refinementValueEvent, null));
+        rows.add(new Row(VALUE, null, value, contentDescription, selected, refinementValueEvent, null));
     }
 
     /** A value shown without an event: it cannot be tapped. */
     @Override
     public void showDeselectedValue(String label, String value, String contentDescription) {
-        rows.add(new Row(null, value, contentDescription, false, null, null));
+        rows.add(new Row(VALUE, null, value, contentDescription, false, null, null));
     }
 
     /** Nothing is shown: the tree gives no text for the selection limit. */
@@ -169,7 +174,7 @@ public class StockAvailability implements RefineView {
             return;
         }
         final List<ModuleView> shown = new ArrayList<>(rows);
-        shown.add(new Row(null, applyText, applyText, false, null, () -> presenter.onApply()));
+        shown.add(new Row(com.evtetra.R.layout.refine_apply_button, null, applyText, applyText, false, null, () -> presenter.onApply()));
         list.getPanelView().updateItems(shown, new PositionMap() {
             @Override
             public PositionInfo locate(int position) {
@@ -218,11 +223,18 @@ public class StockAvailability implements RefineView {
         return layout == null ? null : (CmsViewImpl) layout.findViewById(LayoutIds.refineCms);
     }
 
+    /** The rows' layouts: a section header, a tappable text row, a checkable value. */
+    private static final int HEADER = com.evtetra.R.layout.list_item_header;
+    private static final int LINK = com.evtetra.R.layout.list_item_row;
+    private static final int VALUE = StyleIds.checkableItem;
+
     /**
-     * One row of the refine list on the checkable list item: its text, spoken description, checked
-     * state, and the event (toggle) or listener (click) it runs when tapped, if any.
+     * One row of the refine list on its layout (a header, a text row, a checkable value or the
+     * button): its text, spoken description, checked (a header: expanded) state, and the event
+     * (toggle) or listener (click) it runs when tapped, if any.
      */
-    static final class Row implements ModuleView<CheckedTextView> {
+    static final class Row implements ModuleView<TextView> {
+        private final int layoutId;
         final String tag;
         private final String text;
         private final String contentDescription;
@@ -231,7 +243,8 @@ public class StockAvailability implements RefineView {
         private final ClickListener listener;
         private final ExtensionRegistry extensions = new ExtensionRegistryImpl();
 
-        Row(String tag, String text, String contentDescription, boolean checked, Predicate2 event, ClickListener listener) {
+        Row(int layoutId, String tag, String text, String contentDescription, boolean checked, Predicate2 event, ClickListener listener) {
+            this.layoutId = layoutId;
             this.tag = tag;
             this.text = text;
             this.contentDescription = contentDescription;
@@ -242,15 +255,17 @@ public class StockAvailability implements RefineView {
 
         @Override
         public int getLayoutId() {
-            return StyleIds.checkableItem;
+            return layoutId;
         }
 
         @Override
-        public void bindView(final CheckedTextView view, int position, long layoutId) {
+        public void bindView(final TextView view, int position, long layoutId) {
             view.setText(text);
-            view.setChecked(checked);
-            // A recycled row shows its own state at once, not the check mark's animation from the last one.
-            view.jumpDrawablesToCurrentState();
+            if (view instanceof CheckedTextView) {
+                ((CheckedTextView) view).setChecked(checked);
+                // A recycled row shows its own state at once, not the check mark's animation from the last one.
+                view.jumpDrawablesToCurrentState();
+            }
             view.setContentDescription(contentDescription);
             if (event == null && listener == null) {
                 view.setOnClickListener(null);
@@ -264,13 +279,15 @@ public class StockAvailability implements RefineView {
                 }
                 if (event.test(!checked)) {
                     checked = !checked;
-                    view.setChecked(checked);
+                    if (view instanceof CheckedTextView) {
+                        ((CheckedTextView) view).setChecked(checked);
+                    }
                 }
             });
         }
 
         @Override
-        public void unbindView(CheckedTextView view) {
+        public void unbindView(TextView view) {
             view.setOnClickListener(null);
         }
 

@@ -1,6 +1,7 @@
 package plp.refine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.ShopBackend;
@@ -89,6 +92,10 @@ public class RefineAndSortTest {
         List<String> texts = refineRows(list, "Price: high to low");
         AppStart.leave(home, "refine-1-sort");
         assertTrue(texts.toString(), texts.containsAll(List.of("Best match", "Price: low to high", "Price: high to low", "Apply")));
+        // each sort order once, under the section's header (not a checkable row); Apply is a button
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Best match"));
+        assertFalse(find(list, TextView.class, "Sort\nBest match") instanceof CheckedTextView);
+        assertTrue(find(list, TextView.class, "Apply") instanceof Button);
 
         find(list, CheckedTextView.class, "Price: high to low").performClick();
         List<String> sorted = null;
@@ -100,13 +107,13 @@ public class RefineAndSortTest {
         assertEquals(List.of("Knife Set, 3 Pieces", "Electric Kettle 1.2L", "Stainless Frying Pan 26cm"), sorted);
 
         // The category section lists the backend's categories with their product counts.
-        find(list, CheckedTextView.class, "category").performClick();
+        find(list, TextView.class, "category").performClick();
         texts = refineRows(list, "Beauty (3)");
         AppStart.leave(home, "refine-2-categories");
         assertTrue(texts.toString(), texts.containsAll(List.of("Kitchen (3)", "Beauty (3)", "Fashion (2)")));
 
         // A brand of the category's products narrows them, in the chosen sort.
-        find(list, CheckedTextView.class, "brand").performClick();
+        find(list, TextView.class, "brand").performClick();
         texts = refineRows(list, "Cookwell (2)");
         assertTrue(texts.toString(), texts.containsAll(List.of("Cookwell (2)", "Edge & Co (1)")));
         find(list, CheckedTextView.class, "Cookwell (2)").performClick();
@@ -118,14 +125,14 @@ public class RefineAndSortTest {
         }
         assertEquals(List.of("Electric Kettle 1.2L", "Stainless Frying Pan 26cm"), narrowed);
 
-        find(list, CheckedTextView.class, "Apply").performClick();
+        find(list, Button.class, "Apply").performClick();
         AppStart.idle(300);
         AppStart.leave(home, "refine-3-applied");
         assertEquals(null, find(list, PlpRefineScreenModuleLayout.class, null));
         assertEquals(List.of("Electric Kettle 1.2L", "Stainless Frying Pan 26cm"), cells(list, 2));
     }
 
-    /** The refine screen's rows, once one of them reads the text. */
+    /** The refine screen's rows' texts (headers, values and the button), once one of them reads the text. */
     private static List<String> refineRows(View list, String awaited) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 100 && !texts.contains(awaited); i++) {
@@ -139,8 +146,8 @@ public class RefineAndSortTest {
     }
 
     private static void collectRows(View view, List<String> texts) {
-        if (view instanceof CheckedTextView) {
-            texts.add(((CheckedTextView) view).getText().toString());
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collectRows(((ViewGroup) view).getChildAt(i), texts);
