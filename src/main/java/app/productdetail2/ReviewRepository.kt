@@ -12,10 +12,12 @@ class ReviewRepository(
 ) : ReviewDataSource {
 
     /**
-     * Always emits an empty response and never reads the product number.
+     * The product's reviews with their statistics; an error gives an empty response.
      */
     override fun getReviewResponse(productNumber: String): Single<ProductReviewResponse> {
-        return Single.just(ProductReviewResponse())
+        return productDetailRepository
+            .getProductReviews(productNumber)
+            .onErrorReturnItem(ProductReviewResponse())
     }
 
     override fun getReviewOverview(productNumber: String): Single<ProductReviewOverview> {

@@ -199,8 +199,9 @@ class ProductDetailModuleBuilder(
     // issue 48: the reviews module
     /**
      * The reviews module: the product's rating and review count (the statistics of its review
-     * overview; the review response holds none), its link to the reviews and its write-review
-     * button. No flag is given for its buttons, so both show.
+     * overview), how many reviews gave each rating (the overview's distribution, else the review
+     * response's), its link to the reviews and its write-review button. No flag is given for its
+     * buttons, so both show.
      */
     fun addReviewsModule() = apply {
         val detail = detailModel ?: return@apply
@@ -211,7 +212,8 @@ class ProductDetailModuleBuilder(
             ReviewStatistics(
                 averageOverallRating = statistics.averageOverallRating ?: 0f,
                 notRecommendedCount = statistics.notRecommendedCount ?: 0,
-                ratingDistribution = distribution?.let { RatingDistribution(it) },
+                ratingDistribution = distribution?.let { RatingDistribution(it) }
+                    ?: detail.productReviewResponse?.productReviewRoot?.productReview?.reviewStatistic?.ratingDistribution,
                 recommendedCount = statistics.recommendedCount ?: 0,
                 totalReviewCount = statistics.totalReviewCount ?: 0
             ),

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtetra.AppStart;
@@ -47,6 +48,7 @@ import app.nav.NavigationHelper2;
 import app.resources9.MainApplication;
 import backend.AppApis;
 import backend.ShopBackend;
+import productreviews.widget.ReviewStatsView;
 import checkout.retry.RetryDecorator;
 import com.evtetra.common.model.dto.cart.CartDto;
 import com.evtetra.common.model.dto.cart.ShippingItem;
@@ -155,6 +157,8 @@ public class ProductDetailScreenTest {
         ShippingItem line = cart.shippingList.get(0).shippingItemList.get(0);
         assertEquals("K10001", line.sku);
         assertEquals(2, line.quantity);
+        // Its reviews module counts the pan's reviews by their stars (the backend's three: 5, 4 and 2).
+        assertEquals(List.of("5 stars 1", "4 stars 1", "3 stars 0", "2 stars 1", "1 star 0"), starRows(screen));
 
         // The category's third product, the knife set, of which the backend replacement has none,
         // opened as the app's product links open a product (ProductDetailAction: the detail screen
@@ -192,6 +196,36 @@ public class ProductDetailScreenTest {
         assertTrue(awaitText(screen, "Cream and Oil Set").contains("Cream and Oil Set\n"));
         assertTrue("the stock status", stockStatus != null && stockStatus.binding.rootLayout.isShown());
         assertEquals("In stock", stockStatus.binding.textView.getText().toString());
+    }
+
+    /** The reviews module's star rows (a row's label and its count), once the page is scrolled to them. */
+    private static List<String> starRows(Fragment screen) throws InterruptedException {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 100 && !rows.contains("5 stars 1"); i++) {
+            findList(screen.requireView()).scrollBy(0, 100);
+            AppStart.idle(100);
+            Thread.sleep(20);
+            rows.clear();
+            collectStars(screen.requireView(), rows);
+        }
+        return rows;
+    }
+
+    private static void collectStars(View view, List<String> rows) {
+        if (view instanceof ReviewStatsView) {
+            rows.add(((TextView) view.findViewById(R.id.star_row_count)).getText() + " " + ((TextView) view.findViewById(R.id.star_row_percent)).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectStars(((ViewGroup) view).getChildAt(i), rows);
+        }
+    }
+
+    private static RecyclerView findList(View view) {
+        RecyclerView found = view instanceof RecyclerView ? (RecyclerView) view : null;
+        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = findList(((ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 
     private static StockStatusMessageLayout findStockStatus(View view) {
