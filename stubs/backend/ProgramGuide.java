@@ -77,6 +77,71 @@ final class ProgramGuide {
         return null;
     }
 
+    // issue 63: items recently on air (the IROA screen's legacy program API)
+    /**
+     * The shows of the channel that have started by now, from the day before the given day
+     * (yyyy-MM-dd, Japan) on, newest first, each with the products it aired: the last hours of
+     * them (number-of-hours), the first few (number-of-programs) or all (the selected program's
+     * request, whose show the app picks out by its start), in the legacy IROA form.
+     */
+    JsonObject recentlyOnAir(String channel, String day, String hours, String count) {
+        Date now = new Date();
+        Calendar from = startOfDay(parseDay(day == null ? null : day.replace("-", "")));
+        from.add(Calendar.DAY_OF_MONTH, -1);
+        List<Show> aired = new ArrayList<>();
+        for (int d = 0; d < 2; d++) {
+            for (Show show : shows(from.getTime())) {
+                if (!show.start.after(now)) {
+                    aired.add(0, show);
+                }
+            }
+            from.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        if (hours != null) {
+            long since = now.getTime() - Long.parseLong(hours.trim()) * 3600 * 1000;
+            aired.removeIf(show -> show.end.getTime() <= since);
+        }
+        if (count != null && aired.size() > Integer.parseInt(count.trim())) {
+            aired = aired.subList(0, Integer.parseInt(count.trim()));
+        }
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ROOT);
+        time.setTimeZone(ZONE);
+        JsonArray programs = new JsonArray();
+        for (Show show : aired) {
+            JsonObject program = new JsonObject();
+            program.addProperty("programTitle", show.title());
+            program.addProperty("programCode", show.category.toUpperCase(Locale.ROOT) + show.slot);
+            program.addProperty("programStartDateTime", time.format(show.start));
+            program.addProperty("programEndDateTime", time.format(show.end));
+            program.addProperty("sourceCode", show.category.toUpperCase(Locale.ROOT));
+            program.addProperty("currentProgram", now.before(show.end));
+            JsonArray products = new JsonArray();
+            for (Catalog.Product product : catalog.search(null, show.category, null)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("productNumber", product.number);
+                item.addProperty("shortDescription", product.name);
+                item.addProperty("shortDubner", product.name);
+                item.addProperty("baseImageUrl", ShopBackend.imageUrl(baseUrl, product));
+                item.addProperty("availableToSellIndicator", product.stock == 0 ? "N" : "Y");
+                item.add("pricing", ShopBackend.pricing(product));
+                products.add(item);
+            }
+            JsonObject productList = new JsonObject();
+            productList.add("product", products);
+            program.add("products", productList);
+            programs.add(program);
+        }
+        JsonObject programList = new JsonObject();
+        programList.add("program", programs);
+        JsonObject channelJson = new JsonObject();
+        channelJson.addProperty("channelId", channel);
+        channelJson.add("programs", programList);
+        JsonObject json = new JsonObject();
+        json.add("channel", channelJson);
+        return json;
+    }
+    // end issue 63: items recently on air
+
     private List<Show> shows(Date day) {
         Calendar start = startOfDay(day);
         int turn = (int) (start.getTimeInMillis() / (24L * 3600 * 1000)) % SHOWS_A_DAY;

@@ -55,6 +55,8 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern CATEGORY_LIST = Pattern.compile(".*/search/categorylist");
     private static final Pattern GUIDE_DAILY = Pattern.compile(".*/cyneren/[^/]+/(?:channels/[^/]+/shows/)?daily");
     private static final Pattern GUIDE_SEARCH = Pattern.compile(".*/cyneren/[^/]+/channels/[^/]+/shows");
+    // issue 63: items recently on air
+    private static final Pattern RECENTLY_ON_AIR = Pattern.compile(".*/programs/on-air-products/channel/([^/]+)/start-date-time/([^/]+)");
     private static final Pattern PRODUCT_LIST = Pattern.compile(".*/products/list/([^/]+)");
     private static final Pattern PRODUCT = Pattern.compile(".*/products/([^/]+?)(?:\\.json)?");
     private static final Pattern TYPEAHEAD = Pattern.compile(".*/search/typeahead");
@@ -189,6 +191,10 @@ public final class ShopBackend implements AutoCloseable {
                 json(exchange, 200, guide.daily(first(query, "date", "programDate")));
             } else if (method.equals("GET") && GUIDE_SEARCH.matcher(path).matches()) {
                 json(exchange, 200, guide.search(query.get("searchTerm")));
+            } else if (method.equals("GET") && (m = RECENTLY_ON_AIR.matcher(path)).matches()) {
+                // issue 63: items recently on air
+                json(exchange, 200, guide.recentlyOnAir(URLDecoder.decode(m.group(1), "UTF-8"), URLDecoder.decode(m.group(2), "UTF-8"),
+                        query.get("number-of-hours"), query.get("number-of-programs")));
             } else if (method.equals("GET") && (m = PRODUCT_LIST.matcher(path)).matches()) {
                 // the listed products by product number; unknown numbers are left out
                 JsonObject products = new JsonObject();

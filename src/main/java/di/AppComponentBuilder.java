@@ -2129,6 +2129,8 @@ public final class AppComponentBuilder implements AppComponent {
             });
             subcomponentBuilders.put(app.factory.program.ManageReminderInfoSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageReminderInfoSubcomponent.Builder) () -> this::injectManageReminderInfo);
             subcomponentBuilders.put(app.factory.program.ManageRemindersSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageRemindersSubcomponent.Builder) () -> this::injectManageReminders);
+            // issue 63: items recently on air (IROA_FRAGMENT, an aired show's products from its information)
+            subcomponentBuilders.put(iroainjection.IroaComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (iroainjection.IroaComponent.Builder) () -> this::injectIroa);
             subcomponentBuilders.put(settingsdi.ReminderSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (settingsdi.ReminderSubcomponent.Builder) () -> this::injectReminderSettings);
             subcomponentBuilders.put(app.videosettings.di.VideoSettingsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new app.videosettings.di.VideoSettingsComponent.Builder() {
                 private app.videosettings.di.VideoSettingsModule module;
@@ -2678,6 +2680,30 @@ public final class AppComponentBuilder implements AppComponent {
             // the app bar that the screen hides while the video plays full screen: the home page's toolbar container
             com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectAppBarLayout(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
         }
+
+        // issue 63: items recently on air
+        /**
+         * The items recently on air (IroaComponent): the members that IROAFragmentInjector sets. The
+         * programs and their products come from the legacy program API (NetworkModule's LegacyIroaApi,
+         * read by ProgramListConverterModule's converter over JpIroaProgramConverter), for the app's
+         * country; its channel selector sits in the home page's toolbar container, as the guide's.
+         */
+        private void injectIroa(com.evtetra.products.iroa.IROAFragment fragment) {
+            injectScreen(fragment);
+            com.evtetra.products.iroa.IROAFragmentInjector.injectImageLoader(fragment, new app.programs.IroaProgramRepository(app.di7.CountryCodeFactory.provideCountryCode(appConfigModule),
+                    app.di7.LegacyIroaApiFactory.provideLegacyIroaApi(retrofitProvider.get()),
+                    app.belnelio.program.ProgramListConverterModule.provideProgramListConverter(new app.programs.JpIroaProgramConverter(
+                            app.belnelio.program.ProgramConverters.defaultFetchOptions(), gsonProvider.get())), new date.display.DateTextFormatter()));
+            com.evtetra.products.iroa.IROAFragmentInjector.injectViewModelProvider(fragment, DoubleCheck.provider(app.factory.sales.HeaderViewFactory.create(
+                    () -> appCompatActivityProvider.get(),
+                    () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container),
+                    () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar))));
+            com.evtetra.products.iroa.IROAFragmentInjector.injectNavigator(fragment, deviceMetricsProviderProvider.get());
+            com.evtetra.products.iroa.IROAFragmentInjector.injectAnalyticsTracker(fragment, new tracking.ProductListTracker());
+            com.evtetra.products.iroa.IROAFragmentInjector.injectAnalytics(fragment, pageViewTrackerProvider.get());
+            com.evtetra.products.iroa.IROAFragmentInjector.injectExceptionLogger(fragment, remoteHandledExceptionLoggerProvider.get());
+        }
+        // end issue 63: items recently on air
 
         /**
          * The program guide (FragmentNavigator's PROGRAM_GUIDE_FRAGMENT): the five members that its

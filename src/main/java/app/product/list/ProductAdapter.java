@@ -138,8 +138,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     }
 
     private String getMarketingText(Context context, String marketingCode) {
-        // Throws NullPointerException when marketingCode is null, since a switch on a String
-        // dereferences it. "NEW" is shown as-is; unknown codes yield null and no marketing text.
+        // "NEW" is shown as-is; no code (a product neither new nor with a shipping discount) and
+        // unknown codes yield null and no marketing text.
+        if (marketingCode == null) {
+            return null;
+        }
         switch (marketingCode) {
             case "NEW":
                 return marketingCode;

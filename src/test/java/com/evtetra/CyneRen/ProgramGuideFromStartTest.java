@@ -41,6 +41,11 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.alarms.CalendarUtils;
+import app.product.list.ProductAdapter;
+import com.evtetra.products.iroa.IROAFragment;
+import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
+import java.util.ArrayList;
+import java.util.List;
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
 import backend.ShopBackend;
@@ -176,5 +181,63 @@ public class ProgramGuideFromStartTest {
         // the third show starts at 6:00 Japan time; the alarm goes five minutes before
         tomorrow.add(Calendar.HOUR_OF_DAY, 6);
         assertEquals(tomorrow.getTimeInMillis() - TimeUnit.MINUTES.toMillis(5), alarm.getTriggerAtMs());
+    }
+
+    /**
+     * An aired show (yesterday's third) offers its items recently on air: the show information's
+     * "Items Recently On Air" opens the IROA screen on that show, which lists the products that the
+     * backend's guide gives the show as aired, and a product's tap opens its detail screen.
+     */
+    @Test
+    public void anAiredShowListsItsItemsRecentlyOnAirAndOneOpensItsProduct() throws Exception {
+        // The IROA screen's show spinner as on a device, which tells its listener of a selection once
+        // it changes (Robolectric's tells it of every setSelection at once, and the screen's listener
+        // sets the selection again).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        HomePageActivity home = AppStart.openHomePage();
+        Bundle args = new Bundle();
+        args.putString("title_arg_name", "Program guide");
+        new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.PROGRAM_GUIDE_FRAGMENT.getContainerId(), args, true);
+        Date today = CalendarUtils.toStartOfDay(new Date());
+        dayList(home, today);
+        find(home.getSupportFragmentManager(), CyneRenFragment.class).requireView().findViewById(R.id.PreviousDayButton).performClick();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.setTime(today);
+        yesterday.add(Calendar.DATE, -1);
+        RecyclerView list = dayList(home, yesterday.getTime());
+        list.scrollToPosition(2);
+        AppStart.idle(300);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppStart.idle(500);
+        View itemsOnAir = find(home.getSupportFragmentManager(), ManageReminderInfoFragment.class).requireView().findViewById(R.id.setReminderRow);
+        assertTrue("Items Recently On Air is offered", itemsOnAir.isShown());
+        itemsOnAir.performClick();
+
+        List<String> aired = new ArrayList<>();
+        for (com.google.gson.JsonElement item : servedShows(backend, yesterday.getTime()).get(2).getAsJsonObject().getAsJsonArray("airedItems")) {
+            aired.add(item.getAsJsonObject().get("productNumber").getAsString());
+        }
+        assertTrue(aired.toString(), aired.size() > 1);
+        List<String> shown = new ArrayList<>();
+        IROAFragment iroa = null;
+        RecyclerView products = null;
+        for (int i = 0; i < 100 && shown.size() < aired.size(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            iroa = find(home.getSupportFragmentManager(), IROAFragment.class);
+            products = iroa == null || iroa.getView() == null ? null : iroa.requireView().findViewById(R.id.productList);
+            shown.clear();
+            for (int p = 0; products != null && p < products.getAdapter().getItemCount(); p++) {
+                shown.add(((ProductAdapter) products.getAdapter()).getProduct(p).productNumber);
+            }
+        }
+        AppStart.leave(home, "program-guide-iroa");
+        assertEquals(aired, shown);
+
+        products.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.idle(1000);
+        Fragment opened = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("the product's detail, not " + opened, opened instanceof CmsBasedProductDetailFragment);
+        assertEquals(aired.get(0), opened.requireArguments().getString("PRODUCT_NBR"));
     }
 }
