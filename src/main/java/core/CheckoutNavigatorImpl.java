@@ -4,6 +4,7 @@ import com.evtetra.R;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
+import checkout.SignInNavigator;
 import navigation.Navigator2;
 import ui.SnackBarPresenter;
 
@@ -16,25 +17,28 @@ public class CheckoutNavigatorImpl implements CheckoutNavigator {
     private final Navigator2 navigator;
     private final SnackBarPresenter snackBar;
     private final Storage<CheckoutBO> checkoutStorage;
+    private final SignInNavigator signedIn;
 
-    public CheckoutNavigatorImpl(Navigator2 navigator, SnackBarPresenter snackBar, Storage<CheckoutBO> checkoutStorage) {
+    public CheckoutNavigatorImpl(Navigator2 navigator, SnackBarPresenter snackBar, Storage<CheckoutBO> checkoutStorage, SignInNavigator signedIn) {
         this.navigator = navigator;
         this.snackBar = snackBar;
         this.checkoutStorage = checkoutStorage;
+        this.signedIn = signedIn;
     }
 
     /**
      * issue 43: a guest (the stored checkout's guest mark, which the guest initiation sets) is initiated
      * with a billing address only, so the guest's cart has no shipping address for the review: the checkout
-     * goes on to the new shipping address (screen 4), whose save goes on to the review. The account page's
-     * registration (no guest mark) goes on to the review.
+     * goes on to the new shipping address (screen 4), whose save goes on to the review. A registration (no
+     * guest mark) has signed the new customer in, and goes on as a sign-in does: to the screen that the
+     * checkout was started for, or, started from the account page, back there (the activity closes).
      */
     @Override
     public void openGuestCheckout() {
         if (checkoutStorage.get().isGuestCheckout) {
             navigator.showNewAddress();
         } else {
-            navigator.openGuestCheckout();
+            signedIn.continueCheckout();
         }
     }
 

@@ -1987,7 +1987,7 @@ public final class AppComponentBuilder implements AppComponent {
             // issue 43: shipping options
             subcomponentBuilders.put(app.di.ShippingOptionsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShippingOptionsComponent.Builder) ShippingOptionsScreenComponentImpl::new);
             // issue 44: registration
-            subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) CreateAccountScreenComponentImpl::new);
+            subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) () -> new CreateAccountScreenComponentImpl(activity.checkoutFlow));
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
@@ -4135,6 +4135,11 @@ public final class AppComponentBuilder implements AppComponent {
          */
         private final class CreateAccountScreenComponentImpl extends CmsScreenComponentBase implements app.di.OrderComponent {
             private final account.setup.CustomerFactory customerFactory = new account.setup.CustomerFactory();
+            private final app.checkout.flow.NavigationFlow checkoutFlow;
+
+            private CreateAccountScreenComponentImpl(app.checkout.flow.NavigationFlow checkoutFlow) {
+                this.checkoutFlow = checkoutFlow;
+            }
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
@@ -4212,8 +4217,11 @@ public final class AppComponentBuilder implements AppComponent {
                         new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, null);
                 account.setup.FieldUpdateHandler zipCodeInterceptor = new account.setup.ZipCodeFieldInterceptor(new app.checkout.modules.FormValidators(layoutProvider), new app.checkout.repository.PostalAddressRepositoryImpl(serviceUtilities),
                         extensionRegistry, schedulerProviderProvider.get(), userCreationDialogArgs, accountRepositoryProvider.get());
+                // issue 63: a registration goes on as a sign-in does (the sign-in screen's navigator, over the checkout's starting extras)
+                checkout.SignInNavigator signedIn = new checkout.ActivitySignInNavigator(activity, checkoutFlow, navigator2Provider.get(),
+                        activity.getIntent().getExtras() != null ? activity.getIntent().getExtras() : new android.os.Bundle(), storageOfCheckoutBOProvider.get());
                 com.evtetra.mediators.AccountCheckoutMediator mediator = com.evtetra.mediators.CheckoutMediatorFactory2.newInstance(eventBusProvider.get(),
-                        new core.CheckoutNavigatorImpl(navigator2Provider.get(), snackBar, storageOfCheckoutBOProvider.get()), (ui.TitleUpdatable) navigationHostProvider.get(), resultSource,
+                        new core.CheckoutNavigatorImpl(navigator2Provider.get(), snackBar, storageOfCheckoutBOProvider.get(), signedIn), (ui.TitleUpdatable) navigationHostProvider.get(), resultSource,
                         new dialog.Dialogs(accountRepositoryProvider.get(), userCreationDialogArgs, snackBar), accountRepositoryProvider.get(), validatorRegistry,
                         app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, dateOfBirthFieldHandler,
                         new com.evtetra.views.common.customviews.AddressFieldsPopulator(serviceUtilities, new com.evtetra.common.storages.AtomicReferenceBasedStorage<addresses.AddressState>(), context),

@@ -112,8 +112,8 @@ public class RegistrationTest {
 
         // The form filled in with a password that keeps the rules and an address that the backend can
         // standardise: the submit creates the account, which can sign in with that password; the new
-        // customer is signed in (the account page greets them) and goes on to the checkout's order
-        // review step, as the registration's result leads.
+        // customer is signed in and the registration closes, back on the account page, which greets
+        // them (the sign-in started from the account page ends the same way).
         passwordRows.get(0).passwordInput.setText("Sakura2026");
         fill(shown.requireView(), "Email", "new.customer@example.com");
         fill(shown.requireView(), "First name", "Hana");
@@ -122,14 +122,14 @@ public class RegistrationTest {
         fill(shown.requireView(), "Street", "Jingumae 1-2");
         AppStart.idle(500);
         assertTrue(AccountPageTest.findText(shown.requireView(), "Continue label").performClick());
-        for (int i = 0; i < 60 && checkout.getSupportFragmentManager().findFragmentByTag("checkout_screen_2") == null; i++) {
+        for (int i = 0; i < 60 && !checkout.isFinishing(); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
         AppStart.leave(checkout, "registration-submitted");
         assertEquals("the account", 200, identityStatus("new.customer@example.com"));
         assertEquals("its password signs in", 200, login("new.customer@example.com", "Sakura2026"));
-        assertTrue(checkout.getSupportFragmentManager().findFragmentByTag("checkout_screen_2") instanceof app.checkout.ui.OrderReviewFragment);
+        assertTrue("the registration closes, as the account page's sign-in does", checkout.isFinishing());
         assertEquals("Welcome, Hana", AccountPageTest.menu(account, "Sign out").get(0));
     }
 
