@@ -38,7 +38,9 @@ class AccountDeepLink(
         // Finishes first, then starts HomePageActivity with NEW_TASK.
         activity.apply {
             finish()
-            startActivity(intent)
+            // this step's intent (the home page's), not the activity's own (the link, which would
+            // start this entry again)
+            startActivity(this@AccountDeepLink.intent)
         }
 
         return DeepLinkAction.END

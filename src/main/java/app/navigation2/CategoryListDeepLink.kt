@@ -39,7 +39,9 @@ class CategoryListDeepLink(
             // finish is called before startActivity; NEW_TASK allows the start from the finishing
             // activity.
             finish()
-            startActivity(intent)
+            // this step's intent (the home page's), not the activity's own (the link, which would
+            // start this entry again)
+            startActivity(this@CategoryListDeepLink.intent)
         }
 
         return DeepLinkAction.END

@@ -38,7 +38,9 @@ class ClearWebViewCacheDeepLink(
         activity.apply {
             // The current activity finishes, then HomePageActivity starts in a new task.
             finish()
-            startActivity(intent)
+            // this step's intent (the home page's), not the activity's own (the link, which would
+            // start this entry again)
+            startActivity(this@ClearWebViewCacheDeepLink.intent)
         }
 
         return DeepLinkAction.END

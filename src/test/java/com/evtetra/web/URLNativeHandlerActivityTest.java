@@ -21,6 +21,7 @@ import com.evtetra.AppStart;
 import com.evtetra.R;
 import com.evtetra.EULA.EulaPageActivity;
 import com.evtetra.Home.HomePageActivity;
+import com.evtetra.v2.cms.accountsection.AccountFragment;
 import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
 
 import org.junit.AfterClass;
@@ -126,6 +127,31 @@ public class URLNativeHandlerActivityTest {
         assertTrue(String.valueOf(screen), screen instanceof CmsBasedProductDetailFragment);
         assertEquals("K10001", screen.requireArguments().getString("PRODUCT_NBR"));
         assertTrue(text.toString(), text.indexOf("Stainless Frying Pan 26cm\n") >= 0);
+    }
+
+    /**
+     * The account page of the backend replacement's site: once the EULA is accepted, the entry opens
+     * the home page on the account page (the link rule's app path /myaccount).
+     */
+    @Test
+    public void anAccountLinkOpensTheAccountPageOnceTheEulaIsAccepted() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(backend.baseUrl() + "/myaccount"));
+        URLNativeHandlerActivity entry = Robolectric.buildActivity(URLNativeHandlerActivity.class, link).setup().get();
+        EulaPageActivity eula = Robolectric.buildActivity(EulaPageActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        WebView page = eula.findViewById(R.id.splash_web_view);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        AppStart.idle(500);
+        eula.findViewById(R.id.eula_continue_button).performClick();
+
+        URLNativeHandlerActivity handler = Robolectric.buildActivity(URLNativeHandlerActivity.class, shadowOf(eula).getNextStartedActivity()).setup().get();
+        Intent next = AppStart.awaitNextActivity(handler);
+        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
+        AppStart.idle(1000);
+        AppStart.leave(home, "eula-link-account");
+        Fragment shown = ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("the account page, not " + shown, shown instanceof AccountFragment);
     }
 
     private static void collectText(View view, StringBuilder text) {
