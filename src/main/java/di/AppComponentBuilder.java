@@ -2055,7 +2055,12 @@ public final class AppComponentBuilder implements AppComponent {
             HomePageActivityInjector.setNavigationModelHandler(activity, contentNavigatorProvider.get());
             HomePageActivityInjector.setFragmentStateHelper(activity, fragmentStateHelperProvider.get());
             HomePageActivityInjector.setHomeController(activity, navigator2Provider.get());
-            HomePageActivityInjector.setFeatureFlags(activity, featureFlagsProvider.get());
+            // issue 63: onboarding: the home page's switch for its onboarding (the slider that it adds, or else the push
+            // permission asked on resume) is the app-wide one until the onboarding has been shown, the mark that closing the
+            // slider (or the onboarding activity's start button) keeps in the onboarding's storage (OnboardingEligibility's)
+            com.evtetra.common.storages.Storage<app.onboarding.di.OnboardingBO> onboarding = app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get());
+            FeatureFlags appWide = featureFlagsProvider.get();
+            HomePageActivityInjector.setFeatureFlags(activity, new FeatureFlags(() -> appWide.isEnabled() && !onboarding.get().getHasBeenShown()));
             HomePageActivityInjector.setPushNotificationManager(activity, pushPermissionPromptProvider.get());
             HomePageActivityInjector.setScreenTracker(activity, screenTrackerProvider.get());
             HomePageActivityInjector.injectLifecycleObservers(activity, setOfLifecycleObserverProvider.get());

@@ -2,6 +2,7 @@ package com.evtetra.v2.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,8 @@ import backend.ShopBackend;
 /**
  * The first run's onboarding: the onboarding activity, injected through the Application's builder
  * for it, whose start button records the onboarding as shown and ends on the home page; and the
- * home page's onboarding slider over the backend's onboarding page, closed on its last page.
+ * home page's onboarding slider over the backend's onboarding page, closed on its last page, which
+ * the next start no longer shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
@@ -99,5 +101,9 @@ public class OnboardingActivityTest {
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomepageFragment);
         SharedPreferences preferences = SharedPreferencesFactory.provideSharedPreferences(home.getApplicationContext());
         assertTrue(PreferencesStoreProvider.provideStore(preferences).get().getHasBeenShown());
+
+        // On the next start of the app the onboarding stays closed: the home page adds no slider.
+        HomePageActivity next = AppStart.openHomePage();
+        assertNull(next.getSupportFragmentManager().findFragmentByTag(OnboardingFragment.class.getName()));
     }
 }
