@@ -1987,7 +1987,7 @@ public final class AppComponentBuilder implements AppComponent {
             // issue 43: shipping options
             subcomponentBuilders.put(app.di.ShippingOptionsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShippingOptionsComponent.Builder) ShippingOptionsScreenComponentImpl::new);
             // issue 44: registration
-            subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) CreateAccountScreenComponentImpl::new);
+            subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) () -> new CreateAccountScreenComponentImpl(activity.checkoutFlow));
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
@@ -2055,7 +2055,12 @@ public final class AppComponentBuilder implements AppComponent {
             HomePageActivityInjector.setNavigationModelHandler(activity, contentNavigatorProvider.get());
             HomePageActivityInjector.setFragmentStateHelper(activity, fragmentStateHelperProvider.get());
             HomePageActivityInjector.setHomeController(activity, navigator2Provider.get());
-            HomePageActivityInjector.setFeatureFlags(activity, featureFlagsProvider.get());
+            // issue 63: onboarding: the home page's switch for its onboarding (the slider that it adds, or else the push
+            // permission asked on resume) is the app-wide one until the onboarding has been shown, the mark that closing the
+            // slider (or the onboarding activity's start button) keeps in the onboarding's storage (OnboardingEligibility's)
+            com.evtetra.common.storages.Storage<app.onboarding.di.OnboardingBO> onboarding = app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get());
+            FeatureFlags appWide = featureFlagsProvider.get();
+            HomePageActivityInjector.setFeatureFlags(activity, new FeatureFlags(() -> appWide.isEnabled() && !onboarding.get().getHasBeenShown()));
             HomePageActivityInjector.setPushNotificationManager(activity, pushPermissionPromptProvider.get());
             HomePageActivityInjector.setScreenTracker(activity, screenTrackerProvider.get());
             HomePageActivityInjector.injectLifecycleObservers(activity, setOfLifecycleObserverProvider.get());
@@ -2129,6 +2134,8 @@ public final class AppComponentBuilder implements AppComponent {
             });
             subcomponentBuilders.put(app.factory.program.ManageReminderInfoSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageReminderInfoSubcomponent.Builder) () -> this::injectManageReminderInfo);
             subcomponentBuilders.put(app.factory.program.ManageRemindersSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageRemindersSubcomponent.Builder) () -> this::injectManageReminders);
+            // issue 63: items recently on air (IROA_FRAGMENT, an aired show's products from its information)
+            subcomponentBuilders.put(iroainjection.IroaComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (iroainjection.IroaComponent.Builder) () -> this::injectIroa);
             subcomponentBuilders.put(settingsdi.ReminderSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (settingsdi.ReminderSubcomponent.Builder) () -> this::injectReminderSettings);
             subcomponentBuilders.put(app.videosettings.di.VideoSettingsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new app.videosettings.di.VideoSettingsComponent.Builder() {
                 private app.videosettings.di.VideoSettingsModule module;
@@ -2678,6 +2685,30 @@ public final class AppComponentBuilder implements AppComponent {
             // the app bar that the screen hides while the video plays full screen: the home page's toolbar container
             com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectAppBarLayout(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
         }
+
+        // issue 63: items recently on air
+        /**
+         * The items recently on air (IroaComponent): the members that IROAFragmentInjector sets. The
+         * programs and their products come from the legacy program API (NetworkModule's LegacyIroaApi,
+         * read by ProgramListConverterModule's converter over JpIroaProgramConverter), for the app's
+         * country; its channel selector sits in the home page's toolbar container, as the guide's.
+         */
+        private void injectIroa(com.evtetra.products.iroa.IROAFragment fragment) {
+            injectScreen(fragment);
+            com.evtetra.products.iroa.IROAFragmentInjector.injectImageLoader(fragment, new app.programs.IroaProgramRepository(app.di7.CountryCodeFactory.provideCountryCode(appConfigModule),
+                    app.di7.LegacyIroaApiFactory.provideLegacyIroaApi(retrofitProvider.get()),
+                    app.belnelio.program.ProgramListConverterModule.provideProgramListConverter(new app.programs.JpIroaProgramConverter(
+                            app.belnelio.program.ProgramConverters.defaultFetchOptions(), gsonProvider.get())), new date.display.DateTextFormatter()));
+            com.evtetra.products.iroa.IROAFragmentInjector.injectViewModelProvider(fragment, DoubleCheck.provider(app.factory.sales.HeaderViewFactory.create(
+                    () -> appCompatActivityProvider.get(),
+                    () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container),
+                    () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar))));
+            com.evtetra.products.iroa.IROAFragmentInjector.injectNavigator(fragment, deviceMetricsProviderProvider.get());
+            com.evtetra.products.iroa.IROAFragmentInjector.injectAnalyticsTracker(fragment, new tracking.ProductListTracker());
+            com.evtetra.products.iroa.IROAFragmentInjector.injectAnalytics(fragment, pageViewTrackerProvider.get());
+            com.evtetra.products.iroa.IROAFragmentInjector.injectExceptionLogger(fragment, remoteHandledExceptionLoggerProvider.get());
+        }
+        // end issue 63: items recently on air
 
         /**
          * The program guide (FragmentNavigator's PROGRAM_GUIDE_FRAGMENT): the five members that its
@@ -4130,6 +4161,11 @@ public final class AppComponentBuilder implements AppComponent {
          */
         private final class CreateAccountScreenComponentImpl extends CmsScreenComponentBase implements app.di.OrderComponent {
             private final account.setup.CustomerFactory customerFactory = new account.setup.CustomerFactory();
+            private final app.checkout.flow.NavigationFlow checkoutFlow;
+
+            private CreateAccountScreenComponentImpl(app.checkout.flow.NavigationFlow checkoutFlow) {
+                this.checkoutFlow = checkoutFlow;
+            }
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
@@ -4207,8 +4243,11 @@ public final class AppComponentBuilder implements AppComponent {
                         new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, null);
                 account.setup.FieldUpdateHandler zipCodeInterceptor = new account.setup.ZipCodeFieldInterceptor(new app.checkout.modules.FormValidators(layoutProvider), new app.checkout.repository.PostalAddressRepositoryImpl(serviceUtilities),
                         extensionRegistry, schedulerProviderProvider.get(), userCreationDialogArgs, accountRepositoryProvider.get());
+                // issue 63: a registration goes on as a sign-in does (the sign-in screen's navigator, over the checkout's starting extras)
+                checkout.SignInNavigator signedIn = new checkout.ActivitySignInNavigator(activity, checkoutFlow, navigator2Provider.get(),
+                        activity.getIntent().getExtras() != null ? activity.getIntent().getExtras() : new android.os.Bundle(), storageOfCheckoutBOProvider.get());
                 com.evtetra.mediators.AccountCheckoutMediator mediator = com.evtetra.mediators.CheckoutMediatorFactory2.newInstance(eventBusProvider.get(),
-                        new core.CheckoutNavigatorImpl(navigator2Provider.get(), snackBar, storageOfCheckoutBOProvider.get()), (ui.TitleUpdatable) navigationHostProvider.get(), resultSource,
+                        new core.CheckoutNavigatorImpl(navigator2Provider.get(), snackBar, storageOfCheckoutBOProvider.get(), signedIn), (ui.TitleUpdatable) navigationHostProvider.get(), resultSource,
                         new dialog.Dialogs(accountRepositoryProvider.get(), userCreationDialogArgs, snackBar), accountRepositoryProvider.get(), validatorRegistry,
                         app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, dateOfBirthFieldHandler,
                         new com.evtetra.views.common.customviews.AddressFieldsPopulator(serviceUtilities, new com.evtetra.common.storages.AtomicReferenceBasedStorage<addresses.AddressState>(), context),
