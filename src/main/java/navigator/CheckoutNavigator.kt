@@ -173,11 +173,13 @@ interface CheckoutNavigator : Navigator2 {
     override fun showPaymentMethodIneligibleError(paymentMethodBO: PaymentMethod) {
         showInstallments(paymentMethodBO)
     }
+    // Going back is the checkout router's back (goBack); the home page (showHomepage, which
+    // leaves the checkout) is where the account choice leads.
     fun showHomepage() {
-        navigateBack()
+        navigateToAccount()
     }
     override fun navigateBack() {
-        showHomepage()
+        goBack()
     }
     fun showScreen23() {
         showNewCvc()
@@ -249,10 +251,10 @@ interface CheckoutNavigator : Navigator2 {
         showScaChallengeWithSony(scaChallengeBO, sonyPaymentsDataBO)
     }
     fun goBack() {
-        navigateToAccount()
+        navigateBack()
     }
     override fun navigateToAccount() {
-        goBack()
+        showHomepage()
     }
     fun showScreen40() {
         showCheckoutFailed()
