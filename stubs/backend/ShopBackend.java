@@ -82,6 +82,9 @@ public final class ShopBackend implements AutoCloseable {
     /** The kinds of marketing e-mail that a user can choose, as label and value. */
     private static final String[][] MARKETING_EMAILS = {{"Weekly offers by e-mail", "WEEKLY_OFFERS"}, {"New arrivals by e-mail", "NEW_ARRIVALS"}};
     // end issue 44: marketing preferences
+    // issue 60: add a card: the card types (all, or one by its code) and the permanent token of a card that the card form tokenized
+    private static final Pattern CARD_TYPES = Pattern.compile(".*/payment-methods/credit-card-types(?:/([^/]+))?");
+    private static final Pattern PERMANENT_TOKEN = Pattern.compile(".*/payment-methods/CC/convertToPermanentToken");
     /** The sort orders that searches offer, by the value the app sends back. */
     private static final String[][] SORTS = {
             {"relevance", "Best match"}, {"price-asc", "Price: low to high"},
@@ -92,6 +95,13 @@ public final class ShopBackend implements AutoCloseable {
     private final Carts carts = new Carts();
     private final Orders orders = new Orders();
     private final Accounts accounts = new Accounts();
+    // issue 60: add a card
+    private final Cards cards = new Cards();
+    /**
+     * issue 60: where the settings say the site's pages are: this server's own address, unless a test names the
+     * site (the app hands a signed-in customer's pages only to a named host); set before the app loads the settings.
+     */
+    public volatile String site;
     private final java.util.concurrent.atomic.AtomicInteger nextPaymentMethodId = new java.util.concurrent.atomic.AtomicInteger(1);
     private final HttpServer server;
     private final ContentPages pages;
@@ -162,6 +172,20 @@ public final class ShopBackend implements AutoCloseable {
             } else if (path.equals(ContentPages.ACCOUNT_SETTINGS_PATH)) {
                 // issue 44: the site's account-settings page: the user's information, and its form's post that changes it
                 accountSettings(exchange, method.equals("POST") ? query(body) : null);
+            // issue 60: add a card: the card form's page, the security token its script gets for a typed card, the card
+            // types, and the permanent token of a tokenized card (a card refused with the payment method code)
+            } else if (method.equals("GET") && path.equals(Cards.FORM_PATH)) {
+                send(exchange, 200, "text/html; charset=utf-8", cards.formPage().getBytes(StandardCharsets.UTF_8));
+            } else if (method.equals("GET") && (m = CARD_TYPES.matcher(path)).matches()) {
+                json(exchange, 200, cards.types(m.group(1)));
+            } else if (method.equals("POST") && (path.equals(Cards.TOKENS_PATH) || PERMANENT_TOKEN.matcher(path).matches())) {
+                try {
+                    JsonObject request = gson.fromJson(body, JsonObject.class);
+                    json(exchange, 200, path.equals(Cards.TOKENS_PATH) ? cards.securityToken(request) : cards.permanentToken(request));
+                } catch (IllegalArgumentException e) {
+                    json(exchange, 400, error("PAYMENT_METHOD_INVALID", e.getMessage()));
+                }
+            // end issue 60: add a card
             } else if (method.equals("GET") && (m = CONTENT.matcher(path)).matches()) {
                 json(exchange, 200, pages.page((m.group(1) != null ? m.group(1) : m.group(2)).toLowerCase(Locale.ROOT)));
             } else if (method.equals("GET") && (m = QUESTIONS.matcher(path)).matches()) {
@@ -970,7 +994,8 @@ public final class ShopBackend implements AutoCloseable {
                 }
             }
         }
-        String number = or(string(data, "creditCardNumber"), string(data, "cardNumber"));
+        // issue 60: a card that the card form tokenized, by its permanent token
+        String number = or(cards.number(string(data, "creditCardToken")), or(string(data, "creditCardNumber"), string(data, "cardNumber")));
         String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
         if (digits.length() < 13 || digits.length() > 19) {
             throw new IllegalArgumentException(savedId != null ? "No saved card " + savedId : "The card number is not valid");
@@ -983,6 +1008,9 @@ public final class ShopBackend implements AutoCloseable {
                         : digits.startsWith("34") || digits.startsWith("37") ? "AMEX" : digits.startsWith("35") ? "JCB" : "OTHER"));
         card.addProperty("creditCardHolder", string(data, "creditCardHolder"));
         card.addProperty("creditCardExpirationDate", string(data, "creditCardExpirationDate"));
+        // issue 60: a tokenized card keeps its token and type code
+        card.addProperty("creditCardToken", string(data, "creditCardToken"));
+        card.addProperty("creditCardTypeCode", string(data, "creditCardTypeCode"));
         return card;
     }
 
@@ -2085,6 +2113,8 @@ public final class ShopBackend implements AutoCloseable {
         setting(settings, "url-MQD", baseUrl() + "/offers/buy-more");
         // issue 42: a service contract's page, from its class and kind, its number and its years
         setting(settings, "url-electronicsWarranty", baseUrl() + "/warranty/%s/%s/%s");
+        // issue 60: the card form's page that the add-card screen opens
+        setting(settings, "add-credit-card-webview-url", (site != null ? site : baseUrl()) + Cards.FORM_PATH);
         JsonObject json = new JsonObject();
         json.add("settings", settings);
         JsonObject categoryIds = new JsonObject();

@@ -1859,6 +1859,8 @@ public final class AppComponentBuilder implements AppComponent {
         private Provider<app.checkout.repository.CartService> cartServiceProvider;
         // issue 43: the review's pending refresh (a step that changed the cart stores it; the review reloads)
         private Provider<Storage<app.promo.CartSummary>> pendingReviewRefreshProvider;
+        // issue 60: add a card: the payment methods list's pending refresh (the add-card screen stores it; the list reloads)
+        private Provider<Storage<app.checkout11.NoArgsFactoryE>> pendingPaymentMethodsRefreshProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         private ActivityComponentImpl(ActivityModule activityModule) {
@@ -1954,6 +1956,8 @@ public final class AppComponentBuilder implements AppComponent {
                     loginStateProviderProvider.get(), storageOfCheckoutBOProvider.get(), storageOfETagProvider.get())));
             // issue 43: the review's pending refresh, one per activity for the review and the steps that change the cart
             this.pendingReviewRefreshProvider = DoubleCheck.provider(() -> new app.storage2.ApplicationStorageD());
+            // issue 60: add a card: the payment methods list's pending refresh, one per activity for the list and the add-card screen
+            this.pendingPaymentMethodsRefreshProvider = DoubleCheck.provider(() -> new app.storage2.ApplicationStorageE());
         }
 
         /**
@@ -1988,6 +1992,8 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di.ShippingOptionsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShippingOptionsComponent.Builder) ShippingOptionsScreenComponentImpl::new);
             // issue 44: registration
             subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) CreateAccountScreenComponentImpl::new);
+            // issue 60: add a card
+            subcomponentBuilders.put(app.di.JPAddCreditCardWebViewComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) AddCreditCardScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
@@ -4951,16 +4957,76 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
+         * issue 60: add a card. The add-card screen's graph (AddCreditCardWebViewFragment, JPAddCreditCardWebViewComponent;
+         * ScreenScope: one per screen): the web view loads the card form's page (the setting
+         * add-credit-card-webview-url) through the checkout URL loader, whose links are checked against the allowed
+         * domains; the page's messages (its bridge's postMessage) are read by TokenizationEventConverter; its view model
+         * (app.checkout.viewmodel.CreditCardViewModel, over the fragment as the builder's module holds it) fetches the
+         * card types for the form and has a tokenized card made permanent and put on the cart by the activity's payment
+         * repository; the added card marks the review and the payment methods list for a reload (the activity's
+         * pending refreshes).
+         */
+        private final class AddCreditCardScreenComponentImpl implements app.di.JPAddCreditCardWebViewComponent, app.di.JPAddCreditCardWebViewComponent.Builder {
+            private app.di9.FragmentViewModelProviderHolder viewModels;
+
+            @Override
+            public app.di.JPAddCreditCardWebViewComponent.Builder withModule(app.di9.FragmentViewModelProviderHolder module) {
+                this.viewModels = module;
+                return this;
+            }
+
+            @Override
+            public app.di.JPAddCreditCardWebViewComponent build() {
+                return this;
+            }
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            @Override
+            public void inject(app.checkout.ui.AddCreditCardWebViewFragment fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                app.checkout.repository.CartService paymentMethods = cartServiceProvider.get();
+                com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker domainChecker = app.di7.WebUrlDomainCheckerFactory.provideChecker(new app.di7.UrlSecurityModule(),
+                        new com.evtetra.common.utils.domainvalidation.WebUrlDomainCheckerImpl(app.links.DomainWhitelist.getDomains(), networkHostsProviderProvider.get()));
+                fragment.setTitleUpdatable((ui.TitleUpdatable) navigationHostProvider.get());
+                fragment.setUserAgentPatcher(app.checkout5.SingleProviderFactory.newInstance(buildConfigProviderProvider.get()));
+                fragment.setPreciseAppSettings(new app.checkout5.AppSettings2(settingsRegistryProvider.get()));
+                fragment.setWebViewUrlProcessor(new app.links.CheckoutUrlLoader(storageOfCheckoutBOProvider.get(), domainChecker, commerceServiceProvider.get(),
+                        remoteHandledExceptionLoggerProvider.get(), new app.links.LastNameProvider(), qaEnvironmentHeadersProviderProvider.get(), accessTokenAccessorProvider.get(), featureToggleProvider.get()));
+                fragment.setJsonStringToBOConverter(new app.checkout.mapper.TokenizationEventConverter());
+                fragment.setQvcViewModelProvider(viewModels.createProvider(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
+                        app.checkout.viewmodel.CreditCardViewModel.class, () -> new app.checkout.viewmodel.CreditCardViewModel(paymentMethods))));
+                fragment.setSnackBarPresenter(new app.checkout9.SnackbarNotifier(activity));
+                fragment.setNavigator(navigator2Provider.get());
+                fragment.setRefreshOrderReviewStorage(pendingReviewRefreshProvider.get());
+                fragment.setCreditCardAddedStorage(new app.storage2.CreditCardAddedStorage());
+                fragment.setRefreshPaymentMethodsScreenStorage(pendingPaymentMethodsRefreshProvider.get());
+                fragment.setPaymentMethodsStorage((Storage) storageOfResourceOfListOfPaymentMethodProvider.get());
+                fragment.setDialogHelper(new dialogs.DialogHelper());
+                fragment.setDialogsPresenter(accountRepositoryProvider.get());
+            }
+        }
+
+        /**
+         * issue 60: add a card: the payment screens' add-card button opens the add-card screen over the screen that asks
+         * for it (no checkout screen number names it); its back, or the added card, returns there.
+         */
+        private presentation.AddCardNavigator addCardNavigator() {
+            return () -> appCompatActivityProvider.get().getSupportFragmentManager().beginTransaction()
+                    .replace(app.resources4.ViewIds.fragmentContainer, new app.checkout.ui.AddCreditCardWebViewFragment(), "add_credit_card")
+                    .addToBackStack("add_credit_card").commit();
+        }
+
+        /**
          * issue 43: payment method. The payment method screen's graph (checkout screen 6, CheckoutFragment;
          * ScreenScope: one per screen), as its classes join it: its CMS screen's state listener is
          * app.di.ViewModule's (CmsPresenterFactory2: OrientationAwareTracker over CheckoutPaymentMediator),
          * whose payment module (ScreenModulesFactory over CartItemsBuilder: the card and gift card tabs)
          * GiftCardPresenter binds on CreatePaymentMethodLayout; a gift card goes to the activity's payment
          * repository. The view models (app.di9.ViewModelModule over the fragment) are PayPalViewModel,
-         * CreditCardViewModel and AddCreditCardViewModel. Not built yet, off the gift card's path: the
-         * add-card screen (AddCardNavigator: the screen shows no add-card button that would call it) and
-         * the card validators by card type (CardValidatorFactory's keyed entries: every type gets the
-         * unknown type's validator); PayPal has no provider here (UnavailablePayPal, as in the cart).
+         * CreditCardViewModel and AddCreditCardViewModel. Its add-card button opens the add-card screen
+         * (issue 60's addCardNavigator). Not built yet, off the gift card's path: the card validators by
+         * card type (CardValidatorFactory's keyed entries: every type gets the unknown type's validator); PayPal has no provider here (UnavailablePayPal, as in the cart).
          */
         private final class PaymentScreenComponentImpl extends CmsScreenComponentBase implements app.di.CheckoutComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
@@ -5028,7 +5094,7 @@ public final class AppComponentBuilder implements AppComponent {
                         keyboardManager,
                         app.payment.CardInteractorFactory.newInstance(snackbar, paymentTracker, accountRepositoryProvider.get(), new dialogs.PaymentMethodDialogArgs(), errorHandler,
                                 new app.paymentdialogs.PaymentMethodDialogShowHelper(new dialogs.ErrorCodeDialogArgs()), customerServiceNumber, context),
-                        null);
+                        addCardNavigator());
                 com.evtetra.cms.StateListener stateListener = app.di.CmsPresenterFactory2.provideCmsPresenter(mediator, checkoutEventHandlerProvider.get(),
                         app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
                         eventTriggerProvider.get(), lifecycleOwnerProvider);
@@ -5052,9 +5118,10 @@ public final class AppComponentBuilder implements AppComponent {
              * PaymentMethodsPresenter, PaymentMediatorFactory), which loads the customer's payment methods
              * (the activity's payment repository) with the cart and shows the rows CheckoutService builds
              * (CheckoutCartUpdater, ConfigFactory): one per saved method, the PayPal button and the
-             * add-gift-card button (AddButtonModule), whose tap opens the payment step (Navigator2.openAddGiftCard).
-             * Not built yet: the add-card screen (AddCardNavigator: the list shows no add-card button), the
-             * saved methods' rows' binders (only the add button is bound).
+             * add-gift-card button (AddButtonModule), whose tap opens the payment step (Navigator2.openAddGiftCard),
+             * and the add-card button, whose tap opens the add-card screen (issue 60's addCardNavigator; the card
+             * added there marks the list for a reload, the activity's pending refresh). Not built yet: the saved
+             * methods' rows' binders (only the add buttons are bound).
              */
             @SuppressWarnings({"unchecked", "rawtypes"})
             private void injectPaymentMethods(app.checkout.ui.CheckoutFragment fragment) {
@@ -5072,7 +5139,7 @@ public final class AppComponentBuilder implements AppComponent {
                 analytics.checkout.PaymentMethodTracker2 paymentTracker = analytics.checkout.PaymentMethodTrackerFactory2.newInstance(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(),
                         new analytics.checkout.PaymentOfferTracker(checkoutEventHandlerProvider.get(), checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider),
                         new app.checkout3.MessageFormatter(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(), shippingListAnalyticsConverterProvider.get());
-                com.evtetra.common.storages.Storage<app.checkout11.NoArgsFactoryE> refreshPaymentMethods = new app.storage2.ApplicationStorageE();
+                com.evtetra.common.storages.Storage<app.checkout11.NoArgsFactoryE> refreshPaymentMethods = pendingPaymentMethodsRefreshProvider.get();
                 cardtype.CardTypeDetector cardTypes = new cardtype.CardRuleDetector(app.di.CardRuleListFactory.provideCardRules(new plcc.VisaCardDetector(), new plcc.MastercardDetector(),
                         new plcc.AmexCardDetector(), new plcc.DiscoverCardDetector(), new plcc.DinersClubCardDetector()));
                 com.evtetra.common.storages.Storage<com.evtetra.common.model.dto.CreditCardAdded> creditCardAdded = new app.storage2.CreditCardAddedStorage();
@@ -5109,7 +5176,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.fenvelin.factory.PayPalBOConverter(new app.paypal3.PayPalVaultNonce()), new com.braintreepayments.api.PayPalClient(new com.braintreepayments.api.BraintreeClient(contextProvider.get(), "")),
                                 app.di14.EventSinkModule_ProvideEventSinkFactory.provideEventSink(), new app.paypal3.DefaultPayPalVaultRequestProvider()),
                                 orderRepositoryProvider.get(), new app.storage2.CheckoutSourceStorage(), new app.paypal2.UnavailablePayPal(), schedulerProviderProvider.get()),
-                        null, app.di.FeatureFactory.provideFeature(), new app.checkout5.FeatureFlags(), schedulerProviderProvider.get(), featureToggleProvider.get(), bundle,
+                        addCardNavigator(), app.di.FeatureFactory.provideFeature(), new app.checkout5.FeatureFlags(), schedulerProviderProvider.get(), featureToggleProvider.get(), bundle,
                         accessTokenAccessorProvider.get(),
                         braintree.BraintreeClientProvider.newInstance(activity, new com.braintreepayments.api.GooglePayClient(new com.braintreepayments.api.BraintreeClient(contextProvider.get(), "")),
                                 braintreeConfigurationProvider.get(), new app.checkout.mapper.GooglePayDataConverter()),

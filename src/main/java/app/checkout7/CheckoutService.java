@@ -34,8 +34,9 @@ public interface CheckoutService {
     /**
      * The payment step's modules from the customer's payment methods: one selectable row per
      * method in the list's order (PayPal under its e-mail, a card under its type's icon), checked
-     * when the cart already pays with it, then the PayPal button and the add-gift-card button
-     * (AddButtonModel under CheckoutResult.ADD_GIFT_CARD). No list gives the buttons alone.
+     * when the cart already pays with it, then the PayPal button, the add-gift-card button and the
+     * add-card button (AddButtonModel under CheckoutResult.ADD_GIFT_CARD and ADD_CARD). No list
+     * gives the buttons alone.
      */
     default CheckoutResult buildCheckoutResult(Resource<List<PaymentMethod>> paymentMethods, Resource<CartBO> cart, boolean refreshItems) {
         List<PaymentMethod> methods = paymentMethods.getData() != null ? paymentMethods.getData() : Collections.emptyList();
@@ -58,6 +59,7 @@ public interface CheckoutService {
         }
         modules.add(new PaypalButtonModel(modules.size()));
         modules.add(new AddButtonModel("Add gift card", CheckoutResult.ADD_GIFT_CARD));
+        modules.add(new AddButtonModel("Add credit card", CheckoutResult.ADD_CARD));
         return new CheckoutResult(modules, methods);
     }
 }

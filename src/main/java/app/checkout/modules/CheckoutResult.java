@@ -129,8 +129,7 @@ public class CheckoutResult {
     }
 
     /**
-     * The id the add-card button posts (IdValueD), -1 while the list has none: the payment methods
-     * list builds no add-card button yet (the add-card screen it would open isn't built).
+     * The id the add-card button posts (IdValueD), -1 without one.
      */
     public int getAddCardModuleId() {
         return addButtonId(ADD_CARD);

@@ -182,7 +182,7 @@ public class CheckoutFlowTest {
     }
 
     /** The review's place order for a guest's cart: the checkout's sign-in step, which asks for the e-mail. */
-    private static Fragment signIn(CheckoutActivity checkout) throws InterruptedException {
+    static Fragment signIn(CheckoutActivity checkout) throws InterruptedException {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         await(review, "Order summary message|");
         button(review.getView(), checkout.getString(R.string.checkout_button_text)).performClick();
@@ -190,7 +190,7 @@ public class CheckoutFlowTest {
     }
 
     /** Types the e-mail into the sign-in step's form and continues: the e-mail field's layout. */
-    private static TextInputLayout email(Fragment signIn, String email) {
+    static TextInputLayout email(Fragment signIn, String email) {
         List<CredentialsLayout> forms = new ArrayList<>();
         collect(signIn.requireView(), CredentialsLayout.class, forms);
         List<EditText> fields = new ArrayList<>();
@@ -251,7 +251,7 @@ public class CheckoutFlowTest {
     }
 
     /** The review's place-order button: the order confirmation that follows. */
-    private static Fragment placeOrder(CheckoutActivity checkout) throws InterruptedException {
+    static Fragment placeOrder(CheckoutActivity checkout) throws InterruptedException {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         button(review.getView(), checkout.getString(R.string.checkout_button_text)).performClick();
         Fragment confirmation = review;
@@ -265,7 +265,7 @@ public class CheckoutFlowTest {
     }
 
     /** The checkout's screen of the given type, once it shows. */
-    private static Fragment await(CheckoutActivity checkout, Class<? extends Fragment> type) throws InterruptedException {
+    static Fragment await(CheckoutActivity checkout, Class<? extends Fragment> type) throws InterruptedException {
         Fragment shown = null;
         for (int i = 0; i < 100 && shown == null; i++) {
             AppStart.idle(100);
@@ -276,7 +276,7 @@ public class CheckoutFlowTest {
         return shown;
     }
 
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+    static <T extends View> void collect(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
             found.add(type.cast(view));
         }
@@ -286,7 +286,7 @@ public class CheckoutFlowTest {
     }
 
     /** From the cart (the app's navigation), whose summary shows the given text, its checkout button: the checkout host it starts. */
-    private static CheckoutActivity checkout(HomePageActivity home, String summary) throws Exception {
+    static CheckoutActivity checkout(HomePageActivity home, String summary) throws Exception {
         new NavigationHelper2(home).navigate(FragmentNavigator.FragmentDestination.SHOPPING_CART_FRAGMENT.getContainerId(), new Bundle());
         AppStart.idle(500);
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -570,7 +570,7 @@ public class CheckoutFlowTest {
     }
 
     /** The first row view of the given type in the screen's list, scrolled to. */
-    private static <T extends View> T row(View view, Class<T> type) {
+    static <T extends View> T row(View view, Class<T> type) {
         RecyclerView list = find(view);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
@@ -584,7 +584,7 @@ public class CheckoutFlowTest {
         throw new AssertionError("no row " + type.getSimpleName());
     }
 
-    private static View clickableIn(View view) {
+    static View clickableIn(View view) {
         if (view.hasOnClickListeners()) {
             return view;
         }
@@ -597,7 +597,7 @@ public class CheckoutFlowTest {
         return null;
     }
 
-    private static <T> T first(View view, Class<T> type) {
+    static <T> T first(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -610,18 +610,18 @@ public class CheckoutFlowTest {
         return null;
     }
 
-    private static String texts(android.app.Activity activity) {
+    static String texts(android.app.Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
 
-    private static String texts(View view) {
+    static String texts(View view) {
         StringBuilder text = new StringBuilder();
         texts(view, text);
         return text.toString();
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T provided(String name) throws Exception {
+    static <T> T provided(String name) throws Exception {
         Object component = MainApplication.getAppComponent();
         Field field = component.getClass().getDeclaredField(name);
         field.setAccessible(true);
@@ -629,7 +629,7 @@ public class CheckoutFlowTest {
     }
 
     /** The rows once they show the given text (answers arrive on the main looper). */
-    private static List<String> await(Fragment screen, String text) throws InterruptedException {
+    static List<String> await(Fragment screen, String text) throws InterruptedException {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < 100 && !rows.toString().contains(text); i++) {
             AppStart.idle(100);
@@ -700,7 +700,7 @@ public class CheckoutFlowTest {
         }
     }
 
-    private static RecyclerView find(View view) {
+    static RecyclerView find(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }

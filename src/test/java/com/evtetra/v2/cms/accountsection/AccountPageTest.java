@@ -253,7 +253,7 @@ public class AccountPageTest {
      * current screen and starts the home page with ACCOUNT_FRAGMENT preselected. Its intent is the one
      * that the deep link executor hands its steps (DeepLinkExecutor.Factory.build: IS_DEEPLINK set).
      */
-    static AccountFragment openAccountPage(HomePageActivity home) throws Exception {
+    public static AccountFragment openAccountPage(HomePageActivity home) throws Exception {
         new AccountDeepLink(home, new Intent().putExtra("IS_DEEPLINK", true)).next();
         Intent next = AppStart.awaitNextActivity(home);
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
@@ -267,7 +267,7 @@ public class AccountPageTest {
     }
 
     /** The texts that the account page shows once its menu (with the given item) has loaded. */
-    static List<String> menu(AccountFragment account, String item) throws InterruptedException {
+    public static List<String> menu(AccountFragment account, String item) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 100 && !(texts.contains(item) && texts.contains("Video settings")); i++) {
             AppStart.idle(100);
@@ -278,7 +278,7 @@ public class AccountPageTest {
         return texts;
     }
 
-    static TextView findText(View view, String text) {
+    public static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }

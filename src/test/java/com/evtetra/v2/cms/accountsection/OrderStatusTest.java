@@ -192,7 +192,7 @@ public class OrderStatusTest {
     }
 
     /** Creates a user on the backend (the registration API); returns the user's id. */
-    static String register(ShopBackend backend, String firstName, String email, String password) throws Exception {
+    public static String register(ShopBackend backend, String firstName, String email, String password) throws Exception {
         UserRegistrationDTO registration = new UserRegistrationDTO();
         registration.firstName = firstName;
         registration.emailAddress = email;
@@ -206,7 +206,7 @@ public class OrderStatusTest {
     }
 
     /** Signs in on the sign-in form that the activity shows: the email, then the password. */
-    static void signIn(CheckoutActivity checkout, String email, String password) throws InterruptedException {
+    public static void signIn(CheckoutActivity checkout, String email, String password) throws InterruptedException {
         AppStart.idle(1000);
         CredentialsLayout form = AccountPageTest.find(checkout.getWindow().getDecorView(), CredentialsLayout.class);
         List<EditText> fields = new ArrayList<>();
