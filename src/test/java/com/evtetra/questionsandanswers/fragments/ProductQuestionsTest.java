@@ -85,25 +85,28 @@ public class ProductQuestionsTest {
         for (int i = 0; i < 100 && titles.size() < 3; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
-            titles = titles(questions.getBinding().answerList);
+            titles = texts(questions.getBinding().answerList, R.id.cua_question_title_text_view);
         }
         AppStart.idle(100);
+        List<String> dates = texts(questions.getBinding().answerList, R.id.cua_question_date_text_view);
         AppStart.leave(home, "product-questions");
         // The pan's three questions, newest first; two of them answered (two answers and one).
         assertEquals(Arrays.asList("Lid included?", "Oven safe?", "Induction?"), titles);
         assertEquals("3", questions.getBinding().countText.getText().toString());
         assertEquals("3", questions.getBinding().subtitleText.getText().toString());
+        // Each question's date reads as a date, formatted with the questions' date pattern.
+        assertTrue(dates.toString(), dates.size() == 3 && dates.stream().allMatch(date -> date.matches("Posted on \\d{4}/\\d{2}/\\d{2}")));
     }
 
-    /** The question titles that the list shows, in order (scrolling each row into view). */
-    private static List<String> titles(RecyclerView list) {
+    /** The texts of the given view of each question that the list shows, in order (scrolling each row into view). */
+    private static List<String> texts(RecyclerView list, int viewId) {
         List<String> titles = new ArrayList<>();
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int position = 0; position < count; position++) {
             list.scrollToPosition(position);
             AppStart.idle(50);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-            View title = row == null ? null : row.itemView.findViewById(R.id.cua_question_title_text_view);
+            View title = row == null ? null : row.itemView.findViewById(viewId);
             if (title instanceof TextView) {
                 titles.add(((TextView) title).getText().toString());
             }

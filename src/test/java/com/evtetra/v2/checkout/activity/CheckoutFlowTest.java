@@ -100,15 +100,15 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         // The pan's line, and the backend's totals: 4980 of goods and the flat shipping fee.
-        List<String> rows = await(review, "Order summary message|Price format: 5480.0|");
+        List<String> rows = await(review, "Order summary|¥5480.0|");
         // issue 43: the summary's lines: the cart's one shipment (its in-stock goods with the flat shipping fee) and its total.
-        rows = await(review, "Shipping label: In stock type|Price format: 5480.0|");
+        rows = await(review, "Shipping: In stock|¥5480.0|");
         AppStart.leave(checkout, "order-review");
         // The line: the product, its number, price and quantity.
-        for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "Price format: 4980|", "Quantity text format 1|"}) {
+        for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "¥4980|", "Qty 1|"}) {
             assertTrue(rows.toString(), rows.toString().contains(text));
         }
     }
@@ -129,7 +129,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
         Fragment signIn = signIn(checkout);
         AppStart.leave(checkout, "guest-email");
         TextInputLayout emailLayout = email(signIn, "guest.example.com");
@@ -167,7 +167,7 @@ public class CheckoutFlowTest {
         AppStart.idle(500);
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = await(checkout, OrderReviewFragment.class);
-        await(review, "Item details order summary credit line|-Price format: 5480|");
+        await(review, "Gift card credit|-¥5480|");
 
         String customer = cartApi.getCartObservable(cartId).blockingGet().body().globalUserId;
         Fragment confirmation = placeOrder(checkout);
@@ -184,7 +184,7 @@ public class CheckoutFlowTest {
     /** The review's place order for a guest's cart: the checkout's sign-in step, which asks for the e-mail. */
     private static Fragment signIn(CheckoutActivity checkout) throws InterruptedException {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "Order summary message|");
+        await(review, "Order summary|");
         button(review.getView(), checkout.getString(R.string.checkout_button_text)).performClick();
         return await(checkout, LoginFragment.class);
     }
@@ -234,7 +234,7 @@ public class CheckoutFlowTest {
         RegistrationTest.fill(information.requireView(), "Postal code", "1500001");
         RegistrationTest.fill(information.requireView(), "Street", "Jingumae 1-2");
         AppStart.idle(500);
-        assertTrue(textView(information.requireView(), "Continue label").performClick());
+        assertTrue(textView(information.requireView(), "Continue").performClick());
         Fragment form = await(checkout, AddShippingAddressFragment.class);
         await(form, checkout.getString(R.string.edit_section_button));
         return form;
@@ -245,7 +245,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
         email(signIn(checkout), email);
         return orderAsGuest(checkout, email);
     }
@@ -434,13 +434,13 @@ public class CheckoutFlowTest {
         AppStart.idle(500);
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment cart = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        await(cart, "Price format: 5480.0|");
+        await(cart, "¥5480.0|");
         button(cart.getView(), home.getString(R.string.checkout_button_text)).performClick();
         Intent next = AppStart.awaitNextActivity(home);
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
         AppStart.idle(500);
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "Price format: 5480.0|");
+        await(review, "¥5480.0|");
         // The review's payment method row: the guest's cart has no payment yet, so it shows the default label.
         await(review, checkout.getString(R.string.default_payment_label));
         // The row's tap (the review's payment edit) opens the payment methods list, whose add-gift-card button opens
@@ -494,8 +494,8 @@ public class CheckoutFlowTest {
             Thread.sleep(50);
         }
         // The summary's credit line: what the gift card pays, taken off once.
-        String summary = await(review, "Item details order summary credit line|-Price format: 5000|").toString();
-        assertEquals(summary, summary.indexOf("Price format: 5000|"), summary.lastIndexOf("Price format: 5000|"));
+        String summary = await(review, "Gift card credit|-¥5000|").toString();
+        assertEquals(summary, summary.indexOf("¥5000|"), summary.lastIndexOf("¥5000|"));
         for (int i = 0; i < 100 && first(review.getView(), OrderReviewCreditPaymentLayout.class) == null; i++) {
             ((RecyclerView) find(review.getView())).scrollToPosition(0);
             AppStart.idle(100);
@@ -516,9 +516,9 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "Order summary message|Price format: 5480.0|");
+        await(review, "Order summary|¥5480.0|");
         ((View) textView(review.getView(), checkout.getString(R.string.options_title)).getParent()).performClick();
         AppStart.idle(500);
         Fragment options = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
@@ -543,7 +543,7 @@ public class CheckoutFlowTest {
         review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
         // The pan, the flat shipping fee and the express fee.
-        await(review, "Order summary message|Price format: 6280.0|");
+        await(review, "Order summary|¥6280.0|");
     }
 
     /** The first text view under the view whose text contains the given text. */

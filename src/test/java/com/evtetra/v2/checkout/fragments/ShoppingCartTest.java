@@ -113,14 +113,14 @@ public class ShoppingCartTest {
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(screen), screen instanceof ShoppingCartFragment);
 
-        List<String> rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 4980|1|");
+        List<String> rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥4980|1|");
         AppStart.leave(home, "shopping-cart");
         // Each line with its product, number, price and quantity; the savings of the cart.
         assertEquals(2, lines(rows));
-        assertTrue(rows.toString(), rows.contains("LINE Electric Kettle 1.2L|K10002|Price format: 32400|5|"));
-        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 1000.0"));
+        assertTrue(rows.toString(), rows.contains("LINE Electric Kettle 1.2L|K10002|¥32400|5|"));
+        assertTrue(rows.toString(), rows.toString().contains("You save ¥1000.0"));
         // The order summary: its total label and the backend's total (37380 of goods ship free).
-        assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 37380.0|"));
+        assertTrue(rows.toString(), rows.toString().contains("Order summary|¥37380.0|"));
 
         // At the stock the row's increment button is disabled.
         assertFalse(line(screen.getView(), "Electric Kettle 1.2L").binding.closeButton.isEnabled());
@@ -128,8 +128,8 @@ public class ShoppingCartTest {
         // One more pan: the row's increment button; the backend's cart holds two, the row shows them.
         line(screen.getView(), "Stainless Frying Pan 26cm").binding.closeButton.performClick();
         assertEquals(2, awaitQuantity(cartApi, "K10001", 2));
-        rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 9960|2|");
-        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 2000.0"));
+        rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥9960|2|");
+        assertTrue(rows.toString(), rows.toString().contains("You save ¥2000.0"));
 
         // The kettles' line removed: its remove button; the backend's cart holds the pans alone.
         line(screen.getView(), "Electric Kettle 1.2L").binding.badgeView.performClick();
@@ -141,9 +141,9 @@ public class ShoppingCartTest {
         }
         AppStart.leave(home, "shopping-cart-changed");
         assertEquals(rows.toString(), 1, lines(rows));
-        assertTrue(rows.toString(), rows.contains("LINE Stainless Frying Pan 26cm|K10001|Price format: 9960|2|"));
+        assertTrue(rows.toString(), rows.contains("LINE Stainless Frying Pan 26cm|K10001|¥9960|2|"));
         // Below the free shipping threshold the total holds the flat shipping fee: 9960 + 500.
-        assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 10460.0|"));
+        assertTrue(rows.toString(), rows.toString().contains("Order summary|¥10460.0|"));
     }
 
     /** Taps the home page's first shop-by-category tile (its card carries the click, once the tile is bound): the page that opens. */

@@ -79,7 +79,7 @@ public class RegistrationTest {
 
         Fragment shown = null;
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 60 && !texts.contains("Daily news subtitle"); i++) {
+        for (int i = 0; i < 60 && !texts.contains("Get the day's news and offers by e-mail."); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             shown = checkout.getSupportFragmentManager().getFragments().stream().filter(CreateAccountFragment.class::isInstance).findFirst().orElse(null);
@@ -93,9 +93,9 @@ public class RegistrationTest {
         // The form's rows: the e-mail, the address fields and the communication section
         // with its headers and the two e-mail opt-in switches.
         assertTrue(texts.toString(), texts.containsAll(List.of("[field: Email]", "[field: Last name]", "[field: Postal code]", "[field: Street]")));
-        assertEquals(List.of("Communication title", "Communication subtitle", "Send me emails about offers and news",
-                "Daily news title", "Daily news subtitle", "Send me emails about offers and news"),
-                texts.subList(texts.indexOf("Communication title"), texts.indexOf("Communication title") + 6));
+        assertEquals(List.of("Communication preferences", "Choose how we keep you informed.", "Send me emails about offers and news",
+                "Daily news", "Get the day's news and offers by e-mail.", "Send me emails about offers and news"),
+                texts.subList(texts.indexOf("Communication preferences"), texts.indexOf("Communication preferences") + 6));
 
         // A password without an uppercase letter or a digit breaks the password rules: their dots stay
         // grey (the length's turns brown), and the submit creates no account on the backend.
@@ -103,7 +103,7 @@ public class RegistrationTest {
         collect(shown.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
         passwordRows.get(0).passwordInput.setText("lowercase");
         AppStart.idle(500);
-        assertTrue(AccountPageTest.findText(shown.requireView(), "Continue label").performClick());
+        assertTrue(AccountPageTest.findText(shown.requireView(), "Continue").performClick());
         AppStart.idle(1000);
         AppStart.leave(checkout, "registration-weak-password");
         assertEquals(List.of(R.drawable.ic_dot_grey, R.drawable.ic_dot_grey, R.drawable.ic_dot_brown),
@@ -121,7 +121,7 @@ public class RegistrationTest {
         fill(shown.requireView(), "Postal code", "1500001");
         fill(shown.requireView(), "Street", "Jingumae 1-2");
         AppStart.idle(500);
-        assertTrue(AccountPageTest.findText(shown.requireView(), "Continue label").performClick());
+        assertTrue(AccountPageTest.findText(shown.requireView(), "Continue").performClick());
         for (int i = 0; i < 60 && checkout.getSupportFragmentManager().findFragmentByTag("checkout_screen_2") == null; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
