@@ -159,7 +159,7 @@ public class CheckoutFlowTest {
         first(payment.getView(), ViewPager.class).setCurrentItem(1);
         AppStart.idle(300);
         applyGiftCard(payment, "6006491000000002", "5678");
-        for (int i = 0; i < 100 && !texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)); i++) {
+        for (int i = 0; i < 100 && !texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText, "")); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
@@ -466,14 +466,14 @@ public class CheckoutFlowTest {
             Thread.sleep(50);
         }
         assertTrue(texts(checkout), texts(checkout).contains(refused));
-        assertFalse(texts(payment.getView()), texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)));
+        assertFalse(texts(payment.getView()), texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText, "5000.00")));
         applyGiftCard(payment, "6006491000000001", "1234");
-        for (int i = 0; i < 100 && !texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)); i++) {
+        for (int i = 0; i < 100 && !texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText, "5000.00")); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
         AppStart.leave(checkout, "payment-gift-card");
-        assertTrue(texts(payment.getView()), texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText)));
+        assertTrue(texts(payment.getView()), texts(payment.getView()).contains(checkout.getString(R.string.GiftCard_OrText, "5000.00")));
         // The backend's cart, read through the app's cart API and converter, is paid by the gift card up to its balance.
         String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
         CartBO paid = ((Converter<CartDto, CartBO>) provided("converterOfCartDtoCartBOProvider"))
