@@ -7,14 +7,20 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 final class Accounts {
 
@@ -124,11 +130,39 @@ final class Accounts {
         return user;
     }
 
-    /** A new sign-in token for the user. */
+    /** How long a sign-in token lasts (the app renews one that has 30 minutes or less left). */
+    static final long TOKEN_SECONDS = 8 * 60 * 60;
+    private static final Base64.Encoder BASE64URL = Base64.getUrlEncoder().withoutPadding();
+    private final byte[] signingKey = new byte[32];
+
+    {
+        new SecureRandom().nextBytes(signingKey);
+    }
+
+    /**
+     * A new sign-in token for the user, in the shape that the app reads (TokenExpirationDetector):
+     * header.payload.signature, each base64url; the payload holds its expiry in epoch seconds under "fae"
+     * (not as the first claim: the app matches the key after a separator) and the user, in characters that
+     * base64 and base64url share (the app decodes it as plain base64); the signature is an HMAC-SHA256 of
+     * the two with this server's key. The server still knows its tokens by their whole text.
+     */
     String token(User user) {
-        String token = UUID.randomUUID().toString();
+        String header = BASE64URL.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = BASE64URL.encodeToString(("{\"iss\":\"shop\",\"fae\":" + (System.currentTimeMillis() / 1000 + TOKEN_SECONDS)
+                + ",\"sub\":\"" + user.id + "\"}").getBytes(StandardCharsets.UTF_8));
+        String token = header + "." + payload + "." + BASE64URL.encodeToString(sign(header + "." + payload));
         tokens.put(token, user.id);
         return token;
+    }
+
+    private byte[] sign(String content) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return mac.doFinal(content.getBytes(StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** issue 48: the user's submission token, the same one each time: a review service tells its users apart by it. */

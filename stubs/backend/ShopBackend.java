@@ -270,6 +270,9 @@ public final class ShopBackend implements AutoCloseable {
                 user(exchange, method, m.group(1), m.group(2), null, body, query);
             } else if ((m = USER.matcher(path)).matches()) {
                 user(exchange, method, m.group(1), "", null, body, query);
+            } else if (method.equals("POST") && path.endsWith("/carts/pelmeza")) {
+                // issue 65: speed buy (CartRepository.submitPelmeZaOrder)
+                pelmeZa(exchange, body);
             } else if (method.equals("GET") && CARTS.matcher(path).matches()) {
                 json(exchange, 200, cart(carts.create()));
             } else if ((m = CART_ITEM.matcher(path)).matches()) {
@@ -581,6 +584,39 @@ public final class ShopBackend implements AutoCloseable {
             json(exchange, 200, json);
         }
     }
+
+    // issue 65: speed buy
+    /**
+     * A speed buy: one product ordered at once by the signed-in user, in a cart of its own, to the user's
+     * first shipping address (else the billing address) and paid with the first saved card. The answer is
+     * a submit's; a user without an address or a saved card gets the submit's missing-data refusal.
+     */
+    private void pelmeZa(HttpExchange exchange, String body) throws IOException {
+        Accounts.User user = signedIn(exchange);
+        JsonObject item = object(gson.fromJson(body, JsonObject.class), "cartItem");
+        Catalog.Product product = catalog.product(string(item, "sku"));
+        if (user == null) {
+            json(exchange, 401, error("UNAUTHORIZED", "Sign in first"));
+        } else if (product == null) {
+            json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + string(item, "sku")));
+        } else if (user.creditCards.isEmpty() || (user.shippingAddresses.isEmpty() && user.billingAddress == null)) {
+            json(exchange, 400, error(MISSING_DATA, "Speed buy needs a saved address and card"));
+        } else {
+            Carts.Cart cart = carts.create();
+            cart.globalUserId = user.id;
+            cart.emailAddress = user.email;
+            cart.shippingAddress = user.shippingAddresses.isEmpty() ? user.billingAddress : user.shippingAddresses.get(0);
+            cart.billingAddress = user.billingAddress;
+            cart.paymentMethods.add(user.creditCards.get(0).deepCopy());
+            int quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
+            if (carts.put(cart, product, quantity, false) < quantity) {
+                json(exchange, 409, error("OUT_OF_STOCK", "Only " + product.stock + " left"));
+                return;
+            }
+            submit(exchange, cart);
+        }
+    }
+    // end issue 65: speed buy
 
     /** Makes the cart's customer a guest account (no password) under the given e-mail address. */
     private void guestInitiation(HttpExchange exchange, Carts.Cart cart, JsonObject request) throws IOException {

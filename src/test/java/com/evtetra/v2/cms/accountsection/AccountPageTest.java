@@ -25,6 +25,13 @@ import com.evtetra.v2.videosettings.VideoSettingsFragment;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
 import com.evtetra.views.signin.customviews.PelmeZaCredentialsLayout;
 import com.evtetra.internals.pelmeza.PelmeZaBO;
+import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
+import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
+import com.evtetra.common.model.dto.signin.request.SignInBody;
+import com.evtetra.models.bo.checkout.AccessTokenAccessor;
+import com.evtetra.restapi.PaymentMethodApi;
+import com.evtetra.restapi.SignInApi;
+import com.evtetra.restapi.YourInformationApi;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +48,11 @@ import java.util.List;
 
 import account.AccountRepository;
 import app.navigation2.AccountDeepLink;
+import app.checkout5.AuthorizationInterceptor;
+import backend.AppApis;
 import backend.ShopBackend;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.Retrofit;
 import navigation.NavigationModel;
 
 /**
@@ -183,14 +194,16 @@ public class AccountPageTest {
 
     /**
      * The speed-buy sign-in, as product detail's speed buy asks for it for a signed-out user
-     * (CheckoutNavigator.showPelmeZaSignIn; the view-based page builds its speed-buy button hidden):
+     * (CheckoutNavigator.showPelmeZaSignIn; the view-based page builds its speed-buy button hidden, and nothing
+     * in the code turns it on):
      * the sign-in form's speed-buy credentials row; a malformed e-mail is refused with the field's
      * error and the speed buy's message, with no sign-in; a wrong password goes to the app's own
-     * sign-in, which refuses it with the sign-in's error and leaves the user signed out.
+     * sign-in, which refuses it with the sign-in's error and leaves the user signed out; the right one
+     * signs in and places the order with the user's saved address and card (issue 65).
      */
     @Test
-    public void theSpeedBuySignInRefusesAMalformedEmailAndAWrongPassword() throws Exception {
-        OrderStatusTest.register(backend, "Yuki", "yuki@example.com", "Sakura-2026");
+    public void theSpeedBuySignInRefusesAMalformedEmailAndAWrongPasswordAndTheRightOnePlacesTheOrder() throws Exception {
+        String token = saveAddressAndCard(OrderStatusTest.register(backend, "Yuki", "yuki@example.com", "Sakura-2026"), "yuki@example.com", "Sakura-2026");
         AccountFragment account = openAccountPage(AppStart.openHomePage());
         HomePageActivity home = (HomePageActivity) account.requireActivity();
         new app.checkout.nav.CheckoutNavigator(null, home, null, null, null).showPelmeZaSignIn(
@@ -219,6 +232,47 @@ public class AccountPageTest {
         submit(form);
         assertEquals("the sign-in's default error", List.of(40, 45), dialogs);
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
+
+        // issue 65: the right password signs in and places the speed-buy order (the backend's sign-in token has the
+        // shape that the app's expiry check reads), which the backend keeps and the confirmation shows.
+        assertEquals(3, token.split("\\.").length);
+        fields.get(1).setText("Sakura-2026");
+        submit(form);
+        AppStart.leave(checkout, "speed-buy-ordered");
+        assertEquals(List.of(40, 45), dialogs);
+        java.net.URLConnection page = new java.net.URL(backend.baseUrl() + "/myaccount/order-status.html").openConnection();
+        page.setRequestProperty("x-auth-token", token);
+        String orders = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher number = java.util.regex.Pattern.compile("Order (\\d+)").matcher(orders);
+        assertTrue(orders, number.find() && orders.contains("Stainless Frying Pan 26cm"));
+        List<TextView> texts = new ArrayList<>();
+        collect(checkout.getWindow().getDecorView(), TextView.class, texts);
+        assertTrue("the confirmation shows the order", texts.stream().anyMatch(view -> view.isShown() && view.getText().toString().contains(number.group(1))));
+    }
+
+    /** issue 65: the user's saved shipping address and card (speed buy orders with them), set signed in as the user; the user's token. */
+    private static String saveAddressAndCard(String userId, String email, String password) {
+        String token = AppApis.retrofit(backend).create(SignInApi.class).signIn(SignInBody.createPasswordSignIn(email, password))
+                .blockingGet().headers().get("x-auth-token");
+        Retrofit signedIn = AppApis.retrofit(backend, new AuthorizationInterceptor(new AccessTokenAccessor() {
+            @Override public String getJwtAuthToken() { return token; }
+            @Override public Single<Boolean> requestUserInfo() { return Single.just(true); }
+        }));
+        ShippingAddressCommonDTO address = new ShippingAddressCommonDTO();
+        address.lastName = "Mori";
+        address.firstName = "Yuki";
+        address.address1 = "1-2-3 Ginza";
+        address.city = "Chuo-ku";
+        address.postCode = "1040061";
+        signedIn.create(YourInformationApi.class).setShippingAddressesForUser(userId, address, false).blockingGet();
+        PaymentMethodDTO card = new PaymentMethodDTO();
+        card.paymentMethodType = "CreditCard";
+        card.data = new com.evtetra.common.model.dto.paymentmethod.Data();
+        card.data.creditCardNumber = "4111111111111111";
+        card.data.creditCardHolder = "Yuki Mori";
+        card.data.creditCardExpirationDate = "2030-12";
+        assertEquals(201, signedIn.create(PaymentMethodApi.class).postCreditCard(userId, card).blockingGet().code());
+        return token;
     }
 
     static void submit(CredentialsLayout form) throws InterruptedException {
