@@ -2361,6 +2361,11 @@ public final class AppComponentBuilder implements AppComponent {
                                 app.di6.SessionStateFactory.newInstance(new com.evtetra.analytics.AgreementGatedEmailProvider(storageOfCheckoutBOProvider.get(), optInProviderProvider.get()), false, contextProvider.get()), handle))));
                 fragment.setTelephonyFeatureDetector(com.evtetra.common.utils.TelephonyFeatureDetector_Factory.newInstance(contextProvider.get()));
             });
+            // issue 65: the send-email screen (the share link dialog's "More"): the screen's members and its page tracker.
+            subcomponentBuilders.put(sendemail.SendEmailComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (sendemail.SendEmailComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                com.evtetra.OrderFlow.SendEmailPage.SendEmailFragmentInjector.setTracker(fragment, pageViewTrackerProvider.get());
+            });
             // issue 42: the manufacturer's address (MANUFACTURER_INFO_FULL_DIALOG_FRAGMENT, product detail's manufacturer
             // link): the dialog reads the address from its arguments and has no members to inject.
             subcomponentBuilders.put(di.ManufacturerComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (di.ManufacturerComponent.Builder) () -> fragment -> { });

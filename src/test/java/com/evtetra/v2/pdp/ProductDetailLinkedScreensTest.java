@@ -36,6 +36,7 @@ import com.evtetra.v2.pdp.productinformation.ProductInfoFragment;
 import com.evtetra.v2.pdp.productinformation.manufacturerAddress.ManufacturerDialogFragment;
 import com.evtetra.v2.pdp.productinformation.webview.BuyMoreSaveMoreOfferDetailsWebViewDialogFragment;
 import com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragment;
+import com.evtetra.OrderFlow.SendEmailPage.SendEmailFragment;
 import com.evtetra.v2.pdp.sharelink.ShareProductLinkDialogFragment;
 import com.evtetra.v2.pdp.sharelink.ShareProductLinkModel;
 
@@ -67,7 +68,7 @@ import com.evtetra.restapi.CartApi;
  * The screens that product detail links to, from the app's start: the user taps the home page's
  * second shop-by-category tile (the Electric Kettle 1.2L, K10002); on its product detail screen the
  * share button opens the share link dialog on the kettle, whose share goes out with the kettle's
- * page on the backend replacement's site and its name; the manufacturer link opens the kettle's
+ * page on the backend replacement's site and its name (its "More" through the send-email screen); the manufacturer link opens the kettle's
  * manufacturer's address, the offer link its buy-more-save-more offer's page; the product
  * information row opens the kettle's information, whose enlarge button opens its full description
  * with its features; the video button of the kettle's detail, opened again, opens its videos, and so
@@ -99,15 +100,7 @@ public class ProductDetailLinkedScreensTest {
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
         // The share button of the product's images opens the share link dialog on the kettle.
-        View share = null;
-        for (int i = 0; i < 100 && (share == null || !share.isShown()); i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-            share = detail.requireView().findViewById(R.id.firstMediaIcon);
-        }
-        assertNotNull("the share button", share);
-        assertTrue(share.performClick());
-        ShareProductLinkDialogFragment shareDialog = await(host.getChildFragmentManager(), ShareProductLinkDialogFragment.class);
+        ShareProductLinkDialogFragment shareDialog = openShareDialog(detail, host);
         AppStart.leave(home, "pdp-linked-1-share");
         assertNotNull("the share link dialog", shareDialog);
         ShareProductLinkModel shared = shareDialog.requireArguments().getParcelable(ShareProductLinkModel.class.getName());
@@ -352,6 +345,43 @@ public class ProductDetailLinkedScreensTest {
     }
 
     /** Taps the home page's second shop-by-category tile (the kettle) and returns the detail screen that opens. */
+    /**
+     * The share link dialog's "More" (issue 65): the send-email screen on the kettle, whose send hands the
+     * system share (the chooser) the kettle's page and name.
+     */
+    @Test
+    public void theShareDialogsMoreHandsTheProductsLinkAndNameToTheSystemShare() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Bundle args = new Bundle();
+        args.putString("PRODUCT_NBR", "K10002");
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        AppStart.idle(500);
+        ShareProductLinkDialogFragment shareDialog = openShareDialog(host.getChildFragmentManager().getPrimaryNavigationFragment(), host);
+        assertTrue(shareDialog.requireView().findViewById(R.id.shareDefaultButton).performClick());
+        SendEmailFragment email = await(host.getChildFragmentManager(), SendEmailFragment.class);
+        AppStart.leave(home, "pdp-linked-share-more");
+        assertNotNull("the send-email screen", email);
+        assertTrue(email.requireView().findViewById(R.id.sendButton).performClick());
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = String.valueOf(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getCharSequenceExtra(Intent.EXTRA_TEXT));
+        assertTrue(text, text.contains(backend.baseUrl() + "/product/K10002") && text.contains("Electric Kettle 1.2L"));
+    }
+
+    /** The share button of the product's images, once shown, tapped: the share link dialog that opens. */
+    private static ShareProductLinkDialogFragment openShareDialog(Fragment detail, NavHostFragment host) throws InterruptedException {
+        View share = null;
+        for (int i = 0; i < 100 && (share == null || !share.isShown()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            share = detail.requireView().findViewById(R.id.firstMediaIcon);
+        }
+        assertNotNull("the share button", share);
+        assertTrue(share.performClick());
+        return await(host.getChildFragmentManager(), ShareProductLinkDialogFragment.class);
+    }
+
     private static Fragment openKettle(HomePageActivity home) throws Exception {
         // (A tile's card gets its click listener when the tile's binding runs, a frame after the tile shows.)
         View tile = null;
