@@ -2173,12 +2173,14 @@ public final class ShopBackend implements AutoCloseable {
     // issue 41: the site's links that the app opens on its own screens
     /**
      * The rules by which the app opens this site's links on its own screens (its app links, host
-     * "location"): a product's page /product/{number}, the cart and the account.
+     * "location"): a product's page /product/{number} (or /product?productId={number}), the cart and the account.
      */
     private JsonArray interceptionRules() {
         String site = Pattern.quote(baseUrl());
         JsonArray rules = new JsonArray();
         rules.add(interceptionRule("product", site + "/product/([^/?#]+).*", "shopapp://location/productdetail", "productId"));
+        // issue 65: the live shopping page's product buttons name the product in the query (/product?productId={number})
+        rules.add(interceptionRule("product-query", site + "/product/?\\?(?:[^#]*&)?productId=([^&#]+).*", "shopapp://location/productdetail", "productId"));
         rules.add(interceptionRule("cart", site + "/cart/?", "shopapp://location/cart"));
         rules.add(interceptionRule("account", site + "/myaccount(?:[/?#].*)?", "shopapp://location/myaccount"));
         return rules;

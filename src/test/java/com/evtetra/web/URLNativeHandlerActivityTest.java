@@ -105,7 +105,31 @@ public class URLNativeHandlerActivityTest {
 
         // The entry now opens the link itself: the product's detail screen on the home page, with
         // the product as the backend replacement serves it.
-        URLNativeHandlerActivity handler = Robolectric.buildActivity(URLNativeHandlerActivity.class, onward).setup().get();
+        assertProductOpens(onward, "K10001", "Stainless Frying Pan 26cm", "eula-link-product");
+    }
+
+    /**
+     * issue 65: the link form of the live shopping page's product buttons (/product?productId=...), which the
+     * backend's link rules cover as well, opens its product's detail screen once the EULA is accepted. The app
+     * has started (its settings, with the rules, are loaded), as the live shopping page is one of its screens:
+     * the entry takes a link that names a product in its query without loading them again.
+     */
+    @Test
+    public void aLiveShoppingProductLinkOpensItsProductAfterTheEula() throws Exception {
+        AppStart.openHomePage();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(backend.baseUrl() + "/product?productId=B20002"));
+        URLNativeHandlerActivity entry = Robolectric.buildActivity(URLNativeHandlerActivity.class, link).setup().get();
+        EulaPageActivity eula = Robolectric.buildActivity(EulaPageActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        WebView page = eula.findViewById(R.id.splash_web_view);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        AppStart.idle(500);
+        eula.findViewById(R.id.eula_continue_button).performClick();
+        assertProductOpens(shadowOf(eula).getNextStartedActivity(), "B20002", "Cleansing Oil 150ml", "eula-live-shopping-product");
+    }
+
+    /** The entry opens the link: the product's detail screen on the home page, with the product as the backend serves it. */
+    private static void assertProductOpens(Intent link, String number, String name, String shot) throws Exception {
+        URLNativeHandlerActivity handler = Robolectric.buildActivity(URLNativeHandlerActivity.class, link).setup().get();
         Intent next = AppStart.awaitNextActivity(handler);
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(handler.isFinishing());
@@ -113,7 +137,7 @@ public class URLNativeHandlerActivityTest {
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment screen = null;
         StringBuilder text = new StringBuilder();
-        for (int i = 0; i < 100 && text.indexOf("Stainless Frying Pan 26cm") < 0; i++) {
+        for (int i = 0; i < 100 && text.indexOf(name) < 0; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -122,10 +146,10 @@ public class URLNativeHandlerActivityTest {
                 collectText(screen.getView(), text);
             }
         }
-        AppStart.leave(home, "eula-link-product");
+        AppStart.leave(home, shot);
         assertTrue(String.valueOf(screen), screen instanceof CmsBasedProductDetailFragment);
-        assertEquals("K10001", screen.requireArguments().getString("PRODUCT_NBR"));
-        assertTrue(text.toString(), text.indexOf("Stainless Frying Pan 26cm\n") >= 0);
+        assertEquals(number, screen.requireArguments().getString("PRODUCT_NBR"));
+        assertTrue(text.toString(), text.indexOf(name + "\n") >= 0);
     }
 
     private static void collectText(View view, StringBuilder text) {
