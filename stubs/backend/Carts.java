@@ -39,8 +39,14 @@ final class Carts {
             this.quantity = quantity;
         }
 
+        /** The price of one, less the product's buy-more-save-more discount from its quantity on (issue 65). */
+        double unitPrice() {
+            boolean offer = product.multiQuantityFrom > 0 && quantity >= product.multiQuantityFrom;
+            return product.price - (offer ? product.multiQuantityOff : 0);
+        }
+
         double total() {
-            return product.price * quantity;
+            return unitPrice() * quantity;
         }
     }
 
@@ -71,7 +77,7 @@ final class Carts {
         double savings() {
             double sum = 0;
             for (Line line : lines.values()) {
-                sum += (line.product.wasPrice - line.product.price) * line.quantity;
+                sum += (line.product.wasPrice - line.unitPrice()) * line.quantity;
             }
             return sum;
         }

@@ -30,6 +30,9 @@ final class Catalog {
         String bullets;
         String manufacturerAddress;
         String multiQuantityDiscount;
+        // issue 65: the buy-more-save-more offer's terms, which the cart applies: this much off each from this quantity on
+        int multiQuantityFrom;
+        int multiQuantityOff;
         String video;
         // issue 42: the service contracts that can be bought with a product
         final List<ServiceContract> serviceContracts = new ArrayList<>();
@@ -175,6 +178,8 @@ final class Catalog {
         products.get("K10001").bullets = "<li>Three layers of steel<li>Works on gas and induction";
         products.get("K10002").bullets = "<li>1.2 litres<li>Keeps warm for an hour";
         products.get("K10002").manufacturerAddress = "Cookwell Co., Ltd., 1-2-3 Nihonbashi, Tokyo, support@cookwell.example";
+        products.get("K10002").multiQuantityFrom = 2;
+        products.get("K10002").multiQuantityOff = 500;
         products.get("K10002").multiQuantityDiscount = "Buy 2 or more: 500 yen off each";
         products.get("K10002").video = "The kettle on air";
         // issue 42: the kettle's service contracts

@@ -24,7 +24,7 @@ final class Orders {
         Line(Carts.Line line) {
             this.product = line.product;
             this.quantity = line.quantity;
-            this.price = line.product.price;
+            this.price = line.unitPrice();
             this.shippingOptionCode = line.shippingOptionCode;
             this.creditTermCode = line.creditTermCode;
         }

@@ -1538,7 +1538,7 @@ public final class ShopBackend implements AutoCloseable {
         if (product.multiQuantityDiscount != null) {
             JsonObject discount = new JsonObject();
             discount.addProperty("type", "A");
-            discount.addProperty("value", 500);
+            discount.addProperty("value", product.multiQuantityOff);
             discount.addProperty("currencyCode", "JPY");
             discount.addProperty("text", product.multiQuantityDiscount);
             json.add("multiQuantityDiscount", discount);

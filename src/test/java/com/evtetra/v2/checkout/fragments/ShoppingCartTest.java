@@ -117,10 +117,12 @@ public class ShoppingCartTest {
         AppStart.leave(home, "shopping-cart");
         // Each line with its product, number, price and quantity; the savings of the cart.
         assertEquals(2, lines(rows));
-        assertTrue(rows.toString(), rows.contains("LINE Electric Kettle 1.2L|K10002|Price format: 32400|5|"));
-        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 1000.0"));
-        // The order summary: its total label and the backend's total (37380 of goods ship free).
-        assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 37380.0|"));
+        // The kettles are on the buy-more offer that their page shows (2 or more: 500 yen off each): 5 x 5980.
+        assertTrue(rows.toString(), rows.contains("LINE Electric Kettle 1.2L|K10002|Price format: 29900|5|"));
+        // The savings: the pan's sale (1000) and the kettles' offer (5 x 500).
+        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 3500.0"));
+        // The order summary: its total label and the backend's total (34880 of goods ship free).
+        assertTrue(rows.toString(), rows.toString().contains("Order summary message|Price format: 34880.0|"));
 
         // At the stock the row's increment button is disabled.
         assertFalse(line(screen.getView(), "Electric Kettle 1.2L").binding.closeButton.isEnabled());
@@ -129,7 +131,7 @@ public class ShoppingCartTest {
         line(screen.getView(), "Stainless Frying Pan 26cm").binding.closeButton.performClick();
         assertEquals(2, awaitQuantity(cartApi, "K10001", 2));
         rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|Price format: 9960|2|");
-        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 2000.0"));
+        assertTrue(rows.toString(), rows.toString().contains("Total savings format: Price format: 4500.0"));
 
         // The kettles' line removed: its remove button; the backend's cart holds the pans alone.
         line(screen.getView(), "Electric Kettle 1.2L").binding.badgeView.performClick();
