@@ -8,11 +8,11 @@ class PdpNavigatorImpl(
 ) : PdpNavigator {
 
     override fun navigateToPdp(productNumber: String, shoppingCategory: String) {
-        // The "product" type carries the product number as value; shoppingCategory is passed
-        // alongside it.
+        // The "product" type carries the product number as its url, where the product handler
+        // (ProductDetailAction) reads it; shoppingCategory is passed alongside it.
         val action = NavigationModel().apply {
             contentType = "product"
-            value = productNumber
+            url = productNumber
             this.shoppingCategory = shoppingCategory
         }
         homeActivityNavigator.setEventListener(action)

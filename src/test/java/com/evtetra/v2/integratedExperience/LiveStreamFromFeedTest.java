@@ -16,15 +16,24 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.fragment.app.Fragment;
 import androidx.media3.ui.PlayerView;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evtetra.nextGen.video.pip.VideoPlayerActivity;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.launchdarkly.sdk.android.LDClient;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -41,7 +50,8 @@ import backend.ShopBackend;
 /**
  * The community's live streams from the app's start (community and picture-in-picture flags on, on a
  * device with picture-in-picture): the feed lists the backend's streams with their presenters, and
- * the one on air opens in the video player, which shows its presenter and products and plays its address.
+ * the one on air opens in the video player, which shows its presenter and products and plays its address;
+ * a product tapped there opens its page behind the player, which goes into picture-in-picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,6 +109,35 @@ public class LiveStreamFromFeedTest {
         PlayerView playerView = playerView(video.getWindow().getDecorView());
         assertNotNull("a player in the video player", playerView);
         assertEquals(live.get("playbackURL").getAsString(), playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+
+        // issue 65: a tap on a product puts the player into picture-in-picture and opens the product's page behind it
+        JsonObject product = products.get(products.size() - 1).getAsJsonObject();
+        SemanticsNode card = null;
+        for (SemanticsNode root : DiscoveryFeedFromStartTest.roots(video.getWindow().getDecorView(), new ArrayList<>())) {
+            card = card != null ? card : innermostClickable(root, last);
+        }
+        assertNotNull("the product's card in the player", card);
+        SemanticsConfigurationKt.getOrNull(card.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        AppStart.idle(1000);
+        assertTrue(video.isInPictureInPictureMode());
+        Fragment shown = ((NavHostFragment) feed.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.leave(feed, "live-stream-player-product");
+        assertTrue(String.valueOf(shown), shown instanceof CmsBasedProductDetailFragment);
+        assertEquals(product.get("productNumber").getAsString(), shown.requireArguments().getString("PRODUCT_NBR"));
+    }
+
+    /** The innermost clickable node at or under the node whose texts hold the text (a product's card, not the player around it). */
+    private static SemanticsNode innermostClickable(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = innermostClickable(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        StringBuilder texts = new StringBuilder();
+        DiscoveryFeedFromStartTest.collect(node, texts);
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && texts.indexOf(text) >= 0 ? node : null;
     }
 
     private static PlayerView playerView(View view) {
