@@ -384,6 +384,8 @@ public final class ShopBackend implements AutoCloseable {
                 return;
             }
             if (part.equals("shippingAddress")) {
+                // issue 60: the cart's one shipping address is the customer's preferred one (the review lets the customer edit it)
+                address.addProperty("preferredFlag", true);
                 cart.shippingAddress = address;
             } else {
                 cart.billingAddress = address;

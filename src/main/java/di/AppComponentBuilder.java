@@ -974,6 +974,8 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<LoginStateProvider> loginStateProviderProvider;
     private Provider<Scheduler> schedulerProvider;
     private Provider<OrderRepository> orderRepositoryProvider;
+    // issue 60: edit shipping address: what the edit screen leaves for the screen it returns to (ScopedValueStorage, ApplicationScope)
+    private final app.storage2.ScopedValueStorage shippingAddressFlagStorage = new app.storage2.ScopedValueStorage();
     private Provider<EventStream<ErrorResponse>> eventStreamOfErrorResponseProvider;
     private Provider<AccountMediator> accountMediatorProvider;
     private Provider<LinkFactory> linkFactoryProvider;
@@ -1986,6 +1988,8 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di.CheckoutComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.CheckoutComponent.Builder) PaymentScreenComponentImpl::new);
             // issue 43: shipping options
             subcomponentBuilders.put(app.di.ShippingOptionsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShippingOptionsComponent.Builder) ShippingOptionsScreenComponentImpl::new);
+            // issue 60: edit shipping address
+            subcomponentBuilders.put(app.di.EditShippingAddressComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.EditShippingAddressComponent.Builder) EditShippingAddressScreenComponentImpl::new);
             // issue 44: registration
             subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) CreateAccountScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
@@ -4937,6 +4941,117 @@ public final class AppComponentBuilder implements AppComponent {
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
                 viewBinders.put("CHECKOUT_COMMON_MULTI_FIELDS_CONTROL_ITEM_MODULE_IDENTIFIER", () -> new app.module3.MultiFieldPresenter.MultiFieldViewHolder(
                         new app.module3.MultiFieldPresenter(fieldBinder, fieldsPopulator, keyboardManager, eventBusProvider.get())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
+            }
+
+            /** No item filter: the screen's items reach its view as they are. */
+            @Override
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
+            }
+        }
+
+        /**
+         * issue 60: edit shipping address. The edit-shipping-address screen's graph (checkout screen 22,
+         * EditShippingAddressFragment over EditShippingAddressComponent; ScreenScope: one per screen), as
+         * its classes join it: the CMS screen's state listener is ScreenPresenterFactory2's over
+         * EditShippingAddressMediator (EditShippingAddressMediator_Factory), whose form is
+         * ShippingAddressDataSourceProviderImpl's (ItemListFactory over AddressDataSourceBuilder, restored
+         * by CartTotalsCalculator) and whose view model is AddressBookViewModel (AddressBookViewModelFactory
+         * over the cart's address repository as its store, TsvModuleBinding reading the form back). A
+         * screen opened without a selected address (the review's address row, Navigator2.editShippingAddress())
+         * edits the cart's shipping address, the one the review shows. The module binders: the form's fields
+         * and the save button.
+         */
+        private final class EditShippingAddressScreenComponentImpl extends CmsScreenComponentBase implements app.di.EditShippingAddressComponent {
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            @Override
+            public void inject(app.checkout.ui.EditShippingAddressFragment fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                fragment.setArguments(bundle);
+                com.evtetra.models.bo.checkout.CartBO cart = orderRepositoryProvider.get().currentCart().getData();
+                if (bundle.getParcelable("BUNDLE_SELECTED_SHIPPING_ADDRESS") == null && cart != null && cart.shippingAddress != null) {
+                    bundle.putParcelable("BUNDLE_SELECTED_SHIPPING_ADDRESS", app.checkout.mapper.ZeroArgFactory11.newInstance().convert(cart.shippingAddress));
+                }
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.utils.KeyboardManager keyboardManager = com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity);
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                app.checkout.modules.ValidatorRegistry validators = new app.checkout.modules.ValidatorRegistry();
+                layout.LayoutProvider layoutProvider = new layout.LayoutProvider();
+                dialogs.UserCreationDialogArgs dialogArgs = new dialogs.UserCreationDialogArgs();
+                services.ProductDetailsMapper addressValues = new checkout.ServiceUtilitiesRepository(retrofitProvider.get().create(com.evtetra.restapi.ServiceUtilitiesApi.class), null, null,
+                        new app.checkout.mapper.AllowedValuesConverter(null, null, null, null, contextProvider.get()),
+                        new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, (com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.PostalAddressConverter());
+                com.evtetra.views.common.customviews.AddressFieldsPopulator fieldsPopulator = new com.evtetra.views.common.customviews.AddressFieldsPopulator(addressValues,
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<addresses.AddressState>(), activity);
+
+                // The form (ShippingAddressDataSourceProviderImpl over AddressDataSourceBuilder).
+                javax.inject.Provider<app.checkout.modules.AddressDataSourceBuilder> builderProvider = () -> new app.checkout.modules.AddressDataSourceBuilder(idGeneratorProvider.get(),
+                        checkoutSubmitButtonItemBuilderProvider);
+                app.injection.OfferSummaryFactory form = app.injection.ItemListFactory.provide(builderProvider, app.checkout.di.CartTotalsCalculatorFactory.newInstance(builderProvider),
+                        validators, layoutProvider);
+
+                // The cart's shipping address (ShippingAddressRepositoryImpl), the view model's store.
+                com.evtetra.common.storages.Storage<com.evtetra.models.bo.checkout.CheckoutBO> checkoutStorage = storageOfCheckoutBOProvider.get();
+                app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
+                app.checkout9.ShippingAddressRepositoryImpl addressStore = new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
+                        gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
+                        standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), checkoutStorage, app.checkout9.ProfanityChecker.NONE,
+                        new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
+                // Its writes reload the cart when they change it (CartRefresher, as app.di9.CartModule's address layers do), so the review shows the edit.
+                app.checkout.api.CartRefresher cartRefresher = new app.checkout.api.CartRefresher(loginStateProviderProvider.get(), checkoutStorage, storageOfETagProvider.get());
+                services.Product2 refreshingStore = new services.Product2() {
+                    @Override
+                    public io.reactivex.rxjava3.core.Single<registration.UserCreationStatus> createAddress(app.shipping.ShippingAddress address, boolean isDefault) {
+                        return cartRefresher.refreshSingle(addressStore.createAddress(address, isDefault));
+                    }
+
+                    @Override
+                    public io.reactivex.rxjava3.core.Single<registration.UserCreationStatus> updateAddress(app.shipping.ShippingAddress address, boolean isDefault) {
+                        return cartRefresher.refreshSingle(addressStore.updateAddress(address, isDefault));
+                    }
+
+                    @Override
+                    public io.reactivex.rxjava3.core.Completable deleteAddress(app.shipping.ShippingAddress address) {
+                        return cartRefresher.refreshCompletable(addressStore.deleteAddress(address));
+                    }
+                };
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.checkout10.AddressBookViewModel.class, () -> app.di9.ProvideAddressBookViewModelFactory.provideViewModel(() -> app.checkout10.AddressBookViewModelFactory.newInstance(
+                        refreshingStore, app.checkout.mapper.CartSummaryFactory.newInstance(new app.module3.FieldListExtractor(), new app.checkout.mapper.AddressStringParser()))));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+
+                // The form's edits: the zip code's lookup (ZipCodeFieldInterceptor); its dialogs show on the screen's dialog host.
+                account.setup.ZipCodeFieldInterceptor zipCodeInterceptor = new account.setup.ZipCodeFieldInterceptor(new app.checkout.modules.FormValidators(layoutProvider),
+                        new app.checkout.repository.PostalAddressRepositoryImpl(addressValues), extensionRegistry, schedulerProviderProvider.get(), dialogArgs,
+                        dialog -> accountRepositoryProvider.get().showDialog(dialog));
+
+                // The mediator (EditShippingAddressMediator_Factory) and the screen's state listener.
+                com.evtetra.mediators.EditShippingAddressMediator mediator = com.evtetra.mediators.EditShippingAddressMediator_Factory.newInstance((ui.TitleUpdatable) navigationHostProvider.get(),
+                        eventBusProvider.get(), accountRepositoryProvider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, navigator2Provider.get(),
+                        form, shippingAddressFlagStorage, app.checkout.mapper.ZeroArgFactory11.newInstance(), fieldsPopulator, validators, new app.checkout9.SnackbarNotifier(activity), dialogArgs,
+                        extensionRegistry, bundle, viewModelProvider, lifecycleOwnerProvider,
+                        app.di9.ProductFactoryD.provideTrackingPayload(new tracking.TrackingBuilder(), new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        zipCodeInterceptor, new account.setup.CustomerFactory(), new app.checkout.modules.DataSourceFactory(), addressValues, activity,
+                        analytics.checkout.PaymentAnalyticsTrackerFactory.newInstance(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider, checkoutRequestBuilderProvider,
+                                checkoutPathManagerProvider.get(), previousPageNameProviderProvider.get()));
+                com.evtetra.cms.StateListener stateListener = app.di.ScreenPresenterFactory2.provideScreenPresenter(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The module binders: the form's fields and the save button. The date-of-birth helper takes no navigator: the form has no date of birth.
+                app.module3.FieldModuleBinder fieldBinder = new app.module3.FieldModuleBinder(validators, eventBusProvider.get(), new tracking.Tracker(),
+                        new com.evtetra.views.common.customviews.DateOfBirthFieldHandler(accountRepositoryProvider.get(), validators, null), storageOfUserDataBOProvider.get(),
+                        new app.module3.TextInputFilterFactory(() -> new app.checkout5.InputFilterBuilder()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_YOUR_INFORMATION_FIELD_MODULE_IDENTIFIER", () -> app.module3.FormFieldViewHolderFactory.newInstance(new app.module3.FormFieldPresenter(fieldBinder)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());

@@ -61,7 +61,7 @@ import checkout.errors2.AddressError70021Exception;
  * Saves, edits and lists shipping addresses. Each write runs a profanity check on the address
  * first and then turns the HTTP response into a UserCreationStatus or a typed address error.
  */
-public class ShippingAddressRepositoryImpl implements ShippingAddressRepository, app.services.AddressService {
+public class ShippingAddressRepositoryImpl implements ShippingAddressRepository, app.services.AddressService, services.Product2 {
 
     /**
      * This field is public and not final, so any code can reassign it.
@@ -284,6 +284,24 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository,
     @Override
     public Completable updateBillingContact(ShippingAddress altBillingContact) {
         return saveBillingContact(altBillingContact, false).ignoreElement();
+    }
+
+    /** issue 60: the edit-address screen's store (AddressBookViewModel): a new address is the cart's shipping address. */
+    @Override
+    public Single<UserCreationStatus> createAddress(ShippingAddress address, boolean isDefault) {
+        return saveShippingAddress(address, isDefault);
+    }
+
+    /** issue 60: a saved address of the customer's (one with an id) is edited, the cart's own (no id) is set again. */
+    @Override
+    public Single<UserCreationStatus> updateAddress(ShippingAddress address, boolean isDefault) {
+        return address.addressId == null ? saveShippingAddress(address, isDefault) : editShippingAddress(address, isDefault);
+    }
+
+    /** issue 60: removed by its id. */
+    @Override
+    public Completable deleteAddress(ShippingAddress address) {
+        return deleteAddress(address.addressId);
     }
 
     /** The cart's address API removes no address: the request fails. */

@@ -391,6 +391,48 @@ public class CheckoutFlowTest {
         assertEquals(app.resources4.DrawableIds.dark_gray_background_button, shadowOf(button(form.getView(), save).getBackground()).getCreatedFromResId());
     }
 
+    /**
+     * issue 60: the review's address row opens the edit shipping address (screen 22) on the cart's address: a
+     * postal code that the backend can't standardize gets the code's message and leaves the cart's address as it
+     * was; a changed street is saved to the backend's cart, and the review shows it.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the forms to be laid out
+    public void theReviewsAddressRowEditsTheShippingAddress() throws Exception {
+        Fragment form = newAddressForm("edit@example.com");
+        CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
+        fill(form.getView(), new String[] {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "", "1000001", "Tokyo", "JP", "0312345678"});
+        button(form.getView(), checkout.getString(R.string.edit_section_button)).performClick();
+        Fragment review = await(checkout, OrderReviewFragment.class);
+        await(review, "1-1 Marunouchi");
+        ShippingAddressApi addresses = ((retrofit2.Retrofit) provided("retrofitProvider")).create(ShippingAddressApi.class);
+        String cartId = MainApplication.getCheckoutStorage().get().cartID;
+
+        clickableIn(row(review.getView(), com.evtetra.views.orderreview.customviews.OrderReviewAddressModuleLayout.class)).performClick();
+        Fragment edit = await(checkout, app.checkout.ui.EditShippingAddressFragment.class);
+        AppStart.leave(checkout, "edit-shipping-address");
+        String save = checkout.getString(R.string.s10c_save_address);
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "12");
+        Dialog earlier = ShadowDialog.getLatestDialog();
+        button(edit.getView(), save).performClick();
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == earlier || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(refusal), refusal != null && refusal.isShowing());
+        assertTrue(texts(refusal.getWindow().getDecorView()), texts(refusal.getWindow().getDecorView()).contains(checkout.getString(R.string.address_shipping_fields_are_invalid_address)));
+        ((AlertDialog) refusal).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("100-0001", addresses.getShippingAddresses(cartId).blockingGet().body().get(0).postCode);
+
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000001");
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_street_hint), "2-2 Otemachi");
+        button(edit.getView(), save).performClick();
+        review = await(checkout, OrderReviewFragment.class);
+        assertEquals("2-2 Otemachi", addresses.getShippingAddresses(cartId).blockingGet().body().get(0).address1);
+        await(review, "2-2 Otemachi");
+    }
+
     /** Types the values into the form's text fields, in the form's order. */
     private static void fill(View view, String[] values) {
         RecyclerView list = find(view);
