@@ -2045,6 +2045,9 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("merchTotal", line.total());
         json.addProperty("total", line.total());
         json.addProperty("maximumQuantityLimit", product.stock);
+        // issue 60: the line's more information (the product's description and its bullets as its specification)
+        json.addProperty("longDescription", product.description);
+        json.addProperty("productSpecification", product.bullets);
         boolean express = Carts.EXPRESS.equals(line.shippingOptionCode);
         json.addProperty("shippingOptionCode", line.shippingOptionCode);
         json.addProperty("shippingOptionDescription", express ? "Express shipping" : "Standard shipping");

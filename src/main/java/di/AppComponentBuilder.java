@@ -1990,6 +1990,11 @@ public final class AppComponentBuilder implements AppComponent {
             subcomponentBuilders.put(app.di.ShippingOptionsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShippingOptionsComponent.Builder) ShippingOptionsScreenComponentImpl::new);
             // issue 60: edit shipping address
             subcomponentBuilders.put(app.di.EditShippingAddressComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.EditShippingAddressComponent.Builder) EditShippingAddressScreenComponentImpl::new);
+            // issue 60: a line's more information
+            subcomponentBuilders.put(app.di.OrderScreenComponent.OrderScreenComponentBuilder.class,
+                    (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderScreenComponent.OrderScreenComponentBuilder) MoreInformationScreenComponentImpl::new);
+            // issue 60: web page
+            subcomponentBuilders.put(app.di.WebPageComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.WebPageComponent.Builder) WebPageScreenComponentImpl::new);
             // issue 44: registration
             subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) CreateAccountScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
@@ -5054,6 +5059,80 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_YOUR_INFORMATION_FIELD_MODULE_IDENTIFIER", () -> app.module3.FormFieldViewHolderFactory.newInstance(new app.module3.FormFieldPresenter(fieldBinder)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
+            }
+
+            /** No item filter: the screen's items reach its view as they are. */
+            @Override
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
+            }
+        }
+
+        /**
+         * issue 60: a line's more information. Its graph (checkout screen 36, OrderReviewProductMoreInformationFragment
+         * over OrderScreenComponent; ScreenScope: one per screen), as its classes join it: the CMS screen's state
+         * listener is ScreenPresenterFactory2's over ProductMoreInformationMediator (AccountMediatorFactory), whose
+         * modules ProductMoreInformationDataSourceProviderImpl builds from the line in the arguments
+         * (ProductMoreInformationBuilder over HtmlTextConverter); their binder is CommonDescriptionWithHeaderModuleView's
+         * (ModuleHolderBinderFactory over ModuleHolderFactory).
+         */
+        private final class MoreInformationScreenComponentImpl extends CmsScreenComponentBase implements app.di.OrderScreenComponent {
+            @Override
+            public void inject(app.checkout.ui.OrderReviewProductMoreInformationFragment fragment) {
+                injectScreen(fragment);
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                com.evtetra.common.utils.HtmlTextConverter htmlTextConverter = com.evtetra.common.utils.HtmlTextConverter_Factory.newInstance();
+                com.evtetra.mediators.ProductMoreInformationMediator mediator = com.evtetra.mediators.AccountMediatorFactory.newInstance((ui.TitleUpdatable) navigationHostProvider.get(),
+                        eventBusProvider.get(), accountRepositoryProvider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, bundle,
+                        new app.injection.ProductMoreInformationDataSourceProviderImpl(() -> new app.checkout.modules.ProductMoreInformationBuilder(htmlTextConverter)));
+                com.evtetra.cms.StateListener stateListener = app.di.ScreenPresenterFactory2.provideScreenPresenter(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("COMMON_DESCRIPTION_WITH_HEADER_MODULE_IDENTIFIER", () -> app.module3.ModuleHolderBinderFactory.createModuleHolderBinder(
+                        app.module3.ModuleHolderFactory.createModuleHolder(eventBusProvider.get())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
+            }
+
+            /** No item filter: the screen's items reach its view as they are. */
+            @Override
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
+            }
+        }
+
+        /**
+         * issue 60: web page. The checkout's web page graph (checkout screen 15, WebPageFragment over WebPageComponent;
+         * ScreenScope: one per screen), as its classes join it: the CMS screen's state listener is ScreenPresenterFactory2's
+         * over WebPageMediator (WebPageMediatorFactory), whose one module is the web view of the arguments' page; its
+         * binder is WebViewModule's (the page's script bridge, InputResolver's JavascriptBridge over the bus; the URL guard
+         * of app.di7.UrlSecurityModule; the app's user agent).
+         */
+        private final class WebPageScreenComponentImpl extends CmsScreenComponentBase implements app.di.WebPageComponent {
+            @Override
+            public void inject(app.checkout.ui.WebPageFragment fragment) {
+                injectScreen(fragment);
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                com.evtetra.mediators.WebPageMediator mediator = com.evtetra.mediators.WebPageMediatorFactory.newInstance((ui.TitleUpdatable) navigationHostProvider.get(),
+                        eventBusProvider.get(), appCompatActivityProvider.get(), accountRepositoryProvider.get(), idGeneratorProvider.get(), navigator2Provider.get(),
+                        app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, bundle, storageOfCartEntryProvider.get(),
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<app.cart3.PersonalizationState>(), cartObservableProvider.get(), extensionRegistry);
+                com.evtetra.cms.StateListener stateListener = app.di.ScreenPresenterFactory2.provideScreenPresenter(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_COMMON_WEBVIEW_ITEM_MODULE_IDENTIFIER", () -> new app.module3.WebViewModule.WebViewHolder(new app.module3.WebViewModule(eventBusProvider.get(),
+                        new app.injection.InputResolver(() -> new app.checkout5.JavascriptBridge(eventBusProvider.get())), app.di7.InternalWebViewUrlSafeGuardFactory.provideInternalWebViewUrlSafeGuard(),
+                        new app.checkout5.UserAgentBuilder(buildConfigProviderProvider.get()))));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }

@@ -112,7 +112,7 @@ public class WebViewModule extends BaseModelView<CommonWebViewModuleLayout, WebV
   @Override public void onViewCreated(CommonWebViewModuleLayout layout) {
     super.onViewCreated(layout);
     layout.pageFinishedCallback = null;
-    webView.pageStartedCallback = null;
+    layout.pageStartedCallback = null;
     layout.removeOnAttachStateChangeListener(attachListener);
     layout.resetOffset();
   }

@@ -38,5 +38,5 @@ public final class LayoutIds {
     public static int toggle_base = com.evtetra.R.layout.common_switch_layout;
     public static int two_text = com.evtetra.R.layout.two_text;
     public static int voucher = com.evtetra.R.layout.voucher;
-    public static int web_content = com.evtetra.R.layout.web_content;
+    public static int web_content = com.evtetra.R.layout.common_web_view_layout;
 }

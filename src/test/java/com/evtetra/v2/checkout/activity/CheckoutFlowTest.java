@@ -433,6 +433,44 @@ public class CheckoutFlowTest {
         await(review, "2-2 Otemachi");
     }
 
+    /**
+     * issue 60: a review line's more information (screen 36), through what the line's more-information tap posts:
+     * the product's description and specification from the backend's cart line.
+     */
+    @Test
+    public void aReviewLinesMoreInformationShowsTheProductsDetails() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        com.evtetra.models.bo.checkout.LineItemBO line = ((app.cart7.OrderRepository) provided("orderRepositoryProvider")).currentCart().getData().shippingBOList.get(0).items.get(0);
+        ((org.greenrobot.eventbus.EventBus) provided("eventBusProvider")).post(new app.checkout11.LineItemWrapper(line));
+        Fragment more = await(checkout, app.checkout.ui.OrderReviewProductMoreInformationFragment.class);
+        AppStart.leave(checkout, "more-information");
+        await(more, "A three-layer pan for every hob.");
+        await(more, "Three layers of steel");
+    }
+
+    /**
+     * issue 60: the review's info link (an order line's info icon, as its tap posts it) opens the checkout's web page
+     * screen (15) on the backend's page.
+     */
+    @Test
+    public void theReviewsInfoLinkOpensTheWebPage() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        String page = backend.baseUrl() + "/privacy/policy";
+        ((org.greenrobot.eventbus.EventBus) provided("eventBusProvider")).post(new app.checkout11.ShowInfoEvent(
+                app.context4.OmsInfoIconModel.OMS_INFO_ICON_ON_ORDER_REVIEW_MODEL.ordinal(), new app.checkout11.ShowInfoEventData(page, "Privacy policy")));
+        Fragment web = await(checkout, app.checkout.ui.WebPageFragment.class);
+        AppStart.leave(checkout, "web-page");
+        android.webkit.WebView view = first(web.getView(), android.webkit.WebView.class);
+        // The web view's URL guard loads every page over https.
+        assertEquals(page.replace("http://", "https://"), shadowOf(view).getLastLoadedUrl());
+    }
+
     /** Types the values into the form's text fields, in the form's order. */
     private static void fill(View view, String[] values) {
         RecyclerView list = find(view);
