@@ -5130,7 +5130,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
                         eventTriggerProvider.get(), lifecycleOwnerProvider);
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
-                viewBinders.put("CHECKOUT_COMMON_WEBVIEW_ITEM_MODULE_IDENTIFIER", () -> new app.module3.WebViewModule.WebViewHolder(new app.module3.WebViewModule(eventBusProvider.get(),
+                viewBinders.put("CHECKOUT_COMMON_WEBVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.WebViewHolderFactory.create(new app.module3.WebViewModule(eventBusProvider.get(),
                         new app.injection.InputResolver(() -> new app.checkout5.JavascriptBridge(eventBusProvider.get())), app.di7.InternalWebViewUrlSafeGuardFactory.provideInternalWebViewUrlSafeGuard(),
                         new app.checkout5.UserAgentBuilder(buildConfigProviderProvider.get()))));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
