@@ -417,6 +417,8 @@ public final class ShopBackend implements AutoCloseable {
                 return;
             }
             if (part.equals("shippingAddress")) {
+                // issue 60: the cart's one shipping address is the customer's preferred one (the review lets the customer edit it)
+                address.addProperty("preferredFlag", true);
                 cart.shippingAddress = address;
             } else {
                 cart.billingAddress = address;
@@ -2130,6 +2132,9 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("merchTotal", line.total());
         json.addProperty("total", line.total());
         json.addProperty("maximumQuantityLimit", product.stock);
+        // issue 60: the line's more information (the product's description and its bullets as its specification)
+        json.addProperty("longDescription", product.description);
+        json.addProperty("productSpecification", product.bullets);
         boolean express = Carts.EXPRESS.equals(line.shippingOptionCode);
         json.addProperty("shippingOptionCode", line.shippingOptionCode);
         json.addProperty("shippingOptionDescription", express ? "Express shipping" : "Standard shipping");
