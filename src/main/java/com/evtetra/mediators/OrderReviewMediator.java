@@ -1223,14 +1223,11 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     /**
-     * Signed-in users go straight to the checkout flow. Everyone else validates the cart first.
+     * Signed-in users and guests alike submit the validated cart; its confirmation follows
+     * (onCartUpdated). The review is the checkout flow's last step, so there is no step to open.
      */
     private void submitOrderFlow() {
-        if (authStatus.isSignedIn()) {
-            router.showCheckout();
-        } else {
-            cartViewModel.validateCart();
-        }
+        cartViewModel.validateCart();
     }
 
     /**

@@ -55,7 +55,8 @@ import retrofit2.Retrofit;
  * form. Robolectric's web view runs no script, so the test reports what the form's script reports
  * through the page's bridge (the `Android` object's postMessage): a form with a field left out, which
  * the screen answers with its message, then the card as the script tokenizes it with the backend. The
- * card is made permanent and put on the backend's cart with the installments chosen, and the review pays by it.
+ * card is made permanent and put on the backend's cart with the installments chosen, the review pays by it,
+ * and its place order submits the order.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,6 +138,10 @@ public class AddCardTest {
         // The review (its cart reloaded) pays by the card.
         CheckoutFlowTest.await(review, "Payment method description VISA|");
         AppStart.leave(checkout, "add-card-review");
+
+        // Place order: the backend keeps the order paid by the card, and the confirmation shows its number.
+        CheckoutFlowTest.await(CheckoutFlowTest.placeOrder(checkout), "10000001");
+        assertTrue(api.create(PaymentMethodApi.class).getCartPaymentMethods(cartId).blockingGet().body().isEmpty());
     }
 
     /** The list's add button that reads as given. */
