@@ -5120,8 +5120,8 @@ public final class AppComponentBuilder implements AppComponent {
              * (CheckoutCartUpdater, ConfigFactory): one per saved method, the PayPal button and the
              * add-gift-card button (AddButtonModule), whose tap opens the payment step (Navigator2.openAddGiftCard),
              * and the add-card button, whose tap opens the add-card screen (issue 60's addCardNavigator; the card
-             * added there marks the list for a reload, the activity's pending refresh). Not built yet: the saved
-             * methods' rows' binders (only the add buttons are bound).
+             * added there marks the list for a reload, the activity's pending refresh), and each saved method's
+             * row (issue 60: CreditCardModulePresenter, for a card and, as its EmailPayment model is one, PayPal).
              */
             @SuppressWarnings({"unchecked", "rawtypes"})
             private void injectPaymentMethods(app.checkout.ui.CheckoutFragment fragment) {
@@ -5194,6 +5194,9 @@ public final class AppComponentBuilder implements AppComponent {
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
                 viewBinders.put("CHECKOUT_PAYMENT_METHOD_ADD_BUTTON_MODULE_IDENTIFIER", () -> app.module3.AddButtonModuleBinderFactory.createAddButtonModuleBinder(
                         app.module3.AddButtonModuleFactory.createAddButtonModule(eventBusProvider.get(), new app.checkout5.DefaultOffsetProvider(context))));
+                // issue 60: a saved method's row (CreditCardModulePresenter; its tap checks the method, its installments open screen 35).
+                viewBinders.put("CHECKOUT_PAYMENT_CREDIT_CARD_MODULE_IDENTIFIER", () -> app.payment.card.CreditCardModuleFactoryProvider.newInstance(
+                        app.payment.card.CreditCardPresenterProvider.newInstance(eventBusProvider.get())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }

@@ -33,7 +33,7 @@ public interface CheckoutService {
 
     /**
      * The payment step's modules from the customer's payment methods: one selectable row per
-     * method in the list's order (PayPal under its e-mail, a card under its type's icon), checked
+     * method in the list's order (PayPal under its e-mail, a card under its type's icon, its type and number), checked
      * when the cart already pays with it, then the PayPal button, the add-gift-card button and the
      * add-card button (AddButtonModel under CheckoutResult.ADD_GIFT_CARD and ADD_CARD). No list
      * gives the buttons alone.
@@ -53,7 +53,9 @@ public interface CheckoutService {
                 modules.add(new EmailPayment(i, method.payPalEmail, method.creditCardHolder, inCart, i));
             } else {
                 int icon = cardTypes.mapCardType(method.isDirectDebit() ? method.paymentMethodType : method.creditCardTypeCode);
-                modules.add(new CreditCardPayment(i, icon, method.creditCardLabel, method.creditCardHolder,
+                // The row's title is the card as the review names it, its type and number (no converter sets a label).
+                String label = method.creditCardLabel != null ? method.creditCardLabel : method.creditCardType + " " + method.creditCardNumberLastFourDigits;
+                modules.add(new CreditCardPayment(i, icon, label, method.creditCardHolder,
                         method.creditCardToken, inCart, false, i, false));
             }
         }

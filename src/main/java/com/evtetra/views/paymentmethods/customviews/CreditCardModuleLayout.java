@@ -121,7 +121,7 @@ public void setupCardNumber(String cardName, String cardDescription, boolean isE
 @Override
 protected int getLayoutResourceId()
 {
-  return StringIds.credit_card_module;
+  return resources.LayoutIds.module_credit_card;
 }
 
 public void setInstallmentsClickDelegate(ClickDelegate clickDelegate)

@@ -55,7 +55,7 @@ import retrofit2.Retrofit;
  * form. Robolectric's web view runs no script, so the test reports what the form's script reports
  * through the page's bridge (the `Android` object's postMessage): a form with a field left out, which
  * the screen answers with its message, then the card as the script tokenizes it with the backend. The
- * card is made permanent and put on the backend's cart with the installments chosen, the review pays by it,
+ * card is made permanent and put on the backend's cart with the installments chosen, the list shows it, the review pays by it,
  * and its place order submits the order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +132,8 @@ public class AddCardTest {
         assertEquals(String.valueOf(onCart), 1, onCart.size());
         assertEquals("************1111", onCart.get(0).data.creditCardNumber);
         assertEquals("3", onCart.get(0).creditCardInstallment.getCode());
+        // The list shows the added card's row, by its type and number.
+        CheckoutFlowTest.await(methods, "VISA ************1111");
 
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
