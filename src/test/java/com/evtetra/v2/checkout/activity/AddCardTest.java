@@ -87,7 +87,7 @@ public class AddCardTest {
         assertTrue(AccountPageTest.menu(account, "Sign out").contains("Welcome, Kai"));
         CartRepository carts = CheckoutFlowTest.provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = CheckoutFlowTest.checkout(home, "Order summary message|Price format: 5480.0|");
+        CheckoutActivity checkout = CheckoutFlowTest.checkout(home, "Order summary|¥5480.0|");
         Fragment review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
         // The customer's address on the cart (the address screens are not this test's).
         String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
@@ -138,7 +138,7 @@ public class AddCardTest {
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
         // The review (its cart reloaded) pays by the card.
-        CheckoutFlowTest.await(review, "Payment method description VISA|");
+        CheckoutFlowTest.await(review, "Payment method: VISA|");
         AppStart.leave(checkout, "add-card-review");
 
         // Place order: the backend keeps the order paid by the card, and the confirmation shows its number.

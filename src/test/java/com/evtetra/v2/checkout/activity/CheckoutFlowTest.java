@@ -442,7 +442,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
         com.evtetra.models.bo.checkout.LineItemBO line = ((app.cart7.OrderRepository) provided("orderRepositoryProvider")).currentCart().getData().shippingBOList.get(0).items.get(0);
         ((org.greenrobot.eventbus.EventBus) provided("eventBusProvider")).post(new app.checkout11.LineItemWrapper(line));
         Fragment more = await(checkout, app.checkout.ui.OrderReviewProductMoreInformationFragment.class);
@@ -460,7 +460,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary message|Price format: 5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
         String page = backend.baseUrl() + "/privacy/policy";
         ((org.greenrobot.eventbus.EventBus) provided("eventBusProvider")).post(new app.checkout11.ShowInfoEvent(
                 app.context4.OmsInfoIconModel.OMS_INFO_ICON_ON_ORDER_REVIEW_MODEL.ordinal(), new app.checkout11.ShowInfoEventData(page, "Privacy policy")));
