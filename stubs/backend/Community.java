@@ -46,6 +46,7 @@ final class Community {
         final long createdTime;
         /** The comment that this one answers, or null. */
         String replyTo;
+        final Set<String> likedBy = new LinkedHashSet<>();
 
         Comment(String id, User author, String text, long createdTime) {
             this.id = id;
@@ -105,6 +106,13 @@ final class Community {
     private int commentCount = 3;
     /** The live streams, by start: one on air now, one to come. */
     private final List<Stream> streams = new ArrayList<>();
+    /** Reports ("comment:{id}" or "user:{id}") with the viewers who made them and their remarks (issue 64). */
+    private final Map<String, Map<String, String>> reports = new LinkedHashMap<>();
+    /** The users that each viewer has blocked. */
+    private final Map<String, Set<String>> blocked = new LinkedHashMap<>();
+    /** Each viewer's search terms, the latest last, and how often each term was searched by anyone. */
+    private final Map<String, List<String>> searches = new LinkedHashMap<>();
+    private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
 
     Community(Catalog catalog, Accounts accounts, String baseUrl) {
         this.catalog = catalog;
@@ -198,7 +206,7 @@ final class Community {
                 if (post == null) {
                     return error("No post " + string(variables, "postId"));
                 }
-                data.add("comments", comments(post, variables));
+                data.add("comments", comments(post, variables, viewer));
                 break;
             }
             case "CurrentUser": {
@@ -233,7 +241,7 @@ final class Community {
                 Comment comment = new Comment("c" + (++commentCount), profile(account), content, System.currentTimeMillis());
                 comment.replyTo = string(input, "replyTo");
                 post.comments.add(comment);
-                data.add("createComment", typed("Comment", comment(post, comment)));
+                data.add("createComment", typed("Comment", comment(post, comment, viewer)));
                 break;
             }
             case "LiveStreamList": {
@@ -278,8 +286,7 @@ final class Community {
                 String term = String.valueOf(string(input, "prompt")).trim().toLowerCase(Locale.ROOT);
                 JsonArray sources = new JsonArray();
                 for (Post post : posts) {
-                    if (!term.isEmpty() && (post.content.toLowerCase(Locale.ROOT).contains(term) || post.tags.contains(term)
-                            || post.products.stream().anyMatch(product -> product.name.toLowerCase(Locale.ROOT).contains(term)))) {
+                    if (about(post, term)) {
                         sources.add(typed("Post", node(post, viewer)));
                     }
                 }
@@ -298,18 +305,269 @@ final class Community {
                 data.add("tags", tags);
                 break;
             }
-            default:
-                return error("Unknown operation " + operation);
+            default: {
+                JsonObject other = other(operation, variables, account, viewer, data);
+                if (other != null) {
+                    return other;
+                }
+            }
         }
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         return answer;
     }
 
+    // The operations of the community's other actions (issue 64): a comment's like and report, a
+    // user's report and block, posts by id and by tag, the next-gen search, the assistant's
+    // suggestions and the live chat's access.
+
+    /** Puts the answer to one of those operations into data (null), or the error that it gets. */
+    private JsonObject other(String operation, JsonObject variables, Accounts.User account, String viewer, JsonObject data) {
+        switch (operation) {
+            case "CommentReaction": {
+                // a LIKE likes the comment for the viewer; no reaction takes the viewer's like back
+                JsonObject reaction = variables.getAsJsonObject("commentReactionData");
+                Post post = find(string(reaction, "postId"));
+                Comment comment = post == null ? null : post.comments.stream()
+                        .filter(each -> each.id.equals(string(reaction, "commentId"))).findFirst().orElse(null);
+                if (comment == null) {
+                    return error("No comment " + string(reaction, "commentId"));
+                } else if (account == null) {
+                    return error("User not logged in");
+                }
+                if ("LIKE".equals(string(reaction, "reactionType"))) {
+                    comment.likedBy.add(viewer);
+                } else {
+                    comment.likedBy.remove(viewer);
+                }
+                data.add("setCommentReaction", typed("Comment", comment(post, comment, viewer)));
+                return null;
+            }
+            case "ReportComment": {
+                JsonObject input = variables.getAsJsonObject("reportCommentRequest");
+                Post post = find(string(input, "postId"));
+                if (post == null || post.comments.stream().noneMatch(each -> each.id.equals(string(input, "id")))) {
+                    return error("No comment " + string(input, "id"));
+                }
+                return report(account, "comment:" + string(input, "id"), string(input, "remark"), "reportComment", data);
+            }
+            case "ReportUser": {
+                JsonObject input = variables.getAsJsonObject("reportUserRequest");
+                if (!users.containsKey(string(input, "id")) && accounts.get(string(input, "id")) == null) {
+                    return error("No user " + string(input, "id"));
+                }
+                return report(account, "user:" + string(input, "id"), string(input, "remark"), "reportUser", data);
+            }
+            case "ToggleBlockedUser": {
+                // blocks the user for the viewer, or unblocks a blocked one
+                String id = string(variables.getAsJsonObject("blockedUserRequest"), "id");
+                if (account == null) {
+                    return error("User not logged in");
+                } else if (!users.containsKey(id) && accounts.get(id) == null || viewer.equals(id)) {
+                    return error(viewer.equals(id) ? "Can't block yourself" : "No user " + id);
+                }
+                Set<String> mine = blocked.computeIfAbsent(viewer, key -> new LinkedHashSet<>());
+                data.addProperty("toggleBlockedUser", mine.remove(id) ? "UNBLOCKED" : mine.add(id) ? "BLOCKED" : "");
+                return null;
+            }
+            case "BlockedUsers": {
+                if (account == null) {
+                    return error("User not logged in");
+                }
+                JsonArray ids = new JsonArray();
+                blocked.getOrDefault(viewer, Set.of()).forEach(ids::add);
+                data.add("blockedUsers", ids);
+                return null;
+            }
+            case "ResolveUserProfile": {
+                // the signed-in account's community profile
+                if (account == null || account.nickname == null) {
+                    return error(account == null ? "User not logged in" : "No profile");
+                }
+                data.add("resolveUserProfile", typed("User", userDetails(profile(account))));
+                return null;
+            }
+            case "PostsByIdQuery": {
+                JsonArray found = new JsonArray();
+                for (JsonElement id : variables.getAsJsonArray("ids")) {
+                    Post post = find(id.getAsString());
+                    found.add(post == null ? null : typed("Post", node(post, viewer)));
+                }
+                data.add("postsByIds", found);
+                return null;
+            }
+            case "PostsByTagsQuery":
+                data.add("posts", page(variables, viewer));
+                return null;
+            case "PostsSearchQuery":
+                searched(viewer, string(variables, "searchTerm"));
+                data.add("videoSearches", page(variables, viewer));
+                return null;
+            case "ProductSearchQuery":
+                searched(viewer, string(variables, "searchTerm"));
+                data.add("searchProducts", products(variables, false));
+                return null;
+            case "SearchTermResults":
+                searched(viewer, string(variables, "searchTerm"));
+                data.add("productSearches", products(variables, true));
+                data.add("videoSearches", page(variables, viewer));
+                return null;
+            case "SearchPopularData": {
+                // the most searched terms (the tags' names before any search), the most liked posts
+                // and their products, and the viewer's own recent terms
+                List<String> popular = new ArrayList<>(searchCounts.keySet());
+                popular.sort((one, other) -> searchCounts.get(other) - searchCounts.get(one));
+                if (popular.isEmpty()) {
+                    popular.addAll(tagNames.values());
+                }
+                List<Post> liked = new ArrayList<>(visible(viewer));
+                liked.sort((one, other) -> other.likedBy.size() - one.likedBy.size());
+                data.add("popularSearches", terms(popular));
+                data.add("trendingVideos", postList(liked, variables, "postListCount", viewer));
+                data.add("trendingProducts", productList(liked, variables, "productListCount"));
+                List<String> recent = new ArrayList<>(searches.getOrDefault(viewer, List.of()));
+                java.util.Collections.reverse(recent);
+                data.add("recentSearches", terms(recent));
+                return null;
+            }
+            case "SearchRecentData":
+                // the newest posts and their products
+                data.add("recentProducts", productList(visible(viewer), variables, "first"));
+                data.add("recentVideos", postList(visible(viewer), variables, "first", viewer));
+                return null;
+            case "SuggestedSearchTerms": {
+                // the tags' names, those with the most posts first
+                List<String> tags = new ArrayList<>(tagNames.keySet());
+                tags.sort((one, other) -> (int) (posts.stream().filter(post -> post.tags.contains(other)).count()
+                        - posts.stream().filter(post -> post.tags.contains(one)).count()));
+                JsonArray terms = new JsonArray();
+                tags.forEach(tag -> terms.add(tagNames.get(tag)));
+                data.add("suggestedSearchTerms", terms);
+                return null;
+            }
+            case "EventHubAccessQuery": {
+                // the live chat's access for the device: an hour's tokens of the viewer's, renewed
+                // from the previous one
+                JsonObject input = variables.getAsJsonObject("eventHubInput");
+                String device = string(input, "deviceId") != null ? string(input, "deviceId") : "device-" + viewer;
+                long expiry = System.currentTimeMillis() / 1000 + 3600;
+                JsonObject access = new JsonObject();
+                access.addProperty("endpoint", baseUrl + "/community/eventhub/" + String.valueOf(string(input, "sessionType")).toLowerCase(Locale.ROOT));
+                access.addProperty("deviceId", device);
+                access.addProperty("sasToken", "sr=" + device + "&se=" + expiry + "&skn=" + viewer);
+                access.addProperty("jwtToken", java.util.Base64.getUrlEncoder().withoutPadding()
+                        .encodeToString(("{\"sub\":\"" + viewer + "\",\"device\":\"" + device + "\",\"exp\":" + expiry + "}").getBytes()));
+                access.addProperty("tokenExpiration", (double) expiry);
+                data.add("generateEventHubAccess", access);
+                return null;
+            }
+            default:
+                return error("Unknown operation " + operation);
+        }
+    }
+
+    /** Keeps the viewer's report (its remark, or none) of the comment or user: the report's answer. */
+    private JsonObject report(Accounts.User account, String key, String remark, String field, JsonObject data) {
+        if (account == null) {
+            return error("User not logged in");
+        }
+        Map<String, String> reporters = reports.computeIfAbsent(key, each -> new LinkedHashMap<>());
+        data.addProperty(field, reporters.containsKey(account.id) ? "ALREADY_REPORTED" : "REPORTED");
+        reporters.put(account.id, remark);
+        return null;
+    }
+
+    /** Whether the post's text, tags or products hold the term (any case). */
+    private static boolean about(Post post, String term) {
+        String word = term.trim().toLowerCase(Locale.ROOT);
+        return !word.isEmpty() && (post.content.toLowerCase(Locale.ROOT).contains(word) || post.tags.contains(word)
+                || post.products.stream().anyMatch(product -> product.name.toLowerCase(Locale.ROOT).contains(word)));
+    }
+
+    /** Counts the term as searched, the viewer's latest. */
+    private void searched(String viewer, String term) {
+        if (term != null && !term.trim().isEmpty()) {
+            List<String> mine = searches.computeIfAbsent(viewer, key -> new ArrayList<>());
+            mine.remove(term.trim());
+            mine.add(term.trim());
+            searchCounts.merge(term.trim(), 1, Integer::sum);
+        }
+    }
+
+    /** The posts, newest first, of no user whom the viewer has blocked. */
+    private List<Post> visible(String viewer) {
+        List<Post> visible = new ArrayList<>(posts);
+        visible.removeIf(post -> blocked.getOrDefault(viewer, Set.of()).contains(post.author.id));
+        return visible;
+    }
+
+    private static JsonObject terms(List<String> terms) {
+        JsonArray list = new JsonArray();
+        terms.forEach(list::add);
+        JsonObject json = new JsonObject();
+        json.add("searchTerms", list);
+        return json;
+    }
+
+    /** The first "count" of the posts (all without it) as a postList. */
+    private JsonObject postList(List<Post> posts, JsonObject variables, String count, String viewer) {
+        JsonArray list = new JsonArray();
+        posts.stream().limit(limit(variables, count)).forEach(post -> list.add(typed("Post", node(post, viewer))));
+        JsonObject json = new JsonObject();
+        json.add("posts", list);
+        return json;
+    }
+
+    /** The posts' products, each once, the first "count" of them, as a productList. */
+    private JsonObject productList(List<Post> posts, JsonObject variables, String count) {
+        JsonArray list = new JsonArray();
+        posts.stream().flatMap(post -> post.products.stream()).distinct().limit(limit(variables, count))
+                .forEach(product -> list.add(typed("Product", product(product))));
+        JsonObject json = new JsonObject();
+        json.add("products", list);
+        return json;
+    }
+
+    private static long limit(JsonObject variables, String name) {
+        return variables.has(name) && !variables.get(name).isJsonNull() ? variables.get(name).getAsInt() : Long.MAX_VALUE;
+    }
+
+    /** The catalog's products that hold every word of the search term, paged as posts are (with each edge's cursor where asked). */
+    private JsonObject products(JsonObject variables, boolean cursors) {
+        String term = string(variables, "searchTerm");
+        List<Catalog.Product> found = term == null || term.trim().isEmpty() ? List.of() : catalog.search(term, null, null);
+        int start = 0;
+        for (int i = 0; string(variables, "after") != null && i < found.size(); i++) {
+            if (found.get(i).number.equals(string(variables, "after"))) {
+                start = i + 1;
+            }
+        }
+        int end = start + (int) Math.min(found.size() - start, limit(variables, "first"));
+        JsonArray edges = new JsonArray();
+        for (Catalog.Product product : found.subList(start, end)) {
+            JsonObject edge = new JsonObject();
+            if (cursors) {
+                edge.addProperty("cursor", product.number);
+            }
+            edge.add("node", typed("Product", product(product)));
+            edges.add(edge);
+        }
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("endCursor", end > start ? found.get(end - 1).number : "");
+        pageInfo.addProperty("hasNextPage", end < found.size());
+        JsonObject page = new JsonObject();
+        page.add("edges", edges);
+        page.add("pageInfo", pageInfo);
+        page.addProperty("totalCount", found.size());
+        return page;
+    }
+
     /**
      * A page of posts, newest first: those with one of the asked tags (all when no tags are
-     * asked) and of the asked user (any without a userId), after the post whose id is the "after"
-     * cursor, at most "first" of them.
+     * asked) and of the asked user (any without a userId), about the search term (any without
+     * one), no older than "maxDaysOld" days (any age without it), of no user whom the viewer has
+     * blocked, after the post whose id is the "after" cursor,
+     * at most "first" of them.
      */
     private JsonObject page(JsonObject variables, String viewer) {
         List<String> tags = new ArrayList<>();
@@ -321,7 +579,11 @@ final class Community {
         List<Post> matching = new ArrayList<>();
         for (Post post : posts) {
             if ((tags.isEmpty() || post.tags.stream().anyMatch(tags::contains))
-                    && (string(variables, "userId") == null || post.author.id.equals(string(variables, "userId")))) {
+                    && (string(variables, "userId") == null || post.author.id.equals(string(variables, "userId")))
+                    && !blocked.getOrDefault(viewer, Set.of()).contains(post.author.id)
+                    && (string(variables, "searchTerm") == null || about(post, string(variables, "searchTerm")))
+                    && (!variables.has("maxDaysOld") || variables.get("maxDaysOld").isJsonNull()
+                            || post.createdTime >= System.currentTimeMillis() - variables.get("maxDaysOld").getAsLong() * 24 * HOUR)) {
                 matching.add(post);
             }
         }
@@ -362,7 +624,7 @@ final class Community {
     }
 
     /** The post's comments, oldest first, after the comment whose id is the "after" cursor, at most "first". */
-    private JsonObject comments(Post post, JsonObject variables) {
+    private JsonObject comments(Post post, JsonObject variables, String viewer) {
         String after = string(variables, "after");
         int start = 0;
         for (int i = 0; after != null && i < post.comments.size(); i++) {
@@ -375,7 +637,7 @@ final class Community {
         JsonArray edges = new JsonArray();
         for (Comment comment : post.comments.subList(start, end)) {
             JsonObject edge = new JsonObject();
-            edge.add("node", typed("Comment", comment(post, comment)));
+            edge.add("node", typed("Comment", comment(post, comment, viewer)));
             edges.add(edge);
         }
         JsonObject pageInfo = new JsonObject();
@@ -423,7 +685,7 @@ final class Community {
     }
 
     /** A comment in the CommentNode fragment's form. */
-    private JsonObject comment(Post post, Comment comment) {
+    private JsonObject comment(Post post, Comment comment, String viewer) {
         JsonObject node = new JsonObject();
         node.addProperty("id", comment.id);
         node.addProperty("postId", post.id);
@@ -431,8 +693,8 @@ final class Community {
         node.add("author", typed("User", userDetails(comment.author)));
         node.addProperty("content", comment.text);
         node.addProperty("createdAt", Instant.ofEpochMilli(comment.createdTime).toString());
-        node.addProperty("viewerLiked", false);
-        node.addProperty("likeCount", 0);
+        node.addProperty("viewerLiked", comment.likedBy.contains(viewer));
+        node.addProperty("likeCount", comment.likedBy.size());
         // the app counts levels from 1 (a comment on the post), a reply one deeper
         node.addProperty("level", comment.replyTo == null ? 1 : 2);
         return node;
