@@ -81,40 +81,18 @@ public class CommunitySearchTest {
                 .get(0).getAsJsonObject().getAsJsonObject("node").get("content").getAsString()));
     }
 
-    /**
-     * The search offers the assistant's suggested terms (the backend's tags, the most used first), and
-     * a suggested term finds the posts with its tag.
-     */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    public void theAssistantSuggestsTermsThatFindPosts() throws Exception {
-        HomePageActivity feed = openSearch();
-        JsonArray terms = served(backend, null, "SuggestedSearchTerms", "{}").getAsJsonArray("suggestedSearchTerms");
-        String[] suggested = new String[terms.size()];
-        for (int i = 0; i < suggested.length; i++) {
-            suggested[i] = terms.get(i).getAsString();
-        }
-        String text = awaitText(feed, suggested);
-        AppStart.leave(feed, "assistant-suggestions");
-        assertTrue(text, suggested.length > 1 && text.contains(suggested[0]) && text.contains(suggested[suggested.length - 1]));
-
-        String term = suggested[suggested.length - 1];
-        click(feed, null, term);
-        JsonArray found = served(backend, null, "Search", "{\"chatPromptInput\":{\"prompt\":\"" + term + "\"}}")
-                .getAsJsonObject("search").getAsJsonArray("sources");
-        String content = found.get(0).getAsJsonObject().get("content").getAsString();
-        text = awaitText(feed, content);
-        assertTrue(text, text.contains(content));
-    }
-
     /** The feed's search, opened from its search field (community and assistant flags on). */
-    private static HomePageActivity openSearch() throws Exception {
+    static HomePageActivity openSearch() throws Exception {
         System.setProperty(LDClient.FLAGS_PROPERTY, "integrated-experience-community=true,integrated-experience-assistant=true");
         HomePageActivity feed = follow(AppStart.openHomePage(), Uri.parse("shopapp://location/experts"));
         String placeholder = feed.getString(R.string.search_placeholder);
         awaitText(feed, placeholder);
         click(feed, null, placeholder);
         AppStart.idle(500);
+        for (int i = 0; i < 100 && DiscoveryFeedFromStartTest.roots(feed.getWindow().getDecorView(), new java.util.ArrayList<>()).stream()
+                .noneMatch(root -> DiscoveryFeedFromStartTest.tagged(root, "assistantSearchBar", "") != null); i++) {
+            AppStart.idle(100);
+        }
         return feed;
     }
 }
