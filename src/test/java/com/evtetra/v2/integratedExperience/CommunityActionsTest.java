@@ -4,6 +4,7 @@ import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.awa
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.composeText;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.follow;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.node;
+import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.roots;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.served;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.servedPosts;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.tagged;
@@ -11,6 +12,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -18,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.launchdarkly.sdk.android.LDClient;
@@ -30,12 +34,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.ShopBackend;
 
 /**
- * A signed-in customer's like of another person's comment, from the app's start with the community
- * flag on (the helpers are the discovery feed test's and the comments test's).
+ * A signed-in customer's actions on another person's comment, from the app's start with the
+ * community flag on: its like, its report and its author's report through the comment's menu and
+ * report dialog, and the author's block through the block dialog (the helpers are the discovery
+ * feed test's and the comments test's).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,10 +70,15 @@ public class CommunityActionsTest {
         System.clearProperty(LDClient.FLAGS_PROPERTY);
     }
 
-    /** A like on the newest post's first comment counts on the backend and on the comment. */
+    /**
+     * A like on the newest post's first comment counts on the backend and on the comment; the
+     * comment's report, confirmed in the report dialog (which asks for no reason), is kept by the
+     * backend (a second one of the customer's is answered as made already) and thanked for; so is
+     * its author's report, and the author's block puts the author on the backend's blocked list.
+     */
     @Test
     @Config(qualifiers = "h2000dp")
-    public void aCustomerLikesAComment() throws Exception {
+    public void aCustomerLikesAndReportsACommentAndBlocksItsAuthor() throws Exception {
         String token = PostCommentsTest.createAccount(backend, "mika@example.com");
         served(backend, token, "SaveProfile", "{\"saveUserProfile\":{\"displayName\":\"Mika_bakes\"}}");
         System.setProperty(LDClient.FLAGS_PROPERTY, "integrated-experience-community=true");
@@ -86,6 +103,55 @@ public class CommunityActionsTest {
         }
         AppStart.leave(postHome, "comment-liked");
         assertTrue(composeText(postHome), tagged(node(postHome, "postComment", content), "likeButton", "1") != null);
+
+        // Compose's menu popup re-arms its frames at once under Robolectric's vsync; paused, frames follow the clock
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        String thanks = postHome.getString(R.string.thank_you_for_your_report);
+        chooseOption(postHome, content, R.string.report_comment, R.string.dialog_ok);
+        assertTrue(awaitText(postHome, thanks).contains(thanks));
+        assertEquals("ALREADY_REPORTED", served(backend, token, "ReportComment", "{\"reportCommentRequest\":{\"id\":\""
+                + liked.get("id").getAsString() + "\",\"postId\":\"" + post + "\"}}").get("reportComment").getAsString());
+
+        String author = liked.getAsJsonObject("author").get("id").getAsString();
+        chooseOption(postHome, content, R.string.report_user, R.string.dialog_ok);
+        AppStart.idle(1000);
+        assertEquals("ALREADY_REPORTED", served(backend, token, "ReportUser", "{\"reportUserRequest\":{\"id\":\"" + author + "\"}}")
+                .get("reportUser").getAsString());
+        chooseOption(postHome, content, R.string.block, R.string.block_user);
+        for (int i = 0; i < 50 && served(backend, token, "BlockedUsers", "{}").getAsJsonArray("blockedUsers").isEmpty(); i++) {
+            AppStart.idle(100);
+        }
+        assertEquals("[\"" + author + "\"]", served(backend, token, "BlockedUsers", "{}").getAsJsonArray("blockedUsers").toString());
+    }
+
+    /** Opens the comment's options menu, taps its item, and taps the button of the dialog that the item opens. */
+    private static void chooseOption(HomePageActivity home, String content, int item, int button) throws Exception {
+        SemanticsNode options = tagged(node(home, "postComment", content), null, home.getString(R.string.options));
+        SemanticsConfigurationKt.getOrNull(options.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        clickInWindows(home.getString(item));
+        clickInWindows(home.getString(button));
+    }
+
+    /** Taps the clickable node with the text in a window over the activities (a menu's popup, a dialog). */
+    @SuppressWarnings("unchecked")
+    private static void clickInWindows(String text) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        SemanticsNode found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            AppStart.idle(100);
+            for (View view : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+                if (((WindowManager.LayoutParams) view.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                    for (SemanticsNode root : roots(view, new ArrayList<>())) {
+                        found = found != null ? found : tagged(root, null, text);
+                    }
+                }
+            }
+        }
+        assertTrue("no " + text, found != null);
+        SemanticsConfigurationKt.getOrNull(found.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     private static JsonArray comments(String token, String post) throws Exception {

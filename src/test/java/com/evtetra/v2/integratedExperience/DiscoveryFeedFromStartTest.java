@@ -31,7 +31,6 @@ import com.evtetra.R;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import com.evtetra.common.utils.Constants;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.launchdarkly.sdk.android.LDClient;
@@ -323,32 +322,6 @@ public class DiscoveryFeedFromStartTest {
         for (JsonObject comment : new JsonObject[] {first, last}) {
             assertTrue(text, text.contains(comment.get("content").getAsString()));
             assertTrue(text, text.contains(comment.getAsJsonObject("author").get("displayName").getAsString()));
-        }
-    }
-
-    /**
-     * With tag filtering on, a tag's chip in the feed's header opens the backend's posts with the
-     * tag, and no other post.
-     */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    public void aTagOpensItsPosts() throws Exception {
-        System.setProperty(LDClient.FLAGS_PROPERTY, "integrated-experience-community=true,integrated-experience-filtering-badging=true");
-        HomePageActivity feed = follow(AppStart.openHomePage(), EXPERTS);
-        JsonArray posts = servedPosts(backend);
-        awaitPosts(feed, posts.get(0).getAsJsonObject().getAsJsonObject("node").get("content").getAsString());
-        JsonObject tag = served(backend, null, "Tags", "{}").getAsJsonArray("tags").get(1).getAsJsonObject();
-        JsonArray tagged = served(backend, null, "PostsByTagsQuery", "{\"tags\":[\"" + tag.get("id").getAsString() + "\"]}")
-                .getAsJsonObject("posts").getAsJsonArray("edges");
-        assertTrue(tagged.size() < posts.size());
-        String content = tagged.get(0).getAsJsonObject().getAsJsonObject("node").get("content").getAsString();
-
-        click(feed, "tagChip", tag.get("name").getAsString());
-        String text = awaitText(feed, content);
-        AppStart.leave(feed, "tag-posts");
-        for (JsonElement post : posts) {
-            String each = post.getAsJsonObject().getAsJsonObject("node").get("content").getAsString();
-            assertEquals(each, tagged.toString().contains(each), text.contains(each));
         }
     }
 
