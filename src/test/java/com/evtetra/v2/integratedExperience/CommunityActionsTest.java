@@ -9,6 +9,7 @@ import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.ser
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.servedPosts;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.tagged;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -73,8 +74,9 @@ public class CommunityActionsTest {
     /**
      * A like on the newest post's first comment counts on the backend and on the comment; the
      * comment's report, confirmed in the report dialog (which asks for no reason), is kept by the
-     * backend (a second one of the customer's is answered as made already) and thanked for; so is
-     * its author's report, and the author's block puts the author on the backend's blocked list.
+     * backend (a second one of the customer's is answered as made already) and thanked for; the
+     * second comment's author is reported the same way, and blocked through the block dialog: the
+     * backend lists the author as blocked, and the feed no longer shows the author's post.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -113,9 +115,11 @@ public class CommunityActionsTest {
         assertEquals("ALREADY_REPORTED", served(backend, token, "ReportComment", "{\"reportCommentRequest\":{\"id\":\""
                 + liked.get("id").getAsString() + "\",\"postId\":\"" + post + "\"}}").get("reportComment").getAsString());
 
-        String author = liked.getAsJsonObject("author").get("id").getAsString();
+        // the second comment's author, who has a post of their own in the feed
+        JsonObject second = comments(token, post).get(1).getAsJsonObject().getAsJsonObject("node");
+        String author = second.getAsJsonObject("author").get("id").getAsString();
+        content = second.get("content").getAsString();
         chooseOption(postHome, content, R.string.report_user, R.string.dialog_ok);
-        AppStart.idle(1000);
         assertEquals("ALREADY_REPORTED", served(backend, token, "ReportUser", "{\"reportUserRequest\":{\"id\":\"" + author + "\"}}")
                 .get("reportUser").getAsString());
         chooseOption(postHome, content, R.string.block, R.string.block_user);
@@ -123,14 +127,35 @@ public class CommunityActionsTest {
             AppStart.idle(100);
         }
         assertEquals("[\"" + author + "\"]", served(backend, token, "BlockedUsers", "{}").getAsJsonArray("blockedUsers").toString());
+
+        // the feed no longer shows the author's post
+        ShadowChoreographer.setPaused(false);
+        String theirs = null;
+        for (com.google.gson.JsonElement each : servedPosts(backend)) {
+            if (each.getAsJsonObject().getAsJsonObject("node").getAsJsonObject("author").get("id").getAsString().equals(author)) {
+                theirs = each.getAsJsonObject().getAsJsonObject("node").get("content").getAsString();
+            }
+        }
+        JsonArray shown = served(backend, token, "Posts", "{}").getAsJsonObject("posts").getAsJsonArray("edges");
+        String newest = shown.get(0).getAsJsonObject().getAsJsonObject("node").get("content").getAsString();
+        String next = shown.get(1).getAsJsonObject().getAsJsonObject("node").get("content").getAsString();
+        HomePageActivity feed = follow(postHome, Uri.parse("shopapp://location/experts"));
+        String text = DiscoveryFeedFromStartTest.awaitPosts(feed, newest, next);
+        AppStart.leave(feed, "author-blocked");
+        assertTrue(text, text.contains(newest) && text.contains(next));
+        assertFalse(text, text.contains(theirs));
     }
 
-    /** Opens the comment's options menu, taps its item, and taps the button of the dialog that the item opens. */
+    /**
+     * Opens the comment's options menu, taps its item, and taps the button of the dialog that the
+     * item opens; then lets the menu's popup leave before another menu opens.
+     */
     private static void chooseOption(HomePageActivity home, String content, int item, int button) throws Exception {
         SemanticsNode options = tagged(node(home, "postComment", content), null, home.getString(R.string.options));
         SemanticsConfigurationKt.getOrNull(options.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         clickInWindows(home.getString(item));
         clickInWindows(home.getString(button));
+        AppStart.idle(1000);
     }
 
     /** Taps the clickable node with the text in a window over the activities (a menu's popup, a dialog). */
