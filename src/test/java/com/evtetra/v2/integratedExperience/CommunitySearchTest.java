@@ -63,12 +63,7 @@ public class CommunitySearchTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void aTermFindsThePostsAboutIt() throws Exception {
-        System.setProperty(LDClient.FLAGS_PROPERTY, "integrated-experience-community=true,integrated-experience-assistant=true");
-        HomePageActivity feed = follow(AppStart.openHomePage(), Uri.parse("shopapp://location/experts"));
-        String placeholder = feed.getString(R.string.search_placeholder);
-        awaitText(feed, placeholder);
-        click(feed, null, placeholder);
-        AppStart.idle(500);
+        HomePageActivity feed = openSearch();
 
         SemanticsConfigurationKt.getOrNull(editable(node(feed, "assistantSearchBar", "")).getConfig(), SemanticsActions.INSTANCE.getSetText())
                 .getAction().invoke(new AnnotatedString("kettle", List.of()));
@@ -84,5 +79,20 @@ public class CommunitySearchTest {
         assertTrue(text, text.contains(content));
         assertFalse(text, text.contains(served(backend, null, "Posts", "{}").getAsJsonObject("posts").getAsJsonArray("edges")
                 .get(0).getAsJsonObject().getAsJsonObject("node").get("content").getAsString()));
+    }
+
+    /** The feed's search, opened from its search field (community and assistant flags on). */
+    static HomePageActivity openSearch() throws Exception {
+        System.setProperty(LDClient.FLAGS_PROPERTY, "integrated-experience-community=true,integrated-experience-assistant=true");
+        HomePageActivity feed = follow(AppStart.openHomePage(), Uri.parse("shopapp://location/experts"));
+        String placeholder = feed.getString(R.string.search_placeholder);
+        awaitText(feed, placeholder);
+        click(feed, null, placeholder);
+        AppStart.idle(500);
+        for (int i = 0; i < 100 && DiscoveryFeedFromStartTest.roots(feed.getWindow().getDecorView(), new java.util.ArrayList<>()).stream()
+                .noneMatch(root -> DiscoveryFeedFromStartTest.tagged(root, "assistantSearchBar", "") != null); i++) {
+            AppStart.idle(100);
+        }
+        return feed;
     }
 }
