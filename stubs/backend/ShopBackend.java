@@ -1752,7 +1752,7 @@ public final class ShopBackend implements AutoCloseable {
             JsonObject crumb = new JsonObject();
             crumb.addProperty("refinementId", category);
             crumb.addProperty("refinementName", "category");
-            crumb.addProperty("refinementLocalName", catalog.categories().get(category));
+            crumb.addProperty("refinementLocalName", "Category");
             crumb.addProperty("label", catalog.categories().get(category));
             crumb.addProperty("navigationState", category);
             crumb.addProperty("navigationStateJson", category);

@@ -3777,6 +3777,7 @@ public final class AppComponentBuilder implements AppComponent {
                         previousPageNameProviderProvider.get(), adobeAnalyticsBuilderProvider::get, experimentConfigProvider.get(), new productlist.analytics.SoldeLioAnalytics(checkoutEventHandlerProvider.get()),
                         new productlist.analytics.EngageSearchTracker(adobeAnalyticsBuilderProvider::get, checkoutEventHandlerProvider.get()), thirdPartyEventEmitterProvider.get());
 
+                app.breadcrumb.TitleResolver titleResolver = app.breadcrumb.BreadcrumbTitleResolverFactory.newInstance(new util.query.SearchFeatureChecker(), "", "Brand", "Category", "", "%1$s %2$s", "%1$s", "");
                 // PRODUCT_LISTING: the loading module whose presenter loads the first page and puts
                 // the page's modules in its place.
                 javax.inject.Provider<app.module.ViewBinder> listingBinderProvider = () -> app.plp3.PlpLoadHandlerFactory.newInstance(
@@ -3784,8 +3785,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 app.plp3.PlpModuleListBuilderFactory.newInstance(new app.context3.ContextProvider(context), productConverter(), new util.query.SearchFeatureChecker(), screenId,
                                         new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get()), productConverter()),
                                 new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
-                                cmsPresenter,
-                                app.breadcrumb.BreadcrumbTitleResolverFactory.newInstance(new util.query.SearchFeatureChecker(), "", "brand", "category", "", "%1$s %2$s", "%1$s", ""),
+                                cmsPresenter, titleResolver,
                                 searchEvents, searchAnalyticsProvider.get(), new util.query.DefaultQueryParamExtractor()),
                         new com.evtetra.cms.modules.modules.load.LoadingIndicatorModuleDelegateImpl());
                 // PLP-LOADED: the product cells, each product taken from the mediator's pages.
@@ -3812,6 +3812,10 @@ public final class AppComponentBuilder implements AppComponent {
                 javax.inject.Provider<app.module.ViewBinder> dataRefreshBinderProvider = com.evtetra.snpl.module.plp.PlpRefreshStepFactory.create(
                         app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpSortHandlerFactory.create(() -> sortSwitch, this::productConverter))::get;
                 javax.inject.Provider<app.module.ViewBinder> sortRefineBinderProvider = refinement.PlpRefinementHeaderBinder::new;
+                // issue 63: plp-header, the list's title (HeaderPresenter resolves it from each page's crumbs), the toolbar's
+                // base entry, which shows again when the refine screen's "Filter" entry goes.
+                javax.inject.Provider<app.module.ViewBinder> titleBinderProvider = app.breadcrumb.HeaderModuleInitializerFactory.create(
+                        app.breadcrumb.HeaderPresenterFactory.create(() -> titleResolver, () -> cmsPresenter, util.query.SearchFeatureChecker::new), app.module.ModuleHostFactory.getInstance())::get;
                 Provider refinePresenterProvider = plp.refine.RefinePresenterFactory.create(() -> "category", () -> plp.di.HeaderTextFactory.provideHeaderText(context), () -> plp.di.FilterLabelFactory.provideFilterLabel(context),
                         () -> plp.di.FilterLabelFactory.provideFilterLabel(context), () -> "price", () -> new com.evtetra.common.accessibility.ContentDescriptionCreator(context),
                         () -> app.listing.tracking.ListingTracker.NO_OP, util.query.SearchFeatureChecker::new, () -> cmsPresenter, eventBusProvider,
@@ -3832,7 +3836,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 () -> app.plp3.PlpModuleListBuilderFactory.newInstance(new app.context3.ContextProvider(context), productConverter(), new util.query.SearchFeatureChecker(), screenId, sortSwitch, productConverter()),
                                 () -> new ui.dialogs.PhoneCustomerServiceDialog(appCompatActivityProvider.get(), new com.evtetra.common.utils.dialogfactory.DialogFactoryImpl(appCompatActivityProvider.get()), settingsRegistryProvider.get()),
                                 () -> cmsPresenter))::get;
-                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(8)
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(9)
                         .put(Constants.MODULE_PRODUCT_LISTING, listingBinderProvider)
                         .put("PLP-LOADED", loadedBinderProvider)
                         .put("PLP-HEADER", headerBinderProvider)
@@ -3840,6 +3844,7 @@ public final class AppComponentBuilder implements AppComponent {
                         .put("PLP-DATA-REFRESH", dataRefreshBinderProvider)
                         .put("PLP-SORT-REFINE", sortRefineBinderProvider)
                         .put("plp-refine-screen", refineScreenBinderProvider)
+                        .put("plp-header", titleBinderProvider)
                         .put("PLP_CONTENT_REFRESH", contentRefreshBinderProvider)
                         .build();
                 com.evtetra.cms.StateListener stateListener = plp.di.PlpSource.asStateListener(app.plp2.ProductListPresenterFactory.newInstance(navigationState));

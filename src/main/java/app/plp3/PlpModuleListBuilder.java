@@ -130,7 +130,7 @@ public class PlpModuleListBuilder {
         }
     }
 
-    private static class PlaceholderModule implements Module<breadcrumb.HeaderModule> {
+    private static class PlaceholderModule implements Module<app.breadcrumb.HeaderModule> {
         PlaceholderModule() {
         }
 
@@ -141,7 +141,7 @@ public class PlpModuleListBuilder {
 
         @Override
         public void addTo(List list) {
-            list.add(new breadcrumb.HeaderModule());
+            list.add(new app.breadcrumb.HeaderModule());
         }
     }
 

@@ -130,6 +130,8 @@ public class RefineAndSortTest {
         AppStart.leave(home, "refine-3-applied");
         assertEquals(null, find(list, PlpRefineScreenModuleLayout.class, null));
         assertEquals(List.of("Electric Kettle 1.2L", "Stainless Frying Pan 26cm"), cells(list, 2));
+        // the toolbar shows the list's title again, not the refine screen's "Filter"
+        assertEquals("Kitchen", home.getSupportActionBar().getTitle().toString());
     }
 
     /** The refine screen's rows' texts (headers, values and the button), once one of them reads the text. */
