@@ -67,7 +67,7 @@ public class NextGenWatchFromStartTest {
     }
 
     /** The home page that the app's deep link for /nextgen with the stream's id starts (the flags on). */
-    private static HomePageActivity openStream(String id) throws Exception {
+    static HomePageActivity openStream(String id) throws Exception {
         System.setProperty(LDClient.FLAGS_PROPERTY, "nextgen-experience=true,integrated-experience-live-stream-details=true");
         Uri link = Uri.parse("shopapp://location/nextgen?livestreamId=" + id);
         HomePageActivity home = AppStart.openHomePage();
