@@ -54,9 +54,10 @@ public class CartTest {
         assertEquals("K10002", line.sku);
         assertEquals("Electric Kettle 1.2L", line.name);
         assertEquals(2, line.quantity);
-        assertEquals(12960, cart.subTotal, 0);
+        // two kettles on their buy-more offer (2 or more: 500 yen off each)
+        assertEquals(11960, cart.subTotal, 0);
         // free shipping from 10,000 yen
-        assertEquals(12960, cart.cartTotal, 0);
+        assertEquals(11960, cart.cartTotal, 0);
     }
 
     @Test
