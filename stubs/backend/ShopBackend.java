@@ -498,8 +498,14 @@ public final class ShopBackend implements AutoCloseable {
             double due = cart.total();
             try {
                 for (int i = 0; methods != null && i < methods.size(); i++) {
-                    accepted.add(paymentMethod(methods.get(i).getAsJsonObject(), user, due));
-                    due -= Checkout.giftCardAmount(accepted.get(i));
+                    // issue 60: a card already on the cart (one that the card form added), by its id, is kept with the
+                    // installments the request gives; a card is on the cart once.
+                    JsonObject held = heldCard(cart.paymentMethods, methods.get(i).getAsJsonObject());
+                    if (held != null && heldCard(accepted, held) != null) {
+                        continue;
+                    }
+                    accepted.add(held != null ? held : paymentMethod(methods.get(i).getAsJsonObject(), user, due));
+                    due -= Checkout.giftCardAmount(accepted.get(accepted.size() - 1));
                 }
             } catch (IllegalArgumentException e) {
                 // A gift card that can't be redeemed is refused with the cart API's gift card code, which the
@@ -1026,6 +1032,22 @@ public final class ShopBackend implements AutoCloseable {
             throw new IllegalArgumentException("The payment method " + type + " is not available");
         }
         return result;
+    }
+
+    /** issue 60: the card among the held payment methods with the given method's card id (a copy, with its installments), or null. */
+    private static JsonObject heldCard(List<JsonObject> held, JsonObject method) {
+        String id = "CreditCard".equalsIgnoreCase(string(method, "paymentMethodType")) && method.has("data") ? string(object(method, "data"), "creditCardId") : null;
+        for (JsonObject payment : held) {
+            if (id != null && payment.has("data") && id.equals(string(object(payment, "data"), "creditCardId"))) {
+                JsonObject card = payment.deepCopy();
+                card.remove("creditCardInstallment");
+                if (method.has("creditCardInstallment")) {
+                    card.add("creditCardInstallment", method.get("creditCardInstallment"));
+                }
+                return card;
+            }
+        }
+        return null;
     }
 
     /** A card's data, masked to its last four digits; a saved card of the user's by its creditCardId. */

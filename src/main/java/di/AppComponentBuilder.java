@@ -1997,6 +1997,9 @@ public final class AppComponentBuilder implements AppComponent {
             // issue 60: a line's more information
             subcomponentBuilders.put(app.di.OrderScreenComponent.OrderScreenComponentBuilder.class,
                     (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderScreenComponent.OrderScreenComponentBuilder) MoreInformationScreenComponentImpl::new);
+            // issue 60: card installments
+            subcomponentBuilders.put(app.di.SearchScreenComponent.SearchScreenComponentBuilder.class,
+                    (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.SearchScreenComponent.SearchScreenComponentBuilder) InstallmentsScreenComponentImpl::new);
             // issue 60: web page
             subcomponentBuilders.put(app.di.WebPageComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.WebPageComponent.Builder) WebPageScreenComponentImpl::new);
             // issue 44: registration
@@ -5228,6 +5231,69 @@ public final class AppComponentBuilder implements AppComponent {
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
                 viewBinders.put("COMMON_DESCRIPTION_WITH_HEADER_MODULE_IDENTIFIER", () -> app.module3.ModuleHolderBinderFactory.createModuleHolderBinder(
                         app.module3.ModuleHolderFactory.createModuleHolder(eventBusProvider.get())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
+            }
+
+            /** No item filter: the screen's items reach its view as they are. */
+            @Override
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
+            }
+        }
+
+        /**
+         * issue 60: card installments. The installments graph (checkout screen 35, SelectCreditCardInstallmentsInjector
+         * over SearchScreenComponent; ScreenScope: one per screen), as its classes join it: the CMS screen's state
+         * listener is ScreenPresenterFactory2's over SelectCreditCardInstallmentsMediator (PelmeZaMediatorFactory2),
+         * whose view model is PaymentMethodsViewModel2 (CheckoutUseCaseFactory: the card type's installment choices
+         * from the cart service, the chosen one saved with the card on the cart, FieldValueConverter reading it back
+         * from the form) and whose modules CreditCardDataSourceProviderImpl builds (TotalsFactory over
+         * CreditCardModulesBuilder: the installments field and the continue button). The module binders: the
+         * installments field (MultiFieldPresenter) and the button (ActionButtonPresenter).
+         */
+        private final class InstallmentsScreenComponentImpl extends CmsScreenComponentBase implements app.di.SearchScreenComponent {
+            @Override
+            public void inject(app.checkout.ui.SelectCreditCardInstallmentsInjector fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                app.checkout.modules.ValidatorRegistry validators = new app.checkout.modules.ValidatorRegistry();
+                app.module3.FieldListExtractor fieldListExtractor = new app.module3.FieldListExtractor();
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.checkout10.PaymentMethodsViewModel2.class, () -> app.checkout10.CheckoutUseCaseFactory.newInstance(schedulerProviderProvider.get(),
+                        app.checkout.mapper.ServiceProviderFactory.provide(fieldListExtractor), cartServiceProvider.get(), orderRepositoryProvider.get(), storageOfOutcome2Provider.get(),
+                        pendingReviewRefreshProvider.get()));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+                ui.TrackingPayload errorHandler = app.di9.CheckoutPaymentFactory.provideTrackingPayload(new tracking.TrackingBuilder(),
+                        new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
+                        new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get()));
+                com.evtetra.mediators.SelectCreditCardInstallmentsMediator mediator = com.evtetra.mediators.PelmeZaMediatorFactory2.newInstance((ui.TitleUpdatable) navigationHostProvider.get(),
+                        eventBusProvider.get(), accountRepositoryProvider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, viewModelProvider, bundle,
+                        app.injection.TotalsFactory.provide(() -> app.checkout.modules.CartFactory.newInstance(idGeneratorProvider.get()), new app.checkout.di.ListDataMapper(), validators,
+                                new layout.LayoutProvider()),
+                        lifecycleOwnerProvider, navigator2Provider.get(), errorHandler,
+                        analytics.checkout.ProductViewTrackerFactory.provide(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(), checkoutRequestBuilderProvider,
+                                previousPageNameProviderProvider.get(), adobeAnalyticsBuilderProvider),
+                        actionEventHolderProvider.get(), fieldListExtractor);
+                com.evtetra.cms.StateListener stateListener = app.di.ScreenPresenterFactory2.provideScreenPresenter(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The module binders: the installments field (its options are the card type's, no address lookup) and the continue button.
+                app.module3.FieldModuleBinder fieldBinder = new app.module3.FieldModuleBinder(validators, eventBusProvider.get(), new tracking.Tracker(),
+                        new com.evtetra.views.common.customviews.DateOfBirthFieldHandler(accountRepositoryProvider.get(), validators, null), storageOfUserDataBOProvider.get(),
+                        new app.module3.TextInputFilterFactory(() -> new app.checkout5.InputFilterBuilder()));
+                com.evtetra.views.common.customviews.AddressFieldsPopulator fieldsPopulator = new com.evtetra.views.common.customviews.AddressFieldsPopulator(null,
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<addresses.AddressState>(), activity);
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_COMMON_MULTI_FIELDS_CONTROL_ITEM_MODULE_IDENTIFIER", () -> new app.module3.MultiFieldPresenter.MultiFieldViewHolder(
+                        new app.module3.MultiFieldPresenter(fieldBinder, fieldsPopulator, com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity), eventBusProvider.get())));
+                viewBinders.put("CHECKOUT_COMMON_ACTION_BUTTON_MODULE_IDENTIFIER", () -> app.module3.ActionButtonViewHolderFactory.newInstance(
+                        app.module3.ActionButtonPresenterFactory.newInstance(eventBusProvider.get())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }

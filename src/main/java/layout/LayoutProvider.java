@@ -10,6 +10,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import app.checkout.module.SelectableModule;
 import app.converter.ModuleItem;
+import checkout.modules.CheckoutMultiFieldModel;
 import checkout.modules.CommonFieldModel;
 import checkout.modules.CommonOptionListModel;
 import core.Validator;
@@ -28,8 +29,8 @@ public class LayoutProvider {
     }
 
     /**
-     * One validator for each field module of the list; other modules get none and so count as
-     * valid.
+     * One validator for each field module of the list, and of its rows of fields; other modules get
+     * none and so count as valid.
      */
     public Map<SelectableModule, Validator> bind(List<? extends ModuleItem> modules) {
         Map<SelectableModule, Validator> validators = new IdentityHashMap<>();
@@ -37,7 +38,10 @@ public class LayoutProvider {
             return validators;
         }
         for (ModuleItem module : modules) {
-            if (module instanceof CommonOptionListModel) {
+            if (module instanceof CheckoutMultiFieldModel) {
+                // A row of fields (a multi-field module): each of its fields is the form's too.
+                validators.putAll(bind(((CheckoutMultiFieldModel) module).items));
+            } else if (module instanceof CommonOptionListModel) {
                 validators.put((SelectableModule) module, OPTION_LIST);
             } else if (module instanceof PasswordField) {
                 validators.put((SelectableModule) module, PASSWORD);

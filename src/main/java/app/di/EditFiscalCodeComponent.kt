@@ -8,7 +8,7 @@ import com.evtetra.common.di.SubcomponentBuilder
  * Screen-scoped subcomponent that injects EditFiscalCodeInjector.
  */
 @ScreenScope
-interface EditFiscalCodeComponent {
+interface EditFiscalCodeComponent : cms.fragment.CmsFragmentComponent {
     fun inject(target: EditFiscalCodeInjector)
 
     interface Builder : SubcomponentBuilder<EditFiscalCodeComponent>

@@ -8,7 +8,7 @@ import com.evtetra.common.di.SubcomponentBuilder
  * Screen-scoped subcomponent that injects EditPhoneNumberInjector.
  */
 @ScreenScope
-interface EditPhoneNumberComponent {
+interface EditPhoneNumberComponent : cms.fragment.CmsFragmentComponent {
     fun inject(target: EditPhoneNumberInjector)
 
     interface Builder : SubcomponentBuilder<EditPhoneNumberComponent>

@@ -11,7 +11,6 @@ import app.checkout5.OffsetAwareBindingLayout;
 
 import databinding.ViewHolderTallContainerItemBinding;
 
-import app.resources4.StringIds;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -61,9 +60,13 @@ public class CommonActionButtonLayout extends OffsetAwareBindingLayout<ViewHolde
         button.setLayoutParams(marginLayoutParams);
     }
 
+    /**
+     * The layout that the data-binding mapper gives its ViewHolderTallContainerItemBinding (actionButtonLayout, an
+     * alias of it, has an id of its own that the mapper doesn't know, so its binding would be null).
+     */
     @Override
     protected int getLayoutResourceId() {
-        return StringIds.actionButtonLayout;
+        return com.evtetra.cms.BindingIds.styleId25;
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListPopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,10 @@ import com.evtetra.restapi.ShippingAddressApi;
 import com.evtetra.v2.cms.accountsection.AccountFragment;
 import com.evtetra.v2.cms.accountsection.AccountPageTest;
 import com.evtetra.v2.cms.accountsection.OrderStatusTest;
+import com.evtetra.views.common.customviews.CheckoutEditSpinner;
+import com.evtetra.views.common.customviews.CommonActionButtonLayout;
 import com.evtetra.views.common.customviews.CommonAddButtonModuleLayout;
+import com.evtetra.views.paymentmethods.customviews.CreditCardModuleLayout;
 import com.evtetra.views.orderreview.customviews.PaymentMethodModuleLayout;
 import com.google.gson.JsonObject;
 
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +48,7 @@ import java.util.List;
 
 import app.checkout.ui.AddCreditCardWebViewFragment;
 import app.checkout.ui.OrderReviewFragment;
+import app.checkout.ui.SelectCreditCardInstallmentsInjector;
 import app.checkout9.CartRepository;
 import app.resources9.MainApplication;
 import backend.AppApis;
@@ -55,8 +61,8 @@ import retrofit2.Retrofit;
  * form. Robolectric's web view runs no script, so the test reports what the form's script reports
  * through the page's bridge (the `Android` object's postMessage): a form with a field left out, which
  * the screen answers with its message, then the card as the script tokenizes it with the backend. The
- * card is made permanent and put on the backend's cart with the installments chosen, the list shows it, the review pays by it,
- * and its place order submits the order.
+ * card is made permanent and put on the backend's cart with the installments chosen, the list shows it, its installments
+ * screen offers the card type's choices and saves another, the review pays by it, and its place order submits the order.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,6 +144,38 @@ public class AddCardTest {
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
         // The review (its cart reloaded) pays by the card.
+        CheckoutFlowTest.await(review, "Payment method: VISA|");
+
+        // On the list opened again, the card's installments open the installments screen (35) on the card type's choices
+        // from the backend; another choice and continue put it on the backend's cart with the card, and the list shows again.
+        CheckoutFlowTest.clickableIn(CheckoutFlowTest.row(review.getView(), PaymentMethodModuleLayout.class)).performClick();
+        AppStart.idle(500);
+        methods = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        CheckoutFlowTest.await(methods, "VISA ************1111");
+        CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class).findViewById(R.id.module_credit_card_binding_1).performClick();
+        Fragment installments = CheckoutFlowTest.await(checkout, SelectCreditCardInstallmentsInjector.class);
+        CheckoutFlowTest.await(installments, "Payment|");
+        CheckoutEditSpinner choices = CheckoutFlowTest.row(installments.getView(), CheckoutEditSpinner.class);
+        List<String> options = new ArrayList<>();
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            options.add(String.valueOf(choices.getAdapter().getItem(i)));
+        }
+        assertEquals(List.of("One payment", "3 installments", "6 installments"), options);
+        choices.performClick();
+        Field popup = CheckoutEditSpinner.class.getDeclaredField("popup");
+        popup.setAccessible(true);
+        ((ListPopupWindow) popup.get(choices)).performItemClick(2);
+        CheckoutFlowTest.clickableIn(CheckoutFlowTest.row(installments.getView(), CommonActionButtonLayout.class)).performClick();
+        for (int i = 0; i < 100 && checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) != methods; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals(methods, checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer));
+        onCart = api.create(PaymentMethodApi.class).getCartPaymentMethods(cartId).blockingGet().body();
+        assertEquals(String.valueOf(onCart), 1, onCart.size());
+        assertEquals("6", onCart.get(0).creditCardInstallment.getCode());
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
         CheckoutFlowTest.await(review, "Payment method: VISA|");
         AppStart.leave(checkout, "add-card-review");
 
