@@ -116,7 +116,9 @@ public class WidgetTest {
         View widget = widgets.getViewFor(widgetId);
         assertNotNull(widget);
         // the views are built on a thread of their own; the settings call answers on the main looper
-        for (int i = 0; i < 300 && !title.equals(((TextView) widget.findViewById(R.id.widgetTypeTitle)).getText().toString()); i++) {
+        // (the loaded product's update sets the title and shows the main view together)
+        for (int i = 0; i < 300 && !(title.equals(((TextView) widget.findViewById(R.id.widgetTypeTitle)).getText().toString())
+                && widget.findViewById(R.id.main).getVisibility() == View.VISIBLE); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             widget = widgets.getViewFor(widgetId);
