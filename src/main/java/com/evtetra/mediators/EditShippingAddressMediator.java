@@ -254,14 +254,13 @@ public class EditShippingAddressMediator  extends BaseCheckoutMediator implement
     }
 
     /**
-     * Stores a flag with the optional message for the screen that follows to read, then goes on to
-     * the order review (Navigator2.navigateForward, as the checkout's steps do: navigateBack is the
-     * home page here). A null text means return with no message.
+     * Stores a flag with the optional message for the previous screen to read, then goes back. A
+     * null text means return with no message.
      */
     private void showAddressError(String text) {
 
         addressStorage.store(FlagLabel.of(true, text));
-        navigator.navigateForward();
+        navigator.navigateBack();
     }
 
     private void openCountryStateDialog() {
