@@ -23,6 +23,10 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.integratedexperience.core.store.Result;
+import com.evtetra.integratedexperience.store.UserState;
+import com.evtetra.nextGen.store.AppStoreImpl;
+import com.evtetra.nextGen.store.AppStoreImplFactory;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.launchdarkly.sdk.android.LDClient;
@@ -76,7 +80,8 @@ public class CommunityActionsTest {
      * comment's report, confirmed in the report dialog (which asks for no reason), is kept by the
      * backend (a second one of the customer's is answered as made already) and thanked for; the
      * second comment's author is reported the same way, and blocked through the block dialog: the
-     * backend lists the author as blocked, and the feed no longer shows the author's post.
+     * backend and the app list the author as blocked, and the feed no longer shows the author's
+     * post; the block chosen again unblocks the author, whose post is back in the feed.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -120,6 +125,9 @@ public class CommunityActionsTest {
         String author = second.getAsJsonObject("author").get("id").getAsString();
         content = second.get("content").getAsString();
         chooseOption(postHome, content, R.string.report_user, R.string.dialog_ok);
+        for (int i = 0; i < 50 && !(userState().getReportUserResult() instanceof Result.Success); i++) {
+            AppStart.idle(100);
+        }
         assertEquals("ALREADY_REPORTED", served(backend, token, "ReportUser", "{\"reportUserRequest\":{\"id\":\"" + author + "\"}}")
                 .get("reportUser").getAsString());
         chooseOption(postHome, content, R.string.block, R.string.block_user);
@@ -144,6 +152,43 @@ public class CommunityActionsTest {
         AppStart.leave(feed, "author-blocked");
         assertTrue(text, text.contains(newest) && text.contains(next));
         assertFalse(text, text.contains(theirs));
+        // the app's own list (by which the live chat leaves out comments) holds the author too
+        assertEquals(List.of(author), blocked());
+
+        // no screen lists the blocked users: the block, chosen again on the author's comment,
+        // toggles them back (ToggleBlockedUser), and their post returns to the feed
+        HomePageActivity again = follow(feed, Uri.parse("shopapp://location/experts?postId=" + post));
+        awaitText(again, content);
+        ShadowChoreographer.setPaused(true);
+        chooseOption(again, content, R.string.block, R.string.block_user);
+        for (int i = 0; i < 50 && !served(backend, token, "BlockedUsers", "{}").getAsJsonArray("blockedUsers").isEmpty(); i++) {
+            AppStart.idle(100);
+        }
+        assertEquals("[]", served(backend, token, "BlockedUsers", "{}").getAsJsonArray("blockedUsers").toString());
+        ShadowChoreographer.setPaused(false);
+        HomePageActivity unblocked = follow(again, Uri.parse("shopapp://location/experts"));
+        text = DiscoveryFeedFromStartTest.awaitPosts(unblocked, newest, theirs);
+        AppStart.leave(unblocked, "author-unblocked");
+        assertTrue(text, text.contains(theirs));
+        // the new feed's user model fetches the list anew (the older ones may miss the toggle's
+        // second success, equal to its first, when its loading passes between two looper runs)
+        for (int i = 0; i < 50 && !List.of().equals(blocked()); i++) {
+            AppStart.idle(100);
+        }
+        assertEquals(List.of(), blocked());
+    }
+
+    /** The state of the app's user store (the community's stores are the app's one AppStoreImpl). */
+    private static UserState userState() throws Exception {
+        Field stores = AppStoreImplFactory.class.getDeclaredField("appStoreImplInstance");
+        stores.setAccessible(true);
+        return ((AppStoreImpl) stores.get(null)).getUserStore().state();
+    }
+
+    /** The blocked users' ids that the app's user store holds, or null before it has them. */
+    private static Object blocked() throws Exception {
+        Result<?> list = userState().getBlockedUsers();
+        return list instanceof Result.Success ? ((Result.Success<?>) list).getData() : null;
     }
 
     /**
@@ -158,7 +203,7 @@ public class CommunityActionsTest {
         AppStart.idle(1000);
     }
 
-    /** Taps the clickable node with the text in a window over the activities (a menu's popup, a dialog). */
+    /** Taps the clickable node with the text in the newest window over the activities (a menu's popup, a dialog). */
     @SuppressWarnings("unchecked")
     private static void clickInWindows(String text) throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -170,7 +215,9 @@ public class CommunityActionsTest {
             for (View view : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
                 if (((WindowManager.LayoutParams) view.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                     for (SemanticsNode root : roots(view, new ArrayList<>())) {
-                        found = found != null ? found : tagged(root, null, text);
+                        // the newest window's: a menu or dialog that has just closed may linger
+                        SemanticsNode node = tagged(root, null, text);
+                        found = node != null ? node : found;
                     }
                 }
             }
