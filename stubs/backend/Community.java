@@ -319,7 +319,7 @@ final class Community {
 
     // The operations of the community's other actions (issue 64): a comment's like and report, a
     // user's report and block, posts by id and by tag, the next-gen search, the assistant's
-    // suggestions and the live chat's access.
+    // suggestions and the recommendation metrics' event hub access.
 
     /** Puts the answer to one of those operations into data (null), or the error that it gets. */
     private JsonObject other(String operation, JsonObject variables, Accounts.User account, String viewer, JsonObject data) {
@@ -446,8 +446,8 @@ final class Community {
                 return null;
             }
             case "EventHubAccessQuery": {
-                // the live chat's access for the device: an hour's tokens of the viewer's, renewed
-                // from the previous one
+                // the event hub's access (the recommendation metrics') for the device: an hour's
+                // tokens of the viewer's, renewed from the previous one
                 JsonObject input = variables.getAsJsonObject("eventHubInput");
                 String device = string(input, "deviceId") != null ? string(input, "deviceId") : "device-" + viewer;
                 long expiry = System.currentTimeMillis() / 1000 + 3600;
@@ -457,7 +457,8 @@ final class Community {
                 access.addProperty("sasToken", "sr=" + device + "&se=" + expiry + "&skn=" + viewer);
                 access.addProperty("jwtToken", java.util.Base64.getUrlEncoder().withoutPadding()
                         .encodeToString(("{\"sub\":\"" + viewer + "\",\"device\":\"" + device + "\",\"exp\":" + expiry + "}").getBytes()));
-                access.addProperty("tokenExpiration", (double) expiry);
+                // the app reads the expiration in epoch milliseconds (EventHubAccessParams)
+                access.addProperty("tokenExpiration", expiry * 1000d);
                 data.add("generateEventHubAccess", access);
                 return null;
             }
