@@ -65,6 +65,8 @@ final class Community {
         final List<String> tags = new ArrayList<>();
         final List<Comment> comments = new ArrayList<>();
         final Set<String> likedBy = new LinkedHashSet<>();
+        /** Whether the post carries a video reference (the next-gen feed's posts, issue 64; the video itself is not served). */
+        boolean video;
 
         Post(String id, User author, String content, long createdTime) {
             this.id = id;
@@ -131,6 +133,7 @@ final class Community {
                 new String[]{"B20001", "B20002"}, "skincare");
         Post kettle = post(new Post("p3", aoi, "A kettle that keeps the tea warm all afternoon.", now - 26 * HOUR),
                 new String[]{"K10002"}, "cooking", "tea");
+        kettle.video = true;
         pan.comments.add(new Comment("c1", naomi, "Bought it last month, no regrets.", now - HOUR));
         pan.comments.add(new Comment("c2", daiki, "Does it work on induction?", now - HOUR / 2));
         cream.comments.add(new Comment("c3", naomi, "Lovely texture.", now - 4 * HOUR));
@@ -724,6 +727,19 @@ final class Community {
         JsonArray attachments = new JsonArray();
         for (Catalog.Product product : post.products) {
             attachments.add(typed("Product", product(product)));
+        }
+        if (post.video) {
+            JsonObject video = new JsonObject();
+            video.addProperty("id", "v-" + post.id);
+            video.addProperty("title", post.content);
+            video.addProperty("createdAt", Instant.ofEpochMilli(post.createdTime).toString());
+            video.addProperty("videoSourceId", "v-" + post.id);
+            video.addProperty("videoPlaybackUrl", baseUrl + "/community/videos/" + post.id + "/index.m3u8");
+            video.addProperty("videoProvider", "OTHER");
+            video.addProperty("thumbnailUrl", baseUrl + "/images/video-" + post.id + ".png");
+            video.addProperty("orientation", "PORTRAIT");
+            video.addProperty("durationInSeconds", 60);
+            attachments.add(typed("VideoReference", video));
         }
         node.add("attachments", attachments);
         node.addProperty("country", "jp");

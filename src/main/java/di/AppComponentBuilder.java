@@ -2350,6 +2350,34 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setWatchPresenter(fragment, new com.evtetra.v2.nextGen.NextGenTooltipController(nextGenFeaturesConfigProvider.get()));
                 com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setLayoutProvider(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
             });
+            // issue 64: the next-gen view (nextGenViewFragment, "next_gen_view") from NextGenViewComponent's injector: the
+            // community's customer, environment, analytics and flags as the next-gen watch screen has them, the product and
+            // live-stream navigators of pdp.di.NavigatorModule on the activity's content navigator, the share link, the nav
+            // bar, the intent navigator to a user's profile and the home page's toolbar container that it hides.
+            subcomponentBuilders.put(app.nextgen.NextGenViewComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.nextgen.NextGenViewComponent.Builder) () -> fragment -> {
+                injectScreen(fragment);
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setAnalyticsDispatcher(fragment, new app.analytics11.AnalyticsRouter(
+                        new app.analytics11.PageViewAnalytics(checkoutEventHandlerProvider.get(), checkoutRequestBuilderProvider, previousPageNameProviderProvider.get()),
+                        new app.analytics11.ExpertLinkClickTracker(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(),
+                                pdp.di.ServiceProvider.provide(new pdp.di.ScreenServicesModule())),
+                        new app.analytics11.VideoEventAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider)));
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setCustomerProfile(fragment, new customer.CustomerProfileImpl(guestCheckoutStateProvider.get(), storageOfCheckoutBOProvider.get(),
+                        navigator2Provider.get(), accessTokenAccessorProvider.get(), pdp.di.ConfigProvider.provide(new pdp.di.AppConfigProvider())));
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setEnvironmentDto(fragment, pdp.di.EnvironmentProvider.provide());
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setFeatureManager(fragment,
+                        new com.evtetra.v2.integratedExperience.IEFeatureManagerImpl((DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()));
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setNavBarVisibilityController(fragment,
+                        new com.evtetra.v2.integratedExperience.NavBarVisibilityControllerImpl(() -> ((app.alarms.BaseActivity) appCompatActivityProvider.get()).listController));
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setPdpNavigator(fragment, pdp.di.PdpNavigatorProvider.provide(new pdp.di.NavigatorModule(),
+                        app.navigation.links.NavigatorFactory.newInstance(contentNavigatorProvider.get())));
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setBambuserWebNavigator(fragment, pdp.di.BambuserNavigatorProvider.provide(new pdp.di.NavigatorModule(),
+                        new app.navigation.links.BambuserWebNavigatorImpl(contentNavigatorProvider.get())));
+                Provider<com.evtetra.v2.integratedExperience.ShareableDeepLinkImpl> shareableDeepLinkProvider = com.evtetra.v2.integratedExperience.CompositeFactory.create(contextProvider,
+                        unbound("UrlSource"), com.evtetra.v2.integratedExperience.IntegratedFactory.getInstance(), com.evtetra.v2.integratedExperience.SettingsRegistryFactory.create(settingsRegistryProvider));
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setShareableDeepLink(fragment, link -> shareableDeepLinkProvider.get().generateLinkFromResourceDetails(link));
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setDisplayConfig(fragment, new com.evtetra.v2.nextGen.NextGenIntentNavigatorImpl(contextProvider.get()));
+                com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setLayoutProvider(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
+            });
             // issue 46: the live-stream web view (BAMBUSER_WEB_VIEW_FRAGMENT, the deep link /bambuser): its page loads through
             // the checkout URL loader and its links are checked against the allowed domains, as the web page screen has them;
             // the page's script bridge opens a product's page (ActivityPdpNavigator), adds a show to the calendar and shares

@@ -47,7 +47,8 @@ public class DelayedNavigator implements ContentNavigator {
         // increment is never balanced by a decrement.
         handler.removeCallbacksAndMessages(null);
 
-        if (classifier.isNativeContentType(navigatorModel)) {
+        // A model without a content type (a named screen, such as the next-gen view) goes on at once.
+        if (navigatorModel.contentType != null && classifier.isNativeContentType(navigatorModel)) {
             EspressoIdlingResource.increment();
             // The idling resource stays busy during the delay, so UI tests wait for it.
             handler.postDelayed(() -> navigateWhenStarted(navigatorModel), 250);

@@ -60,6 +60,14 @@ public class PageContentNavigator implements ContentNavigator {
 
     @Override
     public void setEventListener(final NavigationModel navigatorModel) {
+        // The next-gen view is named, not typed: the next-gen CMS modules name it with the post, user
+        // or tag in their extras, NextGenIntentNavigatorImpl by its class name with its arguments.
+        if (ReferenceCheckerHelper.isNotNull(navigatorModel)
+                && ("next_gen_view".equals(navigatorModel.name) || "next_gen_view".equals(navigatorModel.className))) {
+            navigator.navigate(com.evtetra.R.id.nextGenViewFragment,
+                    ReferenceCheckerHelper.isNotNull(navigatorModel.extras) ? navigatorModel.extras : navigatorModel.arguments, true);
+            return;
+        }
         // Null models or empty types are ignored silently.
         if (ReferenceCheckerHelper.isNull(navigatorModel) || ReferenceCheckerHelper
                 .isNullOrEmpty(navigatorModel.contentType)) {
