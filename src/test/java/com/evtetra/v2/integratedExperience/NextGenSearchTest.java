@@ -66,7 +66,7 @@ public class NextGenSearchTest {
      * The next-gen view that the home page opens for a navigation model naming it (as
      * NextGenIntentNavigatorImpl and the next-gen modules name it) shows the backend's video post, whose
      * search button opens the next-gen search: the backend's popular terms (its chips in capitals) and recent products, and a
-     * typed term finds the backend's posts and products about it.
+     * typed term finds the backend's posts and products about it, and is then the recent one.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -123,6 +123,11 @@ public class NextGenSearchTest {
         for (String each : found) {
             assertTrue(each + " in\n" + text, text.contains(each));
         }
+
+        // back on the search page, the term is the customer's recent one
+        SemanticsConfigurationKt.getOrNull(described(home, home.getString(R.string.back)).getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        text = awaitText(home, home.getString(R.string.ng_recent_searches), "\nin\n");
+        assertTrue(text, text.contains(home.getString(R.string.ng_recent_searches)) && text.contains("\nin\n"));
     }
 
     private static String name(JsonElement product) {
