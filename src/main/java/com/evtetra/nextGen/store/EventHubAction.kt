@@ -46,7 +46,7 @@ sealed class EventHubAction : Action {
                     // Stored lowercase, so anything reading this key back must compare against
                     // lowercase names.
                     save("eventHubSessionType", sessionType.name.lowercase())
-                    save("eventHubTokenExpiration", result.data.tokenExpiration.toString())
+                    save("eventHubTokenExpiration", result.data.tokenExpiration.toLong().toString())
                 }
 
             }
