@@ -31,6 +31,8 @@ final class Accounts {
         String email;
         /** Null for a guest, who has no password yet. */
         String password;
+        /** issue 60: the next sign-in must set a new password (the account is marked for a forced reset). */
+        boolean resetPasswordOnNextLogin;
         String firstName;
         String lastName;
         String salutation;

@@ -142,6 +142,16 @@ public final class ShopBackend implements AutoCloseable {
         pages.onboarding = true;
     }
 
+    // issue 60: forced password reset
+    /**
+     * Marks the account of the e-mail address for a new password, as customer service does for an account at risk:
+     * its next sign-in with the right password is answered with the reset status (and a token for the password
+     * change) instead of a session, until the password is changed.
+     */
+    public void requirePasswordReset(String email) {
+        accounts.byEmail(email).resetPasswordOnNextLogin = true;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
@@ -720,7 +730,8 @@ public final class ShopBackend implements AutoCloseable {
             return;
         }
         JsonObject json = new JsonObject();
-        json.addProperty("authenticationStatus", "AUTHENTICATED");
+        // issue 60: an account marked for a new password signs in only to change it
+        json.addProperty("authenticationStatus", user.resetPasswordOnNextLogin ? "RESETPASSWORDONNEXTLOGIN" : "AUTHENTICATED");
         json.addProperty("emailAddress", user.email);
         json.addProperty("globalUserEmailId", user.email);
         json.addProperty("globalUserId", user.id);
@@ -864,6 +875,7 @@ public final class ShopBackend implements AutoCloseable {
                 json(exchange, 400, error("PASSWORD_REQUIRED", "A new password is needed"));
             } else {
                 user.password = newPassword;
+                user.resetPasswordOnNextLogin = false;
                 send(exchange, 204, "application/json", new byte[0]);
             }
         } else if (key.equals("POST identities")) {

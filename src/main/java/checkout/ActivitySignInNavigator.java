@@ -18,7 +18,8 @@ import navigation.Navigator2;
  * closes, as closing the sign-in does. A new customer goes on to the registration as a customer
  * without an account yet (the stored checkout's guest flag, which lets the checkout flow show the
  * your-information step to a signed-out user, while it navigates there). The other ways out go
- * through the app's navigator.
+ * through the app's navigator (the forced password reset, screen 20, is its confirmBin, which
+ * navigator.CheckoutNavigator pairs with showForcedPasswordReset).
  */
 public class ActivitySignInNavigator implements SignInNavigator {
 
@@ -74,7 +75,7 @@ public class ActivitySignInNavigator implements SignInNavigator {
 
     @Override
     public void openForcedPasswordReset(String currentPassword, String globalUserId, String jwtToken) {
-        navigator.showNewPassword(currentPassword);
+        navigator.confirmBin(currentPassword, globalUserId, jwtToken);
     }
 
     @Override

@@ -2000,6 +2000,9 @@ public final class AppComponentBuilder implements AppComponent {
             // issue 60: card installments
             subcomponentBuilders.put(app.di.SearchScreenComponent.SearchScreenComponentBuilder.class,
                     (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.SearchScreenComponent.SearchScreenComponentBuilder) InstallmentsScreenComponentImpl::new);
+            // issue 60: forced password reset
+            subcomponentBuilders.put(app.di.ForcedPasswordResetComponent.Builder.class,
+                    (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ForcedPasswordResetComponent.Builder) ForcedPasswordResetScreenComponentImpl::new);
             // issue 60: web page
             subcomponentBuilders.put(app.di.WebPageComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.WebPageComponent.Builder) WebPageScreenComponentImpl::new);
             // issue 44: registration
@@ -5304,6 +5307,61 @@ public final class AppComponentBuilder implements AppComponent {
             }
 
             /** No item filter: the screen's items reach its view as they are. */
+            @Override
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
+            }
+        }
+
+        /**
+         * issue 60: forced password reset. Its graph (checkout screen 20, ForcedPasswordResetFragment over
+         * ForcedPasswordResetComponent; ScreenScope: one per screen), as DecoratorModule joins it: the CMS screen's state
+         * listener is CmsPresenterKdFactory's over ForcedPasswordResetMediator (SearchMediatorFactory), whose form
+         * ForcedPasswordResetScreenFactory builds (message, password with its repeat, save button) and whose LookupViewModel
+         * saves the new password (services.PasswordUpdateService: the sign-in API's password update, with the sign-in's
+         * credentials and token from the arguments); the rows' binders: the text, the password row with its rules
+         * (YourInformationPasswordPresenter, over the form's validators) and the submit button.
+         */
+        private final class ForcedPasswordResetScreenComponentImpl extends CmsScreenComponentBase implements app.di.ForcedPasswordResetComponent {
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            @Override
+            public void inject(app.checkout.ui.ForcedPasswordResetFragment fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                app.checkout.modules.ValidatorRegistry validatorRegistry = new app.checkout.modules.ValidatorRegistry();
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.checkout10.LookupViewModel.class, () -> app.checkout10.LookupViewModelFactory.newInstance(
+                        new services.PasswordUpdateService(signInApiProvider.get(), app.checkout.mapper.PasswordIdentityConverterFactory.newInstance())));
+                com.evtetra.mediators.ForcedPasswordResetMediator mediator = com.evtetra.mediators.SearchMediatorFactory.newInstance((ui.TitleUpdatable) navigationHostProvider.get(),
+                        eventBusProvider.get(), accountRepositoryProvider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment,
+                        new passwordreset.ForcedPasswordResetScreenFactory(idGeneratorProvider.get(), checkoutSubmitButtonItemBuilderProvider, validatorRegistry, new layout.LayoutProvider()),
+                        validatorRegistry, new app.checkout9.SnackbarNotifier(activity), com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity), navigator2Provider.get(),
+                        new dialogs.MiscDialogArgs(), bundle, app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment), lifecycleOwnerProvider,
+                        app.di9.ServiceHFactory.provideInstance(new tracking.TrackingBuilder(), new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        dialogs.PasswordResetDialogArgsProvider.newInstance(),
+                        analytics.checkout.ForcedPasswordResetTrackerFactory.newInstance(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get()));
+                com.evtetra.cms.StateListener stateListener = app.di.CmsPresenterKdFactory.provideCmsPresenter(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di.DefaultHolderFactory.provideDefaults(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule()));
+                viewBinders.put("CHECKOUT_YOUR_INFORMATION_PASSWORD_MODULE_IDENTIFIER", () -> account.presenters.PasswordPresenterFactoryProvider.newInstance(account.presenters.PasswordPresenterProvider.newInstance(
+                        app.di.NotificationServiceFactory.provideNotificationService(new app.keywords.SparseKeywordScorer(), new app.keywords.CjkFreeTextMeasurer()),
+                        passwordrules.PasswordValidatorFactory.newInstance(passwordrules.PatternStrengthRuleFactory.newInstance(), passwordrules.DigitRuleFactory.newInstance(), passwordrules.EmptyStringRuleFactory.newInstance()),
+                        app.di.CompositeServiceFactory.provideCompositeService(passwordrules.LengthStrengthCheckerFactory.newInstance(), passwordrules.RuleBasedStrengthCheckerFactory.newInstance(), passwordrules.SequenceRemoverFactory.newInstance()),
+                        eventBusProvider.get(), validatorRegistry)));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
+            }
+
+            /** No item filter: the mediator updates its rows in place (the save button turns primary). */
             @Override
             protected com.evtetra.cms.FilteredDispatcher dispatcher() {
                 return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;

@@ -85,7 +85,7 @@ public class LayoutProvider {
      * A password keeps the password rules (an uppercase letter, a digit, the length) that its row's
      * dots show. The registry saves the outcome in the field, as the password row reads it: a typed
      * password that breaks a rule gets the invalid-password error (passwordErrorCode), and only an
-     * accepted one is the field's text, which the form sends.
+     * accepted one is the field's text, which the form sends; where the repeat is required, it must match.
      */
     private static final Validator<PasswordField> PASSWORD = field -> {
         // A collapsed password row (ordering as a guest) is hidden and takes no input.
@@ -96,7 +96,8 @@ public class LayoutProvider {
         boolean valid = PASSWORD_RULES.containsUppercase(password) && PASSWORD_RULES.containsDigit(password) && PASSWORD_RULES.isLengthValid(password);
         field.passwordErrorCode = valid || password.isEmpty() ? 0 : com.evtetra.R.string.invalid_password;
         field.text = valid ? password : "";
-        return valid;
+        // A form that needs the repeat (the forced password reset's) takes the password only when the repeat matches.
+        return valid && (!field.confirmRequired || password.equals(field.confirmPassword));
     };
 
     /** A required option list must have an option chosen. */

@@ -8,8 +8,6 @@ import java.util.List;
 import app.checkout.modules.ForcedPasswordResetScreen;
 import app.checkout.modules.ValidatorRegistry;
 import app.converter.ModuleItem;
-import app.resources4.BoolIds;
-import app.resources4.ColorIds;
 import app.resources4.ResourceIds;
 import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.modules.CommonTextViewModel;
@@ -40,9 +38,14 @@ public class ForcedPasswordResetScreenFactory {
 
     public ForcedPasswordResetScreen create() {
         List<ModuleItem> items = new ArrayList<>();
-        items.add(new CommonTextViewModel(ResourceIds.passwordResetRequiredMessage, ColorIds.passwordTitleColor, BoolIds.commonText));
+        // The text row's own style and background (-1): the message's colour and a string id are no text appearance and background colour.
+        items.add(new CommonTextViewModel(ResourceIds.passwordResetRequiredMessage, -1, -1));
 
         PasswordField field = new PasswordField(ResourceIds.passwordLabel, true);
+        // The password row with its repeat and rules (YourInformationPasswordPresenter), whose repeat this form needs.
+        field.moduleType = "CHECKOUT_YOUR_INFORMATION_PASSWORD_MODULE_IDENTIFIER";
+        field.moduleId = field.moduleType;
+        field.confirmRequired = true;
         field.dataApiName = "PASSWORD";
         field.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         field.analyticName = "PASSWORD_TYPE";

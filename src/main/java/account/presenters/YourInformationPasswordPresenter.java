@@ -251,7 +251,10 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
         view.addInputFilter((source, start, end, dest, dstart, dend) -> filterInput(source, start, end, dest, dstart, dend));
         view.setPasswordToggleButton(model.passwordToggled);
         // Text is restored before refreshFields so validation runs on the saved values; delegates
-        // are assigned afterwards so this setText does not post events.
+        // are assigned afterwards so this setText does not post events (a view bound again without
+        // an unbind, as a redrawn list does, still holds the last bind's).
+        view.passwordTextDelegate = null;
+        view.confirmTextDelegate = null;
         view.passwordInput.setText(model.password);
         view.confirmPasswordInput.setText(model.confirmPassword);
         view.restrictInputTo(model.forbiddenChars);

@@ -17,7 +17,7 @@ import app.checkout.ui.OrderReviewFragment;
  * activity's target descriptors): 2 the order review, 3 the your-information step (a new
  * customer's account, CreateAccountFragment), 9 the sign-in, 4 the new shipping address (with a selected
  * card, the payment methods list, on CheckoutFragment), 6 the
- * payment method, 15 a web page, 16 the shipping options, 22 the edit shipping address, 33 the order confirmation, 35 a saved card's installments, 36 a line's more information. A screen id that names no screen here gives
+ * payment method, 15 a web page, 16 the shipping options, 20 the forced password reset, 22 the edit shipping address, 33 the order confirmation, 35 a saved card's installments, 36 a line's more information. A screen id that names no screen here gives
  * no fragment, and the navigator then does nothing.
  */
 public class CheckoutScreenFactory implements ScreenFactory {
@@ -66,6 +66,9 @@ public class CheckoutScreenFactory implements ScreenFactory {
             // issue 60: web page
             case 15:
                 return app.checkout.ui.WebPageFragment.class;
+            // issue 60: forced password reset
+            case 20:
+                return app.checkout.ui.ForcedPasswordResetFragment.class;
             // issue 60: edit shipping address
             case 22:
                 return app.checkout.ui.EditShippingAddressFragment.class;

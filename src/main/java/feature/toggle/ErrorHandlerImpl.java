@@ -114,7 +114,7 @@ public class ErrorHandlerImpl implements ErrorHandler {
             isSuccessfullyHandled = true;
         }  else if (error instanceof PasswordResetRequiredException) {
             PasswordResetRequiredException passwordResetError = (PasswordResetRequiredException) error;
-            navigator.showDialog(bundleFactory.createWithPasswordReset(passwordResetError.globalUserId, passwordResetError.username, passwordResetError.resetToken));
+            navigator.showDialog(bundleFactory.createWithPasswordReset(passwordResetError.password, passwordResetError.globalUserId, passwordResetError.resetToken));
             isSuccessfullyHandled = true;
         } else if (error instanceof OmsInventoryReservationException) {
             Timber.i(error, "Got OMS Inventory Reservation error");

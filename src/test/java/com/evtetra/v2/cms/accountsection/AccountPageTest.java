@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.evtetra.AppStart;
@@ -24,6 +26,8 @@ import com.evtetra.v2.checkout.activity.CheckoutActivity;
 import com.evtetra.v2.videosettings.VideoSettingsFragment;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
 import com.evtetra.views.signin.customviews.PelmeZaCredentialsLayout;
+import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;
+import app.checkout.ui.ForcedPasswordResetFragment;
 import com.evtetra.internals.pelmeza.PelmeZaBO;
 import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,6 +195,65 @@ public class AccountPageTest {
         assertTrue("the form closes once signed in", checkout.isFinishing());
         assertEquals(List.of("Welcome, Mika", "Sign out", "Account settings", "Orders", "Order status", "Settings", "Manage reminders", "Reminder settings", "Video settings"),
                 menu(account, "Sign out"));
+    }
+
+    /**
+     * issue 60: the forced password reset (checkout screen 20). The backend marks the account for a new password: the
+     * right one at the sign-in gets the reset dialog, whose button opens the reset screen (the sign-in's navigator); a
+     * repeat that doesn't match gets the password row's message and its save sends nothing; a matching one is saved
+     * on the backend, the screen goes back to the sign-in, and the new password signs in.
+     */
+    @Test
+    public void anAccountMarkedForAPasswordResetSetsANewPasswordAndSignsInWithIt() throws Exception {
+        OrderStatusTest.register(backend, "Aoi", "aoi@example.com", "Momiji-2026");
+        backend.requirePasswordReset("aoi@example.com");
+        AccountFragment account = openAccountPage(AppStart.openHomePage());
+        assertTrue(((View) findText(account.requireView(), "Sign in").getParent()).performClick());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(account.requireActivity())).setup().get();
+        OrderStatusTest.signIn(checkout, "aoi@example.com", "Momiji-2026");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(checkout.getString(R.string.forced_reset_message), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Fragment reset = null;
+        for (int i = 0; i < 60 && (reset == null || reset.getView() == null); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            reset = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+            reset = reset instanceof ForcedPasswordResetFragment ? reset : null;
+        }
+        assertTrue("the forced password reset", reset != null);
+        AppStart.leave(checkout, "forced-password-reset");
+
+        YourInformationPasswordModuleLayout row = find(reset.requireView(), YourInformationPasswordModuleLayout.class);
+        row.passwordInput.setText("Hinoki-2027");
+        row.confirmPasswordInput.setText("Hinoki-2028");
+        List<TextInputLayout> layouts = new ArrayList<>();
+        collect(row, TextInputLayout.class, layouts);
+        assertEquals(checkout.getString(R.string.yi_password_error_mismatch), String.valueOf(layouts.get(1).getError()));
+        Button save = find(reset.requireView(), Button.class);
+        save.performClick();
+        AppStart.idle(1000);
+        assertEquals("nothing is saved", 401, login("aoi@example.com", "Hinoki-2027"));
+
+        row.confirmPasswordInput.setText("Hinoki-2027");
+        find(reset.requireView(), Button.class).performClick();
+        for (int i = 0; i < 60 && checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) == reset; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals("the backend keeps the new password", 200, login("aoi@example.com", "Hinoki-2027"));
+        assertTrue(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof app.checkout.ui.LoginFragment);
+        OrderStatusTest.signIn(checkout, "aoi@example.com", "Hinoki-2027");
+        assertTrue("signed in, the form closes", checkout.isFinishing());
+        assertEquals("Welcome, Aoi", menu(account, "Sign out").get(0));
+    }
+
+    private static int login(String email, String password) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "/users/login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("{\"data\":{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return connection.getResponseCode();
     }
 
     /**
