@@ -5200,6 +5200,9 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.module3.TextInputFilterFactory(() -> new app.checkout5.InputFilterBuilder()));
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
                 viewBinders.put("CHECKOUT_YOUR_INFORMATION_FIELD_MODULE_IDENTIFIER", () -> app.module3.FormFieldViewHolderFactory.newInstance(new app.module3.FormFieldPresenter(fieldBinder)));
+                // The city, prefecture and country row (AddressDataSourceBuilder), which the mediator opens for a postal code that needs them.
+                viewBinders.put("CHECKOUT_COMMON_MULTI_FIELDS_CONTROL_ITEM_MODULE_IDENTIFIER", () -> new app.module3.MultiFieldPresenter.MultiFieldViewHolder(
+                        new app.module3.MultiFieldPresenter(fieldBinder, fieldsPopulator, keyboardManager, eventBusProvider.get())));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());

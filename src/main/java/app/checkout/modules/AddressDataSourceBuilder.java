@@ -12,6 +12,7 @@ import javax.inject.Provider;
 import app.converter.ModuleItem;
 import app.registration.model.AlternateNameBO;
 import app.shipping.ShippingAddress;
+import checkout.modules.CheckoutMultiFieldModel;
 import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.modules.CommonFieldModel;
 import core.IdGenerator;
@@ -52,9 +53,15 @@ public class AddressDataSourceBuilder {
         addField("SHIPPING_ADDRESS3", R.string.s10c_address3_hint, address.address3);
         addField("SHIPPING_DOOR_CODE", R.string.s10c_door_code_hint, address.doorCode);
         addField("SHIPPING_ZIP", R.string.s10c_zip_hint, address.zipCode);
-        addField("SHIPPING_CITY", R.string.city_hint, address.city);
-        addField("SHIPPING_STATE", R.string.state_hint, address.stateProvince);
-        addField("SHIPPING_COUNTRY", R.string.country_hint, address.country);
+        // The city, prefecture and country share one row, which the mediator opens when a postal code needs them.
+        CheckoutMultiFieldModel countryStateCity = new CheckoutMultiFieldModel();
+        countryStateCity.fieldType = "SHIPPING_ADDRESS_COUNTRY_STATE_CITY_MODEL_TYPE";
+        countryStateCity.isVisible = true;
+        countryStateCity.expanded = true;
+        countryStateCity.items.add(field("SHIPPING_CITY", R.string.city_hint, address.city));
+        countryStateCity.items.add(field("SHIPPING_STATE", R.string.state_hint, address.stateProvince));
+        countryStateCity.items.add(field("SHIPPING_COUNTRY", R.string.country_hint, address.country));
+        modules.add(countryStateCity);
         addField("SHIPPING_PHONE", R.string.s10c_phone_hint, address.phoneNumber);
 
         CommonFieldModel relationship = new CommonFieldModel(0, false);
@@ -100,11 +107,15 @@ public class AddressDataSourceBuilder {
     }
 
     private void addField(String dataApiName, int hintResId, String text) {
+        modules.add(field(dataApiName, hintResId, text));
+    }
+
+    private static CommonFieldModel field(String dataApiName, int hintResId, String text) {
         CommonFieldModel field = new CommonFieldModel(hintResId, true);
         field.dataApiName = dataApiName;
         field.fieldType = dataApiName;
         field.text = orEmpty(text);
-        modules.add(field);
+        return field;
     }
 
     private static String findAlternateName(ShippingAddress address, String type) {

@@ -424,6 +424,13 @@ public class CheckoutFlowTest {
         assertTrue(texts(refusal.getWindow().getDecorView()), texts(refusal.getWindow().getDecorView()).contains(checkout.getString(R.string.address_shipping_fields_are_invalid_address)));
         ((AlertDialog) refusal).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("100-0001", addresses.getShippingAddresses(cartId).blockingGet().body().get(0).postCode);
+        // Closing it opens the form's city, prefecture and country row, with the status's message under the form.
+        String shown = "";
+        for (int i = 0; i < 30 && !shown.contains(checkout.getString(R.string.billing_edit_address_invalid_address)); i++) {
+            AppStart.idle(100);
+            shown = texts(checkout.getWindow().getDecorView());
+        }
+        assertTrue(shown, shown.contains(checkout.getString(R.string.billing_edit_address_invalid_address)) && shown.contains("Chiyoda"));
 
         RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000001");
         RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_street_hint), "2-2 Otemachi");
