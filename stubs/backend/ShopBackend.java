@@ -400,6 +400,13 @@ public final class ShopBackend implements AutoCloseable {
             if (address != null) {
                 list.add(address);
             }
+            // issue 60: the shipping-address list: a customer's cart offers the customer's saved addresses after its own
+            Accounts.User owner = part.equals("shippingAddress") && cart.globalUserId != null ? accounts.get(cart.globalUserId) : null;
+            for (JsonObject saved : owner == null ? List.<JsonObject>of() : owner.shippingAddresses) {
+                if (address == null || !saved.get("addressId").equals(address.get("addressId"))) {
+                    list.add(saved);
+                }
+            }
             json(exchange, 200, list);
         } else if ((part.equals("shippingAddress") || part.equals("billingAddress")) && post) {
             JsonObject address = gson.fromJson(body, JsonObject.class);

@@ -2002,6 +2002,11 @@ public final class AppComponentBuilder implements AppComponent {
                     (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.SearchScreenComponent.SearchScreenComponentBuilder) InstallmentsScreenComponentImpl::new);
             // issue 60: web page
             subcomponentBuilders.put(app.di.WebPageComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.WebPageComponent.Builder) WebPageScreenComponentImpl::new);
+            // issue 60: the shipping-address list
+            subcomponentBuilders.put(app.di.ShippingAddressListComponent.Builder.class,
+                    (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShippingAddressListComponent.Builder) ShippingAddressListScreenComponentImpl::new);
+            // issue 60: edit phone
+            subcomponentBuilders.put(app.di.EditPhoneNumberComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.EditPhoneNumberComponent.Builder) EditPhoneScreenComponentImpl::new);
             // issue 44: registration
             subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) () -> new CreateAccountScreenComponentImpl(activity.checkoutFlow));
             // issue 60: add a card
@@ -5196,6 +5201,134 @@ public final class AppComponentBuilder implements AppComponent {
                         new com.evtetra.views.common.customviews.DateOfBirthFieldHandler(accountRepositoryProvider.get(), validators, null), storageOfUserDataBOProvider.get(),
                         new app.module3.TextInputFilterFactory(() -> new app.checkout5.InputFilterBuilder()));
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_YOUR_INFORMATION_FIELD_MODULE_IDENTIFIER", () -> app.module3.FormFieldViewHolderFactory.newInstance(new app.module3.FormFieldPresenter(fieldBinder)));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
+            }
+
+            /** No item filter: the screen's items reach its view as they are. */
+            @Override
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
+            }
+        }
+
+        /**
+         * issue 60: the shipping-address list. Its graph (checkout screen 14, ShippingAddressListFragment over
+         * ShippingAddressListComponent; ScreenScope: one per screen), as its classes join it: the CMS screen's state
+         * listener is app.di9.CmsFragmentFactory's over ShippingAddressMediator (MediatorFactory), which loads the
+         * address form's allowed values (ServiceUtilitiesRepository, all allowed), then the cart's addresses (the
+         * cart's address repository, ShippingAddressRepositoryImpl, as app.checkout.repository.AddressRepository) with
+         * the cart, and shows the rows CartItemService builds (ActivityProviderFactory over CartItemBuilder); a picked
+         * row is set on the cart by AddressSelectionViewModel (StorageSchedulerFactory), which marks the review for a
+         * reload. The module binders: the address rows (ShippingAddressPresenter), the add button and the continue button.
+         */
+        private final class ShippingAddressListScreenComponentImpl extends CmsScreenComponentBase implements app.di.ShippingAddressListComponent {
+            @Override
+            public void inject(app.checkout.ui.ShippingAddressListFragment fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                services.ProductDetailsMapper addressValues = new checkout.ServiceUtilitiesRepository(retrofitProvider.get().create(com.evtetra.restapi.ServiceUtilitiesApi.class), null, null,
+                        new app.checkout.mapper.AllowedValuesConverter(null, null, null, null, contextProvider.get()),
+                        new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(),
+                        new app.checkout5.AllowAllFilter(), (com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.PostalAddressConverter());
+                app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
+                app.checkout9.ShippingAddressRepositoryImpl addresses = new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
+                        gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
+                        standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), storageOfCheckoutBOProvider.get(), app.checkout9.ProfanityChecker.NONE,
+                        new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.checkout10.AddressSelectionViewModel.class, () -> app.checkout10.StorageSchedulerFactory.newInstance(new com.evtetra.common.storages.AtomicReferenceBasedStorage<review.OrderReview>(),
+                        pendingReviewRefreshProvider.get(), new app.checkout5.AddressFormatter(contextProvider.get(), new app.checkout5.ZipCodeFormatterImpl()), addresses, schedulerProviderProvider.get()));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+                com.evtetra.mediators.ShippingAddressMediator mediator = com.evtetra.mediators.MediatorFactory.newInstance(eventBusProvider.get(), (ui.TitleUpdatable) navigationHostProvider.get(),
+                        accountRepositoryProvider.get(), navigator2Provider.get(), app.injection.ActivityProviderFactory.provide(app.checkout.modules.CheckoutSummaryBuilderFactory.provideInstance(
+                                idGeneratorProvider.get(), checkoutSubmitButtonItemBuilderProvider, new com.evtetra.common.storages.AtomicReferenceBasedStorage<localization.LocalizedText>()), activity),
+                        new dialogs.SimpleDialogArgs(), new com.evtetra.common.utils.PhoneCallerImpl(activity), addresses, app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub),
+                        fragment, shippingAddressFlagStorage, orderRepositoryProvider.get(),
+                        new analytics.checkout.CheckoutAnalyticsTracker(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(), checkoutRequestBuilderProvider,
+                                adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get()),
+                        app.di9.ProductFactoryD.provideTrackingPayload(new tracking.TrackingBuilder(), new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
+                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        new app.checkout9.SnackbarNotifier(activity), addressValues, new com.evtetra.common.storages.AtomicReferenceBasedStorage<addresses.AddressState>(), lifecycleOwnerProvider,
+                        viewModelProvider, activity, new com.evtetra.common.storages.AtomicReferenceBasedStorage<review.OrderReview>(), pendingReviewRefreshProvider.get(),
+                        actionEventHolderProvider.get(), new dialogs.UserCreationDialogArgs());
+                com.evtetra.cms.StateListener stateListener = app.di9.CmsFragmentFactory.provideInstance(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.PageConfigFactory.provide(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The module binders: the address rows, the add button and the continue button.
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_SHIPPING_ADDRESS_ITEM_MODULE_IDENTIFIER", () -> shippingaddress.ShippingAddressPresenterFactory.newInstance(
+                        shippingaddress.ShippingAddressDependencyFactory.newInstance(eventBusProvider.get(), new app.checkout5.DefaultOffsetProvider(activity),
+                                new app.shipping.address.ShippingAddressLayoutBinder(new app.checkout5.ZipCodeFormatterImpl()), settingsRegistryProvider.get())));
+                viewBinders.put("CHECKOUT_PAYMENT_METHOD_ADD_BUTTON_MODULE_IDENTIFIER", () -> app.module3.AddButtonModuleBinderFactory.createAddButtonModuleBinder(
+                        app.module3.AddButtonModuleFactory.createAddButtonModule(eventBusProvider.get(), new app.checkout5.DefaultOffsetProvider(activity))));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
+                this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
+            }
+
+            /** No item filter: the screen's items reach its view as they are. */
+            @Override
+            protected com.evtetra.cms.FilteredDispatcher dispatcher() {
+                return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
+            }
+        }
+
+        /**
+         * issue 60: edit phone. Its graph (checkout screen 28, EditPhoneNumberInjector over EditPhoneNumberComponent;
+         * ScreenScope: one per screen), as its classes join it: the CMS screen's state listener is
+         * ScreenPresenterFactory2's over PhoneNumberMediator (SettingsMediatorFactory), whose form
+         * PhoneNumberDataSourceProvider builds (PhoneFormBuilder: the notice, the phone field with the number in the
+         * arguments, the submit button) and whose view model is ShippingPhoneViewModel (SchedulerProviderFactory over
+         * the cart's address repository: the number is put on the cart's shipping address). The module binders: the
+         * notice, the field and the submit button.
+         */
+        private final class EditPhoneScreenComponentImpl extends CmsScreenComponentBase implements app.di.EditPhoneNumberComponent {
+            @Override
+            public void inject(app.checkout.ui.EditPhoneNumberInjector fragment) {
+                injectScreen(fragment);
+                AppCompatActivity activity = appCompatActivityProvider.get();
+                android.os.Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new android.os.Bundle();
+                com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
+                app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
+                com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
+                com.evtetra.common.utils.KeyboardManager keyboardManager = com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity);
+                app.checkout.modules.ValidatorRegistry validators = new app.checkout.modules.ValidatorRegistry();
+                layout.LayoutProvider layoutProvider = new layout.LayoutProvider();
+                app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
+                app.checkout9.ShippingAddressRepositoryImpl addresses = new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
+                        gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
+                        standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), storageOfCheckoutBOProvider.get(), app.checkout9.ProfanityChecker.NONE,
+                        new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
+                Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+                viewModels.put(app.checkout10.ShippingPhoneViewModel.class, () -> app.checkout10.SchedulerProviderFactory.newInstance(addresses, schedulerProviderProvider.get()));
+                QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
+                providers.PhoneNumberDataSourceProvider form = new providers.PhoneNumberDataSourceProvider(() -> new app.checkout.modules.PhoneFormBuilder(appConfigurationProvider.get(),
+                        checkoutSubmitButtonItemBuilderProvider, validators, layoutProvider, activity));
+                com.evtetra.mediators.PhoneNumberMediator mediator = com.evtetra.mediators.SettingsMediatorFactory.newInstance((ui.TitleUpdatable) navigationHostProvider.get(), eventBusProvider.get(),
+                        accountRepositoryProvider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, new dialogs.SimpleDialogArgs(), form,
+                        settingsRegistryProvider.get(), navigator2Provider.get(), activity, bundle, validators, keyboardManager, viewModelProvider, lifecycleOwnerProvider,
+                        new com.evtetra.common.storages.AtomicReferenceBasedStorage<review.OrderReview>(), pendingReviewRefreshProvider.get(), new phone.PhoneNumberFormatter(),
+                        actionEventHolderProvider.get(), new analytics.checkout.ManageAddressTracker(checkoutEventHandlerProvider.get(), checkoutSourceProvider.get(), checkoutPathManagerProvider.get()));
+                com.evtetra.cms.StateListener stateListener = app.di.ScreenPresenterFactory2.provideScreenPresenter(mediator, checkoutEventHandlerProvider.get(),
+                        app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
+                        eventTriggerProvider.get(), lifecycleOwnerProvider);
+
+                // The module binders: the notice, the phone field and the submit button. The date-of-birth helper takes no navigator: the form has no date of birth.
+                app.module3.FieldModuleBinder fieldBinder = new app.module3.FieldModuleBinder(validators, eventBusProvider.get(), new tracking.Tracker(),
+                        new com.evtetra.views.common.customviews.DateOfBirthFieldHandler(accountRepositoryProvider.get(), validators, null), storageOfUserDataBOProvider.get(),
+                        new app.module3.TextInputFilterFactory(() -> new app.checkout5.InputFilterBuilder()));
+                Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
+                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule()));
                 viewBinders.put("CHECKOUT_YOUR_INFORMATION_FIELD_MODULE_IDENTIFIER", () -> app.module3.FormFieldViewHolderFactory.newInstance(new app.module3.FormFieldPresenter(fieldBinder)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
                         app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));

@@ -17,7 +17,7 @@ import app.checkout.ui.OrderReviewFragment;
  * activity's target descriptors): 2 the order review, 3 the your-information step (a new
  * customer's account, CreateAccountFragment), 9 the sign-in, 4 the new shipping address (with a selected
  * card, the payment methods list, on CheckoutFragment), 6 the
- * payment method, 15 a web page, 16 the shipping options, 22 the edit shipping address, 33 the order confirmation, 35 a saved card's installments, 36 a line's more information. A screen id that names no screen here gives
+ * payment method, 14 the shipping-address list, 15 a web page, 16 the shipping options, 22 the edit shipping address, 28 the edit phone, 33 the order confirmation, 35 a saved card's installments, 36 a line's more information. A screen id that names no screen here gives
  * no fragment, and the navigator then does nothing.
  */
 public class CheckoutScreenFactory implements ScreenFactory {
@@ -69,6 +69,12 @@ public class CheckoutScreenFactory implements ScreenFactory {
             // issue 60: edit shipping address
             case 22:
                 return app.checkout.ui.EditShippingAddressFragment.class;
+            // issue 60: the shipping-address list
+            case 14:
+                return app.checkout.ui.ShippingAddressListFragment.class;
+            // issue 60: edit phone
+            case 28:
+                return app.checkout.ui.EditPhoneNumberInjector.class;
             // issue 60: card installments
             case 35:
                 return app.checkout.ui.SelectCreditCardInstallmentsInjector.class;

@@ -61,7 +61,8 @@ import checkout.errors2.AddressError70021Exception;
  * Saves, edits and lists shipping addresses. Each write runs a profanity check on the address
  * first and then turns the HTTP response into a UserCreationStatus or a typed address error.
  */
-public class ShippingAddressRepositoryImpl implements ShippingAddressRepository, app.services.AddressService, services.Product2 {
+public class ShippingAddressRepositoryImpl implements ShippingAddressRepository, app.services.AddressService, services.Product2,
+        app.checkout.repository.AddressRepository {
 
     /**
      * This field is public and not final, so any code can reassign it.
@@ -264,6 +265,28 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository,
     @Override
     public Single<List<ShippingAddress>> getAddresses() {
         return getShippingAddresses();
+    }
+
+    /** issue 60: the address list's store (app.checkout.repository.AddressRepository): the address is set on the cart. */
+    @Override
+    public Completable saveAddress(ShippingAddress shippingAddress) {
+        return addShippingAddress(shippingAddress);
+    }
+
+    /** issue 60: the cart's address call checks the address as it sets it (its flag overrides the standardization). */
+    @Override
+    public Single<UserCreationStatus> verifyAddress(ShippingAddress shippingAddress, boolean updateSubscriptionStatus) {
+        return saveShippingAddress(shippingAddress, updateSubscriptionStatus);
+    }
+
+    @Override
+    public Single<UserCreationStatus> normalizeAddress(ShippingAddress shippingAddress, boolean updateSubscriptionStatus) {
+        return saveShippingAddress(shippingAddress, updateSubscriptionStatus);
+    }
+
+    @Override
+    public Single<UserCreationStatus> validateAddress(ShippingAddress shippingAddress, boolean updateSubscriptionStatus) {
+        return saveShippingAddress(shippingAddress, updateSubscriptionStatus);
     }
 
     /** The order's delivery contact is the cart's shipping address. */

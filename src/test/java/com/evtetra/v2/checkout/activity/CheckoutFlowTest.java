@@ -721,7 +721,7 @@ public class CheckoutFlowTest {
     }
 
     /** The first button in the screen's list that reads as given. */
-    private static View button(View view, String text) {
+    static View button(View view, String text) {
         RecyclerView list = find(view);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);

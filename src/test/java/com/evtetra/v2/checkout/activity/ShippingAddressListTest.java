@@ -1,0 +1,190 @@
+package com.evtetra.v2.checkout.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.evtetra.AppStart;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.R;
+import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
+import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.restapi.ShippingAddressApi;
+import com.evtetra.restapi.YourInformationApi;
+import com.evtetra.v2.cms.accountsection.AccountFragment;
+import com.evtetra.v2.cms.accountsection.AccountPageTest;
+import com.evtetra.v2.cms.accountsection.OrderStatusTest;
+import com.evtetra.v2.cms.accountsection.RegistrationTest;
+import com.evtetra.views.shippingaddress.customviews.ShippingAddressLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import app.checkout.mapper.AlternateNameInvertedConverter;
+import app.checkout.mapper.ShippingAddressConverter;
+import app.checkout.mapper.ZeroArgFactory11;
+import app.checkout.ui.EditPhoneNumberInjector;
+import app.checkout.ui.EditShippingAddressFragment;
+import app.checkout.ui.ShippingAddressListFragment;
+import app.checkout11.ShippingAddressEditEvent;
+import app.checkout9.CartRepository;
+import app.resources9.MainApplication;
+import backend.ShopBackend;
+import checkout3.ShippingAddressItemModel;
+import retrofit2.Retrofit;
+
+/**
+ * The shipping-address list (checkout screen 14, issue 60), opened from the home page by the app's navigator
+ * (Navigator2.showShippingAddresses starts the checkout on it): a signed-in customer's saved addresses from the
+ * backend; a row's edit opens the edit shipping address (22) and its phone the edit phone (28), whose number is
+ * saved on the backend's cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShippingAddressListTest {
+
+    private static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    /** The list shows both saved addresses; edit opens 22 on the row's address; a tapped row becomes the cart's address. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theListShowsTheSavedAddressesAndPicksOne() throws Exception {
+        CheckoutActivity checkout = openList("Rin", "rin@example.com");
+        Fragment list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
+        CheckoutFlowTest.await(list, "2-2 Otemachi");
+        List<String> rows = CheckoutFlowTest.await(list, "1-1 Marunouchi");
+        AppStart.leave(checkout, "shipping-address-list");
+        assertTrue(rows.toString(), rows.toString().contains("Mori Rin") && rows.toString().contains("0312345678"));
+
+        // The checked row's edit (as its edit button posts it) opens the edit shipping address on that address.
+        post(new ShippingAddressEditEvent(row(1)));
+        Fragment edit = CheckoutFlowTest.await(checkout, EditShippingAddressFragment.class);
+        assertTrue(CheckoutFlowTest.texts(edit.requireView()), CheckoutFlowTest.texts(edit.requireView()).contains("2-2 Otemachi"));
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
+        CheckoutFlowTest.await(list, "2-2 Otemachi");
+
+        // A tap on the second row sets it on the backend's cart.
+        CheckoutFlowTest.clickableIn(rowView(list, 1)).performClick();
+        for (int i = 0; i < 100 && !"2-2 Otemachi".equals(cartAddresses().get(0).address1); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals("2-2 Otemachi", cartAddresses().get(0).address1);
+    }
+
+    /**
+     * A row's phone (as the list's phone-only edit posts it) opens the edit phone on its number: an empty number closes
+     * the screen unsaved, as the code takes it; a new one is saved on the backend's cart (the cart's shipping address).
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theRowsPhoneEditsThePhoneNumber() throws Exception {
+        CheckoutActivity checkout = openList("Sora", "sora@example.com");
+        Fragment list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
+        CheckoutFlowTest.await(list, "2-2 Otemachi");
+        String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
+        ShippingAddressApi api = ((Retrofit) CheckoutFlowTest.provided("retrofitProvider")).create(ShippingAddressApi.class);
+        api.setShippingAddresses(cartId, cartAddresses().get(0), true).blockingGet();
+
+        post(new ShippingAddressEditEvent(row(0), true));
+        Fragment phone = CheckoutFlowTest.await(checkout, EditPhoneNumberInjector.class);
+        CheckoutFlowTest.await(phone, checkout.getString(R.string.phone_submit));
+        AppStart.leave(checkout, "edit-phone");
+        String label = checkout.getString(R.string.phone_label);
+        RegistrationTest.fill(phone.requireView(), label, "");
+        CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(phone.requireView(), checkout.getString(R.string.phone_submit))).performClick();
+        CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
+        assertEquals("0312345678", cartAddresses().get(0).phoneNumber);
+
+        post(new ShippingAddressEditEvent(row(0), true));
+        phone = CheckoutFlowTest.await(checkout, EditPhoneNumberInjector.class);
+        CheckoutFlowTest.await(phone, checkout.getString(R.string.phone_submit));
+        RegistrationTest.fill(phone.requireView(), label, "09012345678");
+        CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(phone.requireView(), checkout.getString(R.string.phone_submit))).performClick();
+        for (int i = 0; i < 100 && !"09012345678".equals(cartAddresses().get(0).phoneNumber); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals("09012345678", cartAddresses().get(0).phoneNumber);
+    }
+
+    /**
+     * Registers and signs in the customer, saves two addresses of theirs on the backend, puts a
+     * product in the cart and opens the address list through the home page's navigator.
+     */
+    private static CheckoutActivity openList(String name, String email) throws Exception {
+        String userId = OrderStatusTest.register(backend, name, email, "Umi-2026");
+        AccountFragment account = AccountPageTest.openAccountPage(AppStart.openHomePage());
+        HomePageActivity home = (HomePageActivity) account.requireActivity();
+        assertTrue(((View) AccountPageTest.findText(account.requireView(), "Sign in").getParent()).performClick());
+        OrderStatusTest.signIn(Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get(), email, "Umi-2026");
+        assertTrue(AccountPageTest.menu(account, "Sign out").contains("Welcome, " + name));
+        YourInformationApi users = ((Retrofit) CheckoutFlowTest.provided("retrofitProvider")).create(YourInformationApi.class);
+        users.setShippingAddressesForUser(userId, address(name, "1-1 Marunouchi", "Chiyoda-ku", "1000005"), false).blockingGet();
+        users.setShippingAddressesForUser(userId, address(name, "2-2 Otemachi", "Chiyoda-ku", "1000004"), false).blockingGet();
+        CartRepository carts = CheckoutFlowTest.provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        home.getPageTracker().showShippingAddresses();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
+        AppStart.idle(500);
+        return checkout;
+    }
+
+    private static ShippingAddressCommonDTO address(String name, String street, String city, String postCode) {
+        ShippingAddressCommonDTO address = new ShippingAddressCommonDTO();
+        address.lastName = "Mori";
+        address.firstName = name;
+        address.address1 = street;
+        address.city = city;
+        address.postCode = postCode;
+        address.country = "JP";
+        address.phoneNumber = "0312345678";
+        return address;
+    }
+
+    /** The addresses the backend's cart offers, its own first. */
+    private static List<ShippingAddressCommonDTO> cartAddresses() throws Exception {
+        String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
+        return ((Retrofit) CheckoutFlowTest.provided("retrofitProvider")).create(ShippingAddressApi.class).getShippingAddresses(cartId).blockingGet().body();
+    }
+
+    /** The list's row of that index, as a checked row's model (the app's conversion of the cart's addresses). */
+    private static ShippingAddressItemModel row(int index) throws Exception {
+        ShippingAddressConverter converter = new ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new AlternateNameInvertedConverter());
+        List<ShippingAddressCommonDTO> addresses = cartAddresses();
+        ShippingAddressCommonDTO dto = addresses.get(addresses.size() - 2 + index);
+        return new ShippingAddressItemModel(0, false, ZeroArgFactory11.newInstance().convert(converter.convert(dto)), true, null, null);
+    }
+
+    private static View rowView(Fragment list, int index) {
+        List<ShippingAddressLayout> found = new java.util.ArrayList<>();
+        CheckoutFlowTest.collect(list.requireView(), ShippingAddressLayout.class, found);
+        return found.get(index);
+    }
+
+    private static void post(Object event) throws Exception {
+        ((org.greenrobot.eventbus.EventBus) CheckoutFlowTest.provided("eventBusProvider")).post(event);
+    }
+}
