@@ -34,8 +34,9 @@ class PhoneFormBuilder(
         {
             val textView = CommonTextViewModel(ResourceIds.phoneOptionalNotice, ColorIds.textColor, BoolIds.textColor)
             textView.setAllSpacing(DimenIds.allSpacing)
-            textView.marginTop = context.resources.getDimensionPixelOffset(DimenIds.marginTopLarge)
-            textView.marginBottom = context.resources.getDimensionPixelOffset(DimenIds.spacing)
+            // The text module's margins are dimension resources (SingleTextViewModule resolves them), not pixels.
+            textView.marginTop = DimenIds.marginTopLarge
+            textView.marginBottom = DimenIds.spacing
             modules.add(textView)
         }
         return this

@@ -110,7 +110,7 @@ public class ShippingAddressListTest {
 
         post(new ShippingAddressEditEvent(row(0), true));
         Fragment phone = CheckoutFlowTest.await(checkout, EditPhoneNumberInjector.class);
-        CheckoutFlowTest.await(phone, checkout.getString(R.string.phone_submit));
+        CheckoutFlowTest.await(phone, "0312345678");
         AppStart.leave(checkout, "edit-phone");
         String label = checkout.getString(R.string.phone_label);
         RegistrationTest.fill(phone.requireView(), label, "");
