@@ -926,14 +926,25 @@ public final class ShopBackend implements AutoCloseable {
             json(exchange, 200, token);
         } else if (key.equals("GET orders")) {
             json(exchange, 200, orderHistory(user, query.get("productNumber"), query.get("fromDate")));
-        } else if (key.equals("POST shippingAddress") || key.equals("PUT address")) {
+        } else if (key.equals("POST shippingAddress")) {
             String refusal = standardize(request, query);
             if (refusal != null) {
                 json(exchange, 400, error("INVALID_ADDRESS", refusal));
-            } else if (part.equals("shippingAddress")) {
+            } else {
                 json(exchange, 201, accounts.addShippingAddress(user, request));
+            }
+        } else if (key.equals("PUT address")) {
+            // issue 60: a saved address edited (the address list's edit) is answered as the cart's address call is:
+            // 201 with the address, or 202 with the reason it can't be standardized
+            String refusal = standardize(request, query);
+            if (refusal != null) {
+                JsonObject addressError = new JsonObject();
+                addressError.addProperty("type", "SHIPPING");
+                addressError.addProperty("failureReason", refusal.startsWith("The postal code") ? "INVALID_ADDRESS" : "MISSING_INFORMATION");
+                addressError.add("address", request);
+                json(exchange, 202, addressError);
             } else if (accounts.replaceShippingAddress(user, detail, request)) {
-                json(exchange, 200, request);
+                json(exchange, 201, request);
             } else {
                 json(exchange, 404, error("ADDRESS_NOT_FOUND", "No address " + detail));
             }

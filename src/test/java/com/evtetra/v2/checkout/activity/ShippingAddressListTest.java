@@ -3,8 +3,11 @@ package com.evtetra.v2.checkout.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.evtetra.AppStart;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -66,7 +70,10 @@ public class ShippingAddressListTest {
         backend.close();
     }
 
-    /** The list shows both saved addresses; edit opens 22 on the row's address; a tapped row becomes the cart's address. */
+    /**
+     * The list shows both saved addresses; a row's edit opens 22 on its address (a malformed postal code gets the code's
+     * message, a changed street is saved to the backend and listed); a tapped row becomes the cart's address.
+     */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void theListShowsTheSavedAddressesAndPicksOne() throws Exception {
@@ -81,17 +88,36 @@ public class ShippingAddressListTest {
         post(new ShippingAddressEditEvent(row(1)));
         Fragment edit = CheckoutFlowTest.await(checkout, EditShippingAddressFragment.class);
         assertTrue(CheckoutFlowTest.texts(edit.requireView()), CheckoutFlowTest.texts(edit.requireView()).contains("2-2 Otemachi"));
-        checkout.getOnBackPressedDispatcher().onBackPressed();
-        list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
-        CheckoutFlowTest.await(list, "2-2 Otemachi");
-
-        // A tap on the second row sets it on the backend's cart.
-        CheckoutFlowTest.clickableIn(rowView(list, 1)).performClick();
-        for (int i = 0; i < 100 && !"2-2 Otemachi".equals(cartAddresses().get(0).address1); i++) {
+        // A postal code the backend can't standardize gets the code's message; a changed street is saved to the backend's
+        // saved address, and the list shows it.
+        String save = checkout.getString(R.string.s10c_save_address);
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "12");
+        Dialog earlier = ShadowDialog.getLatestDialog();
+        CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(edit.requireView(), save)).performClick();
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == earlier || !ShadowDialog.getLatestDialog().isShowing()); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
-        assertEquals("2-2 Otemachi", cartAddresses().get(0).address1);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(refusal), refusal != null && refusal.isShowing());
+        String message = CheckoutFlowTest.texts(refusal.getWindow().getDecorView());
+        assertTrue(message, message.contains(checkout.getString(R.string.address_shipping_fields_are_invalid_address)));
+        ((AlertDialog) refusal).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("2-2 Otemachi", cartAddresses().get(1).address1);
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000004");
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_street_hint), "3-3 Otemachi");
+        CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(edit.requireView(), save)).performClick();
+        list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
+        CheckoutFlowTest.await(list, "100-0004 Chiyoda-ku 3-3 Otemachi");
+        assertEquals("3-3 Otemachi", cartAddresses().get(1).address1);
+
+        // A tap on the second row sets it on the backend's cart.
+        CheckoutFlowTest.clickableIn(rowView(list, 1)).performClick();
+        for (int i = 0; i < 100 && !"3-3 Otemachi".equals(cartAddresses().get(0).address1); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals("3-3 Otemachi", cartAddresses().get(0).address1);
     }
 
     /**
