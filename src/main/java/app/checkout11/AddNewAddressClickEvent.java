@@ -1,21 +1,10 @@
 package app.checkout11;
 
 /**
- * Posted when the add-new-address row of the module with the given id is tapped.
+ * Posted when the add-new-address row of the module with the given id is tapped: the add button
+ * posts it as its IdValueD, which is one.
  */
-public class AddNewAddressClickEvent {
+public interface AddNewAddressClickEvent {
 
-    private final int id;
-
-    private AddNewAddressClickEvent(int id) {
-        this.id = id;
-    }
-
-    public static AddNewAddressClickEvent of(int id) {
-        return new AddNewAddressClickEvent(id);
-    }
-
-    public int getId() {
-        return id;
-    }
+    int getId();
 }

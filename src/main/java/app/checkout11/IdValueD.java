@@ -3,7 +3,7 @@ package app.checkout11;
 /**
  * Immutable id wrapper built through of.
  */
-public class IdValueD {
+public class IdValueD implements AddNewAddressClickEvent {
 
     private final int id;
 

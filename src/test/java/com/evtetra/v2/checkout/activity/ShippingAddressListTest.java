@@ -21,6 +21,7 @@ import com.evtetra.v2.cms.accountsection.AccountFragment;
 import com.evtetra.v2.cms.accountsection.AccountPageTest;
 import com.evtetra.v2.cms.accountsection.OrderStatusTest;
 import com.evtetra.v2.cms.accountsection.RegistrationTest;
+import com.evtetra.views.common.customviews.CommonAddButtonModuleLayout;
 import com.evtetra.views.shippingaddress.customviews.ShippingAddressLayout;
 
 import org.junit.AfterClass;
@@ -38,6 +39,7 @@ import java.util.List;
 import app.checkout.mapper.AlternateNameInvertedConverter;
 import app.checkout.mapper.ShippingAddressConverter;
 import app.checkout.mapper.ZeroArgFactory11;
+import app.checkout.ui.AddShippingAddressFragment;
 import app.checkout.ui.EditPhoneNumberInjector;
 import app.checkout.ui.EditShippingAddressFragment;
 import app.checkout.ui.ShippingAddressListFragment;
@@ -72,7 +74,8 @@ public class ShippingAddressListTest {
 
     /**
      * The list shows both saved addresses; a row's edit opens 22 on its address (a malformed postal code gets the code's
-     * message, a changed street is saved to the backend and listed); a tapped row becomes the cart's address.
+     * message, a changed street is saved to the backend and listed); its add button opens the new address (4); a tapped row becomes
+     * the cart's address.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
@@ -110,6 +113,13 @@ public class ShippingAddressListTest {
         list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
         CheckoutFlowTest.await(list, "100-0004 Chiyoda-ku 3-3 Otemachi");
         assertEquals("3-3 Otemachi", cartAddresses().get(1).address1);
+
+        // The add button opens the new shipping address (4).
+        CheckoutFlowTest.clickableIn(CheckoutFlowTest.first(list.requireView(), CommonAddButtonModuleLayout.class)).performClick();
+        CheckoutFlowTest.await(checkout, AddShippingAddressFragment.class);
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
+        CheckoutFlowTest.await(list, "3-3 Otemachi");
 
         // A tap on the second row sets it on the backend's cart.
         CheckoutFlowTest.clickableIn(rowView(list, 1)).performClick();
