@@ -19,7 +19,7 @@ import resource.Resource;
  * the checkout summary): the credit row when the cart is paid in part by credit (a redeemed gift card;
  * its tap is the review's payment edit), the cart's shipping address (when it has one), the payment method
  * row (PaymentMethodModel: the cart's payment, or the default label without one; its tap is the review's
- * payment edit), its lines, the
+ * payment edit), its lines (addItemsSummary: each with its more-information link), the
  * shipping options row (ShippingOptionsModule, whose tap opens the shipping options step), the order
  * summary with the cart's costs and total, and the place-order button.
  */
@@ -57,7 +57,7 @@ public class OrderReviewViewFactory implements CartViewFactory {
                 .addRemainingCredits()
                 .addShippingAddressIfPresent()
                 .addShippingMethod(true)
-                .addConfiguredLineItems(estimated, false, true, false)
+                .addItemsSummary(estimated)
                 .addSeparatorLine()
                 .addPaddedModule(orderSummary)
                 .addCheckoutButton(true)

@@ -441,8 +441,8 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * issue 60: a review line's more information (screen 36), through what the line's more-information tap posts:
-     * the product's description and specification from the backend's cart line.
+     * issue 60: a review line's more-information link (screen 36) shows the product's description and
+     * specification from the backend's cart line.
      */
     @Test
     public void aReviewLinesMoreInformationShowsTheProductsDetails() throws Exception {
@@ -450,8 +450,10 @@ public class CheckoutFlowTest {
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
         CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
-        com.evtetra.models.bo.checkout.LineItemBO line = ((app.cart7.OrderRepository) provided("orderRepositoryProvider")).currentCart().getData().shippingBOList.get(0).items.get(0);
-        ((org.greenrobot.eventbus.EventBus) provided("eventBusProvider")).post(new app.checkout11.LineItemWrapper(line));
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        String link = checkout.getString(R.string.more_information_title);
+        await(review, link + "|¥4980|Stainless Frying Pan 26cm|");
+        textView(row(review.getView(), com.evtetra.views.orderreview.customviews.OrderReviewLineItemModuleLayout.class), link).performClick();
         Fragment more = await(checkout, app.checkout.ui.OrderReviewProductMoreInformationFragment.class);
         AppStart.leave(checkout, "more-information");
         await(more, "A three-layer pan for every hob.");
