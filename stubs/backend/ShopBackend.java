@@ -956,6 +956,12 @@ public final class ShopBackend implements AutoCloseable {
                 addressError.add("address", request);
                 json(exchange, 202, addressError);
             } else if (accounts.replaceShippingAddress(user, detail, request)) {
+                // the user's carts that ship to that address ship to it as it is now
+                for (Carts.Cart cart : carts.ofUser(user.id, null)) {
+                    if (cart.shippingAddress != null && detail.equals(string(cart.shippingAddress, "addressId"))) {
+                        cart.shippingAddress = request;
+                    }
+                }
                 json(exchange, 201, request);
             } else {
                 json(exchange, 404, error("ADDRESS_NOT_FOUND", "No address " + detail));
@@ -2231,6 +2237,8 @@ public final class ShopBackend implements AutoCloseable {
         setting(settings, "url-electronicsWarranty", baseUrl() + "/warranty/%s/%s/%s");
         // issue 60: the card form's page that the add-card screen opens
         setting(settings, "add-credit-card-webview-url", (site != null ? site : baseUrl()) + Cards.FORM_PATH);
+        // issue 60: the address list's checked row shows its edit button
+        setting(settings, "new.checkout.address.shipping.edit.enabled", "true");
         JsonObject json = new JsonObject();
         json.add("settings", settings);
         JsonObject categoryIds = new JsonObject();

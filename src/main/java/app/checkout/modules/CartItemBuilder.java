@@ -37,7 +37,7 @@ public class CartItemBuilder {
     }
 
     /**
-     * Every address row shares a single id taken from the connector. The row whose addressId
+     * Every address row shares a single id taken from the connector. The row whose address line 1
      * matches the cart's address line 1, ignoring case, is inserted at the position the list had
      * before this call. For example, with two existing items and addresses A, B (selected), C, the
      * order becomes B, A, C after those two items.
@@ -51,7 +51,7 @@ public class CartItemBuilder {
         int count = addresses.size();
         for (int i = 0; i < count; i++) {
             boolean isLast = i == count - 1;
-            boolean isSelected = selectedId.equalsIgnoreCase(addresses.get(i).addressId);
+            boolean isSelected = selectedId.equalsIgnoreCase(addresses.get(i).address1);
             // Localized text is looked up only when isResolve is true; addItems always passes
             // false, so title and country stay null.
             String title = !isResolve ? null : resolveDescription(addresses.get(i).title);
