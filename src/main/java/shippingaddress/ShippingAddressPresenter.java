@@ -59,11 +59,13 @@ public class ShippingAddressPresenter extends BaseModelView<ShippingAddressLayou
             layout.setRootClickDelegate(null);
             layout.setEditShippingAddressVisibility(isEditEnabled());
             layout.setEditClickDelegate(this::postEditClick);
+            layout.setPhoneClickDelegate(this::postPhoneEditClick);
         } else {
             layout.setRootClickDelegate(this::postRootClick);
             // Clearing the edit click keeps edits to the checked row only, since views may be
             // reused.
             layout.setEditClickDelegate(null);
+            layout.setPhoneClickDelegate(null);
         }
 
         // Binding runs last, after all click delegates for this row are set.
@@ -72,6 +74,11 @@ public class ShippingAddressPresenter extends BaseModelView<ShippingAddressLayou
 
     private void postEditClick() {
         this.eventBus.post(new ShippingAddressEditEvent(this.model));
+    }
+
+    /** issue 60: the checked row's phone number is edited alone (the list's phone-only edit). */
+    private void postPhoneEditClick() {
+        this.eventBus.post(new ShippingAddressEditEvent(this.model, true));
     }
 
     // Marks this address as selected before announcing it.

@@ -109,6 +109,14 @@ public class ShippingAddressLayout extends OffsetAwareBindingLayout<TextImageGri
         binding.setSecondClickListener(clickDelegate);
     }
 
+    /**
+     * issue 60: a tap on the phone number edits the number alone; null removes it (the row's tap takes it again).
+     */
+    public void setPhoneClickDelegate(ClickDelegate clickDelegate) {
+        binding.badgeText.setOnClickListener(clickDelegate == null ? null : view -> clickDelegate.onClick());
+        binding.badgeText.setClickable(clickDelegate != null);
+    }
+
     public void setEditShippingAddressVisibility(boolean visibility) {
         editButtonView.setVisibility(visibility ? VISIBLE : GONE);
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -36,25 +38,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.checkout.mapper.AlternateNameInvertedConverter;
-import app.checkout.mapper.ShippingAddressConverter;
-import app.checkout.mapper.ZeroArgFactory11;
 import app.checkout.ui.AddShippingAddressFragment;
 import app.checkout.ui.EditPhoneNumberInjector;
 import app.checkout.ui.EditShippingAddressFragment;
 import app.checkout.ui.ShippingAddressListFragment;
-import app.checkout11.ShippingAddressEditEvent;
 import app.checkout9.CartRepository;
 import app.resources9.MainApplication;
 import backend.ShopBackend;
-import checkout3.ShippingAddressItemModel;
 import retrofit2.Retrofit;
 
 /**
  * The shipping-address list (checkout screen 14, issue 60), opened from the home page by the app's navigator
  * (Navigator2.showShippingAddresses starts the checkout on it): a signed-in customer's saved addresses from the
- * backend; a row's edit opens the edit shipping address (22) and its phone the edit phone (28), whose number is
- * saved on the backend's cart.
+ * backend, the cart's own checked; the checked row's edit button opens the edit shipping address (22) and its phone
+ * number the edit phone (28), whose number is saved on the backend's cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,9 +70,9 @@ public class ShippingAddressListTest {
     }
 
     /**
-     * The list shows both saved addresses; a row's edit opens 22 on its address (a malformed postal code gets the code's
-     * message, a changed street is saved to the backend and listed); its add button opens the new address (4); a tapped row becomes
-     * the cart's address.
+     * The list shows both saved addresses; the checked row's edit opens 22 on its address (a malformed postal code gets the
+     * code's message, a changed street is saved to the backend and listed); its add button opens the new address (4); a tapped
+     * row becomes the cart's address.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
@@ -87,10 +84,11 @@ public class ShippingAddressListTest {
         AppStart.leave(checkout, "shipping-address-list");
         assertTrue(rows.toString(), rows.toString().contains("Mori Rin") && rows.toString().contains("0312345678"));
 
-        // The checked row's edit (as its edit button posts it) opens the edit shipping address on that address.
-        post(new ShippingAddressEditEvent(row(1)));
+        // The checked row (the cart's address, first) shows its edit button, which opens the edit shipping address on it.
+        View editButton = text(rowView(list, 0), checkout.getString(R.string.edit_section_button));
+        assertTrue(editButton.isShown() && editButton.performClick());
         Fragment edit = CheckoutFlowTest.await(checkout, EditShippingAddressFragment.class);
-        assertTrue(CheckoutFlowTest.texts(edit.requireView()), CheckoutFlowTest.texts(edit.requireView()).contains("2-2 Otemachi"));
+        assertTrue(CheckoutFlowTest.texts(edit.requireView()), CheckoutFlowTest.texts(edit.requireView()).contains("1-1 Marunouchi"));
         // A postal code the backend can't standardize gets the code's message; a changed street is saved to the backend's
         // saved address, and the list shows it.
         String save = checkout.getString(R.string.s10c_save_address);
@@ -106,33 +104,33 @@ public class ShippingAddressListTest {
         String message = CheckoutFlowTest.texts(refusal.getWindow().getDecorView());
         assertTrue(message, message.contains(checkout.getString(R.string.address_shipping_fields_are_invalid_address)));
         ((AlertDialog) refusal).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("2-2 Otemachi", cartAddresses().get(1).address1);
-        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000004");
-        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_street_hint), "3-3 Otemachi");
+        assertEquals("1-1 Marunouchi", cartAddresses().get(0).address1);
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000005");
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_street_hint), "3-3 Marunouchi");
         CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(edit.requireView(), save)).performClick();
         list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
-        CheckoutFlowTest.await(list, "100-0004 Chiyoda-ku 3-3 Otemachi");
-        assertEquals("3-3 Otemachi", cartAddresses().get(1).address1);
+        CheckoutFlowTest.await(list, "100-0005 Chiyoda-ku 3-3 Marunouchi");
+        assertEquals("3-3 Marunouchi", cartAddresses().get(0).address1);
 
         // The add button opens the new shipping address (4).
         CheckoutFlowTest.clickableIn(CheckoutFlowTest.first(list.requireView(), CommonAddButtonModuleLayout.class)).performClick();
         CheckoutFlowTest.await(checkout, AddShippingAddressFragment.class);
         checkout.getOnBackPressedDispatcher().onBackPressed();
         list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
-        CheckoutFlowTest.await(list, "3-3 Otemachi");
+        CheckoutFlowTest.await(list, "3-3 Marunouchi");
 
         // A tap on the second row sets it on the backend's cart.
         CheckoutFlowTest.clickableIn(rowView(list, 1)).performClick();
-        for (int i = 0; i < 100 && !"3-3 Otemachi".equals(cartAddresses().get(0).address1); i++) {
+        for (int i = 0; i < 100 && !"2-2 Otemachi".equals(cartAddresses().get(0).address1); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
-        assertEquals("3-3 Otemachi", cartAddresses().get(0).address1);
+        assertEquals("2-2 Otemachi", cartAddresses().get(0).address1);
     }
 
     /**
-     * A row's phone (as the list's phone-only edit posts it) opens the edit phone on its number: an empty number closes
-     * the screen unsaved, as the code takes it; a new one is saved on the backend's cart (the cart's shipping address).
+     * The checked row's phone number opens the edit phone on it: an empty number closes the screen unsaved, as the code
+     * takes it; a new one is saved on the backend's cart (the cart's shipping address).
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
@@ -140,21 +138,18 @@ public class ShippingAddressListTest {
         CheckoutActivity checkout = openList("Sora", "sora@example.com");
         Fragment list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
         CheckoutFlowTest.await(list, "2-2 Otemachi");
-        String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
-        ShippingAddressApi api = ((Retrofit) CheckoutFlowTest.provided("retrofitProvider")).create(ShippingAddressApi.class);
-        api.setShippingAddresses(cartId, cartAddresses().get(0), true).blockingGet();
 
-        post(new ShippingAddressEditEvent(row(0), true));
+        assertTrue(text(rowView(list, 0), "0312345678").performClick());
         Fragment phone = CheckoutFlowTest.await(checkout, EditPhoneNumberInjector.class);
         CheckoutFlowTest.await(phone, "0312345678");
         AppStart.leave(checkout, "edit-phone");
         String label = checkout.getString(R.string.phone_label);
         RegistrationTest.fill(phone.requireView(), label, "");
         CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(phone.requireView(), checkout.getString(R.string.phone_submit))).performClick();
-        CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
+        list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
         assertEquals("0312345678", cartAddresses().get(0).phoneNumber);
 
-        post(new ShippingAddressEditEvent(row(0), true));
+        assertTrue(text(rowView(list, 0), "0312345678").performClick());
         phone = CheckoutFlowTest.await(checkout, EditPhoneNumberInjector.class);
         CheckoutFlowTest.await(phone, checkout.getString(R.string.phone_submit));
         RegistrationTest.fill(phone.requireView(), label, "09012345678");
@@ -168,7 +163,7 @@ public class ShippingAddressListTest {
 
     /**
      * Registers and signs in the customer, saves two addresses of theirs on the backend, puts a
-     * product in the cart and opens the address list through the home page's navigator.
+     * product in the cart, ships it to the first address and opens the address list through the home page's navigator.
      */
     private static CheckoutActivity openList(String name, String email) throws Exception {
         String userId = OrderStatusTest.register(backend, name, email, "Umi-2026");
@@ -182,6 +177,9 @@ public class ShippingAddressListTest {
         users.setShippingAddressesForUser(userId, address(name, "2-2 Otemachi", "Chiyoda-ku", "1000004"), false).blockingGet();
         CartRepository carts = CheckoutFlowTest.provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
+        ((Retrofit) CheckoutFlowTest.provided("retrofitProvider")).create(ShippingAddressApi.class).setShippingAddresses(cartId, cartAddresses().get(0), true).blockingGet();
+        ((app.cart7.OrderRepository) CheckoutFlowTest.provided("orderRepositoryProvider")).invalidate();
         home.getPageTracker().showShippingAddresses();
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
         AppStart.idle(500);
@@ -206,21 +204,23 @@ public class ShippingAddressListTest {
         return ((Retrofit) CheckoutFlowTest.provided("retrofitProvider")).create(ShippingAddressApi.class).getShippingAddresses(cartId).blockingGet().body();
     }
 
-    /** The list's row of that index, as a checked row's model (the app's conversion of the cart's addresses). */
-    private static ShippingAddressItemModel row(int index) throws Exception {
-        ShippingAddressConverter converter = new ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new AlternateNameInvertedConverter());
-        List<ShippingAddressCommonDTO> addresses = cartAddresses();
-        ShippingAddressCommonDTO dto = addresses.get(addresses.size() - 2 + index);
-        return new ShippingAddressItemModel(0, false, ZeroArgFactory11.newInstance().convert(converter.convert(dto)), true, null, null);
-    }
-
     private static View rowView(Fragment list, int index) {
         List<ShippingAddressLayout> found = new java.util.ArrayList<>();
         CheckoutFlowTest.collect(list.requireView(), ShippingAddressLayout.class, found);
         return found.get(index);
     }
 
-    private static void post(Object event) throws Exception {
-        ((org.greenrobot.eventbus.EventBus) CheckoutFlowTest.provided("eventBusProvider")).post(event);
+    /** The text view under the view that reads as given. */
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
