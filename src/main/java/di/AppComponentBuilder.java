@@ -2018,6 +2018,18 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
+         * The cart's address repository (ShippingAddressRepositoryImpl) that the checkout's address screens share: the
+         * addresses standardized with the alternate name inverted, the errors mapped to the address dialogs.
+         */
+        private app.checkout9.ShippingAddressRepositoryImpl cartAddressRepository() {
+            app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
+            return new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
+                    gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
+                    standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), storageOfCheckoutBOProvider.get(), app.checkout9.ProfanityChecker.NONE,
+                    new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
+        }
+
+        /**
          * issue 48: the activity's dialog factories in AppModule.provideDialogs' slots (through
          * CheckoutCoordinatorFactory): each screen's factory over the activity, its dialog result
          * subject and the app's dialog builders.
@@ -5024,11 +5036,7 @@ public final class AppComponentBuilder implements AppComponent {
 
                 // The cart's shipping address (ShippingAddressRepositoryImpl) in app.di9.CartModule's layers.
                 com.evtetra.common.storages.Storage<com.evtetra.models.bo.checkout.CheckoutBO> checkoutStorage = storageOfCheckoutBOProvider.get();
-                app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
-                app.checkout9.ShippingAddressRepositoryImpl cartAddresses = new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
-                        gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
-                        standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), checkoutStorage, app.checkout9.ProfanityChecker.NONE,
-                        new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
+                app.checkout9.ShippingAddressRepositoryImpl cartAddresses = cartAddressRepository();
                 app.services.AddressService addressService = new app.cart5.ErrorHandlingRxAdapter(new app.cart5.RetryRxAdapter(new app.cart5.RxAdapterDecorator(
                         new app.checkout.api.CartRefresher(loginStateProviderProvider.get(), checkoutStorage, storageOfETagProvider.get()),
                         cartAddresses), new app.checkout.api.CartRetryPolicy(loginStateProviderProvider.get(), checkoutStorage)), cartErrorHandlerProvider.get());
@@ -5180,11 +5188,7 @@ public final class AppComponentBuilder implements AppComponent {
 
                 // The cart's shipping address (ShippingAddressRepositoryImpl), the view model's store.
                 com.evtetra.common.storages.Storage<com.evtetra.models.bo.checkout.CheckoutBO> checkoutStorage = storageOfCheckoutBOProvider.get();
-                app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
-                app.checkout9.ShippingAddressRepositoryImpl addressStore = new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
-                        gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
-                        standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), checkoutStorage, app.checkout9.ProfanityChecker.NONE,
-                        new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
+                app.checkout9.ShippingAddressRepositoryImpl addressStore = cartAddressRepository();
                 // Its writes reload the cart when they change it (CartRefresher, as app.di9.CartModule's address layers do), so the review shows the edit.
                 app.checkout.api.CartRefresher cartRefresher = new app.checkout.api.CartRefresher(loginStateProviderProvider.get(), checkoutStorage, storageOfETagProvider.get());
                 services.Product2 refreshingStore = new services.Product2() {
@@ -5272,11 +5276,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.checkout.mapper.AllowedValuesConverter(null, null, null, null, contextProvider.get()),
                         new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(),
                         new app.checkout5.AllowAllFilter(), (com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.PostalAddressConverter());
-                app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
-                app.checkout9.ShippingAddressRepositoryImpl addresses = new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
-                        gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
-                        standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), storageOfCheckoutBOProvider.get(), app.checkout9.ProfanityChecker.NONE,
-                        new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
+                app.checkout9.ShippingAddressRepositoryImpl addresses = cartAddressRepository();
                 Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
                 viewModels.put(app.checkout10.AddressSelectionViewModel.class, () -> app.checkout10.StorageSchedulerFactory.newInstance(new com.evtetra.common.storages.AtomicReferenceBasedStorage<review.OrderReview>(),
                         pendingReviewRefreshProvider.get(), new app.checkout5.AddressFormatter(contextProvider.get(), new app.checkout5.ZipCodeFormatterImpl()), addresses, schedulerProviderProvider.get()));
@@ -5338,11 +5338,7 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.common.utils.KeyboardManager keyboardManager = com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity);
                 app.checkout.modules.ValidatorRegistry validators = new app.checkout.modules.ValidatorRegistry();
                 layout.LayoutProvider layoutProvider = new layout.LayoutProvider();
-                app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
-                app.checkout9.ShippingAddressRepositoryImpl addresses = new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
-                        gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
-                        standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), storageOfCheckoutBOProvider.get(), app.checkout9.ProfanityChecker.NONE,
-                        new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
+                app.checkout9.ShippingAddressRepositoryImpl addresses = cartAddressRepository();
                 Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
                 viewModels.put(app.checkout10.ShippingPhoneViewModel.class, () -> app.checkout10.SchedulerProviderFactory.newInstance(addresses, schedulerProviderProvider.get()));
                 QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
