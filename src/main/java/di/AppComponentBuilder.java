@@ -2017,6 +2017,12 @@ public final class AppComponentBuilder implements AppComponent {
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
+        /** The checkout's CMS screens' submit button (CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER): its module on the event bus. */
+        private app.module3.SubmitButtonModule.SubmitButtonHolder submitButtonBinder() {
+            return app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
+                    app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton()));
+        }
+
         /**
          * The cart's address repository (ShippingAddressRepositoryImpl) that the checkout's address screens share: the
          * addresses standardized with the alternate name inverted, the errors mapped to the address dialogs.
@@ -4134,8 +4140,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 new cartui.ProductPricing2(priceFormatter), new tracking.AnalyticsTracker(), cartTrackerProvider.get(),
                                 new app.di6.EnergyLabelViewBinder(navigationHelper2Provider.get(), new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context)),
                                 lineItemAmountSourceProvider.get(), Boolean.FALSE, Boolean.FALSE)));
-                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
-                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
@@ -4355,8 +4360,7 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_TEXT_WITH_LINKS_MODULE_IDENTIFIER", () -> app.module3.TextWithLinksViewHolderFactory.newInstance(app.module3.FormPresenterFactory.createFormPresenter(navigator2Provider.get(),
                         new app.checkout5.SectionTracker(), checkoutEventHandlerProvider.get(), settingsRegistryProvider.get(), new app.links.LinkChecker(), htmlTextConverter, context,
                         eventBusProvider.get(), keyboardManager, checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider, checkoutMessageHelperProvider.get())));
-                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
-                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
@@ -4909,8 +4913,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.orderreview.presenters.OptionsPresenter(eventBusProvider.get(), new app.checkout5.SectionTracker())));
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
-                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
-                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 // issue 43: the credit row (CreditPaymentPresenter: its tap posts the review's payment edit)
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_CREDIT_DISCOUNT_LABEL_MODULE_IDENTIFIER", () -> app.orderreview.presenters.CreditPaymentFactoryProvider.newInstance(
                         app.orderreview.presenters.CreditPaymentPresenterProvider.newInstance(eventBusProvider.get())));
@@ -5069,8 +5072,7 @@ public final class AppComponentBuilder implements AppComponent {
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
                 viewBinders.put("CHECKOUT_COMMON_MULTI_FIELDS_CONTROL_ITEM_MODULE_IDENTIFIER", () -> new app.module3.MultiFieldPresenter.MultiFieldViewHolder(
                         new app.module3.MultiFieldPresenter(fieldBinder, fieldsPopulator, keyboardManager, eventBusProvider.get())));
-                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
-                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
@@ -5240,8 +5242,7 @@ public final class AppComponentBuilder implements AppComponent {
                 // The city, prefecture and country row (AddressDataSourceBuilder), which the mediator opens for a postal code that needs them.
                 viewBinders.put("CHECKOUT_COMMON_MULTI_FIELDS_CONTROL_ITEM_MODULE_IDENTIFIER", () -> new app.module3.MultiFieldPresenter.MultiFieldViewHolder(
                         new app.module3.MultiFieldPresenter(fieldBinder, fieldsPopulator, keyboardManager, eventBusProvider.get())));
-                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
-                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
@@ -5304,8 +5305,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.shipping.address.ShippingAddressLayoutBinder(new app.checkout5.ZipCodeFormatterImpl()), settingsRegistryProvider.get())));
                 viewBinders.put("CHECKOUT_PAYMENT_METHOD_ADD_BUTTON_MODULE_IDENTIFIER", () -> app.module3.AddButtonModuleBinderFactory.createAddButtonModuleBinder(
                         app.module3.AddButtonModuleFactory.createAddButtonModule(eventBusProvider.get(), new app.checkout5.DefaultOffsetProvider(activity))));
-                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
-                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
@@ -5360,8 +5360,7 @@ public final class AppComponentBuilder implements AppComponent {
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
                 viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule()));
                 viewBinders.put("CHECKOUT_YOUR_INFORMATION_FIELD_MODULE_IDENTIFIER", () -> app.module3.FormFieldViewHolderFactory.newInstance(new app.module3.FormFieldPresenter(fieldBinder)));
-                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
-                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
@@ -5515,8 +5514,7 @@ public final class AppComponentBuilder implements AppComponent {
                         passwordrules.PasswordValidatorFactory.newInstance(passwordrules.PatternStrengthRuleFactory.newInstance(), passwordrules.DigitRuleFactory.newInstance(), passwordrules.EmptyStringRuleFactory.newInstance()),
                         app.di.CompositeServiceFactory.provideCompositeService(passwordrules.LengthStrengthCheckerFactory.newInstance(), passwordrules.RuleBasedStrengthCheckerFactory.newInstance(), passwordrules.SequenceRemoverFactory.newInstance()),
                         eventBusProvider.get(), validatorRegistry)));
-                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
-                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
@@ -5812,8 +5810,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.shipping.option.ShippingOptionItemPresenterProvider.newInstance(new app.checkout5.DateFormatter(appConfigurationProvider.get(), new app.checkout9.PriceFormatter2(appConfigurationProvider.get())),
                                 eventBusProvider.get(), app.di9.BannerDataFactory.provideInstance(new app.di9.ImplBinder(), new app.checkout9.LineItemLabelFormatter(context, new app.checkout.mapper.VariantNameJoiner(context), productHelperProvider.get())),
                                 priceFormatter)));
-                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
-                        app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton(), app.di.SubmitButtonFactory.provideSubmitButton())));
+                viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
