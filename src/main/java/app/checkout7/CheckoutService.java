@@ -33,7 +33,8 @@ public interface CheckoutService {
 
     /**
      * The payment step's modules from the customer's payment methods: one selectable row per
-     * method in the list's order (PayPal under its e-mail, a card under its type's icon, its type and number), checked
+     * method in the list's order (PayPal under its e-mail, a card under its type's icon, its type and number; a gift card's
+     * credit none), checked
      * when the cart already pays with it, then the PayPal button, the add-gift-card button and the
      * add-card button (AddButtonModel under CheckoutResult.ADD_GIFT_CARD and ADD_CARD). No list
      * gives the buttons alone.
@@ -49,14 +50,19 @@ public interface CheckoutService {
             for (PaymentMethod cartPayment : cartPayments) {
                 inCart |= method.isSamePayment(cartPayment);
             }
+            if (method.isCredit()) {
+                // A gift card's credit is no card: the gift card tab and the review show it, so it gets no row here.
+                continue;
+            }
             if (method.isPayPal()) {
                 modules.add(new EmailPayment(i, method.payPalEmail, method.creditCardHolder, inCart, i));
             } else {
                 int icon = cardTypes.mapCardType(method.isDirectDebit() ? method.paymentMethodType : method.creditCardTypeCode);
                 // The row's title is the card as the review names it, its type and number (no converter sets a label).
                 String label = method.creditCardLabel != null ? method.creditCardLabel : method.creditCardType + " " + method.creditCardNumberLastFourDigits;
+                // The row's second line is an offer's text (CreditCardModulePresenter's setupOfferText); a saved card has none.
                 modules.add(new CreditCardPayment(i, icon, label, method.creditCardHolder,
-                        method.creditCardToken, inCart, false, i, false));
+                        null, inCart, false, i, false));
             }
         }
         modules.add(new PaypalButtonModel(modules.size()));

@@ -138,8 +138,9 @@ public class AddCardTest {
         assertEquals(String.valueOf(onCart), 1, onCart.size());
         assertEquals("************1111", onCart.get(0).data.creditCardNumber);
         assertEquals("3", onCart.get(0).creditCardInstallment.getCode());
-        // The list shows the added card's row, by its type and number.
+        // The list shows the added card's row, by its type and number (issue 69: and not its token).
         CheckoutFlowTest.await(methods, "VISA ************1111");
+        assertEquals("VISA ************1111|", CheckoutFlowTest.texts(CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class)));
 
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);

@@ -574,6 +574,8 @@ public class CheckoutFlowTest {
         checkout.getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle(500);
         assertSame(methods, checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer));
+        // issue 69: the gift card's credit on the cart is no card: the list gets no row for it (it read "null null").
+        assertFalse(await(methods, "Add credit card").toString().contains("null"));
         checkout.getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle(500);
         review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
