@@ -32,8 +32,10 @@ class CreditCardModulesBuilder(
      * Wraps the installment selector in a visible multi-field container.
      */
     fun addCreditCardInstallments(creditCardTypeBO: CreditCardTypeBO): CreditCardModulesBuilder {
+        // The row and its field show as they are expanded (SignInBaseLayout.setupVisibility reads expanded, not isVisible).
         val multiItem = CheckoutMultiFieldModel().apply {
             isVisible = true
+            expanded = true
         }
         val creditCardInstallmentsDescriptions = creditCardTypeBO.installments.map { it.description }
         val defaultInstallment = creditCardTypeBO.selectedInstallmentValue
@@ -49,6 +51,7 @@ class CreditCardModulesBuilder(
             valueIndex
         ).apply {
             isVisible = true
+            expanded = true
             options = creditCardTypeBO.getInstallmentDescriptions()
             keyValuePairs = creditCardTypeBO.getInstallmentPairs()
             dataApiName = PAYMENT_CREDIT_CARD_INSTALLMENTS

@@ -157,6 +157,8 @@ public class AddCardTest {
         Fragment installments = CheckoutFlowTest.await(checkout, SelectCreditCardInstallmentsInjector.class);
         CheckoutFlowTest.await(installments, "Payment|");
         CheckoutEditSpinner choices = CheckoutFlowTest.row(installments.getView(), CheckoutEditSpinner.class);
+        // issue 69: the choices' field is shown, at a size that can be seen and tapped.
+        assertTrue(choices.getWidth() + "x" + choices.getHeight(), choices.isShown() && choices.getWidth() > 0 && choices.getHeight() > 0);
         List<String> options = new ArrayList<>();
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
             options.add(String.valueOf(choices.getAdapter().getItem(i)));
