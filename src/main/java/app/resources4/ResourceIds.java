@@ -129,6 +129,8 @@ public final class ResourceIds {
     public static int cart_unavailable = com.evtetra.R.string.cart_unavailable;
     public static int checkedLabel = com.evtetra.R.string.checked_label;
     public static int checkoutButtonText = com.evtetra.R.string.checkout_button_text;
+    /** issue 69: the order review's place-order button (the cart's checkout button keeps checkoutButtonText). */
+    public static int placeOrderButtonText = com.evtetra.R.string.place_order_button_text;
     public static int checkoutTitle = com.evtetra.R.string.checkout_title;
     public static int cityHint = com.evtetra.R.string.city_hint;
     public static int city_field = com.evtetra.R.id.city_field;
@@ -258,7 +260,7 @@ public final class ResourceIds {
     public static int easypayMessage = com.evtetra.R.string.easypay_message;
     public static int easypaySubmitText = com.evtetra.R.string.easypay_submit_text;
     public static int editShippingAddressTitle = com.evtetra.R.string.edit_shipping_address_title;
-    public static int edit_section_button = com.evtetra.R.string.edit_section_button;
+    public static int edit_section_button = com.evtetra.R.string.s10c_save_address;
     public static int emailNotAssociatedMessage = com.evtetra.R.string.email_not_associated_message;
     public static int email_error_message = com.evtetra.R.string.email_error_message;
     public static int emptyCartText = com.evtetra.R.string.empty_cart_text;
@@ -507,7 +509,7 @@ public final class ResourceIds {
     public static int shippingOptionWithAddress = com.evtetra.R.string.shipping_option_with_address;
     public static int shippingOptionsLoadError = com.evtetra.R.string.shipping_options_load_error;
     public static int shippingOptionsTitle = com.evtetra.R.string.shipping_options_title;
-    public static int shipping_label = com.evtetra.R.string.shipping_label;
+    public static int shipping_label = com.evtetra.R.string.shipment_label;
     public static int shipping_label_default = com.evtetra.R.string.shipping_label_default;
     public static int shipping_label_with_quantity = com.evtetra.R.string.shipping_label_with_quantity;
     public static int shipping_name_none = com.evtetra.R.string.shipping_name_none;

@@ -45,7 +45,7 @@ public class OrderReviewViewFactory implements CartViewFactory {
         final OrderSummaryModule orderSummary = orderSummaryBuilderProvider.get()
                 .setCart(cart)
                 .setIncludeDelivery(true)
-                .setMessage(context.getString(ResourceIds.orderSummaryMessage))
+                .setMessage(context.getString(com.evtetra.R.string.order_total_message))
                 .addGiftCard(estimated)
                 .addPromotions()
                 .addDiscount(estimated)

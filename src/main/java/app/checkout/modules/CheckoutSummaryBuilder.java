@@ -542,7 +542,7 @@ public class CheckoutSummaryBuilder {
                                                                final boolean sticky) {
         final CheckoutSubmitButtonItem.Builder checkoutButton = buttonBuilderProvider.get();
         checkoutButton.setButtonId(headerId)
-                .setButtonType(app.resources4.ResourceIds.checkoutButtonText)
+                .setButtonType(app.resources4.ResourceIds.placeOrderButtonText)
                 .setPrimary(true)
                 .setLoading(displayLoader)
                 .setVisible(isVisible)

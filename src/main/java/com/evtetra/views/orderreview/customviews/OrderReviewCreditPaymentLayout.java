@@ -9,7 +9,8 @@ import resources.LayoutIds;
 import viewmodels.ClickDelegate;
 
 /**
- * The order review's credit payment row: the amount paid by credit, the whole row tappable.
+ * The order review's credit payment row: what stays on the gift card (the cart's remaining credits) under its label, the whole
+ * row tappable.
  */
 public class OrderReviewCreditPaymentLayout extends OffsetAwareLayout {
 

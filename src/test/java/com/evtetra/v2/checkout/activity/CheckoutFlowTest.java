@@ -103,9 +103,9 @@ public class CheckoutFlowTest {
         CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         // The pan's line, and the backend's totals: 4980 of goods and the flat shipping fee.
-        List<String> rows = await(review, "Order summary|¥5480.0|");
+        List<String> rows = await(review, "Order total|¥5480.0|");
         // issue 43: the summary's lines: the cart's one shipment (its in-stock goods with the flat shipping fee) and its total.
-        rows = await(review, "Shipping: In stock|¥5480.0|");
+        rows = await(review, "In stock: items and shipping|¥5480.0|");
         AppStart.leave(checkout, "order-review");
         // The line: the product, its number, price and quantity.
         for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "¥4980|", "Qty 1|"}) {
@@ -144,7 +144,7 @@ public class CheckoutFlowTest {
         CartApi cartApi = provided("cartApiProvider");
         assertEquals("guest@example.com", cartApi.getCartObservable(cartId).blockingGet().body().emailAddress);
         fill(form.getView(), new String[] {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "", "1000001", "Tokyo", "JP", "0312345678"});
-        button(form.getView(), checkout.getString(R.string.edit_section_button)).performClick();
+        button(form.getView(), checkout.getString(R.string.s10c_save_address)).performClick();
         Fragment review = await(checkout, OrderReviewFragment.class);
         await(review, "1-1 Marunouchi");
 
@@ -168,6 +168,13 @@ public class CheckoutFlowTest {
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = await(checkout, OrderReviewFragment.class);
         await(review, "Gift card credit|-¥5480|");
+        // issue 69: the review reads top down, each value under its label: what stays on the gift card, the address card
+        // (title, name, address), the payment row, the line (its number once), the summary's shipment and credit, its total
+        // and the place-order button.
+        String shown = shownTexts(review.requireView());
+        assertTrue(shown, shown.contains("Left on the gift card|¥14520|Shipping address|Sato Mika|JP 1-1 Marunouchi 0312345678|Payment method|")
+                && shown.contains("|Order summary|In stock: items and shipping|¥5480.0|Gift card credit|-¥5480|Order total|¥5480.0|You save ¥1000.0|Place order|")
+                && shown.indexOf("K10001|") == shown.lastIndexOf("K10001|"));
 
         String customer = cartApi.getCartObservable(cartId).blockingGet().body().globalUserId;
         Fragment confirmation = placeOrder(checkout);
@@ -185,7 +192,7 @@ public class CheckoutFlowTest {
     static Fragment signIn(CheckoutActivity checkout) throws InterruptedException {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         await(review, "Order summary|");
-        button(review.getView(), checkout.getString(R.string.checkout_button_text)).performClick();
+        button(review.getView(), checkout.getString(R.string.place_order_button_text)).performClick();
         return await(checkout, LoginFragment.class);
     }
 
@@ -236,7 +243,7 @@ public class CheckoutFlowTest {
         AppStart.idle(500);
         assertTrue(textView(information.requireView(), "Continue").performClick());
         Fragment form = await(checkout, AddShippingAddressFragment.class);
-        await(form, checkout.getString(R.string.edit_section_button));
+        await(form, checkout.getString(R.string.s10c_save_address));
         return form;
     }
 
@@ -253,7 +260,7 @@ public class CheckoutFlowTest {
     /** The review's place-order button: the order confirmation that follows. */
     static Fragment placeOrder(CheckoutActivity checkout) throws InterruptedException {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        button(review.getView(), checkout.getString(R.string.checkout_button_text)).performClick();
+        button(review.getView(), checkout.getString(R.string.place_order_button_text)).performClick();
         Fragment confirmation = review;
         for (int i = 0; i < 100 && confirmation == review; i++) {
             AppStart.idle(100);
@@ -312,7 +319,7 @@ public class CheckoutFlowTest {
     public void theGuestsShippingAddressIsCheckedAndSavedToTheCart() throws Exception {
         Fragment form = newAddressForm("mika@example.com");
         CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
-        String save = checkout.getString(R.string.edit_section_button);
+        String save = checkout.getString(R.string.s10c_save_address);
         AppStart.leave(checkout, "new-shipping-address");
 
         // Last and first name (and their readings), city, street, second line, postal code, prefecture, country, phone.
@@ -371,7 +378,7 @@ public class CheckoutFlowTest {
     public void aTypedAddressFieldUpdatesItsRowInPlace() throws Exception {
         Fragment form = newAddressForm("typed@example.com");
         CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
-        String save = checkout.getString(R.string.edit_section_button);
+        String save = checkout.getString(R.string.s10c_save_address);
         assertEquals(app.resources4.DrawableIds.gray_background_button, shadowOf(button(form.getView(), save).getBackground()).getCreatedFromResId());
 
         int[] hints = {R.string.s10c_last_name_hint, R.string.s10c_first_name_hint, R.string.s10c_last_name_kana_hint, R.string.s10c_first_name_kana_hint,
@@ -402,7 +409,7 @@ public class CheckoutFlowTest {
         Fragment form = newAddressForm("edit@example.com");
         CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
         fill(form.getView(), new String[] {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "", "1000001", "Tokyo", "JP", "0312345678"});
-        button(form.getView(), checkout.getString(R.string.edit_section_button)).performClick();
+        button(form.getView(), checkout.getString(R.string.s10c_save_address)).performClick();
         Fragment review = await(checkout, OrderReviewFragment.class);
         await(review, "1-1 Marunouchi");
         ShippingAddressApi addresses = ((retrofit2.Retrofit) provided("retrofitProvider")).create(ShippingAddressApi.class);
@@ -609,7 +616,7 @@ public class CheckoutFlowTest {
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
         CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "Order summary|¥5480.0|");
+        await(review, "Order total|¥5480.0|");
         ((View) textView(review.getView(), checkout.getString(R.string.options_title)).getParent()).performClick();
         AppStart.idle(500);
         Fragment options = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
@@ -634,7 +641,7 @@ public class CheckoutFlowTest {
         review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
         // The pan, the flat shipping fee and the express fee.
-        await(review, "Order summary|¥6280.0|");
+        await(review, "Order total|¥6280.0|");
     }
 
     /** The first text view under the view whose text contains the given text. */
@@ -699,6 +706,23 @@ public class CheckoutFlowTest {
             }
         }
         return null;
+    }
+
+    /** The texts shown under the view, in reading order: top down, then from the start. */
+    static String shownTexts(View root) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        StringBuilder text = new StringBuilder();
+        views.stream().filter(view -> view.isShown() && view.getText().length() > 0 && view.getHeight() > 0)
+                .sorted(java.util.Comparator.comparingInt((TextView view) -> onScreen(view)[1]).thenComparingInt(view -> onScreen(view)[0]))
+                .forEach(view -> text.append(view.getText()).append('|'));
+        return text.toString();
+    }
+
+    private static int[] onScreen(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location;
     }
 
     static String texts(android.app.Activity activity) {
