@@ -1581,6 +1581,9 @@ public final class ShopBackend implements AutoCloseable {
         return baseUrl + "/api/sales/presentation/v3/jp/products/" + product.number;
     }
 
+    /** The most of a product that one order takes (issue 70). */
+    static final int MAX_ORDERABLE_QUANTITY = 5;
+
     /** A product's prices in the app's pricing form: its price now, and the price it was. */
     static JsonObject pricing(Catalog.Product product) {
         JsonObject pricing = new JsonObject();
@@ -1618,7 +1621,8 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("longDescription", product.description);
         json.addProperty("availableToSellIndicator", product.stock == 0 ? "N" : "Y");
         json.addProperty("baseImageUrl", imageUrl(product));
-        json.addProperty("maxOrderableQuantity", product.stock);
+        // issue 70: the stock, up to the most that one order line takes (the app's cart entry holds 1 to 5)
+        json.addProperty("maxOrderableQuantity", Math.min(product.stock, MAX_ORDERABLE_QUANTITY));
         json.add("pricing", pricing(product));
         // issue 42: the product's page on the site (the link that its share dialog gives), its features, as its
         // information's bulleted description, its buy-more-save-more offer (500 yen off each), its video and its manufacturer's

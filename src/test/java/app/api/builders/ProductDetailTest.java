@@ -54,7 +54,7 @@ public class ProductDetailTest {
         assertEquals("Stainless Frying Pan 26cm", product.shortDescription);
         assertEquals(4980f, product.pricing.currentMinimumSellingPrice, 0f);
         assertEquals(5980f, product.pricing.retailMinimumPrice, 0f);
-        assertEquals(12, product.maxOrderableQuantity);
+        assertEquals(5, product.maxOrderableQuantity);
         assertEquals("Y", product.availableToSellIndicator);
     }
 

@@ -130,16 +130,18 @@ public class ProductDetailScreenTest {
         zoom.dismiss();
         AppStart.idle(300);
 
-        // The user chooses two and adds the pan to the cart: the line goes into the backend
-        // replacement's cart, the one that the app keeps. (The page is shown again once the
-        // product's recommendations have been looked up; the user chooses after that.)
+        // The page offers the quantities that the app's cart line takes (1 to 5, though twelve pans
+        // are in stock); the user chooses the most and adds the pan to the cart: the line goes into
+        // the backend replacement's cart, the one that the app keeps. (The page is shown again once
+        // the product's recommendations have been looked up; the user chooses after that.)
         for (int i = 0; i < 10; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
         }
         Spinner quantity = screen.requireView().findViewById(R.id.quantitySpinner);
         assertNotNull("the quantity choice", quantity);
-        quantity.setSelection(1);
+        assertEquals(5, quantity.getAdapter().getCount());
+        quantity.setSelection(4);
         AppStart.idle(100);
         Button addToCart = screen.requireView().findViewById(R.id.pelmeZaPrimaryButton);
         assertEquals("Add to cart", addToCart.getText().toString());
@@ -156,7 +158,7 @@ public class ProductDetailScreenTest {
         assertNotNull("the app's cart", cart);
         ShippingItem line = cart.shippingList.get(0).shippingItemList.get(0);
         assertEquals("K10001", line.sku);
-        assertEquals(2, line.quantity);
+        assertEquals(5, line.quantity);
         // Its reviews module counts the pan's reviews by their stars (the backend's three: 5, 4 and 2).
         assertEquals(List.of("5 stars 1", "4 stars 1", "3 stars 0", "2 stars 1", "1 star 0"), starRows(screen));
 
