@@ -3317,6 +3317,9 @@ public final class AppComponentBuilder implements AppComponent {
                         .put("multiQuantityDiscount", () -> new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView.ModuleViewFactory(new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView(navigator))) // issue 42
                         .put("PRODUCT_SQUARE_TRADE_MODULE_IDENTIFIER", () -> new app.solvaren.ProductSolvaRenModulePresenter.ProductSolvaRenModulePresenterFactory(new app.solvaren.ProductSolvaRenModulePresenter( // issue 42: the service contracts
                                 new app.solvaren.SolvaRenNavigationHelper(new app.checkout5.StringFormatter(), settingsRegistryProvider.get(), navigator), new app.solvaren.ProductSolvaRenUseCase(stateListener), productDetailAnalytics)))
+                        // issue 70: the questions and answers link, whose tap hands the home page's content navigator the questions screen
+                        .put("PRODUCT_COMMUNITY_QUESTIONS_AND_ANSWERS_MODULE_IDENTIFIER", () -> new app.dalteren.DalteRenQuestionsAndAnswersModule.Factory(new app.dalteren.DalteRenQuestionsAndAnswersModule(
+                                contentNavigatorProvider.get(), new analytics.AnalyticsEmitter(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider))))
                         .build();
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
             }

@@ -274,8 +274,11 @@ class ProductDetailModuleBuilder(
     /** The product's secondary attributes: its information link, as addAttributeModule adds it. */
     fun addSecondaryAttributesModule() = addAttributeModule()
 
-    /** issue 48: the product's reviews, as addReviewsModule adds them (no other metadata module model exists in the app). */
-    fun addMetadataModule() = addReviewsModule()
+    /**
+     * issue 48: the product's reviews, as addReviewsModule adds them; issue 70: and its questions and answers link, as
+     * addQuestionsModule adds it (no other metadata module model exists in the app).
+     */
+    fun addMetadataModule() = addReviewsModule().addQuestionsModule()
 
     /** Fixes the page's modules as added so far; build returns this list. */
     fun finalizeModules() = apply {

@@ -149,6 +149,16 @@ public class AskAQuestionTest {
         row(answered.getBinding().answerList, 0).performClick();
         await(() -> answers(answered.getBinding().answerList).contains("Yes, it is dishwasher safe."));
         AppStart.leave(home, "product-questions-answered");
+        // the answer's helpful buttons (issue 70) stand apart
+        View answerRow = null;
+        for (int position = 0; answerRow == null; position++) {
+            View text = row(answered.getBinding().answerList, position).findViewById(R.id.cua_answer_text_view);
+            answerRow = text instanceof TextView && ((TextView) text).getText().toString().equals("Yes, it is dishwasher safe.") ? (View) text.getParent() : null;
+        }
+        View yes = answerRow.findViewById(R.id.cua_positive_feedback_text_view);
+        View no = answerRow.findViewById(R.id.cua_negative_feedback_text_view);
+        assertTrue(yes.isShown() && no.isShown());
+        assertTrue(yes.getRight() + " < " + no.getLeft(), no.getLeft() > yes.getRight());
     }
 
     /** The questions screen, through the navigation model that product detail's questions module sends. */

@@ -1,11 +1,12 @@
 package com.evtetra.questionsandanswers.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
-import com.evtetra.common.utils.Constants;
-import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination;
+import com.evtetra.v2.pdp.modules.dalteRenQuestionsAndAnswers.DalteRenQuestionsAndAnswersModuleLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.resources9.ResourceIdsPrimary;
+import app.nav.FragmentNavigator.FragmentDestination;
+import app.nav.NavigationHelper2;
 import backend.ShopBackend;
-import navigation.NavigationModel;
 
 /**
- * A product's questions and answers: from the home page to the questions screen of the frying pan
- * (K10001), which lists the backend replacement's questions for it, newest first, with the
- * question and answer counts.
+ * A product's questions and answers: from the frying pan's (K10001) detail screen, its questions
+ * module opens the pan's questions screen, which lists the backend replacement's questions for it,
+ * newest first, under a header with the question and answer counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,25 +58,31 @@ public class ProductQuestionsTest {
     @Test
     public void theQuestionsScreenListsTheProductsQuestions() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        // Product detail shows no content yet, so its questions module (app.dalteren.
-        // DalteRenQuestionsAndAnswersModule) can't be tapped: this is the navigation model that its
-        // click hands the home page's content navigator ("questions" content, the VIEW destination,
-        // the title, product number and page id), delivered as the app hands a navigation model to
-        // the running home page (an intent with NAVIGATION_MODEL, to onNewIntent).
-        NavigationModel model = new NavigationModel();
-        model.contentType = Constants.CONTENT_TYPE_QUESTIONS;
-        model.url = QuestionAnswerNavigationDestination.VIEW_QUESTIONS.getKey();
+        // The pan's detail screen, opened as the app's product links open a product; its questions
+        // and answers module (app.dalteren.DalteRenQuestionsAndAnswersModule), scrolled to and tapped,
+        // hands the home page's content navigator the product's questions.
         Bundle args = new Bundle();
-        args.putString("title_arg_name", home.getString(ResourceIdsPrimary.resIdLowerU4));
         args.putString("PRODUCT_NBR", "K10001");
-        args.putString("PAGE_ID", "K10001");
-        model.arguments = args;
-        Intent intent = new Intent(home, HomePageActivity.class);
-        intent.putExtra("NAVIGATION_MODEL", model);
-        home.onNewIntent(intent);
+        args.putString("SHOPPING_CATEGORY", "shop-by-category");
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        View module = null;
+        for (int i = 0; i < 200 && module == null; i++) {
+            AppStart.idle(100);
+            Thread.sleep(20);
+            RecyclerView page = find(detail, RecyclerView.class);
+            if (page != null && page.getAdapter() != null && page.getAdapter().getItemCount() > 0) {
+                page.scrollToPosition(Math.min(i / 5, page.getAdapter().getItemCount() - 1));
+            }
+            module = find(detail, DalteRenQuestionsAndAnswersModuleLayout.class);
+        }
+        assertNotNull("the questions and answers module", module);
+        assertEquals("Questions & Answers", ((TextView) module.findViewById(R.id.communityQaCaption)).getText().toString());
+        assertTrue(module.performClick());
         AppStart.idle(500);
 
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(screen), screen instanceof ProductQuestionsFragment);
         ProductQuestionsFragment questions = (ProductQuestionsFragment) screen;
@@ -94,8 +100,33 @@ public class ProductQuestionsTest {
         assertEquals(Arrays.asList("Lid included?", "Oven safe?", "Induction?"), titles);
         assertEquals("3", questions.getBinding().countText.getText().toString());
         assertEquals("3", questions.getBinding().subtitleText.getText().toString());
+        // The header reads as words: each count after its word, the search field and the sort choice with their hints.
+        assertEquals("Questions & Answers", questions.requireArguments().getString("title_arg_name"));
+        assertEquals("Questions 3 Answers 3", shownText((ViewGroup) questions.getBinding().countText.getParent()));
+        assertEquals("Search questions", questions.getBinding().inputField.getHint().toString());
+        assertEquals("Sort by", questions.getBinding().dropdown.getHint().toString());
         // Each question's date reads as a date, formatted with the questions' date pattern.
         assertTrue(dates.toString(), dates.size() == 3 && dates.stream().allMatch(date -> date.matches("Posted on \\d{4}/\\d{2}/\\d{2}")));
+    }
+
+    /** The first view of the type in the view's tree, or null. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        T found = type.isInstance(view) && view.isShown() ? type.cast(view) : null;
+        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), type);
+        }
+        return found;
+    }
+
+    /** The shown texts of the row's views, joined by spaces. */
+    private static String shownText(ViewGroup row) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i).isShown()) {
+                texts.add(((TextView) row.getChildAt(i)).getText().toString());
+            }
+        }
+        return String.join(" ", texts);
     }
 
     /** The texts of the given view of each question that the list shows, in order (scrolling each row into view). */
