@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.media3.common.MediaItem;
@@ -17,6 +22,8 @@ import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.QVCTV.live.fragment.FragmentLive;
 import com.evtetra.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
@@ -29,14 +36,17 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
+import app.alarms.CalendarUtils;
 import backend.ShopBackend;
 
 /**
  * Live TV on its own screen from the app's start: the home page's live TV link opens it in the
  * home page's navigation host in the home page's place, and its play toggle hands the player the
- * channel's stream address from the settings.
+ * channel's stream address from the settings; its list goes on to the items of the shows aired before.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +67,89 @@ public class LiveTvScreenTest {
     @Test
     public void liveTvOpensInTheHomePagesPlaceAndPlaysTheChannelsStream() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
+        Fragment live = openLiveTv(home);
+        View play = live.requireView().findViewById(R.id.autoPlayButton);
+        assertNotNull("the play toggle", play);
+        play.performClick();
+        AppStart.idle(200);
+        AppStart.leave(home, "live-tv-screen");
+
+        PlayerView playerView = LiveTvStreamTest.findPlayerView(live.requireView());
+        assertNotNull("a player on the live TV screen", playerView.getPlayer());
+        MediaItem item = playerView.getPlayer().getCurrentMediaItem();
+        assertNotNull("the live stream handed to the player", item);
+        try (InputStream in = new URL(backend.baseUrl() + "/settings").openStream()) {
+            String served = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("Stream").get(0).getAsJsonObject().get("URL").getAsString();
+            assertEquals(served, item.localConfiguration.uri.toString());
+        }
+    }
+
+    /**
+     * Live TV's items recently on air (issue 70): below the show on air, the list scrolls through each earlier show of
+     * the last four hours that the backend replacement serves, its header (its name) and its products, each with its
+     * price and its picture.
+     */
+    @Test
+    public void theItemsRecentlyOnAirScrollThroughEachShow() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        Fragment live = openLiveTv(home);
+        List<String> expected = new ArrayList<>();
+        String day = CalendarUtils.formatDate(new Date());
+        try (InputStream in = new URL(backend.baseUrl() + "/api/sales/execution/v1/jp/programs/on-air-products/channel/QVC/start-date-time/" + day
+                + "?number-of-hours=4").openStream()) {
+            JsonArray programs = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("channel").getAsJsonObject("programs").getAsJsonArray("program");
+            for (int p = 1; p < programs.size(); p++) {
+                expected.add("# " + programs.get(p).getAsJsonObject().get("programTitle").getAsString());
+                for (JsonElement product : programs.get(p).getAsJsonObject().getAsJsonObject("products").getAsJsonArray("product")) {
+                    expected.add(product.getAsJsonObject().get("shortDubner").getAsString());
+                }
+            }
+        }
+        assertTrue(expected.toString(), expected.size() > 2);
+
+        RecyclerView list = live.requireView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < expected.size(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        List<String> shown = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppStart.idle(50);
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            TextView header = row.findViewById(R.id.program_name);
+            TextView name = row.findViewById(R.id.shortDescription);
+            if (header != null) {
+                shown.add("# " + header.getText());
+            } else if (name != null && name.isShown() && !shown.isEmpty()) {
+                shown.add(name.getText().toString());
+                TextView price = row.findViewById(R.id.price);
+                assertTrue(name.getText() + "'s price", price.isShown() && price.getText().toString().matches(".*\\d.*"));
+                ImageView image = row.findViewById(R.id.productImage);
+                for (int i = 0; i < 50 && !showsPicture(image); i++) {
+                    AppStart.idle(100);
+                    Thread.sleep(20);
+                }
+                assertTrue(name.getText() + "'s picture: " + image.getDrawable(), showsPicture(image));
+            }
+        }
+        AppStart.leave(home, "live-tv-aired-items");
+        assertEquals(expected, shown);
+    }
+
+    /** Whether the image shows a picture (at the end of its fade in, if any), not a placeholder shape. */
+    private static boolean showsPicture(ImageView image) {
+        Drawable drawable = image.getDrawable();
+        if (drawable instanceof TransitionDrawable) {
+            drawable = ((TransitionDrawable) drawable).getDrawable(((TransitionDrawable) drawable).getNumberOfLayers() - 1);
+        }
+        return drawable instanceof BitmapDrawable;
+    }
+
+    /** Live TV, opened by the home page's live TV link as the user opens it. */
+    private static Fragment openLiveTv(HomePageActivity home) throws Exception {
         // The home page's live TV link ("onair", app.navigation.LiveVideoAction): its quick link at
         // the bottom of the page, scrolled to and tapped as the user would.
         View cell = home.findViewById(R.id.titleView);
@@ -86,21 +179,7 @@ public class LiveTvScreenTest {
         Fragment live = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the live TV screen: " + live, live instanceof FragmentLive);
         assertEquals("the live TV screen alone in the host", List.of(live), host.getChildFragmentManager().getFragments());
-        View play = live.requireView().findViewById(R.id.autoPlayButton);
-        assertNotNull("the play toggle", play);
-        play.performClick();
-        AppStart.idle(200);
-        AppStart.leave(home, "live-tv-screen");
-
-        PlayerView playerView = LiveTvStreamTest.findPlayerView(live.requireView());
-        assertNotNull("a player on the live TV screen", playerView.getPlayer());
-        MediaItem item = playerView.getPlayer().getCurrentMediaItem();
-        assertNotNull("the live stream handed to the player", item);
-        try (InputStream in = new URL(backend.baseUrl() + "/settings").openStream()) {
-            String served = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("Stream").get(0).getAsJsonObject().get("URL").getAsString();
-            assertEquals(served, item.localConfiguration.uri.toString());
-        }
+        return live;
     }
 
     private static View findByDescription(View view, String description) {
