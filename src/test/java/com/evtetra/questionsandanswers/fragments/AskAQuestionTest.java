@@ -134,6 +134,7 @@ public class AskAQuestionTest {
         AppStart.idle(200);
         assertEquals(1, answerDialogs.size());
         assertEquals(84, answer.getProductQuestionsArgumentsHelper().getDescriptor(answerDialogs.get(0)));
+        assertEquals("Your answer was not submitted.", message());
         tapOk();
 
         answer.getBinding().input1.setText("Yes, it is dishwasher safe.");
@@ -141,6 +142,7 @@ public class AskAQuestionTest {
         await(() -> answerDialogs.size() == 2);
         assertEquals(81, answer.getProductQuestionsArgumentsHelper().getDescriptor(answerDialogs.get(1)));
         AppStart.leave(home, "answer-a-question");
+        assertEquals("Thank you! Your answer has been submitted.", message());
         tapOk();
 
         // opened again, the question unfolds to show the answer under it
@@ -164,6 +166,11 @@ public class AskAQuestionTest {
         intent.putExtra("NAVIGATION_MODEL", model);
         home.onNewIntent(intent);
         return await(home, ProductQuestionsFragment.class);
+    }
+
+    /** The message of the form's dialog on screen. */
+    private static String message() {
+        return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
     }
 
     /** Taps OK on the form's dialog on screen. */

@@ -93,7 +93,7 @@ public class AddCardTest {
         assertTrue(AccountPageTest.menu(account, "Sign out").contains("Welcome, Kai"));
         CartRepository carts = CheckoutFlowTest.provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = CheckoutFlowTest.checkout(home, "Order summary|¥5480.0|");
+        CheckoutActivity checkout = CheckoutFlowTest.checkout(home, "Order total|¥5480.0|");
         Fragment review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
         // The customer's address on the cart (the address screens are not this test's).
         String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();

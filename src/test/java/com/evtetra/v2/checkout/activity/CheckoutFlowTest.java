@@ -100,10 +100,10 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         // The pan's line, and the backend's totals: 4980 of goods and the flat shipping fee.
-        List<String> rows = await(review, "Order summary|¥5480.0|");
+        List<String> rows = await(review, "Order total|¥5480.0|");
         // issue 43: the summary's lines: the cart's one shipment (its in-stock goods with the flat shipping fee) and its total.
         rows = await(review, "Shipping: In stock|¥5480.0|");
         AppStart.leave(checkout, "order-review");
@@ -129,10 +129,13 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
         Fragment signIn = signIn(checkout);
         AppStart.leave(checkout, "guest-email");
+        // issue 73: the backend refuses the order of a cart without its customer (the review's missing-data dialog)
+        assertTrue(message(), message().startsWith("Your order is missing some details. Please sign in"));
         TextInputLayout emailLayout = email(signIn, "guest.example.com");
+        assertEquals("Please enter a valid e-mail address.", message());
         assertTrue(String.valueOf(emailLayout.getError()), String.valueOf(emailLayout.getError()).contains(checkout.getString(StringIds.yi_valid_email)));
         assertFalse(MainApplication.getCheckoutStorage().get().isGuestCheckout);
         email(signIn, "guest@example.com");
@@ -181,10 +184,15 @@ public class CheckoutFlowTest {
         assertEquals(0, CheckoutTest.onMainLooper(((CartObservable) provided("cartObservableProvider")).getCart()).getData().getTotalItemQuantity());
     }
 
+    /** The message of the latest dialog. */
+    private static String message() {
+        return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
+    }
+
     /** The review's place order for a guest's cart: the checkout's sign-in step, which asks for the e-mail. */
     static Fragment signIn(CheckoutActivity checkout) throws InterruptedException {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "Order summary|");
+        await(review, "Order total|");
         button(review.getView(), checkout.getString(R.string.checkout_button_text)).performClick();
         return await(checkout, LoginFragment.class);
     }
@@ -245,7 +253,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
         email(signIn(checkout), email);
         return orderAsGuest(checkout, email);
     }
@@ -449,7 +457,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         String link = checkout.getString(R.string.more_information_title);
         await(review, link + "|¥4980|Stainless Frying Pan 26cm|");
@@ -469,7 +477,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
         String page = backend.baseUrl() + "/privacy/policy";
         ((org.greenrobot.eventbus.EventBus) provided("eventBusProvider")).post(new app.checkout11.ShowInfoEvent(
                 app.context4.OmsInfoIconModel.OMS_INFO_ICON_ON_ORDER_REVIEW_MODEL.ordinal(), new app.checkout11.ShowInfoEventData(page, "Privacy policy")));
@@ -605,9 +613,9 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "Order summary|¥5480.0|");
+        await(review, "Order total|¥5480.0|");
         ((View) textView(review.getView(), checkout.getString(R.string.options_title)).getParent()).performClick();
         AppStart.idle(500);
         Fragment options = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
@@ -632,7 +640,7 @@ public class CheckoutFlowTest {
         review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
         // The pan, the flat shipping fee and the express fee.
-        await(review, "Order summary|¥6280.0|");
+        await(review, "Order total|¥6280.0|");
     }
 
     /** The first text view under the view whose text contains the given text. */

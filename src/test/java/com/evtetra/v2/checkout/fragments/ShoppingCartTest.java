@@ -103,6 +103,7 @@ public class ShoppingCartTest {
         assertTrue(String.valueOf(refusal), refusal != null && refusal.isShowing());
         String message = home.getResources().getQuantityString(R.plurals.auto_delivery_allocated_qty_dialog_content, 5, "5");
         assertEquals(message, ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Only 5 items are available. Your cart has been updated.", message);
         refusal.findViewById(android.R.id.button1).performClick();
         AppStart.idle(300);
         assertEquals(5, quantity(cartApi, MainApplication.getCheckoutStorage().get().cartID, "K10002"));
@@ -122,7 +123,7 @@ public class ShoppingCartTest {
         // The savings: the pan's sale (1000) and the kettles' offer (5 x 500).
         assertTrue(rows.toString(), rows.toString().contains("You save ¥3500.0"));
         // The order summary: its total label and the backend's total (34880 of goods ship free).
-        assertTrue(rows.toString(), rows.toString().contains("Order summary|¥34880.0|"));
+        assertTrue(rows.toString(), rows.toString().contains("Order total|¥34880.0|"));
 
         // At the stock the row's increment button is disabled.
         assertFalse(line(screen.getView(), "Electric Kettle 1.2L").binding.closeButton.isEnabled());
@@ -145,7 +146,7 @@ public class ShoppingCartTest {
         assertEquals(rows.toString(), 1, lines(rows));
         assertTrue(rows.toString(), rows.contains("LINE Stainless Frying Pan 26cm|K10001|¥9960|2|"));
         // Below the free shipping threshold the total holds the flat shipping fee: 9960 + 500.
-        assertTrue(rows.toString(), rows.toString().contains("Order summary|¥10460.0|"));
+        assertTrue(rows.toString(), rows.toString().contains("Order total|¥10460.0|"));
     }
 
     /** Taps the home page's first shop-by-category tile (its card carries the click, once the tile is bound): the page that opens. */

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.evtetra.AppStart;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,6 +120,19 @@ public class RegistrationTest {
         passwordRows.get(0).passwordInput.setText("Sakura2026");
         fill(shown.requireView(), "Email", "new.customer@example.com");
         fill(shown.requireView(), "First name", "Hana");
+        fill(shown.requireView(), "Postal code", "1500001");
+        fill(shown.requireView(), "Street", "Jingumae 1-2");
+        // issue 73: without a last name the backend can't take the address: the address's missing-data dialog
+        AppStart.idle(500);
+        assertTrue(AccountPageTest.findText(shown.requireView(), "Continue").performClick());
+        for (int i = 0; i < 60 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        AppStart.leave(checkout, "registration-no-last-name");
+        assertEquals("Please fill in the missing fields.", String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle(500);
         fill(shown.requireView(), "Last name", "Sato");
         fill(shown.requireView(), "Postal code", "1500001");
         fill(shown.requireView(), "Street", "Jingumae 1-2");
