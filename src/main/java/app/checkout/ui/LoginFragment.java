@@ -26,4 +26,13 @@ public class LoginFragment extends ComponentFragment<SecondaryScreenComponent> {
     public void startPending(@NonNull SecondaryScreenComponent screenComponent) {
         screenComponent.inject(this);
     }
+
+    /**
+     * The toolbar's title is the sign-in's own (SignInMediator's, for the flow type, and the credentials
+     * row's step): the screen has no navigation label or title argument, whose empty title would replace it.
+     */
+    @Override
+    protected boolean shouldSetupToolbar() {
+        return false;
+    }
 }

@@ -68,12 +68,13 @@ public class VideoSettingsFragment extends BaseScreenFragment implements AutoPla
     }
 
     /**
-     * Instead of a toolbar title, the title is shown as a toast and recorded as the crash-log
-     * screen key.
+     * The title is the toolbar's (the page before, such as the account page, left its own there),
+     * is shown as a toast and recorded as the crash-log screen key.
      */
     @Override
     protected void initToolbar() {
         String title = getResources().getString(ResourceIdsPrimary.videoSettingsTitle);
+        toolbar.PageTracker.INSTANCE.setTitle(requireActivity(), title);
         ToastHelper.showToast(requireActivity(), title);
         exceptionLogger.setCustomKey("SCREEN", title);
     }

@@ -362,6 +362,7 @@ public class ProductDetailLinkedScreensTest {
         SendEmailFragment email = await(host.getChildFragmentManager(), SendEmailFragment.class);
         AppStart.leave(home, "pdp-linked-share-more");
         assertNotNull("the send-email screen", email);
+        assertEquals("Recipient's e-mail address", String.valueOf(((android.widget.EditText) email.requireView().findViewById(R.id.recipientInput)).getHint()));
         assertTrue(email.requireView().findViewById(R.id.sendButton).performClick());
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

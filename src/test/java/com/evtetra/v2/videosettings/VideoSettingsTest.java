@@ -1,5 +1,6 @@
 package com.evtetra.v2.videosettings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,7 @@ public class VideoSettingsTest {
     public void autoplayTurnedOnStaysOn() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         CompoundButton autoplay = openAutoplay(home);
+        assertEquals("Video settings", String.valueOf(home.getSupportActionBar().getTitle()));
         assertFalse(autoplay.isChecked());
         autoplay.performClick();
         AppStart.idle(200);

@@ -175,6 +175,11 @@ public class AccountPageTest {
 
         List<EditText> fields = new ArrayList<>();
         collect(form, EditText.class, fields);
+        // issue 73: no e-mail: the field and the sign-in's dialog ask for one
+        submit(form);
+        assertEquals("Enter your e-mail address.", find(form, TextInputLayout.class).getError().toString().trim());
+        assertEquals("Please enter a valid e-mail address.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         fields.get(0).setText("mika@example.com");
         submit(form);
         assertTrue("the password step", fields.get(1).isShown());
@@ -276,6 +281,7 @@ public class AccountPageTest {
         AppStart.idle(1000);
         PelmeZaCredentialsLayout form = find(checkout.getWindow().getDecorView(), PelmeZaCredentialsLayout.class);
         assertTrue("the speed-buy sign-in form shows", form != null && form.isShown());
+        assertEquals("Sign in or create an account", String.valueOf(checkout.getSupportActionBar().getTitle()));
         java.lang.reflect.Field dialogHost = app.alarms.BaseActivity.class.getDeclaredField("helper");
         dialogHost.setAccessible(true);
         List<Integer> dialogs = new ArrayList<>();
@@ -289,6 +295,8 @@ public class AccountPageTest {
         submit(form);
         AppStart.leave(checkout, "speed-buy-sign-in-malformed-email");
         assertEquals("the speed buy's message", List.of(40), dialogs);
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("This e-mail address or password can't be used. Please check them"));
         assertEquals(checkout.getString(R.string.yi_valid_email), find(form, TextInputLayout.class).getError().toString().trim());
 
         fields.get(0).setText("yuki@example.com");
