@@ -45,7 +45,7 @@ public class OrderReviewViewFactory implements CartViewFactory {
         final OrderSummaryModule orderSummary = orderSummaryBuilderProvider.get()
                 .setCart(cart)
                 .setIncludeDelivery(true)
-                .setMessage(context.getString(com.evtetra.R.string.order_total_message))
+                .setMessage(context.getString(ResourceIds.orderSummaryMessage))
                 .addGiftCard(estimated)
                 .addPromotions()
                 .addDiscount(estimated)
