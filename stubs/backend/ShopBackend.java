@@ -402,6 +402,7 @@ public final class ShopBackend implements AutoCloseable {
      */
     private void checkout(HttpExchange exchange, String method, Carts.Cart cart, String part, String body,
             Map<String, String> query) throws IOException {
+        defaultShippingAddress(cart);
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
         if ((part.equals("shippingAddress") || part.equals("billingAddress")) && get) {
@@ -602,6 +603,8 @@ public final class ShopBackend implements AutoCloseable {
 
     /** The numeric code of a submit refused for what the cart lacks (lines, address, payment method). */
     private static final String MISSING_DATA = "30006";
+    /** The numeric code of a submit refused for a cart without a shipping address (issue 69). */
+    private static final String ADDRESS_REQUIRED = "30005";
 
     /**
      * Places the cart's order for its customer (the signed-in user, else the cart's), which empties the cart.
@@ -615,7 +618,8 @@ public final class ShopBackend implements AutoCloseable {
             // issue 43: guest information - a cart without its customer lacks data as well (the app signs in or asks the guest then)
             json(exchange, 400, error(MISSING_DATA, "Sign in or check out as a guest first"));
         } else if (cart.shippingAddress == null) {
-            json(exchange, 400, error(MISSING_DATA, "The cart has no shipping address"));
+            // issue 69: the address-required code (the app's AddressRequiredException)
+            json(exchange, 400, error(ADDRESS_REQUIRED, "The cart has no shipping address"));
         } else if (cart.paymentMethods.isEmpty()) {
             json(exchange, 400, error(MISSING_DATA, "The cart has no payment method"));
         } else {
@@ -2109,7 +2113,25 @@ public final class ShopBackend implements AutoCloseable {
         return query;
     }
 
+    /**
+     * issue 69: a customer's cart ships to the customer's address until checkout sets another: the preferred saved
+     * shipping address (else the first), else the address the account was registered with. A guest's cart gets none.
+     */
+    private void defaultShippingAddress(Carts.Cart cart) {
+        Accounts.User owner = accounts.get(cart.globalUserId != null ? cart.globalUserId : cart.id);
+        if (cart.shippingAddress != null || owner == null || owner.isGuest()) {
+            return;
+        }
+        JsonObject address = owner.shippingAddresses.stream().filter(saved -> saved.has("preferredFlag")
+                && saved.get("preferredFlag").getAsBoolean()).findFirst().orElse(owner.shippingAddresses.isEmpty() ? owner.billingAddress : owner.shippingAddresses.get(0));
+        if (address != null) {
+            cart.shippingAddress = address.deepCopy();
+            cart.shippingAddress.addProperty("preferredFlag", true);
+        }
+    }
+
     private JsonObject cart(Carts.Cart cart) {
+        defaultShippingAddress(cart);
         JsonObject json = new JsonObject();
         json.addProperty("cartId", cart.id);
         json.addProperty("cartType", "GUEST");

@@ -14,6 +14,7 @@ import checkout.errors2.UnsupportedRequestResponse
 import com.evtetra.common.utils.converters.Converter
 import network.error.HttpErrorException
 import promo.error.BadRequestError
+import validation.AddressRequiredException
 
 /**
  * This is the fallback mapping for submit-cart errors. Unknown 400 codes become
@@ -39,6 +40,7 @@ open class SubmitCartGenericErrorConverterImpl :
                 "30001", "30003" -> MalformedRequestResponse(apiErrorInfo)
                 "30002" -> UnsupportedRequestResponse(apiErrorInfo)
                 "30004" -> InvalidRequestResponse(apiErrorInfo)
+                "30005" -> AddressRequiredException()
                 "30006" -> MissingDataResponse(apiErrorInfo)
                 "30007" -> ConflictRequestResponse(apiErrorInfo)
                 "30008" -> ForbiddenRequestResponse(apiErrorInfo)

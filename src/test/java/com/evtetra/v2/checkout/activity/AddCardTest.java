@@ -95,6 +95,17 @@ public class AddCardTest {
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
         CheckoutActivity checkout = CheckoutFlowTest.checkout(home, "Order summary|¥5480.0|");
         Fragment review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
+        // issue 69: the customer has no address yet: place order gets the code's answer for a missing address (dialog 111).
+        CheckoutFlowTest.await(review, "Order summary|");
+        CheckoutFlowTest.button(review.getView(), checkout.getString(R.string.checkout_button_text)).performClick();
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains(checkout.getString(R.string.dialog_111_message)); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            shown = dialog == null ? "" : CheckoutFlowTest.texts(dialog.getWindow().getDecorView());
+        }
+        assertTrue(shown, shown.contains(checkout.getString(R.string.dialog_111_message)));
         // The customer's address on the cart (the address screens are not this test's).
         String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
         Retrofit api = CheckoutFlowTest.provided("retrofitProvider");

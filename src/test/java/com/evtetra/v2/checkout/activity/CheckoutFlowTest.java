@@ -65,6 +65,8 @@ import com.evtetra.views.common.customviews.CommonFieldModuleLayout;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
 import com.evtetra.views.common.customviews.CommonSwitchModuleLayout;
 import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;
+import com.evtetra.v2.cms.accountsection.AccountFragment;
+import com.evtetra.v2.cms.accountsection.AccountPageTest;
 import com.evtetra.v2.cms.accountsection.RegistrationTest;
 import com.google.android.material.textfield.TextInputLayout;
 import app.di.CheckoutTest;
@@ -148,7 +150,25 @@ public class CheckoutFlowTest {
         Fragment review = await(checkout, OrderReviewFragment.class);
         await(review, "1-1 Marunouchi");
 
-        // The review's payment row, the payment methods list's add-gift-card button, the gift card tab.
+        review = payByGiftCard(checkout, review);
+
+        String customer = cartApi.getCartObservable(cartId).blockingGet().body().globalUserId;
+        Fragment confirmation = placeOrder(checkout);
+        await(confirmation, "10000001");
+        AppStart.leave(checkout, "order-confirmation");
+        List<com.evtetra.common.model.dto.orderhistory.Order> orders = ((retrofit2.Retrofit) provided("retrofitProvider"))
+                .create(com.evtetra.restapi.UserOrderHistoryApi.class)
+                .getCustomerOrdersForVerifiedPurchaseOfProduct(customer, "K10001", true, "2020-01-01").blockingGet().getOrders();
+        assertEquals(String.valueOf(orders), 1, orders.size());
+        assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
+        assertEquals(0, CheckoutTest.onMainLooper(((CartObservable) provided("cartObservableProvider")).getCart()).getData().getTotalItemQuantity());
+    }
+
+    /**
+     * The review's payment row, the payment methods list's add-gift-card button, the gift card tab: the gift card pays the
+     * order, and back on the review the credit row shows it.
+     */
+    private static Fragment payByGiftCard(CheckoutActivity checkout, Fragment review) throws InterruptedException {
         clickableIn(row(review.getView(), PaymentMethodModuleLayout.class)).performClick();
         AppStart.idle(500);
         Fragment methods = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
@@ -168,17 +188,74 @@ public class CheckoutFlowTest {
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = await(checkout, OrderReviewFragment.class);
         await(review, "Gift card credit|-¥5480|");
+        return review;
+    }
 
-        String customer = cartApi.getCartObservable(cartId).blockingGet().body().globalUserId;
-        Fragment confirmation = placeOrder(checkout);
-        await(confirmation, "10000001");
-        AppStart.leave(checkout, "order-confirmation");
-        List<com.evtetra.common.model.dto.orderhistory.Order> orders = ((retrofit2.Retrofit) provided("retrofitProvider"))
-                .create(com.evtetra.restapi.UserOrderHistoryApi.class)
-                .getCustomerOrdersForVerifiedPurchaseOfProduct(customer, "K10001", true, "2020-01-01").blockingGet().getOrders();
-        assertEquals(String.valueOf(orders), 1, orders.size());
-        assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
-        assertEquals(0, CheckoutTest.onMainLooper(((CartObservable) provided("cartObservableProvider")).getCart()).getData().getTotalItemQuantity());
+    /**
+     * issue 69: a signed-in customer's cart ships to the customer's own address. One signed in with a saved address, and one
+     * registered through the app (the account page's sign-in, an unknown e-mail, the create-account form), each put the pan
+     * in the cart and check out: the review shows their address, whose row opens its edit, and place order (paid by a gift
+     * card) places the order.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the forms to be laid out
+    public void signedInCustomersOrderToTheirOwnAddress() throws Exception {
+        String userId = com.evtetra.v2.cms.accountsection.OrderStatusTest.register(backend, "Rin", "rin@example.com", "Umi-2026");
+        ShippingAddressCommonDTO saved = new ShippingAddressCommonDTO();
+        saved.lastName = "Mori";
+        saved.firstName = "Rin";
+        saved.address1 = "1-1 Marunouchi";
+        saved.city = "Chiyoda-ku";
+        saved.postCode = "1000005";
+        AccountFragment account = AccountPageTest.openAccountPage(AppStart.openHomePage());
+        HomePageActivity home = (HomePageActivity) account.requireActivity();
+        assertTrue(((View) AccountPageTest.findText(account.requireView(), "Sign in").getParent()).performClick());
+        com.evtetra.v2.cms.accountsection.OrderStatusTest.signIn(Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get(), "rin@example.com", "Umi-2026");
+        ((retrofit2.Retrofit) provided("retrofitProvider")).create(com.evtetra.restapi.YourInformationApi.class)
+                .setShippingAddressesForUser(userId, saved, false).blockingGet();
+        orderToOwnAddress(home, "1-1 Marunouchi");
+
+        account = AccountPageTest.openAccountPage(home);
+        home = (HomePageActivity) account.requireActivity();
+        AccountPageTest.menu(account, "Sign out");
+        assertTrue(((View) AccountPageTest.findText(account.requireView(), "Sign out").getParent()).performClick());
+        AccountPageTest.menu(account, "Sign in");
+        assertTrue(((View) AccountPageTest.findText(account.requireView(), "Sign in").getParent()).performClick());
+        CheckoutActivity signIn = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
+        email(await(signIn, LoginFragment.class), "hana@example.com");
+        Fragment information = await(signIn, CreateAccountFragment.class);
+        await(information, "Continue");
+        List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
+        collect(information.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
+        passwordRows.get(0).passwordInput.setText("Sakura2026");
+        RegistrationTest.fill(information.requireView(), "Email", "hana@example.com");
+        RegistrationTest.fill(information.requireView(), "First name", "Hana");
+        RegistrationTest.fill(information.requireView(), "Last name", "Sato");
+        RegistrationTest.fill(information.requireView(), "Postal code", "1500001");
+        RegistrationTest.fill(information.requireView(), "Street", "Jingumae 1-2");
+        AppStart.idle(500);
+        assertTrue(textView(information.requireView(), "Continue").performClick());
+        for (int i = 0; i < 60 && !signIn.isFinishing(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals("Welcome, Hana", AccountPageTest.menu(account, "Sign out").get(0));
+        orderToOwnAddress(home, "Jingumae 1-2");
+    }
+
+    /** The signed-in customer's pan, from the cart to the confirmation: the review shows the given street. */
+    private static void orderToOwnAddress(HomePageActivity home, String street) throws Exception {
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order summary|¥5480.0|");
+        Fragment review = await(checkout, OrderReviewFragment.class);
+        await(review, street);
+        AppStart.leave(checkout, "signed-in-review");
+        clickableIn(row(review.getView(), com.evtetra.views.orderreview.customviews.OrderReviewAddressModuleLayout.class)).performClick();
+        await(checkout, app.checkout.ui.EditShippingAddressFragment.class);
+        checkout.getOnBackPressedDispatcher().onBackPressed();
+        review = payByGiftCard(checkout, await(checkout, OrderReviewFragment.class));
+        await(placeOrder(checkout), "1000000");
     }
 
     /** The review's place order for a guest's cart: the checkout's sign-in step, which asks for the e-mail. */
