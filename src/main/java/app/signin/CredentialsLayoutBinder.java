@@ -54,7 +54,7 @@ public class CredentialsLayoutBinder implements LayoutBinding {
      */
     protected void updateUiState(CredentialsLayout layout) {
         if (formState.isSignedIn()) {
-            layout.setEmailLayoutShown(false);
+            layout.showEmailLayout(false);
             layout.showContinueButtonAlternate();
 
             if (credentialsValidator.isValidPassword(formState.password) && credentialsValidator.isCompleteEmail(formState.email)) {

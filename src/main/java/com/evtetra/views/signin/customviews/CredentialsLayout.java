@@ -178,10 +178,6 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
         passwordLayout.setVisibility(visibility);
     }
 
-    public void setEmailLayoutShown(boolean shown) {
-        emailLayout.setVisibility(shown ? VISIBLE : GONE);
-    }
-
     /**
      * The email is valid: continue is enabled when the password row is hidden (email step) or
      * the password is valid too.

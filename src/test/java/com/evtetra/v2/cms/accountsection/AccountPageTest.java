@@ -243,7 +243,15 @@ public class AccountPageTest {
         }
         assertEquals("the backend keeps the new password", 200, login("aoi@example.com", "Hinoki-2027"));
         assertTrue(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof app.checkout.ui.LoginFragment);
-        OrderStatusTest.signIn(checkout, "aoi@example.com", "Hinoki-2027");
+        // issue 69: back on the sign-in's password step, its e-mail (kept) and password show; the new password signs in.
+        AppStart.idle(1000);
+        CredentialsLayout form = find(checkout.getWindow().getDecorView(), CredentialsLayout.class);
+        List<EditText> fields = new ArrayList<>();
+        collect(form, EditText.class, fields);
+        assertTrue(fields.get(0).isShown() && fields.get(1).isShown());
+        assertEquals("aoi@example.com", fields.get(0).getText().toString());
+        fields.get(1).setText("Hinoki-2027");
+        submit(form);
         assertTrue("signed in, the form closes", checkout.isFinishing());
         assertEquals("Welcome, Aoi", menu(account, "Sign out").get(0));
     }
