@@ -154,7 +154,7 @@ public class CheckoutFlowTest {
 
         String customer = cartApi.getCartObservable(cartId).blockingGet().body().globalUserId;
         Fragment confirmation = placeOrder(checkout);
-        await(confirmation, "10000001");
+        await(confirmation, "Order number: 1000000"); // the backend's number (the class's other tests order too)
         AppStart.leave(checkout, "order-confirmation");
         List<com.evtetra.common.model.dto.orderhistory.Order> orders = ((retrofit2.Retrofit) provided("retrofitProvider"))
                 .create(com.evtetra.restapi.UserOrderHistoryApi.class)
@@ -255,7 +255,7 @@ public class CheckoutFlowTest {
         await(checkout, app.checkout.ui.EditShippingAddressFragment.class);
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = payByGiftCard(checkout, await(checkout, OrderReviewFragment.class));
-        await(placeOrder(checkout), "1000000");
+        await(placeOrder(checkout), "Order number: 1000000");
     }
 
     /** The review's place order for a guest's cart: the checkout's sign-in step, which asks for the e-mail. */
