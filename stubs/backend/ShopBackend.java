@@ -648,7 +648,8 @@ public final class ShopBackend implements AutoCloseable {
     /**
      * A speed buy: one product ordered at once by the signed-in user, in a cart of its own, to the user's
      * first shipping address (else the billing address) and paid with the first saved card. The answer is
-     * a submit's; a user without an address or a saved card gets the submit's missing-data refusal.
+     * a submit's; a user without an address gets the submit's missing-data refusal, one without a saved card
+     * the partial answer with the cart and its PAYMENT_METHOD_REQUIRED alert.
      */
     private void pelmeZa(HttpExchange exchange, String body) throws IOException {
         Accounts.User user = signedIn(exchange);
@@ -658,7 +659,7 @@ public final class ShopBackend implements AutoCloseable {
             json(exchange, 401, error("UNAUTHORIZED", "Sign in first"));
         } else if (product == null) {
             json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + string(item, "sku")));
-        } else if (user.creditCards.isEmpty() || (user.shippingAddresses.isEmpty() && user.billingAddress == null)) {
+        } else if (user.shippingAddresses.isEmpty() && user.billingAddress == null) {
             json(exchange, 400, error(MISSING_DATA, "Speed buy needs a saved address and card"));
         } else {
             Carts.Cart cart = carts.create();
@@ -666,12 +667,25 @@ public final class ShopBackend implements AutoCloseable {
             cart.emailAddress = user.email;
             cart.shippingAddress = user.shippingAddresses.isEmpty() ? user.billingAddress : user.shippingAddresses.get(0);
             cart.billingAddress = user.billingAddress;
-            cart.paymentMethods.add(user.creditCards.get(0).deepCopy());
             int quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
             if (carts.put(cart, product, quantity, false) < quantity) {
                 json(exchange, 409, error("OUT_OF_STOCK", "Only " + product.stock + " left"));
                 return;
             }
+            if (user.creditCards.isEmpty()) {
+                // issue 69: without a saved card the speed buy stops at its cart, answered as a partial one (202) whose
+                // validation alert says what it lacks, as the app reads a speed buy's answer
+                JsonObject partial = new JsonObject();
+                partial.addProperty("cartId", cart.id);
+                JsonArray alerts = new JsonArray();
+                JsonObject alert = new JsonObject();
+                alert.addProperty("code", "PAYMENT_METHOD_REQUIRED");
+                alerts.add(alert);
+                partial.add("validationAlerts", alerts);
+                json(exchange, 202, partial);
+                return;
+            }
+            cart.paymentMethods.add(user.creditCards.get(0).deepCopy());
             submit(exchange, cart);
         }
     }

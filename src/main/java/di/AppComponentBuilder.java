@@ -4202,9 +4202,16 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.checkout.repository.IdentityRepositoryImpl(signInApiProvider.get(), storageOfCheckoutBOProvider.get()), authenticationStorageProvider.get(),
                         storageOfUserDataBOProvider.get(), orderRepositoryProvider.get(), cartObservableProvider.get()));
                 QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
-                app.signin.SignInPresenter presenter = new app.signin.SignInPresenter(credentialsValidator, keyboardManager, mediator, titleUpdatable,
+                // issue 69: the sign-in's error handler as its module chooses it (PelmeZaServiceFactory): for the speed-buy
+                // sign-in (SIGN_IN_TYPE 1) the sign-in's errors, then the speed buy's (PelmeZaErrorHandler), then the HTTP ones.
+                javax.inject.Provider<feature.toggle.ErrorHandler> errorHandlerProvider = () -> app.di9.PelmeZaServiceFactory.provideErrorHandler(
                         new feature.toggle.ErrorHandlerImpl(accountRepositoryProvider.get(), passwordResetDialogArgs, mediator, keyboardManager, navigator2Provider.get(), accountTrackerProvider.get(),
                                 new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        cartStateHolderProvider.get(), new com.evtetra.internals.pelmeza.PelmeZaErrorHandler(navigator2Provider.get(), eventBusProvider.get(),
+                                new app.cart3.DefaultAddToCartErrorHandler(new dialogs.OrderLimitDialogArgs(), accountRepositoryProvider.get(), errorMessageParserProvider.get()),
+                                accountRepositoryProvider.get(), passwordResetDialogArgs, cartErrorHandlerProvider.get()),
+                        new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get()));
+                app.signin.SignInPresenter presenter = new app.signin.SignInPresenter(credentialsValidator, keyboardManager, mediator, titleUpdatable, errorHandlerProvider.get(),
                         accountRepositoryProvider.get(), passwordResetDialogArgs, accountTrackerProvider.get(), new app.checkout3.MessageFormatter(), viewModelProvider, lifecycleOwnerProvider,
                         authenticationObservableProvider.get(), remoteHandledExceptionLoggerProvider.get());
                 app.signin.CredentialsLayoutBinder credentialsBinder = new app.signin.CredentialsLayoutBinder(
@@ -4217,9 +4224,7 @@ public final class AppComponentBuilder implements AppComponent {
                 // The speed-buy sign-in's credentials row (the form's PelmeZaCredentials for SIGN_IN_TYPE 1): PelmeZaSignInPresenter
                 // over the same view model, built when the row is first bound (it observes the fragment's view lifecycle).
                 viewBinders.put("CHECKOUT_SPEED_BUY_CREDENTIALS_MODULE_IDENTIFIER", () -> signin.PelmeZaSignInPresenterFactoryProvider.create(signin.PelmeZaPresenterFactory.create(
-                        () -> credentialsValidator, () -> mediator,
-                        () -> new feature.toggle.ErrorHandlerImpl(accountRepositoryProvider.get(), passwordResetDialogArgs, mediator, keyboardManager, navigator2Provider.get(), accountTrackerProvider.get(),
-                                new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
+                        () -> credentialsValidator, () -> mediator, errorHandlerProvider::get,
                         accountRepositoryProvider::get, () -> passwordResetDialogArgs, navigator2Provider::get, () -> keyboardManager, storageOfUserDataBOProvider::get,
                         accountTrackerProvider::get, app.checkout3.MessageFormatter::new, () -> viewModelProvider, () -> lifecycleOwnerProvider, cartStateHolderProvider::get,
                         authenticationObservableProvider::get, channel.Channel2::new)).get());

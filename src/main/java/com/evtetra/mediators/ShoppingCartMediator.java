@@ -451,7 +451,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
             throw null;
         }
 
-        @Subscribe
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onUserSignOut(final LoggedOutEvent event) {
             loadCart();
         }

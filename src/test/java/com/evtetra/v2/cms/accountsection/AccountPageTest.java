@@ -270,17 +270,17 @@ public class AccountPageTest {
      * in the code turns it on):
      * the sign-in form's speed-buy credentials row; a malformed e-mail is refused with the field's
      * error and the speed buy's message, with no sign-in; a wrong password goes to the app's own
-     * sign-in, which refuses it with the sign-in's error and leaves the user signed out; the right one
+     * sign-in, which refuses it with the sign-in's error and leaves the user signed out; the right one, while
+     * the user has no saved card, goes on to the order review (issue 69); once a card is saved, the right one
      * signs in and places the order with the user's saved address and card (issue 65).
      */
     @Test
     public void theSpeedBuySignInRefusesAMalformedEmailAndAWrongPasswordAndTheRightOnePlacesTheOrder() throws Exception {
-        String token = saveAddressAndCard(OrderStatusTest.register(backend, "Yuki", "yuki@example.com", "Sakura-2026"), "yuki@example.com", "Sakura-2026");
+        String userId = OrderStatusTest.register(backend, "Yuki", "yuki@example.com", "Sakura-2026");
+        String token = saveAddressAndCard(userId, "yuki@example.com", "Sakura-2026", true, false);
         AccountFragment account = openAccountPage(AppStart.openHomePage());
         HomePageActivity home = (HomePageActivity) account.requireActivity();
-        new app.checkout.nav.CheckoutNavigator(null, home, null, null, null).showPelmeZaSignIn(
-                new PelmeZaBO(null, "K10001", 1, "K10001", "Stainless Frying Pan 26cm", null, null, null, null, null, 4980));
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
+        CheckoutActivity checkout = openSpeedBuy(home);
         AppStart.idle(1000);
         PelmeZaCredentialsLayout form = find(checkout.getWindow().getDecorView(), PelmeZaCredentialsLayout.class);
         assertTrue("the speed-buy sign-in form shows", form != null && form.isShown());
@@ -305,9 +305,23 @@ public class AccountPageTest {
         assertEquals("the sign-in's default error", List.of(40, 45), dialogs);
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
 
-        // issue 65: the right password signs in and places the speed-buy order (the backend's sign-in token has the
-        // shape that the app's expiry check reads), which the backend keeps and the confirmation shows.
+        // issue 69: without a saved card the right password goes on to the order review of the speed buy's cart (the
+        // server's payment-method-required answer), where the payment is chosen.
+        fields.get(1).setText("Sakura-2026");
+        submit(form);
+        assertTrue(String.valueOf(checkout.getSupportFragmentManager().getFragments()), checkout.getSupportFragmentManager()
+                .findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof app.checkout.ui.OrderReviewFragment);
+
+        // issue 65: with the card saved the right password signs in and places the speed-buy order (the backend's sign-in token
+        // has the shape that the app's expiry check reads), which the backend keeps and the confirmation shows.
         assertEquals(3, token.split("\\.").length);
+        saveAddressAndCard(userId, "yuki@example.com", "Sakura-2026", false, true);
+        checkout = openSpeedBuy(home);
+        ((AccountRepository) dialogHost.get(checkout)).observeDialogs().subscribe(dialog -> dialogs.add(dialog.getInt("DIALOG_DESCRIPTOR")));
+        form = find(checkout.getWindow().getDecorView(), PelmeZaCredentialsLayout.class);
+        fields.clear();
+        collect(form, EditText.class, fields);
+        fields.get(0).setText("yuki@example.com");
         fields.get(1).setText("Sakura-2026");
         submit(form);
         AppStart.leave(checkout, "speed-buy-ordered");
@@ -322,8 +336,15 @@ public class AccountPageTest {
         assertTrue("the confirmation shows the order", texts.stream().anyMatch(view -> view.isShown() && view.getText().toString().contains(number.group(1))));
     }
 
-    /** issue 65: the user's saved shipping address and card (speed buy orders with them), set signed in as the user; the user's token. */
-    private static String saveAddressAndCard(String userId, String email, String password) {
+    /** The speed buy's sign-in for the frying pan, as product detail asks for it: the checkout host it starts. */
+    private static CheckoutActivity openSpeedBuy(HomePageActivity home) throws InterruptedException {
+        new app.checkout.nav.CheckoutNavigator(null, home, null, null, null).showPelmeZaSignIn(
+                new PelmeZaBO(null, "K10001", 1, "K10001", "Stainless Frying Pan 26cm", null, null, null, null, null, 4980));
+        return Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
+    }
+
+    /** issue 65: the user's saved shipping address and card (speed buy orders with them; issue 69: either alone), set signed in as the user; the user's token. */
+    private static String saveAddressAndCard(String userId, String email, String password, boolean withAddress, boolean withCard) {
         String token = AppApis.retrofit(backend).create(SignInApi.class).signIn(SignInBody.createPasswordSignIn(email, password))
                 .blockingGet().headers().get("x-auth-token");
         Retrofit signedIn = AppApis.retrofit(backend, new AuthorizationInterceptor(new AccessTokenAccessor() {
@@ -336,14 +357,18 @@ public class AccountPageTest {
         address.address1 = "1-2-3 Ginza";
         address.city = "Chuo-ku";
         address.postCode = "1040061";
-        signedIn.create(YourInformationApi.class).setShippingAddressesForUser(userId, address, false).blockingGet();
+        if (withAddress) {
+            signedIn.create(YourInformationApi.class).setShippingAddressesForUser(userId, address, false).blockingGet();
+        }
         PaymentMethodDTO card = new PaymentMethodDTO();
         card.paymentMethodType = "CreditCard";
         card.data = new com.evtetra.common.model.dto.paymentmethod.Data();
         card.data.creditCardNumber = "4111111111111111";
         card.data.creditCardHolder = "Yuki Mori";
         card.data.creditCardExpirationDate = "2030-12";
-        assertEquals(201, signedIn.create(PaymentMethodApi.class).postCreditCard(userId, card).blockingGet().code());
+        if (withCard) {
+            assertEquals(201, signedIn.create(PaymentMethodApi.class).postCreditCard(userId, card).blockingGet().code());
+        }
         return token;
     }
 
