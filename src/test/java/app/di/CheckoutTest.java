@@ -162,7 +162,9 @@ public class CheckoutTest {
     @Test
     public void anOrderWithoutAPaymentMethodIsRefusedAsMissingData() throws Exception {
         CartRepository carts = provided("cartRepositoryProvider");
-        guestCart(carts, provided("cartApiProvider"));
+        String cartId = guestCart(carts, provided("cartApiProvider"));
+        // issue 69: with its address, as a cart without one is refused for that
+        ((Retrofit) provided("retrofitProvider")).create(ShippingAddressApi.class).setShippingAddresses(cartId, address(), false).blockingGet();
         try {
             onMainLooper(carts.submitOrder());
             fail("no error");
