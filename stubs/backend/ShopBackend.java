@@ -601,7 +601,7 @@ public final class ShopBackend implements AutoCloseable {
         return sku == null ? null : cart.lines.get(sku.toUpperCase(Locale.ROOT));
     }
 
-    /** The numeric code of a submit refused for what the cart lacks (lines, address, payment method). */
+    /** The numeric code of a submit refused for what the cart lacks (lines, customer, payment method). */
     private static final String MISSING_DATA = "30006";
     /** The numeric code of a submit refused for a cart without a shipping address (issue 69). */
     private static final String ADDRESS_REQUIRED = "30005";
