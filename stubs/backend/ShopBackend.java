@@ -402,6 +402,7 @@ public final class ShopBackend implements AutoCloseable {
      */
     private void checkout(HttpExchange exchange, String method, Carts.Cart cart, String part, String body,
             Map<String, String> query) throws IOException {
+        defaultShippingAddress(cart);
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
         if ((part.equals("shippingAddress") || part.equals("billingAddress")) && get) {
@@ -600,8 +601,10 @@ public final class ShopBackend implements AutoCloseable {
         return sku == null ? null : cart.lines.get(sku.toUpperCase(Locale.ROOT));
     }
 
-    /** The numeric code of a submit refused for what the cart lacks (lines, address, payment method). */
+    /** The numeric code of a submit refused for what the cart lacks (lines, customer, payment method). */
     private static final String MISSING_DATA = "30006";
+    /** The numeric code of a submit refused for a cart without a shipping address (issue 69). */
+    private static final String ADDRESS_REQUIRED = "30005";
 
     /**
      * Places the cart's order for its customer (the signed-in user, else the cart's), which empties the cart.
@@ -615,7 +618,8 @@ public final class ShopBackend implements AutoCloseable {
             // issue 43: guest information - a cart without its customer lacks data as well (the app signs in or asks the guest then)
             json(exchange, 400, error(MISSING_DATA, "Sign in or check out as a guest first"));
         } else if (cart.shippingAddress == null) {
-            json(exchange, 400, error(MISSING_DATA, "The cart has no shipping address"));
+            // issue 69: the address-required code (the app's AddressRequiredException)
+            json(exchange, 400, error(ADDRESS_REQUIRED, "The cart has no shipping address"));
         } else if (cart.paymentMethods.isEmpty()) {
             json(exchange, 400, error(MISSING_DATA, "The cart has no payment method"));
         } else {
@@ -644,7 +648,8 @@ public final class ShopBackend implements AutoCloseable {
     /**
      * A speed buy: one product ordered at once by the signed-in user, in a cart of its own, to the user's
      * first shipping address (else the billing address) and paid with the first saved card. The answer is
-     * a submit's; a user without an address or a saved card gets the submit's missing-data refusal.
+     * a submit's; a user without an address gets the submit's missing-data refusal, one without a saved card
+     * the partial answer with the cart and its PAYMENT_METHOD_REQUIRED alert.
      */
     private void pelmeZa(HttpExchange exchange, String body) throws IOException {
         Accounts.User user = signedIn(exchange);
@@ -654,7 +659,7 @@ public final class ShopBackend implements AutoCloseable {
             json(exchange, 401, error("UNAUTHORIZED", "Sign in first"));
         } else if (product == null) {
             json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + string(item, "sku")));
-        } else if (user.creditCards.isEmpty() || (user.shippingAddresses.isEmpty() && user.billingAddress == null)) {
+        } else if (user.shippingAddresses.isEmpty() && user.billingAddress == null) {
             json(exchange, 400, error(MISSING_DATA, "Speed buy needs a saved address and card"));
         } else {
             Carts.Cart cart = carts.create();
@@ -662,12 +667,25 @@ public final class ShopBackend implements AutoCloseable {
             cart.emailAddress = user.email;
             cart.shippingAddress = user.shippingAddresses.isEmpty() ? user.billingAddress : user.shippingAddresses.get(0);
             cart.billingAddress = user.billingAddress;
-            cart.paymentMethods.add(user.creditCards.get(0).deepCopy());
             int quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
             if (carts.put(cart, product, quantity, false) < quantity) {
                 json(exchange, 409, error("OUT_OF_STOCK", "Only " + product.stock + " left"));
                 return;
             }
+            if (user.creditCards.isEmpty()) {
+                // issue 69: without a saved card the speed buy stops at its cart, answered as a partial one (202) whose
+                // validation alert says what it lacks, as the app reads a speed buy's answer
+                JsonObject partial = new JsonObject();
+                partial.addProperty("cartId", cart.id);
+                JsonArray alerts = new JsonArray();
+                JsonObject alert = new JsonObject();
+                alert.addProperty("code", "PAYMENT_METHOD_REQUIRED");
+                alerts.add(alert);
+                partial.add("validationAlerts", alerts);
+                json(exchange, 202, partial);
+                return;
+            }
+            cart.paymentMethods.add(user.creditCards.get(0).deepCopy());
             submit(exchange, cart);
         }
     }
@@ -2113,7 +2131,25 @@ public final class ShopBackend implements AutoCloseable {
         return query;
     }
 
+    /**
+     * issue 69: a customer's cart ships to the customer's address until checkout sets another: the preferred saved
+     * shipping address (else the first), else the address the account was registered with. A guest's cart gets none.
+     */
+    private void defaultShippingAddress(Carts.Cart cart) {
+        Accounts.User owner = accounts.get(cart.globalUserId != null ? cart.globalUserId : cart.id);
+        if (cart.shippingAddress != null || owner == null || owner.isGuest()) {
+            return;
+        }
+        JsonObject address = owner.shippingAddresses.stream().filter(saved -> saved.has("preferredFlag")
+                && saved.get("preferredFlag").getAsBoolean()).findFirst().orElse(owner.shippingAddresses.isEmpty() ? owner.billingAddress : owner.shippingAddresses.get(0));
+        if (address != null) {
+            cart.shippingAddress = address.deepCopy();
+            cart.shippingAddress.addProperty("preferredFlag", true);
+        }
+    }
+
     private JsonObject cart(Carts.Cart cart) {
+        defaultShippingAddress(cart);
         JsonObject json = new JsonObject();
         json.addProperty("cartId", cart.id);
         json.addProperty("cartType", "GUEST");
