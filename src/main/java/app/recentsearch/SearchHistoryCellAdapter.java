@@ -2,7 +2,7 @@ package app.recentsearch;
 
 import com.evtetra.snpl.module.search.history.SearchHistoryModuleLayout;
 
-import layout.ModuleCell;
+import app.layout.ItemCountProvider;
 import logging.Logger;
 import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
@@ -19,8 +19,8 @@ class SearchHistoryCellAdapter implements SearchHistoryCell {
 
     SearchHistoryCellAdapter() {
         binderRegistry = new ExtensionRegistryImpl();
-        // The cell registers itself as ModuleCell so extension lookups find it.
-        binderRegistry.bind(ModuleCell.class, this);
+        // The cell registers itself as the module's item count, so the list shows one row a term.
+        binderRegistry.bind(ItemCountProvider.class, this);
     }
 
     @Override

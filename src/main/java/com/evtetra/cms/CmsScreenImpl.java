@@ -143,7 +143,9 @@ public class CmsScreenImpl implements CmsScreen, CmsView, ModelListener, CmsItem
 
 		resumeNotifier = factory.createFocusNotifier();
 		stateListeners.add(resumeNotifier);
-		bannerSection = factory.createRefreshNotifier();
+		// The toolbar's modules stand in the activity's toolbar, outside the screen's view: this notifier
+		// takes them out of it when the screen's view goes (reset).
+		bannerSection = factory.createVisibilityNotifier();
 		sections.add(position++, new CompositeTransactionList(bannerSection, resumeNotifier));
 
 		resumeNotifier = factory.createFocusNotifier();
@@ -172,7 +174,7 @@ public class CmsScreenImpl implements CmsScreen, CmsView, ModelListener, CmsItem
 		sections.add(position++, new CompositeTransactionList(promoSection, resumeNotifier));
 
 		// Has no focus notifier, so visibility callbacks never reach it.
-		headerSection = factory.createVisibilityNotifier();
+		headerSection = factory.createRefreshNotifier();
 		sections.add(position++, headerSection);
 
 		resumeNotifier = factory.createFocusNotifier();

@@ -16,9 +16,11 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.evtetra.AppStart;
 import com.evtetra.R;
+import com.evtetra.common.sharedprefs.SharedPreferencesProviderImpl;
 import com.evtetra.snpl.module.plp.PlpModuleLayout;
 import com.evtetra.v2.snpl.fragments.SearchFragment;
 import com.evtetra.v2.snpl.fragments.SearchResultsFragment;
@@ -143,6 +145,42 @@ public class SearchFromToolbarTest {
         texts = texts(host, "cardigan");
         AppStart.leave(home, "search-recent");
         assertTrue(texts.toString(), texts.containsAll(List.of("Recent searches", "cardigan")));
+    }
+
+    /**
+     * However often the search screen opens, the toolbar holds its one field, and the screen lists
+     * every kept term under its recent searches, newest first.
+     */
+    @Test
+    public void theSearchScreenOpenedAgainHoldsOneFieldAndListsTheKeptTerms() throws Exception {
+        ApplicationProvider.getApplicationContext().getSharedPreferences(SharedPreferencesProviderImpl.GLOBAL_SHARED_PREFERENCE_NAME, 0)
+                .edit().putString("pref_history", "leather~oil~set").commit();
+        HomePageActivity home = AppStart.openHomePage();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<String> texts = null;
+        for (int visit = 0; visit < 3; visit++) {
+            findItemView(home.toolbar, R.id.nav_action_search).performClick();
+            texts = texts(host, "set");
+            if (visit < 2) {
+                home.getOnBackPressedDispatcher().onBackPressed();
+                AppStart.idle(500);
+            }
+        }
+        AppStart.leave(home, "search-again");
+        List<View> fields = new ArrayList<>();
+        collectFields(home.getWindow().getDecorView(), fields);
+        assertEquals(1, fields.size());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Recent searches", "leather", "oil", "set")));
+        assertTrue(texts.toString(), texts.indexOf("leather") < texts.indexOf("oil") && texts.indexOf("oil") < texts.indexOf("set"));
+    }
+
+    private static void collectFields(View view, List<View> fields) {
+        if (view.getId() == R.id.searchInput) {
+            fields.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectFields(((ViewGroup) view).getChildAt(i), fields);
+        }
     }
 
     /** The texts that the search screen shows, once one of them is the awaited one. */
