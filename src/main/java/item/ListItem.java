@@ -22,8 +22,10 @@ public class ListItem extends ModuleItem {
 
     public ListItem(String id, int type, CharSequence name, CharSequence label, Boolean boldMatch) {
         super("list-item-" + type);
-        // Each row is a module of its own: the screen keeps one module an id.
-        moduleId = moduleType + ":" + id;
+        // Each row is a module of its own: the screen keeps one module an id, and keeps a row whose
+        // id it already shows, so the id holds the label too (a category's count changes with the
+        // term).
+        moduleId = moduleType + ":" + id + ":" + label;
         this.id = id;
         this.type = type;
         this.name = name;

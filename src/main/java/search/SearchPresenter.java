@@ -8,7 +8,9 @@ import app.listing.tracking.SearchEventListener;
 import app.module.ExtensionRegistry;
 import app.observer.ObserverRegistry;
 import app.product3.ProductList2;
+import app.converter.ModuleItem;
 import app.recentsearch.SearchHistoryRepository;
+import app.recentsearch.SearchHistoryState;
 import com.evtetra.cms.CmsView;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
@@ -19,6 +21,8 @@ import search.preload.SearchPreloadParams;
 import layout.InteractionLimiter;
 import layout.InteractionLimiterFactory;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -153,10 +157,20 @@ public class SearchPresenter implements SearchEvents, LifecycleAware, Callback<P
        logger.setCustomKey("ACTION", "Search Clear");
     }
 
+    /**
+     * An emptied field (the clear button's, or from the keyboard) shows the recent searches in the
+     * typeahead's place; with none kept, an empty history stands there.
+     */
     @Override
     public void onQueryChanged(CharSequence query) {
         if (query.length() == 0) view.hideClearButton();
         else view.showClearButton();
+        if (query.length() == 0 && router != null) {
+            List<ModuleItem> items = new ArrayList<>(2);
+            SearchScreenPresenter.addRecentSearches(suggestions, items);
+            if (items.isEmpty()) items.add(new SearchHistoryState(0, false));
+            router.setItems(items);
+        }
     }
 
     @Override

@@ -33,6 +33,12 @@ public class SearchScreenPresenter implements StateListener {
         }
         List<ModuleItem> items = new ArrayList<>(3);
         items.add(new SearchViewModel());
+        addRecentSearches(history, items);
+        view.setItems(items);
+    }
+
+    /** Adds the recent searches' header and their rows (one a kept term) when there are any. */
+    static void addRecentSearches(SearchHistoryRepository history, List<ModuleItem> items) {
         history.loadHistory(new pr.Callback<List<String>>() {
             @Override
             public void onSuccess(List<String> terms) {
@@ -46,7 +52,6 @@ public class SearchScreenPresenter implements StateListener {
             public void onError(int statusCode) {
             }
         });
-        view.setItems(items);
     }
 
     @Override

@@ -145,6 +145,19 @@ public class SearchFromToolbarTest {
         texts = texts(host, "cardigan");
         AppStart.leave(home, "search-recent");
         assertTrue(texts.toString(), texts.containsAll(List.of("Recent searches", "cardigan")));
+
+        // A term typed on shows the backend's counts for it, not those of the term before; the
+        // field's clear button empties the field and brings back the recent searches.
+        field = home.findViewById(R.id.searchInput);
+        field.setText("oil");
+        texts(host, "Beauty (2)");
+        field.setText("oil set");
+        texts = texts(host, "Beauty (1)");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Beauty (1)", "Aqua Skin (1)")) && !texts.contains("Aqua Skin (2)"));
+        home.findViewById(R.id.clearIcon).performClick();
+        texts = texts(host, "Recent searches");
+        assertEquals("", field.getText().toString());
+        assertTrue(texts.toString(), texts.contains("cardigan") && !texts.contains("Beauty (1)"));
     }
 
     /**
