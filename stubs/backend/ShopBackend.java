@@ -1783,9 +1783,11 @@ public final class ShopBackend implements AutoCloseable {
             value.addProperty("refinementId", Catalog.brandId(each.getKey()));
             value.addProperty("name", each.getKey());
             value.addProperty("count", each.getValue());
-            value.addProperty("navigationState", state(path, term, sort, Catalog.brandId(each.getKey())));
-            value.addProperty("navigationStateJson", state(path, term, sort, Catalog.brandId(each.getKey())));
-            value.addProperty("selected", Catalog.brandId(each.getKey()).equals(brand));
+            // issue 71: the selected brand's state is the search's without it, so a second tick unticks it
+            boolean chosen = Catalog.brandId(each.getKey()).equals(brand);
+            value.addProperty("navigationState", state(path, term, sort, chosen ? null : Catalog.brandId(each.getKey())));
+            value.addProperty("navigationStateJson", state(path, term, sort, chosen ? null : Catalog.brandId(each.getKey())));
+            value.addProperty("selected", chosen);
             brandValues.add(value);
         }
         JsonObject brandRefinement = new JsonObject();

@@ -64,21 +64,8 @@ public class RefineAndSortTest {
     @Test
     public void sortingByPriceReordersTheProductsAndTheRefinementsCountThem() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        host.getNavController().navigate(R.id.categoryList);
-        List<SemanticsNode> rows = new ArrayList<>();
-        for (int i = 0; i < 100 && rows.isEmpty(); i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-            View view = host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
-            if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 && ((ViewGroup) view).getChildAt(0) instanceof ViewRootForTest) {
-                collectKitchen(((ViewRootForTest) ((ViewGroup) view).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), rows);
-            }
-        }
-        rows.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        AppStart.idle(500);
+        View list = openKitchen(home);
         AppStart.leave(home, "refine-0-list");
-        View list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals(List.of("Stainless Frying Pan 26cm", "Electric Kettle 1.2L", "Knife Set, 3 Pieces"), cells(list, 3));
 
         // The header's sort button opens the refine screen on its sort section.
@@ -134,6 +121,51 @@ public class RefineAndSortTest {
         assertEquals("Kitchen", home.getSupportActionBar().getTitle().toString());
     }
 
+    /** A ticked brand ticked again is unticked, and the list shows the category's products again. */
+    @Test
+    public void aSecondTickUnticksABrand() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        View list = openKitchen(home);
+        find(list, Button.class, "Filter").performClick();
+        refineRows(list, "brand");
+        find(list, TextView.class, "brand").performClick();
+        refineRows(list, "Cookwell (2)");
+        find(list, CheckedTextView.class, "Cookwell (2)").performClick();
+        assertEquals(List.of("Stainless Frying Pan 26cm", "Electric Kettle 1.2L"), cells(list, 2));
+        refineRows(list, "Cookwell (2)");
+        assertTrue(find(list, CheckedTextView.class, "Cookwell (2)").isChecked());
+
+        find(list, CheckedTextView.class, "Cookwell (2)").performClick();
+        List<String> widened = cells(list, 3);
+        AppStart.leave(home, "refine-4-unticked");
+        assertEquals(List.of("Stainless Frying Pan 26cm", "Electric Kettle 1.2L", "Knife Set, 3 Pieces"), widened);
+        refineRows(list, "Cookwell (2)");
+        assertFalse(find(list, CheckedTextView.class, "Cookwell (2)").isChecked());
+    }
+
+    /** Opens the Kitchen category's product list from the category list; answers the list's view once its buttons show. */
+    private static View openKitchen(HomePageActivity home) throws InterruptedException {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.categoryList);
+        List<SemanticsNode> rows = new ArrayList<>();
+        for (int i = 0; i < 100 && rows.isEmpty(); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            View view = host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
+            if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 && ((ViewGroup) view).getChildAt(0) instanceof ViewRootForTest) {
+                collectKitchen(((ViewRootForTest) ((ViewGroup) view).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), rows);
+            }
+        }
+        rows.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        AppStart.idle(500);
+        View list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        for (int i = 0; i < 100 && find(list, Button.class, "Filter") == null; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        return list;
+    }
+
     /** The refine screen's rows' texts (headers, values and the button), once one of them reads the text. */
     private static List<String> refineRows(View list, String awaited) throws InterruptedException {
         List<String> texts = new ArrayList<>();
@@ -170,10 +202,10 @@ public class RefineAndSortTest {
         return null;
     }
 
-    /** The product names that the list's cells draw, in order, once there are that many. */
+    /** The product names that the list's cells draw, in order, once there are just that many. */
     private static List<String> cells(View list, int count) throws InterruptedException {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 100 && names.size() < count; i++) {
+        for (int i = 0; i < 100 && names.size() != count; i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             names.clear();
