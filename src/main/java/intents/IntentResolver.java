@@ -37,6 +37,11 @@ public final class IntentResolver {
         translations = translationSet;
     }
 
+    /** Whether the link rules are in (the app's settings applied). */
+    public static boolean hasTranslations() {
+        return translations != null;
+    }
+
     /** The app link for the URL, or the URL itself when no rule matches. */
     public static String resolve(String url) {
         String appLink = translate(url);

@@ -20,6 +20,8 @@ import deeplink.LinkFactory;
 
 import eula.EulaAgreement;
 
+import intents.IntentResolver;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
@@ -112,9 +114,10 @@ public class URLNativeHandlerActivity extends BaseActivity implements Subcompone
             return;
         }
 
-        // Product-number URLs go straight to the handler; every other intent is resolved through
-        // the settings view model first.
-        if (targetUrl != null && ProductNumberParser.getProductId(targetUrl) != null) {
+        // Product-number URLs go straight to the handler once the settings' link rules are in; every
+        // other intent, and these too on the app's first start, is resolved through the settings view
+        // model first.
+        if (targetUrl != null && ProductNumberParser.getProductId(targetUrl) != null && IntentResolver.hasTranslations()) {
             handleUri(targetUrl);
         } else {
             handleDeepLinkIntent(startingIntent);

@@ -35,6 +35,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import backend.ShopBackend;
+import intents.IntentResolver;
 
 /**
  * The app's deep-link entry: a link waits on the EULA page (with its address and extras) while the
@@ -126,6 +127,20 @@ public class URLNativeHandlerActivityTest {
         AppStart.idle(500);
         eula.findViewById(R.id.eula_continue_button).performClick();
         assertProductOpens(shadowOf(eula).getNextStartedActivity(), "B20002", "Cleansing Oil 150ml", "eula-live-shopping-product");
+    }
+
+    /** issue 71: the same link form as the app's very first start (no settings loaded yet) opens its product too. */
+    @Test
+    public void aProductQueryLinkOpensItsProductOnTheAppsFirstStart() throws Exception {
+        IntentResolver.setTranslations(null); // a new process: no link rules from an earlier test's settings
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(backend.baseUrl() + "/product?productId=F30001"));
+        URLNativeHandlerActivity entry = Robolectric.buildActivity(URLNativeHandlerActivity.class, link).setup().get();
+        EulaPageActivity eula = Robolectric.buildActivity(EulaPageActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        WebView page = eula.findViewById(R.id.splash_web_view);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        AppStart.idle(500);
+        eula.findViewById(R.id.eula_continue_button).performClick();
+        assertProductOpens(shadowOf(eula).getNextStartedActivity(), "F30001", "Cotton Cardigan", "eula-first-start-product");
     }
 
     /** The entry opens the link: the product's detail screen on the home page, with the product as the backend serves it. */
