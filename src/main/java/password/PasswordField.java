@@ -20,13 +20,14 @@ public class PasswordField extends CommonFieldModel {
     /**
      * The form's state as YourInformationPasswordPresenter keeps it: the error (a string resource)
      * that the form's validators gave the password (0: none), whether the user has changed or
-     * focused a field, the field that has focus, whether the toggle shows the text, whether the
+     * focused a field, the field that has focus, whether the toggle masks the text (it starts masked:
+     * YourInformationPasswordModuleLayout.setPasswordToggleButton(true) masks both fields), whether the
      * rules hint shows in place of the strength, and whether an empty repeat is an error of its own.
      */
     public int passwordErrorCode;
     public boolean touched;
     public int focusedViewId;
-    public boolean passwordToggled;
+    public boolean passwordToggled = true;
     public boolean passwordRevealed;
     public boolean confirmRequired;
 

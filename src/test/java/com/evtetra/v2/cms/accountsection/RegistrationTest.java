@@ -92,7 +92,7 @@ public class RegistrationTest {
         assertTrue("the create-account screen, not " + shown, shown instanceof CreateAccountFragment);
         // The form's rows: the e-mail, the address fields and the communication section
         // with its headers and the two e-mail opt-in switches.
-        assertTrue(texts.toString(), texts.containsAll(List.of("[field: Email]", "[field: Last name]", "[field: Postal code]", "[field: Street]")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("[field: Email]", "[field: Password]", "[field: Repeat password]", "[field: Last name]", "[field: Postal code]", "[field: Street]")));
         assertEquals(List.of("Communication preferences", "Choose how we keep you informed.", "Send me emails about offers and news",
                 "Daily news", "Get the day's news and offers by e-mail.", "Send me emails about offers and news"),
                 texts.subList(texts.indexOf("Communication preferences"), texts.indexOf("Communication preferences") + 6));
@@ -102,6 +102,7 @@ public class RegistrationTest {
         List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
         collect(shown.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
         passwordRows.get(0).passwordInput.setText("lowercase");
+        assertTrue("the typed password is masked", passwordRows.get(0).passwordInput.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         AppStart.idle(500);
         assertTrue(AccountPageTest.findText(shown.requireView(), "Continue").performClick());
         AppStart.idle(1000);
