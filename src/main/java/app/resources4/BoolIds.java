@@ -71,7 +71,8 @@ public final class BoolIds {
     public static int showBackArrow = com.evtetra.R.string.showBackArrow;
     public static int showItemBackground = com.evtetra.R.drawable.showItemBackground;
     public static int spacerStyle = com.evtetra.R.style.spacerStyle;
-    public static int textColor = com.evtetra.R.color.textColor;
+    /** The background of the notices that PhoneFormBuilder and CheckoutFormBuilder put above their forms (issue 73). */
+    public static int textColor = com.evtetra.R.color.core_white;
     public static int tintColor = com.evtetra.R.color.tintColor;
     public static int title_mode = com.evtetra.R.bool.title_mode;
     public static int title_style = com.evtetra.R.string.title_style;
