@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -126,9 +128,18 @@ class NewCyneRenFragment : ViewModelFragment<CyneRenViewModel>() {
                 cyneRenAnalytics = fragment.cyneRenAnalytics,
             )
 
+            // The guide's screens draw their own top bar (the title, the back arrow that leaves the guide and, on
+            // the search, the one back to the guide), so the host's action bar steps aside while they show; the
+            // host's next destination shows it again (NavigationToolbarController).
+            DisposableEffect(fragment) {
+                val hostBar = (fragment.activity as? AppCompatActivity)?.supportActionBar
+                hostBar?.hide()
+                onDispose { hostBar?.show() }
+            }
             CyneRenNavHost(
                 navController = navController,
-                title = fragment.getDestinationLabel(),
+                // The destination's label, else the title the navigation hands in (as BaseScreenFragment reads it).
+                title = fragment.getDestinationLabel().ifEmpty { fragment.arguments?.getString("title_arg_name").orEmpty() },
                 uiState = uiState,
                 firstAvailableCalendarDate = availableFrom,
                 lastAvailableCalendarDate = availableTo,
