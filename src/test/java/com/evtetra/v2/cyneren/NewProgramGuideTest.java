@@ -105,6 +105,7 @@ public class NewProgramGuideTest {
         Date today = guide.getViewModel().getUiState().getValue().getCurrentDate();
         assertEquals(servedTitles(today), shownTitles(guide));
         AppStart.leave(home, "new-program-guide");
+        assertEquals("one top bar, the guide's own", false, home.getSupportActionBar().isShowing());
 
         guide.getViewModel().showNextDay();
         assertEquals(servedTitles(guide.getViewModel().getUiState().getValue().getCurrentDate()), shownTitles(guide));
