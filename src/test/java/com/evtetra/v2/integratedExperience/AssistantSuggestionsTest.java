@@ -2,8 +2,15 @@ package com.evtetra.v2.integratedExperience;
 
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.awaitText;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.click;
+import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.editable;
+import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.node;
 import static com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest.served;
 import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
@@ -18,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 import backend.ShopBackend;
 
@@ -67,5 +76,20 @@ public class AssistantSuggestionsTest {
         String content = found.get(0).getAsJsonObject().get("content").getAsString();
         text = awaitText(feed, content);
         assertTrue(text, text.contains(content));
+
+        // a term typed after it (the field tapped, then typed into) and sent with the keyboard gets its own answer
+        SemanticsNode bar = node(feed, "assistantSearchBar", "");
+        SemanticsConfigurationKt.getOrNull(editable(bar).getConfig(), SemanticsActions.INSTANCE.getRequestFocus()).getAction().invoke();
+        AppStart.idle(200);
+        SemanticsConfigurationKt.getOrNull(editable(bar).getConfig(), SemanticsActions.INSTANCE.getSetText())
+                .getAction().invoke(new AnnotatedString("umbrella", List.of()));
+        AppStart.idle(200);
+        SemanticsConfigurationKt.getOrNull(node(feed, "assistantSearchBar", "").getConfig(), SemanticsActions.INSTANCE.getOnImeAction())
+                .getAction().invoke();
+        String answer = served(backend, null, "Search", "{\"chatPromptInput\":{\"prompt\":\"umbrella\"}}")
+                .getAsJsonObject("search").get("text").getAsString();
+        text = awaitText(feed, answer);
+        AppStart.leave(feed, "assistant-typed-after-suggestion");
+        assertTrue(text, text.contains(answer));
     }
 }

@@ -115,14 +115,14 @@ public class OwnProfileTest {
     }
 
     /** Types the text into the nickname field of the prompt titled so. */
-    private static void type(HomePageActivity feed, String title, String text) {
+    static void type(HomePageActivity feed, String title, String text) {
         SemanticsConfigurationKt.getOrNull(editable(node(feed, null, title)).getConfig(), SemanticsActions.INSTANCE.getSetText())
                 .getAction().invoke(new AnnotatedString(text, List.of()));
         AppStart.idle(200);
     }
 
     /** The prompt's submit button: the last control of the prompt titled so (after its close button and field). */
-    private static SemanticsNode submit(HomePageActivity feed, String title) {
+    static SemanticsNode submit(HomePageActivity feed, String title) {
         List<SemanticsNode> controls = new ArrayList<>();
         controls(node(feed, null, title), controls);
         return controls.get(controls.size() - 1);

@@ -171,7 +171,9 @@ private fun PostDetails(
         createCommentResult = createCommentResult,
         post = post
     ) { focusRequester ->
-        val commentActionHandler = remember(post.id) {
+        // One handler per post and user data: a nickname saved in the prompt makes the next like
+        // pass the handler's nickname check instead of asking for the prompt again.
+        val commentActionHandler = remember(post.id, currentUserData) {
             CommentActionHandler(
                 currentUserData,
                 keyboardVisible,
