@@ -80,8 +80,9 @@ public class CommunityActionsTest {
      * comment's report, confirmed in the report dialog (which asks for no reason), is kept by the
      * backend (a second one of the customer's is answered as made already) and thanked for; the
      * second comment's author is reported the same way, and blocked through the block dialog: the
-     * backend and the app list the author as blocked, and the feed no longer shows the author's
-     * post; the block chosen again unblocks the author, whose post is back in the feed.
+     * backend and the app list the author as blocked, the author's comment leaves the open post, the
+     * feed no longer shows the author's post, and the post opened again leaves out their comment
+     * (no screen lists the blocked users: their comments, with the menu that blocked them, are gone).
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -135,6 +136,11 @@ public class CommunityActionsTest {
             AppStart.idle(100);
         }
         assertEquals("[\"" + author + "\"]", served(backend, token, "BlockedUsers", "{}").getAsJsonArray("blockedUsers").toString());
+        // the author's comment leaves the open post
+        for (int i = 0; i < 50 && composeText(postHome).contains(content); i++) {
+            AppStart.idle(100);
+        }
+        assertFalse(composeText(postHome), composeText(postHome).contains(content));
 
         // the feed no longer shows the author's post
         ShadowChoreographer.setPaused(false);
@@ -155,27 +161,13 @@ public class CommunityActionsTest {
         // the app's own list (by which the live chat leaves out comments) holds the author too
         assertEquals(List.of(author), blocked());
 
-        // no screen lists the blocked users: the block, chosen again on the author's comment,
-        // toggles them back (ToggleBlockedUser), and their post returns to the feed
+        // the post opened again leaves out the author's comment, and shows the others
+        String kept = comments(token, post).get(0).getAsJsonObject().getAsJsonObject("node").get("content").getAsString();
         HomePageActivity again = follow(feed, Uri.parse("shopapp://location/experts?postId=" + post));
-        awaitText(again, content);
-        ShadowChoreographer.setPaused(true);
-        chooseOption(again, content, R.string.block, R.string.block_user);
-        for (int i = 0; i < 50 && !served(backend, token, "BlockedUsers", "{}").getAsJsonArray("blockedUsers").isEmpty(); i++) {
-            AppStart.idle(100);
-        }
-        assertEquals("[]", served(backend, token, "BlockedUsers", "{}").getAsJsonArray("blockedUsers").toString());
-        ShadowChoreographer.setPaused(false);
-        HomePageActivity unblocked = follow(again, Uri.parse("shopapp://location/experts"));
-        text = DiscoveryFeedFromStartTest.awaitPosts(unblocked, newest, theirs);
-        AppStart.leave(unblocked, "author-unblocked");
-        assertTrue(text, text.contains(theirs));
-        // the new feed's user model fetches the list anew (the older ones may miss the toggle's
-        // second success, equal to its first, when its loading passes between two looper runs)
-        for (int i = 0; i < 50 && !List.of().equals(blocked()); i++) {
-            AppStart.idle(100);
-        }
-        assertEquals(List.of(), blocked());
+        text = awaitText(again, kept);
+        AppStart.leave(again, "author-blocked-post");
+        assertTrue(text, text.contains(kept));
+        assertFalse(text, text.contains(content));
     }
 
     /**

@@ -149,6 +149,9 @@ fun PostListRoute(
         showSearch = featureManager.isFeatureEnabled(IEFeature.Assistant),
         showStickyHeader = isTagFilteringEnabled,
         postCard = { post ->
+            // The posts of a user whom the signed-in user has blocked leave the feed at once, also
+            // the posts saved before the block (the backend leaves them out of its next pages).
+            if (post.author.userId in currentUserState.value.blockedUsers) return@PostList
             PostCard(
                 post = post,
                 onAction = onAction,

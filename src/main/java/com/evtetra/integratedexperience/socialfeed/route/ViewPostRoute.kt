@@ -62,6 +62,7 @@ fun ViewPostRoute(
                     postId = postId,
                     store = appStore.postsStore,
                     db = AppDatabase.getInstance(context),
+                    userStore = appStore.userStore,
                 ) as T
         },
     )
