@@ -170,52 +170,6 @@ public class CommunityActionsTest {
         assertFalse(text, text.contains(content));
     }
 
-    /**
-     * A customer without a nickname likes a comment and picks a nickname in the prompt; a like on
-     * another comment then counts on the backend and on the comment.
-     */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    public void aLikeAfterTheNicknamePromptCounts() throws Exception {
-        String token = PostCommentsTest.createAccount(backend, "noa@example.com");
-        System.setProperty(LDClient.FLAGS_PROPERTY, "integrated-experience-community=true");
-        HomePageActivity home = AppStart.openHomePage();
-        PostCommentsTest.signIn(home, "noa@example.com");
-        String post = servedPosts(backend).get(0).getAsJsonObject().getAsJsonObject("node").get("id").getAsString();
-        HomePageActivity postHome = follow(home, Uri.parse("shopapp://location/experts?postId=" + post));
-        String first = comments(token, post).get(0).getAsJsonObject().getAsJsonObject("node").get("content").getAsString();
-        String second = comments(token, post).get(1).getAsJsonObject().getAsJsonObject("node").get("content").getAsString();
-        awaitText(postHome, first, second);
-
-        like(postHome, first);
-        String title = postHome.getString(R.string.pick_a_nickname_to_like);
-        awaitText(postHome, title);
-        OwnProfileTest.type(postHome, title, "Noa_knits");
-        SemanticsConfigurationKt.getOrNull(OwnProfileTest.submit(postHome, title).getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        for (int i = 0; i < 100 && composeText(postHome).contains(title); i++) {
-            AppStart.idle(100);
-        }
-        assertFalse(composeText(postHome).contains(title));
-
-        like(postHome, second);
-        for (int i = 0; i < 100 && comments(token, post).get(1).getAsJsonObject().getAsJsonObject("node").get("likeCount").getAsInt() == 0; i++) {
-            AppStart.idle(100);
-            Thread.sleep(50);
-        }
-        assertEquals(1, comments(token, post).get(1).getAsJsonObject().getAsJsonObject("node").get("likeCount").getAsInt());
-        for (int i = 0; i < 50 && tagged(node(postHome, "postComment", second), "likeButton", "1") == null; i++) {
-            AppStart.idle(100);
-        }
-        AppStart.leave(postHome, "comment-liked-after-nickname");
-        assertTrue(composeText(postHome), tagged(node(postHome, "postComment", second), "likeButton", "1") != null);
-    }
-
-    /** Taps the like button of the comment with the text. */
-    private static void like(HomePageActivity home, String content) {
-        SemanticsNode like = tagged(node(home, "postComment", content), "likeButton", "");
-        SemanticsConfigurationKt.getOrNull(like.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-    }
-
     /** The state of the app's user store (the community's stores are the app's one AppStoreImpl). */
     private static UserState userState() throws Exception {
         Field stores = AppStoreImplFactory.class.getDeclaredField("appStoreImplInstance");
@@ -265,6 +219,11 @@ public class CommunityActionsTest {
     }
 
     private static JsonArray comments(String token, String post) throws Exception {
+        return comments(backend, token, post);
+    }
+
+    /** The post's comments, as the backend answers the app's query with the customer's token. */
+    static JsonArray comments(ShopBackend backend, String token, String post) throws Exception {
         return served(backend, token, "FetchComments", "{\"postId\":\"" + post + "\"}").getAsJsonObject("comments").getAsJsonArray("edges");
     }
 }
