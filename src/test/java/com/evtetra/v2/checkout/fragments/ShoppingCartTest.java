@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -49,7 +50,8 @@ import backend.ShopBackend;
  * from the home page's shop-by-category tile); one more kettle gets the allocated-quantity dialog with the five the
  * cart could take. The cart screen shows their lines with quantity and price, the cart's savings and
  * its total (with the shipping fee below the free shipping threshold); the kettles' row at its stock
- * refuses one more, one more pan and the kettles' removal change the backend's cart and the screen.
+ * refuses one more, one more pan, the kettles' removal and one pan less (each a tap on the row's button, which shows its
+ * art) change the backend's cart and the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,6 +128,14 @@ public class ShoppingCartTest {
 
         // At the stock the row's increment button is disabled.
         assertFalse(line(screen.getView(), "Electric Kettle 1.2L").binding.closeButton.isEnabled());
+        // A row's decrement, increment and remove buttons show their art at a size that takes a tap; its switch,
+        // which nothing in the row binds, doesn't show.
+        CartInStockModuleLayout pan = line(screen.getView(), "Stainless Frying Pan 26cm");
+        for (ImageView button : new ImageView[] {pan.binding.backButton, pan.binding.closeButton, pan.binding.badgeView}) {
+            assertTrue(String.valueOf(button.getContentDescription()), button.isShown() && button.getDrawable() != null
+                    && button.getWidth() >= 40 && button.getHeight() >= 40);
+        }
+        assertFalse(pan.binding.toggleSwitch.isShown());
 
         // One more pan: the row's increment button; the backend's cart holds two, the row shows them.
         line(screen.getView(), "Stainless Frying Pan 26cm").binding.closeButton.performClick();
@@ -146,6 +156,11 @@ public class ShoppingCartTest {
         assertTrue(rows.toString(), rows.contains("LINE Stainless Frying Pan 26cm|K10001|¥9960|2|"));
         // Below the free shipping threshold the total holds the flat shipping fee: 9960 + 500.
         assertTrue(rows.toString(), rows.toString().contains("Order summary|¥10460.0|"));
+
+        // One pan less: the row's decrement button; the backend's cart holds one, the row shows it.
+        line(screen.getView(), "Stainless Frying Pan 26cm").binding.backButton.performClick();
+        assertEquals(1, awaitQuantity(cartApi, "K10001", 1));
+        await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥4980|1|");
     }
 
     /** Taps the home page's first shop-by-category tile (its card carries the click, once the tile is bound): the page that opens. */
