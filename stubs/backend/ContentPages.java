@@ -25,9 +25,13 @@ final class ContentPages {
     /** Whether the onboarding's page is published (ShopBackend.publishOnboarding). */
     volatile boolean onboarding;
 
-    ContentPages(Catalog catalog, String baseUrl) {
+    // issue 70: the products' images at https (ShopBackend.secureUrl), where the app's content mappers ask for them
+    private final String secureUrl;
+
+    ContentPages(Catalog catalog, String baseUrl, String secureUrl) {
         this.catalog = catalog;
         this.baseUrl = baseUrl;
+        this.secureUrl = secureUrl;
     }
 
     /**
@@ -230,8 +234,8 @@ final class ContentPages {
             JsonObject item = new JsonObject();
             item.addProperty("productNumber", product.number);
             item.addProperty("shortDescription", product.name);
-            item.addProperty("imageUrl", ShopBackend.imageUrl(baseUrl, product));
-            item.addProperty("baseImageUrl", ShopBackend.imageUrl(baseUrl, product));
+            item.addProperty("imageUrl", ShopBackend.imageUrl(secureUrl, product));
+            item.addProperty("baseImageUrl", ShopBackend.imageUrl(secureUrl, product));
             item.addProperty("imageTitle", product.name);
             item.addProperty("imageAlt", product.name);
             item.addProperty("productDetailUrl", ShopBackend.productUrl(baseUrl, product));

@@ -110,9 +110,20 @@ public final class ShopBackend implements AutoCloseable {
     private final ProgramGuide guide;
     private final Community community;
 
-    private ShopBackend(HttpServer server) {
+    // issue 70: the images at https, as the app asks for content images (HttpsUrlEnforcer)
+    private final com.sun.net.httpserver.HttpsServer secureServer;
+
+    private ShopBackend(HttpServer server) throws IOException {
         this.server = server;
-        this.pages = new ContentPages(catalog, baseUrl());
+        secureServer = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        try {
+            secureServer.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(Tls.server()));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        secureServer.createContext("/images/", this::handle);
+        secureServer.start();
+        this.pages = new ContentPages(catalog, baseUrl(), secureUrl());
         this.guide = new ProgramGuide(catalog, baseUrl());
         this.community = new Community(catalog, accounts, baseUrl());
         server.createContext("/", this::handle);
@@ -128,9 +139,30 @@ public final class ShopBackend implements AutoCloseable {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
+    /** The address of the images at https (only /images/ is served there). */
+    public String secureUrl() {
+        return "https://" + secureServer.getAddress().getAddress().getHostAddress() + ":" + secureServer.getAddress().getPort();
+    }
+
+    /**
+     * The client's side of the https address: sets the JVM's trust store (the javax.net.ssl.trustStore settings,
+     * which the app's TLS context and its image loader read) to one that trusts this backend's certificate; for
+     * whoever starts the app against it, before the app starts.
+     */
+    public static void trustCertificate() throws IOException {
+        try {
+            System.setProperty("javax.net.ssl.trustStore", Tls.trustStore());
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", Tls.PASSWORD);
+    }
+
     @Override
     public void close() {
         server.stop(0);
+        secureServer.stop(0);
     }
 
     // issue 41: the onboarding campaign

@@ -34,7 +34,7 @@ import backend.ShopBackend;
 
 /**
  * The app's start for the tests that run a job from it: the backend replacement (stubs/backend) on
- * loopback with app.alarms.ApiEndpoints pointed at it, then the launcher activity from the
+ * loopback with app.alarms.ApiEndpoints pointed at it (and its certificate trusted), then the launcher activity from the
  * manifest, which loads the settings and opens the home page.
  */
 public final class AppStart {
@@ -50,6 +50,8 @@ public final class AppStart {
         ApiEndpoints.wwwHost = backend.baseUrl();
         ApiEndpoints.siteHost = backend.baseUrl();
         ApiEndpoints.communityHost = backend.baseUrl();
+        // the content images, which the app asks for at https, from the backend's https address
+        ShopBackend.trustCertificate();
         return backend;
     }
 

@@ -34,7 +34,7 @@ import backend.ShopBackend;
 /**
  * The overlay CMS screen shows the content page whose address its arguments give, and the time
  * machine (the home page's openTimeMachine) shows its own content page, each with the backend's
- * products.
+ * products and their images.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,11 +73,11 @@ public class OverlayAndTimeMachineTest {
         assertEquals("[Stainless Frying Pan 26cm, Electric Kettle 1.2L, Knife Set, 3 Pieces]", products(screen.getView()).subList(0, 3).toString());
     }
 
-    /** The nav host's screen of the type, once it shows that many products. */
+    /** The nav host's screen of the type, once it shows that many products with their images. */
     private static Fragment await(HomePageActivity home, Class<? extends Fragment> type, int count) throws InterruptedException {
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment screen = null;
-        for (int i = 0; i < 300 && (screen == null || products(screen.getView()).size() < count); i++) {
+        for (int i = 0; i < 300 && (screen == null || drawn(screen.getView()) < count); i++) {
             AppStart.idle(100);
             Thread.sleep(20);
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -85,6 +85,16 @@ public class OverlayAndTimeMachineTest {
         }
         assertTrue(String.valueOf(host.getChildFragmentManager().getPrimaryNavigationFragment()), screen != null);
         return screen;
+    }
+
+    /** How many of the product grid's cells show their image. */
+    private static int drawn(View view) {
+        int count = view instanceof android.widget.ImageButton && view.getContentDescription() != null
+                && ((android.widget.ImageButton) view).getDrawable() != null ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += drawn(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     /** The product grid's cells (their image buttons' descriptions), in order. */

@@ -102,7 +102,7 @@ public class BrandsScreenTest {
         // The page's product grid: the brand's products from the backend, under the brand's name.
         List<View> cells = new ArrayList<>();
         rows.clear();
-        for (int i = 0; i < 100 && cells.size() < 2; i++) {
+        for (int i = 0; i < 100 && (cells.size() < 2 || !drawn(cells)); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
             cells.clear();
@@ -119,12 +119,24 @@ public class BrandsScreenTest {
         }
         assertEquals("[Stainless Frying Pan 26cm, Electric Kettle 1.2L]", products.toString());
         assertTrue(hasText(rows, "Cookwell") && hasText(rows, "2 items"));
+        // Each cell shows its product's image (the backend's, at https as the app asks for it).
+        assertTrue(drawn(cells));
 
         // A product opens its detail page.
         assertTrue(cells.get(1).performClick());
         AppStart.idle(500);
         Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("K10002", detail.requireArguments().getString("PRODUCT_NBR"));
+    }
+
+    /** Whether every cell shows an image. */
+    private static boolean drawn(List<View> cells) {
+        for (View cell : cells) {
+            if (((android.widget.ImageButton) cell).getDrawable() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The product grid's cells (their image buttons), in order. */
