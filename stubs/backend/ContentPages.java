@@ -311,9 +311,10 @@ final class ContentPages {
     private JsonObject staticContent(String title, String body) {
         JsonObject component = component("STATIC_CONTENT");
         JsonObject text = new JsonObject();
-        text.addProperty("title", title);
-        text.addProperty("text", body);
+        text.addProperty("headerText", title);
+        text.addProperty("bodyText", body);
         text.addProperty("linkType", "aem");
+        text.addProperty("linkData", baseUrl + PAGES_PATH + "homepage.json");
         text.addProperty("linkUrl", baseUrl + PAGES_PATH + "homepage.json");
         JsonArray collection = new JsonArray();
         collection.add(text);

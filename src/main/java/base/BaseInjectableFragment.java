@@ -27,4 +27,16 @@ public abstract class BaseInjectableFragment<C extends CmsFragmentComponent> ext
     public void setComponent(C component) {
         injectComponent(component);
     }
+
+    /**
+     * A title that the screen sets once its view is there (the brands screen's own, after the base has
+     * set up the toolbar from its arguments) shows in the toolbar too.
+     */
+    @Override
+    protected void setTitle(String title) {
+        super.setTitle(title);
+        if (getView() != null && getActivity() != null) {
+            toolbar.PageTracker.INSTANCE.setTitle(getActivity(), title);
+        }
+    }
 }

@@ -2601,12 +2601,19 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory)),
                         productgrid.ProductGridModuleViewFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
                                 new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), new app.image3.ValidImageFilter()));
+                // issue 70: a content page's static content (the backend's "Nothing found" on a page it doesn't know): StaticContentBinder over its presenter and view
+                javax.inject.Provider<app.module.ViewBinder> staticContentBinderProvider = () -> app.staticcontent.StaticContentBinderFactory.newInstance(
+                        app.staticcontent.StaticContentPresenterImplFactory.newInstance(pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
+                                new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory)),
+                        app.staticcontent.StaticContentViewFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
+                                new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), new app.image3.ValidImageFilter(), false));
                 this.mapOfViewBinderProvider = () -> MapBuilder.<String, javax.inject.Provider<app.module.ViewBinder>>newMapBuilder(4)
                         .put(Constants.MODULE_STORY, storyBinderProvider)
                         .put(Constants.MODULE_PROMOTIONAL_BANNER, promoBannerBinderProvider)
                         .put(Constants.MODULE_QUICK_LINKS, quickLinksBinderProvider)
                         .put(Constants.MODULE_SHOP_BY_CATEGORY, shopByCategoryBinderProvider)
                         .put(Constants.MODULE_PRODUCT_GRID, productGridBinderProvider)
+                        .put(Constants.MODULE_STATIC_CONTENT, staticContentBinderProvider)
                         .build();
                 this.attachmentOperationFactoryProvider = DoubleCheck.provider(() -> new app.attach.DefaultOperationFactory(transactionObserverProvider.get(), app.module.ModuleViewConverterFactory.provideInstance(mapOfViewBinderProvider.get())));
                 this.cmsPresenterProvider = DoubleCheck.provider(() -> new com.evtetra.cms.DefaultCmsPresenter(extensionRegistryProvider.get(), new com.evtetra.cms.DefaultItemTextFormatter()));

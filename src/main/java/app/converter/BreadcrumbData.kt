@@ -32,13 +32,20 @@ class BreadcrumbData(
         var name: String? = null,
         var label: String? = null,
         var pageNumber: Int = 0,
-        var text: String? = null,
+        text: String? = null,
         var title: String? = null,
         var url: String? = null,
         var content: String? = null,
         var qtl: String? = null,
         var itemCount: Int = 0
 ) : Parcelable {
+
+    /**
+     * The page's text as its screen shows it (the toolbar title that DefaultCmsPresenter hands on):
+     * the text set on it, else the text of its header or breadcrumb module, else its page title.
+     */
+    var text: String? = text
+        get() = field ?: breadcrumbText ?: pageTitle
 
     /** The page's module list under the names its readers use; all three are one list. */
     var items: MutableList<ModuleItem>

@@ -38,6 +38,7 @@ import app.databinding2.SingleButtonBindingImpl;
 import app.databinding2.SquareGridItemBinding;
 import app.databinding2.SquareGridItemBinding2;
 import app.databinding2.SquareGridCardBinding;
+import app.databinding2.SquareGridBindingImpl;
 import app.databinding2.SquareImageItemBindingImpl;
 import app.databinding2.StaticContentModuleBinding;
 import app.databinding2.StaticContentModuleAltBinding;
@@ -418,6 +419,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for shop_by_category_module is invalid. Received: " + tag);
         }
+        case  LAYOUT_STATICCONTENTITEMVIEW: {
+          if ("layout/static_content_item_view_0".equals(tag)) {
+            return new SquareGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for static_content_item_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_STATICCONTENTMODULE: {
           if ("layout-w600dp/static_content_module_0".equals(tag)) {
             return new StaticContentModuleAltBinding(component, view);
@@ -486,8 +493,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
       }
     }
-    // Also reached when the switch has no case for a known key, though every key from 1 to 45 has
-    // one.
+    // Also reached for a known key that the switch has no case for.
     return null;
   }
 

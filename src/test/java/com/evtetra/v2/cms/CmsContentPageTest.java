@@ -112,6 +112,8 @@ public class CmsContentPageTest {
         }
         // No story: this is the overview page, not the home page.
         assertEquals(null, content.requireView().findViewById(R.id.titleView));
+        // The toolbar shows the page's title.
+        assertEquals("Shop by category", String.valueOf(home.getSupportActionBar().getTitle()));
     }
 
     private static View findByDescription(View view, String description) {

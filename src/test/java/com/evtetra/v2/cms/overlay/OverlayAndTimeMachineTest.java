@@ -33,8 +33,8 @@ import backend.ShopBackend;
 
 /**
  * The overlay CMS screen shows the content page whose address its arguments give, and the time
- * machine (the home page's openTimeMachine) shows its own content page, each with the backend's
- * products and their images.
+ * machine (the home page's openTimeMachine) shows its own content page, each under its title with the
+ * backend's products and their images; a page that the backend doesn't know shows its "Nothing found".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,10 +58,31 @@ public class OverlayAndTimeMachineTest {
         Bundle args = new Bundle();
         args.putString("page_content_url", backend.baseUrl() + "/jp/content/apps/beauty.json");
         args.putString("page_content_type", "aem");
+        // the title of the link that opens it, as the app's page navigator hands it (PageContentNavigator)
+        args.putString("title_arg_name", "Beauty");
         new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.OVERLAY_CMS_FRAGMENT.getContainerId(), args, true);
         Fragment screen = await(home, OverlayCmsFragment.class, 3);
         AppStart.leave(home, "overlay-cms");
         assertEquals("[Moisture Cream 50g, Cleansing Oil 150ml, Cream and Oil Set]", products(screen.getView()).toString());
+        assertEquals("Beauty", String.valueOf(home.getSupportActionBar().getTitle()));
+
+        // A page that the backend doesn't know: its static content, the backend's "Nothing found".
+        args.putString("page_content_url", backend.baseUrl() + "/jp/content/apps/winter-coats.json");
+        args.putString("title_arg_name", "Winter coats");
+        new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.OVERLAY_CMS_FRAGMENT.getContainerId(), args, true);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 300 && !texts.contains("Nothing found for \"winter coats\""); i++) {
+            AppStart.idle(100);
+            Thread.sleep(20);
+            texts.clear();
+            NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (shown != screen && shown instanceof OverlayCmsFragment && shown.getView() != null) {
+                texts(shown.getView(), texts);
+            }
+        }
+        AppStart.leave(home, "overlay-cms-unknown");
+        assertTrue(texts.toString(), texts.contains("Nothing found for \"winter coats\"") && texts.contains("Back to the home page"));
     }
 
     @Test
@@ -71,6 +92,8 @@ public class OverlayAndTimeMachineTest {
         Fragment screen = await(home, TimeMachineFragment.class, 3);
         AppStart.leave(home, "time-machine");
         assertEquals("[Stainless Frying Pan 26cm, Electric Kettle 1.2L, Knife Set, 3 Pieces]", products(screen.getView()).subList(0, 3).toString());
+        // the title of the page that it shows
+        assertEquals("Time machine", String.valueOf(home.getSupportActionBar().getTitle()));
     }
 
     /** The nav host's screen of the type, once it shows that many products with their images. */
@@ -95,6 +118,19 @@ public class OverlayAndTimeMachineTest {
             count += drawn(((ViewGroup) view).getChildAt(i));
         }
         return count;
+    }
+
+    /** The shown texts, in order. */
+    private static void texts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** The product grid's cells (their image buttons' descriptions), in order. */

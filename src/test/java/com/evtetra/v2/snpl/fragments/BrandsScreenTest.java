@@ -31,7 +31,7 @@ import backend.ShopBackend;
 
 /**
  * The home page's brands link opens the brands screen, which lists the backend replacement's
- * brands A to Z, each first letter before its brands, and a brand opens its page.
+ * brands A to Z, each first letter before its brands, and a brand opens its page; each under its title.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +79,7 @@ public class BrandsScreenTest {
         }
         AppStart.leave(home, "brands");
         assertTrue(String.valueOf(brands), brands instanceof BrandsScreenFragment);
+        assertEquals("Brands", String.valueOf(home.getSupportActionBar().getTitle()));
         List<String> texts = new ArrayList<>();
         TextView cookwell = null;
         for (TextView row : rows) {
@@ -119,8 +120,9 @@ public class BrandsScreenTest {
         }
         assertEquals("[Stainless Frying Pan 26cm, Electric Kettle 1.2L]", products.toString());
         assertTrue(hasText(rows, "Cookwell") && hasText(rows, "2 items"));
-        // Each cell shows its product's image (the backend's, at https as the app asks for it).
+        // Each cell shows its product's image (the backend's, at https as the app asks for it), the toolbar the page's title.
         assertTrue(drawn(cells));
+        assertEquals("Cookwell", String.valueOf(home.getSupportActionBar().getTitle()));
 
         // A product opens its detail page.
         assertTrue(cells.get(1).performClick());
