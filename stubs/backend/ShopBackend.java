@@ -1,6 +1,6 @@
 /*
  * Replacement for the app's own backend, which can't be had here: a small HTTP server on this
- * machine's loopback interface. It answers the calls that the app makes from its own small data
+ * machine's loopback interface (its images at an https address too, see Tls). It answers the calls that the app makes from its own small data
  * (settings, content pages, a catalog with search and product details, reviews, questions and
  * answers, a program guide, placeholder images) and keeps carts, checkout, orders and accounts while
  * it runs. README names it and says
