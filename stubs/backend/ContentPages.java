@@ -25,9 +25,13 @@ final class ContentPages {
     /** Whether the onboarding's page is published (ShopBackend.publishOnboarding). */
     volatile boolean onboarding;
 
-    ContentPages(Catalog catalog, String baseUrl) {
+    // issue 70: the products' images at https (ShopBackend.secureUrl), where the app's content mappers ask for them
+    private final String secureUrl;
+
+    ContentPages(Catalog catalog, String baseUrl, String secureUrl) {
         this.catalog = catalog;
         this.baseUrl = baseUrl;
+        this.secureUrl = secureUrl;
     }
 
     /**
@@ -230,8 +234,8 @@ final class ContentPages {
             JsonObject item = new JsonObject();
             item.addProperty("productNumber", product.number);
             item.addProperty("shortDescription", product.name);
-            item.addProperty("imageUrl", ShopBackend.imageUrl(baseUrl, product));
-            item.addProperty("baseImageUrl", ShopBackend.imageUrl(baseUrl, product));
+            item.addProperty("imageUrl", ShopBackend.imageUrl(secureUrl, product));
+            item.addProperty("baseImageUrl", ShopBackend.imageUrl(secureUrl, product));
             item.addProperty("imageTitle", product.name);
             item.addProperty("imageAlt", product.name);
             item.addProperty("productDetailUrl", ShopBackend.productUrl(baseUrl, product));
@@ -307,9 +311,10 @@ final class ContentPages {
     private JsonObject staticContent(String title, String body) {
         JsonObject component = component("STATIC_CONTENT");
         JsonObject text = new JsonObject();
-        text.addProperty("title", title);
-        text.addProperty("text", body);
+        text.addProperty("headerText", title);
+        text.addProperty("bodyText", body);
         text.addProperty("linkType", "aem");
+        text.addProperty("linkData", baseUrl + PAGES_PATH + "homepage.json");
         text.addProperty("linkUrl", baseUrl + PAGES_PATH + "homepage.json");
         JsonArray collection = new JsonArray();
         collection.add(text);
