@@ -56,6 +56,8 @@ fun FilteredPostsRoute(
                 )
             },
             postCard = { post ->
+                // A blocked user's posts leave the tag's posts too, also those saved before the block.
+                if (post.author.userId in currentUserState.blockedUsers) return@FilteredPostList
                 PostCard(
                     post = post,
                     onAction = modifiedOnAction,

@@ -40,6 +40,8 @@ fun FilteredPostsRoute(
                 lazyPostsList = lazyPostsList,
                 skeletonCard = {},
                 postCard = { post ->
+                    // A blocked user's posts leave the tag's posts too, also those saved before the block.
+                    if (post.author.userId in currentUserState.blockedUsers) return@FilteredPostList
                     NextGenPostCard(
                         post = post,
                         onAction = modifiedOnAction,
