@@ -686,7 +686,9 @@ public final class ShopBackend implements AutoCloseable {
     private void pelmeZa(HttpExchange exchange, String body) throws IOException {
         Accounts.User user = signedIn(exchange);
         JsonObject item = object(gson.fromJson(body, JsonObject.class), "cartItem");
-        Catalog.Product product = catalog.product(string(item, "sku"));
+        // issue 76: the item key, as the cart's handler reads it (the product number, then its colour and size codes)
+        String sku = string(item, "sku");
+        Catalog.Product product = catalog.product(sku == null ? null : sku.trim().split(" ")[0]);
         if (user == null) {
             json(exchange, 401, error("UNAUTHORIZED", "Sign in first"));
         } else if (product == null) {

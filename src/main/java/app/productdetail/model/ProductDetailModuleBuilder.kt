@@ -162,8 +162,9 @@ class ProductDetailModuleBuilder(
     /**
      * The product's order choice: its quantity (with its availability label) on the option
      * selection, where it has stock to choose from, the service contracts that the product offers
-     * (to add with it), and the add-to-cart buttons. (The colour and size selectors need flags that
-     * nothing gives here.)
+     * (to add with it), and the add-to-cart buttons: add to cart and speed buy (issue 76; the presenter
+     * shows speed buy by addToCartEnabled). (The colour and size selectors need flags that nothing
+     * gives here, so pelmeZaEnabled, which asks for their choice before either button, stays off.)
      */
     fun addVariantModule() = apply {
         val detail = detailModel ?: return@apply
@@ -174,7 +175,7 @@ class ProductDetailModuleBuilder(
         if (detail.productModel.protectionPlans.isNotEmpty()) {
             add(ProductSolvaRenModel(detail.productModel, detail.contentPageData.category))
         }
-        add(PelmeZaAddToCartModule(detail.productModel, detail.relatedItemsModel))
+        add(PelmeZaAddToCartModule(detail.productModel, detail.relatedItemsModel, addToCartEnabled = true))
     }
 
     /** No customer photos module model exists in the app: adds nothing. */

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,6 +53,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountRepository;
+import app.nav.FragmentNavigator.FragmentDestination;
+import app.nav.NavigationHelper2;
 import app.navigation2.AccountDeepLink;
 import app.checkout5.AuthorizationInterceptor;
 import backend.AppApis;
@@ -271,8 +274,7 @@ public class AccountPageTest {
 
     /**
      * The speed-buy sign-in, as product detail's speed buy asks for it for a signed-out user
-     * (CheckoutNavigator.showPelmeZaSignIn; the view-based page builds its speed-buy button hidden, and nothing
-     * in the code turns it on):
+     * (CheckoutNavigator.showPelmeZaSignIn):
      * the sign-in form's speed-buy credentials row; a malformed e-mail is refused with the field's
      * error and the speed buy's message, with no sign-in; a wrong password goes to the app's own
      * sign-in, which refuses it with the sign-in's error and leaves the user signed out; the right one, while
@@ -342,6 +344,60 @@ public class AccountPageTest {
         List<TextView> texts = new ArrayList<>();
         collect(checkout.getWindow().getDecorView(), TextView.class, texts);
         assertTrue("the confirmation shows the order", texts.stream().anyMatch(view -> view.isShown() && view.getText().toString().contains(number.group(1))));
+    }
+
+    /**
+     * issue 76: product detail offers speed buy. A guest's tap opens the speed-buy sign-in; signed in (the account
+     * page's sign-in) with a saved address, the tap leads to the order review while no card is saved, and with one it
+     * places the order, which the backend keeps, and the confirmation opens.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void speedBuyOnProductDetailSendsAGuestToItsSignInAndOrdersForASignedInCustomer() throws Exception {
+        String userId = OrderStatusTest.register(backend, "Nao", "nao@example.com", "Kusu-2026");
+        String token = saveAddressAndCard(userId, "nao@example.com", "Kusu-2026", true, false);
+        HomePageActivity home = AppStart.openHomePage();
+        tapSpeedBuy(home);
+        Intent signIn = AppStart.awaitNextActivity(home);
+        assertEquals(CheckoutActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("the speed-buy sign-in", 1, signIn.getIntExtra("SIGN_IN_TYPE", -1));
+
+        AccountFragment account = openAccountPage(home);
+        assertTrue(((View) findText(account.requireView(), "Sign in").getParent()).performClick());
+        OrderStatusTest.signIn(Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(account.requireActivity())).setup().get(), "nao@example.com", "Kusu-2026");
+        tapSpeedBuy((HomePageActivity) account.requireActivity());
+        // Without a saved card the tap leads to the order review of the speed buy's cart.
+        CheckoutActivity review = Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(account.requireActivity())).setup().get();
+        AppStart.idle(1000);
+        assertTrue(String.valueOf(review.getSupportFragmentManager().getFragments()), review.getSupportFragmentManager()
+                .findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof app.checkout.ui.OrderReviewFragment);
+        saveAddressAndCard(userId, "nao@example.com", "Kusu-2026", false, true);
+        tapSpeedBuy((HomePageActivity) account.requireActivity());
+        String orders = "";
+        for (int i = 0; i < 100 && !orders.contains("Stainless Frying Pan 26cm"); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            java.net.URLConnection page = new java.net.URL(backend.baseUrl() + "/myaccount/order-status.html").openConnection();
+            page.setRequestProperty("x-auth-token", token);
+            orders = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        assertTrue(orders, orders.contains("Order ") && orders.contains("Stainless Frying Pan 26cm"));
+        assertEquals("the order confirmation", 33, AppStart.awaitNextActivity(account.requireActivity()).getIntExtra("TARGET_DESCRIPTOR", -1));
+    }
+
+    /** Opens the frying pan's detail screen as the app's product links do and taps its speed-buy button. */
+    private static void tapSpeedBuy(HomePageActivity home) throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putString("PRODUCT_NBR", "K10001");
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        Button speedBuy = null;
+        for (int i = 0; i < 100 && (speedBuy == null || !speedBuy.isShown()); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+            speedBuy = home.findViewById(R.id.pelmeZaSecondaryButton);
+        }
+        assertTrue("the speed-buy button shows", speedBuy != null && speedBuy.isShown());
+        assertTrue(speedBuy.performClick());
     }
 
     /** The speed buy's sign-in for the frying pan, as product detail asks for it: the checkout host it starts. */
