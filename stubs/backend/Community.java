@@ -294,7 +294,8 @@ final class Community {
                     }
                 }
                 JsonObject search = new JsonObject();
-                search.addProperty("text", sources.size() == 0 ? "No posts about " + term + "." : sources.size() + " posts about " + term + ".");
+                search.addProperty("text", sources.size() == 0 ? "No posts about " + term + "."
+                        : sources.size() + (sources.size() == 1 ? " post about " : " posts about ") + term + ".");
                 search.addProperty("sessionId", string(input, "sessionId") != null ? string(input, "sessionId") : "session-" + viewer);
                 search.add("sources", sources);
                 data.add("search", search);

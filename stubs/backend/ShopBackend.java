@@ -783,7 +783,8 @@ public final class ShopBackend implements AutoCloseable {
         JsonObject data = object(gson.fromJson(body, JsonObject.class), "data");
         Accounts.User user = accounts.login(string(data, "email"), string(data, "password"));
         if (user == null) {
-            json(exchange, 401, error("INVALID_CREDENTIALS", "Wrong e-mail address or password"));
+            // issue 76: a refused sign-in is a 401 with code 10001, as the app's sign-in error mapper reads it
+            json(exchange, 401, error("10001", "Wrong e-mail address or password"));
             return;
         }
         JsonObject json = new JsonObject();
@@ -2313,6 +2314,9 @@ public final class ShopBackend implements AutoCloseable {
         setting(settings, "add-credit-card-webview-url", (site != null ? site : baseUrl()) + Cards.FORM_PATH);
         // issue 60: the address list's checked row shows its edit button
         setting(settings, "new.checkout.address.shipping.edit.enabled", "true");
+        // issue 76: customer service's number, which the app's dialogs name and call (and its formatted form)
+        setting(settings, "phone.customerservice", "0120-123-456");
+        setting(settings, "orderline", "0120-123-456");
         JsonObject json = new JsonObject();
         json.add("settings", settings);
         JsonObject categoryIds = new JsonObject();

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import backend.AppApis;
 import backend.ShopBackend;
 import checkout.retry.RetryDecorator;
-import network.error.HttpErrorException;
+import exceptions.SignInThrottleException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -78,8 +78,10 @@ public class SignInTest {
         try {
             api.signIn(SignInBody.createPasswordSignIn("hana@example.com", "wrong")).blockingGet();
             fail("signed in");
-        } catch (HttpErrorException e) {
-            assertEquals(401, e.getStatusCode());
+        } catch (SignInThrottleException e) {
+            // issue 76: the refusal that the sign-in's error mapper reads (401, code 10001)
+            assertEquals(401, e.statusCode);
+            assertEquals(10001, e.errorInfo.code);
         }
     }
 }

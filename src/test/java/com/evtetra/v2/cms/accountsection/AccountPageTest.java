@@ -191,7 +191,10 @@ public class AccountPageTest {
         fields.get(1).setText("Wrong-2026");
         submit(form);
         AppStart.leave(checkout, "sign-in-wrong-password");
-        assertEquals("the sign-in's default error", List.of(45), dialogs);
+        // issue 76: the backend's refusal (401, code 10001) gets the sign-in's dialog 40, which names customer service's number
+        assertEquals("the sign-in's refusal", List.of(40), dialogs);
+        assertEquals("The e-mail address or password is not right. Please check both and try again, or call customer service at 0120-123-456.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(checkout.isFinishing());
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
 
@@ -304,13 +307,13 @@ public class AccountPageTest {
         AppStart.leave(checkout, "speed-buy-sign-in-malformed-email");
         assertEquals("the speed buy's message", List.of(40), dialogs);
         String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-        assertTrue(message, message.startsWith("This e-mail address or password can't be used. Please check them"));
+        assertTrue(message, message.startsWith("The e-mail address or password is not right. Please check both"));
         assertEquals(checkout.getString(R.string.yi_valid_email), find(form, TextInputLayout.class).getError().toString().trim());
 
         fields.get(0).setText("yuki@example.com");
         fields.get(1).setText("Wrong-2026");
         submit(form);
-        assertEquals("the sign-in's default error", List.of(40, 45), dialogs);
+        assertEquals("the sign-in's refusal", List.of(40, 40), dialogs);
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
 
         // issue 69: without a saved card the right password goes on to the order review of the speed buy's cart (the
@@ -333,7 +336,7 @@ public class AccountPageTest {
         fields.get(1).setText("Sakura-2026");
         submit(form);
         AppStart.leave(checkout, "speed-buy-ordered");
-        assertEquals(List.of(40, 45), dialogs);
+        assertEquals(List.of(40, 40), dialogs);
         java.net.URLConnection page = new java.net.URL(backend.baseUrl() + "/myaccount/order-status.html").openConnection();
         page.setRequestProperty("x-auth-token", token);
         String orders = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
