@@ -358,7 +358,8 @@ class ProductQuestionsFragment : BaseScreenFragment() {
             .observe(
                 viewLifecycleOwner,
                 Observer {
-                    checkoutNavigator.navigateToCart()
+                    // The sign-in closes once signed in; onResume's refresh then carries the action out.
+                    checkoutNavigator.showSignIn()
                 }
             )
 

@@ -164,7 +164,7 @@ public class AskAQuestionTest {
     }
 
     /** The questions screen, through the navigation model that product detail's questions module sends. */
-    private static ProductQuestionsFragment openQuestions(HomePageActivity home) throws Exception {
+    static ProductQuestionsFragment openQuestions(HomePageActivity home) throws Exception {
         NavigationModel model = new NavigationModel();
         model.contentType = Constants.CONTENT_TYPE_QUESTIONS;
         model.url = QuestionAnswerNavigationDestination.VIEW_QUESTIONS.getKey();
@@ -184,7 +184,7 @@ public class AskAQuestionTest {
     }
 
     /** Taps OK on the form's dialog on screen. */
-    private static void tapOk() {
+    static void tapOk() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -192,7 +192,7 @@ public class AskAQuestionTest {
     }
 
     /** The screen on top of the home page's navigation host once it is a T. */
-    private static <T extends Fragment> T await(HomePageActivity home, Class<T> type) throws InterruptedException {
+    static <T extends Fragment> T await(HomePageActivity home, Class<T> type) throws InterruptedException {
         Fragment screen = null;
         for (int i = 0; i < 50 && !type.isInstance(screen); i++) {
             AppStart.idle(100);
@@ -205,7 +205,7 @@ public class AskAQuestionTest {
     }
 
     /** Runs the main looper (the backend's answers arrive on it) until the condition holds. */
-    private static void await(Supplier<Boolean> condition) throws InterruptedException {
+    static void await(Supplier<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.get(); i++) {
             AppStart.idle(100);
             Thread.sleep(50);
@@ -234,7 +234,7 @@ public class AskAQuestionTest {
     }
 
     /** The question titles that the list shows, in order. */
-    private static List<String> titles(RecyclerView list) {
+    static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int position = 0; position < count; position++) {
