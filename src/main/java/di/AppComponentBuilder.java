@@ -4054,7 +4054,8 @@ public final class AppComponentBuilder implements AppComponent {
          * order summary); a row's quantity buttons and remove button go through the mediator to
          * GiftOptionViewModel.updateItem and CheckoutViewModel.updateLineItem (the cart API's PUT and
          * DELETE). The module binders: the line row (CartInStockItem with InStockModuleBinder), the
-         * submit buttons (SubmitButtonModule) and the order summary (SummaryPresenter).
+         * submit buttons (SubmitButtonModule), the order summary (SummaryPresenter) and the empty cart's
+         * notice (SingleTextViewModule: an empty cart's only row, so the list's old lines go).
          */
         private final class ShoppingCartScreenComponentImpl extends CmsScreenComponentBase implements app.di.ShoppingCartComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
@@ -4151,6 +4152,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.di6.EnergyLabelViewBinder(navigationHelper2Provider.get(), new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context)),
                                 lineItemAmountSourceProvider.get(), Boolean.FALSE, Boolean.FALSE)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
+                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule()));
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());

@@ -52,7 +52,8 @@ public final class BoolIds {
     public static int bannerBackgroundColor = com.evtetra.R.color.bannerBackgroundColor;
     public static int bannerTextColor = com.evtetra.R.color.bannerTextColor;
     public static int carouselText = com.evtetra.R.string.carouselText;
-    public static int commonText = com.evtetra.R.string.commonText;
+    /** The background of the text rows that CommonTextViewModel takes it for (SingleTextViewModule), such as the empty cart's notice (issue 77). */
+    public static int commonText = com.evtetra.R.color.core_white;
     public static int defaultInfoIconTint = com.evtetra.R.color.defaultInfoIconTint;
     public static int default_color = com.evtetra.R.color.default_color;
     public static int dialogButtonColor = com.evtetra.R.color.dialogButtonColor;

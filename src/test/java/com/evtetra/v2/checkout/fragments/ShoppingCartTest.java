@@ -51,7 +51,7 @@ import backend.ShopBackend;
  * cart could take. The cart screen shows their lines with quantity and price, the cart's savings and
  * its total (with the shipping fee below the free shipping threshold); the kettles' row at its stock
  * refuses one more, one more pan, the kettles' removal and one pan less (each a tap on the row's button, which shows its
- * art) change the backend's cart and the screen.
+ * art) change the backend's cart and the screen; the last line's removal leaves the empty cart's notice alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -162,6 +162,13 @@ public class ShoppingCartTest {
         line(screen.getView(), "Stainless Frying Pan 26cm").binding.backButton.performClick();
         assertEquals(1, awaitQuantity(cartApi, "K10001", 1));
         await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥4980|1|");
+
+        // The last line removed: the backend's cart is empty, the screen shows the empty cart's notice and no line.
+        line(screen.getView(), "Stainless Frying Pan 26cm").binding.badgeView.performClick();
+        assertEquals(0, awaitQuantity(cartApi, "K10001", 0));
+        rows = await(screen, "Your cart is empty.|");
+        AppStart.leave(home, "shopping-cart-empty");
+        assertEquals(rows.toString(), 0, lines(rows));
     }
 
     /** Taps the home page's first shop-by-category tile (its card carries the click, once the tile is bound): the page that opens. */
