@@ -93,6 +93,9 @@ public class AskAQuestionTest {
         // the questions screen's ask button opens the question form
         questions.getBinding().submitButton.performClick();
         AskAQuestionFragment ask = await(home, AskAQuestionFragment.class);
+        // issue 78: the details field, the e-mail alert box and its e-mail field say what they ask
+        assertEquals("Details (optional)|E-mail me when my question is answered|E-mail address",
+                ask.getBinding().quantityLabel.getText() + "|" + ask.getBinding().checkBox.getText() + "|" + ask.getBinding().nameInput.getHint());
         List<Bundle> dialogs = new ArrayList<>();
         ask.getDialogPresenter().observeDialogs().subscribe(dialogs::add);
 
@@ -125,6 +128,8 @@ public class AskAQuestionTest {
         assertEquals(View.VISIBLE, answerButton.getVisibility());
         answerButton.performClick();
         AnswerAQuestionFragment answer = await(home, AnswerAQuestionFragment.class);
+        // issue 78: the form's top reads what it is for, the answer field's label above the field
+        assertEquals("Answer this question|Your answer", answer.getBinding().label1.getText() + "|" + answer.getBinding().label2.getText());
         List<Bundle> answerDialogs = new ArrayList<>();
         answer.getDialogPresenter().observeDialogs().subscribe(answerDialogs::add);
         if (answer.getBinding().input2.getText().length() == 0) {

@@ -638,6 +638,9 @@ public class CheckoutFlowTest {
         first(payment.getView(), ViewPager.class).setCurrentItem(1);
         AppStart.idle(300);
 
+        // issue 78: the prepaid card tab's fields say what they ask
+        assertEquals("Card number|PIN", ((TextView) payment.requireView().findViewById(app.resources4.ViewIds.cardNumberField)).getHint()
+                + "|" + ((TextView) payment.requireView().findViewById(app.resources4.ViewIds.cvvField)).getHint());
         applyGiftCard(payment, "6006491000000001", "");
         assertTrue(texts(checkout), texts(checkout).contains(checkout.getString(R.string.invalid_gift_card_message)));
         applyGiftCard(payment, "6006491000000001", "0000");
