@@ -250,7 +250,7 @@ final class ContentPages {
         component.add("collection", items);
         // how many of them a grid shows
         component.addProperty("reqProductCount", products.size());
-        return module(type, id, header(title, products.size() + " items"), component);
+        return module(type, id, header(title, products.size() + (products.size() == 1 ? " item" : " items")), component);
     }
 
     /** A link per category, with the category's image, then one to the category overview page. */

@@ -91,8 +91,8 @@ public class WriteReviewTest {
         signIn(home);
 
         // Product detail's reviews module: the pan's three reviews (5, 4 and 2 stars) in eighth stars.
-        ProductReviewModuleLayout reviews = openReviewsModule(home);
-        assertEquals("3 reviews", reviews.binding.emptyTextView.getText().toString());
+        ProductReviewModuleLayout reviews = openReviewsModule(home, "K10001");
+        assertEquals("Reviews: 3", reviews.binding.emptyTextView.getText().toString());
         assertEquals(29, reviews.binding.ratingBar.getProgress());
         AppStart.leave(home, "write-review-0-product-reviews");
 
@@ -131,7 +131,7 @@ public class WriteReviewTest {
 
         // A second review of the pan by the same user, from product detail again (the nickname is
         // known now, so the button opens the form), is refused as a duplicate in the error dialog.
-        assertTrue(openReviewsModule(home).binding.filterButton.performClick());
+        assertTrue(openReviewsModule(home, "K10001").binding.filterButton.performClick());
         PreviewReviewFragment again = fillAndPreview(home, await(home, WriteReviewFragment.class));
         Dialog before = ShadowDialog.getLatestDialog();
         again.requireView().findViewById(R.id.preview_review_submit).performClick();
@@ -140,12 +140,14 @@ public class WriteReviewTest {
         assertEquals("This review has already been submitted.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertTrue(current(home) instanceof PreviewReviewFragment);
+        // issue 78: the cream's one review is counted in words that fit one
+        assertEquals("Reviews: 1", openReviewsModule(home, "B20001").binding.emptyTextView.getText().toString());
     }
 
-    /** The pan's detail screen, as the app's product links open it, and its reviews module once it shows. */
-    private static ProductReviewModuleLayout openReviewsModule(HomePageActivity home) throws Exception {
+    /** A product's detail screen, as the app's product links open it, and its reviews module once it shows. */
+    private static ProductReviewModuleLayout openReviewsModule(HomePageActivity home, String product) throws Exception {
         Bundle args = new Bundle();
-        args.putString("PRODUCT_NBR", "K10001");
+        args.putString("PRODUCT_NBR", product);
         new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
         CmsBasedProductDetailFragment screen = await(home, CmsBasedProductDetailFragment.class);
         ProductReviewModuleLayout[] module = new ProductReviewModuleLayout[1];

@@ -98,6 +98,9 @@ public class ProductQuestionsTest {
         AppStart.leave(home, "product-questions");
         // The pan's three questions, newest first; two of them answered (two answers and one).
         assertEquals(Arrays.asList("Lid included?", "Oven safe?", "Induction?"), titles);
+        // issue 78: each answered question's count reads right for one answer as for two
+        List<String> counts = texts(questions.getBinding().answerList, R.id.cua_answes_number_text_view);
+        assertTrue(counts.toString(), counts.contains("Answers: 1") && counts.contains("Answers: 2"));
         assertEquals("3", questions.getBinding().countText.getText().toString());
         assertEquals("3", questions.getBinding().subtitleText.getText().toString());
         // The header reads as words: each count after its word, the search field and the sort choice with their hints.

@@ -121,13 +121,13 @@ public class ChooseACategoryTest {
             AppStart.idle(100);
             count = countView(list.requireView());
         }
-        assertEquals("3 products", count.getText().toString());
+        assertEquals("Products: 3", count.getText().toString());
         assertEquals(View.VISIBLE, count.getVisibility());
     }
 
-    /** The product list header's count (a text that ends in "products"), or null. */
+    /** The product list header's count (a text that starts with "Products: "), or null. */
     private static TextView countView(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(" products")) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("Products: ")) {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
