@@ -65,8 +65,17 @@ public class AppStartTest {
             AppStart.idle(100);
             Thread.sleep(50);
         }
+        android.widget.ImageView picture = home.findViewById(R.id.storyImage);
+        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
         AppStart.leave(home, "2-home");
         assertEquals("Shop by category", ((TextView) header.findViewById(R.id.moduleHeaderText)).getText().toString());
+        // the story's picture is as tall as its ratio makes it, not as the window, and the next module shows in the first window
+        int[] at = new int[2];
+        header.getLocationInWindow(at);
+        assertTrue(picture.getHeight() + " tall, header at " + at[1], header.isShown() && at[1] + header.getHeight() <= home.getWindow().getDecorView().getHeight());
         // The promotional banner, further down the page, shows its image (fetched from the backend replacement).
         View cell = header;
         while (!(cell.getParent() instanceof RecyclerView)) {

@@ -4,11 +4,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -42,7 +44,6 @@ import com.evtetra.integratedexperience.post.view.PostViewModel
 import com.evtetra.integratedexperience.socialfeed.test.TestTag
 import com.evtetra.integratedexperience.ui.actions.CommonUiAction
 import com.evtetra.integratedexperience.ui.actions.PostUiAction
-import com.evtetra.integratedexperience.ui.common.IEScaffold
 import com.evtetra.integratedexperience.ui.common.buttons.TopAppBarBackButton
 import com.evtetra.integratedexperience.ui.common.dialogs.BlockUserAlertAction
 import com.evtetra.integratedexperience.ui.common.dialogs.BlockUserAlertDialog
@@ -68,6 +69,7 @@ import com.evtetra.nextGen.store.AppStoreImplFactory
  * user's picture, which opens their own profile; the nickname prompt (an action that needs a
  * nickname asks for one) saves the signed-in user's nickname.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DiscoveryFeed(
     customerProfile: CustomerProfile,
@@ -176,45 +178,50 @@ fun DiscoveryFeed(
     )
 
     Box(modifier = Modifier.fillMaxSize().testTag(TestTag.DiscoveryFeed)) {
-        IEScaffold(
-            topAppBarModifier = Modifier.testTag(TestTag.DiscoveryFeedTopBar),
-            title = {
-                if (currentScreen == DiscoveryScreen.PostList.name) {
+        // The feed's bar (its title, the back arrow that leaves it) shows on the feed, and a plain back arrow on the
+        // search, which draws none; the other routes (a post, a profile, a tag, a stream) draw their own.
+        val onFeed = currentScreen == DiscoveryScreen.PostList.name
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
+            topBar = {
+                if (onFeed || currentScreen == DiscoveryScreen.AssistantSearch.name) {
                     val currentUser = currentUserState.value.currentUser
-                    PostListTopBar(
-                        title = titleText,
-                        user = currentUser,
-                        onProfilePictureClick = {
-                            currentUser?.let { actionHandler.handle(PostUiAction.ViewUserProfile(it.userId)) }
+                    TopAppBar(
+                        title = {
+                            if (onFeed) PostListTopBar(
+                                title = titleText,
+                                user = currentUser,
+                                onProfilePictureClick = {
+                                    currentUser?.let { actionHandler.handle(PostUiAction.ViewUserProfile(it.userId)) }
+                                },
+                                modifier = Modifier.fillMaxWidth()
+                            )
                         },
-                        modifier = Modifier.fillMaxWidth()
+                        modifier = Modifier.testTag(TestTag.DiscoveryFeedTopBar),
+                        navigationIcon = {
+                            if (onFeed) TopAppBarBackButton(onClickNavigateUp = navigateBack)
+                            else TopAppBarBackButton(onAction = { actionHandler.handle(it) })
+                        },
                     )
                 }
             },
-            navigationIcon = {
-                if (currentScreen == DiscoveryScreen.PostList.name) TopAppBarBackButton(onClickNavigateUp = navigateBack)
-            },
-        ) {
-            Scaffold(
-                modifier = Modifier.fillMaxSize(),
-                snackbarHost = { SnackbarHost(hostState = snackbarHostState) }
-            ) { padding ->
-                Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                    DiscoveryNavHost(
-                        navController = navController,
-                        modifier = Modifier.padding(padding),
-                        appStore = appStore,
-                        onBackButtonClicked = navigateBack,
-                        onAction = { action -> actionHandler.handle(action) },
-                        liveStreamCarouselViewModel = liveStreamCarouselViewModel,
-                        userSignedInState = isUserLoggedIn,
-                        currentUserState = currentUserState,
-                        customerProfile = customerProfile,
-                        currentUserViewModel = currentUserViewModel,
-                        featureManager = featureManager,
-                        isQvcTab = false,
-                    )
-                }
+            snackbarHost = { SnackbarHost(hostState = snackbarHostState) }
+        ) { padding ->
+            Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                DiscoveryNavHost(
+                    navController = navController,
+                    modifier = Modifier.padding(padding),
+                    appStore = appStore,
+                    onBackButtonClicked = navigateBack,
+                    onAction = { action -> actionHandler.handle(action) },
+                    liveStreamCarouselViewModel = liveStreamCarouselViewModel,
+                    userSignedInState = isUserLoggedIn,
+                    currentUserState = currentUserState,
+                    customerProfile = customerProfile,
+                    currentUserViewModel = currentUserViewModel,
+                    featureManager = featureManager,
+                    isQvcTab = false,
+                )
             }
         }
 

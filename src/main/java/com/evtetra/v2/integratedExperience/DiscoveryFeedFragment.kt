@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -84,6 +86,13 @@ class DiscoveryFeedFragment : BaseScreenFragment() {
         // Lifecycle-aware collection stops reading updates while the fragment is below the started
         // state.
         val path = pathState.collectAsStateWithLifecycle()
+        // The feed draws its own top bar (its title and the back arrow that leaves it; a post or a profile its own),
+        // so the host's action bar steps aside while it shows; the host's next destination shows it again.
+        DisposableEffect(context) {
+            val hostBar = (context.activity as? AppCompatActivity)?.supportActionBar
+            hostBar?.hide()
+            onDispose { hostBar?.show() }
+        }
         IntegratedExperienceTheme {
             renderDiscoveryFeed(context, path)
         }

@@ -30,6 +30,7 @@ import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import com.evtetra.common.utils.Constants;
+import com.evtetra.v2.cms.homepage.HomepageFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -71,7 +72,8 @@ import navigation.NavigationModel;
  * stand-in's setting), the app's deep link for the path /experts (DeepLinkRouter's experts handler,
  * whose step starts the home page with DISCOVERY_FRAGMENT preselected) opens the feed in the nav
  * host (titled as the feed), which shows the backend replacement's posts with their authors and ages and
- * the newest one's product with its price; the newest post opens with the backend's comments. With the
+ * the newest one's product with its price; the newest post opens with the backend's comments. The feed and
+ * the post show one top bar each, their own, whose back arrows go back. With the
  * flag off the router has no route for the path and opens nothing, and the app path /experts opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -259,7 +261,11 @@ public class DiscoveryFeedFromStartTest {
 
     /** Clicks the activity's Compose node with the test tag whose texts hold the text, as a tap would. */
     static void click(Activity activity, String tag, String text) {
-        SemanticsConfigurationKt.getOrNull(node(activity, tag, text).getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        tap(node(activity, tag, text));
+    }
+
+    static void tap(SemanticsNode node) {
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     static void collect(SemanticsNode node, StringBuilder text) {
@@ -296,6 +302,7 @@ public class DiscoveryFeedFromStartTest {
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the discovery feed, not " + shown, shown instanceof DiscoveryFeedFragment);
         assertEquals(feedHome.getString(R.string.lbl_newsfeed), feedHome.getSupportActionBar().getTitle().toString());
+        assertFalse("one top bar, the feed's own", feedHome.getSupportActionBar().isShowing());
         for (JsonObject post : new JsonObject[] {newest, second}) {
             assertTrue(text, text.contains(post.get("content").getAsString()));
             assertTrue(text, text.contains(post.getAsJsonObject("author").get("displayName").getAsString()));
@@ -323,6 +330,13 @@ public class DiscoveryFeedFromStartTest {
             assertTrue(text, text.contains(comment.get("content").getAsString()));
             assertTrue(text, text.contains(comment.getAsJsonObject("author").get("displayName").getAsString()));
         }
+        // the post's bar is its only one: its back arrow goes back to the feed, and the feed's to the home page and its bar
+        assertNull(tagged(roots(feedHome.getWindow().getDecorView(), new ArrayList<>()).get(0), "discoveryFeedTopBar", ""));
+        tap(tagged(node(feedHome, "viewPostTopAppBar", ""), null, ""));
+        awaitText(feedHome, second.get("content").getAsString());
+        tap(tagged(node(feedHome, "discoveryFeedTopBar", feedHome.getString(R.string.lbl_newsfeed)), null, ""));
+        AppStart.idle(500);
+        assertTrue(shownIn(feedHome) instanceof HomepageFragment && feedHome.getSupportActionBar().isShowing());
     }
 
     @Test
