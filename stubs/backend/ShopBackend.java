@@ -1668,6 +1668,8 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("productNumber", product.number);
         json.addProperty("type", "INVENTORY");
         json.addProperty("shortDescription", product.name);
+        // the local (Japanese) name, which the app's mapper reads for a JP product (issue 77: live TV's product on air)
+        json.addProperty("shortDubner", product.name);
         json.addProperty("longDescription", product.description);
         json.addProperty("availableToSellIndicator", product.stock == 0 ? "N" : "Y");
         json.addProperty("baseImageUrl", imageUrl(product));

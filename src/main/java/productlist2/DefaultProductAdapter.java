@@ -22,7 +22,7 @@ import app.productlist.items.ProductListItem;
 import app.resources9.ResourceIds;
 
 /**
- * Featured adapter that shows one placeholder featured row when it has no header items.
+ * Featured adapter: one featured row (the product on air) above its header items.
  */
 public class DefaultProductAdapter extends BaseProductAdapter {
 
@@ -58,11 +58,10 @@ public class DefaultProductAdapter extends BaseProductAdapter {
     @Override
     protected ArrayList<ProductListItem> buildRows() {
         ArrayList<ProductListItem> rows = new ArrayList<>();
-        if(headerItems == null || headerItems.isEmpty()) {
-            // Empty input still yields one full-span featured row with an empty product, so the
-            // item count is never zero.
-            rows.add(new ProductListItem(new Product(), true, LayoutManagerSupport.FULL_SPAN, 0));
-        } else {
+        // One full-span featured row leads, above the header items, even when there are none: it
+        // shows the product set by setFeaturedProduct (the product on air), which the items leave out.
+        rows.add(new ProductListItem(new Product(), true, LayoutManagerSupport.FULL_SPAN, 0));
+        if(headerItems != null && !headerItems.isEmpty()) {
             rows.addAll(FieldEncoder.buildItems(context, headerItems));
         }
         return rows;

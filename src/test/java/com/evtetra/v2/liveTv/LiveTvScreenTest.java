@@ -86,12 +86,12 @@ public class LiveTvScreenTest {
     }
 
     /**
-     * Live TV's items recently on air (issue 70): below the show on air, the list scrolls through each earlier show of
-     * the last four hours that the backend replacement serves, its header (its name) and its products, each with its
-     * price and its picture.
+     * Live TV's items recently on air (issue 70): the list leads with the show on air (its name) and the product on air
+     * (issue 77), then the show's other products, then scrolls through each earlier show of the last four hours that
+     * the backend replacement serves, its header (its name) and its products, each product with its price and its picture.
      */
     @Test
-    public void theItemsRecentlyOnAirScrollThroughEachShow() throws Exception {
+    public void theProductOnAirLeadsTheItemsRecentlyOnAir() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
         Fragment live = openLiveTv(home);
         List<String> expected = new ArrayList<>();
@@ -100,7 +100,7 @@ public class LiveTvScreenTest {
                 + "?number-of-hours=4").openStream()) {
             JsonArray programs = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
                     .getAsJsonObject("channel").getAsJsonObject("programs").getAsJsonArray("program");
-            for (int p = 1; p < programs.size(); p++) {
+            for (int p = 0; p < programs.size(); p++) {
                 expected.add("# " + programs.get(p).getAsJsonObject().get("programTitle").getAsString());
                 for (JsonElement product : programs.get(p).getAsJsonObject().getAsJsonObject("products").getAsJsonArray("product")) {
                     expected.add(product.getAsJsonObject().get("shortDubner").getAsString());
@@ -119,11 +119,19 @@ public class LiveTvScreenTest {
             list.scrollToPosition(position);
             AppStart.idle(50);
             View row = list.findViewHolderForAdapterPosition(position).itemView;
+            View details = row.findViewById(R.id.product_details);
+            if (details != null && !details.isShown()) {
+                // the on-air row folds its product away while the video is partly on screen (as it can be for a
+                // moment while the video takes its size): its toggle opens it, as the user opens it
+                row.findViewById(R.id.expand_toggle).performClick();
+                AppStart.idle(50);
+            }
             TextView header = row.findViewById(R.id.program_name);
             TextView name = row.findViewById(R.id.shortDescription);
             if (header != null) {
                 shown.add("# " + header.getText());
-            } else if (name != null && name.isShown() && !shown.isEmpty()) {
+            }
+            if (name != null && name.isShown() && !shown.isEmpty()) {
                 shown.add(name.getText().toString());
                 TextView price = row.findViewById(R.id.price);
                 assertTrue(name.getText() + "'s price", price.isShown() && price.getText().toString().matches(".*\\d.*"));
