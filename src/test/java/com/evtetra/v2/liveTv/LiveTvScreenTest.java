@@ -73,6 +73,10 @@ public class LiveTvScreenTest {
         play.performClick();
         AppStart.idle(200);
         AppStart.leave(home, "live-tv-screen");
+        // issue 78: the sound and full-screen toggles say what a tap does (sound is off at first)
+        assertEquals(List.of("Turn on sound", "Maximize video"), List.of(
+                ((TextView) live.requireView().findViewById(R.id.soundButton)).getText().toString(),
+                ((TextView) live.requireView().findViewById(R.id.fullscreenButton)).getText().toString()));
 
         PlayerView playerView = LiveTvStreamTest.findPlayerView(live.requireView());
         assertNotNull("a player on the live TV screen", playerView.getPlayer());
