@@ -239,10 +239,23 @@ abstract class BaseScreenFragment : StateSaveableFragment(), Injectable, HTTPErr
         }
     }
 
+    /**
+     * A screen (not one shown inside another screen) clears the previous screen's title before its view is
+     * created, so that a title that its content sets meanwhile (a checkout mediator's) stays where initToolbar
+     * finds no label or title argument.
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        activity?.takeIf { shouldSetupToolbar() && parentFragment !is BaseScreenFragment }?.let {
+            PageTracker.setTitle(it, null)
+            PageTracker.setSubtitle(it, null)
+        }
+        return super.onGetLayoutInflater(savedInstanceState)
+    }
+
     protected open fun initToolbar() {
         if (shouldSetupToolbar()) {
             loadTitleFromArguments()
-            activity?.let {
+            activity?.takeUnless { title.isNullOrEmpty() }?.let {
                 PageTracker.setTitle(it, title)
                 PageTracker.setSubtitle(it, subtitle)
             }

@@ -73,6 +73,7 @@ public class LiveTvScreenTest {
         play.performClick();
         AppStart.idle(200);
         AppStart.leave(home, "live-tv-screen");
+        assertEquals("Live TV", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its destination's label
 
         PlayerView playerView = LiveTvStreamTest.findPlayerView(live.requireView());
         assertNotNull("a player on the live TV screen", playerView.getPlayer());

@@ -361,6 +361,7 @@ public class ProductDetailLinkedScreensTest {
         assertTrue(shareDialog.requireView().findViewById(R.id.shareDefaultButton).performClick());
         SendEmailFragment email = await(host.getChildFragmentManager(), SendEmailFragment.class);
         AppStart.leave(home, "pdp-linked-share-more");
+        assertEquals("Send e-mail", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its destination's label
         assertNotNull("the send-email screen", email);
         assertEquals("Recipient's e-mail address", String.valueOf(((android.widget.EditText) email.requireView().findViewById(R.id.recipientInput)).getHint()));
         assertTrue(email.requireView().findViewById(R.id.sendButton).performClick());

@@ -167,6 +167,7 @@ public class AddCardTest {
         CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class).findViewById(R.id.module_credit_card_binding_1).performClick();
         Fragment installments = CheckoutFlowTest.await(checkout, SelectCreditCardInstallmentsInjector.class);
         CheckoutFlowTest.await(installments, "Payment|");
+        assertEquals("Select installments", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
         CheckoutEditSpinner choices = CheckoutFlowTest.row(installments.getView(), CheckoutEditSpinner.class);
         // issue 69: the choices' field is shown, at a size that can be seen and tapped.
         assertTrue(choices.getWidth() + "x" + choices.getHeight(), choices.isShown() && choices.getWidth() > 0 && choices.getHeight() > 0);

@@ -109,6 +109,8 @@ public class CheckoutFlowTest {
         // issue 43: the summary's lines: the cart's one shipment (its in-stock goods with the flat shipping fee) and its total.
         rows = await(review, "In stock: items and shipping|¥5480.0|");
         AppStart.leave(checkout, "order-review");
+        // issue 78: each checkout screen shows its mediator's title
+        assertEquals("Review order", String.valueOf(checkout.getSupportActionBar().getTitle()));
         // The line: the product, its number, price and quantity.
         for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "¥4980|", "Qty 1|"}) {
             assertTrue(rows.toString(), rows.toString().contains(text));
@@ -165,6 +167,7 @@ public class CheckoutFlowTest {
         String customer = cartApi.getCartObservable(cartId).blockingGet().body().globalUserId;
         Fragment confirmation = placeOrder(checkout);
         await(confirmation, "Order number: 1000000"); // the backend's number (the class's other tests order too)
+        assertEquals("Thank you for your order", String.valueOf(checkout.getSupportActionBar().getTitle()));
         AppStart.leave(checkout, "order-confirmation");
         List<com.evtetra.common.model.dto.orderhistory.Order> orders = ((retrofit2.Retrofit) provided("retrofitProvider"))
                 .create(com.evtetra.restapi.UserOrderHistoryApi.class)
@@ -406,6 +409,7 @@ public class CheckoutFlowTest {
         CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
         String save = checkout.getString(R.string.s10c_save_address);
         AppStart.leave(checkout, "new-shipping-address");
+        assertEquals("Add shipping address", String.valueOf(checkout.getSupportActionBar().getTitle()));
 
         // Last and first name (and their readings), city, street, second line, postal code, prefecture, country, phone.
         String[] address = {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "", "12", "Tokyo", "JP", "0312345678"};
@@ -503,6 +507,7 @@ public class CheckoutFlowTest {
         clickableIn(row(review.getView(), com.evtetra.views.orderreview.customviews.OrderReviewAddressModuleLayout.class)).performClick();
         Fragment edit = await(checkout, app.checkout.ui.EditShippingAddressFragment.class);
         AppStart.leave(checkout, "edit-shipping-address");
+        assertEquals("Edit shipping address", String.valueOf(checkout.getSupportActionBar().getTitle()));
         String save = checkout.getString(R.string.s10c_save_address);
         RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "12");
         Dialog earlier = ShadowDialog.getLatestDialog();
@@ -550,6 +555,7 @@ public class CheckoutFlowTest {
         AppStart.leave(checkout, "more-information");
         await(more, "A three-layer pan for every hob.");
         await(more, "Three layers of steel");
+        assertEquals("More information", String.valueOf(checkout.getSupportActionBar().getTitle()));
     }
 
     /**
@@ -631,6 +637,7 @@ public class CheckoutFlowTest {
         Fragment methods = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         assertTrue(String.valueOf(methods), methods instanceof CheckoutFragment && methods.getArguments().containsKey("BUNDLE_SELECTED_CREDIT_CARD_PAYMENT_BO"));
         await(methods, "Add gift card");
+        assertEquals("Payment methods", String.valueOf(checkout.getSupportActionBar().getTitle()));
         clickableIn(row(methods.getView(), CommonAddButtonModuleLayout.class)).performClick();
         AppStart.idle(500);
         Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);

@@ -82,6 +82,7 @@ public class ShippingAddressListTest {
         CheckoutFlowTest.await(list, "2-2 Otemachi");
         List<String> rows = CheckoutFlowTest.await(list, "1-1 Marunouchi");
         AppStart.leave(checkout, "shipping-address-list");
+        assertEquals("Shipping address", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
         assertTrue(rows.toString(), rows.toString().contains("Mori Rin") && rows.toString().contains("0312345678"));
 
         // The checked row (the cart's address, first) shows its edit button, which opens the edit shipping address on it.
@@ -143,6 +144,7 @@ public class ShippingAddressListTest {
         Fragment phone = CheckoutFlowTest.await(checkout, EditPhoneNumberInjector.class);
         CheckoutFlowTest.await(phone, "0312345678");
         AppStart.leave(checkout, "edit-phone");
+        assertEquals("Phone number", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
         String label = checkout.getString(R.string.phone_label);
         RegistrationTest.fill(phone.requireView(), label, "");
         CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(phone.requireView(), checkout.getString(R.string.phone_submit))).performClick();

@@ -228,6 +228,7 @@ public class AccountPageTest {
         }
         assertTrue("the forced password reset", reset != null);
         AppStart.leave(checkout, "forced-password-reset");
+        assertEquals("Reset your password", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
 
         YourInformationPasswordModuleLayout row = find(reset.requireView(), YourInformationPasswordModuleLayout.class);
         row.passwordInput.setText("Hinoki-2027");

@@ -93,6 +93,7 @@ public class RegistrationTest {
         }
         AppStart.leave(checkout, "registration-form");
         assertTrue("the create-account screen, not " + shown, shown instanceof CreateAccountFragment);
+        assertEquals("Your information", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
         // The form's rows: the e-mail, the address fields and the communication section
         // with its headers and the two e-mail opt-in switches.
         assertTrue(texts.toString(), texts.containsAll(List.of("[field: Email]", "[field: Password]", "[field: Repeat password]", "[field: Last name]", "[field: Postal code]", "[field: Street]")));
