@@ -77,6 +77,7 @@ public class LiveTvScreenTest {
         assertEquals(List.of("Turn on sound", "Maximize video"), List.of(
                 ((TextView) live.requireView().findViewById(R.id.soundButton)).getText().toString(),
                 ((TextView) live.requireView().findViewById(R.id.fullscreenButton)).getText().toString()));
+        assertEquals("Live TV", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its destination's label
 
         PlayerView playerView = LiveTvStreamTest.findPlayerView(live.requireView());
         assertNotNull("a player on the live TV screen", playerView.getPlayer());
