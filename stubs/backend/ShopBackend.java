@@ -398,8 +398,7 @@ public final class ShopBackend implements AutoCloseable {
         }
         JsonObject item = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
         String number = item.has("sku") && !item.get("sku").isJsonNull() ? item.get("sku").getAsString() : sku;
-        // An item key is the product number, followed by its colour and size codes where it has them.
-        number = number.trim().split(" ")[0];
+        number = productNumber(number);
         Catalog.Product product = catalog.product(number);
         if (product == null) {
             json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + number));
@@ -686,9 +685,8 @@ public final class ShopBackend implements AutoCloseable {
     private void pelmeZa(HttpExchange exchange, String body) throws IOException {
         Accounts.User user = signedIn(exchange);
         JsonObject item = object(gson.fromJson(body, JsonObject.class), "cartItem");
-        // issue 76: the item key, as the cart's handler reads it (the product number, then its colour and size codes)
         String sku = string(item, "sku");
-        Catalog.Product product = catalog.product(sku == null ? null : sku.trim().split(" ")[0]);
+        Catalog.Product product = catalog.product(sku == null ? null : productNumber(sku));
         if (user == null) {
             json(exchange, 401, error("UNAUTHORIZED", "Sign in first"));
         } else if (product == null) {
@@ -2148,6 +2146,11 @@ public final class ShopBackend implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** An item key is the product number, followed by its colour and size codes where it has them. */
+    private static String productNumber(String itemKey) {
+        return itemKey.trim().split(" ")[0];
     }
 
     private static int number(String value, int fallback) {

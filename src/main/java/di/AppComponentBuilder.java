@@ -2017,6 +2017,11 @@ public final class AppComponentBuilder implements AppComponent {
             activity.subcomponentBuilders = subcomponentBuilders;
         }
 
+        /** The checkout's CMS screens' text rows (CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER). */
+        private app.module3.SingleTextViewModule.SingleTextViewModuleBinder singleTextViewBinder() {
+            return app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule());
+        }
+
         /** The checkout's CMS screens' submit button (CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER): its module on the event bus. */
         private app.module3.SubmitButtonModule.SubmitButtonHolder submitButtonBinder() {
             return app.module3.SubmitButtonHolderFactory.create(app.module3.SubmitButtonModuleFactory.create(eventBusProvider.get(),
@@ -4152,7 +4157,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.di6.EnergyLabelViewBinder(navigationHelper2Provider.get(), new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context)),
                                 lineItemAmountSourceProvider.get(), Boolean.FALSE, Boolean.FALSE)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
-                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule()));
+                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> singleTextViewBinder());
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
@@ -4371,7 +4376,7 @@ public final class AppComponentBuilder implements AppComponent {
                         passwordrules.PasswordValidatorFactory.newInstance(passwordrules.PatternStrengthRuleFactory.newInstance(), passwordrules.DigitRuleFactory.newInstance(), passwordrules.EmptyStringRuleFactory.newInstance()),
                         app.di.CompositeServiceFactory.provideCompositeService(passwordrules.LengthStrengthCheckerFactory.newInstance(), passwordrules.RuleBasedStrengthCheckerFactory.newInstance(), passwordrules.SequenceRemoverFactory.newInstance()),
                         eventBusProvider.get(), validatorRegistry)));
-                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule()));
+                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> singleTextViewBinder());
                 viewBinders.put("CHECKOUT_COMMON_SWITCH_ITEM_MODULE_IDENTIFIER", () -> app.module3.SwitchModuleViewHolderProvider.newHolder(app.module3.SwitchModulePresenterProvider.newInstance(eventBusProvider.get(),
                         new links.LinkHandler(), htmlTextConverter)));
                 viewBinders.put("CHECKOUT_TEXT_WITH_LINKS_MODULE_IDENTIFIER", () -> app.module3.TextWithLinksViewHolderFactory.newInstance(app.module3.FormPresenterFactory.createFormPresenter(navigator2Provider.get(),
@@ -5375,7 +5380,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new com.evtetra.views.common.customviews.DateOfBirthFieldHandler(accountRepositoryProvider.get(), validators, null), storageOfUserDataBOProvider.get(),
                         new app.module3.TextInputFilterFactory(() -> new app.checkout5.InputFilterBuilder()));
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
-                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule()));
+                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> singleTextViewBinder());
                 viewBinders.put("CHECKOUT_YOUR_INFORMATION_FIELD_MODULE_IDENTIFIER", () -> app.module3.FormFieldViewHolderFactory.newInstance(new app.module3.FormFieldPresenter(fieldBinder)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
@@ -5525,7 +5530,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di.DefaultHolderFactory.provideDefaults(), bundle,
                         eventTriggerProvider.get(), lifecycleOwnerProvider);
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
-                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> app.module3.SingleTextViewBinderFactory.createSingleTextViewBinder(app.module3.SingleTextViewModuleFactory.createSingleTextViewModule()));
+                viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> singleTextViewBinder());
                 viewBinders.put("CHECKOUT_YOUR_INFORMATION_PASSWORD_MODULE_IDENTIFIER", () -> account.presenters.PasswordPresenterFactoryProvider.newInstance(account.presenters.PasswordPresenterProvider.newInstance(
                         app.di.NotificationServiceFactory.provideNotificationService(new app.keywords.SparseKeywordScorer(), new app.keywords.CjkFreeTextMeasurer()),
                         passwordrules.PasswordValidatorFactory.newInstance(passwordrules.PatternStrengthRuleFactory.newInstance(), passwordrules.DigitRuleFactory.newInstance(), passwordrules.EmptyStringRuleFactory.newInstance()),
