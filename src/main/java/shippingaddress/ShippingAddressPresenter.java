@@ -49,6 +49,9 @@ public class ShippingAddressPresenter extends BaseModelView<ShippingAddressLayou
     @Override
     public void onLayoutReady(ShippingAddressLayout layout, int position, long id) {
         super.onLayoutReady(layout, position, id);
+        // issue 82: a row redrawn in place (ModuleAdapter.refreshItem) is bound again on the view that showed it, which
+        // onViewCreated doesn't reset: each bind starts from the plain row, so a row no longer checked drops its edit controls.
+        layout.resetOffset();
 
         // Uses the large offset only when the model asks for it.
         layout.setOffsetUsability(model.offsetNeeded ? bigOffset : OffsetProvider.DEFAULT);

@@ -326,7 +326,10 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
         super.onResume2();
         observeViewModel();
         boolean hasStored = ReferenceCheckerHelper.isNotNull(checkoutStorage.get());
-        if (!ReferenceCheckerHelper.isNull(currentAddress) && !hasStored) {
+        // issue 82: a change saved elsewhere to the cart (the edit phone's number) leaves the review's refresh marker,
+        // which the review resets: the list is loaded again too, so that it shows the change.
+        boolean cartChanged = ReferenceCheckerHelper.isNotNull(cartStorage.get());
+        if (!ReferenceCheckerHelper.isNull(currentAddress) && !hasStored && !cartChanged) {
             contentPresenter.setItems(currentAddress.getItems());
         } else {
             if (hasStored) {

@@ -72,7 +72,7 @@ public class ShippingAddressListTest {
     /**
      * The list shows both saved addresses; the checked row's edit opens 22 on its address (a malformed postal code gets the
      * code's message, a changed street is saved to the backend and listed); its add button opens the new address (4); a tapped
-     * row becomes the cart's address.
+     * row becomes the cart's address and the one row drawn as checked.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
@@ -127,11 +127,15 @@ public class ShippingAddressListTest {
             Thread.sleep(50);
         }
         assertEquals("2-2 Otemachi", cartAddresses().get(0).address1);
+        // issue 82: the tapped row alone is drawn as chosen (its Edit shown), the earlier one no longer.
+        AppStart.idle(500);
+        String editLabel = checkout.getString(R.string.edit_section_button);
+        assertTrue(!text(rowView(list, 0), editLabel).isShown() && text(rowView(list, 1), editLabel).isShown());
     }
 
     /**
      * The checked row's phone number opens the edit phone on it: an empty number closes the screen unsaved, as the code
-     * takes it; a new one is saved on the backend's cart (the cart's shipping address).
+     * takes it; a new one is saved on the backend's cart (the cart's shipping address) and listed.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
@@ -161,6 +165,8 @@ public class ShippingAddressListTest {
             Thread.sleep(50);
         }
         assertEquals("09012345678", cartAddresses().get(0).phoneNumber);
+        // issue 82: the list it returns to shows the saved number.
+        CheckoutFlowTest.await(CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class), "09012345678");
     }
 
     /**
