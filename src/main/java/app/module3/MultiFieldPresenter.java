@@ -67,6 +67,8 @@ public class MultiFieldPresenter
   @Override
   public void onLayoutReady(CommonMultiFieldsLayout binding, int position, long id) {
     super.onLayoutReady(binding, position, id);
+    // A row redrawn in place (ModuleAdapter.refreshItem) is bound again on the same layout: its fields are made anew.
+    binding.removeAllFields();
 
     final List<Integer> fieldIndexes = new ArrayList<>();
     final List<CommonFieldModuleLayout> fieldLayouts = new ArrayList<>(3);

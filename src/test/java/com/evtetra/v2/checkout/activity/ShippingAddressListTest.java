@@ -24,6 +24,8 @@ import com.evtetra.v2.cms.accountsection.AccountPageTest;
 import com.evtetra.v2.cms.accountsection.OrderStatusTest;
 import com.evtetra.v2.cms.accountsection.RegistrationTest;
 import com.evtetra.views.common.customviews.CommonAddButtonModuleLayout;
+import com.evtetra.views.common.customviews.CommonFieldModuleLayout;
+import com.evtetra.views.common.customviews.CommonMultiFieldsLayout;
 import com.evtetra.views.shippingaddress.customviews.ShippingAddressLayout;
 
 import org.junit.AfterClass;
@@ -106,6 +108,10 @@ public class ShippingAddressListTest {
         assertTrue(message, message.contains(checkout.getString(R.string.address_shipping_fields_are_invalid_address)));
         ((AlertDialog) refusal).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("1-1 Marunouchi", cartAddresses().get(0).address1);
+        // issue 82, item 5: the form, redrawn by the refusal, shows its city, prefecture and country row's three fields once.
+        List<CommonFieldModuleLayout> row = new java.util.ArrayList<>();
+        CheckoutFlowTest.collect(CheckoutFlowTest.first(edit.requireView(), CommonMultiFieldsLayout.class), CommonFieldModuleLayout.class, row);
+        assertEquals(3, row.size());
         RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000005");
         RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_street_hint), "3-3 Marunouchi");
         CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(edit.requireView(), save)).performClick();
