@@ -14,8 +14,10 @@ import navigation.Navigator2;
  * the screen that the sign-in was shown for (the TARGET_DESCRIPTOR that the checkout flow's
  * redirect keeps in the screen's arguments); when that is what the account page asks for (3, for
  * which the flow shows a signed-out user the sign-in, or the sign-in itself, 9) there is nothing to
- * go on to, and the activity answers its starter and
- * closes, as closing the sign-in does. A new customer goes on to the registration as a customer
+ * go on to (or none is given), and the sign-in closes: the activity answers its starter and closes
+ * where it was started on the sign-in (3 or 9); a sign-in step that a checkout screen opened in its
+ * place (the order review's place order, in the cart's checkout, 2) goes back to the screen that
+ * the activity was started on. A new customer goes on to the registration as a customer
  * without an account yet (the stored checkout's guest flag, which lets the checkout flow show the
  * your-information step to a signed-out user, while it navigates there). The other ways out go
  * through the app's navigator (the forced password reset, screen 20, is its confirmBin, which
@@ -54,8 +56,14 @@ public class ActivitySignInNavigator implements SignInNavigator {
 
     @Override
     public void closeSignIn() {
-        activity.setResult(Activity.RESULT_OK);
-        activity.finish();
+        Bundle started = activity.getIntent().getExtras() != null ? activity.getIntent().getExtras() : new Bundle();
+        int target = started.getInt("TARGET_DESCRIPTOR", -1);
+        if (target == -1 || target == 3 || target == 9) {
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        } else {
+            checkoutFlow.navigateTo(target, new Bundle(started));
+        }
     }
 
     @Override

@@ -257,6 +257,46 @@ public class CheckoutFlowTest {
         orderToOwnAddress(home, "Jingumae 1-2");
     }
 
+    /**
+     * issue 82: a guest who signs in at the checkout's sign-in step (the review's place order) goes on with the checkout: the
+     * review shows, signed in, with the customer's saved address.
+     */
+    @Test
+    public void aGuestWhoSignsInAtTheCheckoutGoesOnToTheReview() throws Exception {
+        com.evtetra.common.model.dto.cart.UserRegistrationDTO registration = new com.evtetra.common.model.dto.cart.UserRegistrationDTO();
+        registration.firstName = "Sora";
+        registration.emailAddress = "sora@example.com";
+        registration.identity = new com.evtetra.common.model.dto.cart.Identity();
+        registration.identity.type = com.evtetra.common.model.dto.cart.Identity.PASSWORD_TYPE;
+        registration.identity.data = new com.evtetra.common.model.dto.signin.request.Data();
+        registration.identity.data.email = "sora@example.com";
+        registration.identity.data.password = "Kumo-2026";
+        registration.shippingAddress = new ShippingAddressCommonDTO();
+        registration.shippingAddress.lastName = "Aoki";
+        registration.shippingAddress.firstName = "Sora";
+        registration.shippingAddress.address1 = "2-2 Nihonbashi";
+        registration.shippingAddress.city = "Chuo-ku";
+        registration.shippingAddress.postCode = "1040061";
+        HomePageActivity home = AppStart.openHomePage();
+        String created = ((retrofit2.Retrofit) provided("retrofitProvider")).create(com.evtetra.restapi.YourInformationApi.class).createUser(registration, false).blockingGet().body().string();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        Fragment signIn = signIn(checkout);
+        com.evtetra.v2.cms.accountsection.OrderStatusTest.signIn(checkout, "sora@example.com", "Kumo-2026");
+        for (int i = 0; i < 100 && !checkout.isFinishing() && checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) == signIn; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertFalse("the checkout goes on", checkout.isFinishing());
+        Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
+        await(review, "2-2 Nihonbashi");
+        CartApi cartApi = provided("cartApiProvider");
+        assertEquals(com.google.gson.JsonParser.parseString(created).getAsJsonObject().get("globalUserId").getAsString(),
+                cartApi.getCartObservable(MainApplication.getCheckoutStorage().get().cartID).blockingGet().body().globalUserId);
+    }
+
     /** The signed-in customer's pan, from the cart to the confirmation: the review shows the given street. */
     private static void orderToOwnAddress(HomePageActivity home, String street) throws Exception {
         CartRepository carts = provided("cartRepositoryProvider");
