@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.IntStream;
 
 import app.alarms.ApiEndpoints;
 import backend.ShopBackend;
@@ -91,6 +94,40 @@ public class AppStartTest {
             Thread.sleep(50);
         }
         assertNotNull("the promotional banner's image", banner == null ? null : banner.getDrawable());
+        // issue 83: the quick links, at the bottom, each a square of its column (a link's size, not the window's)
+        // as soon as the page shows them and once their pictures are in
+        RecyclerView links = home.findViewById(R.id.quickLinksRecycler);
+        for (int i = 0; i < 100 && (links == null || links.getChildCount() == 0); i++, links = home.findViewById(R.id.quickLinksRecycler)) {
+            if (links == null) {
+                page.scrollBy(0, page.getHeight() / 2);
+            }
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertNotNull("the quick links", links);
+        List<String> sizes = linkSizes(links, -1);
+        RecyclerView row = links;
+        for (int i = 0; i < 100 && IntStream.range(0, row.getChildCount()).anyMatch(link ->
+                ((android.widget.ImageView) row.getChildAt(link).findViewById(R.id.quickLinkImage)).getDrawable() == null); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        AppStart.leave(home, "3-quick-links");
+        sizes.addAll(linkSizes(links, -1));
+        int column = (links.getWidth() - links.getPaddingLeft() - links.getPaddingRight()) / 4;
+        List<String> expected = linkSizes(links, column);
+        expected.addAll(linkSizes(links, column));
+        assertEquals(expected, sizes);
+    }
+
+    /** Each quick link's description and size (-1: as it is; else the given column as its width and height). */
+    private static List<String> linkSizes(RecyclerView links, int column) {
+        List<String> sizes = new ArrayList<>();
+        for (int i = 0; i < links.getChildCount(); i++) {
+            android.widget.ImageView link = links.getChildAt(i).findViewById(R.id.quickLinkImage);
+            sizes.add(link.getContentDescription() + " " + (column < 0 ? link.getWidth() + "x" + link.getHeight() : column + "x" + column));
+        }
+        return sizes;
     }
 
     @Test
