@@ -75,14 +75,17 @@ final class Catalog {
         final String title;
         final String text;
         final String reviewer;
+        /** Whether the reviewer recommends the product; null when the review doesn't say. */
+        final Boolean recommended;
         final long submissionTime;
 
-        Review(String productNumber, int rating, String title, String text, String reviewer, long submissionTime) {
+        Review(String productNumber, int rating, String title, String text, String reviewer, Boolean recommended, long submissionTime) {
             this.productNumber = productNumber;
             this.rating = rating;
             this.title = title;
             this.text = text;
             this.reviewer = reviewer;
+            this.recommended = recommended;
             this.submissionTime = submissionTime;
         }
     }
@@ -160,11 +163,11 @@ final class Catalog {
         brands.put("B20003", "Aqua Skin");
         brands.put("F30001", "Knitworks");
         brands.put("F30002", "Hideaway");
-        reviews.add(new Review("K10001", 5, "Heats evenly", "Nothing sticks, and it cleans in a minute.", "Aiko", 1_700_000_000_000L));
-        reviews.add(new Review("K10001", 4, "Good pan", "A little heavy, but it cooks well.", "Ken", 1_705_000_000_000L));
-        reviews.add(new Review("K10001", 2, "Handle gets warm", "The handle is hot after long frying.", "Mari", 1_710_000_000_000L));
-        reviews.add(new Review("B20001", 5, "My skin loves it", "Soft all day without feeling greasy.", "Yuki", 1_702_000_000_000L));
-        reviews.add(new Review("F30001", 3, "Runs small", "Nice colour; take one size up.", "Sora", 1_708_000_000_000L));
+        reviews.add(new Review("K10001", 5, "Heats evenly", "Nothing sticks, and it cleans in a minute.", "Aiko", true, 1_700_000_000_000L));
+        reviews.add(new Review("K10001", 4, "Good pan", "A little heavy, but it cooks well.", "Ken", true, 1_705_000_000_000L));
+        reviews.add(new Review("K10001", 2, "Handle gets warm", "The handle is hot after long frying.", "Mari", false, 1_710_000_000_000L));
+        reviews.add(new Review("B20001", 5, "My skin loves it", "Soft all day without feeling greasy.", "Yuki", true, 1_702_000_000_000L));
+        reviews.add(new Review("F30001", 3, "Runs small", "Nice colour; take one size up.", "Sora", false, 1_708_000_000_000L));
         questions.add(new Question("Q1", "K10001", "Induction?", "Does this pan work on an induction hob?", "Hana", 1_701_000_000_000L)
                 .answer("A1", "Yes, it works on induction and gas.", "Ken", 4, 1_701_100_000_000L)
                 .answer("A2", "Mine works fine on induction.", "Aiko", 2, 1_701_200_000_000L));
@@ -211,8 +214,15 @@ final class Catalog {
         return special;
     }
 
+    /** issue 83: a review written in the app, kept with the product's reviews. */
+    synchronized Review review(String productNumber, int rating, String title, String text, String reviewer, Boolean recommended) {
+        Review review = new Review(productNumber, rating, title, text, reviewer, recommended, System.currentTimeMillis());
+        reviews.add(review);
+        return review;
+    }
+
     /** The product's reviews, newest first. */
-    List<Review> reviews(String productNumber) {
+    synchronized List<Review> reviews(String productNumber) {
         List<Review> found = new ArrayList<>();
         for (Review review : reviews) {
             if (review.productNumber.equalsIgnoreCase(productNumber)) {

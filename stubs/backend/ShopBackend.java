@@ -295,6 +295,9 @@ public final class ShopBackend implements AutoCloseable {
                 } else {
                     json(exchange, 200, reviews(product));
                 }
+            } else if (method.equals("POST") && (m = REVIEWS.matcher(path)).matches()) {
+                // issue 83: a review that the review service's stand-in (com.bazaarvoice.bvandroidsdk) took from the app
+                submitReview(exchange, URLDecoder.decode(m.group(1), "UTF-8"), body);
             } else if ((m = CART_PHONE.matcher(path)).matches() || (m = CART_CHECKOUT.matcher(path)).matches()) {
                 Carts.Cart cart = carts.get(m.group(1));
                 if (cart == null) {
@@ -1524,13 +1527,20 @@ public final class ShopBackend implements AutoCloseable {
         return value != null ? value : fallback;
     }
 
-    /** The product's reviews with their count, average rating and how many gave each rating. */
+    /**
+     * The product's reviews with their count, average rating, how many gave each rating and how many
+     * recommend the product and how many don't.
+     */
     private JsonObject reviews(Catalog.Product product) {
         java.util.List<Catalog.Review> reviews = catalog.reviews(product.number);
         JsonArray list = new JsonArray();
         int[] counts = new int[6];
         int sum = 0;
+        int recommended = 0;
+        int notRecommended = 0;
         for (Catalog.Review review : reviews) {
+            recommended += Boolean.TRUE.equals(review.recommended) ? 1 : 0;
+            notRecommended += Boolean.FALSE.equals(review.recommended) ? 1 : 0;
             JsonObject json = new JsonObject();
             json.addProperty("Rating", review.rating);
             json.addProperty("Title", review.title);
@@ -1555,6 +1565,8 @@ public final class ShopBackend implements AutoCloseable {
         JsonObject statistics = new JsonObject();
         statistics.addProperty("AverageOverallRating", reviews.isEmpty() ? 0f : (float) sum / reviews.size());
         statistics.addProperty("TotalReviewCount", reviews.size());
+        statistics.addProperty("RecommendedCount", recommended);
+        statistics.addProperty("NotRecommendedCount", notRecommended);
         statistics.add("RatingDistribution", ratingDistribution);
         JsonObject summary = new JsonObject();
         summary.add("Review", list);
@@ -2095,6 +2107,30 @@ public final class ShopBackend implements AutoCloseable {
                 question.answer(id, text.trim(), submitter(user, request), 0, System.currentTimeMillis());
             }
             json(exchange, 201, submission(id));
+        }
+    }
+
+    /**
+     * issue 83: a review of the user whose submission token it carries (userToken), with its rating (1 to 5),
+     * title, text and whether the user recommends the product, kept with the product's reviews.
+     */
+    private void submitReview(HttpExchange exchange, String productNumber, String body) throws IOException {
+        JsonObject request = body.trim().startsWith("{") ? gson.fromJson(body, JsonObject.class) : new JsonObject();
+        Catalog.Product product = catalog.product(productNumber);
+        Accounts.User user = accounts.byAuthorization(string(request, "userToken"));
+        int rating = request.has("rating") ? request.get("rating").getAsInt() : 0;
+        if (product == null) {
+            json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + productNumber));
+        } else if (user == null) {
+            json(exchange, 401, error("UNAUTHORIZED", "The submission carries no user token"));
+        } else if (rating < 1 || rating > 5) {
+            json(exchange, 400, error("RATING_REQUIRED", "A rating of 1 to 5 is needed"));
+        } else {
+            Boolean recommended = request.has("isRecommended") && !request.get("isRecommended").isJsonNull()
+                    ? request.get("isRecommended").getAsBoolean() : null;
+            catalog.review(product.number, rating, string(request, "title"), string(request, "reviewText"),
+                    submitter(user, request), recommended);
+            json(exchange, 201, new JsonObject());
         }
     }
 

@@ -50,6 +50,8 @@ public final class AppStart {
         ApiEndpoints.wwwHost = backend.baseUrl();
         ApiEndpoints.siteHost = backend.baseUrl();
         ApiEndpoints.communityHost = backend.baseUrl();
+        // the reviews written in the app, which the review service's stand-in hands on to the backend's reviews
+        System.setProperty("bazaarvoice.url", backend.baseUrl() + "/api/product/v1/reviews/jp");
         // the content images, which the app asks for at https, from the backend's https address
         ShopBackend.trustCertificate();
         return backend;

@@ -200,13 +200,15 @@ class ProductDetailModuleBuilder(
     // issue 48: the reviews module
     /**
      * The reviews module: the product's rating and review count (the statistics of its review
-     * overview), how many reviews gave each rating (the overview's distribution, else the review
-     * response's), its link to the reviews and its write-review button. No flag is given for its
-     * buttons, so both show.
+     * overview), how many reviews gave each rating and how many reviewers recommend the product
+     * (the overview's, else the review response's: the overview, the paged reviews, holds neither),
+     * its link to the reviews and its write-review button. No flag is given for its buttons, so
+     * both show.
      */
     fun addReviewsModule() = apply {
         val detail = detailModel ?: return@apply
         val statistics = detail.productReviewOverview?.reviewStatistics ?: return@apply
+        val reviewed = detail.productReviewResponse?.productReviewRoot?.productReview?.reviewStatistic
         val distribution = statistics.ratingDistribution?.ratingDistributionItems
             ?.map { RatingDistributionItem(it.count, it.ratingValue) }
         add(ProductReviewModel(
@@ -214,8 +216,8 @@ class ProductDetailModuleBuilder(
                 averageOverallRating = statistics.averageOverallRating ?: 0f,
                 notRecommendedCount = statistics.notRecommendedCount ?: 0,
                 ratingDistribution = distribution?.let { RatingDistribution(it) }
-                    ?: detail.productReviewResponse?.productReviewRoot?.productReview?.reviewStatistic?.ratingDistribution,
-                recommendedCount = statistics.recommendedCount ?: 0,
+                    ?: reviewed?.ratingDistribution,
+                recommendedCount = statistics.recommendedCount ?: reviewed?.recommendedCount ?: 0,
                 totalReviewCount = statistics.totalReviewCount ?: 0
             ),
             detail.productModel.productNumber,

@@ -53,7 +53,8 @@ import navigation.NavigationModel;
  * flow. Without a nickname the nickname form comes first; the backend replacement keeps the one
  * chosen, and the confirmation dialog leads on to the review form. The form refuses a review without
  * rating and with too short a text with its own labels; a complete one is previewed and submitted to
- * the review service's stand-in (the thank-you dialog follows); a second review of the pan by the same
+ * the review service's stand-in (the thank-you dialog follows), and product detail's reviews module then
+ * counts it among the reviewers who recommend the pan; a second review of the pan by the same
  * user is refused as a duplicate, in the error dialog.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +132,10 @@ public class WriteReviewTest {
 
         // A second review of the pan by the same user, from product detail again (the nickname is
         // known now, so the button opens the form), is refused as a duplicate in the error dialog.
-        assertTrue(openReviewsModule(home, "K10001").binding.filterButton.performClick());
+        ProductReviewModuleLayout written = openReviewsModule(home, "K10001");
+        // issue 83: the module counts the reviewers who recommend the pan, the one written here among them
+        assertEquals("3 of 4 reviewers recommend this product (75%)", written.binding.countTextView.getText().toString());
+        assertTrue(written.binding.filterButton.performClick());
         PreviewReviewFragment again = fillAndPreview(home, await(home, WriteReviewFragment.class));
         Dialog before = ShadowDialog.getLatestDialog();
         again.requireView().findViewById(R.id.preview_review_submit).performClick();
