@@ -187,14 +187,19 @@ final class Cards {
     }
 
     private static boolean offers(String typeCode, String installment) {
-        for (String[][] type : TYPES) {
-            for (int i = 0; type[0][0].equals(typeCode) && i < type[1].length; i += 2) {
-                if (type[1][i].equals(installment)) {
-                    return true;
+        return installmentLabel(typeCode, installment) != null;
+    }
+
+    /** The label of an installment choice that the card type (by its code or name) offers, or null. */
+    static String installmentLabel(String type, String installment) {
+        for (String[][] choices : TYPES) {
+            for (int i = 0; (choices[0][0].equals(type) || choices[0][1].equals(type)) && i < choices[1].length; i += 2) {
+                if (choices[1][i].equals(installment)) {
+                    return choices[1][i + 1];
                 }
             }
         }
-        return false;
+        return null;
     }
 
     private static String[][] typeOf(String number) {

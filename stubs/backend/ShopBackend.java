@@ -1110,7 +1110,7 @@ public final class ShopBackend implements AutoCloseable {
             result.addProperty("paymentMethodType", "CreditCard");
             result.add("data", card(object(method, "data"), user));
             if (method.has("creditCardInstallment")) {
-                result.add("creditCardInstallment", method.get("creditCardInstallment"));
+                result.add("creditCardInstallment", installment(method, object(result, "data")));
             }
         } else if (Checkout.GIFT_CARD.equalsIgnoreCase(type)) {
             result.addProperty("paymentMethodType", Checkout.CREDIT);
@@ -1129,12 +1129,27 @@ public final class ShopBackend implements AutoCloseable {
                 JsonObject card = payment.deepCopy();
                 card.remove("creditCardInstallment");
                 if (method.has("creditCardInstallment")) {
-                    card.add("creditCardInstallment", method.get("creditCardInstallment"));
+                    card.add("creditCardInstallment", installment(method, object(card, "data")));
                 }
                 return card;
             }
         }
         return null;
+    }
+
+    /**
+     * issue 82: a card's installments as the cart keeps them: the code that the request gives, with the label of the
+     * card type's choice as the value where the request gives none (the card form reports the code alone).
+     */
+    private static com.google.gson.JsonElement installment(JsonObject method, JsonObject card) {
+        JsonObject installment = object(method, "creditCardInstallment");
+        String code = string(installment, "code");
+        if (code == null || string(installment, "value") != null && !string(installment, "value").isEmpty()) {
+            return method.get("creditCardInstallment");
+        }
+        installment = installment.deepCopy();
+        installment.addProperty("value", Cards.installmentLabel(or(string(card, "creditCardTypeCode"), string(card, "creditCardType")), code));
+        return installment;
     }
 
     /** A card's data, masked to its last four digits; a saved card of the user's by its creditCardId. */

@@ -46,10 +46,11 @@ public interface CheckoutService {
         List<ModuleItem> modules = new ArrayList<>();
         for (int i = 0; i < methods.size(); i++) {
             PaymentMethod method = methods.get(i);
-            boolean inCart = false;
+            PaymentMethod onCart = null;
             for (PaymentMethod cartPayment : cartPayments) {
-                inCart |= method.isSamePayment(cartPayment);
+                onCart = method.isSamePayment(cartPayment) ? cartPayment : onCart;
             }
+            boolean inCart = onCart != null;
             if (method.isCredit()) {
                 // A gift card's credit is no card: the gift card tab and the review show it, so it gets no row here.
                 continue;
@@ -60,9 +61,12 @@ public interface CheckoutService {
                 int icon = cardTypes.mapCardType(method.isDirectDebit() ? method.paymentMethodType : method.creditCardTypeCode);
                 // The row's title is the card as the review names it, its type and number (no converter sets a label).
                 String label = method.creditCardLabel != null ? method.creditCardLabel : method.creditCardType + " " + method.creditCardNumberLastFourDigits;
-                // The row's second line is an offer's text (CreditCardModulePresenter's setupOfferText); a saved card has none.
+                // The card that pays the cart shows its installments: the plan chosen (the installment's value, as the
+                // installments screen lists it) as the row's second line (CreditCardModulePresenter's setupOfferText), and
+                // the link to the installments screen (setupOfferBadge); another saved card shows neither.
+                String plan = inCart && onCart.creditCardInstallment != null ? onCart.creditCardInstallment.getValue() : null;
                 modules.add(new CreditCardPayment(i, icon, label, method.creditCardHolder,
-                        null, inCart, false, i, false));
+                        plan, inCart, false, i, inCart));
             }
         }
         modules.add(new PaypalButtonModel(modules.size()));

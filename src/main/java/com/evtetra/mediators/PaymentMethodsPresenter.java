@@ -707,6 +707,9 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             clicked.creditCardInstallment = AppliedCreditCardInstallmentBO.EMPTY;
         }
 
+        // The installments screen saves the plan with the card on the cart and comes back here: the list reloads,
+        // so that the card's row shows the plan saved.
+        resetPaymentStorage();
         navigator.showPaymentMethodIneligibleError(clicked);
     }
 

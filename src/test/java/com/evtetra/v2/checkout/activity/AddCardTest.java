@@ -149,9 +149,10 @@ public class AddCardTest {
         assertEquals(String.valueOf(onCart), 1, onCart.size());
         assertEquals("************1111", onCart.get(0).data.creditCardNumber);
         assertEquals("3", onCart.get(0).creditCardInstallment.getCode());
-        // The list shows the added card's row, by its type and number (issue 69: and not its token).
+        // The list shows the added card's row, by its type and number (issue 69: and not its token), with the plan that
+        // the form chose and the link to the installments screen (issue 82).
         CheckoutFlowTest.await(methods, "VISA ************1111");
-        assertEquals("VISA ************1111|", CheckoutFlowTest.texts(CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class)));
+        assertEquals("VISA ************1111|3 installments|Select installments|", CheckoutFlowTest.texts(CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class)));
 
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
@@ -189,6 +190,9 @@ public class AddCardTest {
         onCart = api.create(PaymentMethodApi.class).getCartPaymentMethods(cartId).blockingGet().body();
         assertEquals(String.valueOf(onCart), 1, onCart.size());
         assertEquals("6", onCart.get(0).creditCardInstallment.getCode());
+        // issue 82: the list, reloaded, shows the plan chosen on the card's row.
+        CheckoutFlowTest.await(methods, "6 installments");
+        assertEquals("VISA ************1111|6 installments|Select installments|", CheckoutFlowTest.texts(CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class)));
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
         CheckoutFlowTest.await(review, "Payment method: VISA|");

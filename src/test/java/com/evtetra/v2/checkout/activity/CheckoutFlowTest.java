@@ -643,6 +643,11 @@ public class CheckoutFlowTest {
         AppStart.idle(500);
         Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         assertTrue(String.valueOf(payment), payment instanceof CheckoutFragment && payment != methods);
+        // issue 82: the New card tab, which the screen opens on, says what its fields ask
+        View form = payment.requireView();
+        assertEquals("Card number|Expiry date (MM/YY)|Security code|Postal code", ((TextView) form.findViewById(app.resources4.ViewIds.cardNumberInput)).getHint()
+                + "|" + ((TextView) form.findViewById(app.resources4.ViewIds.expiryInput)).getHint() + "|" + ((TextView) form.findViewById(app.resources4.ViewIds.cvvInput)).getHint()
+                + "|" + ((TextView) form.findViewById(app.resources4.ViewIds.nameInput)).getHint());
         first(payment.getView(), ViewPager.class).setCurrentItem(1);
         AppStart.idle(300);
 
