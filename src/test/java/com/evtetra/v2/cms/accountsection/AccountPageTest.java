@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.evtetra.AppStart;
@@ -198,6 +200,17 @@ public class AccountPageTest {
         assertEquals("the sign-in's refusal", List.of(40), dialogs);
         assertEquals("The e-mail address or password is not right. Please check both and try again, or call customer service at 0120-123-456.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        // issue 83: its buttons (the app's white dialog theme) read on the dialog's background, and its OK closes it
+        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
+        int background = ((ColorDrawable) refusal.getWindow().getDecorView().getBackground()).getColor();
+        for (int which : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            Button button = refusal.getButton(which);
+            assertTrue(button.getText() + " reads on the dialog", button.isShown() && button.getHeight() > 0
+                    && ColorUtils.calculateContrast(button.getCurrentTextColor(), background) >= 4.5);
+        }
+        assertTrue(refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        AppStart.idle(100);
+        assertFalse(refusal.isShowing());
         assertFalse(checkout.isFinishing());
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
 
