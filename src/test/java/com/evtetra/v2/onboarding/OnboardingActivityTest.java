@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -92,6 +93,9 @@ public class OnboardingActivityTest {
         pager.setCurrentItem(2, false);
         AppStart.idle(100);
         assertTrue(close.isShown());
+        // issue 83: the close button shows whole, inside the window and its list
+        Rect shown = new Rect();
+        assertTrue("the close button shows inside the window", close.getGlobalVisibleRect(shown) && shown.height() == close.getHeight());
 
         // Closing it on its last page leaves the home page, and the onboarding counts as shown.
         close.performClick();
