@@ -25,8 +25,8 @@ final class ProgramGuide {
     private static final int SHOWS_A_DAY = 8;
     private static final int HOURS_A_SHOW = 24 / SHOWS_A_DAY;
     private static final String[] HOSTS = {"Aoi Tanaka", "Daiki Mori", "Naomi Kato"};
-    /** How many days from today a guide search looks through. */
-    private static final int SEARCH_DAYS = 7;
+    /** How many days before and after today a guide search looks through: the guide's days (SeasonDateRangeCalculator). */
+    private static final int SEARCH_DAYS_EACH_WAY = 7;
 
     private final Catalog catalog;
     private final String baseUrl;
@@ -47,12 +47,13 @@ final class ProgramGuide {
         return json;
     }
 
-    /** The shows of the coming week whose title, category or aired products hold the term. */
+    /** The shows from a week before today to a week after it whose title, category or aired products hold the term. */
     JsonObject search(String term) {
         String needle = term == null ? "" : term.trim().toLowerCase(Locale.ROOT);
         JsonArray items = new JsonArray();
         Calendar day = startOfDay(new Date());
-        for (int i = 0; i < SEARCH_DAYS; i++) {
+        day.add(Calendar.DAY_OF_MONTH, -SEARCH_DAYS_EACH_WAY);
+        for (int i = 0; i <= 2 * SEARCH_DAYS_EACH_WAY; i++) {
             for (Show show : shows(day.getTime())) {
                 if (!needle.isEmpty() && show.text().contains(needle)) {
                     items.add(show.json());

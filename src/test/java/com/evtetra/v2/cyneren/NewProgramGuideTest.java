@@ -26,8 +26,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -37,6 +39,7 @@ import java.util.TimeZone;
 import java.util.TreeSet;
 
 import app.nav.FragmentNavigator;
+import availability.AvailableDateRange;
 import app.nav.NavigationHelper2;
 import backend.ShopBackend;
 
@@ -124,5 +127,21 @@ public class NewProgramGuideTest {
             days.add(CyneRenDateUtils.INSTANCE.formatDate(show.getStartDateTime(), ZoneId.systemDefault()));
         }
         assertEquals(days, new TreeSet<>(headers.values()));
+        // the guide's earlier days' airings under Aired, today's and the later days' under Upcoming
+        AvailableDateRange range = guide.getCyneRenAvailableDateProvider().calculateRange(Calendar.getInstance());
+        List<Set<String>> expected = List.of(new TreeSet<>(), new TreeSet<>());
+        for (LocalDate day = range.getFirstAvailableDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+                !day.isAfter(range.getLastAvailableDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate()); day = day.plusDays(1)) {
+            expected.get(day.isBefore(LocalDate.now()) ? 0 : 1).add(CyneRenDateUtils.INSTANCE.formatDate(
+                    Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()), ZoneId.systemDefault()));
+        }
+        List<Set<String>> tabs = List.of(new TreeSet<>(), new TreeSet<>());
+        for (ProgramData show : guide.getViewModel().getUiState().getValue().getSearchResult().getFirst()) {
+            tabs.get(0).add(CyneRenDateUtils.INSTANCE.formatDate(show.getStartDateTime(), ZoneId.systemDefault()));
+        }
+        for (ProgramData show : guide.getViewModel().getUiState().getValue().getSearchResult().getSecond()) {
+            tabs.get(1).add(CyneRenDateUtils.INSTANCE.formatDate(show.getStartDateTime(), ZoneId.systemDefault()));
+        }
+        assertEquals(expected, tabs);
     }
 }
