@@ -36,6 +36,7 @@ import app.sheet.SheetCallbacks;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
 
 import com.evtetra.common.di.SubcomponentBuilder;
 import com.evtetra.common.di.SubcomponentBuilderProvider;
@@ -157,7 +158,17 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
             actionBar.setGraph(MiscResourceIds.miscId7f120000);
             listController.setSelectedItem(actionBar);
             this.fragmentStateManager.registerNavController(actionBar);
+            // The bar follows the graph: no up arrow on the home page (the start destination), which shows
+            // none of its own, and one elsewhere (issue 81: a screen's arrow stayed on the home page after it).
+            NavigationUI.setupActionBarWithNavController(this, actionBar);
         }
+    }
+
+    /** The up arrow goes back through the nav host's screens. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        NavController navController = this.findActionBar();
+        return navController != null && navController.navigateUp() || super.onSupportNavigateUp();
     }
 
     private void addHomeFragmentIfNeeded() {

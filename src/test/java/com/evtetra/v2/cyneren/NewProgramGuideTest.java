@@ -46,7 +46,8 @@ import backend.ShopBackend;
 /**
  * The new program guide from the app's start, on a device in Japan: it shows the backend
  * replacement's shows of today, and its next-day step those of tomorrow; its search heads the shows
- * it finds with their own days.
+ * it finds with their own days, the earlier days' under Aired; the back key leaves it for the home page
+ * and its bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +97,7 @@ public class NewProgramGuideTest {
     @Test
     public void theNewGuideShowsTheServedShowsOfTodayAndTomorrow() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
+        int homeBar = home.getSupportActionBar().getDisplayOptions();
         Bundle args = new Bundle();
         args.putString("title_arg_name", "Program guide");
         new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.NEW_PROGRAM_GUIDE_FRAGMENT.getContainerId(), args, true);
@@ -143,5 +145,10 @@ public class NewProgramGuideTest {
             tabs.get(1).add(CyneRenDateUtils.INSTANCE.formatDate(show.getStartDateTime(), ZoneId.systemDefault()));
         }
         assertEquals(expected, tabs);
+
+        // the back key leaves the guide for the home page, whose bar is back as it was, without an up arrow
+        home.onBackPressed();
+        AppStart.idle(500);
+        assertEquals(List.of(true, homeBar), List.of(home.getSupportActionBar().isShowing(), home.getSupportActionBar().getDisplayOptions()));
     }
 }

@@ -337,6 +337,8 @@ public class DiscoveryFeedFromStartTest {
         tap(tagged(node(feedHome, "discoveryFeedTopBar", feedHome.getString(R.string.lbl_newsfeed)), null, ""));
         AppStart.idle(500);
         assertTrue(shownIn(feedHome) instanceof HomepageFragment && feedHome.getSupportActionBar().isShowing());
+        assertEquals("the home page's bar as before the feed, without an up arrow",
+                home.getSupportActionBar().getDisplayOptions(), feedHome.getSupportActionBar().getDisplayOptions());
     }
 
     @Test
