@@ -26,8 +26,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -37,13 +39,15 @@ import java.util.TimeZone;
 import java.util.TreeSet;
 
 import app.nav.FragmentNavigator;
+import availability.AvailableDateRange;
 import app.nav.NavigationHelper2;
 import backend.ShopBackend;
 
 /**
  * The new program guide from the app's start, on a device in Japan: it shows the backend
  * replacement's shows of today, and its next-day step those of tomorrow; its search heads the shows
- * it finds with their own days.
+ * it finds with their own days, the earlier days' under Aired; the back key leaves it for the home page
+ * and its bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +97,7 @@ public class NewProgramGuideTest {
     @Test
     public void theNewGuideShowsTheServedShowsOfTodayAndTomorrow() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
+        int homeBar = home.getSupportActionBar().getDisplayOptions();
         Bundle args = new Bundle();
         args.putString("title_arg_name", "Program guide");
         new NavigationHelper2(home).navigateTo(FragmentNavigator.FragmentDestination.NEW_PROGRAM_GUIDE_FRAGMENT.getContainerId(), args, true);
@@ -124,5 +129,26 @@ public class NewProgramGuideTest {
             days.add(CyneRenDateUtils.INSTANCE.formatDate(show.getStartDateTime(), ZoneId.systemDefault()));
         }
         assertEquals(days, new TreeSet<>(headers.values()));
+        // the guide's earlier days' airings under Aired, today's and the later days' under Upcoming
+        AvailableDateRange range = guide.getCyneRenAvailableDateProvider().calculateRange(Calendar.getInstance());
+        List<Set<String>> expected = List.of(new TreeSet<>(), new TreeSet<>());
+        for (LocalDate day = range.getFirstAvailableDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+                !day.isAfter(range.getLastAvailableDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate()); day = day.plusDays(1)) {
+            expected.get(day.isBefore(LocalDate.now()) ? 0 : 1).add(CyneRenDateUtils.INSTANCE.formatDate(
+                    Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()), ZoneId.systemDefault()));
+        }
+        List<Set<String>> tabs = List.of(new TreeSet<>(), new TreeSet<>());
+        for (ProgramData show : guide.getViewModel().getUiState().getValue().getSearchResult().getFirst()) {
+            tabs.get(0).add(CyneRenDateUtils.INSTANCE.formatDate(show.getStartDateTime(), ZoneId.systemDefault()));
+        }
+        for (ProgramData show : guide.getViewModel().getUiState().getValue().getSearchResult().getSecond()) {
+            tabs.get(1).add(CyneRenDateUtils.INSTANCE.formatDate(show.getStartDateTime(), ZoneId.systemDefault()));
+        }
+        assertEquals(expected, tabs);
+
+        // the back key leaves the guide for the home page, whose bar is back as it was, without an up arrow
+        home.onBackPressed();
+        AppStart.idle(500);
+        assertEquals(List.of(true, homeBar), List.of(home.getSupportActionBar().isShowing(), home.getSupportActionBar().getDisplayOptions()));
     }
 }
