@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.function.Supplier;
 
 final class ProgramGuide {
 
@@ -30,10 +31,13 @@ final class ProgramGuide {
 
     private final Catalog catalog;
     private final String baseUrl;
+    /** The time now, by the backend's guide clock. */
+    private final Supplier<Date> clock;
 
-    ProgramGuide(Catalog catalog, String baseUrl) {
+    ProgramGuide(Catalog catalog, String baseUrl, Supplier<Date> clock) {
         this.catalog = catalog;
         this.baseUrl = baseUrl;
+        this.clock = clock;
     }
 
     /** The shows of the day given as yyyyMMdd (today when it is missing or unreadable). */
@@ -51,7 +55,7 @@ final class ProgramGuide {
     JsonObject search(String term) {
         String needle = term == null ? "" : term.trim().toLowerCase(Locale.ROOT);
         JsonArray items = new JsonArray();
-        Calendar day = startOfDay(new Date());
+        Calendar day = startOfDay(clock.get());
         for (int i = 0; i < SEARCH_DAYS; i++) {
             for (Show show : shows(day.getTime())) {
                 if (!needle.isEmpty() && show.text().contains(needle)) {
@@ -67,7 +71,7 @@ final class ProgramGuide {
 
     /** The product airing now: the first product of the category of the show now on air. */
     Catalog.Product onAir() {
-        Date now = new Date();
+        Date now = clock.get();
         for (Show show : shows(now)) {
             if (!now.before(show.start) && now.before(show.end)) {
                 List<Catalog.Product> aired = catalog.search(null, show.category, null);
@@ -85,7 +89,7 @@ final class ProgramGuide {
      * request, whose show the app picks out by its start), in the legacy IROA form.
      */
     JsonObject recentlyOnAir(String channel, String day, String hours, String count) {
-        Date now = new Date();
+        Date now = clock.get();
         Calendar from = startOfDay(parseDay(day == null ? null : day.replace("-", "")));
         from.add(Calendar.DAY_OF_MONTH, -1);
         List<Show> aired = new ArrayList<>();
@@ -192,7 +196,7 @@ final class ProgramGuide {
         }
 
         JsonObject json() {
-            Date now = new Date();
+            Date now = clock.get();
             JsonObject json = new JsonObject();
             json.addProperty("showTitle", title());
             json.addProperty("startDateTime", format(start));
@@ -245,7 +249,7 @@ final class ProgramGuide {
         return calendar;
     }
 
-    private static Date parseDay(String day) {
+    private Date parseDay(String day) {
         if (day != null) {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
             format.setTimeZone(ZONE);
@@ -256,7 +260,7 @@ final class ProgramGuide {
                 // an unreadable day gives today's guide
             }
         }
-        return new Date();
+        return clock.get();
     }
 
     private static String format(Date date) {

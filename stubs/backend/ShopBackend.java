@@ -104,6 +104,11 @@ public final class ShopBackend implements AutoCloseable {
      * site (the app hands a signed-in customer's pages only to a named host); set before the app loads the settings.
      */
     public volatile String site;
+    /**
+     * issue 81: the program guide's clock, which the show on air, the product on air and the shows aired by now follow:
+     * the time now, unless a test sets another (to put a show of its choice on air at any hour).
+     */
+    public volatile java.time.Clock guideClock = java.time.Clock.systemUTC();
     private final java.util.concurrent.atomic.AtomicInteger nextPaymentMethodId = new java.util.concurrent.atomic.AtomicInteger(1);
     private final HttpServer server;
     private final ContentPages pages;
@@ -124,7 +129,7 @@ public final class ShopBackend implements AutoCloseable {
         secureServer.createContext("/images/", this::handle);
         secureServer.start();
         this.pages = new ContentPages(catalog, baseUrl(), secureUrl());
-        this.guide = new ProgramGuide(catalog, baseUrl());
+        this.guide = new ProgramGuide(catalog, baseUrl(), () -> java.util.Date.from(guideClock.instant()));
         this.community = new Community(catalog, accounts, baseUrl());
         server.createContext("/", this::handle);
         server.start();

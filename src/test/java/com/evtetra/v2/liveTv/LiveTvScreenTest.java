@@ -3,10 +3,13 @@ package com.evtetra.v2.liveTv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,6 +27,7 @@ import com.evtetra.QVCTV.live.fragment.FragmentLive;
 import com.evtetra.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
@@ -36,9 +40,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import app.alarms.CalendarUtils;
 import backend.ShopBackend;
@@ -47,25 +57,33 @@ import backend.ShopBackend;
  * Live TV on its own screen from the app's start: the home page's live TV link opens it in the
  * home page's navigation host in the home page's place, and its play toggle hands the player the
  * channel's stream address from the settings; its list goes on to the items of the shows aired before.
+ * The device is in Japan, as the app's live TV is (its guide's days are Japan days); each test puts the show of its
+ * case on air by the backend replacement's guide clock, so that what it checks holds at every hour (issue 81).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveTvScreenTest {
 
     private static ShopBackend backend;
+    private static TimeZone zone;
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
         backend = AppStart.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.close();
+        TimeZone.setDefault(zone);
     }
 
+    /** Live TV plays the channel's stream, with a product on a special price on air (issue 81: both its prices show). */
     @Test
     public void liveTvOpensInTheHomePagesPlaceAndPlaysTheChannelsStream() throws Exception {
+        JsonObject onAir = putOnAir(true);
         HomePageActivity home = AppStart.openHomePage();
         Fragment live = openLiveTv(home);
         View play = live.requireView().findViewById(R.id.autoPlayButton);
@@ -88,15 +106,18 @@ public class LiveTvScreenTest {
                     .getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("Stream").get(0).getAsJsonObject().get("URL").getAsString();
             assertEquals(served, item.localConfiguration.uri.toString());
         }
+        assertOnAirPrice(onAirRow(live.requireView().findViewById(R.id.recycler_view)), onAir);
     }
 
     /**
      * Live TV's items recently on air (issue 70): the list leads with the show on air (its name) and the product on air
      * (issue 77), then the show's other products, then scrolls through each earlier show of the last four hours that
-     * the backend replacement serves, its header (its name) and its products, each product with its price and its picture.
+     * the backend replacement serves, its header (its name) and its products, each product with its price and its picture;
+     * the product on air has no special price here, and shows its regular price (issue 81).
      */
     @Test
     public void theProductOnAirLeadsTheItemsRecentlyOnAir() throws Exception {
+        JsonObject onAir = putOnAir(false);
         HomePageActivity home = AppStart.openHomePage();
         Fragment live = openLiveTv(home);
         List<String> expected = new ArrayList<>();
@@ -140,6 +161,9 @@ public class LiveTvScreenTest {
                 shown.add(name.getText().toString());
                 TextView price = row.findViewById(R.id.price);
                 assertTrue(name.getText() + "'s price", price.isShown() && price.getText().toString().matches(".*\\d.*"));
+                if (position == 0) {
+                    assertOnAirPrice(row, onAir);
+                }
                 ImageView image = row.findViewById(R.id.productImage);
                 for (int i = 0; i < 50 && !showsPicture(image); i++) {
                     AppStart.idle(100);
@@ -150,6 +174,76 @@ public class LiveTvScreenTest {
         }
         AppStart.leave(home, "live-tv-aired-items");
         assertEquals(expected, shown);
+    }
+
+    /**
+     * Sets the backend replacement's guide clock to a minute into today's first show whose product on air has (or has
+     * not) a special price, and gives that product as the backend serves it.
+     */
+    private static JsonObject putOnAir(boolean specialPrice) throws Exception {
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
+        SimpleDateFormat start = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ROOT);
+        start.setTimeZone(TimeZone.getTimeZone("UTC"));
+        for (JsonElement show : read("/api/sales/programming/v1/cyneren/JP/channels/qvc/shows/daily?date=" + day.format(new Date()))
+                .getAsJsonArray("items")) {
+            String number = show.getAsJsonObject().getAsJsonArray("airedItems").get(0).getAsJsonObject().get("productNumber").getAsString();
+            if (read("/api/products/" + number).getAsJsonObject("pricing").has("specialPriceType") == specialPrice) {
+                Date begin = start.parse(show.getAsJsonObject().get("startDateTime").getAsString());
+                backend.guideClock = Clock.fixed(begin.toInstant().plus(Duration.ofMinutes(1)), ZoneOffset.UTC);
+                JsonObject onAir = read("/api/products/on-air:QVC");
+                assertEquals(number, onAir.get("productNumber").getAsString());
+                return onAir;
+            }
+        }
+        fail("no show today whose product on air has" + (specialPrice ? " " : " no ") + "special price");
+        return null;
+    }
+
+    private static JsonObject read(String path) throws Exception {
+        try (InputStream in = new URL(backend.baseUrl() + path).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Live TV's first row, the product on air, once it shows the product (opened, if it is folded away). */
+    private static View onAirRow(RecyclerView list) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            list.scrollToPosition(0);
+            AppStart.idle(50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+            if (holder != null && holder.itemView.findViewById(R.id.product_details) != null) {
+                if (!holder.itemView.findViewById(R.id.product_details).isShown()) {
+                    holder.itemView.findViewById(R.id.expand_toggle).performClick();
+                    AppStart.idle(50);
+                }
+                if (holder.itemView.findViewById(R.id.shortDescription).isShown()) {
+                    return holder.itemView;
+                }
+            }
+            Thread.sleep(50);
+        }
+        fail("the product on air in live TV's list");
+        return null;
+    }
+
+    /**
+     * The product on air shows its price as the backend serves it (issue 81): its regular price, and with a special
+     * price that price and the regular one struck through.
+     */
+    private static void assertOnAirPrice(View row, JsonObject onAir) {
+        assertEquals(onAir.get("shortDubner").getAsString(), ((TextView) row.findViewById(R.id.shortDescription)).getText().toString());
+        JsonObject pricing = onAir.getAsJsonObject("pricing");
+        TextView price = row.findViewById(R.id.price);
+        TextView special = row.findViewById(R.id.specialPrice);
+        boolean onSpecialPrice = pricing.has("specialPriceType");
+        assertEquals(List.of(true, String.valueOf(pricing.get("qvcMinimumPrice").getAsLong()), onSpecialPrice, onSpecialPrice),
+                List.of(price.isShown(), price.getText().toString().replaceAll("\\D", ""), special.isShown(),
+                        price.getText() instanceof Spanned
+                                && ((Spanned) price.getText()).getSpans(0, price.length(), StrikethroughSpan.class).length > 0));
+        if (onSpecialPrice) {
+            assertEquals(String.valueOf(pricing.get("currentMinimumSellingPrice").getAsLong()),
+                    special.getText().toString().replaceAll("\\D", ""));
+        }
     }
 
     /** Whether the image shows a picture (at the end of its fade in, if any), not a placeholder shape. */
