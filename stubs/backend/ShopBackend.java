@@ -1152,7 +1152,8 @@ public final class ShopBackend implements AutoCloseable {
     private static com.google.gson.JsonElement installment(JsonObject method, JsonObject card) {
         JsonObject installment = object(method, "creditCardInstallment");
         String code = string(installment, "code");
-        if (code == null || string(installment, "value") != null && !string(installment, "value").isEmpty()) {
+        String value = string(installment, "value");
+        if (code == null || value != null && !value.isEmpty()) {
             return method.get("creditCardInstallment");
         }
         installment = installment.deepCopy();

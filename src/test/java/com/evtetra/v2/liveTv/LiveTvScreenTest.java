@@ -101,11 +101,9 @@ public class LiveTvScreenTest {
         assertNotNull("a player on the live TV screen", playerView.getPlayer());
         MediaItem item = playerView.getPlayer().getCurrentMediaItem();
         assertNotNull("the live stream handed to the player", item);
-        try (InputStream in = new URL(backend.baseUrl() + "/settings").openStream()) {
-            String served = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("Stream").get(0).getAsJsonObject().get("URL").getAsString();
-            assertEquals(served, item.localConfiguration.uri.toString());
-        }
+        String served = read("/settings")
+                .getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("Stream").get(0).getAsJsonObject().get("URL").getAsString();
+        assertEquals(served, item.localConfiguration.uri.toString());
         assertOnAirPrice(onAirRow(live.requireView().findViewById(R.id.recycler_view)), onAir);
     }
 
@@ -122,15 +120,12 @@ public class LiveTvScreenTest {
         Fragment live = openLiveTv(home);
         List<String> expected = new ArrayList<>();
         String day = CalendarUtils.formatDate(new Date());
-        try (InputStream in = new URL(backend.baseUrl() + "/api/sales/execution/v1/jp/programs/on-air-products/channel/QVC/start-date-time/" + day
-                + "?number-of-hours=4").openStream()) {
-            JsonArray programs = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonObject("channel").getAsJsonObject("programs").getAsJsonArray("program");
-            for (int p = 0; p < programs.size(); p++) {
-                expected.add("# " + programs.get(p).getAsJsonObject().get("programTitle").getAsString());
-                for (JsonElement product : programs.get(p).getAsJsonObject().getAsJsonObject("products").getAsJsonArray("product")) {
-                    expected.add(product.getAsJsonObject().get("shortDubner").getAsString());
-                }
+        JsonArray programs = read("/api/sales/execution/v1/jp/programs/on-air-products/channel/QVC/start-date-time/" + day
+                + "?number-of-hours=4").getAsJsonObject("channel").getAsJsonObject("programs").getAsJsonArray("program");
+        for (int p = 0; p < programs.size(); p++) {
+            expected.add("# " + programs.get(p).getAsJsonObject().get("programTitle").getAsString());
+            for (JsonElement product : programs.get(p).getAsJsonObject().getAsJsonObject("products").getAsJsonArray("product")) {
+                expected.add(product.getAsJsonObject().get("shortDubner").getAsString());
             }
         }
         assertTrue(expected.toString(), expected.size() > 2);
