@@ -173,8 +173,8 @@ interface CheckoutNavigator : Navigator2 {
     override fun showPaymentMethodIneligibleError(paymentMethodBO: PaymentMethod) {
         showInstallments(paymentMethodBO)
     }
-    // Going back is the checkout router's back (goBack); the home page (showHomepage, which
-    // leaves the checkout) is where the account choice leads.
+    // Going back is goBack (the checkout router's back; outside the checkout, the graph's); the
+    // home page (showHomepage, which leaves the checkout) is where the account choice leads.
     fun showHomepage() {
         navigateToAccount()
     }

@@ -395,6 +395,12 @@ class CheckoutNavigatorImpl(
     }
 
     override fun goBack() {
+        // Outside the checkout host (a screen of the activity's navigation graph, such as the
+        // questions' forms) there is no checkout to go back in: the graph goes back.
+        if (navigationHelper.isFragmentNavigationEnabled) {
+            navigationHelper.navigateBack()
+            return
+        }
         checkoutRouter.back()
     }
 
