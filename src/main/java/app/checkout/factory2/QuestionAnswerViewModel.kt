@@ -266,8 +266,8 @@ class QuestionAnswerViewModel internal constructor(
 
     fun loadProduct(productId: String) {
         this.productId = productId
-        // Fetches only when nothing is shown, so going back to a product with questions already
-        // loaded does not fetch them again.
+        // Fetches only when nothing is shown, so a view made again over questions already loaded
+        // does not fetch them a second time (the resume's refresh reads them again).
         if (isListEmpty()) {
             fetchQuestions()
         }
@@ -318,7 +318,17 @@ class QuestionAnswerViewModel internal constructor(
 
     fun loadQuestions(productNumber: String) = loadProduct(productNumber)
 
-    fun refresh() = cancelSignIn()
+    /**
+     * The screen's resume: a pending sign-in intention goes on, and questions already shown are read
+     * again in place of the ones held (back from the ask, answer or report screens).
+     */
+    fun refresh() {
+        cancelSignIn()
+        if (!isListEmpty()) {
+            listItems.clear()
+            fetchQuestions()
+        }
+    }
 
     fun search(query: String) = searchQuestions(query)
 

@@ -1,6 +1,7 @@
 package com.evtetra.questionsandanswers.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -44,11 +45,11 @@ import navigation.NavigationModel;
 /**
  * Asking and answering a question: a signed-in user opens the frying pan's (K10001) questions and asks
  * (an empty question is refused with the form's not-submitted dialog, a complete one is sent through
- * the questions API to the backend replacement, with the nickname chosen on the form); the product's
- * questions, opened again, list it first. The backend's settings turn submissions on, so the question's
- * answer button opens the answer form: an empty answer is refused the same way, a complete one is sent
- * and shows under the question once the questions are opened again. The forms' dialogs show, and the
- * user taps their OK.
+ * the questions API to the backend replacement, with the nickname chosen on the form); its thanks' OK
+ * closes the form for the questions screen, which lists it first. The backend's settings turn
+ * submissions on, so the question's answer button opens the answer form: an empty answer is refused
+ * the same way, a complete one is sent and, after the thanks' OK, shows under the question on the
+ * questions screen. The forms' dialogs show, and the user taps their OK.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,8 +117,9 @@ public class AskAQuestionTest {
         AppStart.leave(home, "ask-a-question");
         tapOk();
 
-        // the product's questions, opened again (the screen keeps the list it has shown)
-        ProductQuestionsFragment back = openQuestions(home);
+        // issue 86: the OK closes the form for the questions screen it was asked from, which lists it first
+        ProductQuestionsFragment back = await(home, ProductQuestionsFragment.class);
+        assertSame(questions, back);
         await(() -> titles(back.getBinding().answerList).size() == 4);
         assertEquals("Dishwasher safe?", titles(back.getBinding().answerList).get(0));
         AppStart.leave(home, "product-questions-asked");
@@ -150,8 +152,9 @@ public class AskAQuestionTest {
         assertEquals("Thank you! Your answer has been submitted.", message());
         tapOk();
 
-        // opened again, the question unfolds to show the answer under it
-        ProductQuestionsFragment answered = openQuestions(home);
+        // the OK closes the form for the questions screen, where the question unfolds to show the answer under it
+        ProductQuestionsFragment answered = await(home, ProductQuestionsFragment.class);
+        assertSame(back, answered);
         await(() -> titles(answered.getBinding().answerList).size() == 4);
         row(answered.getBinding().answerList, 0).performClick();
         await(() -> answers(answered.getBinding().answerList).contains("Yes, it is dishwasher safe."));

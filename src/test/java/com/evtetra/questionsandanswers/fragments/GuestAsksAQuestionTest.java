@@ -1,6 +1,7 @@
 package com.evtetra.questionsandanswers.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,7 +31,8 @@ import backend.ShopBackend;
 /**
  * Issue 77: a guest's "Ask a Question" on the frying pan's (K10001) questions screen opens the sign-in
  * form (the checkout activity's); once signed in and back on the questions screen, the ask goes on to
- * the question form, whose question is posted to the backend replacement and listed first.
+ * the question form, whose question is posted to the backend replacement and, after the thanks' OK, listed
+ * first on the questions screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +79,9 @@ public class GuestAsksAQuestionTest {
         assertEquals(81, ask.getProductQuestionsArgumentsHelper().getDescriptor(dialogs.get(0)));
         AskAQuestionTest.tapOk();
 
-        ProductQuestionsFragment back = AskAQuestionTest.openQuestions(home);
+        // issue 86: the OK closes the form for the questions screen, which lists the question
+        ProductQuestionsFragment back = AskAQuestionTest.await(home, ProductQuestionsFragment.class);
+        assertSame(questions, back);
         AskAQuestionTest.await(() -> AskAQuestionTest.titles(back.getBinding().answerList).size() == 4);
         assertEquals("Gas stove?", AskAQuestionTest.titles(back.getBinding().answerList).get(0));
     }
