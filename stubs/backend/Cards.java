@@ -4,7 +4,8 @@
  * loads, with the script object `qPay` that the app starts and asks to tokenize, answering through
  * `rpc.response`), the one-time security token that the page's script gets for the typed card, the card
  * types with their installment choices, and the permanent token that the app has the security token
- * turned into; the cart then takes the card by its permanent token. Nothing is charged.
+ * turned into; the cart then takes the card by its permanent token. A card typed into the app's own card form
+ * (issue 87) is tokenized at once into a permanent token. Nothing is charged.
  */
 package backend;
 
@@ -134,6 +135,36 @@ final class Cards {
         json.addProperty("cancelled", false);
         json.addProperty("validated", true);
         json.add("card", details);
+        return json;
+    }
+
+    /**
+     * issue 87: a card that the app's own card form sends (its tokenize call: the number as paymentMethodText, the
+     * security code as securityValue, the expiry as paymentInfo), checked as the card form's card is and turned into a
+     * permanent token at once (the cart takes the card by it), with a token for its security code and the card's type,
+     * last four digits and expiry.
+     */
+    JsonObject tokenize(JsonObject request) {
+        JsonObject info = request != null && request.has("paymentInfo") && request.get("paymentInfo").isJsonObject()
+                ? request.getAsJsonObject("paymentInfo") : null;
+        String year = text(info, "expirationYear");
+        JsonObject typed = new JsonObject();
+        typed.addProperty("cardNumber", text(request, "paymentMethodText"));
+        typed.addProperty("expirationMonth", text(info, "expirationMonth"));
+        typed.addProperty("expirationYear", year.length() == 4 && year.startsWith("20") ? year.substring(2) : year);
+        typed.addProperty("securityCode", text(request, "securityValue"));
+        Card card = securityTokens.remove(securityToken(typed).get("securityValue").getAsString());
+        String token = "PT" + nextToken.getAndIncrement();
+        permanentTokens.put(token, card);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("typeCode", card.typeCode);
+        summary.addProperty("lastFourNumber", card.number.substring(card.number.length() - 4));
+        summary.addProperty("expirationMonth", card.month);
+        summary.addProperty("expirationYear", "20" + card.year);
+        JsonObject json = new JsonObject();
+        json.addProperty("paymentMethodToken", token);
+        json.addProperty("securityValueToken", "SC" + nextToken.getAndIncrement());
+        json.add("paymentInfo", summary);
         return json;
     }
 

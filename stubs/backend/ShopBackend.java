@@ -87,6 +87,8 @@ public final class ShopBackend implements AutoCloseable {
     // issue 60: add a card: the card types (all, or one by its code) and the permanent token of a card that the card form tokenized
     private static final Pattern CARD_TYPES = Pattern.compile(".*/payment-methods/credit-card-types(?:/([^/]+))?");
     private static final Pattern PERMANENT_TOKEN = Pattern.compile(".*/payment-methods/CC/convertToPermanentToken");
+    // issue 87: a card typed into the app's own card form (the payment screen's New card tab), tokenized
+    private static final Pattern TOKENIZE = Pattern.compile(".*/payment-methods/CC/tokenize");
     /** The sort orders that searches offer, by the value the app sends back. */
     private static final String[][] SORTS = {
             {"relevance", "Best match"}, {"price-asc", "Price: low to high"},
@@ -227,10 +229,11 @@ public final class ShopBackend implements AutoCloseable {
                 send(exchange, 200, "text/html; charset=utf-8", cards.formPage().getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("GET") && (m = CARD_TYPES.matcher(path)).matches()) {
                 json(exchange, 200, cards.types(m.group(1)));
-            } else if (method.equals("POST") && (path.equals(Cards.TOKENS_PATH) || PERMANENT_TOKEN.matcher(path).matches())) {
+            } else if (method.equals("POST") && (path.equals(Cards.TOKENS_PATH) || PERMANENT_TOKEN.matcher(path).matches() || TOKENIZE.matcher(path).matches())) {
                 try {
                     JsonObject request = gson.fromJson(body, JsonObject.class);
-                    json(exchange, 200, path.equals(Cards.TOKENS_PATH) ? cards.securityToken(request) : cards.permanentToken(request));
+                    json(exchange, 200, path.equals(Cards.TOKENS_PATH) ? cards.securityToken(request)
+                            : TOKENIZE.matcher(path).matches() ? cards.tokenize(request) : cards.permanentToken(request));
                 } catch (IllegalArgumentException e) {
                     json(exchange, 400, error("PAYMENT_METHOD_INVALID", e.getMessage()));
                 }

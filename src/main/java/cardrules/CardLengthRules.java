@@ -6,7 +6,7 @@ package cardrules;
 public class CardLengthRules {
 
     /** American Express, as plcc.AmexCardDetector codes it. */
-    private static final int AMERICAN_EXPRESS = 3;
+    private static final int AMERICAN_EXPRESS = 6;
 
     /**
      * True when the card type's security code has four digits (American Express); other types use

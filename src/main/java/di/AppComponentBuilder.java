@@ -5593,10 +5593,21 @@ public final class AppComponentBuilder implements AppComponent {
          * GiftCardPresenter binds on CreatePaymentMethodLayout; a gift card goes to the activity's payment
          * repository. The view models (app.di9.ViewModelModule over the fragment) are PayPalViewModel,
          * CreditCardViewModel and AddCreditCardViewModel. Its add-card button opens the add-card screen
-         * (issue 60's addCardNavigator). Not built yet, off the gift card's path: the card validators by
-         * card type (CardValidatorFactory's keyed entries: every type gets the unknown type's validator); PayPal has no provider here (UnavailablePayPal, as in the cart).
+         * (issue 60's addCardNavigator). PayPal has no provider here (UnavailablePayPal, as in the cart).
          */
         private final class PaymentScreenComponentImpl extends CmsScreenComponentBase implements app.di.CheckoutComponent {
+            /**
+             * issue 87: the card number rules by card type (the detectors' checkout.CardTypeCodes codes), as
+             * app.di9.CardValidatorFactory pairs them: American Express and Diners Club with their number rules and
+             * the Luhn checksum, Visa and Mastercard with the checksum alone; any other type gets the unknown type's.
+             */
+            private app.checkout9.CreditCardValidatorRegistry cardValidators() {
+                payment.cards.LuhnValidator luhn = new payment.cards.LuhnValidator();
+                return new app.checkout9.CreditCardValidatorRegistry(Map.of(5, luhn, 4, luhn,
+                        6, app.di9.CardValidatorFactory.createPrimaryCardValidator(new payment.cards.AmexCardValidator(), luhn),
+                        7, app.di9.CardValidatorFactory.createSecondaryCardValidator(new payment.cards.DinersCardValidator(), luhn)), new payment.cards.PaymentConfig());
+            }
+
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
             public void inject(app.checkout.ui.CheckoutFragment fragment) {
@@ -5635,7 +5646,7 @@ public final class AppComponentBuilder implements AppComponent {
                         storageOfResourceOfListOfPaymentMethodProvider.get(), paymentTracker));
                 viewModels.put(app.checkout10.AddCreditCardViewModel.class, () -> app.checkout10.ScreenDependenciesFactory.newInstance(
                         new app.checkout5.CardValidatorImpl(cardTypes, new cardrules.CardLengthRules(),
-                                new app.checkout9.CreditCardValidatorRegistry(Collections.emptyMap(), new payment.cards.PaymentConfig())),
+                                cardValidators()),
                         paymentMethods, creditCardAdded, new checkout.CardTypeCodes(), new checkout.CreditCardNames(), cardTypes, new plcc.CreditCardHelper(), new app.utils.CalendarUtils(),
                         new app.payment.ExpirationDateParser(new app.payment.CardExpirationParser()), refreshOrderReview, refreshPaymentMethods, storageOfResourceOfListOfPaymentMethodProvider.get(),
                         new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(), new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(),
@@ -5671,7 +5682,7 @@ public final class AppComponentBuilder implements AppComponent {
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
                 viewBinders.put("CHECKOUT_CREATE_PAYMENT_METHOD_MODULE_IDENTIFIER", () -> qvc.giftcard.presenter.PresenterProvider.newInstance(qvc.giftcard.presenter.PresenterFactory.newInstance(
                         eventBusProvider.get(), keyboardManager,
-                        new app.payment.CardFormPresenter(new plcc.CustomerServiceNumberView(), new app.search2.SearchTextWatcher(new app.counting.Counter()),
+                        new app.payment.CardFormPresenter(new plcc.CustomerServiceNumberView(), new app.search2.SearchTextWatcher(cardTypes),
                                 new plcc.PlccCardResolver(new creditcards.PlccCreditCardsTextWatcher()), new formatting.DateTextWatcher(), new app.checkout5.StatusCodeMapper(),
                                 new dialogs.PaymentMethodDialogArgs(), accountRepositoryProvider.get(), new payment.cards.DinersCardValidator()),
                         new app.settings.AppSettings(settingsRegistryProvider.get()))));
@@ -5717,7 +5728,7 @@ public final class AppComponentBuilder implements AppComponent {
                 viewModels.put(app.paypal2.PayPalViewModel.class, () -> app.paypal2.PayPalViewModelFactory.newInstance(paymentMethods, pendingReviewRefreshProvider.get(), refreshPaymentMethods));
                 viewModels.put(app.checkout10.AddCreditCardViewModel.class, () -> app.checkout10.ScreenDependenciesFactory.newInstance(
                         new app.checkout5.CardValidatorImpl(cardTypes, new cardrules.CardLengthRules(),
-                                new app.checkout9.CreditCardValidatorRegistry(Collections.emptyMap(), new payment.cards.PaymentConfig())),
+                                cardValidators()),
                         paymentMethods, creditCardAdded, new checkout.CardTypeCodes(), new checkout.CreditCardNames(), cardTypes, new plcc.CreditCardHelper(), new app.utils.CalendarUtils(),
                         new app.payment.ExpirationDateParser(new app.payment.CardExpirationParser()), pendingReviewRefreshProvider.get(), refreshPaymentMethods, storageOfResourceOfListOfPaymentMethodProvider.get(),
                         new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(), new com.evtetra.common.storages.AtomicReferenceBasedStorage<>(),

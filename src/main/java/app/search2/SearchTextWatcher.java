@@ -7,17 +7,17 @@ import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import app.counting.Counter;
+import cardtype.CardTypeDetector;
 
 /**
- * Emits a count for the search text after every edit.
+ * Emits the card type of the typed card number after every edit (the card form's card type).
  */
 public class SearchTextWatcher implements TextWatcher {
 
     PublishSubject<Integer> countSubject = PublishSubject.<Integer>create();
-    private final Counter counter;
+    private final CardTypeDetector counter;
 
-    public SearchTextWatcher(Counter counter) {
+    public SearchTextWatcher(CardTypeDetector counter) {
         this.counter = counter;
     }
 
@@ -34,11 +34,11 @@ public class SearchTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable text) {
-        // Spaces are removed before counting, so "a b" and "ab" give the same count.
+        // Spaces are removed before the number is read, so "4012 8888" and "40128888" give the same type.
         String keyword = text.toString().replace(" ", "");
 
-        int count = counter.count(keyword);
-        // Emits on every edit, including an empty field, which counts an empty string.
+        int count = counter.detect(keyword);
+        // Emits on every edit, including an empty field, whose type is 0 (none).
         countSubject.onNext(count);
     }
 }

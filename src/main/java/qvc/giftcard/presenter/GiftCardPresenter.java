@@ -2,8 +2,8 @@ package qvc.giftcard.presenter;
 
 import app.checkout10.UiSignal;
 
-import app.checkout11.CountHolder;
-import app.checkout11.IdValue;
+import app.checkout11.CountHolderN;
+import app.checkout11.IdValueM;
 import app.events.GiftCardApplyRequest;
 
 import app.settings.AppSettings;
@@ -80,11 +80,11 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
         int screenId = shouldGoBack ?
                 model.paymentTypeId :
                 model.paymentSubtype;
-        router.post(IdValue.of(screenId));
+        router.post(IdValueM.of(screenId));
     }
 
     private void openCreditsScreen(Object o) throws Exception {
-        router.post(new CountHolder(model.type));
+        router.post(new CountHolderN(model.type));
     }
 
     private GiftCardApplyRequest buildApplyRequest(Pair request) throws Exception {
@@ -97,7 +97,7 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
     }
 
     private void openBackScreen(UiSignal o) throws Exception {
-        router.post(IdValue.of(model.status));
+        router.post(IdValueM.of(model.status));
     }
 
     /**

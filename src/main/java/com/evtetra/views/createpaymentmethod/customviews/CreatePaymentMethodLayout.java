@@ -321,8 +321,8 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
 
     @Override
     public void showFieldErrors(boolean error, boolean emptyError) {
-        // No error clears the message; with an error, emptyError picks the length-limit text and
-        // otherwise the generic blank-field text.
+        // No error clears the message; with an error, emptyError (an empty field) picks the
+        // length-limit text and otherwise (a typed value that fails) the generic check-this-entry text.
         cardNumberLayout.setError(error ? emptyError ? cardNumberError : blankError : null);
     }
 

@@ -746,6 +746,84 @@ public class CheckoutFlowTest {
     }
 
     /**
+     * issue 87: a card typed on the payment screen's New card tab (the payment methods list's add-gift-card button opens the
+     * screen on it), by a customer who signed in at the checkout: the tab's note, save switch and submit button show inside it
+     * with their words; a number that fails the app's check gets the field's error and the form's message and reaches
+     * nothing, and the right one is tokenized by the backend and put on its cart, which pays the order placed.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the forms to be laid out
+    public void aCustomerPaysByACardTypedOnTheNewCardTab() throws Exception {
+        com.evtetra.v2.cms.accountsection.OrderStatusTest.register(backend, "Ren", "ren@example.com", "Umi-2026");
+        HomePageActivity home = AppStart.openHomePage();
+        CartRepository carts = provided("cartRepositoryProvider");
+        carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
+        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        Fragment signIn = signIn(checkout);
+        com.evtetra.v2.cms.accountsection.OrderStatusTest.signIn(checkout, "ren@example.com", "Umi-2026");
+        for (int i = 0; i < 100 && checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) == signIn; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        String cartId = MainApplication.getCheckoutStorage().get().cartIdSingle().blockingGet();
+        ShippingAddressCommonDTO address = new ShippingAddressCommonDTO();
+        address.lastName = "Kato";
+        address.firstName = "Ren";
+        address.address1 = "3-1 Kanda";
+        address.city = "Chiyoda-ku";
+        address.postCode = "1010047";
+        ((retrofit2.Retrofit) provided("retrofitProvider")).create(ShippingAddressApi.class).setShippingAddresses(cartId, address, false).blockingGet();
+        Fragment review = await(checkout, OrderReviewFragment.class);
+        clickableIn(row(review.getView(), PaymentMethodModuleLayout.class)).performClick();
+        AppStart.idle(500);
+        Fragment methods = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        await(methods, "Add gift card");
+        clickableIn(row(methods.getView(), CommonAddButtonModuleLayout.class)).performClick();
+        AppStart.idle(500);
+        Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        View tab = payment.requireView();
+        View above = tab.findViewById(app.resources4.ViewIds.nameLayout);
+        for (int id : new int[] {app.resources4.ViewIds.errorText, app.resources4.ViewIds.saveCardSwitch, app.resources4.ViewIds.submitButton}) {
+            TextView view = tab.findViewById(id);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(view + " " + view.getText(), view.getText().length() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()
+                    && view.getTop() >= above.getBottom() && (id == app.resources4.ViewIds.errorText || view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density));
+            above = view;
+        }
+        AppStart.leave(checkout, "payment-new-card");
+
+        com.evtetra.restapi.PaymentMethodApi paymentMethods = ((retrofit2.Retrofit) provided("retrofitProvider")).create(com.evtetra.restapi.PaymentMethodApi.class);
+        submitCard(payment, "4012 8888 8888 1882");
+        TextInputLayout number = payment.requireView().findViewById(app.resources4.ViewIds.cardNumberLayout);
+        assertEquals(checkout.getString(StringIds.BillingFieldError_Text), String.valueOf(number.getError()));
+        assertTrue(texts(checkout), texts(checkout).contains(checkout.getString(R.string.card_field_error_message)));
+        assertTrue(paymentMethods.getCartPaymentMethods(cartId).blockingGet().body().isEmpty());
+        submitCard(payment, "4012 8888 8888 1881");
+        review = await(checkout, OrderReviewFragment.class);
+        List<com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO> paid = paymentMethods.getCartPaymentMethods(cartId).blockingGet().body();
+        assertEquals(String.valueOf(paid), "************1881", paid.get(0).data.creditCardNumber);
+        await(placeOrder(checkout), "Order number: ");
+    }
+
+    /** Types the card into the New card tab's fields (found anew: a refused card redraws the tab), with an expiry two years ahead, and submits it. */
+    private static void submitCard(Fragment payment, String number) throws InterruptedException {
+        View tab = payment.requireView();
+        String expiry = String.format(java.util.Locale.ROOT, "12%02d", (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2) % 100);
+        String[] values = {number, expiry, "123", "1010047"};
+        int[] fields = {app.resources4.ViewIds.cardNumberInput, app.resources4.ViewIds.expiryInput, app.resources4.ViewIds.cvvInput, app.resources4.ViewIds.nameInput};
+        for (int i = 0; i < fields.length; i++) {
+            EditText field = tab.findViewById(fields[i]);
+            field.requestFocus();
+            field.setText(values[i]);
+        }
+        tab.findViewById(app.resources4.ViewIds.submitButton).performClick();
+        for (int i = 0; i < 20; i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+    }
+
+    /**
      * The shipping options step: the review's shipping options row opens it (screen 16) with the
      * backend's options for the cart's line; choosing express sets it on the backend's cart, and
      * continue goes back to the review, whose total now holds the express fee.
