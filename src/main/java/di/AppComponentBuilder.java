@@ -4762,7 +4762,11 @@ public final class AppComponentBuilder implements AppComponent {
                 fragment.setPreReportChecker(new customer.PreReportChecker(commerceServiceProvider.get()));
                 fragment.setQuestionAndAnswerAnalyticsEmitter(analyticsEmitter());
                 fragment.setProductQuestionsArgumentsHelper(new app.dialog.settings.SubmissionDialogBundles());
-                fragment.setDialogPresenter(accountRepositoryProvider.get());
+                // issue 86: the screen hears the results that the community dialogs push on the activity's result subject
+                // ("Would you like to ask…?": No, BACK_TO_PDP; Yes, ASK_FIRST) with those that the dialog host hands back:
+                // AppModule's composite over the activity's dialog host.
+                fragment.setDialogPresenter(app.di.AppModule.Companion.provideDeliverable((app.homepage.AccountApiBuilder) accountRepositoryProvider.get(),
+                        dialogResultSubjectProvider.get(), storageOfCartEntryProvider.get(), new analytics.checkout.ProductConfirmationTracker(checkoutEventHandlerProvider.get())));
                 fragment.setCheckoutNavigator(navigator2Provider.get());
                 fragment.setHomeActivityNavigator(contentNavigatorProvider.get());
                 fragment.setProductQuestionAnswerAdapterOrchestrator(new app.qanda.presenter.QuestionAnswerOrchestrator(questionAnswerStoreProvider.get()));

@@ -673,7 +673,11 @@ public final class ResourceIdsPrimary2 {
     public static int cua_feedback_layout = com.evtetra.R.id.cua_feedback_layout;
     public static int cua_no_answer_text_view = com.evtetra.R.id.cua_no_answer_text_view;
     public static int cua_error_text_view = com.evtetra.R.id.cua_error_text_view;
-    public static int popTargetDestination = com.evtetra.R.id.popTargetDestination;
+    /**
+     * Where the review and question flows end (app.auth.NavigationUtils): product detail's destination in the home
+     * graph, the id that its screen is opened under (FragmentNavigator's PRODUCT_DETAIL_FRAGMENT, the CMS screen's).
+     */
+    public static int popTargetDestination = com.evtetra.R.layout.fragment_product_detail_cms;
     public static int fallbackDestination = com.evtetra.R.id.fallbackDestination;
     public static int pageContentDestination = com.evtetra.R.id.pageContentDestination;
     /** The activity's shared container that BaseDialogFragment shows progress in: the home page's fragmentContainer. */

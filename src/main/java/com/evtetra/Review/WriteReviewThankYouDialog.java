@@ -2,6 +2,7 @@ package com.evtetra.Review;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,8 @@ import app.capture.a_2;
 import com.evtetra.support.TextLinkView;
 
 /**
- * Thank-you dialog shown after a review is written; it can only be left through the close button
- * or the community standards link.
+ * Thank-you dialog shown after a review is written; it is left through the close button (or the
+ * back key, which does the same) or the community standards link.
  */
 public class WriteReviewThankYouDialog extends BaseDialogFragment {
 
@@ -63,8 +64,9 @@ public class WriteReviewThankYouDialog extends BaseDialogFragment {
         TextLinkView textLinkView = (TextLinkView)rootView.findViewById(Ids.community_standards_link);
         textLinkView.setLinkText(getString(Strings.community_standards_link_text), (link_view,link) -> openCommunityStandards(link_view,link));
 
-        // Back press cannot dismiss the dialog; together with the outside-touch setting in
-        // onCreateDialog, it closes only through its own controls.
+        // Back press does not merely dismiss the dialog (that would leave the submitted preview
+        // under it): the back key leaves it as the close button does (onCreateDialog), and an
+        // outside touch does nothing.
         this.setCancelable(false);
         return rootView;
     }
@@ -95,6 +97,15 @@ public class WriteReviewThankYouDialog extends BaseDialogFragment {
         // here on the freshly created dialog.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnKeyListener((d, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                return false;
+            }
+            if (event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
+                navigateUp();
+            }
+            return true;
+        });
         return dialog;
     }
 }

@@ -1,12 +1,14 @@
 package com.evtetra.Review;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import com.evtetra.common.model.dto.cart.Identity;
 import com.evtetra.common.model.dto.cart.UserRegistrationDTO;
 import com.evtetra.common.model.dto.signin.request.Data;
 import com.evtetra.common.utils.Constants;
+import com.evtetra.questionsandanswers.fragments.AskAQuestionTest;
 import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
 import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination;
 import com.evtetra.restapi.YourInformationApi;
@@ -50,12 +53,13 @@ import navigation.NavigationModel;
 /**
  * Writing a review of the frying pan (K10001) as a signed-in user, from product detail: its reviews
  * module shows the backend's rating and review count, and its write-review button starts the review
- * flow. Without a nickname the nickname form comes first; the backend replacement keeps the one
- * chosen, and the confirmation dialog leads on to the review form. The form refuses a review without
- * rating and with too short a text with its own labels; a complete one is previewed and submitted to
- * the review service's stand-in (the thank-you dialog follows), and product detail's reviews module then
+ * flow. Without a nickname the nickname form comes first (its way back leads to the product page);
+ * the backend replacement keeps the one chosen, and the confirmation dialog leads on to the review form.
+ * The form refuses a review without rating and with too short a text with its own labels; a complete
+ * one is previewed and submitted to the review service's stand-in (the thank-you dialog follows, whose
+ * Close, or the back key, leads back to the product page), and product detail's reviews module then
  * counts it among the reviewers who recommend the pan; a second review of the pan by the same
- * user is refused as a duplicate, in the error dialog.
+ * user is refused as a duplicate, in the error dialog. The dialogs' buttons read on them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,15 +101,20 @@ public class WriteReviewTest {
         assertEquals(29, reviews.binding.ratingBar.getProgress());
         AppStart.leave(home, "write-review-0-product-reviews");
 
-        // No nickname yet: its write-review button opens the nickname form; the chosen one is kept,
-        // and the confirmation dialog's button goes on to the review form.
+        // No nickname yet: its write-review button opens the nickname form (issue 86: whose way back,
+        // the back key, leads to the product page again); the chosen one is kept, and the confirmation
+        // dialog's button goes on to the review form.
         assertTrue(reviews.binding.filterButton.performClick());
+        await(home, CreateNickNameFragment.class);
+        home.onBackPressed();
+        assertTrue(shownReviewsModule(home).binding.filterButton.performClick());
         CreateNickNameFragment nickname = await(home, CreateNickNameFragment.class);
         ((EditText) nickname.requireView().findViewById(R.id.create_nickname_input)).setText("Ren2026");
         nickname.requireView().findViewById(R.id.create_nickname_submit).performClick();
         await(() -> "Ren2026".equals(MainApplication.getCheckoutStorage().get().userBO.nickname));
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AppStart.leave(home, "write-review-1-nickname-created");
+        AskAQuestionTest.assertButtonsRead(ShadowDialog.getLatestDialog());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         WriteReviewFragment form = await(home, WriteReviewFragment.class);
         View view = form.requireView();
@@ -123,12 +132,14 @@ public class WriteReviewTest {
         assertEquals(View.GONE, view.findViewById(R.id.errorReviewTitleLabel).getVisibility());
         assertTrue(current(home) instanceof WriteReviewFragment);
 
-        // Complete: the preview shows it, and submitting it ends on the thank-you dialog.
+        // Complete: the preview shows it, and submitting it ends on the thank-you dialog, whose Close
+        // leads back to the pan's page (issue 86).
         PreviewReviewFragment preview = fillAndPreview(home, form);
         assertEquals(TEXT, text(preview.requireView(), R.id.preview_review_text));
         preview.requireView().findViewById(R.id.preview_review_submit).performClick();
         await(() -> host(home).getNavController().getCurrentDestination().getId() == R.id.writeReviewConfirmationDestination);
         AppStart.leave(home, "write-review-2-submitted");
+        closeThanks(home, false, "K10001");
 
         // A second review of the pan by the same user, from product detail again (the nickname is
         // known now, so the button opens the form), is refused as a duplicate in the error dialog.
@@ -143,9 +154,32 @@ public class WriteReviewTest {
         AppStart.leave(home, "write-review-3-duplicate");
         assertEquals("This review has already been submitted.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        AskAQuestionTest.assertButtonsRead(ShadowDialog.getLatestDialog());
         assertTrue(current(home) instanceof PreviewReviewFragment);
         // issue 78: the cream's one review is counted in words that fit one
-        assertEquals("Reviews: 1", openReviewsModule(home, "B20001").binding.emptyTextView.getText().toString());
+        ProductReviewModuleLayout cream = openReviewsModule(home, "B20001");
+        assertEquals("Reviews: 1", cream.binding.emptyTextView.getText().toString());
+        // issue 86: the cream's review ends on its thank-you dialog too, which the back key leaves for the cream's page
+        assertTrue(cream.binding.filterButton.performClick());
+        fillAndPreview(home, await(home, WriteReviewFragment.class)).requireView().findViewById(R.id.preview_review_submit).performClick();
+        await(() -> host(home).getNavController().getCurrentDestination().getId() == R.id.writeReviewConfirmationDestination);
+        closeThanks(home, true, "B20001");
+    }
+
+    /** Leaves the thank-you dialog by its Close button or by the back key, for the product's page that the review began from. */
+    private static void closeThanks(HomePageActivity home, boolean backKey, String product) throws Exception {
+        Dialog thanks = ShadowDialog.getLatestDialog();
+        assertTrue(thanks.isShowing());
+        if (backKey) {
+            thanks.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            thanks.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            assertTrue(thanks.findViewById(R.id.close_button).performClick());
+        }
+        AppStart.idle(300);
+        assertFalse(thanks.isShowing());
+        assertEquals(product, await(home, CmsBasedProductDetailFragment.class).requireArguments().getString("PRODUCT_NBR"));
+        shownReviewsModule(home);
     }
 
     /** A product's detail screen, as the app's product links open it, and its reviews module once it shows. */
@@ -153,6 +187,11 @@ public class WriteReviewTest {
         Bundle args = new Bundle();
         args.putString("PRODUCT_NBR", product);
         new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        return shownReviewsModule(home);
+    }
+
+    /** The reviews module of the product detail screen on top, once it shows. */
+    private static ProductReviewModuleLayout shownReviewsModule(HomePageActivity home) throws Exception {
         CmsBasedProductDetailFragment screen = await(home, CmsBasedProductDetailFragment.class);
         ProductReviewModuleLayout[] module = new ProductReviewModuleLayout[1];
         await(() -> (module[0] = find(screen.requireView())) != null && module[0].binding.filterButton.isShown()

@@ -3,13 +3,18 @@ package com.evtetra.questionsandanswers.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,12 +193,32 @@ public class AskAQuestionTest {
         return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
     }
 
-    /** Taps OK on the form's dialog on screen. */
+    /** Taps OK on the form's dialog on screen (issue 86: its buttons read on the dialog). */
     static void tapOk() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertButtonsRead(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.idle(300);
+    }
+
+    /** The dialog's buttons show, with text that contrasts with the dialog's background (4.5 or more). */
+    public static void assertButtonsRead(Dialog dialog) {
+        assertTrue(dialog.isShowing());
+        View window = dialog.getWindow().getDecorView();
+        Bitmap surface = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.getBackground().draw(new Canvas(surface));
+        int background = surface.getPixel(window.getWidth() / 2, window.getHeight() / 2);
+        int buttons = 0;
+        for (int id : new int[] {android.R.id.button1, android.R.id.button2, android.R.id.button3}) {
+            Button button = dialog.findViewById(id);
+            if (button != null && button.getText().length() > 0) {
+                buttons++;
+                assertTrue(button.getText() + " reads on the dialog", button.isShown() && button.getHeight() > 0
+                        && ColorUtils.calculateContrast(button.getCurrentTextColor(), background) >= 4.5);
+            }
+        }
+        assertTrue("the dialog's buttons", buttons > 0);
     }
 
     /** The screen on top of the home page's navigation host once it is a T. */

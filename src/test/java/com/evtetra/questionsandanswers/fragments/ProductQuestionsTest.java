@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
+import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
 import com.evtetra.v2.pdp.modules.dalteRenQuestionsAndAnswers.DalteRenQuestionsAndAnswersModuleLayout;
 
 import org.junit.AfterClass;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,7 +41,8 @@ import backend.ShopBackend;
 /**
  * A product's questions and answers: from the frying pan's (K10001) detail screen, its questions
  * module opens the pan's questions screen, which lists the backend replacement's questions for it,
- * newest first, under a header with the question and answer counts.
+ * newest first, under a header with the question and answer counts. A product without questions (the
+ * kettle, K10002) has its screen ask whether the user would like to ask one; "No" leads back to its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,32 +63,8 @@ public class ProductQuestionsTest {
     @Test
     public void theQuestionsScreenListsTheProductsQuestions() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
-        // The pan's detail screen, opened as the app's product links open a product; its questions
-        // and answers module (app.dalteren.DalteRenQuestionsAndAnswersModule), scrolled to and tapped,
-        // hands the home page's content navigator the product's questions.
-        Bundle args = new Bundle();
-        args.putString("PRODUCT_NBR", "K10001");
-        args.putString("SHOPPING_CATEGORY", "shop-by-category");
-        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
-        AppStart.idle(500);
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-        View module = null;
-        for (int i = 0; i < 200 && module == null; i++) {
-            AppStart.idle(100);
-            Thread.sleep(20);
-            RecyclerView page = find(detail, RecyclerView.class);
-            if (page != null && page.getAdapter() != null && page.getAdapter().getItemCount() > 0) {
-                page.scrollToPosition(Math.min(i / 5, page.getAdapter().getItemCount() - 1));
-            }
-            module = find(detail, DalteRenQuestionsAndAnswersModuleLayout.class);
-        }
-        assertNotNull("the questions and answers module", module);
-        assertEquals("Questions & Answers", ((TextView) module.findViewById(R.id.communityQaCaption)).getText().toString());
-        assertTrue(module.performClick());
-        AppStart.idle(500);
-
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = openFromDetail(home, "K10001");
         assertTrue(String.valueOf(screen), screen instanceof ProductQuestionsFragment);
         ProductQuestionsFragment questions = (ProductQuestionsFragment) screen;
 
@@ -110,6 +91,48 @@ public class ProductQuestionsTest {
         assertEquals("Sort by", questions.getBinding().dropdown.getHint().toString());
         // Each question's date reads as a date, formatted with the questions' date pattern.
         assertTrue(dates.toString(), dates.size() == 3 && dates.stream().allMatch(date -> date.matches("Posted on \\d{4}/\\d{2}/\\d{2}")));
+
+        // issue 86: the kettle has no questions; its questions screen asks whether the user would like to
+        // ask one (its buttons read on the dialog), and "No" leads back to the kettle's page.
+        openFromDetail(home, "K10002");
+        AskAQuestionTest.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Would you like to ask a question about this product?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        AskAQuestionTest.assertButtonsRead(ask);
+        assertTrue(ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
+        AppStart.idle(500);
+        Fragment back = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(back), back instanceof CmsBasedProductDetailFragment && "K10002".equals(back.requireArguments().getString("PRODUCT_NBR")));
+    }
+
+    /**
+     * The product's detail screen, opened as the app's product links open a product; its questions and
+     * answers module (app.dalteren.DalteRenQuestionsAndAnswersModule), scrolled to and tapped, hands the
+     * home page's content navigator the product's questions: the screen on top then.
+     */
+    private static Fragment openFromDetail(HomePageActivity home, String product) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("PRODUCT_NBR", product);
+        args.putString("SHOPPING_CATEGORY", "shop-by-category");
+        new NavigationHelper2(home).navigate(FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, true);
+        AppStart.idle(500);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        View module = null;
+        for (int i = 0; i < 200 && module == null; i++) {
+            AppStart.idle(100);
+            Thread.sleep(20);
+            RecyclerView page = find(detail, RecyclerView.class);
+            if (page != null && page.getAdapter() != null && page.getAdapter().getItemCount() > 0) {
+                page.scrollToPosition(Math.min(i / 5, page.getAdapter().getItemCount() - 1));
+            }
+            module = find(detail, DalteRenQuestionsAndAnswersModuleLayout.class);
+        }
+        assertNotNull("the questions and answers module", module);
+        assertEquals("Questions & Answers", ((TextView) module.findViewById(R.id.communityQaCaption)).getText().toString());
+        assertTrue(module.performClick());
+        AppStart.idle(500);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The first view of the type in the view's tree, or null. */
