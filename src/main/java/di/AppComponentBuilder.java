@@ -1326,6 +1326,12 @@ public final class AppComponentBuilder implements AppComponent {
                 // issue 41: the onboarding's product strip (HomepageModule's group item over the strip's component converter)
                 .put("CORE_MODULE_CONTAINER", (Provider) app.di10.GroupItemFactory.create(homepageModule, () -> new app.mapper.GroupModuleConverter(
                         Collections.<String, javax.inject.Provider<app.homepage.converters.ComponentConverter<?, ?>>>singletonMap("CORE_PRODUCT_STRIP", this::productStripConverter))))
+                // issue 88: the product carousels (PRODUCT_CAROUSEL, the prime-time and lunch-time specials):
+                // HomepageModule's product list, section and info items (application-scoped) over ProductCarouselMapper,
+                // whose items' products ProductCollectionConverter makes with the product cells' converter
+                .put(Constants.MODULE_PRODUCT_CAROUSEL, (Provider) DoubleCheck.provider(app.di10.ManagerBindingFactory.create(homepageModule, productCarouselMapperProvider())))
+                .put(Constants.MODULE_PRIME_TIME_SPECIALS, (Provider) DoubleCheck.provider(app.di10.SessionBindingFactory.create(homepageModule, productCarouselMapperProvider())))
+                .put(Constants.MODULE_LUNCH_TIME_SPECIALS, (Provider) DoubleCheck.provider(app.di10.ContentItemFactory.create(homepageModule, productCarouselMapperProvider())))
                 .build();
         this.moduleTypeResolverProvider = ModuleTypeResolverFactory.create(mapOfStringProviderOfModuleConverterProvider, moduleFilterProvider);
         this.moduleItemConverterOfModuleProvider = DoubleCheck.provider(HomepageModuleProvider.create(homepageModule, moduleTypeResolverProvider));
@@ -1687,6 +1693,24 @@ public final class AppComponentBuilder implements AppComponent {
                         new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
                         context), new HttpsUrlEnforcer()),
                 experimentConfigProvider.get(), false);
+    }
+
+    // issue 88: the product carousels' mapper
+    /**
+     * ProductCarouselMapper (HomepageStateFactory) over the content converters, with its items' products
+     * (ProductCollectionConverter, NavigationMapperFactory) converted by a product cells' converter of their own
+     * (the collection converter turns its badges off); no item shows the shipping charge.
+     */
+    private Provider<app.homepage.ProductCarouselMapper> productCarouselMapperProvider() {
+        return app.homepage.HomepageStateFactory.create(contentDtoConverterProvider, () -> app.homepage.NavigationMapperFactory.newInstance(app.product.convert.PriceViewModelFactory.newInstance(
+                        new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), contextProvider.get().getString(app.resources4.ResourceIds.PRICE_FORMAT)),
+                        new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
+                        new app.badge.MarketingTextSelector(new String[0]),
+                        new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
+                        new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
+                        contextProvider.get()), new HttpsUrlEnforcer()),
+                () -> new CollectionItemMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get()),
+                () -> new HeaderTextMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get()), () -> Boolean.FALSE);
     }
 
     // issue 41: the full-screen video player's graph
@@ -2490,6 +2514,53 @@ public final class AppComponentBuilder implements AppComponent {
             return checkoutPathManagerProvider.get();
         }
 
+        // issue 88: the product carousel's module view
+        /**
+         * The product carousel's view binder (PRODUCT_CAROUSEL), as the module view's *_Factory classes
+         * build it: ProductCarouselPresenterProvider's item presenter over the presenter
+         * (ProductCarouselPresenterFactory), the renderer (ProductCarouselModuleRendererFactory, its products'
+         * row in product_carousel_module) and the Compose module view that the A/B test's flag chooses instead. The
+         * presenter shows the module's own products, else the recommendations (ProductCarouselItemsProvider:
+         * Adobe Target's, or KARTE's for the cart's); a tap on a product opens it
+         * through the page content navigator. Its recommendations cache preloads the images of the first visible
+         * products (PreloadController over xu.ProductSource, not a grid).
+         */
+        private app.module.ViewBinder productCarouselBinder(com.bumptech.glide.RequestManager requestManager, app.dranebex.TargetSizeStore targetSizeStore, abtest.AdobeABTestProvider abTest) {
+            Context context = contextProvider.get();
+            sc0.ImageModelFactory imageModelFactory = request -> request;
+            app.dranebex.ImagePreloader preloader = new app.dranebex.GlideImagePreloader(requestManager, targetSizeStore, new app.image3.ValidImageFilter(), imageModelFactory);
+            app.product.convert.ProductConverter productConverter = app.product.convert.PriceViewModelFactory.newInstance(
+                    new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
+                    new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
+                    new app.badge.MarketingTextSelector(new String[0]),
+                    new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
+                    new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
+                    context);
+            com.evtetra.cms.modules.modules.productcarousel.ProductCarouselSourceImpl recommendations = com.evtetra.cms.modules.modules.productcarousel.ProductCarouselItemsProvider.newInstance(
+                    new app.adobe.WelteRenRecommendations(adobeFeatureFlagsProvider.get(), new app.analytics.tracking.EmptyAdobeContextProvider(), storageOfCheckoutBOProvider.get().get().globalUserId),
+                    new app.recommendations.ProductRecommendationsRepository(retrofitProvider.get().create(com.evtetra.api.RecommendationsApi.class)),
+                    app.di8.MapEntryConverterFactory.provide(new app.converter.ProductEntryConverter(productConverter)),
+                    app.providers.ProductRecommendationConverterProvider.create(productConverter, new app.checkout5.ImageUrlBuilder(), false),
+                    new app.recommendation.KarteRecommendationRepository(gsonProvider.get()));
+            xu.ProductSource shown = new xu.ProductSource();
+            com.evtetra.cms.modules.modules.productcarousel.ProductCarouselPresenter presenter = com.evtetra.cms.modules.modules.productcarousel.ProductCarouselPresenterFactory.newInstance(
+                    pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP, recommendations,
+                    new image.preload.PreloadController<>(new image.preload.PreloadPresenter(shown, preloader), shown, image.sampling.SampleSizeCalculatorFactory.create(targetSizeStore),
+                            com.evtetra.cms.ViewIds.productCarouselImage, false));
+            com.evtetra.common.helpers.viewmodelfactory.ViewModelFactory viewModelFactory = new com.evtetra.common.helpers.viewmodelfactory.DaggerViewModelAssistedFactory(
+                    Collections.<Class<? extends ViewModel>, javax.inject.Provider<com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>>>singletonMap(
+                            com.evtetra.cms.modules.modules.productcarousel.ProductCarouselViewModel.class,
+                            () -> (com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory<?>) com.evtetra.cms.modules.modules.productcarousel.ProductCarouselAssistedFactory.create(
+                                    com.evtetra.cms.modules.modules.productcarousel.ProductCarouselViewModelFactory.create(() -> new branotix.ProductRecommendationsRepository(recommendations),
+                                            () -> new conversion.ProductConverter(new app.checkout5.ImageUrlBuilder()))).get()));
+            return com.evtetra.cms.modules.modules.productcarousel.ProductCarouselPresenterProvider.newInstance(presenter,
+                    com.evtetra.cms.modules.modules.productcarousel.ProductCarouselModuleRendererFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManager, imageModelFactory),
+                            targetSizeStore, preloader, new app.dranebex.ViewPreloadWaiter(targetSizeStore), new app.image3.ValidImageFilter(),
+                            com.evtetra.cms.modules.modules.productcarousel.ProductCarouselStateFactory.newInstance(), false),
+                    com.evtetra.cms.modules.modules.productcarousel.ProductCarouselViewModelProvider.newInstance(viewModelFactory, pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP, false),
+                    abTest);
+        }
+
         private final class HomepageComponentBuilderImpl implements app.di10.HomepageComponent.Builder {
             private app.di10.ScreenKey screenKey;
             private app.di.cms.GridConfig gridConfig;
@@ -2619,6 +2690,10 @@ public final class AppComponentBuilder implements AppComponent {
                         .put(Constants.MODULE_SHOP_BY_CATEGORY, shopByCategoryBinderProvider)
                         .put(Constants.MODULE_PRODUCT_GRID, productGridBinderProvider)
                         .put(Constants.MODULE_STATIC_CONTENT, staticContentBinderProvider)
+                        // issue 88: the product carousels (the types its mapper converts)
+                        .put(Constants.MODULE_PRODUCT_CAROUSEL, () -> productCarouselBinder(requestManagerProvider.get(), targetSizeStoreProvider.get(), abTestProvider()))
+                        .put(Constants.MODULE_PRIME_TIME_SPECIALS, () -> productCarouselBinder(requestManagerProvider.get(), targetSizeStoreProvider.get(), abTestProvider()))
+                        .put(Constants.MODULE_LUNCH_TIME_SPECIALS, () -> productCarouselBinder(requestManagerProvider.get(), targetSizeStoreProvider.get(), abTestProvider()))
                         .build();
                 this.attachmentOperationFactoryProvider = DoubleCheck.provider(() -> new app.attach.DefaultOperationFactory(transactionObserverProvider.get(), app.module.ModuleViewConverterFactory.provideInstance(mapOfViewBinderProvider.get())));
                 this.cmsPresenterProvider = DoubleCheck.provider(() -> new com.evtetra.cms.DefaultCmsPresenter(extensionRegistryProvider.get(), new com.evtetra.cms.DefaultItemTextFormatter()));
@@ -4158,6 +4233,9 @@ public final class AppComponentBuilder implements AppComponent {
                                 lineItemAmountSourceProvider.get(), Boolean.FALSE, Boolean.FALSE)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> singleTextViewBinder());
+                // issue 88: the recently viewed carousel (CartModulesBuilder.addCarousel), the home page's module view
+                viewBinders.put(Constants.MODULE_PRODUCT_CAROUSEL, () -> productCarouselBinder(new app.di.cms.GlideRequestManagerModule(fragment).provideRequestManager(),
+                        new app.dranebex.DimenSizeStore(context.getResources()), new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())));
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());

@@ -13,10 +13,14 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * This map is empty, so get() always returns 0 and both getDataBinder overloads always return
-     * null. Bindings therefore come only from the mappers in collectDependencies.
+     * The product carousel's item (ProductCarouselBinding); other layouts come from the mappers in
+     * collectDependencies.
      */
-    private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
+    private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
+
+    static {
+        LAYOUT_IDS.put(com.evtetra.cms.StyleIds.productCarouselItem, 1);
+    }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -34,6 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(view.getTag() == null) {
                 throw new RuntimeException("view must have a tag");
             }
+            if ("layout/product_carousel_item_0".equals(view.getTag())) {
+                return new app.databinding2.ProductCarouselBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for product_carousel_item is invalid. Received: " + view.getTag());
         }
         return null;
     }
@@ -57,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        // The name map is empty, so every tag resolves to 0, meaning no layout id.
+        // A tag not in the name map resolves to 0, meaning no layout id.
         Integer id = LayoutIdHolder.layoutIdsByName.get(tag);
         return id == null ? 0 : id;
     }
@@ -75,6 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * A holder class, so the map is built only on the first getLayoutId call with a non-null tag.
      */
     private static class LayoutIdHolder {
-        final static HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(0);
+        final static HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(1);
+
+        static {
+            layoutIdsByName.put("layout/product_carousel_item_0", com.evtetra.cms.StyleIds.productCarouselItem);
+        }
     }
 }

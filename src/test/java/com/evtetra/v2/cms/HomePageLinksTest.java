@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -20,6 +21,7 @@ import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.R;
 import com.evtetra.snpl.module.plp.PlpModuleLayout;
+import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
 import com.evtetra.v2.snpl.fragments.PlpFragment;
 
 import app.plp.args.PlpFragmentArgs;
@@ -40,7 +42,8 @@ import backend.ShopBackend;
 /**
  * The home page's links: the user taps the promotional banner, which the backend replacement
  * serves for the category with the most products on sale (kitchen) with that category's link, and
- * the category's product list opens showing its products (names and prices) from the backend.
+ * the category's product list opens showing its products (names and prices) from the backend; back on
+ * the home page, a tap on a product of its carousel (the backend's products on sale) opens its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +116,42 @@ public class HomePageLinksTest {
         assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("4980"));
         assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Electric Kettle 1.2L") && cells.get(1).contains("6480"));
         assertTrue(cells.get(2), cells.get(2).replace("|", "").contains("Knife Set, 3 Pieces") && cells.get(2).contains("8900"));
+
+        // issue 88: back on the home page, its product carousel (under the banner) shows the backend's products on sale
+        // under its header, and a tap on one opens the product's detail page.
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppStart.idle(500);
+        RecyclerView carousel = home.findViewById(R.id.carouselRecycler);
+        for (int i = 0; i < 100 && (carousel == null || carousel.getChildCount() < 3 || !carousel.getChildAt(1).hasOnClickListeners()); i++, carousel = home.findViewById(R.id.carouselRecycler)) {
+            page = home.findViewById(R.id.recyclerView);
+            if (carousel == null && page != null) {
+                page.scrollBy(0, page.getHeight() / 2);
+            }
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertNotNull("the product carousel", carousel);
+        // scrolled into the window, as the user would
+        int[] at = new int[2];
+        carousel.getLocationInWindow(at);
+        page = home.findViewById(R.id.recyclerView);
+        page.scrollBy(0, at[1] - page.getHeight() / 4);
+        AppStart.idle(300);
+        carousel.getLocationInWindow(at);
+        AppStart.leave(home, "homelinks-3-carousel");
+        assertTrue("carousel at " + at[1], carousel.isShown() && at[1] + carousel.getHeight() <= home.getWindow().getDecorView().getHeight());
+        List<String> products = new ArrayList<>();
+        for (int i = 0; i < carousel.getChildCount(); i++) {
+            products.add(((TextView) carousel.getChildAt(i).findViewById(R.id.rating)).getText().toString());
+        }
+        assertEquals("On sale now", ((TextView) ((View) carousel.getParent()).findViewById(R.id.moduleHeaderText)).getText().toString());
+        assertEquals(List.of("Stainless Frying Pan 26cm", "Cleansing Oil 150ml", "Cotton Cardigan"), products);
+        assertTrue(carousel.getChildAt(1).performClick());
+        AppStart.idle(500);
+        Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.leave(home, "homelinks-4-product");
+        assertTrue(String.valueOf(navController.getCurrentDestination()), detail instanceof CmsBasedProductDetailFragment);
+        assertEquals("B20002", detail.requireArguments().getString("PRODUCT_NBR"));
     }
 
     /** The text that each product cell draws, in order. */
