@@ -95,10 +95,10 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     }
 
     /**
-     * Wraps the formatted amount in the PRICE_FORMAT resource string.
+     * Formats the amount with the PRICE_FORMAT resource string.
      */
     private String formatPrice(double price, Resources resources) {
-        return resources.getString(ResourceIds.PRICE_FORMAT, formatPrice(price));
+        return resources.getString(ResourceIds.PRICE_FORMAT, new BigDecimal(price));
     }
 
     /**

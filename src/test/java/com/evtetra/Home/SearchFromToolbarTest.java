@@ -114,8 +114,8 @@ public class SearchFromToolbarTest {
         assertTrue(String.valueOf(results), results instanceof SearchResultsFragment);
         // "every" is in the pan's and the cardigan's descriptions; a name may be drawn over two lines.
         assertEquals(cells.toString(), 2, cells.size());
-        assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("4980"));
-        assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Cotton Cardigan") && cells.get(1).contains("7900"));
+        assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("¥4,980"));
+        assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Cotton Cardigan") && cells.get(1).contains("¥7,900"));
     }
 
     /**

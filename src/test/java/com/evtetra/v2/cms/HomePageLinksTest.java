@@ -110,9 +110,9 @@ public class HomePageLinksTest {
         AppStart.leave(home, "homelinks-2-productlist");
         assertEquals(cells.toString(), 3, cells.size());
         // (A name may be drawn over two lines.)
-        assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("4980"));
-        assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Electric Kettle 1.2L") && cells.get(1).contains("6480"));
-        assertTrue(cells.get(2), cells.get(2).replace("|", "").contains("Knife Set, 3 Pieces") && cells.get(2).contains("8900"));
+        assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("¥4,980"));
+        assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Electric Kettle 1.2L") && cells.get(1).contains("¥6,480"));
+        assertTrue(cells.get(2), cells.get(2).replace("|", "").contains("Knife Set, 3 Pieces") && cells.get(2).contains("¥8,900"));
     }
 
     /** The text that each product cell draws, in order. */

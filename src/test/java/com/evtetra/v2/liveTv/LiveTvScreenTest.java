@@ -111,7 +111,8 @@ public class LiveTvScreenTest {
      * Live TV's items recently on air (issue 70): the list leads with the show on air (its name) and the product on air
      * (issue 77), then the show's other products, then scrolls through each earlier show of the last four hours that
      * the backend replacement serves, its header (its name) and its products, each product with its price and its picture;
-     * the product on air has no special price here, and shows its regular price (issue 81).
+     * the product on air has no special price here, and shows its regular price (issue 81); the show on air's start reads
+     * as the earlier shows' (issue 88).
      */
     @Test
     public void theProductOnAirLeadsTheItemsRecentlyOnAir() throws Exception {
@@ -151,6 +152,14 @@ public class LiveTvScreenTest {
             TextView name = row.findViewById(R.id.shortDescription);
             if (header != null) {
                 shown.add("# " + header.getText());
+                if (position == 0) {
+                    // issue 88: the show on air gives its start as the aired shows' headers do (the hour; its
+                    // minutes when it starts past the hour), the start a minute before the guide clock
+                    Date begin = Date.from(backend.guideClock.instant().minus(Duration.ofMinutes(1)));
+                    String form = begin.getTime() % 3600000 == 0 ? "H\u6642" : "H\u6642mm\u5206";
+                    assertEquals(new SimpleDateFormat(form, Locale.ROOT).format(begin),
+                            ((TextView) row.findViewById(R.id.program_time)).getText().toString());
+                }
             }
             if (name != null && name.isShown() && !shown.isEmpty()) {
                 shown.add(name.getText().toString());

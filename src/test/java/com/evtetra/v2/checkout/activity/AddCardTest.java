@@ -93,7 +93,7 @@ public class AddCardTest {
         assertTrue(AccountPageTest.menu(account, "Sign out").contains("Welcome, Kai"));
         CartRepository carts = CheckoutFlowTest.provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = CheckoutFlowTest.checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = CheckoutFlowTest.checkout(home, "Order total|¥5,480|");
         Fragment review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
         // issue 69: the customer has no address yet: place order gets the code's answer for a missing address (dialog 111).
         CheckoutFlowTest.await(review, "Order summary|");

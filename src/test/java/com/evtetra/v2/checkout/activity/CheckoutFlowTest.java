@@ -102,17 +102,17 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         // The pan's line, and the backend's totals: 4980 of goods and the flat shipping fee.
-        List<String> rows = await(review, "Order total|¥5480.0|");
+        List<String> rows = await(review, "Order total|¥5,480|");
         // issue 43: the summary's lines: the cart's one shipment (its in-stock goods with the flat shipping fee) and its total.
-        rows = await(review, "In stock: items and shipping|¥5480.0|");
+        rows = await(review, "In stock: items and shipping|¥5,480|");
         AppStart.leave(checkout, "order-review");
         // issue 78: each checkout screen shows its mediator's title
         assertEquals("Review order", String.valueOf(checkout.getSupportActionBar().getTitle()));
         // The line: the product, its number, price and quantity.
-        for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "¥4980|", "Qty 1|"}) {
+        for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "¥4,980|", "Qty 1|"}) {
             assertTrue(rows.toString(), rows.toString().contains(text));
         }
     }
@@ -133,7 +133,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         Fragment signIn = signIn(checkout);
         AppStart.leave(checkout, "guest-email");
         // issue 73: the backend refuses the order of a cart without its customer (the review's missing-data dialog)
@@ -161,8 +161,8 @@ public class CheckoutFlowTest {
         // (title, name, address), the payment row, the line (its number once), the summary's shipment and credit, its total
         // and the place-order button.
         String shown = shownTexts(review.requireView());
-        assertTrue(shown, shown.contains("Left on the gift card|¥14520|Shipping address|Sato Mika|JP 1-1 Marunouchi 0312345678|Payment method|")
-                && shown.contains("|Order summary|In stock: items and shipping|¥5480.0|Gift card credit|-¥5480|Order total|¥5480.0|You save ¥1000.0|Place order|")
+        assertTrue(shown, shown.contains("Left on the gift card|¥14,520|Shipping address|Sato Mika|JP 1-1 Marunouchi 0312345678|Payment method|")
+                && shown.contains("|Order summary|In stock: items and shipping|¥5,480|Gift card credit|-¥5,480|Order total|¥5,480|You save ¥1,000|Place order|")
                 && shown.indexOf("K10001|") == shown.lastIndexOf("K10001|"));
 
         String customer = cartApi.getCartObservable(cartId).blockingGet().body().globalUserId;
@@ -201,7 +201,7 @@ public class CheckoutFlowTest {
         AppStart.idle(500);
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = await(checkout, OrderReviewFragment.class);
-        await(review, "Gift card credit|-¥5480|");
+        await(review, "Gift card credit|-¥5,480|");
         return review;
     }
 
@@ -281,7 +281,7 @@ public class CheckoutFlowTest {
         String created = ((retrofit2.Retrofit) provided("retrofitProvider")).create(com.evtetra.restapi.YourInformationApi.class).createUser(registration, false).blockingGet().body().string();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         Fragment signIn = signIn(checkout);
         com.evtetra.v2.cms.accountsection.OrderStatusTest.signIn(checkout, "sora@example.com", "Kumo-2026");
         for (int i = 0; i < 100 && !checkout.isFinishing() && checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) == signIn; i++) {
@@ -301,7 +301,7 @@ public class CheckoutFlowTest {
     private static void orderToOwnAddress(HomePageActivity home, String street) throws Exception {
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         Fragment review = await(checkout, OrderReviewFragment.class);
         await(review, street);
         AppStart.leave(checkout, "signed-in-review");
@@ -381,7 +381,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         email(signIn(checkout), email);
         return orderAsGuest(checkout, email);
     }
@@ -587,10 +587,10 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         String link = checkout.getString(R.string.more_information_title);
-        await(review, link + "|¥4980|Stainless Frying Pan 26cm|");
+        await(review, link + "|¥4,980|Stainless Frying Pan 26cm|");
         textView(row(review.getView(), com.evtetra.views.orderreview.customviews.OrderReviewLineItemModuleLayout.class), link).performClick();
         Fragment more = await(checkout, app.checkout.ui.OrderReviewProductMoreInformationFragment.class);
         AppStart.leave(checkout, "more-information");
@@ -608,7 +608,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         String page = backend.baseUrl() + "/privacy/policy";
         ((org.greenrobot.eventbus.EventBus) provided("eventBusProvider")).post(new app.checkout11.ShowInfoEvent(
                 app.context4.OmsInfoIconModel.OMS_INFO_ICON_ON_ORDER_REVIEW_MODEL.ordinal(), new app.checkout11.ShowInfoEventData(page, "Privacy policy")));
@@ -662,13 +662,13 @@ public class CheckoutFlowTest {
         AppStart.idle(500);
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment cart = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        await(cart, "¥5480.0|");
+        await(cart, "¥5,480|");
         button(cart.getView(), home.getString(R.string.checkout_button_text)).performClick();
         Intent next = AppStart.awaitNextActivity(home);
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
         AppStart.idle(500);
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "¥5480.0|");
+        await(review, "¥5,480|");
         // The review's payment method row: the guest's cart has no payment yet, so it shows the default label.
         await(review, checkout.getString(R.string.default_payment_label));
         // The row's tap (the review's payment edit) opens the payment methods list, whose add-gift-card button opens
@@ -733,8 +733,8 @@ public class CheckoutFlowTest {
             Thread.sleep(50);
         }
         // The summary's credit line: what the gift card pays, taken off once.
-        String summary = await(review, "Gift card credit|-¥5000|").toString();
-        assertEquals(summary, summary.indexOf("¥5000|"), summary.lastIndexOf("¥5000|"));
+        String summary = await(review, "Gift card credit|-¥5,000|").toString();
+        assertEquals(summary, summary.indexOf("¥5,000|"), summary.lastIndexOf("¥5,000|"));
         for (int i = 0; i < 100 && first(review.getView(), OrderReviewCreditPaymentLayout.class) == null; i++) {
             ((RecyclerView) find(review.getView())).scrollToPosition(0);
             AppStart.idle(100);
@@ -755,9 +755,9 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(review, "Order total|¥5480.0|");
+        await(review, "Order total|¥5,480|");
         ((View) textView(review.getView(), checkout.getString(R.string.options_title)).getParent()).performClick();
         AppStart.idle(500);
         Fragment options = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
@@ -782,7 +782,7 @@ public class CheckoutFlowTest {
         review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         assertTrue(String.valueOf(review), review instanceof OrderReviewFragment);
         // The pan, the flat shipping fee and the express fee.
-        await(review, "Order total|¥6280.0|");
+        await(review, "Order total|¥6,280|");
     }
 
     /** The first text view under the view whose text contains the given text. */

@@ -116,17 +116,18 @@ public class ShoppingCartTest {
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(screen), screen instanceof ShoppingCartFragment);
 
-        List<String> rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥4980|1|");
+        List<String> rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥4,980|1|");
         AppStart.leave(home, "shopping-cart");
         assertEquals("Shopping cart", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its mediator's title
-        // Each line with its product, number, price and quantity; the savings of the cart.
+        // Each line with its product, number, price and quantity; the savings of the cart (issue 88: yen amounts with
+        // separators and no decimals).
         assertEquals(2, lines(rows));
         // The kettles are on the buy-more offer that their page shows (2 or more: 500 yen off each): 5 x 5980.
-        assertTrue(rows.toString(), rows.contains("LINE Electric Kettle 1.2L|K10002|¥29900|5|"));
+        assertTrue(rows.toString(), rows.contains("LINE Electric Kettle 1.2L|K10002|¥29,900|5|"));
         // The savings: the pan's sale (1000) and the kettles' offer (5 x 500).
-        assertTrue(rows.toString(), rows.toString().contains("You save ¥3500.0"));
+        assertTrue(rows.toString(), rows.toString().contains("You save ¥3,500"));
         // The order summary: its total label and the backend's total (34880 of goods ship free).
-        assertTrue(rows.toString(), rows.toString().contains("Order total|¥34880.0|"));
+        assertTrue(rows.toString(), rows.toString().contains("Order total|¥34,880|"));
 
         // At the stock the row's increment button is disabled.
         assertFalse(line(screen.getView(), "Electric Kettle 1.2L").binding.closeButton.isEnabled());
@@ -142,8 +143,8 @@ public class ShoppingCartTest {
         // One more pan: the row's increment button; the backend's cart holds two, the row shows them.
         line(screen.getView(), "Stainless Frying Pan 26cm").binding.closeButton.performClick();
         assertEquals(2, awaitQuantity(cartApi, "K10001", 2));
-        rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥9960|2|");
-        assertTrue(rows.toString(), rows.toString().contains("You save ¥4500.0"));
+        rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥9,960|2|");
+        assertTrue(rows.toString(), rows.toString().contains("You save ¥4,500"));
 
         // The kettles' line removed: its remove button; the backend's cart holds the pans alone.
         line(screen.getView(), "Electric Kettle 1.2L").binding.badgeView.performClick();
@@ -155,14 +156,14 @@ public class ShoppingCartTest {
         }
         AppStart.leave(home, "shopping-cart-changed");
         assertEquals(rows.toString(), 1, lines(rows));
-        assertTrue(rows.toString(), rows.contains("LINE Stainless Frying Pan 26cm|K10001|¥9960|2|"));
+        assertTrue(rows.toString(), rows.contains("LINE Stainless Frying Pan 26cm|K10001|¥9,960|2|"));
         // Below the free shipping threshold the total holds the flat shipping fee: 9960 + 500.
-        assertTrue(rows.toString(), rows.toString().contains("Order total|¥10460.0|"));
+        assertTrue(rows.toString(), rows.toString().contains("Order total|¥10,460|"));
 
         // One pan less: the row's decrement button; the backend's cart holds one, the row shows it.
         line(screen.getView(), "Stainless Frying Pan 26cm").binding.backButton.performClick();
         assertEquals(1, awaitQuantity(cartApi, "K10001", 1));
-        await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥4980|1|");
+        await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥4,980|1|");
 
         // The last line removed: the backend's cart is empty, the screen shows the empty cart's notice and no line.
         line(screen.getView(), "Stainless Frying Pan 26cm").binding.badgeView.performClick();

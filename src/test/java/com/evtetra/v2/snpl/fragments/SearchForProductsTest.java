@@ -77,8 +77,8 @@ public class SearchForProductsTest {
         // "every" is in the pan's ("for every hob") and the cardigan's ("for every season")
         // descriptions; a name may be drawn over two lines.
         assertEquals(cells.toString(), 2, cells.size());
-        assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("4980"));
-        assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Cotton Cardigan") && cells.get(1).contains("7900"));
+        assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("¥4,980"));
+        assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Cotton Cardigan") && cells.get(1).contains("¥7,900"));
     }
 
     /** The text that each product cell draws, in order. */
