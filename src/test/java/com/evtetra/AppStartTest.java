@@ -86,14 +86,24 @@ public class AppStartTest {
         }
         RecyclerView page = (RecyclerView) cell.getParent();
         android.widget.ImageView banner = home.findViewById(R.id.promotionalBannerImage);
+        String before = null;
         for (int i = 0; i < 100 && (banner == null || banner.getDrawable() == null); i++, banner = home.findViewById(R.id.promotionalBannerImage)) {
             if (banner == null) {
                 page.scrollBy(0, page.getHeight() / 2);
+            } else if (before == null) {
+                before = banner.getWidth() + "x" + banner.getHeight();
             }
             AppStart.idle(100);
             Thread.sleep(50);
         }
         assertNotNull("the promotional banner's image", banner == null ? null : banner.getDrawable());
+        // issue 88: the banner is a square of the page as the page shows it and once its picture is in (what is below
+        // it keeps its place), and its close button shows its picture at a finger's size
+        android.widget.ImageView close = home.findViewById(R.id.btnClose);
+        int side = banner.getWidth(), finger = Math.round(48 * home.getResources().getDisplayMetrics().density);
+        assertEquals(side + "x" + side + ", " + side + "x" + side + ", close " + finger + "x" + finger + " shown",
+                (before == null ? side + "x" + side : before) + ", " + banner.getWidth() + "x" + banner.getHeight() + ", close "
+                        + close.getWidth() + "x" + close.getHeight() + (close.isShown() && close.getDrawable() != null ? " shown" : " not shown"));
         // issue 83: the quick links, at the bottom, each a square of its column (a link's size, not the window's)
         // as soon as the page shows them and once their pictures are in
         RecyclerView links = home.findViewById(R.id.quickLinksRecycler);

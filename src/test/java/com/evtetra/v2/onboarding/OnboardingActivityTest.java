@@ -88,6 +88,11 @@ public class OnboardingActivityTest {
         AppStart.leave(home, "onboarding-slider");
         // The slider's pages: one for each product of the strip on the backend's onboarding page.
         assertEquals(3, pager.getAdapter().getItemCount());
+        // issue 88: the slider covers its container to the window's bottom, so no strip of the home page shows or takes a tap
+        Rect container = new Rect(), slider = new Rect();
+        home.findViewById(R.id.onboarding_container).getGlobalVisibleRect(container);
+        ((View) pager.getParent().getParent()).getGlobalVisibleRect(slider);
+        assertEquals(container.toShortString() + " to " + home.getWindow().getDecorView().getHeight(), slider.toShortString() + " to " + container.bottom);
         View close = onboarding.requireView().findViewById(R.id.onboardingCloseButton);
         assertFalse(close.isShown());
         pager.setCurrentItem(2, false);

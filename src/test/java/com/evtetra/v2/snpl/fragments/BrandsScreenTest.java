@@ -102,6 +102,7 @@ public class BrandsScreenTest {
 
         // The page's product grid: the brand's products from the backend, under the brand's name.
         List<View> cells = new ArrayList<>();
+        List<String> sizes = new ArrayList<>();
         rows.clear();
         for (int i = 0; i < 100 && (cells.size() < 2 || !drawn(cells)); i++) {
             AppStart.idle(100);
@@ -111,6 +112,9 @@ public class BrandsScreenTest {
             if (page.getView() != null) {
                 collectCells(page.getView(), cells);
                 collectTexts(page.getView(), rows);
+            }
+            if (sizes.isEmpty() && cells.size() >= 2) {
+                sizes.addAll(sizes(cells, false));
             }
         }
         AppStart.leave(home, "brand-products");
@@ -122,6 +126,11 @@ public class BrandsScreenTest {
         assertTrue(hasText(rows, "Cookwell") && hasText(rows, "2 items"));
         // Each cell shows its product's image (the backend's, at https as the app asks for it), the toolbar the page's title.
         assertTrue(drawn(cells));
+        // issue 88: each cell is a square of its column as the page shows it and once its picture is in
+        sizes.addAll(sizes(cells, false));
+        List<String> squares = sizes(cells, true);
+        squares.addAll(sizes(cells, true));
+        assertEquals(squares, sizes);
         assertEquals("Cookwell", String.valueOf(home.getSupportActionBar().getTitle()));
 
         // A product opens its detail page.
@@ -139,6 +148,15 @@ public class BrandsScreenTest {
             }
         }
         return true;
+    }
+
+    /** Each cell's size (square: its width as its width and height). */
+    private static List<String> sizes(List<View> cells, boolean square) {
+        List<String> sizes = new ArrayList<>();
+        for (View cell : cells) {
+            sizes.add(cell.getWidth() + "x" + (square ? cell.getWidth() : cell.getHeight()));
+        }
+        return sizes;
     }
 
     /** The product grid's cells (their image buttons), in order. */
