@@ -28,6 +28,9 @@ public class MultiFieldPresenter
   private final AddressFieldsPopulator dropdownHelper;
   private final KeyboardManager keyboardManager;
   private final org.greenrobot.eventbus.EventBus eventBus;
+  /** The fields of the last layout, and the items (with an option list's options) they were made from. */
+  private final List<CommonFieldModuleLayout> fieldLayouts = new ArrayList<>(3);
+  private List<Object> laidOutFrom = new ArrayList<>();
 
   public MultiFieldPresenter(
       FieldModuleBinder fieldBinder,
@@ -64,16 +67,51 @@ public class MultiFieldPresenter
     }
   }
 
+  /**
+   * A row redrawn in place (ModuleAdapter.refreshItem, or the list's redraw of every row) is bound
+   * again on the layout that shows it. Its fields, laid out there by this presenter's last bind from
+   * the same items and options, are bound again as they are, so the field in use keeps its focus and
+   * text; otherwise the row's fields are made anew, once each.
+   */
+  private boolean isLaidOut(CommonMultiFieldsLayout binding, List<Object> sources) {
+    if (fieldLayouts.isEmpty() || sources.size() != laidOutFrom.size()) {
+      return false;
+    }
+    for (int index = 0; index < sources.size(); index++) {
+      if (sources.get(index) != laidOutFrom.get(index)) {
+        return false;
+      }
+    }
+    for (int index = 0; index < fieldLayouts.size(); index++) {
+      if (binding.findViewById(index + 1) != fieldLayouts.get(index)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
   @Override
   public void onLayoutReady(CommonMultiFieldsLayout binding, int position, long id) {
     super.onLayoutReady(binding, position, id);
-    // A row redrawn in place (ModuleAdapter.refreshItem) is bound again on the same layout: its fields are made anew.
+    binding.setupVisibility(model);
+
+    final List<Object> sources = new ArrayList<>();
+    for (CommonFieldModel commonField : model.items) {
+      sources.add(commonField);
+      sources.add(commonField instanceof CommonOptionListModel ? ((CommonOptionListModel) commonField).options : null);
+    }
+    if (isLaidOut(binding, sources)) {
+      for (int index = 0; index < model.items.size(); index++) {
+        fieldBinder.setEnabledState(model.isVisible, model.items.get(index));
+        fieldBinder.bindField(fieldLayouts.get(index), model.items.get(index));
+      }
+      return;
+    }
     binding.removeAllFields();
+    laidOutFrom = sources;
+    fieldLayouts.clear();
 
     final List<Integer> fieldIndexes = new ArrayList<>();
-    final List<CommonFieldModuleLayout> fieldLayouts = new ArrayList<>(3);
-
-    binding.setupVisibility(model);
 
     for (CommonFieldModel commonField : model.items) {
       fieldBinder.setEnabledState(model.isVisible, commonField);

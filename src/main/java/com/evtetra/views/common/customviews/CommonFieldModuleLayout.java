@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.InputFilter;
 import android.text.Spannable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -238,8 +239,14 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
         inputLayout.setCounterMaxLength(max);
     }
 
+    /**
+     * Text the field already shows is left as it is, so a field redrawn while it is typed in keeps
+     * its cursor (setText would put it back at the start).
+     */
     public void setEditText(String text) {
-        editText.setText(text);
+        if (!TextUtils.equals(editText.getText(), text)) {
+            editText.setText(text);
+        }
     }
 
     @Override

@@ -571,10 +571,15 @@ public class CheckoutFlowTest {
         assertTrue(shown, shown.contains(checkout.getString(R.string.billing_edit_address_invalid_address)) && shown.contains("Chiyoda"));
 
         RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000001");
-        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_street_hint), "2-2 Otemachi");
+        // issue 87: a tap into the city (in its row of three fields) and typing there, a key at a time as a finger types:
+        // the form comes to rest after each key, and the field keeps its focus and the text as typed.
+        CommonFieldModuleLayout city = type(edit, checkout.getString(R.string.city_hint), "Minato");
+        assertTrue(String.valueOf(city.editText.getText()), city.isAttachedToWindow() && city.editText.hasFocus() && "Minato".contentEquals(city.editText.getText()));
+        type(edit, checkout.getString(R.string.s10c_street_hint), "2-2 Otemachi");
         button(edit.getView(), save).performClick();
         review = await(checkout, OrderReviewFragment.class);
         assertEquals("2-2 Otemachi", addresses.getShippingAddresses(cartId).blockingGet().body().get(0).address1);
+        assertEquals("Minato", addresses.getShippingAddresses(cartId).blockingGet().body().get(0).city);
         await(review, "2-2 Otemachi");
     }
 
@@ -617,6 +622,39 @@ public class CheckoutFlowTest {
         android.webkit.WebView view = first(web.getView(), android.webkit.WebView.class);
         // The web view's URL guard loads every page over https.
         assertEquals(page.replace("http://", "https://"), shadowOf(view).getLastLoadedUrl());
+    }
+
+    /**
+     * Taps into the form's field of the hint and types the text there a key at a time, each key where the cursor
+     * stands, as a finger types; a form that redraws without end fails (the count of its list's redraws).
+     */
+    static CommonFieldModuleLayout type(Fragment form, String hint, String text) {
+        List<CommonFieldModuleLayout> fields = new ArrayList<>();
+        collect(form.requireView(), CommonFieldModuleLayout.class, fields);
+        CommonFieldModuleLayout field = fields.stream().filter(shown -> hint.equals(String.valueOf(shown.inputLayout.getHint()))).findFirst().get();
+        RecyclerView.Adapter<?> adapter = find(form.requireView()).getAdapter();
+        int[] redraws = {0};
+        RecyclerView.AdapterDataObserver counter = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (++redraws[0] > 50) {
+                    throw new AssertionError("the form redraws without end");
+                }
+            }
+        };
+        adapter.registerAdapterDataObserver(counter);
+        try {
+            assertTrue(field.editText.requestFocus());
+            AppStart.idle(100);
+            field.editText.getText().clear();
+            for (char key : text.toCharArray()) {
+                field.editText.getText().insert(field.editText.getSelectionStart(), String.valueOf(key));
+                AppStart.idle(100);
+            }
+        } finally {
+            adapter.unregisterAdapterDataObserver(counter);
+        }
+        return field;
     }
 
     /** Types the values into the form's text fields, in the form's order. */
