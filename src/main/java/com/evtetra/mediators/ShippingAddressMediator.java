@@ -326,8 +326,9 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
         super.onResume2();
         observeViewModel();
         boolean hasStored = ReferenceCheckerHelper.isNotNull(checkoutStorage.get());
-        // issue 82: a change saved elsewhere to the cart (the edit phone's number) leaves the review's refresh marker,
-        // which the review resets: the list is loaded again too, so that it shows the change.
+        // issue 82: a change saved to the cart (the edit phone's number, the address chosen here) leaves the review's refresh
+        // marker, which the review resets: the list is loaded again too, from the cart read anew (issue 87: the kept cart
+        // still named the address chosen before), so that it shows the change.
         boolean cartChanged = ReferenceCheckerHelper.isNotNull(cartStorage.get());
         if (!ReferenceCheckerHelper.isNull(currentAddress) && !hasStored && !cartChanged) {
             contentPresenter.setItems(currentAddress.getItems());
@@ -347,6 +348,9 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
                 // The flag is cleared so the same message is not shown again on the next resume.
                 checkoutStorage.reset();
 
+            }
+            if (cartChanged) {
+                orderRepository.invalidate();
             }
             loadAllowedValues();
         }

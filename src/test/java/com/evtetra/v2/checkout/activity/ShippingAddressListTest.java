@@ -137,6 +137,21 @@ public class ShippingAddressListTest {
         AppStart.idle(500);
         String editLabel = checkout.getString(R.string.edit_section_button);
         assertTrue(!text(rowView(list, 0), editLabel).isShown() && text(rowView(list, 1), editLabel).isShown());
+
+        // issue 87: a new phone number saved from the chosen row leaves the list marking the cart's address, the second.
+        assertTrue(text(rowView(list, 1), "0312345678").performClick());
+        Fragment phone = CheckoutFlowTest.await(checkout, EditPhoneNumberInjector.class);
+        CheckoutFlowTest.await(phone, checkout.getString(R.string.phone_submit));
+        RegistrationTest.fill(phone.requireView(), checkout.getString(R.string.phone_label), "09087654321");
+        CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(phone.requireView(), checkout.getString(R.string.phone_submit))).performClick();
+        list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
+        CheckoutFlowTest.await(list, "09087654321");
+        AppStart.idle(500);
+        assertEquals("2-2 Otemachi", cartAddresses().get(0).address1);
+        for (int index = 0; index < 2; index++) {
+            boolean chosen = CheckoutFlowTest.texts(rowView(list, index)).contains("2-2 Otemachi");
+            assertEquals(CheckoutFlowTest.texts(rowView(list, index)), chosen, text(rowView(list, index), editLabel).isShown());
+        }
     }
 
     /**
