@@ -93,6 +93,12 @@ class ProductDetailPresenter2(
     private var expanded = false
 
     /**
+     * Set when this page starts the review flow, so that the page, shown again after it, loads its
+     * product anew and its reviews module counts a review written there.
+     */
+    private var reloadOnReturn = false
+
+    /**
      * Returns an empty list until modules have been built for a loaded product.
      */
     override fun getModules(): List<ModuleItem> =
@@ -128,6 +134,7 @@ class ProductDetailPresenter2(
             SignInAwareViewModel.SignInIntention.WRITE_REVIEW -> {
                 // Without a loaded product the review flow is not started.
                 val productModel = productDetailViewModel.loadedProduct ?: return
+                reloadOnReturn = true
                 legacyWriteReviewScreenNavigationManager.startFlowForProduct(productModel)
             }
             else -> {}
@@ -206,10 +213,12 @@ class ProductDetailPresenter2(
         // load reach this presenter.
         observeViewModels()
         // When force is set and a product is already loaded, only the observers are re-attached
-        // and no new request is made; in every other case the product is fetched again.
-        if (force && productDetailViewModel.hasLoadedProduct()) {
+        // and no new request is made, unless the page comes back from the review flow it started;
+        // in every other case the product is fetched again.
+        if (force && productDetailViewModel.hasLoadedProduct() && !reloadOnReturn) {
             return
         }
+        reloadOnReturn = false
         loadProduct()
     }
 

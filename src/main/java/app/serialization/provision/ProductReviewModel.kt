@@ -15,6 +15,19 @@ class ProductReviewModel(
 ) : ModuleItem("PRODUCT_REVIEW_MODULE_IDENTIFIER") {
 
     /**
+     * Models of one product with equal statistics (the rating distribution's counts compared by
+     * value) count as the same item, as the page's product information and offer models compare
+     * their contents: a page loaded anew shows counts that changed (a review written) in place of
+     * those it held, and keeps its module where they did not.
+     */
+    private fun content() = listOf(productNumber, reviewStatistics.copy(ratingDistribution = null),
+        reviewStatistics.ratingDistribution?.ratingDistributionItems?.map { it.ratingValue to it.count })
+
+    override fun equals(other: Any?): Boolean = other is ProductReviewModel && content() == other.content()
+
+    override fun hashCode(): Int = content().hashCode()
+
+    /**
      * Field order here must match the read order in createFromParcel exactly; booleans are written
      * as 1 or 0 ints.
      */

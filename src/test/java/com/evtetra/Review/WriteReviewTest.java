@@ -57,8 +57,8 @@ import navigation.NavigationModel;
  * the backend replacement keeps the one chosen, and the confirmation dialog leads on to the review form.
  * The form refuses a review without rating and with too short a text with its own labels; a complete
  * one is previewed and submitted to the review service's stand-in (the thank-you dialog follows, whose
- * Close, or the back key, leads back to the product page), and product detail's reviews module then
- * counts it among the reviewers who recommend the pan; a second review of the pan by the same
+ * Close, or the back key, leads back to the product page), whose reviews module then counts it
+ * among the pan's reviews and the reviewers who recommend the pan; a second review of the pan by the same
  * user is refused as a duplicate, in the error dialog. The dialogs' buttons read on them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,12 +140,16 @@ public class WriteReviewTest {
         await(() -> host(home).getNavController().getCurrentDestination().getId() == R.id.writeReviewConfirmationDestination);
         AppStart.leave(home, "write-review-2-submitted");
         closeThanks(home, false, "K10001");
+        // issue 86: that same page, shown again, counts the review written here among its reviews and
+        // (issue 83) among the reviewers who recommend the pan
+        CmsBasedProductDetailFragment pan = await(home, CmsBasedProductDetailFragment.class);
+        await(() -> find(pan.requireView()) != null && "3 of 4 reviewers recommend this product (75%)"
+                .equals(find(pan.requireView()).binding.countTextView.getText().toString()));
+        ProductReviewModuleLayout written = shownReviewsModule(home);
+        assertEquals("Reviews: 4", written.binding.emptyTextView.getText().toString());
 
-        // A second review of the pan by the same user, from product detail again (the nickname is
-        // known now, so the button opens the form), is refused as a duplicate in the error dialog.
-        ProductReviewModuleLayout written = openReviewsModule(home, "K10001");
-        // issue 83: the module counts the reviewers who recommend the pan, the one written here among them
-        assertEquals("3 of 4 reviewers recommend this product (75%)", written.binding.countTextView.getText().toString());
+        // A second review of the pan by the same user, from its page again (the nickname is known
+        // now, so the button opens the form), is refused as a duplicate in the error dialog.
         assertTrue(written.binding.filterButton.performClick());
         PreviewReviewFragment again = fillAndPreview(home, await(home, WriteReviewFragment.class));
         Dialog before = ShadowDialog.getLatestDialog();
