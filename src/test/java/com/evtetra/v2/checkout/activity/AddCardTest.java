@@ -156,8 +156,8 @@ public class AddCardTest {
 
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
-        // The review (its cart reloaded) pays by the card.
-        CheckoutFlowTest.await(review, "Payment method: VISA|");
+        // The review (its cart reloaded) pays by the card: its payment row names it by its type, last digits and plan (issue 87).
+        CheckoutFlowTest.await(review, "Payment method: VISA ************1111\n3 installments|");
 
         // On the list opened again, the card's installments open the installments screen (35) on the card type's choices
         // from the backend; another choice and continue put it on the backend's cart with the card, and the list shows again.
@@ -195,7 +195,7 @@ public class AddCardTest {
         assertEquals("VISA ************1111|6 installments|Select installments|", CheckoutFlowTest.texts(CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class)));
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
-        CheckoutFlowTest.await(review, "Payment method: VISA|");
+        CheckoutFlowTest.await(review, "Payment method: VISA ************1111\n6 installments|");
         AppStart.leave(checkout, "add-card-review");
 
         // Place order: the backend keeps the order paid by the card, and the confirmation shows its number.
