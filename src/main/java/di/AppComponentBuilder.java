@@ -2050,7 +2050,7 @@ public final class AppComponentBuilder implements AppComponent {
             dialogapi.DialogResultSubject results = dialogResultSubjectProvider.get();
             dialogbuilder.DialogBuilderFactory builders = new dialogbuilder.DialogBuilderFactory();
             com.evtetra.common.interfaces.GetCustomerServiceNumber serviceNumber = new settings.CustomerServiceSettings(settingsRegistryProvider.get());
-            com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity);
+            com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity, serviceNumber);
             dialogs2.LinkifiedDialogBuilder linkified = new dialogs2.LinkifiedDialogBuilder(activity, serviceNumber);
             com.evtetra.common.utils.TelephonyFeatureDetector telephony = new com.evtetra.common.utils.TelephonyFeatureDetector(contextProvider.get());
             app.auth.DialogArgumentsHelper reviewDialogs = new app.auth.DialogArgumentsHelper(contextProvider.get());
@@ -4120,7 +4120,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new com.evtetra.common.utils.VibratorImpl(contextProvider.get()), accountRepositoryProvider.get(), new app.checkout5.AppSettings2(settingsRegistryProvider.get()),
                         cartTotalsFactory, app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, new utils.CartPreferences(),
                         app.checkout9.CheckoutProductFactory.newInstance(retrofitProvider.get().create(com.evtetra.restapi.CheckoutProductApi.class), app.checkout.mapper.CartItemsFactory.newInstance(new app.checkout5.CartItemDescriber(), new app.checkout.mapper.ItemListConverter(), new app.checkout.mapper.RelatedProductConverter(), stylesConverter), appConfigurationProvider.get()),
-                        extensionRegistry, orderLimitDialogArgs, accountRepositoryProvider.get(), new com.evtetra.common.utils.PhoneCallerImpl(appCompatActivityProvider.get()),
+                        extensionRegistry, orderLimitDialogArgs, accountRepositoryProvider.get(), new com.evtetra.common.utils.PhoneCallerImpl(appCompatActivityProvider.get(), new settings.CustomerServiceSettings(settingsRegistryProvider.get())),
                         payPalErrorHandler, orderRepositoryProvider.get(), storageOfCheckoutBOProvider.get(), viewModelProvider, cartRefreshEventBusProvider.get(),
                         checkoutPathManagerProvider.get(), new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment),
                         new core.ProgressBarController(new progressdata.ProgressSecondaryService()), cartTrackerProvider.get(),
@@ -4206,7 +4206,7 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.mediators.SignInMediator mediator = new com.evtetra.mediators.SignInMediator(
                         new checkout.ActivitySignInNavigator(activity, checkoutFlow, navigator2Provider.get(), bundle, storageOfCheckoutBOProvider.get()), contentNavigatorProvider.get(), eventBusProvider.get(),
                         storageOfUserDataBOProvider.get(), titleUpdatable, accountRepositoryProvider.get(), new app.paypal.PayPalErrorHandler(new dialogs.CallUsDialogArgs(), accountRepositoryProvider.get()),
-                        new dialogs.CallUsDialogArgs(), passwordResetDialogArgs, new com.evtetra.common.utils.PhoneCallerImpl(activity), cartStateHolderProvider.get(), bundle, form,
+                        new dialogs.CallUsDialogArgs(), passwordResetDialogArgs, new com.evtetra.common.utils.PhoneCallerImpl(activity, new settings.CustomerServiceSettings(settingsRegistryProvider.get())), cartStateHolderProvider.get(), bundle, form,
                         new errors.ErrorCodeMapper(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, orderRepositoryProvider.get(),
                         accountTrackerProvider.get(), new validation.InputValidator(), lifecycleOwnerProvider, actionEventHolderProvider.get(), featureFlag, settingsRegistryProvider.get());
                 com.evtetra.cms.StateListener stateListener = app.di9.NdCmsPageFactory.provideInstance(mediator, checkoutEventHandlerProvider.get(),
@@ -4360,7 +4360,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new analytics.checkout.AccountCreationTracker(checkoutEventHandlerProvider.get(), new account.tracking.NewAccountCheckoutTracking(), adobeAnalyticsBuilderProvider,
                                 checkoutRequestBuilderProvider, previousPageNameProviderProvider.get()),
                         lifecycleOwnerProvider, actionEventHolderProvider.get(), viewModelProvider, null, zipCodeInterceptor, customerFactory,
-                        new app.checkout.modules.DataSourceFactory(), null, new com.evtetra.common.utils.PhoneCallerImpl(activity), null, settingsRegistryProvider.get(),
+                        new app.checkout.modules.DataSourceFactory(), null, new com.evtetra.common.utils.PhoneCallerImpl(activity, new settings.CustomerServiceSettings(settingsRegistryProvider.get())), null, settingsRegistryProvider.get(),
                         keyboardManager, featureToggleProvider.get(), cartSettingsProvider.get(), marketingPreferencesMapper, marketingViewModelProvider);
                 com.evtetra.cms.StateListener stateListener = app.di.ScreenPresenterFactory2.provideScreenPresenter(mediator, checkoutEventHandlerProvider.get(),
                         app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di.PlatformFactory.providePlatform(), bundle,
@@ -4849,7 +4849,7 @@ public final class AppComponentBuilder implements AppComponent {
                 app.checkout9.GiftOptionTypeMapper carrierCatalog = new app.checkout9.GiftOptionTypeMapper() { };
                 com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
                 app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
-                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(appCompatActivityProvider.get());
+                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(appCompatActivityProvider.get(), new settings.CustomerServiceSettings(settingsRegistryProvider.get()));
                 app.checkout.repository.CartService paymentMethods = cartServiceProvider.get();
                 javax.inject.Provider<analytics.checkout.OrderReviewTracker> orderReviewTrackerProvider = () -> analytics.checkout.OrderReviewTrackerFactory.newInstance(checkoutEventHandlerProvider.get(),
                         checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), shippingListAnalyticsConverterProvider.get(), previousPageNameProviderProvider.get(),
@@ -5307,7 +5307,7 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.mediators.ShippingAddressMediator mediator = com.evtetra.mediators.MediatorFactory.newInstance(eventBusProvider.get(), (ui.TitleUpdatable) navigationHostProvider.get(),
                         accountRepositoryProvider.get(), navigator2Provider.get(), app.injection.ActivityProviderFactory.provide(app.checkout.modules.CheckoutSummaryBuilderFactory.provideInstance(
                                 idGeneratorProvider.get(), checkoutSubmitButtonItemBuilderProvider, new com.evtetra.common.storages.AtomicReferenceBasedStorage<localization.LocalizedText>()), activity),
-                        new dialogs.SimpleDialogArgs(), new com.evtetra.common.utils.PhoneCallerImpl(activity), addresses, app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub),
+                        new dialogs.SimpleDialogArgs(), new com.evtetra.common.utils.PhoneCallerImpl(activity, new settings.CustomerServiceSettings(settingsRegistryProvider.get())), addresses, app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub),
                         fragment, shippingAddressFlagStorage, orderRepositoryProvider.get(),
                         new analytics.checkout.CheckoutAnalyticsTracker(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(), checkoutRequestBuilderProvider,
                                 adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get()),
@@ -5612,7 +5612,7 @@ public final class AppComponentBuilder implements AppComponent {
                 app.checkout.repository.CartService paymentMethods = cartServiceProvider.get();
                 com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
                 app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
-                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity);
+                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity, new settings.CustomerServiceSettings(settingsRegistryProvider.get()));
                 com.evtetra.common.interfaces.GetCustomerServiceNumber customerServiceNumber = new settings.CustomerServiceSettings(settingsRegistryProvider.get());
                 ui.SnackBarPresenter snackbar = new app.checkout9.SnackbarNotifier(activity);
                 com.evtetra.common.utils.KeyboardManager keyboardManager = com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity);
@@ -5726,7 +5726,7 @@ public final class AppComponentBuilder implements AppComponent {
 
                 // The presenter (PaymentMediatorFactory's arguments) and the screen's state listener (ShippingCmsPageFactory).
                 com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
-                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity);
+                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity, new settings.CustomerServiceSettings(settingsRegistryProvider.get()));
                 app.checkout7.CheckoutService checkoutService = app.paypal.PayPalCheckoutRepository_Factory.newInstance(cartApiProvider.get(), storageOfCheckoutBOProvider.get(),
                         etagStoreProvider.get(), new app.checkout.mapper.PayPalExpressRequestConverter(new app.checkout.mapper.AddressConverter()), converterOfResponseOfCartDtoResourceOfCartBOProvider.get(), gsonProvider.get(),
                         checkoutTokenServiceProvider.get(), payPalDeviceDataStorageProvider.get(), new app.checkout.mapper.ExpressCheckoutUserConverter(new app.checkout.mapper.AddressConverter2()), payPalDeviceDataProviderProvider.get());

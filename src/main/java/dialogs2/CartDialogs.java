@@ -108,8 +108,8 @@ public class CartDialogs implements DialogFactory2 {
     }
 
     /**
-     * Although this is wired to the call button of code 55, it only cancels the call through the
-     * phone caller and emits no result.
+     * Wired to the call button of code 55: it only calls customer service through the phone caller
+     * and emits no result.
      */
     private void emitDismissAction(DialogInterface dialog, int which) {
         this.phoneCaller.cancelCall();

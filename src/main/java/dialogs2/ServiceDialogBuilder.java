@@ -279,7 +279,7 @@ public class ServiceDialogBuilder implements DialogFactory2 {
   }
 
   /**
-   * Only logs and cancels the call; subscribers receive no event for this button.
+   * Only logs and calls customer service; subscribers receive no event for this button.
    */
   private void onCallUsDismissed(DialogInterface dialog, int which){
     logEvent("call us");
@@ -324,7 +324,7 @@ public class ServiceDialogBuilder implements DialogFactory2 {
   }
 
   /**
-   * Publishes with only the button text and no DIALOG_RESULT, then cancels the call.
+   * Publishes with only the button text and no DIALOG_RESULT, then calls customer service.
    */
   private void onPrimaryCallDismissed(Bundle bundle, DialogInterface dialog, int which) {
     dispatchResult(bundle, dialog, which);

@@ -287,7 +287,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
     /**
      * The descriptor says which dialog produced the result. Case 2 copies a non-blank answer into
      * the forget password item only when both the form and that item exist. Cases 1 and 4 return
-     * to sign in. Cases 50 and 51 cancel the call when the call-us option was chosen. Any other
+     * to sign in. Cases 50 and 51 call customer service when the call-us option was chosen. Any other
      * value is ignored.
      */
     @Override

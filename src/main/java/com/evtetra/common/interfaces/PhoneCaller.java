@@ -11,7 +11,7 @@ public interface PhoneCaller {
     void callNumber(String customerServiceNumber);
 
     /**
-     * Cancels the call.
+     * Calls customer service.
      */
     void cancelCall();
 

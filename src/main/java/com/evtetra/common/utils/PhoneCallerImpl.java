@@ -4,17 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.evtetra.common.interfaces.GetCustomerServiceNumber;
 import com.evtetra.common.interfaces.PhoneCaller;
 
 /**
- * Calls customer service through the phone's dialer. The dialer owns the call once it has the
- * number, so there is no call of the app's own to cancel.
+ * Calls through the phone's dialer: a number given, or customer service's, the number from the settings that the
+ * customer service dialogs show.
  */
 public class PhoneCallerImpl implements PhoneCaller {
     private final Context context;
+    private final GetCustomerServiceNumber customerServiceNumber;
 
-    public PhoneCallerImpl(Context context) {
+    public PhoneCallerImpl(Context context, GetCustomerServiceNumber customerServiceNumber) {
         this.context = context;
+        this.customerServiceNumber = customerServiceNumber;
     }
 
     @Override
@@ -22,7 +25,11 @@ public class PhoneCallerImpl implements PhoneCaller {
         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + customerServiceNumber)));
     }
 
+    /**
+     * Every "call customer service" button of the dialogs ends here.
+     */
     @Override
     public void cancelCall() {
+        callNumber(customerServiceNumber.getNumber());
     }
 }

@@ -139,6 +139,11 @@ public class CheckoutFlowTest {
         // issue 73: the backend refuses the order of a cart without its customer (the review's missing-data dialog)
         assertTrue(message(), message().startsWith("Your order is missing some details. Please sign in"));
         assertTrue("issue 76: the backend's customer service number", message().endsWith("call customer service at 0120-123-456."));
+        // issue 87: its "Call customer service" opens the dialer on that number
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppStart.idle(100);
+        Intent dial = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:0120-123-456", dial.getAction() + " " + dial.getData());
         TextInputLayout emailLayout = email(signIn, "guest.example.com");
         assertEquals("Please enter a valid e-mail address.", message());
         assertTrue(String.valueOf(emailLayout.getError()), String.valueOf(emailLayout.getError()).contains(checkout.getString(StringIds.yi_valid_email)));

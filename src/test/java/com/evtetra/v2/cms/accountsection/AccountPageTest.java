@@ -3,6 +3,7 @@ package com.evtetra.v2.cms.accountsection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -213,6 +214,13 @@ public class AccountPageTest {
         assertFalse(refusal.isShowing());
         assertFalse(checkout.isFinishing());
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
+
+        // issue 87: on the refusal again, its "Call now" opens the dialer on the number it names
+        submit(form);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppStart.idle(100);
+        Intent dial = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:0120-123-456", dial.getAction() + " " + dial.getData());
 
         fields.get(1).setText("Kaede-2026");
         submit(form);
