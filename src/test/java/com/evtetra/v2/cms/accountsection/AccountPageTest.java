@@ -499,10 +499,12 @@ public class AccountPageTest {
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         HomePageActivity accountHome = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
         AppStart.idle(1000);
-        AppStart.leave(accountHome, "account");
         Fragment shown = accountHome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the account page, not " + shown, shown instanceof AccountFragment);
+        // The menu comes from the backend: the callers tap its items, so the page is handed on once its menu shows.
+        menu((AccountFragment) shown, "Video settings");
+        AppStart.leave(accountHome, "account");
         return (AccountFragment) shown;
     }
 
