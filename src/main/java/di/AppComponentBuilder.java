@@ -5718,8 +5718,8 @@ public final class AppComponentBuilder implements AppComponent {
                         new analytics.checkout.PaymentOfferTracker(checkoutEventHandlerProvider.get(), checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider),
                         new app.checkout3.MessageFormatter(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(), shippingListAnalyticsConverterProvider.get());
                 com.evtetra.common.storages.Storage<com.evtetra.common.model.dto.CreditCardAdded> creditCardAdded = new app.storage2.CreditCardAddedStorage();
-                com.evtetra.common.storages.Storage<app.promo.CartSummary> refreshOrderReview = new app.storage2.ApplicationStorageD();
-                com.evtetra.common.storages.Storage<app.checkout11.NoArgsFactoryE> refreshPaymentMethods = new app.storage2.ApplicationStorageE();
+                com.evtetra.common.storages.Storage<app.promo.CartSummary> refreshOrderReview = pendingReviewRefreshProvider.get();
+                com.evtetra.common.storages.Storage<app.checkout11.NoArgsFactoryE> refreshPaymentMethods = pendingPaymentMethodsRefreshProvider.get();
 
                 // The screen's view models (app.di9.ViewModelModule.provideViewModelProvider over the fragment).
                 Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();

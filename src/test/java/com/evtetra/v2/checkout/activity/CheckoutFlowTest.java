@@ -843,6 +843,8 @@ public class CheckoutFlowTest {
         assertTrue(paymentMethods.getCartPaymentMethods(cartId).blockingGet().body().isEmpty());
         submitCard(payment, "4012 8888 8888 1881");
         review = await(checkout, OrderReviewFragment.class);
+        // the review, reloaded, pays by the card
+        await(review, "************1881");
         List<com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO> paid = paymentMethods.getCartPaymentMethods(cartId).blockingGet().body();
         assertEquals(String.valueOf(paid), "************1881", paid.get(0).data.creditCardNumber);
         await(placeOrder(checkout), "Order number: ");
