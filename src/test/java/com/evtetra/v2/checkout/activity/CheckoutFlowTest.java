@@ -801,7 +801,7 @@ public class CheckoutFlowTest {
         HomePageActivity home = AppStart.openHomePage();
         CartRepository carts = provided("cartRepositoryProvider");
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
-        CheckoutActivity checkout = checkout(home, "Order total|¥5480.0|");
+        CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         Fragment signIn = signIn(checkout);
         com.evtetra.v2.cms.accountsection.OrderStatusTest.signIn(checkout, "ren@example.com", "Umi-2026");
         for (int i = 0; i < 100 && checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) == signIn; i++) {
