@@ -2514,6 +2514,21 @@ public final class AppComponentBuilder implements AppComponent {
             return checkoutPathManagerProvider.get();
         }
 
+        /**
+         * The product cells' converter (prices, badges, promotional texts); a new one for each
+         * user, as each sets its own badge flag.
+         */
+        private app.product.convert.ProductConverter productConverter() {
+            Context context = contextProvider.get();
+            return app.product.convert.PriceViewModelFactory.newInstance(
+                    new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
+                    new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
+                    new app.badge.MarketingTextSelector(new String[0]),
+                    new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
+                    new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
+                    context);
+        }
+
         // issue 88: the product carousel's module view
         /**
          * The product carousel's view binder (PRODUCT_CAROUSEL), as the module view's *_Factory classes
@@ -2529,13 +2544,7 @@ public final class AppComponentBuilder implements AppComponent {
             Context context = contextProvider.get();
             sc0.ImageModelFactory imageModelFactory = request -> request;
             app.dranebex.ImagePreloader preloader = new app.dranebex.GlideImagePreloader(requestManager, targetSizeStore, new app.image3.ValidImageFilter(), imageModelFactory);
-            app.product.convert.ProductConverter productConverter = app.product.convert.PriceViewModelFactory.newInstance(
-                    new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
-                    new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
-                    new app.badge.MarketingTextSelector(new String[0]),
-                    new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
-                    new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
-                    context);
+            app.product.convert.ProductConverter productConverter = productConverter();
             com.evtetra.cms.modules.modules.productcarousel.ProductCarouselSourceImpl recommendations = com.evtetra.cms.modules.modules.productcarousel.ProductCarouselItemsProvider.newInstance(
                     new app.adobe.WelteRenRecommendations(adobeFeatureFlagsProvider.get(), new app.analytics.tracking.EmptyAdobeContextProvider(), storageOfCheckoutBOProvider.get().get().globalUserId),
                     new app.recommendations.ProductRecommendationsRepository(retrofitProvider.get().create(com.evtetra.api.RecommendationsApi.class)),
@@ -3957,7 +3966,7 @@ public final class AppComponentBuilder implements AppComponent {
                 javax.inject.Provider<app.module.ViewBinder> stateObserverBinderProvider = com.evtetra.snpl.module.plp.PlpStateObserverStepFactory.create(
                         app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpStateObserverFactory.getInstance())::get;
                 javax.inject.Provider<app.module.ViewBinder> dataRefreshBinderProvider = com.evtetra.snpl.module.plp.PlpRefreshStepFactory.create(
-                        app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpSortHandlerFactory.create(() -> sortSwitch, this::productConverter))::get;
+                        app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpSortHandlerFactory.create(() -> sortSwitch, ActivityComponentImpl.this::productConverter))::get;
                 javax.inject.Provider<app.module.ViewBinder> sortRefineBinderProvider = refinement.PlpRefinementHeaderBinder::new;
                 // issue 63: plp-header, the list's title (HeaderPresenter resolves it from each page's crumbs), the toolbar's
                 // base entry, which shows again when the refine screen's "Filter" entry goes.
@@ -3996,21 +4005,6 @@ public final class AppComponentBuilder implements AppComponent {
                         .build();
                 com.evtetra.cms.StateListener stateListener = plp.di.PlpSource.asStateListener(app.plp2.ProductListPresenterFactory.newInstance(navigationState));
                 this.cmsScreenProvider = DoubleCheck.provider(() -> cmsScreen(extensionRegistry, stateListener, viewBinders, cmsPresenter));
-            }
-
-            /**
-             * The product cells' converter (prices, badges, promotional texts); a new one for each
-             * user, as each sets its own badge flag.
-             */
-            private app.product.convert.ProductConverter productConverter() {
-                Context context = contextProvider.get();
-                return app.product.convert.PriceViewModelFactory.newInstance(
-                        new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
-                        new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
-                        new app.badge.MarketingTextSelector(new String[0]),
-                        new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
-                        new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
-                        context);
             }
 
             @Override
