@@ -28,10 +28,20 @@ public class ProductHeaderViewHolder extends RecyclerView.ViewHolder {
     public void bind(Context context, ProductHeaderMarker viewBinder) {
 
         ShowInfo showInfo = viewBinder.getShowInfo();
+        String programDate = showTime(showInfo.getProgramTime());
+
+        titleView.setText(showInfo.getProgramName());
+        // programDate may still be null here when the flag is off.
+        timeView.setText(programDate);
+
+    }
+
+    /** A show's start as the headers show it ("21時", "21時30分"); also the on-air row's (cyneren.util.ExpandableDetailLoader). */
+    public static String showTime(String programTime) {
         // The pattern strings are handed to AppUtils.reformatDate unchanged, so the input pattern
         // must match what getProgramTime returns. Whether a null comes back on a parse failure is
         // not shown; the flag branch below guards against one.
-        String programDate = AppUtils.reformatDate(showInfo.getProgramTime(),
+        String programDate = AppUtils.reformatDate(programTime,
                 "yyyy-MM-dd'T'HH:mm:ssZ",
                 "H\u6642mm\u5206");
 
@@ -46,11 +56,7 @@ public class ProductHeaderViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         }
-
-        titleView.setText(showInfo.getProgramName());
-        // programDate may still be null here when the flag is off.
-        timeView.setText(programDate);
-
+        return programDate;
     }
 
 }
