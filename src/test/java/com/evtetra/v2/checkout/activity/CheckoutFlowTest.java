@@ -183,11 +183,8 @@ public class CheckoutFlowTest {
         assertEquals(0, CheckoutTest.onMainLooper(((CartObservable) provided("cartObservableProvider")).getCart()).getData().getTotalItemQuantity());
     }
 
-    /**
-     * The review's payment row, the payment methods list's add-gift-card button, the gift card tab: the gift card pays the
-     * order, and back on the review the credit row shows it.
-     */
-    private static Fragment payByGiftCard(CheckoutActivity checkout, Fragment review) throws InterruptedException {
+    /** The review's payment row, then the payment methods list's add-gift-card button: the payment screen (its New card tab first). */
+    private static Fragment openPaymentScreen(CheckoutActivity checkout, Fragment review) throws InterruptedException {
         clickableIn(row(review.getView(), PaymentMethodModuleLayout.class)).performClick();
         AppStart.idle(500);
         Fragment methods = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
@@ -195,6 +192,15 @@ public class CheckoutFlowTest {
         clickableIn(row(methods.getView(), CommonAddButtonModuleLayout.class)).performClick();
         AppStart.idle(500);
         Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        return payment;
+    }
+
+    /**
+     * The review's payment row, the payment methods list's add-gift-card button, the gift card tab: the gift card pays the
+     * order, and back on the review the credit row shows it.
+     */
+    private static Fragment payByGiftCard(CheckoutActivity checkout, Fragment review) throws InterruptedException {
+        Fragment payment = openPaymentScreen(checkout, review);
         first(payment.getView(), ViewPager.class).setCurrentItem(1);
         AppStart.idle(300);
         applyGiftCard(payment, "6006491000000002", "5678");
@@ -817,13 +823,7 @@ public class CheckoutFlowTest {
         address.postCode = "1010047";
         ((retrofit2.Retrofit) provided("retrofitProvider")).create(ShippingAddressApi.class).setShippingAddresses(cartId, address, false).blockingGet();
         Fragment review = await(checkout, OrderReviewFragment.class);
-        clickableIn(row(review.getView(), PaymentMethodModuleLayout.class)).performClick();
-        AppStart.idle(500);
-        Fragment methods = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
-        await(methods, "Add gift card");
-        clickableIn(row(methods.getView(), CommonAddButtonModuleLayout.class)).performClick();
-        AppStart.idle(500);
-        Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
+        Fragment payment = openPaymentScreen(checkout, review);
         View tab = payment.requireView();
         View above = tab.findViewById(app.resources4.ViewIds.nameLayout);
         for (int id : new int[] {app.resources4.ViewIds.errorText, app.resources4.ViewIds.saveCardSwitch, app.resources4.ViewIds.submitButton}) {
