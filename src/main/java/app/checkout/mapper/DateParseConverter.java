@@ -24,8 +24,9 @@ public class DateParseConverter implements Converter<String, Date> {
         formatter = new SimpleDateFormat(pattern, locale);
     }
 
+    /** One read at a time: the formatter and the last date are shared by carts read at once. */
     @Override
-    public Date convert(String value) {
+    public synchronized Date convert(String value) {
         try {
             lastParsedDate = formatter.parse(value);
         } catch (ParseException e) {

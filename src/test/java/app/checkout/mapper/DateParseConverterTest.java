@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import app.di7.AppConfigModule;
 import app.di7.DateFormatFactory;
@@ -20,8 +25,9 @@ import org.robolectric.annotation.Config;
 /**
  * The cart lines' estimated delivery dates (the date converter that the cart's line converter gets,
  * with AppConfigModule's date pattern and locale): a date is read as that day, and a date that does not
- * read gives the last date read, or the converter's creation time before any. Robolectric: a failed
- * read logs through android.util.Log.
+ * read gives the last date read, or the converter's creation time before any; carts read at once (the
+ * order review's reload reads the cart twice) share one converter. Robolectric: a failed read logs
+ * through android.util.Log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,5 +61,21 @@ public class DateParseConverterTest {
 
         Date read = dates.convert("2026-12-18");
         assertEquals(read, dates.convert("18/12/2026"));
+    }
+
+    @Test
+    public void datesReadOnSeveralThreadsAtOnceAreEachTheirDay() throws Exception {
+        DateParseConverter dates = converter();
+        ExecutorService threads = Executors.newFixedThreadPool(4);
+        List<Future<String>> reads = new ArrayList<>();
+        for (int i = 0; i < 2000; i++) {
+            String day = String.format("20%02d-%02d-%02d", 10 + i % 20, 1 + i % 12, 1 + i % 28);
+            reads.add(threads.submit(() -> String.format("%tF", dates.convert(day)) + " " + day));
+        }
+        for (Future<String> read : reads) {
+            String[] readAndGiven = read.get().split(" ");
+            assertEquals(readAndGiven[1], readAndGiven[0]);
+        }
+        threads.shutdown();
     }
 }
