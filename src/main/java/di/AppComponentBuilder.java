@@ -1678,21 +1678,29 @@ public final class AppComponentBuilder implements AppComponent {
      * app.homepage.converters.CollectionFactory builds it from the content converters of app.providers.
      */
     private app.homepage.converters.ComponentConverter<?, ?> productStripConverter() {
-        Context context = contextProvider.get();
         app.providers.ProductPricingInfoConverter pricingInfoConverter = new app.providers.ProductPricingInfoConverter(new app.providers.SpecialPriceConverter(), new app.providers.PriceConverter());
         return app.homepage.converters.CollectionFactory.newInstance(
                 app.providers.CompositeProductProvider.create(new app.providers.ImageConverter(), new app.providers.ThumbnailConverter(), new app.providers.IroaProductPricingConverter(),
                         pricingInfoConverter, new app.providers.ReviewsConverter(), new app.providers.EncodingConverter(), new app.providers.ComponentItemConverter(),
                         new app.providers.ProductConverter(pricingInfoConverter), new app.providers.PrimaryAssetConverter()),
                 contentDtoConverterProvider.get(), new app.di.providers.AnalyticsWrapperConverter(),
-                new app.homepage.ProductCollectionConverter(app.product.convert.PriceViewModelFactory.newInstance(
-                        new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
-                        new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
-                        new app.badge.MarketingTextSelector(new String[0]),
-                        new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
-                        new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
-                        context), new HttpsUrlEnforcer()),
+                new app.homepage.ProductCollectionConverter(productConverter(), new HttpsUrlEnforcer()),
                 experimentConfigProvider.get(), false);
+    }
+
+    /**
+     * The product cells' converter (prices, badges, promotional texts); a new one for each
+     * user, as each sets its own badge flag.
+     */
+    private app.product.convert.ProductConverter productConverter() {
+        Context context = contextProvider.get();
+        return app.product.convert.PriceViewModelFactory.newInstance(
+                new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
+                new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
+                new app.badge.MarketingTextSelector(new String[0]),
+                new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
+                new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
+                context);
     }
 
     // issue 88: the product carousels' mapper
@@ -1702,13 +1710,7 @@ public final class AppComponentBuilder implements AppComponent {
      * (the collection converter turns its badges off); no item shows the shipping charge.
      */
     private Provider<app.homepage.ProductCarouselMapper> productCarouselMapperProvider() {
-        return app.homepage.HomepageStateFactory.create(contentDtoConverterProvider, () -> app.homepage.NavigationMapperFactory.newInstance(app.product.convert.PriceViewModelFactory.newInstance(
-                        new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), contextProvider.get().getString(app.resources4.ResourceIds.PRICE_FORMAT)),
-                        new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
-                        new app.badge.MarketingTextSelector(new String[0]),
-                        new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
-                        new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
-                        contextProvider.get()), new HttpsUrlEnforcer()),
+        return app.homepage.HomepageStateFactory.create(contentDtoConverterProvider, () -> app.homepage.NavigationMapperFactory.newInstance(productConverter(), new HttpsUrlEnforcer()),
                 () -> new CollectionItemMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get()),
                 () -> new HeaderTextMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get()), () -> Boolean.FALSE);
     }
@@ -2512,21 +2514,6 @@ public final class AppComponentBuilder implements AppComponent {
         @Override
         public CheckoutPathManager getAnalyticsTracker() {
             return checkoutPathManagerProvider.get();
-        }
-
-        /**
-         * The product cells' converter (prices, badges, promotional texts); a new one for each
-         * user, as each sets its own badge flag.
-         */
-        private app.product.convert.ProductConverter productConverter() {
-            Context context = contextProvider.get();
-            return app.product.convert.PriceViewModelFactory.newInstance(
-                    new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
-                    new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
-                    new app.badge.MarketingTextSelector(new String[0]),
-                    new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
-                    new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
-                    context);
         }
 
         // issue 88: the product carousel's module view
@@ -3725,13 +3712,7 @@ public final class AppComponentBuilder implements AppComponent {
                 javax.inject.Provider<app.module.ViewBinder> featuredBinderProvider = () -> plp.recommendations.RecommendationsModuleFactory.newInstance(
                         com.evtetra.snpl.module.plp.PlpModuleAdapterFactory.newInstance(gridConfig.getSpanCount(), requestManagerProvider.get(),
                                 new app.filter.GridBadgeState(app.filter.BadgePosition.TOP, false, false, false)),
-                        plp.recommendations.RecommendationsAdapterFactory.newInstance(app.product.convert.PriceViewModelFactory.newInstance(
-                                        new com.evtetra.common.utils.price.PriceFormatterImpl(appConfigurationProvider.get().getLanguage(), context.getString(app.resources4.ResourceIds.PRICE_FORMAT)),
-                                        new app.badge.BadgeRuleFactory(new com.evtetra.common.utils.converters.badges.ProductListBadgeConfigProvider(settingsRegistryProvider.get())),
-                                        new app.badge.MarketingTextSelector(new String[0]),
-                                        new app.pricing3.DefaultPriceComponentsDisplayInteractor(),
-                                        new abtest.WelteRenPLPABTestManager(new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())),
-                                        context),
+                        plp.recommendations.RecommendationsAdapterFactory.newInstance(productConverter(),
                                 contentNavigatorProvider.get(), typeahead, androidx.core.content.ContextCompat.getColor(context, app.plp5.DimenIds.highlight_color), false,
                                 new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context), searchAnalyticsProvider.get()));
                 // The recent searches: their header (its clear-history text) and one row a saved term
@@ -3966,7 +3947,7 @@ public final class AppComponentBuilder implements AppComponent {
                 javax.inject.Provider<app.module.ViewBinder> stateObserverBinderProvider = com.evtetra.snpl.module.plp.PlpStateObserverStepFactory.create(
                         app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpStateObserverFactory.getInstance())::get;
                 javax.inject.Provider<app.module.ViewBinder> dataRefreshBinderProvider = com.evtetra.snpl.module.plp.PlpRefreshStepFactory.create(
-                        app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpSortHandlerFactory.create(() -> sortSwitch, ActivityComponentImpl.this::productConverter))::get;
+                        app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpSortHandlerFactory.create(() -> sortSwitch, AppComponentBuilder.this::productConverter))::get;
                 javax.inject.Provider<app.module.ViewBinder> sortRefineBinderProvider = refinement.PlpRefinementHeaderBinder::new;
                 // issue 63: plp-header, the list's title (HeaderPresenter resolves it from each page's crumbs), the toolbar's
                 // base entry, which shows again when the refine screen's "Filter" entry goes.
@@ -5699,8 +5680,8 @@ public final class AppComponentBuilder implements AppComponent {
                 app.checkout.repository.CartService paymentMethods = cartServiceProvider.get();
                 com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
                 app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
-                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity, new settings.CustomerServiceSettings(settingsRegistryProvider.get()));
                 com.evtetra.common.interfaces.GetCustomerServiceNumber customerServiceNumber = new settings.CustomerServiceSettings(settingsRegistryProvider.get());
+                com.evtetra.common.interfaces.PhoneCaller phoneCaller = new com.evtetra.common.utils.PhoneCallerImpl(activity, customerServiceNumber);
                 ui.SnackBarPresenter snackbar = new app.checkout9.SnackbarNotifier(activity);
                 com.evtetra.common.utils.KeyboardManager keyboardManager = com.evtetra.common.utils.KeyboardManager_Factory.newInstance(activity);
                 cardtype.CardTypeDetector cardTypes = new cardtype.CardRuleDetector(app.di.CardRuleListFactory.provideCardRules(new plcc.VisaCardDetector(), new plcc.MastercardDetector(),
