@@ -3257,6 +3257,7 @@ public final class AppComponentBuilder implements AppComponent {
             // issue 42: the cart's item presenter that the screen adds its lines through, started and stopped with the
             // screen (ScreenLifecycleObserver, as LifecycleOwnerModule gives it), so that it handles the backend's answers
             private final app.cart3.CartPresenter cartPresenter = cartPresenter();
+            private final app.productdetail2.ProductDetailLifecycleObserver productDetailLifecycleObserver;
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             private CmsProductDetailComponentImpl(app.di8.ProductDetailModule module, app.di2.ScreenArguments screenArguments, app.di.cms.GridConfig gridConfig,
@@ -3358,6 +3359,12 @@ public final class AppComponentBuilder implements AppComponent {
                                 previousPageNameProviderProvider.get()),
                         arguments, pelmeZaController, app.productdetail2.ConverterFactory.newInstance(idGeneratorProvider.get(), cartEntryBuilderProvider,
                                 new app.productdetail2.OptionSelectionGroupSetConverter(), new app.checkout.mapper.DateFormatConverter2(appConfigurationProvider.get(), java.util.Locale.ROOT)));
+                // issue 92: the page's lifecycle observer: the title on start, speed buy's controller and the add-to-cart
+                // events started and stopped with the page, a pending sign-in's intention taken up on resume
+                this.productDetailLifecycleObserver = new app.productdetail2.ProductDetailLifecycleObserver(viewModelProvider.get(),
+                        app.productdetail2.ScreenPresenterFactory.newInstance(stateListener, arguments, navigator, productDetailAnalytics, new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment),
+                                new app.factory.sales.ChannelPreferences(context), welteRenExperimentManagerProvider.get(), new app.alarms.AnalyticsShoppingCategoryManager(), appCompatActivityProvider.get()),
+                        app.tracking2.TrackingServiceFactory.newInstance(eventBusProvider.get(), cartActions, stateListener), pelmeZaController);
                 javax.inject.Provider<app.module.ViewBinder> addToCartBinderProvider = () -> new app.pelmeza.PelmeZaAddToCartPresenter.PresenterFactory(new app.pelmeza.PelmeZaAddToCartPresenter(
                         cartActions, productDetailAnalytics, stateListener, arguments, app.di6.ModelFactory.newInstance(new app.checkout5.ImageUrlBuilder()), analytics,
                         checkoutNavigatorImplProvider.get()));
@@ -3420,7 +3427,8 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return Collections.singleton(app.di.LifecycleOwnerFactory2.provideLifecycleOwner(new app.cart3.ScreenLifecycleObserver(cartPresenter))); // issue 42
+                return new java.util.LinkedHashSet<>(java.util.Arrays.asList(app.di.LifecycleOwnerFactory2.provideLifecycleOwner(new app.cart3.ScreenLifecycleObserver(cartPresenter)), // issue 42
+                        productDetailLifecycleObserver)); // issue 92
             }
         }
 

@@ -1,5 +1,6 @@
 package com.evtetra;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import com.evtetra.common.utils.Constants;
 import com.evtetra.v2.clearcache.ClearWebViewCacheFragment;
 import com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -75,6 +78,14 @@ public class WebViewScreensTest {
         assertNotNull("the web view screen", web);
         String loaded = shadowOf((WebView) web.requireView()).getLastLoadedUrl();
         assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith(page));
+        // issue 92: after a second page in the same screen, the back key shows the first page again and keeps the screen
+        WebView webView = (WebView) web.requireView();
+        webView.loadUrl(backend.baseUrl() + "/privacy/terms");
+        shadowOf(webView).pushEntryToHistory(loaded); // the pages' history, as the web engine keeps it
+        shadowOf(webView).pushEntryToHistory(webView.getUrl());
+        webHome.onBackPressed();
+        AppStart.idle(300);
+        assertEquals(java.util.Arrays.asList(loaded, web), java.util.Arrays.asList(webView.getUrl(), find(webHome.getSupportFragmentManager(), WebviewFragment.class)));
 
         // the app path /clearwebviewcache, as the home page hands an app path's navigation model on
         NavigationModel path = new NavigationModel();

@@ -189,8 +189,15 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
         return this.navigationHost;
     }
 
+    /**
+     * The screens stacked over the first: the activity's own back stack and the nav host's, in which
+     * the app's navigation pushes its screens (issue 92: counting the activity's alone, no screen
+     * was offered the back key).
+     */
     private int backStackDepth() {
-        return getSupportFragmentManager().getBackStackEntryCount();
+        Fragment host = getSupportFragmentManager().findFragmentById(ResourceIdsPrimary2.resIdV3);
+        int hostDepth = host != null ? host.getChildFragmentManager().getBackStackEntryCount() : 0;
+        return getSupportFragmentManager().getBackStackEntryCount() + hostDepth;
     }
 
     /**

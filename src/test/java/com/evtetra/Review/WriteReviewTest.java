@@ -38,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -130,6 +132,13 @@ public class WriteReviewTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.errorMinCharactersLabel).getVisibility());
         assertEquals("Your review needs at least 50 characters.", text(view, R.id.errorMinCharactersLabel));
         assertEquals(View.GONE, view.findViewById(R.id.errorReviewTitleLabel).getVisibility());
+        assertTrue(current(home) instanceof WriteReviewFragment);
+        // issue 92: the back key asks "Leave this review?"; Stay keeps the form
+        home.onBackPressed();
+        android.app.AlertDialog leave = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Leave this review?", String.valueOf(Shadows.shadowOf(leave).getTitle()));
+        leave.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppStart.idle(300);
         assertTrue(current(home) instanceof WriteReviewFragment);
 
         // Complete: the preview shows it, and submitting it ends on the thank-you dialog, whose Close

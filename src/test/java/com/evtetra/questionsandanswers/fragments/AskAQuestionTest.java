@@ -105,6 +105,14 @@ public class AskAQuestionTest {
         List<Bundle> dialogs = new ArrayList<>();
         ask.getDialogPresenter().observeDialogs().subscribe(dialogs::add);
 
+        // issue 92: the back key asks whether to cancel (the form's cancel dialog); its No keeps the form
+        home.onBackPressed();
+        AppStart.idle(200);
+        assertEquals("Are you sure you want to cancel? What you have written will not be saved.", message());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertSame(ask, await(home, AskAQuestionFragment.class));
+        dialogs.clear();
+
         // an empty question is refused: the form asks for its not-submitted dialog
         ask.getBinding().secondaryButton.performClick();
         AppStart.idle(200);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.media3.common.MediaItem;
@@ -25,6 +26,7 @@ import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.QVCTV.live.fragment.FragmentLive;
 import com.evtetra.R;
+import com.evtetra.v2.cms.homepage.HomepageFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
@@ -105,6 +108,21 @@ public class LiveTvScreenTest {
                 .getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("Stream").get(0).getAsJsonObject().get("URL").getAsString();
         assertEquals(served, item.localConfiguration.uri.toString());
         assertOnAirPrice(onAirRow(live.requireView().findViewById(R.id.recycler_view)), onAir);
+
+        // issue 92: in full screen (the phone turned, the toggle on) the back key leaves full screen and keeps live TV;
+        // a second back leaves live TV for the home page
+        RuntimeEnvironment.setQualifiers("+land");
+        ToggleButton fullscreen = live.requireView().findViewById(R.id.fullscreenButton);
+        fullscreen.performClick();
+        AppStart.idle(200);
+        assertTrue("full screen", fullscreen.isChecked());
+        home.onBackPressed();
+        AppStart.idle(200);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals("full screen left, live TV kept", List.of(false, live), List.of(fullscreen.isChecked(), host.getChildFragmentManager().getPrimaryNavigationFragment()));
+        home.onBackPressed();
+        AppStart.idle(500);
+        assertTrue("the home page", host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomepageFragment);
     }
 
     /**

@@ -95,6 +95,7 @@ public class ProductDetailScreenTest {
         assertTrue(text, text.contains("Stainless Frying Pan 26cm\n"));
         assertTrue(text, text.contains("Product information\n"));
         assertFalse(text, text.contains("Sold out"));
+        assertEquals("its title: the product number (issue 92)", "K10001", String.valueOf(home.getSupportActionBar().getTitle()));
         // Its price, as the backend replacement gives it (4980 yen).
         text = awaitText(screen, "4,980");
         assertTrue(text, text.contains("4,980\n"));
@@ -176,6 +177,7 @@ public class ProductDetailScreenTest {
         text = awaitText(screen, "Sold out");
         AppStart.leave(home, "pdp-4-sold-out");
         assertTrue(text, text.contains("Knife Set, 3 Pieces\n"));
+        assertEquals("K10003", String.valueOf(home.getSupportActionBar().getTitle()));
         assertTrue(text, text.contains("Sold out\n"));
         // It is not on sale: its price, and no old price.
         assertTrue(awaitText(screen, "8,900").contains("8,900\n"));
