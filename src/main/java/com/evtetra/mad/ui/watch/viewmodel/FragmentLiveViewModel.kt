@@ -1,5 +1,6 @@
 package com.evtetra.mad.ui.watch.viewmodel
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -100,12 +101,15 @@ internal class FragmentLiveViewModel(
         itemOnAir: Product? = this.itemOnAir,
         iroaList: List<Product> = this.iroaList
     ) {
-        // postValue applies asynchronously, so two quick calls may both read the same old value
-        // and the later one drops the earlier change; if the current value is null, null is
-        // posted.
-        mutableUiState.postValue(
-            mutableUiState.value?.withValues(isPlaying, isFullscreen, isCcsEnabled, itemOnAir, iroaList)
-        )
+        // On the main thread the state is set at once, so that the next call reads this change (issue 92: a posted
+        // full screen's end was lost when the product on air arrived before the post applied); other threads post
+        // it. If the current value is null, null is set.
+        val state = mutableUiState.value?.withValues(isPlaying, isFullscreen, isCcsEnabled, itemOnAir, iroaList)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            mutableUiState.value = state
+        } else {
+            mutableUiState.postValue(state)
+        }
     }
 
     private inner class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
