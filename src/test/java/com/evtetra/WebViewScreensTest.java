@@ -24,7 +24,7 @@ import com.evtetra.common.utils.Constants;
 import com.evtetra.v2.clearcache.ClearWebViewCacheFragment;
 import com.evtetra.v2.integratedExperience.DiscoveryFeedFromStartTest;
 
-import java.util.List;
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -85,7 +85,7 @@ public class WebViewScreensTest {
         shadowOf(webView).pushEntryToHistory(webView.getUrl());
         webHome.onBackPressed();
         AppStart.idle(300);
-        assertEquals(java.util.Arrays.asList(loaded, web), java.util.Arrays.asList(webView.getUrl(), find(webHome.getSupportFragmentManager(), WebviewFragment.class)));
+        assertEquals(Arrays.asList(loaded, web), Arrays.asList(webView.getUrl(), find(webHome.getSupportFragmentManager(), WebviewFragment.class)));
 
         // the app path /clearwebviewcache, as the home page hands an app path's navigation model on
         NavigationModel path = new NavigationModel();
