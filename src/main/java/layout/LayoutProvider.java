@@ -96,7 +96,7 @@ public class LayoutProvider {
         boolean valid = PASSWORD_RULES.containsUppercase(password) && PASSWORD_RULES.containsDigit(password) && PASSWORD_RULES.isLengthValid(password);
         field.passwordErrorCode = valid || password.isEmpty() ? 0 : com.evtetra.R.string.invalid_password;
         field.text = valid ? password : "";
-        // A form that needs the repeat (the forced password reset's) takes the password only when the repeat matches.
+        // A form that needs the repeat (the registration's and the forced password reset's) takes the password only when the repeat matches.
         return valid && (!field.confirmRequired || password.equals(field.confirmPassword));
     };
 

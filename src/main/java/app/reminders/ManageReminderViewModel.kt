@@ -59,7 +59,8 @@ class ManageReminderViewModel(
 
     /**
      * Emits Success only when at least one show resolves to program data; a missing show list or
-     * no resolved shows gives NoData.
+     * no resolved shows gives NoData. The map is a mutable one, even for one show: the list screen
+     * clears the previous one before it takes the next.
      */
     private suspend fun processAlarms() {
         AlarmScheduler.getShows(applicationContext)?.mapNotNull { showCode ->
@@ -67,7 +68,7 @@ class ManageReminderViewModel(
                 val addressCode = showCode.split(":").getOrElse(1) { "QVC" }
                 programData to "${programData.showCode}:${addressCode}"
             }
-        }?.toMap()?.takeIf { it.isNotEmpty() }?.let {
+        }?.toMap(LinkedHashMap())?.takeIf { it.isNotEmpty() }?.let {
             mutableState.value = ProgramDataState.Success(it)
         } ?: run {
             mutableState.value = ProgramDataState.NoData

@@ -76,6 +76,8 @@ class RegistrationFormBuilder(
             // The password row with its rules (YourInformationPasswordPresenter), not a plain field.
             moduleType = "CHECKOUT_YOUR_INFORMATION_PASSWORD_MODULE_IDENTIFIER"
             moduleId = moduleType
+            // The row shows the repeat, which the password must match.
+            confirmRequired = true
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             dataApiName = "PASSWORD"
             analyticName = "PASSWORD_TYPE"

@@ -15,15 +15,19 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetra.AppStart;
 import com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoFragment;
+import com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersDirections;
 import com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersFragment;
 import com.evtetra.Home.HomePageActivity;
+import com.evtetra.QVCTV.live.fragment.FragmentLive;
 import com.evtetra.R;
 import com.evtetra.Settings.ReminderSettingsFragment;
 import com.evtetra.common.utils.Constants;
+import com.evtetra.products.iroa.IROAFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,6 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.alarms.CalendarUtils;
 import app.nav.FragmentNavigator;
+import app.nav.NavigationHelper;
 import app.nav.NavigationHelper2;
 import backend.ShopBackend;
 import navigation.NavigationModel;
@@ -176,6 +181,60 @@ public class ManageRemindersTest {
         times = awaitAlarms(home, List.of(alarmTime(4, 15)), List.of(alarmTime(2, 15)));
         assertTrue(times.toString(), times.contains(alarmTime(4, 15)));
         assertFalse(times.toString(), times.contains(alarmTime(2, 15)));
+
+        // issue 95: the row opens the reminder's information (the show and its time); back returns to the list
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header).performClick();
+        AppStart.idle(500);
+        ManageReminderInfoFragment info = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ManageReminderInfoFragment.class);
+        assertNotNull("the reminder's information", info);
+        AppStart.leave(home, "manage-reminders-info");
+        assertEquals(second, ((TextView) info.requireView().findViewById(R.id.titleText)).getText().toString());
+        assertEquals("12時 – 15時", ((TextView) info.requireView().findViewById(R.id.descriptionText)).getText().toString());
+        home.onBackPressed();
+        AppStart.idle(500);
+        assertEquals(List.of(second), titles(listed(home, 1)));
+
+        // the list's links as its rows call them: items recently on air from a show's start, live TV on its channel
+        NavigationHelper.navigate(shown(home), ManageRemindersDirections.actionToIroa("QVC", tomorrow().getTime(), "Start time"), null);
+        AppStart.idle(500);
+        assertTrue(String.valueOf(shown(home)), shown(home) instanceof IROAFragment);
+        home.onBackPressed();
+        AppStart.idle(500);
+        NavigationHelper.navigate(shown(home), ManageRemindersDirections.actionToWatchLive("QVC"), null);
+        AppStart.idle(500);
+        assertTrue(String.valueOf(shown(home)), shown(home) instanceof FragmentLive);
+        home.onBackPressed();
+        AppStart.idle(500);
+
+        // back on the list of one reminder (a second return), its row still listed; the reminder removed on its
+        // information leaves the list empty, whose notice opens the program guide
+        listed(home, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header).performClick();
+        AppStart.idle(500);
+        ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ManageReminderInfoFragment.class).requireView().findViewById(R.id.removeReminderButton).performClick();
+        AppStart.idle(500);
+        home.onBackPressed();
+        AppStart.idle(800);
+        TextView empty = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ManageRemindersFragment.class).requireView().findViewById(R.id.remindersEmpty);
+        AppStart.leave(home, "manage-reminders-empty");
+        assertTrue(empty.isShown());
+        assertEquals("You have no reminders.", empty.getText().toString());
+        empty.performClick();
+        AppStart.idle(500);
+        assertTrue(String.valueOf(shown(home)), shown(home) instanceof CyneRenFragment);
+    }
+
+    /** The reminders screen's list, once it holds the rows. */
+    private static RecyclerView listed(HomePageActivity home, int rows) throws InterruptedException {
+        RecyclerView list = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ManageRemindersFragment.class).requireView().findViewById(R.id.remindersList);
+        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() < rows); i++) {
+            AppStart.idle(100);
+            Thread.sleep(20);
+        }
+        return list;
+    }
+
+    private static Fragment shown(HomePageActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static View option(ViewGroup options, String text) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -116,6 +117,24 @@ public class SearchFromToolbarTest {
         assertEquals(cells.toString(), 2, cells.size());
         assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("¥4,980"));
         assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Cotton Cardigan") && cells.get(1).contains("¥7,900"));
+
+        // issue 95: a term with one match opens its product page; back on the search screen, the bar holds
+        // no title of the product's, as when the search screen opens
+        findItemView(home.toolbar, R.id.nav_action_search).performClick();
+        AppStart.idle(500);
+        field = home.findViewById(R.id.searchInput);
+        field.setText("leather");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 100 && !"F30002".equals(String.valueOf(home.getSupportActionBar().getTitle())); i++) {
+            AppStart.idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals("F30002", String.valueOf(home.getSupportActionBar().getTitle()));
+        home.onBackPressed();
+        AppStart.idle(500);
+        AppStart.leave(home, "search-after-product");
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchFragment);
+        assertTrue(String.valueOf(home.getSupportActionBar().getTitle()), TextUtils.isEmpty(home.getSupportActionBar().getTitle()));
     }
 
     /**

@@ -26,6 +26,7 @@ import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.QVCTV.live.fragment.FragmentLive;
 import com.evtetra.R;
+import com.evtetra.products.iroa.IROAFragment;
 import com.evtetra.v2.cms.homepage.HomepageFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -196,6 +197,14 @@ public class LiveTvScreenTest {
         }
         AppStart.leave(home, "live-tv-aired-items");
         assertEquals(expected, shown);
+
+        // issue 95: the stream's error opens the items recently on air (their show spinner as on a device: see
+        // ProgramGuideFromStartTest)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        ((FragmentLive) live).onError();
+        AppStart.idle(500);
+        Fragment iroa = ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(iroa), iroa instanceof IROAFragment);
     }
 
     /**

@@ -23,6 +23,16 @@ public class SearchFragment extends BaseInjectableFragment<SearchComponent> {
         return false;
     }
 
+    /**
+     * The bar holds the search field and no title, also back from a screen that set one (a product page's
+     * number), which the base's toolbar setup, left out here, would have cleared.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        toolbar.PageTracker.INSTANCE.setTitle(requireActivity(), null);
+    }
+
     @Override
     public SearchComponent buildComponent(SubcomponentBuilderProvider builderProvider) {
         SearchComponent.SearchComponentBuilder builder =

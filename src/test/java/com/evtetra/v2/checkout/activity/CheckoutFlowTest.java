@@ -253,6 +253,7 @@ public class CheckoutFlowTest {
         List<YourInformationPasswordModuleLayout> passwordRows = new ArrayList<>();
         collect(information.requireView(), YourInformationPasswordModuleLayout.class, passwordRows);
         passwordRows.get(0).passwordInput.setText("Sakura2026");
+        passwordRows.get(0).confirmPasswordInput.setText("Sakura2026");
         RegistrationTest.fill(information.requireView(), "Email", "hana@example.com");
         RegistrationTest.fill(information.requireView(), "First name", "Hana");
         RegistrationTest.fill(information.requireView(), "Last name", "Sato");

@@ -114,12 +114,14 @@ public class RegistrationTest {
         assertEquals(List.of(R.drawable.ic_dot_grey, R.drawable.ic_dot_grey, R.drawable.ic_dot_brown),
                 List.of(dot(passwordRows.get(0), R.id.labelsTitle), dot(passwordRows.get(0), R.id.labelsSubtitle), dot(passwordRows.get(0), R.id.labelsFooter)));
         assertEquals("no account yet", 404, identityStatus("new.customer@example.com"));
+        assertEquals("Please complete the Repeat password field.", error(passwordRows.get(0), "Please"));
 
         // The form filled in with a password that keeps the rules and an address that the backend can
         // standardise: the submit creates the account, which can sign in with that password; the new
         // customer is signed in and the registration closes, back on the account page, which greets
         // them (the sign-in started from the account page ends the same way).
         passwordRows.get(0).passwordInput.setText("Sakura2026");
+        passwordRows.get(0).confirmPasswordInput.setText("Sakura2026");
         fill(shown.requireView(), "Email", "new.customer@example.com");
         fill(shown.requireView(), "First name", "Hana");
         fill(shown.requireView(), "Postal code", "1500001");
@@ -138,6 +140,14 @@ public class RegistrationTest {
         fill(shown.requireView(), "Last name", "Sato");
         fill(shown.requireView(), "Postal code", "1500001");
         fill(shown.requireView(), "Street", "Jingumae 1-2");
+        // issue 95: a repeat that doesn't match keeps the form open with its message, and makes no account
+        passwordRows.get(0).confirmPasswordInput.setText("Sakura2025");
+        AppStart.idle(500);
+        assertTrue(AccountPageTest.findText(shown.requireView(), "Continue").performClick());
+        AppStart.idle(1500);
+        assertEquals("The passwords don't match.", error(passwordRows.get(0), "The"));
+        assertTrue(!checkout.isFinishing() && identityStatus("new.customer@example.com") == 404);
+        passwordRows.get(0).confirmPasswordInput.setText("Sakura2026");
         AppStart.idle(500);
         assertTrue(AccountPageTest.findText(shown.requireView(), "Continue").performClick());
         for (int i = 0; i < 60 && !checkout.isFinishing(); i++) {
@@ -223,6 +233,13 @@ public class RegistrationTest {
         request.setDoOutput(true);
         request.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return request.getResponseCode();
+    }
+
+    /** The error that one of the password row's fields shows, of those that begin with the given word. */
+    private static String error(View row, String start) {
+        List<com.google.android.material.textfield.TextInputLayout> inputs = new ArrayList<>();
+        collect(row, com.google.android.material.textfield.TextInputLayout.class, inputs);
+        return inputs.stream().map(input -> String.valueOf(input.getError())).filter(error -> error.startsWith(start)).findFirst().orElse(null);
     }
 
     private static int dot(View row, int id) {
