@@ -159,11 +159,7 @@ public class ManageRemindersTest {
         AppStart.idle(800);
         ManageRemindersFragment reminders = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ManageRemindersFragment.class);
         assertNotNull("the reminders screen", reminders);
-        RecyclerView list = reminders.requireView().findViewById(R.id.remindersList);
-        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
-            AppStart.idle(100);
-            Thread.sleep(20);
-        }
+        RecyclerView list = listed(home, 2);
         assertNotNull("the reminders' list", list.getAdapter());
         // a row is as tall as what it shows (the rows stand one under another), not as the list
         ViewGroup shown = (ViewGroup) list.getChildAt(0);
