@@ -394,6 +394,7 @@ public class Prepare {
         if (rc != 0) {
             throw new IllegalStateException("javac failed on the R classes");
         }
+        Files.createDirectories(stamp.getParent());
         Files.createFile(stamp);
     }
 
