@@ -56,7 +56,7 @@ public class YourInformationPasswordPresenter extends BaseModelView<YourInformat
     // An empty result drops the typed input, null keeps it
     private CharSequence filterInput(CharSequence source, int start, int stop, Spanned dest, int destStart, int destEnd) {
         if (ReferenceCheckerHelper.isNotNull(dest)) {
-            final String newText = dest.toString();
+            final String newText = new StringBuilder(dest).replace(destStart, destEnd, source.subSequence(start, stop).toString()).toString();
             if (validator.measure(newText) > 0) {
                 return "";
             }
