@@ -20,6 +20,7 @@ internal class AdbTimer(private val name: String) {
             it.schedule(object : TimerTask() {
                 override fun run() {
                     synchronized(this@AdbTimer) {
+                        if (timer !== it) return
                         running = false
                         timer = null
                     }
