@@ -88,7 +88,8 @@ public class AccountSetupTracker {
               .fetchUserAttributes(userId)
               .toObservable()
               .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-              .map(bo -> androidx.core.util.Pair.create(bo, accountId));
+              .map(bo -> androidx.core.util.Pair.create(bo, accountId))
+              .onErrorReturnItem(androidx.core.util.Pair.create(UserAttributesBO.EMPTY, accountId));
         }
         return Observable.just(androidx.core.util.Pair.create(UserAttributesBO.EMPTY, accountId));
       });
@@ -115,8 +116,7 @@ public class AccountSetupTracker {
         final CheckoutEventHandler analytics,
         final RemoteHandledExceptionLogger exceptionLogger,
         final Observable<androidx.core.util.Pair<UserAttributesBO, String>> emptyAccountData) {
-      // The error handler logs the throwable's cause. A throwable with no cause is therefore
-      // logged with null.
+      // The error handler logs the throwable itself.
       return emptyAccountData.subscribe(
           record -> analytics.handle(requestBuilderProvider.get()
               .setFlowType(record.second)
@@ -125,7 +125,7 @@ public class AccountSetupTracker {
           throwable -> exceptionLogger.logException(
               "Empty Stream Result Subscription",
               "Error occurred for the emptyBoSubscription",
-              throwable.getCause()
+              throwable
           )
       );
     }
@@ -154,7 +154,7 @@ public class AccountSetupTracker {
           throwable -> exceptionLogger.logException(
               "NonEmpty Stream Result Subscription",
               "Error occurred for the nonEmptyBoSubscription",
-              throwable.getCause()
+              throwable
           )
       );
     }
@@ -170,7 +170,7 @@ public class AccountSetupTracker {
               throwable -> exceptionLogger.logException(
                   "Reset stream subscription",
                   "Error occurred for the resetSubscription",
-                  throwable.getCause()
+                  throwable
               )
           );
     }
