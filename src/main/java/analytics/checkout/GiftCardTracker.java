@@ -48,9 +48,9 @@ public class GiftCardTracker {
     }
 
     public void trackAddGiftCard() {
-        // The click code contains a literal %s that is never formatted here.
+        // The click code placeholder is filled with the site promotion category.
         analytics.handle(clickBuilder.get()
-                .setOrderId("cm_sp=%s-_-GIFT_CARD-_-OPEN")
+                .setOrderId(String.format("cm_sp=%s-_-GIFT_CARD-_-OPEN", siteConfig.getCheckoutPath().sitePromotionCategory))
                 .setShippingMethod("gift card:add gift card")
                 .setSessionId(siteConfig.getCheckoutPath().categoryId)
                 .setStepName("add gift card")
