@@ -77,13 +77,13 @@ public class OrderConfirmTracker {
         this.pricingHelper.toSummary(cart);
     AnalyticsCheckoutPathsBO savedFlags = this.checkoutPathStorage.get();
     final String categoryId = this.sessionStore.getCheckoutPath().categoryId;
-    // This is lower-cased before the empty check, so a null pathIndicator throws here rather than
-    // falling back to the stored value.
+    // This is lower-cased after the empty check, so a null pathIndicator falls back to the stored
+    // value.
     final String pathIndicator =
-        this.sessionStore.getCheckoutPath().pathIndicator.toLowerCase();
+        this.sessionStore.getCheckoutPath().pathIndicator;
 
     final String newCategoryId = ReferenceCheckerHelper.isNullOrEmpty(categoryId) ? savedFlags.checkoutPath.categoryId : categoryId;
-    final String newPathIndicator =  ReferenceCheckerHelper.isNullOrEmpty(pathIndicator) ? savedFlags.checkoutPath.pathIndicator.toLowerCase() : pathIndicator;
+    final String newPathIndicator =  ReferenceCheckerHelper.isNullOrEmpty(pathIndicator) ? savedFlags.checkoutPath.pathIndicator.toLowerCase() : pathIndicator.toLowerCase();
 
     // The stored paths are read into savedFlags above before this reset. Moving the reset earlier
     // would make the fallbacks read cleared data.
@@ -197,9 +197,9 @@ public class OrderConfirmTracker {
       subtotal = ShippingBOExtensions.subtotalWithShipping(shipment);
       couponCode = "";
     }
-    // Only the shipping/handling, subtotal, coupon code and coupon amount slots are filled. The
-    // counts, tax, total and product string are zero or empty, so getTotal() on this result reads
-    // the zero placed here.
+    // Only the total (the shipment's amount less the coupon), subtotal, coupon code and coupon
+    // amount slots are filled. The counts, tax, shipping/handling and product string are zero or
+    // empty.
     return new AdobeSingleOrderDetails(
         0,
         0, 0.0,
