@@ -95,10 +95,10 @@ class ProductViewAnalyticsModel(
         if (customerEmail != other.customerEmail) return false
         if (pageId != other.pageId) return false
         if (category != other.category) return false
-        // This compares array references, not contents, so two models with equal but separate
-        // attribute arrays are unequal, while hashCode uses content; keep both in mind when
+        // This compares array contents, so two models with equal but separate
+        // attribute arrays are equal, and hashCode uses content too; keep both in mind when
         // changing either.
-        if (attributes != other.attributes) return false
+        if (!attributes.contentEquals(other.attributes)) return false
         if (isNewItem != other.isNewItem) return false
         if (availableToSellIndicator != other.availableToSellIndicator) return false
         if (onAirType != other.onAirType) return false
@@ -121,7 +121,7 @@ class ProductViewAnalyticsModel(
         result = 31 * result + (customerEmail?.hashCode() ?: 0)
         result = 31 * result + (pageId?.hashCode() ?: 0)
         result = 31 * result + (category?.hashCode() ?: 0)
-        // Hashes the array by content, unlike the reference comparison in equals.
+        // Hashes the array by content, like the content comparison in equals.
         result = 31 * result + attributes.contentHashCode()
         result = 31 * result + (isNewItem?.hashCode() ?: 0)
         result = 31 * result + (availableToSellIndicator?.hashCode() ?: 0)
