@@ -123,8 +123,8 @@ public class CartObservableWrapper implements CartObservable {
 
     @Override
     public Single<Resource<CartBO>> getCartById(String cartId) {
-        // A fetch by ID is also refused for delinquent accounts.
-        return delegate.getCartById(cartId).flatMap(this::checkCartNotEmpty);
+        // A fetch by ID forwards untouched, like the other non-submit calls.
+        return delegate.getCartById(cartId);
     }
 
     @Override
