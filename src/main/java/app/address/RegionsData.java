@@ -25,12 +25,14 @@ public class RegionsData implements Parcelable {
     }
 
     public String getCountryForState(String stateName) {
-        // The argument is compared with each state's code (pair b) and pair a, the state name, is
-        // returned. The result is null when nothing matches.
-        for (Pair<CharSequence, CharSequence> pair : getAllStatePairs()) {
-            if (ReferenceCheckerHelper.isNotNull(pair.first) && ReferenceCheckerHelper.isNotNull(pair.second)) {
-                if (stateName.contentEquals(pair.second)) {
-                    return pair.first.toString();
+        // The argument is compared with each state's code and the code of the country holding
+        // that state is returned. The result is null when nothing matches.
+        for (String countryCode : countryStateMap.keySet()) {
+            for (StateData stateData : countryStateMap.get(countryCode)) {
+                if (ReferenceCheckerHelper.isNotNull(stateData.stateName) && ReferenceCheckerHelper.isNotNull(stateData.stateCode)) {
+                    if (stateName.contentEquals(stateData.stateCode)) {
+                        return countryCode;
+                    }
                 }
             }
         }
