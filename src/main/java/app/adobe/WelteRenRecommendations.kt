@@ -60,7 +60,8 @@ class WelteRenRecommendations(
     private fun addCartIds(targetRequestBuilder: TargetParameters.Builder, cartIds: String?): TargetParameters.Builder {
         // Null or empty cartIds add no parameter.
         if (cartIds?.isNotEmpty() == true) {
-            targetRequestBuilder.parameters(mapOf(Pair("cartIds", cartIds)))
+            val existingParams = targetRequestBuilder.build().parameters.orEmpty()
+            targetRequestBuilder.parameters(existingParams + Pair("cartIds", cartIds))
         }
         return targetRequestBuilder
     }

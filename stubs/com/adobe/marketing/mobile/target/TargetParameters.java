@@ -16,6 +16,10 @@ public final class TargetParameters {
     private TargetParameters() {
     }
 
+    public Map<String, String> getParameters() {
+        return parameters;
+    }
+
     public static final class Builder {
         private final TargetParameters built = new TargetParameters();
 
