@@ -38,7 +38,7 @@ internal class WelteRenExperienceInteractorImpl(
                 .error(RuntimeException("WelteRen is disabled"))
         }
 
-    // Waits up to the timeout for the first successful combined result; a failed result gives an empty list.
+    // Waits up to the timeout for the first combined result; a failed result gives an empty list.
     override suspend fun retrieveLocationsContentSuspend(marketingBoxNames: Array<String>): List<MboxExperience> {
         // This throws instead of returning an empty list, so callers must handle the exception.
         if (!adobeConfig.isTestMode) throw RuntimeException("WelteRen is disabled")
@@ -50,9 +50,9 @@ internal class WelteRenExperienceInteractorImpl(
 
         Target.retrieveLocationContent(requests, null)
 
-        // withTimeout throws TimeoutCancellationException after 5000 ms if no successful result
+        // withTimeout throws TimeoutCancellationException after 5000 ms if no result
         // arrives. It does not return empty.
-        return withTimeout(MBOX_TIMEOUT.toLong()) { sharedFlow.first { result -> result.isSuccess } }
+        return withTimeout(MBOX_TIMEOUT.toLong()) { sharedFlow.first() }
             .getOrNull() ?: listOf()
     }
 
