@@ -328,8 +328,11 @@ public class AlarmScheduler {
             long leadDiff = leadMinutes * 60 * 1000;
 
             long showTime = startTime - leadDiff;
-            Logger2.d("Adding alarm for %s at time: %d", program.getShowTitle(), showTime);
-            scheduleAlarm(context, program, showTime, leadMinutes, false, -1);
+            // A show that has begun gets no alarm; one that starts within the lead time gets it at once.
+            if (startTime >= System.currentTimeMillis()) {
+                Logger2.d("Adding alarm for %s at time: %d", program.getShowTitle(), showTime);
+                scheduleAlarm(context, program, showTime, leadMinutes, false, -1);
+            }
 
             // Look for the upcoming shows for alarms, if they are not null.
             if (program.getUpcomingShows() != null) {
@@ -340,10 +343,12 @@ public class AlarmScheduler {
                         long leadDiff1 = leadMinutes * 60 * 1000;
                         long showTime1 = startTime1 - leadDiff1;
 
-                        // The upcoming show's index is passed so scheduleAlarm can read its dates.
-                        scheduleAlarm(context, program, showTime1, leadMinutes, true, i);
+                        if (startTime1 >= System.currentTimeMillis()) {
+                            // The upcoming show's index is passed so scheduleAlarm can read its dates.
+                            scheduleAlarm(context, program, showTime1, leadMinutes, true, i);
 
-                        Logger2.d("Adding alarm for " + program.getShowTitle() + " at time : " + Long.toString(showTime1));
+                            Logger2.d("Adding alarm for " + program.getShowTitle() + " at time : " + Long.toString(showTime1));
+                        }
                     }
                 }
             } else {
@@ -376,17 +381,20 @@ public class AlarmScheduler {
 
     public static void removeShow(String showCode, Context context) {
         ArrayList<String> shows = getShows(context);
+        if (shows == null) {
+            shows = new ArrayList<String>();
+        }
         SharedPreferences preferences = context.getSharedPreferences("alarms", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         StringBuilder alarms = new StringBuilder();
-        // Throws NullPointerException when nothing is stored, because shows is then null.
+        // When nothing is stored, shows is an empty list.
         for (int i = 0; i < shows.size(); i++) {
             Logger2.d("Current Alarm From Preferences : %s", shows.get(i));
             if (shows.get(i).equalsIgnoreCase(showCode) || shows.get(i).trim().equals("")) {
                 Logger2.d("Current Alarm removed from Preferences : %s", shows.get(i));
-                // Removing while moving forward skips the element that follows, so two entries in
-                // a row that should go leave the second one in place.
+                // The index steps back after a removal so the element that follows is checked too.
                 shows.remove(i);
+                i--;
             }
         }
         for (int i = 0; i < shows.size(); i++) {
