@@ -261,9 +261,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Clears every pending callback on the shared main handler, including ones posted by other
-        // components.
-        MainApplication.getMainHandler().removeCallbacksAndMessages(null);
+        // Clears the pending callbacks on the shared main handler that were posted with this
+        // activity as their token.
+        MainApplication.getMainHandler().removeCallbacksAndMessages(this);
 
         getTracker().onActivityStopped(this);
     }
