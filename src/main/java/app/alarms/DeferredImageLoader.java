@@ -27,6 +27,7 @@ public class DeferredImageLoader {
     private final ImageView loadingView;
     private View container;
     private ImageView imageView;
+    private CustomTarget<Drawable> loadingTarget;
     private boolean released;
 
     /**
@@ -77,7 +78,7 @@ public class DeferredImageLoader {
         if (ReferenceCheckerHelper.isNotNull(loadingView)) {
             requestManager.load(new FallbackImage(primaryUrlSized, fallbackUrlSized))
                     .transition(new DrawableTransitionOptions().crossFade())
-                    .into(new CustomTarget<Drawable>() {
+                    .into(loadingTarget = new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // After release the image view is null, so the result is dropped and
@@ -125,6 +126,8 @@ public class DeferredImageLoader {
     public void release() {
         released = true;
         requestManager.clear(imageView);
+        requestManager.clear(loadingTarget);
+        loadingTarget = null;
         container.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         container = null;
         imageView = null;
