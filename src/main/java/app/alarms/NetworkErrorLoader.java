@@ -44,9 +44,11 @@ public class NetworkErrorLoader  {
 
 
         if (NetworkErrorStore.errors != null) {
-            parseUrl(serviceCall);
             NetworkErrorStore.NetworkError error = null;
-            error =  find(serviceName, transactionId);
+            synchronized (NetworkErrorLoader.class) {
+                parseUrl(serviceCall);
+                error =  find(serviceName, transactionId);
+            }
 
             if (error != null) {
                 return error;
@@ -60,7 +62,7 @@ public class NetworkErrorLoader  {
     }
 
     /**
-     * Writes the shared static fields, so concurrent calls can mix their results.
+     * Writes the shared static fields, so callers hold the class lock until they are read.
      */
     private static void parseUrl(String url) {
         serviceName = "";
