@@ -42,7 +42,7 @@ public final class QueryStringBuilder {
         if (isFirst) {
             isFirst = appendStartSeparator(resultBuilder);
         } else {
-            appendSeparator(resultBuilder, true);
+            appendSeparator(resultBuilder, false);
         }
         // Even if name or value is blank, the separator has already been written.
         appendParam(resultBuilder, name, value);
