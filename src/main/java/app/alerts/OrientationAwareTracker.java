@@ -32,6 +32,8 @@ public class OrientationAwareTracker implements StateListener {
 
   private final ViewLifecycleOwnerProvider lifecycleOwnerProvider;
 
+  private LifecycleOwner observedOwner;
+
   public OrientationAwareTracker(CheckoutEventHandler analytics,
       CheckoutSubmitter submitter,
       TrackingGate gate,
@@ -52,9 +54,12 @@ public class OrientationAwareTracker implements StateListener {
   private boolean consumeOrientationFlag() {
     LifecycleOwner lifecycleOwner = lifecycleOwnerProvider.getLifecycleOwner();
     OrientationAwareTracker tracker = this;
-    // A new observer is registered on every call, so repeated stops and updates keep adding
-    // observers for the same lifecycle owner.
-    orientationChanges.getEvent().observe(lifecycleOwner, tracker::markOrientationChange);
+    // An observer is registered only once per lifecycle owner, so repeated stops and updates do
+    // not add further observers.
+    if (lifecycleOwner != observedOwner) {
+      observedOwner = lifecycleOwner;
+      orientationChanges.getEvent().observe(lifecycleOwner, tracker::markOrientationChange);
+    }
     // Reads and then clears the flag, so only the first callback after an orientation change skips
     // tracking; the next one tracks again.
     boolean isRebuilding = savedState.getBoolean("ORIENTATION");
