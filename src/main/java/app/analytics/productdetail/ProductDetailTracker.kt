@@ -114,7 +114,7 @@ class ProductDetailTracker internal constructor(
             eVar47 = attributeStringConverter.buildTrackingValue(linkOptions),
             searchSource = if (isItSearch) "internal search" else "",
             internalSearchTerm = if (isItSearch && internalSearchTerm != null) internalSearchTerm else "",
-            searchTerm = if (!internalSearchTerm.isNullOrEmpty()) internalSearchTerm else "",
+            searchTerm = if (isItSearch && !internalSearchTerm.isNullOrEmpty()) internalSearchTerm else "",
             searchType = if (isItSearch) "normal" else "",
             searchResults = if (isItSearch) "1" else "",
             criteoExclude = if (productModel.gallery.isEmpty) "n" else "y",
@@ -276,7 +276,7 @@ class ProductDetailTracker internal constructor(
         trackEvent(
             productModel = productModel,
             eventName = "edit cart",
-            imageHover = " productdetail-_-tools-_-edit_offcanvas"
+            imageHover = "productdetail-_-tools-_-edit_offcanvas"
         )
     }
 
