@@ -41,6 +41,7 @@ import sj.ViewEvent;
 public class AdAnalyticsHandler extends EventDispatcher {
     private SessionData sessionStore;
     private int breakCount;
+    private boolean trackersAdded;
 
     private MetricData metricStore = new MetricData();
     private ContentData contentStore;
@@ -117,24 +118,26 @@ public class AdAnalyticsHandler extends EventDispatcher {
                 adBreakStore = new AdBreakData();
                 breakCount = 0;
 
-                // A new view gets fresh stores and its own set of trackers
-                addListener(new ViewTimeTracker(this));
-                // Trackers are added on every viewinit and never removed here, so repeated views
-                // add more listeners.
-                addListener(new WatchTimeTracker(this));
-                addListener(new PlaybackTimeTracker(this));
-                addListener(new StartupTimeTracker(this));
-                addListener(new BufferingTracker(this));
-                addListener(new SeekTracker(this));
-                addListener(new PlayheadTracker(this));
-                addListener(new VideoSizeTracker(this));
-                addListener(new ErrorTracker(this));
-                addListener(new PauseTracker(this));
-                addListener(new ViewEndTracker(this));
-                addListener(new AdPlaybackTracker(this));
-                addListener(new AdBreakTracker(this));
-                addListener(new AdErrorTracker(this));
-                addListener(new AdTimeTracker(this));
+                // A new view gets fresh stores; the trackers are registered once and serve every view
+                if (!trackersAdded) {
+                    trackersAdded = true;
+                    addListener(new ViewTimeTracker(this));
+                    // Trackers are added on the first viewinit only and never removed here.
+                    addListener(new WatchTimeTracker(this));
+                    addListener(new PlaybackTimeTracker(this));
+                    addListener(new StartupTimeTracker(this));
+                    addListener(new BufferingTracker(this));
+                    addListener(new SeekTracker(this));
+                    addListener(new PlayheadTracker(this));
+                    addListener(new VideoSizeTracker(this));
+                    addListener(new ErrorTracker(this));
+                    addListener(new PauseTracker(this));
+                    addListener(new ViewEndTracker(this));
+                    addListener(new AdPlaybackTracker(this));
+                    addListener(new AdBreakTracker(this));
+                    addListener(new AdErrorTracker(this));
+                    addListener(new AdTimeTracker(this));
+                }
             }
 
             // Merges only after any reset above, so session data sent with viewinit lands in the
