@@ -146,13 +146,13 @@ internal class ServiceLocatorImpl(
     private fun createGeoSettings(config: ApiConfig) = DateFormatter.forCountry(config.geo)
 
     /**
-     * The date formatter comes from DateFormatter.createDefault(), and the catalog is passed by
-     * the named tokenProvider argument.
+     * The date formatter comes from geoSettings, read directly from the property, and the catalog
+     * is passed by the named tokenProvider argument.
      */
     private fun createRequestClient(
         baseData: PriceFormatter2,
         serviceCatalog: ShippingServiceCatalog
-    ) = ProductPriceBuilder(baseData, DateFormatter(), priceCodesManager = serviceCatalog)
+    ) = ProductPriceBuilder(baseData, geoSettings, priceCodesManager = serviceCatalog)
 
     private fun createAnalyticsTracker(
         configRepository: PriceFormatter2
