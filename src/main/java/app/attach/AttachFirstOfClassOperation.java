@@ -40,11 +40,10 @@ public class AttachFirstOfClassOperation extends AttachmentOperation {
     public void attachFirstInstance() {
         ModuleView targetView = null;
 
-        // The break leaves only the inner loop, so the last group holding a match wins, not the
-        // first.
+        // The break leaves only the inner loop; the null check keeps the first group's match.
         for (TransactionalTransactionList group : groups) {
             for (ModuleView item : group.getItems()) {
-                if (itemClass.isInstance(item)) {
+                if (targetView == null && itemClass.isInstance(item)) {
                     targetView = item;
                     break;
                 }
