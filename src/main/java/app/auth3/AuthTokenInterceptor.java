@@ -25,19 +25,19 @@ public class AuthTokenInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
+        Request authedRequest = chain.request();
         try {
             // Called a second time to fetch the token, so the null check and the use read separate
             // results.
             if (FRUser.getCurrentUser() != null) {
                 AccessToken token = FRUser.getCurrentUser().getAccessToken();
-                Request authedRequest = chain.request().newBuilder()
+                authedRequest = chain.request().newBuilder()
                         .header("Authorization", "Bearer " + token.getValue())
                         .build();
-                return chain.proceed(authedRequest);
             }
         } catch (Exception e) {
             Logger.warn(TAG, e, "Failed to inject a valid access token");
         }
-        return chain.proceed(chain.request());
+        return chain.proceed(authedRequest);
     }
 }
