@@ -102,6 +102,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
 					}
 					headerBitmap = Bitmap.createBitmap( headerView.getWidth(), headerView.getHeight(), Bitmap.Config.ARGB_8888 );
 					headerOffset.set( 0, 0 );
+					drawViewToBitmap( headerView );
 				}
 
 				// Direction must be updated before the position logic, which branches on it.
