@@ -101,9 +101,8 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
     private void showGreeting() {
         boolean loggedIn = session.isCustomerLoggedIn();
         String name = null;
-        // Logged-out users count as having a name, so the WithName variants are called with a null
-        // name.
-        boolean hasName = true;
+        // Logged-out users have no name, so they get the plain greeting.
+        boolean hasName = false;
 
         if (loggedIn) {
             name = session.getCustomerName();
@@ -189,10 +188,18 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
         // Each tick starts a fresh load; results and errors run on the scheduler from the
         // transformer.
         disposables.add(io.reactivex.rxjava3.core.Observable.interval(0L, 30000L, TimeUnit.MILLISECONDS)
-                .flatMapSingle(this::createTimer)
+                .flatMapSingle(tick -> io.reactivex.rxjava3.core.Single.wrap(createTimer(tick)).materialize())
                 .distinctUntilChanged()
                 .compose(schedulers.flowableTransformer())
-                .subscribe(this::onVideoLoaded, this::onError));
+                .subscribe(this::onTick, this::onError));
+    }
+
+    private void onTick(io.reactivex.rxjava3.core.Notification<ItemOnAir> result) throws Exception {
+        if (result.isOnError()) {
+            onError(result.getError());
+        } else {
+            onVideoLoaded(result.getValue());
+        }
     }
 
     private void updateMetadata() {
