@@ -170,6 +170,11 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
 
             holder.binding.textView.setText(category.label);
             holder.binding.textView.setContentDescription(category.displayLabel);
+            if (holder.clickDisposable != null) {
+                disposables.remove(holder.clickDisposable);
+                holder.clickDisposable.dispose();
+                holder.clickDisposable = null;
+            }
             // Only crumbs with isOtherCrumb are clickable; the rest get a delegate that turns
             // clicking off for accessibility and lose any click listener left over from reuse.
             if (category.isOtherCrumb) {
@@ -181,6 +186,7 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(event -> SuggestionsFragment.this.onSuggestionSelected(category));
                 disposables.add(disposable);
+                holder.clickDisposable = disposable;
             } else {
                 holder.binding.imageView.setVisibility(View.GONE);
                 ViewCompat.setAccessibilityDelegate(holder.itemView, createAccessibilityDelegate());
@@ -235,6 +241,7 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
     static class SuggestionViewHolder extends RecyclerView.ViewHolder {
 
         LinearImageTextBinding binding;
+        io.reactivex.rxjava3.disposables.Disposable clickDisposable;
 
         SuggestionViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
