@@ -115,7 +115,11 @@ final class CacheRevalidator implements ModuleUpdateListener, RequestBuilder.Cal
     // A forced fetch skips the in-flight guard.
     private void fetch(boolean force) {
         boolean isOffline = policy.isWifiOnly() && !network.isWifiConnected();
-        if (isOffline || !network.isConnected()) return;
+        if (isOffline || !network.isConnected()) {
+            // A forced fetch holds the flag taken by the HEAD request, so it is released here.
+            if (force) inFlightCount.set(0);
+            return;
+        }
         // Only unforced fetches compete for the flag; a forced fetch runs under the flag already
         // held by the HEAD request.
         boolean alreadyInFlight = !force && 1 == inFlightCount.getAndSet(1);
