@@ -124,6 +124,9 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
      * layout.setPrice receives as is.
      */
     private int taxLabelResId(LineItemBO lineItem) {
+        if (lineItem.taxTypeBO == null) {
+            return -1;
+        }
         switch (lineItem.taxTypeBO) {
             case TAXABLE:
                 return StringIds.taxable;
@@ -207,9 +210,8 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
             layout.binding.backButton.setOnClickListener(view -> {
                 onDecrementClick(this, view);
             });
-            // The increment button is greyed only when quantity equals the maximum exactly, but
-            // disabled whenever quantity is not below it.
-            int buttonColor = model.lineItem.maximumQuantityLimit == model.lineItem.getQuantity() ? ColorIds.disabledButtonColor : ColorIds.enabledButtonColor;
+            // The increment button is greyed and disabled whenever quantity is not below the maximum.
+            int buttonColor = model.lineItem.maximumQuantityLimit > model.lineItem.getQuantity() ? ColorIds.enabledButtonColor : ColorIds.disabledButtonColor;
             layout.binding.closeButton.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(layout.getContext(), buttonColor)));
             layout.binding.closeButton.setEnabled(model.lineItem.maximumQuantityLimit > model.lineItem.getQuantity());
             layout.binding.closeButton.setOnClickListener(view -> {
