@@ -271,7 +271,9 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
         }
         // Assumes the list uses SavedItemLinearLayoutManager; another manager throws
         // ClassCastException.
+        view.removeOnScrollListener(scrollListener);
         attachScrollListener((SavedItemLinearLayoutManager) view.getLayoutManager());
+        view.addOnScrollListener(scrollListener);
         view.swapAdapter(adapter, false);
     }
 
@@ -320,6 +322,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
     }
 
     private void onNextPageFinished() throws Exception {
+        loadingMore = false;
         finishRefresh();
         idlingResource.decrement(TAG);
     }
