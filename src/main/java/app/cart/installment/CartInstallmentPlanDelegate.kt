@@ -36,12 +36,13 @@ class CartInstallmentPlanDelegate(
     }
 
     private fun bindDownPayment(binding: CartPlanBinding) {
-        // Zero or negative down payment hides the title; the price text is then left unchanged.
+        // Zero or negative down payment hides the title; the price text is then cleared.
         if (model.installmentPlan.downPayment() > 0) {
             binding.downPaymentTitle.visibility = View.VISIBLE
             binding.downPaymentPrice.text = formatPrice(model.installmentPlan.downPayment())
         } else {
             binding.downPaymentTitle.visibility = View.GONE
+            binding.downPaymentPrice.text = ""
         }
     }
 
