@@ -53,7 +53,7 @@ public class CustomerJwtChecker {
             // fail, and the catch turns that into false.
             String[] splitedToken = jwtToken.split("\\.");
             try {
-                byte[] tokenParts = Base64.decode(splitedToken[1].getBytes(), Base64.DEFAULT);
+                byte[] tokenParts = Base64.decode(splitedToken[1].replace('-', '+').replace('_', '/').getBytes(), Base64.DEFAULT);
                 String tokenDecoded = new String(tokenParts, asciiCharset);
                 // fromJson can yield null, e.g. for empty input. The method then falls through to
                 // false.
