@@ -63,7 +63,7 @@ public class BundleLoader {
             .filter(predicate::test)
             .map(this::createRequest)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(request -> this.dispatchRequest(downstream, request));
+            .subscribe(request -> this.dispatchRequest(downstream, request), Throwable::printStackTrace);
     }
 
     /**
