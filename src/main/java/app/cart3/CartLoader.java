@@ -36,8 +36,8 @@ public class CartLoader {
         // single thread.
         if (pendingRequests.get(entry.status) == null) {
             // The request is paired with its entry, and a pending event is announced when it
-            // subscribes. The completion action disposes the subscription but does not remove it
-            // from the map.
+            // subscribes. The completion action disposes the subscription and removes it from the
+            // map.
             pendingRequests.put(entry.status,
                                 request.map(itemsResource -> Pair.create(itemsResource, entry))
                                        .doOnSubscribe(res -> emitEvent(entry, res))
@@ -53,10 +53,11 @@ public class CartLoader {
     }
 
     /**
-     * Disposes the subscription stored for this status. It assumes load has already put one there.
+     * Disposes and removes the subscription stored for this status. It assumes load has already put one there.
      */
     private void cancelRequest(CartEntry entry) throws Exception {
         pendingRequests.get(entry.status).dispose();
+        pendingRequests.remove(entry.status);
     }
 
     private void onSuccess(Pair<Resource<CartItemsDTO>, CartEntry> res) throws Exception {
