@@ -69,14 +69,14 @@ public class PersonalizationPresenter {
      */
     private void observeCartEdits() {
         this.disposables.add(this.stateResults
-            .flatMapSingle(this::updateCartItem)
-            .doOnNext(this::onUpdateDone)
-            .map(updateState -> {
-                // Rebuilding at step -1 runs Builder.reset(), so the stored item, template and
-                // processing flag are cleared once the update finishes.
-                return ((PersonalizationState) updateState.first).toBuilder().setStep(-1).build();
-            })
-            .onErrorReturn(this::recoverState)
+            .flatMapSingle(request -> Single.wrap(updateCartItem(request))
+                .doOnEvent((result, error) -> onUpdateDone(result))
+                .map(updateState -> {
+                    // Rebuilding at step -1 runs Builder.reset(), so the stored item, template and
+                    // processing flag are cleared once the update finishes.
+                    return ((PersonalizationState) updateState.first).toBuilder().setStep(-1).build();
+                })
+                .onErrorReturn(this::recoverState))
             .compose(SchedulerTransformers.maybeTransformer())
             .subscribe(this::onUpdateSuccess, Logger2::error));
     }
@@ -151,7 +151,12 @@ public class PersonalizationPresenter {
      */
     protected void bindStateChanges() {
         Disposable disposable = stateRequests
-            .flatMapSingle(this::fetchProduct)
+            .flatMapSingle(request -> Single.wrap(fetchProduct(request))
+                .doOnError(error -> {
+                    Logger2.error(error);
+                    eventBus.post(new FlagHolderV(false));
+                })
+                .onErrorReturn(this::recoverState))
             .compose(SchedulerTransformers.maybeTransformer())
             .subscribe(this::handleStep, Logger2::error);
         disposables.add(disposable);
