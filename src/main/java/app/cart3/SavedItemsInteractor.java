@@ -83,10 +83,19 @@ public class SavedItemsInteractor {
             // after the move finishes. All other holders are passed through unchanged.
             return itemsRepository.moveToCart(((CartItemUpdate) holder).id)
                                   .andThen(Observable.just(holder))
-                                  .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                                  .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                  .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                  .doOnError(this::handleMoveError)
+                                  .onErrorResumeNext(error -> Observable.empty());
         } else {
             return Observable.just(holder);
         }
+    }
+
+    private void handleMoveError(Throwable error) {
+        arguments.remove("SavedItemsAddInteractor.BUNDLE_KEY");
+        navigator.onSavedItemMoveFailed();
+        tracker.showMessage(ResourceIds.moveToCartError);
     }
 
     private void handleEvent(IntHolder event) throws Exception {
