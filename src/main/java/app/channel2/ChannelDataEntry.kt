@@ -14,7 +14,7 @@ data class ChannelDataEntry(
     @JvmField @SerializedName("SalesDivision") val salesDivision: String? = null,
     @JvmField @SerializedName("ShoppingCategory") val shoppingCategory: String? = null,
     @JvmField @SerializedName("Stream") val streamTypes: List<ChannelStreamEntry>? = null,
-    @JvmField @SerializedName("ID") val channelType: ChannelType? = null,
+    @Transient @JvmField val channelType: ChannelType? = null,
 ) : Parcelable {
 
     enum class ChannelType(private val channelId: String) {
