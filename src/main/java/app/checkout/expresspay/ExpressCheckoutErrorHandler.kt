@@ -48,6 +48,7 @@ class ExpressCheckoutErrorHandler(
                 // Sign-out must complete before the error event is emitted, so observers see the
                 // signed-out state when they handle it.
                 return signInCoordinator.signOut()
+                    .onErrorComplete()
                     .andThen(Observable.just<PayPalEvent>(PayPalErrorCodeEvent(errorCode)))
             }
             // An unknown status under 60055 is logged here and also falls through to the generic
