@@ -18,6 +18,7 @@ import com.evtetra.questionsandanswers.model.SubmissionResults
 import com.evtetra.questionsandanswers.model.ValidSubmission
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import network.error.HttpErrorException
 import app.checkout5.SchedulerTransformers
@@ -46,6 +47,8 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
     private var reviewRequired: Boolean = false
 
     private val disposables = CompositeDisposable()
+
+    private val submissionDisposable = SerialDisposable().also { disposables.add(it) }
 
     private val nicknameSetSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     private val nickNameResultsSource = MutableLiveData<CreateNickNameResults>()
@@ -86,13 +89,15 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
      */
     open fun submit() {
         submissionSource.value?.let { result ->
+            submissionDisposable.set(null)
             if (nicknamePending) {
+                nicknameSetSubject.onNext(false)
                 // When the nickname call fails, the subject is not set to true, so the submission
                 // below never starts and only nickNameResults reports the error.
                 submitNickname(result.nickname)
             } else {
                 // With no nickname pending, emitting true releases the submission at once; the
-                // subject stays true for every later subscription in this ViewModel.
+                // subject stays true until a later submit with a pending nickname resets it.
                 nicknameSetSubject.onNext(true)
             }
 
@@ -113,7 +118,7 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
                 .doOnSubscribe { loadingEvent.value = true }
                 .doFinally { loadingEvent.value = false }
                 .subscribe({ submissionEvents.value = SubmissionResults.SUCCESS }, { publishError(it) })
-                .let { disposables.add(it) }
+                .let { submissionDisposable.set(it) }
         }
     }
 
