@@ -152,7 +152,7 @@ class QuestionAnswerViewModel internal constructor(
         // The token is fetched first; the report request only runs once a token arrives, and
         // failing to get it posts success = false.
         disposables.add(questionAnswerRepository.fetchAuthenticationToken()
-            .map { authenticationToken ->
+            .flatMapCompletable { authenticationToken ->
                 questionAnswerRepository
                     .reportQuestionAnswer(
                         QuestionAnswerReportDTO(
@@ -162,9 +162,9 @@ class QuestionAnswerViewModel internal constructor(
                             nickName
                         )
                     )
-                    .toObservable()
+                    .ignoreElement()
             }
-            .compose(SchedulerTransformers.singleTransformer())
+            .compose(SchedulerTransformers.observableTransformer())
             .subscribe({
                 // postValue is used so the event can be set from whatever thread the result
                 // arrives on.
