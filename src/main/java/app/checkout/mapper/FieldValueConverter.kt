@@ -12,7 +12,7 @@ class FieldValueConverter(
 ) : Converter<CreditCardModuleList, AppliedCreditCardInstallmentBO> {
 
     /**
-     * Keeps the last captured pair. If no KeyValueItemModel is seen, the previous value is
+     * Keeps the last captured pair. If no KeyValueItemModel is seen, an empty value is
      * returned.
      */
     private var result = AppliedCreditCardInstallmentBO()
@@ -29,6 +29,7 @@ class FieldValueConverter(
     }
 
     override fun convert(dataSource: CreditCardModuleList): AppliedCreditCardInstallmentBO {
+        result = AppliedCreditCardInstallmentBO()
         // Modules are walked in order, so the last KeyValueItemModel found decides the result.
         dataSource.getModules().forEach { module ->
             fieldModelExtractor.extractFields(module).forEach(::captureFieldPair)
