@@ -41,7 +41,7 @@ class SavedItemsConverter (
     private fun fallbackImageUrl(product: Product): String {
         // A missing product number gives an empty name. For "A123" the result is "a123.001?"
         // followed by the registry's medium size, or nothing when that setting is absent.
-        val fileName = (product.productNumber ?: "").lowercase(Locale.getDefault())
+        val fileName = (product.productNumber ?: "").lowercase(Locale.ROOT)
         val size = registry.getString("img-medium")
         return "${fileName}.001?${size ?: ""}"
     }
