@@ -63,14 +63,16 @@ public class TsvModuleBinding implements Converter<EditShippingAddressDataSource
 
     /**
      * Applies one field. value takes priority over text, and if both are blank nothing is written.
-     * If the key is unknown and either value is non-blank, consumer is null and accept throws a
-     * NullPointerException.
+     * If the key is unknown, the field is skipped.
      */
     private void mapField(final CommonFieldModel field)
     {
         final Consumer<String> consumer = this.consumers.get(field.dataApiName);
         // Logs text, even though value may be what actually gets applied.
         Logger2.debug(field.dataApiName + "=" + field.text);
+        if (ReferenceCheckerHelper.isNull(consumer)) {
+            return;
+        }
 
         if (ReferenceCheckerHelper.hasNonBlankText(field.value)) {
             consumer.accept(field.value);
