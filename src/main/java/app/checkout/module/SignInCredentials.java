@@ -101,15 +101,14 @@ public class SignInCredentials extends CheckoutModule {
         result = 31 * result + (email != null ? email.hashCode() : 0);
         result = 31 * result + (password != null ? password.hashCode() : 0);
         result = 31 * result + failedAttempts;
-        result = 31 * result + (legacyPassword != null ? legacyPassword.hashCode() : 0);
         result = 31 * result + state;
         result = 31 * result + (rememberMe ? 1 : 0);
         return result;
     }
 
     public void resetFailedAttempts() {
-        // Resets the counter to -1, not 0.
-        failedAttempts = -1;
+        // Resets the counter to 0.
+        failedAttempts = 0;
     }
 
     @Override
