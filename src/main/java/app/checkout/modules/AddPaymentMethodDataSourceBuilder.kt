@@ -58,10 +58,11 @@ class AddPaymentMethodDataSourceBuilder(
     fun fromModules(moduleDatas: List<ModuleItem>):AddPaymentMethodDataSource
     {
         val descriptionItem = moduleDatas.firstOrNull { it is ActionButtonModel } as? ActionButtonModel
+        var value = generatorValue
         if (descriptionItem != null) {
-            generatorValue = descriptionItem.textColor
+            value = descriptionItem.textColor
         }
 
-        return AddPaymentMethodDataSource(moduleDatas, generatorValue)
+        return AddPaymentMethodDataSource(moduleDatas, value)
     }
 }
