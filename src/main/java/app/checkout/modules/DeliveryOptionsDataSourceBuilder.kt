@@ -24,6 +24,7 @@ class DeliveryOptionsDataSourceBuilder(
     private val submitButtonProvider: Provider<CheckoutSubmitButtonItem.Builder>
 ) {
     private val modules = ArrayList<ModuleItem>()
+    private val initiatorId by lazy { idGenerator.nextId() }
     private var deliveryOptions: List<DeliveryOptionBO> = emptyList()
 
     fun setDeliveryOptions(deliveryOptions: Resource<List<DeliveryOptionBO>>): DeliveryOptionsDataSourceBuilder {
@@ -36,10 +37,10 @@ class DeliveryOptionsDataSourceBuilder(
         return this
     }
 
-    fun build(): DeliveryOptionsData = DeliveryOptionsData(modules, idGenerator.nextId())
+    fun build(): DeliveryOptionsData = DeliveryOptionsData(modules, initiatorId)
 
     fun restore(restoredModules: List<ModuleItem>): DeliveryOptionsData =
-        DeliveryOptionsData(restoredModules, idGenerator.nextId())
+        DeliveryOptionsData(restoredModules, initiatorId)
 
     /**
      * An API date (yyyy-MM-dd) in the device's date format; null when it does not parse.
