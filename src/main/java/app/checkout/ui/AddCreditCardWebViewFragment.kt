@@ -145,6 +145,13 @@ class AddCreditCardWebViewFragment : BaseScreenFragment() {
         return rootBinding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::binding.isInitialized) {
+            binding.webView.saveState(outState)
+        }
+    }
+
     private fun observeViewModel() {
         viewModel.loadingStarted().observe(viewLifecycleOwner) { shouldShowLoading ->
             if(shouldShowLoading) { resumePresenter() }
@@ -224,7 +231,7 @@ class AddCreditCardWebViewFragment : BaseScreenFragment() {
             when (event) {
                 // Only an invalid result produces feedback; a valid validation event is ignored.
                 TokenizeType.TOKENIZE_VALIDATE -> if (!response.validationBO.isFormValid) {
-                    snackBarPresenter.show(context?.getString(R.string.some_of_the_fields_are_invalid))
+                    mainHandler.post { snackBarPresenter.show(context?.getString(R.string.some_of_the_fields_are_invalid)) }
                 }
                 TokenizeType.TOKENIZE_SESSION -> {
                     response.dataBO.let {
