@@ -108,10 +108,10 @@ class AddCreditCardViewModel(
                     { throwable ->
                         Logger.error(throwable, "Error when adding credit card")
                         if (throwable is CreditCardException) {
-                            // On a card error there is no server result, so the first four typed
-                            // digits stand in here, while a success stores the last four. A null
+                            // On a card error there is no server result, so the last four typed
+                            // digits stand in here, as a success stores the last four. A null
                             // number is stored as an empty string.
-                            val creditCardNumber = model.secondaryText?.take(4) ?: ""
+                            val creditCardNumber = model.secondaryText?.takeLast(4) ?: ""
                             val creditCardName = cardTypeToCardNameConverter.getCreditCardName(cardType)
                             creditCardAddedStorage.store(CreditCardAdded.create(creditCardNumber, creditCardName))
                         }
