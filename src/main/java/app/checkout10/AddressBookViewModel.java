@@ -185,7 +185,7 @@ public class AddressBookViewModel extends ViewModel {
                 .deleteAddress(address)
                 .compose(SchedulerTransformers.observableTransformer())
                 .doOnSubscribe(disposable -> AddressBookViewModel.this.startLoadingDelete(disposable))
-                .doOnComplete(() -> AddressBookViewModel.this.stopLoadingDelete())
+                .doFinally(() -> AddressBookViewModel.this.stopLoadingDelete())
                 .subscribe(() -> AddressBookViewModel.this.emitIgnoreEvent(),
                         error::setValue));
     }
