@@ -41,10 +41,11 @@ class AddressSelectionViewModel(private val orderReviewStorage: Storage<OrderRev
 
     fun saveAddress(addressBO: ShippingAddress) {
         // The address captured here is the one formatted after success, not any later value.
+        disposable?.dispose()
         disposable = shippingAddressObservable.addShippingAddress(addressBO)
                 .compose(schedulerProvider.singleTransformer())
                 .doOnSubscribe(this::onSubscribeLoading)
-                .doOnComplete(this::hideLoading)
+                .doOnTerminate(this::hideLoading)
                 .subscribe({ postAddressSave(addressBO) }, this::postError)
     }
 
