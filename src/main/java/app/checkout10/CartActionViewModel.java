@@ -37,8 +37,8 @@ public class CartActionViewModel extends ViewModel {
     }
 
     public void execute(YourInformationDataSource dataSource) {
-        // Only the latest call's subscription is kept; an earlier one is no longer disposed on
-        // clear.
+        // Only the latest call's subscription is kept; an earlier one is disposed first.
+        disposable.ifPresent(Disposable::dispose);
         disposable = Optional.of(repository.execute(dataSource)
                 .compose(SchedulerTransformers.singleTransformer())
                 .doOnSubscribe(this::onStart)
