@@ -307,6 +307,7 @@ public class CheckoutViewModel extends ViewModel {
                 .flatMapCompletable(this::loadCheckout)
                 .compose(SchedulerTransformers.observableTransformer())
                 .doOnComplete(this::resetLoadingFlag)
+                .doOnError(error -> resetLoadingFlag())
                 .subscribe(() -> postPage(pageIndex), this::postError));
     }
 
