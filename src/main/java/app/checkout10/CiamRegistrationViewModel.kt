@@ -41,32 +41,31 @@ class CiamRegistrationViewModel(private val schedulerProvider: SchedulerProvider
     }
 
     fun register(successDTO: CiamAuthenticationSuccessDTO) {
-        // The registering flag is never reset, so only the first call ever starts a registration;
-        // later calls do nothing even after an error.
+        // The registering flag is reset after an error, so a failed registration can be retried.
         if (!registering) {
             registering = true
-            // With no registrationUseCase set, the flag is still raised and nothing is emitted, so
-            // registration cannot be retried.
+            // With no registrationUseCase set, the flag is lowered again and nothing is emitted, so
+            // registration can be retried.
             registrationUseCase?.let { useCase ->
                 pendingRegistration = Optional.of(
                     useCase.signInWithCiam(successDTO)
                         .compose(schedulerProvider.singleTransformer())
                         .subscribe(
                             { emitRegistrationType(successDTO) },
-                            { emitError(it) }
+                            { registering = false; emitError(it) }
                         )
                 )
-            }
+            } ?: run { registering = false }
         }
     }
 
     /**
-     * Only a false-to-true change emits a value; turning loading off updates the flag silently, so
-     * observers never receive false from here and must hide the indicator themselves.
+     * Only a change of the loading state emits a value; setting the same state again does nothing.
      */
     fun setLoading(isLoading: Boolean) {
         if (loading && !isLoading) {
             loading = false
+            loadingEvent.value = isLoading
             return
         }
         if (!loading && isLoading) {
