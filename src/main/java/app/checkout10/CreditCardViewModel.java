@@ -168,7 +168,7 @@ public class CreditCardViewModel extends ViewModel {
         .setScaOnPayment(false)
         .compose(SchedulerTransformers.observableTransformer())
         .doOnSubscribe(this::showDeleteLoading)
-        .doOnComplete(this::hideDeleteLoading)
+        .doFinally(this::hideDeleteLoading)
         .subscribe(this::onCreditCardsDeleted, this::postSubmitError));
   }
 
@@ -184,7 +184,7 @@ public class CreditCardViewModel extends ViewModel {
         .flatMapCompletable(this::removePaymentMethod)
         .compose(SchedulerTransformers.observableTransformer())
         .doOnSubscribe(this::showRemoveLoading)
-        .doOnComplete(this::hideRemoveLoading)
+        .doFinally(this::hideRemoveLoading)
         .subscribe(this::onOpenAccountRemoved, loadError::setValue));
   }
 
