@@ -8,6 +8,7 @@ import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
 import app.checkout5.SchedulerTransformers;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
@@ -26,19 +27,21 @@ public class CvvAndDobViewModel extends ViewModel {
      */
     private Subject<OperationResult> state = BehaviorSubject.createDefault(new OperationResult(0));
     private io.reactivex.rxjava3.disposables.Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CvvAndDobViewModel(CartService repository) {
         this.repository = repository;
     }
 
     public void submitCvvAndDob(CvvAndDobDialogBO cvvAndDobDialogBO) {
-        // A second submit replaces the stored handle, so only the latest subscription is disposed
-        // on clear.
+        // A second submit replaces the stored handle; every subscription is kept in the composite
+        // and disposed on clear.
         disposable = repository.submitCvvAndDob(cvvAndDobDialogBO)
                 .compose(SchedulerTransformers.observableTransformer())
                 .doOnSubscribe(this::onCvvSubmitStart)
                 .doOnComplete(this::onCvvSubmitSuccess)
                 .subscribe(this::showFinished, this::showError);
+        disposables.add(disposable);
     }
 
     /**
@@ -50,11 +53,13 @@ public class CvvAndDobViewModel extends ViewModel {
                 .doOnSubscribe(this::onDobSubmitStart)
                 .doOnComplete(this::onDobSubmitSuccess)
                 .subscribe(this::showFinished, this::showError);
+        disposables.add(disposable);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
+        disposables.dispose();
         // Skipped when no submission was ever started.
         if (ReferenceCheckerHelper.isNotNull(disposable)) {
             disposable.dispose();
