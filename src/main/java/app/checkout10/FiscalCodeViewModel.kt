@@ -28,8 +28,8 @@ class FiscalCodeViewModel(
         get() = loadingEvent
 
     fun checkFiscalCode(fiscalCode: String) {
-        // A new check replaces disposable; an earlier in-flight request keeps running and is not
-        // disposed on clear.
+        // A new check replaces disposable; an earlier in-flight request is disposed first.
+        disposable?.dispose()
         disposable = cartObservable.clearCart(fiscalCode)
             .compose(schedulerProvider.singleTransformer())
             .doOnSubscribe { showLoading() }
