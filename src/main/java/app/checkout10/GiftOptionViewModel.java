@@ -221,6 +221,10 @@ public class GiftOptionViewModel extends ViewModel {
         return cartItems;
     }
 
+    public LiveData<ApiErrorInfo> getErrors() {
+        return errors;
+    }
+
     /**
      * Disposes the pending update so no callbacks reach LiveData after the ViewModel is cleared.
      */
