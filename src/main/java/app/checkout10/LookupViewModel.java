@@ -80,7 +80,7 @@ public class LookupViewModel extends ViewModel {
                 .flatMapCompletable(lookupService::lookup)
                 .compose(SchedulerTransformers.observableTransformer())
                 .doOnSubscribe(disposable -> LookupViewModel.this.showLoading(disposable))
-                .doOnComplete(() -> LookupViewModel.this.hideLoading())
+                .doOnTerminate(() -> LookupViewModel.this.hideLoading())
                 .subscribe(() -> LookupViewModel.this.emitIgnore(),
                         e -> LookupViewModel.this.handleError(e));
     }
