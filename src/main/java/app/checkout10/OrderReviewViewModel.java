@@ -86,8 +86,8 @@ public class OrderReviewViewModel extends ViewModel {
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /**
      * Only the latest chain started by loadEmailOptInStatus, loadCart, validateCartWithOptions or
-     * subscribeToPromotions is kept here. Each call replaces the previous reference without
-     * disposing it, so onCleared disposes only the most recent one.
+     * subscribeToPromotions is kept here. Each call replaces the previous reference; every chain is
+     * also added to disposables, so onCleared disposes all of them.
      */
     private Optional<Disposable> subscription = Optional.empty();
     private final MutableLiveData<OptInState> promoVisibility = new MutableLiveData<>();
@@ -146,6 +146,11 @@ public class OrderReviewViewModel extends ViewModel {
 
     private void logEmailOptInError(Throwable error) {
         Logger.error(error, "Order Review Email OptIn Api is failed");
+    }
+
+    private Disposable track(Disposable disposable) {
+        disposables.add(disposable);
+        return disposable;
     }
 
     private void onEmailOptInResponse(PromotionalEmailOptInDto response) {
@@ -303,11 +308,11 @@ public class OrderReviewViewModel extends ViewModel {
     }
 
     public void loadEmailOptInStatus() {
-        subscription = Optional.of(emailOptInService.fetchOptInStatus()
+        subscription = Optional.of(track(emailOptInService.fetchOptInStatus()
                 .compose(SchedulerTransformers.singleTransformer())
                 .doOnSubscribe(subscription -> showEmailOptInLoading(subscription))
                 .doFinally(() -> hideEmailOptInLoading())
-                .subscribe(response -> onEmailOptInResponse(response), throwable -> logEmailOptInError(throwable)));
+                .subscribe(response -> onEmailOptInResponse(response), throwable -> logEmailOptInError(throwable))));
     }
 
     public LiveData<OptInState> getOptInState() {
@@ -343,11 +348,11 @@ public class OrderReviewViewModel extends ViewModel {
     }
 
     public void loadCart() {
-        subscription = Optional.of(cartObservable.getCartId()
+        subscription = Optional.of(track(cartObservable.getCartId()
                 .compose(SchedulerTransformers.singleTransformer())
                 .doOnSubscribe(subscription -> showCartItemsLoading(subscription))
                 .doFinally(() -> hideCartItemsLoading())
-                .subscribe(message::setValue, requestError::setValue));
+                .subscribe(message::setValue, requestError::setValue)));
     }
 
     public void setSubscribeEmail(boolean isChecked) {
@@ -368,14 +373,14 @@ public class OrderReviewViewModel extends ViewModel {
      */
     public void validateCartWithOptions(ScaChallengeOrder options) {
         subscription = Optional.of(
-                cartService.getCart()
+                track(cartService.getCart()
                         .map(Resource::getData)
                         .flatMap(cartBO -> fetchCartAfterValidation(options, cartBO))
                         .compose(SchedulerTransformers.singleTransformer())
                         .doOnSubscribe(subscription -> showValidationLoading(subscription))
                         .doFinally(() -> hideValidationLoading())
                         .subscribe(cartItemsAndCart -> onValidatedCart(cartItemsAndCart),
-                                throwable -> onCartError(throwable))
+                                throwable -> onCartError(throwable)))
         );
     }
 
@@ -386,10 +391,10 @@ public class OrderReviewViewModel extends ViewModel {
     protected void subscribeToPromotions(PromotionalEmailRequestDto requestStatement) {
         if (subscribeEmail) {
             subscription = Optional.of(
-                    emailOptInService.subscribe(requestStatement)
+                    track(emailOptInService.subscribe(requestStatement)
                             .compose(SchedulerTransformers.singleTransformer())
                             .subscribe(response -> Logger.info("Subscribed to Promotional Email"),
-                                    error -> Logger.warn(error, "Failed to Subscribe to Promotional Email"))
+                                    error -> Logger.warn(error, "Failed to Subscribe to Promotional Email")))
             );
         }
     }
@@ -468,7 +473,7 @@ public class OrderReviewViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         disposables.dispose();
-        // Only the last chain stored in subscription is disposed here.
+        // The last chain stored in subscription is also in disposables; disposing it again is harmless.
         subscription.ifPresent(Disposable::dispose);
     }
 }
