@@ -38,6 +38,8 @@ class PaymentMethodsViewModel2(
 
     private var disposable: Disposable? = null
 
+    private var selectPaymentDisposable: Disposable? = null
+
     val error: LiveData<Throwable>
         get() = errorEvent
 
@@ -50,8 +52,8 @@ class PaymentMethodsViewModel2(
     fun getPaymentMethodSelected(): LiveData<PaymentMethod> = paymentMethodSelected
 
     fun loadCreditCardType(creditCardTypeCode: String) {
-        // This and selectPaymentMethod share one disposable field, so starting one drops the
-        // reference to the other and only the latest is disposed in onCleared.
+        // This and selectPaymentMethod each keep their own disposable field, and both are
+        // disposed in onCleared.
         disposable = paymentMethodsObservable.getCreditCardType(creditCardTypeCode)
                 .compose(schedulerProvider.completableTransformer())
                 .subscribe(
@@ -63,6 +65,7 @@ class PaymentMethodsViewModel2(
     public override fun onCleared() {
         super.onCleared()
         disposable?.dispose()
+        selectPaymentDisposable?.dispose()
     }
 
     /**
@@ -70,7 +73,7 @@ class PaymentMethodsViewModel2(
      * second; both go to filterPaymentMethods, and success is reported only after that completes.
      */
     fun selectPaymentMethod(selectedPaymentMethodBO: PaymentMethod, dataSource: CreditCardModuleList) {
-        disposable = cartRepository.fetchCart()
+        selectPaymentDisposable = cartRepository.fetchCart()
             .map { resource ->
                 combinePaymentMethods(selectedPaymentMethodBO, dataSource, resource)
             }
