@@ -6,6 +6,7 @@ import app.checkout.repository.CartService
 import sca.ScaChallengeOrder
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import payment.PaymentMethod
 import sony.payments.PaymentsDataBO
@@ -20,10 +21,11 @@ class PaymentViewModel(
 ) : ViewModel() {
 
     /**
-     * Holds a single subscription. Starting a second request overwrites it without disposing the
-     * first, so only the latest one is disposed in onCleared.
+     * Holds the latest subscription. Every subscription is also kept in disposables, which is
+     * disposed in onCleared.
      */
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     private val creditCardTypesLoading = SingleLiveEvent<Boolean>()
     private val paymentLoading = SingleLiveEvent<Boolean>()
     private val creditCardTypesError = SingleLiveEvent<Throwable>()
@@ -52,6 +54,7 @@ class PaymentViewModel(
             .doOnSubscribe(::markPaymentLoading)
             .doFinally(::markPaymentDone)
             .subscribe(paymentResult::postValue, paymentError::postValue)
+            .also { disposables.add(it) }
     }
 
     /**
@@ -78,6 +81,7 @@ class PaymentViewModel(
             .doOnSubscribe(::markCardTypesLoading)
             .doFinally(::markCardTypesDone)
             .subscribe(creditCardTypes::postValue, creditCardTypesError::postValue)
+            .also { disposables.add(it) }
     }
 
     private fun markCardTypesLoading(subscription: Disposable) {
@@ -90,6 +94,6 @@ class PaymentViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposable?.run { dispose() }
+        disposables.dispose()
     }
 }
