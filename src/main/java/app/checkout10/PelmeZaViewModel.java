@@ -53,8 +53,8 @@ public class PelmeZaViewModel extends ViewModel {
     private SingleLiveEvent<Throwable> errors = new SingleLiveEvent<>();
     private SingleLiveEvent<IdentityBO> identityResult = new SingleLiveEvent<>();
     /**
-     * Each of these holds only the latest subscription of its flow, so starting a flow again
-     * overwrites the earlier handle without disposing of it.
+     * Each of these holds only the latest subscription of its flow; starting a flow again disposes
+     * of the earlier handle first.
      */
     private Optional<Disposable> signInDisposable = Optional.empty();
     private Optional<Disposable> identityDisposable = Optional.empty();
@@ -170,8 +170,7 @@ public class PelmeZaViewModel extends ViewModel {
     }
 
     /**
-     * Disposes of only the latest handle of each flow; handles that were already replaced are not
-     * reached.
+     * Disposes of the latest handle of each flow; handles that were replaced are already disposed.
      */
     public void disposeAll() {
         signInDisposable.ifPresent(Disposable::dispose);
@@ -186,6 +185,7 @@ public class PelmeZaViewModel extends ViewModel {
     }
 
     public void signIn(final String userName, final String password) {
+        signInDisposable.ifPresent(Disposable::dispose);
         this.signInDisposable = Optional.of(pelmeZaService
                 .signIn(userName, password)
                 .compose(SchedulerTransformers.observableTransformer())
@@ -202,6 +202,7 @@ public class PelmeZaViewModel extends ViewModel {
     public void pelmeZa(final String userName,
                          final String password,
                          final PelmeZaBO product) {
+        pelmeZaDisposable.ifPresent(Disposable::dispose);
         this.pelmeZaDisposable = Optional.of(pelmeZaService
                 .signIn(userName, password)
                 .toSingleDefault(FALSE_FLAG)
@@ -227,7 +228,7 @@ public class PelmeZaViewModel extends ViewModel {
                 .onErrorResumeNext(e -> mapPelmeZaError(e))
                 .compose(SchedulerTransformers.observableTransformer())
                 .doOnSubscribe(d -> PelmeZaViewModel.this.showPelmeZaLoading(d))
-                .doOnComplete(() -> PelmeZaViewModel.this.hidePelmeZaLoading())
+                .doFinally(() -> PelmeZaViewModel.this.hidePelmeZaLoading())
                 .subscribe(() -> PelmeZaViewModel.this.publishPelmeZaIgnore(),
                         e -> PelmeZaViewModel.this.publishPelmeZaError(e)));
     }
@@ -238,6 +239,7 @@ public class PelmeZaViewModel extends ViewModel {
     public void requestIdentity(final String email) {
         final IdentityBody identityBody = new IdentityBody();
         identityBody.emailAddress = email;
+        identityDisposable.ifPresent(Disposable::dispose);
         identityDisposable = Optional.of(identityService.identify(identityBody)
                 .compose(SchedulerTransformers.singleTransformer())
                 .doOnSubscribe(d -> PelmeZaViewModel.this.showIdentityLoading(d))
