@@ -31,12 +31,13 @@ class ShippingPhoneViewModel(private val shippingAddressObservable: ShippingAddr
     }
 
     fun checkPhoneNumber(phoneNumber: String) {
-        // Each call replaces the stored subscription without disposing the previous one, so only
-        // the latest is disposed in onCleared.
+        // Each call disposes the previous subscription before replacing it, so only the latest
+        // is disposed in onCleared.
+        disposable?.dispose()
         disposable = shippingAddressObservable.updatePhoneNumber(phoneNumber)
                 .compose(schedulerProvider.singleTransformer())
                 .doOnSubscribe(this::onSubscribeLoading)
-                .doOnComplete(this::hideLoading)
+                .doOnTerminate(this::hideLoading)
                 .subscribe(this::postIgnoreEvent, this::postError)
     }
 
