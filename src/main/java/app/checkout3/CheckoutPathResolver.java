@@ -76,7 +76,7 @@ public class CheckoutPathResolver {
         }
 
         if (isDefaultFilter(path)) {
-            return WRITE_REVIEW;
+            return ORDER_STATUS;
         }
 
         // ArrayMap iterates in key-sorted order, not insertion order, so if a path contains
