@@ -34,7 +34,7 @@ class FeatureFlags constructor(
                 taxAmount += shippingBO.taxAmount().toDouble()
                 // shippingAndHandling still excludes this group's cost here because it is added on
                 // the next line. Swapping the two lines changes subTotal.
-                subTotal += cartBO.subTotal + shippingAndHandling - taxAmount
+                subTotal = cartBO.subTotal + shippingAndHandling - taxAmount
                 shippingAndHandling += shippingBO.shippingCost
                 // Set to the same cart total on every pass.
                 total = cartBO.cartTotal.toDouble()
