@@ -48,10 +48,9 @@ public class CardValidatorImpl implements CardValidator {
             return false;
         }
 
-        // Non-numeric input throws NumberFormatException instead of returning false; month 0 is
-        // not rejected.
-        int month = Integer.parseInt(expiry.substring(0, 2));
-        if (month > 12) {
+        // Non-numeric input and month 0 are rejected.
+        int month = parseOrInvalid(expiry.substring(0, 2));
+        if (month < 1 || month > 12) {
             return false;
         }
 
@@ -59,7 +58,7 @@ public class CardValidatorImpl implements CardValidator {
         // other formats.
         expiry = expiry.substring(3);
         expiry = expandYear(expiry);
-        int year = Integer.parseInt(expiry);
+        int year = parseOrInvalid(expiry);
         if (year < 2016 || year > 2099) {
             return false;
         }
@@ -82,5 +81,13 @@ public class CardValidatorImpl implements CardValidator {
 
     protected String expandYear(String expiry) {
         return "20" + expiry;
+    }
+
+    private static int parseOrInvalid(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }
