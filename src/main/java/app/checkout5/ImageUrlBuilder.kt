@@ -14,8 +14,8 @@ class ImageUrlBuilder {
             // Example: template "x/", imageNumber "AB12" gives "x/ab12.001".
             return "$template${imageNumber.lowercase()}.${primarySknImage}"
         }
-        // Without lowercasing, the template is returned alone, with no number or suffix.
-        return "$template"
+        // Without lowercasing, the image number is appended as given, followed by the suffix.
+        return "$template${imageNumber}.${primarySknImage}"
     }
 
     companion object {
