@@ -18,11 +18,11 @@ class ModuleNavigationTracker(
     }
 
     /**
-     * Valid only when linkType and url are non-empty and the link is "other" with the test active.
+     * Valid only when linkType and url are non-empty; an "other" link is valid only with the test active.
      */
     fun isValidNavigation(moduleNavigationModel: ContentInfo) = moduleNavigationModel.linkType.isNullOrEmpty().not()
             && moduleNavigationModel.url.isNullOrEmpty().not()
-            && isOtherLink(moduleNavigationModel)
+            && ("other" != moduleNavigationModel.linkType || isOtherLink(moduleNavigationModel))
 
     fun isFlagged(moduleNavigationModel: ContentInfo) = moduleNavigationModel.isPrimary && isOtherLink(moduleNavigationModel)
 
