@@ -72,10 +72,13 @@ public class ShippingAddressConverter implements Converter<AddShippingAddressDat
      * use. When both are blank, nothing is applied and the existing result field is kept.
      */
     private void applyEntry(CommonFieldModel entry) {
-        // This looks up the consumer for the field's API name. The lookup result is used without a
-        // check, so an unmapped name reaches accept only when the entry has non-blank input.
+        // This looks up the consumer for the field's API name. An unmapped name has no consumer,
+        // so the entry is skipped.
         Consumer<String> consumer = consumersByKey.get(entry.dataApiName);
         Logger2.d(entry.dataApiName + "=" + entry.text);
+        if (consumer == null) {
+            return;
+        }
         if (ReferenceCheckerHelper.hasNonBlankText(entry.value)) {
             consumer.accept(entry.value.trim());
         } else if (ReferenceCheckerHelper.hasNonBlankText(entry.text)) {
