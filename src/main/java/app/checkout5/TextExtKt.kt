@@ -9,7 +9,7 @@ fun String.reorderSkuParts(
     // token, "D".
     val tokens = split(" ")
     return if (tokens.size > 2) {
-        "${tokens[0]}-${brand?.takeIf(String::isNotEmpty) ?: tokens.last()}-${tokens[2]}-${tokens[1]}"
+        "${tokens[0]}-${brand?.takeIf(String::isNotBlank) ?: tokens.last()}-${tokens[2]}-${tokens[1]}"
     } else {
         this
     }
