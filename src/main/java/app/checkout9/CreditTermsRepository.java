@@ -98,7 +98,7 @@ public class CreditTermsRepository implements CreditTermsDataSource {
         Maybe<HttpErrorException> chain = Maybe.just(throwable).map(HttpErrorException::fromThrowable);
         Completable resolved = mapErrorToResult(chain);
         Completable conflict = retryOnConflict(lineItem2, offer, chain);
-        return resolved.mergeWith(conflict);
+        return resolved.mergeWith(conflict).andThen(Completable.error(throwable));
     }
 
     // On HTTP 409 the cart is fetched again to decide which error to report
@@ -154,7 +154,8 @@ public class CreditTermsRepository implements CreditTermsDataSource {
      * terms.
      */
     private CompletableSource handleFailure(Throwable throwable) throws Exception {
-        return mapErrorToResult(Maybe.just(throwable).map(HttpErrorException::fromThrowable));
+        return mapErrorToResult(Maybe.just(throwable).map(HttpErrorException::fromThrowable))
+                .andThen(Completable.error(throwable));
     }
 
     /**
