@@ -22,8 +22,9 @@ public class ErrorMessageParser {
     public double parseDouble(String errorMessage) {
         if (ReferenceCheckerHelper.hasNonBlankText(errorMessage)) {
             try {
-                if (ERROR_MATCHER.reset(errorMessage).find()) {
-                    return Double.valueOf(ERROR_MATCHER.group(1));
+                Matcher matcher = ERROR_MATCHER.pattern().matcher(errorMessage);
+                if (matcher.find()) {
+                    return Double.valueOf(matcher.group(1));
                 }
             } catch(Exception e) {
                 Logger.i(e, "Unable to parse double from error message: %s", errorMessage);
@@ -46,8 +47,9 @@ public class ErrorMessageParser {
     public String parseString(String errorMessage) {
         if (ReferenceCheckerHelper.hasNonBlankText(errorMessage)) {
             try {
-                if (ERROR_MATCHER.reset(errorMessage).find()) {
-                    return ERROR_MATCHER.group(1);
+                Matcher matcher = ERROR_MATCHER.pattern().matcher(errorMessage);
+                if (matcher.find()) {
+                    return matcher.group(1);
                 }
             } catch (Exception e) {
                 Logger.i(e, "Unable to parse string data from error message %s", errorMessage);
