@@ -136,9 +136,9 @@ public class SavedItemsRepository implements OrderSummary {
             savedItemsStorage.store(newSavedItems);
             return newSavedItems;
         }
-        // Adds this page's total to the stored total, so repeated fetches of the same page raise
-        // the count and repeat the elements.
-        currentSavedItems.totalElements = currentSavedItems.totalElements + newSavedItems.totalElements;
+        // Takes the list-wide total from this page; repeated fetches of the same page repeat the
+        // elements.
+        currentSavedItems.totalElements = newSavedItems.totalElements;
         currentSavedItems.elements.addAll(newSavedItems.elements);
         // The last-page flag always follows the most recently merged page, even if pages arrive
         // out of order.
