@@ -1,5 +1,7 @@
 package app.checkout9;
 
+import java.util.Objects;
+
 import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.analytics.metrics.models.AnalyticsAuthenticationBO;
@@ -307,8 +309,8 @@ public class SignInCoordinator
     }
 
     private Boolean isNewUser(SignInResponse response) throws Exception {
-        // This throws if no global user id is stored yet.
-        return !authenticationStorage.getGlobalUserId().equals(response.globalUserId);
+        // A missing stored global user id counts as a new user.
+        return !Objects.equals(authenticationStorage.getGlobalUserId(), response.globalUserId);
     }
 
     private UserCreateResponseDTO storeUserCreateSession(final UserCreateResponseDTO signedInUser)
@@ -368,7 +370,7 @@ public class SignInCoordinator
     private Completable completeSignInFlow(final SignInResponse signInResponse) {
         return Completable.fromAction(() -> storeSignInResponse(signInResponse))
             .andThen(fetchUser(signInResponse.globalUserId).subscribeOn(schedulerProvider.getIoScheduler()))
-            .mergeWith(fetchUserAttributes(signInResponse.globalUserId).subscribeOn(schedulerProvider.getIoScheduler()))
+            .andThen(fetchUserAttributes(signInResponse.globalUserId).subscribeOn(schedulerProvider.getIoScheduler()))
             .andThen(mergeUserCart());
     }
 
