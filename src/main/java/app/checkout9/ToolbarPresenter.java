@@ -135,12 +135,14 @@ public class ToolbarPresenter implements TitleUpdatable, presentation.Navigation
     }
 
     /**
-     * Unlike the other setters, this one dereferences the action bar without a null check.
+     * Like the other setters, this one skips the action bar when the activity has none.
      */
     @Override
     public void setStyledTitle(final String title, final int titleColor, final int backgroundColor, final boolean showUpButton) {
         // set home button
-        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(showUpButton);
+        if (ReferenceCheckerHelper.isNotNull(activity.getSupportActionBar())) {
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(showUpButton);
+        }
         // set background color for action bar
         setActionBarBackground(ViewHelpers.getColor2(activity, backgroundColor));
         // set colored title
