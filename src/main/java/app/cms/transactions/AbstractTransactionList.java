@@ -43,6 +43,15 @@ public abstract class AbstractTransactionList implements TransactionalTransactio
         final ModuleView itemView = transaction.added.remove(index);
 
         final int itemIndex = pendingItems.indexOf(itemView);
+        if (itemIndex < 0) {
+            // The added view was removed again in this transaction, so only the other matches stay kept.
+            for (int offset = 0; offset < dependencies.size(); offset++) {
+                if (dependencies.get(offset) != itemView) {
+                    transaction.addKept(dependencies.get(offset), metadata.get(offset));
+                }
+            }
+            return;
+        }
         pendingItems.remove(itemIndex);
         pendingModules.remove(itemIndex);
         // Each dependency is inserted at itemIndex, which reverses them. They were collected from
