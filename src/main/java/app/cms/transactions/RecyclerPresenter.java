@@ -77,6 +77,7 @@ public class RecyclerPresenter implements CmsViewCallbacks, com.evtetra.cms.Resu
         this.scrollListener = new RecyclerView.OnScrollListener() {
 
             private int scrollState;
+            private boolean settling;
 
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
@@ -84,10 +85,12 @@ public class RecyclerPresenter implements CmsViewCallbacks, com.evtetra.cms.Resu
                 this.scrollState = newState;
                 // Idle releases the busy count taken when settling (state 2) began, so tests wait
                 // only while a fling or smooth scroll settles.
-                if (newState == 0) {
+                if (newState == 0 && this.settling) {
+                    this.settling = false;
                     EspressoIdlingResource.decrement();
                 }
-                if (newState == 2) {
+                if (newState == 2 && !this.settling) {
+                    this.settling = true;
                     EspressoIdlingResource.increment();
                 }
             }
@@ -158,7 +161,7 @@ public class RecyclerPresenter implements CmsViewCallbacks, com.evtetra.cms.Resu
     public void setListener(ItemRangeListener listener) {
         // The add succeeds only for a listener not already present, so the scroll listener is
         // attached on the first registration.
-        if (this.listeners.add(listener)) {
+        if (this.listeners.add(listener) && this.listeners.size() == 1) {
             this.recyclerView.addOnScrollListener(this.scrollListener);
         }
     }
@@ -245,9 +248,9 @@ public class RecyclerPresenter implements CmsViewCallbacks, com.evtetra.cms.Resu
                 holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), holder.itemView.getMeasuredHeight());
                 holder.itemView.setDrawingCacheEnabled(true);
                 holder.itemView.buildDrawingCache();
-                Bitmap bitmap = Bitmap.createBitmap(holder.itemView.getWidth(), holder.itemView.getHeight(), Bitmap.Config.ARGB_8888);
-                holder.itemView.draw(new Canvas(bitmap));
+                Bitmap bitmap = holder.itemView.getWidth() > 0 && holder.itemView.getHeight() > 0 ? Bitmap.createBitmap(holder.itemView.getWidth(), holder.itemView.getHeight(), Bitmap.Config.ARGB_8888) : null;
                 if (ReferenceCheckerHelper.isNotNull(bitmap)) {
+                    holder.itemView.draw(new Canvas(bitmap));
                     bitmaps.put(Integer.valueOf(position), bitmap);
                     totalHeight += holder.itemView.getMeasuredHeight();
                 }
