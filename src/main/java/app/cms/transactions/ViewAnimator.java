@@ -26,13 +26,15 @@ public class ViewAnimator extends ViewRecycler {
         animator.setTarget(view);
         animator.setInterpolator(interpolator);
         animator.start();
+        container.startViewTransition(view);
+        container.removeView(view);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(final Animator animator) {
                 view.setLayerType(View.LAYER_TYPE_NONE, null);
-                // The view is removed only after the fade-out ends. Until then it still counts in
-                // getChildCount.
-                container.removeView(view);
+                // The view is removed at once, so it no longer counts in getChildCount, and is
+                // still drawn until the fade-out ends.
+                container.endViewTransition(view);
             }
         });
     }
@@ -62,7 +64,7 @@ public class ViewAnimator extends ViewRecycler {
         final int oldCount = container.getChildCount();
         if (oldCount > offset) {
             // The first two children and the last one stay in place.
-            for (int offset = 2; offset < oldCount - 1; offset++) {
+            for (int offset = oldCount - 2; offset >= 2; offset--) {
                 animateOut(container.getChildAt(offset));
             }
         }
