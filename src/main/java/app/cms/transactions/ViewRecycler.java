@@ -28,6 +28,7 @@ public class ViewRecycler implements ItemSink {
     protected final int offset;
     private final int childIndex;
     private final ViewInserter viewHost;
+    private final List<View> boundViews = new ArrayList<>();
 
     public ViewRecycler(ViewGroup container, int expectedChildCount, int itemCountLimit, int checkIndex, int childIndex, int offset, ViewInserter viewHost) {
         this.expectedChildCount = expectedChildCount;
@@ -70,7 +71,7 @@ public class ViewRecycler implements ItemSink {
     private void bindOrCreateView(ModuleView module) {
         View view = findReusableView(module);
         boolean reused = false;
-        if (view != null) {
+        if (view != null && !this.boundViews.contains(view)) {
             reused = true;
         }
         if (!reused) {
@@ -86,6 +87,7 @@ public class ViewRecycler implements ItemSink {
             }
         }
         view.setTag(module);
+        this.boundViews.add(view);
         module.bindView(view, 0, 0L);
         // A reused view is already attached; only new views are added.
         if (!reused) {
@@ -111,6 +113,7 @@ public class ViewRecycler implements ItemSink {
         for (ModuleView<?> moduleView : data) {
             bindOrCreateView(moduleView);
         }
+        this.boundViews.clear();
         List<ModuleView<?>> list = this.failedItems;
         if (list != null) {
             // Failed modules are removed from the caller's list, so it afterwards matches what is
@@ -137,7 +140,7 @@ public class ViewRecycler implements ItemSink {
     public void submit(List<ModuleView> data) {
         if (ReferenceCheckerHelper.isNullOrEmptyCollection(data)) {
             // An empty or null list clears the views directly, without posting.
-            resetIfNotReusable(data);
+            removeAllViews();
         } else {
             submitDeferred(data);
         }
