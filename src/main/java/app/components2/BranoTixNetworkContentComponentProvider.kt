@@ -2,6 +2,7 @@ package app.components2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.core.module.BranoTixNetworkCoreContentModel
@@ -53,11 +54,12 @@ class BranoTixNetworkContentComponentProvider(
         )
         // The view model gets its input only through this handle built from the bundle. There is
         // no other setter.
-        val contentViewModel =
+        val contentViewModel = remember(coreContainerComponent) {
             viewModelFactory.create(
                 BranoTixContentViewModel::class.java,
                 SavedStateHandle.createHandle(null, bundle),
             )
+        }
         // The State object itself is passed, not its value, so BranoTixContentView reads the
         // latest content and recomposes when it changes.
         val state = contentViewModel.contentFlow.collectAsState()
