@@ -3,6 +3,7 @@ package app.components2
 import abtest.AdobeABTestProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.core.module.BranoTixNetworkCoreProductModel
@@ -45,10 +46,12 @@ class BranoTixNetworkProductCoreComponentProvider(
         )
         // A fresh handle is built from the current model's arguments; the cast fails at runtime if
         // the factory returns another type.
-        val viewModel = viewModelFactory.create(
-            BranoTixViewModel::class.java,
-            SavedStateHandle.createHandle(null, arguments)
-        ) as BranoTixViewModel
+        val viewModel = remember(coreContainerComponent) {
+            viewModelFactory.create(
+                BranoTixViewModel::class.java,
+                SavedStateHandle.createHandle(null, arguments)
+            ) as BranoTixViewModel
+        }
         // Collected as Compose state so LinkFactory recomposes when the view model emits.
         val uiState = viewModel.state.collectAsState()
         val onSizeChange = viewModel.onSizeChange
