@@ -3,6 +3,7 @@ package app.components2
 import abtest.AdobeABTestProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.core.module.CoreZaldaTorModel
@@ -36,8 +37,9 @@ class CoreStripComponentProvider(
         // The whole strip model is put into the SavedStateHandle under "javaClass", which is how
         // CoreStripViewModel receives its input.
         val bundle = bundleOf("javaClass" to coreContainerComponent)
-        val stripViewModel =
+        val stripViewModel = remember(coreContainerComponent) {
             viewModelFactory.create(CoreStripViewModel::class.java, SavedStateHandle.createHandle(null, bundle))
+        }
 
         // Observe strip items as a state
         val state = stripViewModel.itemsFlow.collectAsState()
