@@ -25,14 +25,15 @@ class GenericApiExceptionConverter(
     override fun convert(genericApiException: HttpErrorException): RuntimeException {
         val apiError = genericApiException.error
 
-        // Built before the code is matched, so toInt() runs for every error; a non-numeric code
-        // throws NumberFormatException here, even for codes that would fall through to the else
-        // branch.
-        val errorInfo = ApiErrorInfo(
-            code = apiError.code.toInt(),
-            message = apiError.message,
-            additionalData = contentConverter.convert(apiError.additionalData)
-        )
+        // Built lazily, only when a matched branch below uses it, so toInt() runs only for the
+        // numeric codes listed there; other codes fall through to the else branch.
+        val errorInfo by lazy {
+            ApiErrorInfo(
+                code = apiError.code.toInt(),
+                message = apiError.message,
+                additionalData = contentConverter.convert(apiError.additionalData)
+            )
+        }
         // Codes are compared as strings, so "020001" would not match "20001" and would fall
         // through to the else branch. The 2000x codes carry no errorInfo; 20003 instead parses a
         // number from the message text.
