@@ -33,10 +33,9 @@ class CyneRenVideoViewHolder(
 
     private var videoPlayer: VideoPlayerWithMediaControllerLayout? = null
     /**
-     * Computed once on first access, from the programData present at that moment; a holder rebound
-     * to another program keeps the first answer.
+     * Computed on each access, from the programData currently bound to this holder.
      */
-    private val hasDescription: Boolean by lazy { !this.programData?.videoUrl.isNullOrEmpty() }
+    private val hasDescription: Boolean get() = !this.programData?.videoUrl.isNullOrEmpty()
     override fun bind(
         context: Context?,
         programData: ProgramData?,
@@ -57,12 +56,12 @@ class CyneRenVideoViewHolder(
             onRemoveReminderClick,
             onWatchClick
         )
-        // Registers on every bind, so resume and stop events drive the player's setup and release.
-        lifecycleOwner.lifecycle.addObserver(this)
         // Only programs with a non-empty video URL set up the player.
         if (shouldShowDescription()) {
             showVideo(programData?.videoUrl)
         }
+        // Registers on every bind, so resume and stop events drive the player's setup and release.
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
