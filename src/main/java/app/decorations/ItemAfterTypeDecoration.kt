@@ -19,8 +19,8 @@ class ItemAfterTypeDecoration(context: Context) : DrawableDecor(
     private fun isPrecededByType(adapter: RecyclerView.Adapter<*>, position: Int): Boolean {
         val previousViewTypePosition = position - 1
 
-        // The check is > 0, so position 1 never gets the divider even when row 0 has the type.
-        return if (previousViewTypePosition > 0) {
+        // The first row has no row before it, so it never gets the divider.
+        return if (previousViewTypePosition >= 0) {
             hasViewType(adapter, previousViewTypePosition, StringIds.precedingItemType)
         } else {
             false
