@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Factory for constructing {@link TargetIdMapper} via {@link ActivityModule#provideBinding(StringIdMapper)}.
+ * Factory for constructing {@link TargetIdMapper} via {@link ActivityModule#provideCallback(StringIdMapper)}.
  */
 public final class ItemFactory implements Factory<TargetIdMapper> {
   /**
-   * The module instance is kept because provideBinding is not static.
+   * The module instance is kept because provideCallback is not static.
    */
   private final ActivityModule module;
 
