@@ -29,7 +29,7 @@ class PromoCodeTitleModule(
             text = model.addPromoCodeTitle,
             style = MaterialTheme.typography.bodyLarge,
             fontWeight = FontWeight.Normal,
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(start = 50.dp, top = 8.dp, bottom = 8.dp)
         )
