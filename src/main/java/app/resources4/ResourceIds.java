@@ -556,6 +556,7 @@ public final class ResourceIds {
     public static int stringCode70022 = com.evtetra.R.string.string_code70022;
     public static int stringCode70023 = com.evtetra.R.string.string_code70023;
     public static int stringCode70024 = com.evtetra.R.string.string_code70024;
+    public static int stringCode70025 = com.evtetra.R.string.string_code70025;
     public static int submitButtonLabel = com.evtetra.R.string.submit_button_label;
     public static int switchDialogMessage = com.evtetra.R.string.switch_dialog_message;
     public static int switchDialogNegative = com.evtetra.R.string.switch_dialog_negative;

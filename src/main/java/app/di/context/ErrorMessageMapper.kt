@@ -37,7 +37,7 @@ class ErrorMessageMapper(@ApplicationContext private val context: Context) {
             "70022" to ResourceIds.stringCode70022,
             "70023" to ResourceIds.stringCode70023,
             "70024" to ResourceIds.stringCode70024,
-            "70025" to ResourceIds.stringCode70024
+            "70025" to ResourceIds.stringCode70025
         )
 
     /**
