@@ -31,7 +31,7 @@ class QaEnvironmentHeadersProvider(
                 if (headerProperties.isValidHeaderPair()) {
                     headers.putAll(
                         mapOf(
-                            headerProperties[0] to headerProperties[1]
+                            headerProperties[0].trim() to headerProperties[1]
                         )
                     )
                 }
