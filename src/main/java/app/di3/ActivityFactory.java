@@ -21,6 +21,10 @@ public final class ActivityFactory implements Factory<Activity> {
     return provideActivity(module);
   }
 
+  public static ActivityFactory create(ActivityModule module) {
+    return new ActivityFactory(module);
+  }
+
   public static Activity provideActivity(ActivityModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getActivity());
   }
