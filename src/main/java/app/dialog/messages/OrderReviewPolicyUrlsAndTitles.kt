@@ -17,9 +17,12 @@ data class OrderReviewPolicyUrlsAndTitles(
         dest: Parcel,
         flags: Int,
     ) {
-        dest.writeValue(privacyPolicyUrlAndTitle)
-        dest.writeValue(termsAndConditionsUrlAndTitle)
-        dest.writeValue(cancellationPolicyUrlAndTitle)
+        dest.writeString(privacyPolicyUrlAndTitle.first)
+        dest.writeString(privacyPolicyUrlAndTitle.second)
+        dest.writeString(termsAndConditionsUrlAndTitle.first)
+        dest.writeString(termsAndConditionsUrlAndTitle.second)
+        dest.writeString(cancellationPolicyUrlAndTitle.first)
+        dest.writeString(cancellationPolicyUrlAndTitle.second)
     }
 
     override fun describeContents(): Int = 0
@@ -27,14 +30,14 @@ data class OrderReviewPolicyUrlsAndTitles(
     class OrderReviewPolicyUrlsAndTitlesCreator :
         Parcelable.Creator<OrderReviewPolicyUrlsAndTitles> {
         /**
-         * Values are read with this class's loader and cast unchecked, so a Parcel written in
-         * another order fails at runtime.
+         * Values are read as strings in sequence, so a Parcel written in another order yields
+         * wrong values.
          */
         override fun createFromParcel(parcel: Parcel): OrderReviewPolicyUrlsAndTitles =
             OrderReviewPolicyUrlsAndTitles(
-                parcel.readValue(OrderReviewPolicyUrlsAndTitles::class.java.classLoader) as Pair2<String, String>,
-                parcel.readValue(OrderReviewPolicyUrlsAndTitles::class.java.classLoader) as Pair2<String, String>,
-                parcel.readValue(OrderReviewPolicyUrlsAndTitles::class.java.classLoader) as Pair2<String, String>,
+                Pair2(parcel.readString()!!, parcel.readString()!!),
+                Pair2(parcel.readString()!!, parcel.readString()!!),
+                Pair2(parcel.readString()!!, parcel.readString()!!),
             )
 
         override fun newArray(size: Int): Array<OrderReviewPolicyUrlsAndTitles?> = arrayOfNulls(size)
