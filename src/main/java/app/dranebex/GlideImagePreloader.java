@@ -55,9 +55,11 @@ public class GlideImagePreloader implements ImagePreloader {
             RequestBuilder request = glide.load(model);
             applyScaleType(request, scaleType);
             // Finished or failed requests drop out of the list so cancel() only clears pending ones.
-            requests.add(request.listener(new com.bumptech.glide.request.RequestListener() {
+            final boolean[] finished = {false};
+            com.bumptech.glide.request.target.Target preloadTarget = request.listener(new com.bumptech.glide.request.RequestListener() {
                     @Override
                     public boolean onResourceReady(Object result, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                        finished[0] = true;
                         requests.remove(target);
                         // Returning false lets Glide continue its normal result handling.
                         return false;
@@ -65,11 +67,15 @@ public class GlideImagePreloader implements ImagePreloader {
 
                     @Override
                     public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+                        finished[0] = true;
                         requests.remove(target);
                         return false;
                     }
                 })
-                .preload(size[0], size[1]));
+                .preload(size[0], size[1]);
+            if (!finished[0]) {
+                requests.add(preloadTarget);
+            }
         } else {
             timber.log.Timber.w("Invalid target size [%d x %d] for targetId = %d.", size[0], size[1], targetId);
             sizeStore.remove(targetId);
