@@ -13,12 +13,12 @@ class ApiErrorMapper {
 
             val errorModel = genericApiException.error
 
-            // The code is parsed to Int before the match below, so a non-numeric code throws
-            // NumberFormatException even when it would fall to the else branch.
-            val apiErrorInfo = ApiErrorInfo(
+            // The code is parsed to Int only when a branch below uses it, so a non-numeric code
+            // falls to the else branch without being parsed.
+            val apiErrorInfo by lazy { ApiErrorInfo(
                 code = errorModel.code.toInt(),
                 message = errorModel.message
-            )
+            ) }
             // Only codes 10002 and 10003 become ErrorState; any other 400 code passes the original
             // exception through.
             when (errorModel.code) {
