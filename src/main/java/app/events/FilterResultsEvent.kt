@@ -4,7 +4,7 @@ import android.os.Bundle
 import analytics4.BrowseResultLoadedEvent
 
 /**
- * filterName fills both of the first two super parameters, and url defaults to "Not Available".
+ * filterName and filterValue fill the first two super parameters, and url defaults to "Not Available".
  */
 class FilterResultsEvent(
     private val filterName: String,
@@ -12,7 +12,7 @@ class FilterResultsEvent(
     private val resultsCount: Int,
     private val url: String = "Not Available",
     private val sectionName: String? = null
-) : BrowseResultLoadedEvent(filterName, filterName, resultsCount, url, sectionName) {
+) : BrowseResultLoadedEvent(filterName, filterValue, resultsCount, url, sectionName) {
 
     @java.lang.Deprecated
     override fun onSelected() = Bundle()
