@@ -4,7 +4,7 @@ import android.os.Bundle
 import analytics4.BrowseResultClickEvent
 
 /**
- * filterName is passed for both of the first two super parameters; filterValue is not passed on.
+ * filterName and filterValue are passed as the first two super parameters.
  */
 class FilterSelectEvent(
     private val filterName: String,
@@ -14,7 +14,7 @@ class FilterSelectEvent(
     private val variationId: String? = null,
     private val sectionName: String? = null,
     private val resultID: String? = null
-) : BrowseResultClickEvent(filterName, filterName, customerId, resultPositionOnPage, variationId, sectionName, resultID) {
+) : BrowseResultClickEvent(filterName, filterValue, customerId, resultPositionOnPage, variationId, sectionName, resultID) {
 
     /**
      * The empty Bundle means no fields are sent through toBundle.
