@@ -36,7 +36,7 @@ public class FenveLinViewHolder extends RecyclerView.ViewHolder {
     context.clearView(binding.button);
     tracker.untrack(binding.button);
     binding.button.setImageDrawable(null);
-    binding.container.setContentDescription(null);
+    binding.button.setContentDescription(null);
   }
 
   public void bindHost(ResultCallback presenter) {
