@@ -45,11 +45,11 @@ class PlpAbVariantPresenter(
 
     override fun refresh() {
         // The fetched product is used only when the index exceeds the limit, and it is re-added
-        // one position later; with index 51 the new item gets index 52.
+        // at the same position; with index 51 the new item keeps index 51.
         plpMediator.retrieveProduct(data.index, object : Callback<Product2> {
             override fun onSuccess(product: Product2) {
                 if (data.index > PRODUCT_LIMIT) {
-                    val run = PlpAbVariantModuleData(singleItemConverter.convert(product), data.index + 1)
+                    val run = PlpAbVariantModuleData(singleItemConverter.convert(product), data.index)
                     editor.updateItem(run)
                 }
             }
