@@ -221,8 +221,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements
     public void onEventMainThread(NetworkErrorEvent networkErrorEvent) {
         Logger2.log("NetworkErrorEvent");
         showProgress();
-        // Always ends in a NullPointerException.
-        throw null;
+        // Shows the stored error for the last requested service.
+        showNetworkError();
     }
 
     /**
