@@ -108,12 +108,15 @@ public class FourContainerMapper implements ModuleConverter<Module, ShareItemLis
             // the item order regardless of where components appear. A later FOUR_CONTAINER
             // overwrites link and visible and appends more items.
             for (Component each : source.getComponents()) {
-                if ("FOUR_CONTAINER".equals(each.getComponentType())) {
+                if (each != null && "FOUR_CONTAINER".equals(each.getComponentType())) {
                     mapContainers(each);
                 }
             }
 
             for (Component each : source.getComponents()) {
+                if (each == null) {
+                    continue;
+                }
                 if ("HEADER_TEXT".equals(each.getComponentType())) {
                     mapHeader(each);
                 } else if ("STYLED_BUTTON".equals(each.getComponentType())) {
