@@ -29,8 +29,8 @@ public class ImageTextMapper implements ModuleConverter<Module, DorneZoTextModul
     private void addTextAndThumbnail(Component component, Module module) {
         if (isNonEmptyCollection(component.components)) {
 
-            // A ratio is applied only when the component has children. A null textRatio makes the
-            // switch throw a NullPointerException.
+            // A ratio is applied only when the component has children. A null textRatio falls back
+            // to the default size.
             applyTextRatio(component.textRatio, 0.5f);
 
             // Later TEXT_SINGLE or THUMBNAIL children overwrite earlier ones.
@@ -55,7 +55,7 @@ public class ImageTextMapper implements ModuleConverter<Module, DorneZoTextModul
      * @param defaultSize default ratio for when the value is not found
      */
     private void applyTextRatio(String textRatio, float defaultSize) {
-        switch (textRatio) {
+        switch (isNull(textRatio) ? "" : textRatio) {
             // enabled is true for right-side text and for the default, and false for left-side
             // text.
             case "text50Right":
