@@ -74,9 +74,9 @@ public class TsvFeatureMapper implements ModuleConverter<Module, TsvFeatureModel
                     ? module.getModuleFeatureName() : "undefined";
 
             for (Component component : module.getComponents()) {
-                // The components are not null-checked here, unlike in the other mappers, so a null
-                // element throws.
-                if ("TSV_FEATURE".equals(component.getComponentType())) {
+                // The components are null-checked here, as in the other mappers, so a null
+                // element is skipped.
+                if (component != null && "TSV_FEATURE".equals(component.getComponentType())) {
                     mapTsvFeature(component);
                     // Only the first TSV_FEATURE component is used.
                     break;
