@@ -79,6 +79,7 @@ public class VideoClipMapper implements ModuleConverter<Module, VideoClip> {
       result.quality = largestThumbnailUrl(component.thumbnail);
       freeze = false;
     } else {
+      result.quality = null;
       freeze = true;
     }
     // No image request is built when neither source yields a URL.
@@ -97,9 +98,8 @@ public class VideoClipMapper implements ModuleConverter<Module, VideoClip> {
             : "undefined";
     styledButton.altText = component.getComponentType();
     styledButton.size = ReferenceCheckerHelper.isNotNull(component.getLinkType()) ? component.getLinkType() : "undefined";
-    // This reads result.title, which mapVideoClip sets only after this call. So the request gets
-    // the value from a previous clip, or "VIDEO-CLIP-MODULE" for the first one.
-    styledButton.style = linkMapper.convert(new ComponentRequest(component, result.title,
+    // The request gets this component's own shopping category.
+    styledButton.style = linkMapper.convert(new ComponentRequest(component, component.getShoppingCategory(),
             contextProvider.isTestActive()));
     result.coverImage = styledButton;
   }
