@@ -26,7 +26,7 @@ public class DorneZoValidator extends ComponentValidator implements ModuleFilter
      */
     private void requireThumbnail(final List<Collection> collection) throws FilterException {
         for (Collection item : collection) {
-            if ("THUMBNAIL".equals(item.getComponentType()) && hasImage(item)) {
+            if (item != null && "THUMBNAIL".equals(item.getComponentType()) && hasImage(item)) {
                 return;
             }
         }
