@@ -197,7 +197,7 @@ public class HtmlParser implements RichTextMapper {
             // Replace break tags with a newline explicitly
             html = html.replaceAll("<br ?/?>", "\n");
             // Replace ampersands that do not start an entity
-            html = html.replaceAll("&(?![A-Za-z]+;|#[0-9]+;)", "&amp;");
+            html = html.replaceAll("&(?![A-Za-z]+;|#[0-9]+;|#[xX][0-9A-Fa-f]+;)", "&amp;");
             // Wrap the whole HTML string in a root tag otherwise we won't be able to parse XML correctly and fail
             // Process the entities, except the ones in ESCAPED_ENTITIES
             return "<root>" + HtmlEntityEscapeUtils.escape(html, ESCAPED_ENTITIES) + "</root>";
