@@ -8,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.AlignmentSpan;
 import android.text.style.LeadingMarginSpan;
 import android.text.style.StyleSpan;
+import android.text.style.SubscriptSpan;
 import android.text.style.SuperscriptSpan;
 import android.text.style.URLSpan;
 
@@ -109,6 +110,7 @@ public class HtmlSpanStyler implements SpanStyler {
     }
 
     private void addSubscript(List<Object> spans) {
+        spans.add(new SubscriptSpan());
         spans.add(new AbsoluteSizeSpan(subscriptSize));
     }
 
