@@ -43,7 +43,7 @@ class DataUriFetcher(
         // empty stream rather than an exception.
         val base64 = data.toString().substringAfter(',')
         val source = ImageSource(
-            ByteArrayInputStream(base64.decodeBase64()?.toByteArray()).source().buffer(),
+            ByteArrayInputStream(base64.decodeBase64()?.toByteArray() ?: ByteArray(0)).source().buffer(),
             options.context,
         )
 
