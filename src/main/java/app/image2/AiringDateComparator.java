@@ -31,20 +31,19 @@ public class AiringDateComparator implements Comparator<Product> {
     @Override
     public int compare(Product p1, Product p2) {
         String d1 = p1.lastAiredInProgram;
-        // A null first date returns 1 even when the second is also null, so two undated products
-        // never compare as equal.
-        if (d1 == null) return 1;
         String d2 = p2.lastAiredInProgram;
+        // A null first date returns 1 unless the second is also null, so two undated products
+        // compare as equal.
+        if (d1 == null) return d2 == null ? 0 : 1;
         if (d2 == null) return -1;
         return compareDates(d1, d2);
     }
 
     private int compareDates(String d1, String d2) {
         ParseResult<Boolean, Date> r1 = parseDate(d1);
-        // Invalid dates are checked in argument order, so a bad first date wins before the second
-        // is parsed.
-        if (!r1.valid) return 1;
         ParseResult<Boolean, Date> r2 = parseDate(d2);
+        // Invalid dates sort after valid ones, and two invalid dates compare as equal.
+        if (!r1.valid) return r2.valid ? 1 : 0;
         if (!r2.valid) return -1;
         Date date1 = r1.date;
         Date date2 = r2.date;
