@@ -111,9 +111,11 @@ public class ImageGridModule implements ImageGridView, ResultCallback<ProductLin
         if (layout != null) {
             layout.binding.header.setVisibility(View.VISIBLE);
             if (item.navigation != null && item.navigation != NavigationModel.NONE) {
-                // The click listener is never cleared, so a header that was clickable keeps its
-                // old listener on a later bind.
+                // The click listener is cleared otherwise, so a header that was clickable does not
+                // keep its old listener on a later bind.
                 layout.binding.header.setOnClickListener(view -> handleItemClick(this, item, view));
+            } else {
+                layout.binding.header.setOnClickListener(null);
             }
         }
     }
