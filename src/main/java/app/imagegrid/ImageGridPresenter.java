@@ -2,6 +2,8 @@ package app.imagegrid;
 
 import android.widget.ImageView;
 
+import java.util.Collections;
+
 import app.callbacks.ViewCallback;
 import app.dranebex.ImagePreloader;
 import app.listing.tracking.ListingTracker;
@@ -89,9 +91,11 @@ public class ImageGridPresenter implements ImageGridActions {
     }
 
     private void bindBanner() {
-        // An empty or null item list leaves the adapter's previous items in place.
+        // An empty or null item list clears the adapter's previous items.
         if (ReferenceCheckerHelper.isNonEmptyCollection(model.items)) {
             view.showImages(model.items);
+        } else {
+            view.showImages(Collections.emptyList());
         }
     }
 
@@ -151,9 +155,14 @@ public class ImageGridPresenter implements ImageGridActions {
      */
     @Override
     public void release() {
-        // Throws if items is null or any link has no image; refresh() guards the list but this
-        // method does not.
+        // A null or empty list and links without an image are skipped.
+        if (!ReferenceCheckerHelper.isNonEmptyCollection(model.items)) {
+            return;
+        }
         for (ProductLink link : model.items) {
+            if (link.image == null || link.image.image == null) {
+                continue;
+            }
             imageLoader.preloadUrl(ViewIds.viewId149, link.image.image.getUrl(), ImageView.ScaleType.CENTER_CROP);
         }
     }
