@@ -17,9 +17,9 @@ class TelsaTiaDataSourceProviderImpl(
         builder.addSpacer()
         builder.addDefaultItem()
 
-        // The flag compares the item's first index with lastIndex.
-        giftOptionBOList.forEach { giftOptionBO ->
-            builder.addGiftOption(giftOptionBO, giftOptionBOList.indexOf(giftOptionBO) == giftOptionBOList.lastIndex)
+        // The flag compares the item's position with lastIndex.
+        giftOptionBOList.forEachIndexed { index, giftOptionBO ->
+            builder.addGiftOption(giftOptionBO, index == giftOptionBOList.lastIndex)
         }
         builder.addSubmitButton()
         return builder.build()
