@@ -106,11 +106,11 @@ fun RatingBar(
                     PartialStar(rating % 1, starActive, starNoTactive)
                 }
 
-                // Empty stars always use the theme's inactive color.
+                // Empty stars use the passed inactive color.
                 else -> Icon(
                     imageVector = Icons.Default.Star,
                     contentDescription = null,
-                    tint = StarInactiveColor,
+                    tint = starNoTactive,
                     modifier = Modifier.size(17.dp)
 
                 )
