@@ -192,7 +192,7 @@ public class UrlHandler {
             }
 
             retValue = true;
-        } else if (intent != null && intent.getBooleanExtra("SuppressAppWarning", false)) {
+        } else if (!openApp && intent != null && intent.getBooleanExtra("SuppressAppWarning", false)) {
 
             PackageManager manager = activity.getPackageManager();
             if (manager != null && intent.resolveActivity(manager) != null) {
