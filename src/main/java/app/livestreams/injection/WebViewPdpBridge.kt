@@ -38,7 +38,7 @@ class WebViewPdpBridge(
     @JavascriptInterface
     fun navigateToPDP(bridgeJson: String) {
         parseJson(bridgeJson)?.let { json ->
-            json.optString("url")?.let {
+            json.optString("url", null)?.let {
                 webViewPdpNavigator.navigateTo(it)
             }
         }
