@@ -95,6 +95,9 @@ public class LivePlayerControls implements PlayerListener {
   @Override
   public void attachPlayer(ExoPlayer exoPlayer) {
     player = exoPlayer;
+    if (ReferenceCheckerHelper.notNull(player)) {
+      player.addListener(keepScreenOnListener);
+    }
   }
 
   @Override
@@ -192,7 +195,7 @@ public class LivePlayerControls implements PlayerListener {
 
     keepScreenOnListener = new QVCExoPlayer.SetKeepScreenOnListener((PlayerView) playerView);
     // Runs from the constructor, before attachPlayer can have set the player, so this branch never
-    // runs there and the listener is not registered.
+    // runs there; attachPlayer registers the listener instead.
     if (ReferenceCheckerHelper.notNull(player)) {
       player.addListener(keepScreenOnListener);
     }
