@@ -77,10 +77,9 @@ class LogExporter(
     private fun saveToFile(): SaveResult {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val file = File(downloads, fileName())
-        val outputStream = FileOutputStream(file)
-
         return try {
-            writeLogs(outputStream).close()
+            val outputStream = FileOutputStream(file)
+            outputStream.use { writeLogs(it) }
             SaveResult.Success
         } catch (e: IOException) {
             SaveResult.Error
@@ -90,7 +89,7 @@ class LogExporter(
     // Writes each logcat line to the stream and hands the stream back.
     private fun writeLogs(outputStream: OutputStream): OutputStream {
         logReader().useLines { lines ->
-            lines.forEach { line -> outputStream.write(line.toByteArray()) }
+            lines.forEach { line -> outputStream.write((line + "\n").toByteArray()) }
         }
         return outputStream
     }
