@@ -35,7 +35,7 @@ class NicknameUpdateViewModel(
 			.flatMapCompletable { userNicknameRepository.setNickname(it) }
 			.compose(SchedulerTransformers.observableTransformer())
 			.doOnSubscribe { loading.setValue(true) }
-			.doOnComplete { loading.setValue(false) }
+			.doOnTerminate { loading.setValue(false) }
 			.subscribe({
 				saveNickname(nickname)
 				// The message event is posted only after the stored checkout user has been
