@@ -50,14 +50,13 @@ public class StyledButtonModule extends ModuleItem implements Parcelable {
         if (!Objects.equals(color, that.color)) return false;
         if (!Objects.equals(size, that.size)) return false;
         if (!Objects.equals(caption, that.caption)) return false;
-        // footnote is not compared, so two modules differing only in footnote are equal.
+        if (!Objects.equals(footnote, that.footnote)) return false;
         return Objects.equals(style, that.style);
     }
 
     @Override
     public int hashCode() {
-        // Uses the same fields as equals, footnote also left out, so equal objects keep equal hash
-        // codes.
+        // Uses the same fields as equals, so equal objects keep equal hash codes.
         int result = super.hashCode();
         result = 31 * result + (moduleType != null ? moduleType.hashCode() : 0);
         result = 31 * result + (text != null ? text.hashCode() : 0);
@@ -68,6 +67,7 @@ public class StyledButtonModule extends ModuleItem implements Parcelable {
         result = 31 * result + (color != null ? color.hashCode() : 0);
         result = 31 * result + (size != null ? size.hashCode() : 0);
         result = 31 * result + (caption != null ? caption.hashCode() : 0);
+        result = 31 * result + (footnote != null ? footnote.hashCode() : 0);
         result = 31 * result + (style != null ? style.hashCode() : 0);
         return result;
     }
