@@ -3,6 +3,7 @@ package app.module3;
 import checkout.modules.ActionButtonModel;
 import app.checkout11.KeyHolder;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.module.BaseModelView;
 import app.resources4.BoolIds;
 import app.resources4.DrawableIds;
@@ -17,6 +18,8 @@ import com.evtetra.views.common.customviews.CommonActionButtonLayout;
 public class ActionButtonPresenter extends BaseModelView<CommonActionButtonLayout, ActionButtonModel> {
 
     private final EventBus eventBus;
+
+    private Disposable clickDisposable;
 
     public ActionButtonPresenter(EventBus eventBus) {
         this.eventBus = eventBus;
@@ -58,9 +61,10 @@ public class ActionButtonPresenter extends BaseModelView<CommonActionButtonLayou
 
         layout.setButtonMargins(model.backgroundColor, model.paddingStart);
 
-        // Subscribes on every bind, so each bind adds another click handler to this layout's
-        // stream.
-        layout.clicks().subscribe(this::dispatchAction);
+        // Replaces the previous bind's click handler, so only one handler is active at a time.
+        if (clickDisposable != null)
+            clickDisposable.dispose();
+        clickDisposable = layout.clicks().subscribe(this::dispatchAction);
     }
 
     public static class ActionButtonViewHolder extends BaseViewBinder<ActionButtonPresenter, ActionButtonModel> {
