@@ -46,7 +46,7 @@ class CommonDescriptionWithHeaderModuleView(
             bodyTextView.visibility = View.VISIBLE
             bodyTextView.setText(model.headerResId)
             // subHeaderResId is used here as a text appearance style, not as text.
-            TextViewCompat.setTextAppearance(bodyTextView, model.contentStyleResId)
+            TextViewCompat.setTextAppearance(bodyTextView, model.headerStyleResId)
         } else {
             bodyTextView.visibility = View.GONE
         }
@@ -62,7 +62,7 @@ class CommonDescriptionWithHeaderModuleView(
             }
 
             // The style is applied after the text, for both the promotional and the plain case.
-            TextViewCompat.setTextAppearance(titleTextView, model.headerStyleResId)
+            TextViewCompat.setTextAppearance(titleTextView, model.contentStyleResId)
         } else {
             titleTextView.visibility = View.GONE
         }
