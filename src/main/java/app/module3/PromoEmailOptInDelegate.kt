@@ -9,6 +9,7 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.views.orderreview.customviews.PromotionalEmailOptInLayout
 
+import androidx.lifecycle.Observer
 import k50.OptInState
 
 class PromoEmailOptInDelegate(
@@ -22,22 +23,27 @@ class PromoEmailOptInDelegate(
      */
     private val viewModel = qvcViewModelProvider.getViewModel(OrderReviewViewModel::class.java)
 
+    private var optInObserver: Observer<OptInState?>? = null
+
     override fun onLayoutReady(layout: PromotionalEmailOptInLayout, span: Int, id: Long) {
         super.onLayoutReady(layout, span, id)
         layout.setOnCheckedListener(::saveOptIn)
         // Loading runs before the observer attaches, so the view model's current visibility value
         // is delivered on observe.
         refreshOptIn()
-        // Each bind adds another observer on the same lifecycle owner; they are removed only when
-        // that lifecycle ends.
-        viewModel.optInState
-            .observe(viewLifecycleOwnerProvider.getLifecycleOwner()) {
-                when (it) {
-                    OptInState.SHOW -> layout.showOptIn()
-                    OptInState.HIDE -> layout.hideOptIn()
-                    else -> throw NoWhenBranchMatchedException()
-                }
+        // Each bind replaces the observer attached by the previous bind, so only the current
+        // layout is updated.
+        optInObserver?.let { viewModel.optInState.removeObserver(it) }
+        val observer = Observer<OptInState?> {
+            when (it) {
+                OptInState.SHOW -> layout.showOptIn()
+                OptInState.HIDE -> layout.hideOptIn()
+                else -> throw NoWhenBranchMatchedException()
             }
+        }
+        optInObserver = observer
+        viewModel.optInState
+            .observe(viewLifecycleOwnerProvider.getLifecycleOwner(), observer)
     }
 
     override fun getLayoutId() = StringIds.promoEmailOptInLayout
