@@ -657,13 +657,14 @@ public final class FragmentNavigator {
 
     /**
      * A null fragment, or one that is hidden while deleteEvenIfHidden is false, returns false and
-     * leaves the manager untouched. This commit does not go through the saved-state check.
+     * leaves the manager untouched. The same holds once the manager has saved its state.
      */
     public static boolean removeFragment(Fragment fragmentToDelete, FragmentActivity activity, boolean deleteEvenIfHidden) {
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         boolean result = false;
         if (fragmentToDelete != null) {
-            if (fragmentToDelete.isVisible() || deleteEvenIfHidden) {
+            if ((fragmentToDelete.isVisible() || deleteEvenIfHidden)
+                    && canCommitState(fragmentManager, "removeFragment")) {
                 Logger.log("removeFragment: " + fragmentToDelete.getTag());
                 fragmentManager.beginTransaction().remove(fragmentToDelete).commit();
                 result = true;
@@ -705,6 +706,9 @@ public final class FragmentNavigator {
         if (fragmentToDelete != null) {
             if (fragmentToDelete.isVisible() || deleteEvenIfHidden) {
                 final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                if (!canCommitState(fragmentManager, "removeFragmentWithFade")) {
+                    return false;
+                }
                 // The same fade is used for enter, exit, pop enter and pop exit, so the removal
                 // fades out whichever way it runs.
                 fragmentManager.beginTransaction().
