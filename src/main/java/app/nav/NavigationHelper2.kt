@@ -50,6 +50,7 @@ class NavigationHelper2(private val activity: FragmentActivity) {
     fun navigateHome() {
         val controller = navController
         val startId = controller.graph.startDestinationId
+        if (controller.currentDestination?.id == startId) return
         if (!controller.popBackStack(startId, false)) {
             controller.navigate(startId)
         }
