@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +33,7 @@ public class WebViewHandler implements NavHandler {
      */
     private boolean openWebView(NavigationModel request) {
         // PDFs are shown through an embedded document viewer
-        String url = request.contentType.equals("pdf") ? "https://docs.google.com/gview?embedded=true&url=".concat(request.url) : request.url;
+        String url = request.contentType.equals("pdf") ? "https://docs.google.com/gview?embedded=true&url=".concat(Uri.encode(request.url)) : request.url;
         Bundle args = argsFactory.createBundleWithFlags(request, 2);
         if (request.extras != null) {
             // Extras go in before title and url so those two keys always come from the request,
