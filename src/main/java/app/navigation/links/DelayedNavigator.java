@@ -19,6 +19,7 @@ public class DelayedNavigator implements ContentNavigator {
     private final ContentNavigator delegate;
     private final Handler handler;
     private final Lifecycle lifecycle;
+    private boolean pending;
 
     public DelayedNavigator(final ContentNavigator delegate, final UrlTypeClassifier classifier, final Handler handler, final LifecycleOwner lifecycleOwner) {
         this.delegate = delegate;
@@ -29,6 +30,7 @@ public class DelayedNavigator implements ContentNavigator {
 
     private void navigateWhenStarted(final NavigationModel navigatorModel) {
         // Balances the increment made when posting, whether or not navigation goes ahead.
+        pending = false;
         EspressoIdlingResource.decrement();
 
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -44,12 +46,17 @@ public class DelayedNavigator implements ContentNavigator {
     @Override
     public void setEventListener(final NavigationModel navigatorModel) {
         // Cancels any pending navigation so only the latest request runs. The canceled callback's
-        // increment is never balanced by a decrement.
+        // increment is balanced by a decrement here.
+        if (pending) {
+            pending = false;
+            EspressoIdlingResource.decrement();
+        }
         handler.removeCallbacksAndMessages(null);
 
         // A model without a content type (a named screen, such as the next-gen view) goes on at once.
         if (navigatorModel.contentType != null && classifier.isNativeContentType(navigatorModel)) {
             EspressoIdlingResource.increment();
+            pending = true;
             // The idling resource stays busy during the delay, so UI tests wait for it.
             handler.postDelayed(() -> navigateWhenStarted(navigatorModel), 250);
         } else {
