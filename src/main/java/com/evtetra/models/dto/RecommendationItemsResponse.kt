@@ -18,7 +18,7 @@ class RecommendationItemsResponse(
         if (other !is RecommendationItemsResponse) return false
 
         if (products != other.products) return false
-        if (failures != other.failures) return false
+        if (!failures.contentEquals(other.failures)) return false
 
         return true
     }
