@@ -23,6 +23,7 @@ import com.evtetra.common.interfaces.Disposable;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
+import java.util.Locale;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -169,9 +170,9 @@ public class ProductAdapter extends ArrayAdapter<Product2> implements Disposable
         // Fills the "%@" slots of the configured image path template in order.
         String url =
                 AppSettings2.getSetting("url-image-path")
-                        .replaceFirst("%@", productNumber.substring(0, 1).toLowerCase())
+                        .replaceFirst("%@", productNumber.substring(0, 1).toLowerCase(Locale.ROOT))
                         .replaceFirst("%@", productNumber.substring(productNumber.length() - 2))
-                        .replaceFirst("%@", productNumber.toLowerCase())
+                        .replaceFirst("%@", productNumber.toLowerCase(Locale.ROOT))
                         .replaceFirst("%@", ".001")
                         .replaceFirst("%@", "?");
 
