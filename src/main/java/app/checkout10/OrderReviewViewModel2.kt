@@ -25,6 +25,8 @@ class OrderReviewViewModel2(
 
     private var reviewSubscription: Disposable? = null
 
+    private var voucherSubscription: Disposable? = null
+
     private val loadingEvent = SingleLiveEvent<Boolean>()
 
     val loading: LiveData<Boolean> = loadingEvent
@@ -46,8 +48,8 @@ class OrderReviewViewModel2(
         val source = cartObservable.getCartItems()
             .compose(schedulerProvider.completableTransformer())
 
-        // Storing this subscription replaces any earlier one without disposing it, so only the
-        // most recent subscription is disposed in onCleared.
+        // The review and voucher subscriptions each keep their own field, and both are disposed
+        // in onCleared.
         reviewSubscription = source.subscribe(
             { orderReviews.value = it },
             { fetchErrorEvent.postValue(it) }
@@ -61,9 +63,8 @@ class OrderReviewViewModel2(
         )
             .compose(schedulerProvider.singleTransformer())
             .doOnSubscribe { loadingEvent.value = true }
-            .doOnComplete { loadingEvent.value = false }
-        // The same field that tracks the review subscription also tracks the voucher subscription.
-        reviewSubscription = addCoupon.subscribe({
+            .doOnTerminate { loadingEvent.value = false }
+        voucherSubscription = addCoupon.subscribe({
             val string = context.getString(ResourceIds.voucherAppliedText, cartVoucherBO.name)
             // An empty summary is stored to mark the summary as needing a refresh, and the
             // confirmation text is stored for the review screen.
@@ -81,5 +82,6 @@ class OrderReviewViewModel2(
     override fun onCleared() {
         super.onCleared()
         reviewSubscription?.dispose()
+        voucherSubscription?.dispose()
     }
 }
