@@ -30,7 +30,7 @@ class WriteReviewViewModel(private val writeReviewRepository: WriteReviewReposit
 		disposable = writeReviewRepository.writeReview(writeReviewFormData)
 			.compose(schedulerProvider.singleTransformer())
 			.doOnSubscribe { loading.setValue(true) }
-			.doOnComplete { loading.setValue(false) }
+			.doOnTerminate { loading.setValue(false) }
 			.subscribe({ result.setValue(UiSignal.IGNORE)}, this::processErrors)
 	}
 
