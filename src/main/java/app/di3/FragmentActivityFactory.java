@@ -20,6 +20,10 @@ public final class FragmentActivityFactory implements Factory<FragmentActivity> 
     return provideFragmentActivity(module);
   }
 
+  public static FragmentActivityFactory create(ActivityModule module) {
+    return new FragmentActivityFactory(module);
+  }
+
   public static FragmentActivity provideFragmentActivity(ActivityModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getFragmentActivity());
   }
