@@ -97,6 +97,7 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 	private void loadImage(final int index, int width, int height, Product2 product) {
 		// Products without a non-blank image URL are not loaded and get no target entry.
 		if (ReferenceCheckerHelper.hasNonBlankText(product.getBaseImageUrl())) {
+			final boolean[] finished = {false};
 			Target<Bitmap> target
 					= requestManager.asBitmap()
 					.load(new SizedImageUrl(product.getBaseImageUrl()))
@@ -107,6 +108,7 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 						@Override public boolean onResourceReady(Bitmap resource,
 						                                Object model, Target<Bitmap> target,
 						                                DataSource dataSource, boolean isFirstResource) {
+							finished[0] = true;
 							imageTargetsOf(GlidePlpImagePreloader.this).remove(index);
 							// Returning false lets the request go on with its normal handling; the
 							// entry is only untracked.
@@ -115,12 +117,15 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 						
 						@Override public boolean onLoadFailed(GlideException e, Object model,
 						                                Target<Bitmap> target, boolean isFirstResource) {
+							finished[0] = true;
 							imageTargetsOf(GlidePlpImagePreloader.this).remove(index);
 							return false;
 						}
 					})
 					.preload(width, height);
-			imageTargets.put(index, target);
+			if (!finished[0]) {
+				imageTargets.put(index, target);
+			}
 		}
 	}
 
