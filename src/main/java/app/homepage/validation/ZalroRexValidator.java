@@ -15,7 +15,7 @@ public class ZalroRexValidator extends ComponentValidator implements ModuleFilte
      */
     private void requireTextSingle(final List<Collection> collections) throws FilterException {
         for (Collection item : collections) {
-            if ("TEXT_SINGLE".equals(item.getComponentType())) {
+            if (item != null && "TEXT_SINGLE".equals(item.getComponentType())) {
                 return;
             }
         }
