@@ -93,6 +93,9 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
             // Components are handled in order. A repeated HEADER_TEXT or STYLED_BUTTON replaces
             // the earlier one, while brands accumulate.
             for (Component each : source.getComponents()) {
+                if (ReferenceCheckerHelper.isNull(each)) {
+                    continue;
+                }
                 if ("HEADER_TEXT".equals(each.getComponentType())) {
                     mapHeader(each);
                 } else if ("FEATURED_BRANDS".equals(each.getComponentType())) {
