@@ -81,7 +81,7 @@ public class QuickLinksMapper implements ModuleConverter<Module, DorneZoTextMode
         if (source != null && source.getComponents() != null) {
             result.title = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
             for (Component each : source.getComponents()) {
-                if ("QUICK_LINKS".equals(each.getComponentType())) {
+                if (each != null && "QUICK_LINKS".equals(each.getComponentType())) {
                     mapLinks(each);
                     // Only the first QUICK_LINKS component is used; any later ones are ignored.
                     break;
