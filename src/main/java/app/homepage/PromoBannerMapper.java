@@ -94,7 +94,7 @@ public class PromoBannerMapper implements ModuleConverter<Module, PromoBannerMod
             for (Component each : source.getComponents()) {
                 // Every PROMOTIONAL_BANNER component is mapped into the same model, so later ones
                 // overwrite the earlier scalar fields.
-                if ("PROMOTIONAL_BANNER".equals(each.getComponentType())) {
+                if (ReferenceCheckerHelper.isNotNull(each) && "PROMOTIONAL_BANNER".equals(each.getComponentType())) {
                     mapBanner(each);
                 }
             }
