@@ -113,7 +113,9 @@ public class ProductCarouselMapper implements ModuleConverter<Module, DetailInfo
       // it.
       setPageType(mapping);
       for (Component component : mapping.getComponents()) {
-        // Components are not null-checked here, so a null element throws.
+        if (ReferenceCheckerHelper.isNull(component)) {
+          continue;
+        }
         if ("HEADER_TEXT".equals(component.getComponentType())) {
           mapHeader(component);
         } else if (MapperConstants.PRODUCT_CAROUSEL.equals(component.getComponentType())) {
