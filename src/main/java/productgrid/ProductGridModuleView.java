@@ -143,9 +143,11 @@ public class ProductGridModuleView implements ProductGridView, ResultCallback<Mo
         layout.binding.header.setVisibility(View.VISIBLE);
 
         // Only styles other than NONE get a click listener; a listener set by an earlier bind is
-        // left in place otherwise.
+        // cleared otherwise.
         if (carousel.navigation != null && NavigationModel.NONE != carousel.navigation) {
             layout.binding.header.setOnClickListener(view -> tracedSecondaryClick(ProductGridModuleView.this, carousel, view));
+        } else {
+            layout.binding.header.setOnClickListener(null);
         }
     }
 
