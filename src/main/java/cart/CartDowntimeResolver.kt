@@ -45,9 +45,9 @@ class CartDowntimeResolver(
         // Only bad-request HTTP errors are inspected; every other failure is passed on unchanged.
         if (it is HttpErrorException && it.isBadRequest) {
             with(it.getError()) {
-                // code is parsed with toInt(), so a non-numeric code throws here instead of
-                // reaching the when branches.
-                val errorInfo = ApiErrorInfo(this.code.toInt(), this.message)
+                // code is parsed with toInt() only when a branch below uses it, so a non-numeric
+                // code reaches the else branch without being parsed.
+                val errorInfo by lazy { ApiErrorInfo(this.code.toInt(), this.message) }
                 when (this.code) {
                     "20006" -> {
                         cartIdEventsDispatcher.emitStatus(CheckoutError.INITIATE_CHECKOUT_ORDER_LIMIT_ERROR)
