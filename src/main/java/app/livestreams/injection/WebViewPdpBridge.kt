@@ -92,9 +92,9 @@ class WebViewPdpBridge(
      *  will be returned, which points to a specific timestamp in the replay.
      */
     private fun extractShareUrl(json: JSONObject): String? {
-        // With fromTimestamp missing or false, the plain url is shared; a missing key gives an
-        // empty string, which is still passed on.
-        return json.optString(if (json.optBoolean("fromTimestamp")) "urlWithTime" else "url")
+        // With fromTimestamp missing or false, the plain url is shared; a missing key gives null,
+        // so nothing is shared.
+        return json.optString(if (json.optBoolean("fromTimestamp")) "urlWithTime" else "url", null)
     }
 
     private fun parseDate(date: String?): Date? {
