@@ -1,5 +1,7 @@
 package app.webview;
 
+import android.net.Uri;
+
 import app.callbacks.ViewCallback;
 import navigation.NavigationModel;
 import app.webview2.WebViewModule;
@@ -30,7 +32,7 @@ public class WebViewPresenterImpl implements WebViewPresenter {
         // labels go through the URL guard first.
         if ("pdf".equals(content.label)) {
             String viewer = "https://docs.google.com/gview?embedded=true&url=";
-            view.showUrl(viewer.concat(content.url));
+            view.showUrl(viewer.concat(Uri.encode(content.url)));
         } else {
             view.showUrl(urlGuard.sanitizeUrl(content.url));
         }
