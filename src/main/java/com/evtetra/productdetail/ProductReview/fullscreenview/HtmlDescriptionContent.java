@@ -1,5 +1,6 @@
 package com.evtetra.productdetail.ProductReview.fullscreenview;
 
+import android.net.Uri;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.ListView;
@@ -68,9 +69,9 @@ public class HtmlDescriptionContent extends BaseFullScreenContent {
 			webView.loadDataWithBaseURL(baseUrl, descInfoTab.value, "text/html", encoding, null);
 		} else {
 			if (descInfoTab.isPDF) {
-				// PDFs are shown through the Google Docs viewer with the file URL appended as is,
+				// PDFs are shown through the Google Docs viewer with the file URL appended encoded,
 				// so the value must be a full address.
-				webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + descInfoTab.value, MainApplication.getAppComponent()
+				webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(descInfoTab.value), MainApplication.getAppComponent()
 						.qaEnvironmentHeadersProvider().getHeaders());
 			} else {
 				// Non-PDF values are relative paths that UrlBuilder expands; the app request
