@@ -240,11 +240,11 @@ public class OrderReviewLineItemModuleLayout extends BindingModuleLayout<OrderDe
 
     public void setQuantityControls(LineItemBO lineItem, ClickDelegate clickDelegate) {
 
-        // The plus button is greyed only at exact equality with the limit. A quantity above the
-        // limit keeps the enabled colour while the button is disabled.
-        int color = lineItem.maximumQuantityLimit == lineItem.getQuantity()
-                ? ColorIds.quantity_control_disabled
-                : ColorIds.quantity_control_enabled;
+        // The plus button is greyed whenever the quantity is not below the limit, matching its
+        // disabled state.
+        int color = lineItem.maximumQuantityLimit > lineItem.getQuantity()
+                ? ColorIds.quantity_control_enabled
+                : ColorIds.quantity_control_disabled;
         binding.quantityControls
                 .backButton
                 .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), color)));
