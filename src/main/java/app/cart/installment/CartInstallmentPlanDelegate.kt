@@ -59,6 +59,7 @@ class CartInstallmentPlanDelegate(
             binding.monthlyPayment.text = formatPrice(model.installmentPlan.monthlyPayment())
         } else {
             binding.monthlyPaymentTitle.visibility = View.GONE
+            binding.monthlyPayment.text = ""
         }
     }
 
