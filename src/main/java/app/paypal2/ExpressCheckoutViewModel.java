@@ -66,6 +66,7 @@ public class ExpressCheckoutViewModel extends PayPalBaseViewModel {
                 // emitted.
                 return paymentService
                         .signOut()
+                        .onErrorComplete()
                         .andThen(Observable.just(new PayPalErrorCodeEvent(status)));
             }
             // Falls through to the generic exception event below.
