@@ -2,6 +2,7 @@ package com.evtetra.Review;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -25,6 +26,7 @@ import com.evtetra.common.model.dto.cart.Identity;
 import com.evtetra.common.model.dto.cart.UserRegistrationDTO;
 import com.evtetra.common.model.dto.signin.request.Data;
 import com.evtetra.common.utils.Constants;
+import com.evtetra.fragment.ProgressBarFragment;
 import com.evtetra.questionsandanswers.fragments.AskAQuestionTest;
 import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
 import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination;
@@ -61,7 +63,7 @@ import navigation.NavigationModel;
  * one is previewed and submitted to the review service's stand-in (the thank-you dialog follows, whose
  * Close, or the back key, leads back to the product page), whose reviews module then counts it
  * among the pan's reviews and the reviewers who recommend the pan; a second review of the pan by the same
- * user is refused as a duplicate, in the error dialog. The dialogs' buttons read on them.
+ * user is refused as a duplicate, in the error dialog, and its progress goes. The dialogs' buttons read on them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,6 +171,7 @@ public class WriteReviewTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         AskAQuestionTest.assertButtonsRead(ShadowDialog.getLatestDialog());
         assertTrue(current(home) instanceof PreviewReviewFragment);
+        assertNull("the refused submit hides its progress", home.getSupportFragmentManager().findFragmentByTag(ProgressBarFragment.class.getName()));
         // issue 78: the cream's one review is counted in words that fit one
         ProductReviewModuleLayout cream = openReviewsModule(home, "B20001");
         assertEquals("Reviews: 1", cream.binding.emptyTextView.getText().toString());

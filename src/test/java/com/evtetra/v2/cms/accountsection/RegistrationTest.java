@@ -120,7 +120,11 @@ public class RegistrationTest {
         // standardise: the submit creates the account, which can sign in with that password; the new
         // customer is signed in and the registration closes, back on the account page, which greets
         // them (the sign-in started from the account page ends the same way).
-        passwordRows.get(0).passwordInput.setText("Sakura2026");
+        // Typed as a finger does: a kanji is refused, and the digits after it are still taken.
+        passwordRows.get(0).passwordInput.setText("Sakura");
+        passwordRows.get(0).passwordInput.getText().append("桜");
+        passwordRows.get(0).passwordInput.getText().append("2026");
+        assertEquals("Sakura2026", passwordRows.get(0).passwordInput.getText().toString());
         passwordRows.get(0).confirmPasswordInput.setText("Sakura2026");
         fill(shown.requireView(), "Email", "new.customer@example.com");
         fill(shown.requireView(), "First name", "Hana");
