@@ -80,22 +80,15 @@ public class SavedItemsInteractor {
     private ObservableSource<IntHolder> resolveEvent(IntHolder holder) throws Exception {
         if (holder instanceof CartItemUpdate) {
             // For an item id, the item is moved to the cart and the original holder is emitted
-            // after the move finishes. All other holders are passed through unchanged.
+            // after the move finishes; a failed move is emitted as the failure of that status. All
+            // other holders are passed through unchanged.
             return itemsRepository.moveToCart(((CartItemUpdate) holder).id)
                                   .andThen(Observable.just(holder))
                                   .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                                  .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                  .doOnError(this::handleMoveError)
-                                  .onErrorResumeNext(error -> Observable.empty());
+                                  .onErrorReturnItem(new FailureHolder(holder.value));
         } else {
             return Observable.just(holder);
         }
-    }
-
-    private void handleMoveError(Throwable error) {
-        arguments.remove("SavedItemsAddInteractor.BUNDLE_KEY");
-        navigator.onSavedItemMoveFailed();
-        tracker.showMessage(ResourceIds.moveToCartError);
     }
 
     private void handleEvent(IntHolder event) throws Exception {

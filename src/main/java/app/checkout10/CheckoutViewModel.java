@@ -306,8 +306,7 @@ public class CheckoutViewModel extends ViewModel {
                 .firstOrError()
                 .flatMapCompletable(this::loadCheckout)
                 .compose(SchedulerTransformers.observableTransformer())
-                .doOnComplete(this::resetLoadingFlag)
-                .doOnError(error -> resetLoadingFlag())
+                .doOnTerminate(this::resetLoadingFlag)
                 .subscribe(() -> postPage(pageIndex), this::postError));
     }
 

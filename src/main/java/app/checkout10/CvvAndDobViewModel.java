@@ -2,7 +2,6 @@ package app.checkout10;
 
 import androidx.lifecycle.ViewModel;
 
-import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
 
 import app.checkout5.SchedulerTransformers;
@@ -26,7 +25,6 @@ public class CvvAndDobViewModel extends ViewModel {
      * Starts at 0, so the state code can be read before any submission.
      */
     private Subject<OperationResult> state = BehaviorSubject.createDefault(new OperationResult(0));
-    private io.reactivex.rxjava3.disposables.Disposable disposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CvvAndDobViewModel(CartService repository) {
@@ -34,36 +32,29 @@ public class CvvAndDobViewModel extends ViewModel {
     }
 
     public void submitCvvAndDob(CvvAndDobDialogBO cvvAndDobDialogBO) {
-        // A second submit replaces the stored handle; every subscription is kept in the composite
-        // and disposed on clear.
-        disposable = repository.submitCvvAndDob(cvvAndDobDialogBO)
+        // Every subscription is kept in the composite and disposed on clear.
+        disposables.add(repository.submitCvvAndDob(cvvAndDobDialogBO)
                 .compose(SchedulerTransformers.observableTransformer())
                 .doOnSubscribe(this::onCvvSubmitStart)
                 .doOnComplete(this::onCvvSubmitSuccess)
-                .subscribe(this::showFinished, this::showError);
-        disposables.add(disposable);
+                .subscribe(this::showFinished, this::showError));
     }
 
     /**
      * Moves through the same states as the CVV path.
      */
     public void submitDob(String dob) {
-        disposable = repository.submitCvv(dob)
+        disposables.add(repository.submitCvv(dob)
                 .compose(SchedulerTransformers.observableTransformer())
                 .doOnSubscribe(this::onDobSubmitStart)
                 .doOnComplete(this::onDobSubmitSuccess)
-                .subscribe(this::showFinished, this::showError);
-        disposables.add(disposable);
+                .subscribe(this::showFinished, this::showError));
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
         disposables.dispose();
-        // Skipped when no submission was ever started.
-        if (ReferenceCheckerHelper.isNotNull(disposable)) {
-            disposable.dispose();
-        }
     }
 
     private void onCvvSubmitStart(io.reactivex.rxjava3.disposables.Disposable d) throws Exception {

@@ -22,7 +22,6 @@ import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailOptInD
 import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailRequestDto;
 import com.evtetra.common.model.dto.promotionalemailoptin.Subscriber;
 import com.evtetra.common.model.dto.promotionalemailoptin.UserProperty;
-import com.evtetra.common.utils.Optional;
 import com.evtetra.common.utils.SingleLiveEvent;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.interfaces.apiobservable.CartObservable;
@@ -84,12 +83,6 @@ public class OrderReviewViewModel extends ViewModel {
     private final SingleLiveEvent<Throwable> requestError = new SingleLiveEvent<>();
     private final SingleLiveEvent<String> message = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    /**
-     * Only the latest chain started by loadEmailOptInStatus, loadCart, validateCartWithOptions or
-     * subscribeToPromotions is kept here. Each call replaces the previous reference; every chain is
-     * also added to disposables, so onCleared disposes all of them.
-     */
-    private Optional<Disposable> subscription = Optional.empty();
     private final MutableLiveData<OptInState> promoVisibility = new MutableLiveData<>();
     private boolean subscribeEmail = false;
     private final SingleLiveEvent<ApiErrorInfo> errorMessages = new SingleLiveEvent<>();
@@ -100,7 +93,8 @@ public class OrderReviewViewModel extends ViewModel {
     private final SingleLiveEvent<UiSignal> errorEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Throwable> cartError = new SingleLiveEvent<>();
     /**
-     * Item fetches and quantity updates are added here and are all disposed together in onCleared.
+     * Every chain (the opt-in status, the cart, its validation, the promotional subscription, item
+     * fetches and quantity updates) is added here, and all are disposed together in onCleared.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final Converter<List<GiftOptionBO>, List<GiftOption>> giftOptionConverter;
@@ -146,11 +140,6 @@ public class OrderReviewViewModel extends ViewModel {
 
     private void logEmailOptInError(Throwable error) {
         Logger.error(error, "Order Review Email OptIn Api is failed");
-    }
-
-    private Disposable track(Disposable disposable) {
-        disposables.add(disposable);
-        return disposable;
     }
 
     private void onEmailOptInResponse(PromotionalEmailOptInDto response) {
@@ -308,11 +297,11 @@ public class OrderReviewViewModel extends ViewModel {
     }
 
     public void loadEmailOptInStatus() {
-        subscription = Optional.of(track(emailOptInService.fetchOptInStatus()
+        disposables.add(emailOptInService.fetchOptInStatus()
                 .compose(SchedulerTransformers.singleTransformer())
                 .doOnSubscribe(subscription -> showEmailOptInLoading(subscription))
                 .doFinally(() -> hideEmailOptInLoading())
-                .subscribe(response -> onEmailOptInResponse(response), throwable -> logEmailOptInError(throwable))));
+                .subscribe(response -> onEmailOptInResponse(response), throwable -> logEmailOptInError(throwable)));
     }
 
     public LiveData<OptInState> getOptInState() {
@@ -348,11 +337,11 @@ public class OrderReviewViewModel extends ViewModel {
     }
 
     public void loadCart() {
-        subscription = Optional.of(track(cartObservable.getCartId()
+        disposables.add(cartObservable.getCartId()
                 .compose(SchedulerTransformers.singleTransformer())
                 .doOnSubscribe(subscription -> showCartItemsLoading(subscription))
                 .doFinally(() -> hideCartItemsLoading())
-                .subscribe(message::setValue, requestError::setValue)));
+                .subscribe(message::setValue, requestError::setValue));
     }
 
     public void setSubscribeEmail(boolean isChecked) {
@@ -372,15 +361,15 @@ public class OrderReviewViewModel extends ViewModel {
      * data flows on as null.
      */
     public void validateCartWithOptions(ScaChallengeOrder options) {
-        subscription = Optional.of(
-                track(cartService.getCart()
+        disposables.add(
+                cartService.getCart()
                         .map(Resource::getData)
                         .flatMap(cartBO -> fetchCartAfterValidation(options, cartBO))
                         .compose(SchedulerTransformers.singleTransformer())
                         .doOnSubscribe(subscription -> showValidationLoading(subscription))
                         .doFinally(() -> hideValidationLoading())
                         .subscribe(cartItemsAndCart -> onValidatedCart(cartItemsAndCart),
-                                throwable -> onCartError(throwable)))
+                                throwable -> onCartError(throwable))
         );
     }
 
@@ -390,11 +379,11 @@ public class OrderReviewViewModel extends ViewModel {
      */
     protected void subscribeToPromotions(PromotionalEmailRequestDto requestStatement) {
         if (subscribeEmail) {
-            subscription = Optional.of(
-                    track(emailOptInService.subscribe(requestStatement)
+            disposables.add(
+                    emailOptInService.subscribe(requestStatement)
                             .compose(SchedulerTransformers.singleTransformer())
                             .subscribe(response -> Logger.info("Subscribed to Promotional Email"),
-                                    error -> Logger.warn(error, "Failed to Subscribe to Promotional Email")))
+                                    error -> Logger.warn(error, "Failed to Subscribe to Promotional Email"))
             );
         }
     }
@@ -473,7 +462,5 @@ public class OrderReviewViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         disposables.dispose();
-        // The last chain stored in subscription is also in disposables; disposing it again is harmless.
-        subscription.ifPresent(Disposable::dispose);
     }
 }

@@ -21,10 +21,8 @@ class PaymentViewModel(
 ) : ViewModel() {
 
     /**
-     * Holds the latest subscription. Every subscription is also kept in disposables, which is
-     * disposed in onCleared.
+     * Holds every subscription, disposed in onCleared.
      */
-    private var disposable: Disposable? = null
     private val disposables = CompositeDisposable()
     private val creditCardTypesLoading = SingleLiveEvent<Boolean>()
     private val paymentLoading = SingleLiveEvent<Boolean>()
@@ -49,7 +47,7 @@ class PaymentViewModel(
      */
     fun submitPayment(sonyPaymentsDataBO: PaymentsDataBO, scaChallengeOrderBO: ScaChallengeOrder) {
         // apply schedulers, toggle loading around the request, then post result or error
-        disposable = paymentMethodsObservable.submitPaymentData(sonyPaymentsDataBO, scaChallengeOrderBO)
+        paymentMethodsObservable.submitPaymentData(sonyPaymentsDataBO, scaChallengeOrderBO)
             .compose(schedulerProvider.completableTransformer())
             .doOnSubscribe(::markPaymentLoading)
             .doFinally(::markPaymentDone)
@@ -76,7 +74,7 @@ class PaymentViewModel(
 
     fun loadCreditCardTypes() {
         // apply schedulers, toggle loading around the request, then post result or error
-        disposable = paymentMethodsObservable.getCreditCardTypes()
+        paymentMethodsObservable.getCreditCardTypes()
             .compose(schedulerProvider.completableTransformer())
             .doOnSubscribe(::markCardTypesLoading)
             .doFinally(::markCardTypesDone)

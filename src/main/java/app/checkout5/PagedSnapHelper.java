@@ -53,7 +53,7 @@ public class PagedSnapHelper extends PagerSnapHelper {
             int[] fromCenterCenter = calculateDistanceToFinalSnap(layoutManager, centeringView);
             // Adds the snap view's distance from center to the scroll offset, whichever sign it
             // has.
-            int offset = fromCenterCenter[0] < 0 ? recyclerView.computeHorizontalScrollOffset() + fromCenterCenter[0] : recyclerView.computeHorizontalScrollOffset() + fromCenterCenter[0];
+            int offset = recyclerView.computeHorizontalScrollOffset() + fromCenterCenter[0];
 
             // Assumes equal-width items; an empty adapter divides by zero, e.g. range 900 over 3
             // items gives width 300.

@@ -13,7 +13,7 @@ import logging.Logger;
  */
 public class ErrorMessageParser {
     // Captures the text inside the first pair of square brackets.
-    static final Matcher ERROR_MATCHER = Pattern.compile("\\[([^\\]]+)\\]").matcher("");
+    static final Pattern ERROR_PATTERN = Pattern.compile("\\[([^\\]]+)\\]");
 
     /**
      * Returns 0 for null or blank input, for no bracketed text, or when the text is not a number;
@@ -22,7 +22,7 @@ public class ErrorMessageParser {
     public double parseDouble(String errorMessage) {
         if (ReferenceCheckerHelper.hasNonBlankText(errorMessage)) {
             try {
-                Matcher matcher = ERROR_MATCHER.pattern().matcher(errorMessage);
+                Matcher matcher = ERROR_PATTERN.matcher(errorMessage);
                 if (matcher.find()) {
                     return Double.valueOf(matcher.group(1));
                 }
@@ -47,7 +47,7 @@ public class ErrorMessageParser {
     public String parseString(String errorMessage) {
         if (ReferenceCheckerHelper.hasNonBlankText(errorMessage)) {
             try {
-                Matcher matcher = ERROR_MATCHER.pattern().matcher(errorMessage);
+                Matcher matcher = ERROR_PATTERN.matcher(errorMessage);
                 if (matcher.find()) {
                     return matcher.group(1);
                 }

@@ -3,7 +3,6 @@ package app.module3;
 import checkout.modules.ActionButtonModel;
 import app.checkout11.KeyHolder;
 import org.greenrobot.eventbus.EventBus;
-import io.reactivex.rxjava3.disposables.Disposable;
 import app.module.BaseModelView;
 import app.resources4.BoolIds;
 import app.resources4.DrawableIds;
@@ -18,8 +17,6 @@ import com.evtetra.views.common.customviews.CommonActionButtonLayout;
 public class ActionButtonPresenter extends BaseModelView<CommonActionButtonLayout, ActionButtonModel> {
 
     private final EventBus eventBus;
-
-    private Disposable clickDisposable;
 
     public ActionButtonPresenter(EventBus eventBus) {
         this.eventBus = eventBus;
@@ -61,10 +58,9 @@ public class ActionButtonPresenter extends BaseModelView<CommonActionButtonLayou
 
         layout.setButtonMargins(model.backgroundColor, model.paddingStart);
 
-        // Replaces the previous bind's click handler, so only one handler is active at a time.
-        if (clickDisposable != null)
-            clickDisposable.dispose();
-        clickDisposable = layout.clicks().subscribe(this::dispatchAction);
+        // Held by the base view, which clears it on the next bind, so only one handler is active at
+        // a time.
+        addDisposables(layout.clicks().subscribe(this::dispatchAction));
     }
 
     public static class ActionButtonViewHolder extends BaseViewBinder<ActionButtonPresenter, ActionButtonModel> {
