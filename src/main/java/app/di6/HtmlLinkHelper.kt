@@ -1,5 +1,6 @@
 package app.di6
 
+import android.net.Uri
 import android.text.Editable
 import android.text.Spannable
 import android.text.Spanned
@@ -105,7 +106,7 @@ class HtmlLinkHelper(private val networkHostsProvider: NetworkHostsProvider) {
     private fun toViewableUrl(url: String): String {
         // PDF links are opened through the Google Docs viewer
         return if (url.endsWith(".pdf", ignoreCase = true)) {
-            "https://docs.google.com/gview?embedded=true&url=$url"
+            "https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}"
         } else {
             url
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -214,7 +215,7 @@ public class ProductInformationDialogFragment extends BaseDialogFragment {
                 // The PDF is reloaded wrapped in the viewer URL. The wrapped URL then fails the
                 // check, so it takes the normal path on its next pass.
                 if (isGoogleDriveSource) {
-                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url, MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
+                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url), MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
                 }
 
                 if (!isGoogleDriveSource) {
