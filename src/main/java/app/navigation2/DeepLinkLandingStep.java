@@ -69,7 +69,7 @@ class DeepLinkLandingStep implements DeepLinkAction {
     }
 
     private void trackFirstOpen(String scheme, String alternateUrl) {
-        if (scheme != null && !scheme.startsWith("app:") && alternateUrl != null) {
+        if (scheme != null && !scheme.equalsIgnoreCase("app") && ReferenceCheckerHelper.hasNonBlankText(alternateUrl)) {
             Logger2.debug("Full URI: " + alternateUrl);
             AnalyticsTracker.trackPageViewWithReferrer(activity, "first.open", alternateUrl);
         }
