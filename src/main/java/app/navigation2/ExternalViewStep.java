@@ -6,9 +6,6 @@ import android.net.Uri;
 
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-
 import deeplink.execution.DeepLinkAction;
 
 class ExternalViewStep implements DeepLinkAction {
@@ -30,11 +27,6 @@ class ExternalViewStep implements DeepLinkAction {
     public DeepLinkAction next() {
         String url = uri.getQueryParameter("url");
         if (url != null) {
-            try {
-                url = URLDecoder.decode(url, "UTF-8");
-            } catch (UnsupportedEncodingException ex) {
-                logger.logException(TAG, "Problem decoding URL: " + url, ex);
-            }
             Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
             activity.startActivity(viewIntent);
