@@ -44,6 +44,7 @@ class RedirectResolveStep implements DeepLinkAction {
         for (int i = 0; i <= maxTries; i++) {
             final Request request = new Request.Builder().get().url(location).build();
             final Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+            response.close();
             if (!response.isRedirect()) {
                 // should have redirected
                 throw new RedirectException("Failed redirection");
@@ -52,6 +53,11 @@ class RedirectResolveStep implements DeepLinkAction {
             if (ReferenceCheckerHelper.isNullOrEmpty(location)) {
                 throw new RedirectException("Redirection url does't contain location header ");
             }
+            final HttpUrl resolved = request.url().resolve(location);
+            if (resolved == null) {
+                throw new RedirectException("Failed to parse destination url");
+            }
+            location = resolved.toString();
             if (isStoreHostUrl(location)) {
                 Uri newUri = Uri.parse(location);
                 if (newUri == null) {
