@@ -57,9 +57,9 @@ class NavigationStateConverter : Converter<String, NavigationState> {
 
         val queryParams = parseQueryParams(queryString)
 
-        val nArr = if (queryString.contains("groupId")) {
-            // This takes everything after "groupId=", including any parameters that follow it.
-            val groupId = queryString.substringAfter("groupId=")
+        val nArr = if (queryParams.containsKey("groupId")) {
+            // This takes the value of the "groupId" parameter alone.
+            val groupId = queryParams.getValue("groupId")
             listOf(groupId)
         } else {
             // For example, "shoes/_/N-1Z2Z" gives ["1", "2"]. Blank pieces from a trailing 'Z' are
