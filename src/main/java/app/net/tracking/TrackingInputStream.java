@@ -108,8 +108,8 @@ public final class TrackingInputStream extends InputStream {
                 endTime = now;
                 metrics.setEndTime(now);
                 metrics.finish();
-            } else {
-                bytesRead++;
+            } else if (value != -1) {
+                bytesRead = Math.max(bytesRead, 0L) + 1;
                 metrics.setBytesRead(bytesRead);
             }
             return value;
@@ -147,7 +147,7 @@ public final class TrackingInputStream extends InputStream {
                 endTime = now;
                 metrics.setEndTime(now);
             } else {
-                bytesRead += bytes;
+                bytesRead = Math.max(bytesRead, 0L) + bytes;
                 metrics.setBytesRead(bytesRead);
             }
             return bytes;
@@ -172,8 +172,8 @@ public final class TrackingInputStream extends InputStream {
                 endTime = now;
                 metrics.setEndTime(now);
                 metrics.finish();
-            } else {
-                bytesRead += count;
+            } else if (count != -1) {
+                bytesRead = Math.max(bytesRead, 0L) + count;
                 metrics.setBytesRead(bytesRead);
             }
             return count;
@@ -197,8 +197,8 @@ public final class TrackingInputStream extends InputStream {
                 endTime = now;
                 metrics.setEndTime(now);
                 metrics.finish();
-            } else {
-                bytesRead += count;
+            } else if (count != -1) {
+                bytesRead = Math.max(bytesRead, 0L) + count;
                 metrics.setBytesRead(bytesRead);
             }
             return count;
