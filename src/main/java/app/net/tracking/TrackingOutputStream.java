@@ -64,6 +64,9 @@ final public class TrackingOutputStream extends OutputStream {
     public void write(int oneByte) throws IOException {
         try {
             wrapped.write(oneByte);
+            if (bytesWritten == -1L) {
+                bytesWritten = 0L;
+            }
             bytesWritten++;
             metrics.setBytesWritten(bytesWritten);
         } catch (IOException e) {
@@ -79,6 +82,9 @@ final public class TrackingOutputStream extends OutputStream {
             wrapped.write(buffer);
             // Counted only after the wrapped write returns, so a failed write adds nothing to the
             // total.
+            if (bytesWritten == -1L) {
+                bytesWritten = 0L;
+            }
             bytesWritten += buffer.length;
             metrics.setBytesWritten(bytesWritten);
         } catch (IOException e) {
@@ -92,6 +98,9 @@ final public class TrackingOutputStream extends OutputStream {
     public void write(byte[] buffer, int offset, int count) throws IOException {
         try {
             wrapped.write(buffer, offset, count);
+            if (bytesWritten == -1L) {
+                bytesWritten = 0L;
+            }
             bytesWritten += count;
             metrics.setBytesWritten(bytesWritten);
         } catch (IOException e) {
