@@ -33,6 +33,7 @@ class DelayRetryPolicy : RetryPolicy {
             Thread.sleep(TimeUnit.SECONDS.toMillis(backOffSeconds))
         } catch (e: InterruptedException) {
             Timber.e(e, "Backoff interrupted")
+            Thread.currentThread().interrupt()
         }
     }
 }
