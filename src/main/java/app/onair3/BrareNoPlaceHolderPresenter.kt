@@ -65,7 +65,7 @@ internal class BrareNoPlaceHolderPresenter(
     btnWatchAndShop = view.findViewById(ViewIds.watchAndShopButton)
     tvAction = view.findViewById(ViewIds.actionText)
     tvAction?.setOnClickListener { onInfoClicked(it) }
-    tvAction?.text = buildContentDescription(ctx)
+    tvAction?.contentDescription = buildContentDescription(ctx)
     tvLive = view.findViewById(ViewIds.liveText)
     ivUnmute = view.findViewById(ViewIds.unmuteIcon)
 
