@@ -62,7 +62,9 @@ class OnAirPresenter implements OnAirView, LifecycleAware, VisibilityController.
 
     @Override
     public void onVisibilityChanged(VisibilityController.Visibility visibility) {
-        controller.onVisibilityChanged(visibility);
+        if (controller != null) {
+            controller.onVisibilityChanged(visibility);
+        }
     }
 
     @Override
