@@ -106,6 +106,10 @@ class OnboardingViewImpl implements OnboardingView, ColumnSpanProvider {
         ObjectAnimator firstAnimation = ObjectAnimator.ofFloat(layout.binding.pagesContainer, View.TRANSLATION_Y, layout.binding.pagesContainer.getHeight());
         ObjectAnimator secondAnimation = ObjectAnimator.ofFloat(layout, View.ALPHA, 0f);
 
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(firstAnimation, secondAnimation);
         // Removal only happens when the animation ends; recycle strips this listener so a recycled
