@@ -16,8 +16,9 @@ class OnboardingSliderViewHolder(private val binding: ImageBinding) : RecyclerVi
             // Decodes with full ARGB_8888 colour instead of a lower-quality format.
             val options = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig()
             val manager = Glide.with(binding.root).setDefaultRequestOptions(options)
-            // Each non-empty URL creates a new loader; the previous one is replaced without being
-            // released.
+            // Each non-empty URL creates a new loader; the previous one is released before it is
+            // replaced.
+            cancelImageLoad()
             imageLoader = DeferredImageLoader(imageUrl, "", manager, view)
             imageLoader.attach()
         } else {
