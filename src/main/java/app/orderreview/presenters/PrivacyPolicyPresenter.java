@@ -77,10 +77,12 @@ public class PrivacyPolicyPresenter extends BaseModelView<PrivacyPolicyModuleLay
     }
 
     /**
-     * No blank check here, so links in the policy text open even with an empty URL.
+     * Links in the policy text with an empty or blank URL are ignored, as in the link row.
      */
     private void openPolicyLink(Pair<String, String> link) {
-        this.referenceHelper.showWebpage(link.first, link.second);
+        if (ReferenceCheckerHelper.hasNonBlankText(link.first)) {
+            this.referenceHelper.showWebpage(link.first, link.second);
+        }
     }
 
     /**
