@@ -26,9 +26,9 @@ sealed class OutcomeException : RuntimeException() {
         }
 
         override fun hashCode(): Int {
-            // Throws a NullPointerException when throwable is null, and in the shown code it
+            // Yields 0 when throwable is null, and in the shown code it
             // always is.
-            return throwable!!.hashCode()
+            return throwable?.hashCode() ?: 0
         }
 
         override fun toString(): String {
