@@ -108,7 +108,9 @@ public class PagePresenter implements StateListener, Callback<BreadcrumbData> {
 
     @Override
     public void onStopped() {
-        loadContent();
+        if (ReferenceCheckerHelper.isNotNull(loadingView)) {
+            loadContent();
+        }
     }
 
     @Override
