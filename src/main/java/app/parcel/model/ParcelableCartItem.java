@@ -38,8 +38,8 @@ public class ParcelableCartItem extends CheckoutModule {
     public final int height;
 
     /**
-     * Reads must follow writeToParcel exactly: parent fields, attachment, enabled, visible, label,
-     * width, height.
+     * Reads must follow writeToParcel exactly: parent fields, attachment, enabled, visible, quantity,
+     * label, width, height.
      */
     protected ParcelableCartItem(Parcel in) {
         super(in);
@@ -47,6 +47,7 @@ public class ParcelableCartItem extends CheckoutModule {
         // Booleans travel as one byte each, where any non-zero byte means true.
         this.enabled = in.readByte() != 0;
         this.visible = in.readByte() != 0;
+        this.quantity = in.readInt();
         this.label = ParcelableUtils.readString(in);
         this.width = in.readInt();
         this.height = in.readInt();
@@ -64,6 +65,7 @@ public class ParcelableCartItem extends CheckoutModule {
         dest.writeParcelable(this.attachment, flags);
         dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
         dest.writeByte(this.visible ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.quantity);
         // The label goes through ParcelableUtils on both sides so the write and read formats
         // match.
         ParcelableUtils.writeString(this.label, dest);
