@@ -88,7 +88,7 @@ class PaymentErrorHandler(
                 ResourceIds.cardErrorMessageWithNumber, customerSupportNumber.getNumber()
             )
             model.editable && model.active -> {
-                context.getString(ResourceIds.paymentErrorMessage)
+                context.getString(ResourceIds.paymentErrorMessage, customerSupportNumber.getNumber())
             }
             else -> {
                 context.getString(ResourceIds.cardFieldErrorMessage)
