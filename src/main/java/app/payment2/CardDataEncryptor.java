@@ -40,7 +40,11 @@ public final class CardDataEncryptor {
 
             final Date timestamp = orNow(cardData.getGenerationTime());
             // This key's casing differs from the other fields; keep the spelling exact.
-            obj.put("generationtime", timestampFormat.format(timestamp));
+            final String formattedTimestamp;
+            synchronized (timestampFormat) {
+                formattedTimestamp = timestampFormat.format(timestamp);
+            }
+            obj.put("generationtime", formattedTimestamp);
 
             return new PayloadEncryptor(publicKey)
                     .encrypt(obj.toString());
