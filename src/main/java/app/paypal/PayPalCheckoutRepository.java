@@ -136,21 +136,22 @@ public class PayPalCheckoutRepository implements ExpressCheckoutService, app.che
      */
     private PayPalCompleteEvent handleCartResponse(Response<ResponseBody> response) throws Exception {
         int statusCode = response.code();
-        ResponseBody body = response.body();
-        if (response.isSuccessful() && ReferenceCheckerHelper.isNotNull(body)) {
-            if (isSuccessful(response)) {
-                CartDto cart = gson.fromJson(body.charStream(), CartDto.class);
-                // The parsed cart is wrapped together with the original headers so the converter
-                // sees the same headers as the raw response.
-                Response<CartDto> copy = Response.success(cart, response.headers());
-                Resource<CartBO> resource = cartResponseConverter.convert(copy);
-                cartStore.updateCart(resource);
-                return new PayPalCompleteEvent();
-            } else if (statusCode == 202) {
-                throw new UnavailableItemResponse(new ApiErrorInfo(11111));
+        try (ResponseBody body = response.body()) {
+            if (response.isSuccessful() && ReferenceCheckerHelper.isNotNull(body)) {
+                if (isSuccessful(response)) {
+                    CartDto cart = gson.fromJson(body.charStream(), CartDto.class);
+                    // The parsed cart is wrapped together with the original headers so the converter
+                    // sees the same headers as the raw response.
+                    Response<CartDto> copy = Response.success(cart, response.headers());
+                    Resource<CartBO> resource = cartResponseConverter.convert(copy);
+                    cartStore.updateCart(resource);
+                    return new PayPalCompleteEvent();
+                } else if (statusCode == 202) {
+                    throw new UnavailableItemResponse(new ApiErrorInfo(11111));
+                }
             }
+            throw new Exception();
         }
-        throw new Exception();
     }
 
     private boolean isSuccessful(Response<?> result) {
