@@ -93,7 +93,7 @@ public abstract class PayPalBaseViewModel extends ViewModel {
 
     public void startRequest() {
         // A second call while a request is running is ignored.
-        if (ReferenceCheckerHelper.isNull(disposable)) {
+        if (ReferenceCheckerHelper.isNull(disposable) || disposable.isDisposed()) {
             disposable = createRequest()
                     .compose(SchedulerTransformers.maybeTransformer())
                     .doOnNext(this::onProgressUpdate)
