@@ -27,17 +27,17 @@ fun ShippingHandlingPriceLabel(
     shippingAndHandling: ShippingAndHandlingPrice
 ) {
     Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        // The first two branches pass the caller's modifier to the Text as well as to the Column,
-        // so the Column's modifier gets applied twice.
+        // The caller's modifier is applied to the Column only; each Text starts from a fresh
+        // Modifier.
         if (shippingAndHandling.isReduced()) {
             Text(
-                modifier = modifier.testTag("shippingAndHandling"),
+                modifier = Modifier.testTag("shippingAndHandling"),
                 text = shippingAndHandling.buildShippingLabelText(),
                 style = AppTypography.headline
             )
         } else if (shippingAndHandling.isFree()) {
             Text(
-                modifier = modifier.testTag("shippingAndHandling"),
+                modifier = Modifier.testTag("shippingAndHandling"),
                 text = shippingAndHandling.discountText,
                 style = AppTypography.headline
             )
