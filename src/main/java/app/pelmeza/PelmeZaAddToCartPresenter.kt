@@ -58,8 +58,8 @@ class PelmeZaAddToCartPresenter constructor(
 
     layout.showStatusView()
 
-    // Out of stock disables both buttons. The contract listener below can later re-enable only
-    // speed buy.
+    // Out of stock disables both buttons. The contract listener below changes speed buy only
+    // while the product is in stock.
     if (model.productModel.isOutOfStock()) {
       layout.disablePelmeZa()
       layout.disableAddToCart()
@@ -69,7 +69,9 @@ class PelmeZaAddToCartPresenter constructor(
     }
 
     // Listeners are registered on every bind, capturing this layout and model.
-    productPelmeZaAndAddToCartActionUseCase.setContractChangeListener { handleContractChange(layout, it) }
+    productPelmeZaAndAddToCartActionUseCase.setContractChangeListener {
+      if (!model.productModel.isOutOfStock()) handleContractChange(layout, it)
+    }
     layout.setPelmeZaClickListener { onPelmeZaClick(model, it) }
     layout.setAddToCartClickListener { onAddToCartClick(model, it) }
     productDetailMediator.observeStatus().observe(this) { onNavigationEvent(it) }
@@ -98,7 +100,7 @@ class PelmeZaAddToCartPresenter constructor(
 
   private fun handleContractChange(layout: ProductPelmeZaAndAddToCartModuleLayout, it: ProtectionPlan?) {
     // Speed buy is allowed only while no protection plan is selected, and a plan disables it.
-    // Clearing the plan re-enables it even when the product is out of stock.
+    // Clearing the plan re-enables it; the caller skips this for out-of-stock products.
     if (it == null) {
       layout.enablePelmeZa()
     } else {
