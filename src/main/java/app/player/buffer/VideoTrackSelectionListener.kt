@@ -39,14 +39,15 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
     }
 
     /**
-     * Walks the formats of every track group; no group is returned, so this always ends by throwing
+     * Returns the first track group that has a selected video format; throws when there is none
      */
     @Throws(NoVideoTrackException::class)
     private fun findFirstTrackGroup(tracks: Tracks): Tracks.Group {
         tracks.getGroups().forEach {
             (0 until it.length).forEach { index ->
-                it.isTrackSelected(index)
-                it.getTrackFormat(index).width
+                if (it.isTrackSelected(index) && it.getTrackFormat(index).width > 0) {
+                    return it
+                }
             }
         }
 
