@@ -30,7 +30,8 @@ public class ForwardingEventListener implements MediaSourceEventListener {
             MediaLoadData mediaLoadData) {
         Format forman = mediaLoadData.trackFormat;
         // Forwards only when a format exists and reports at least one selected entry.
-        if (ReferenceCheckerHelper.isNotNull(forman) && forman.width > 0) {
+        if (ReferenceCheckerHelper.isNotNull(forman) && forman.width > 0
+                && forman.bitrate != Format.NO_VALUE) {
             listener.onSelectedItem(forman.bitrate);
         }
     }
