@@ -96,7 +96,11 @@ class PlpPresenter implements PlpCells, SizeConsumer {
         if (ReferenceCheckerHelper.isNull(product)) return;
 
         TraceCompat.beginSection("PlpMP: onDisplayCell");
-        binderFacade.bind(product, this, this);
+        try {
+            binderFacade.bind(product, this, this);
+        } finally {
+            TraceCompat.endSection();
+        }
     }
 
 }
