@@ -143,6 +143,7 @@ class ContentRefreshPresenter implements ModuleDataHolder, LifecycleAware {
         List<ModuleItem> pendingModules;
         final ResultListener resultListener = new ResultListener();
         ModuleListener moduleListener = new ModuleListener();
+        final List<DeliveryTask> postedTasks = new LinkedList<>();
 
         class DeliveryTask implements Runnable {
 
@@ -158,6 +159,7 @@ class ContentRefreshPresenter implements ModuleDataHolder, LifecycleAware {
 
             @Override
             public void run() {
+                postedTasks.remove(this);
                 // Modules are inserted before paging resets to the first item.
                 deliverModules(ModuleQueue.this, module, navigation, modules);
                 pager.onSelected(0);
@@ -194,6 +196,10 @@ class ContentRefreshPresenter implements ModuleDataHolder, LifecycleAware {
             if (ReferenceCheckerHelper.isNotNull(pendingRunnable)) {
                 getHandler(ContentRefreshPresenter.this).removeCallbacks(pendingRunnable);
             }
+            for (DeliveryTask task : postedTasks) {
+                getHandler(ContentRefreshPresenter.this).removeCallbacks(task);
+            }
+            postedTasks.clear();
         }
 
         /**
@@ -237,9 +243,10 @@ class ContentRefreshPresenter implements ModuleDataHolder, LifecycleAware {
                 // The task keeps the leftover modules, without the matched one, which addModules
                 // appends to and inserts.
                 pendingRunnable = new DeliveryTask(module, pendingNavigation, pendingModules);
-                // Delivery waits 30 ms, and a later schedule replaces the reference, so
-                // cancelPending can remove only the latest task.
+                // Delivery waits 30 ms; every posted task is tracked, so cancelPending can remove
+                // all tasks still waiting.
                 getHandler(ContentRefreshPresenter.this).postDelayed(pendingRunnable, 30L);
+                postedTasks.add(pendingRunnable);
                 // Both slots are cleared, so the next delivery needs a fresh breadcrumb result and
                 // a fresh product list.
                 pendingModules = null;
