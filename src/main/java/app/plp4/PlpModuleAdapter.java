@@ -51,6 +51,14 @@ public class PlpModuleAdapter implements PlpModuleContract, ItemCountProvider {
         plpModuleLayout.setGlide(glide);
         plpModuleLayout.setPlpPriceDrawingConfig(priceDrawingConfig);
 
+        Integer previousPosition = layoutPositions.remove(plpModuleLayout);
+        if (previousPosition != null) {
+            layoutCache.delete(previousPosition);
+        }
+        PlpModuleLayout previousLayout = layoutCache.get(i);
+        if (previousLayout != null) {
+            layoutPositions.remove(previousLayout);
+        }
         layoutPositions.put(plpModuleLayout, i);
         // Records both directions of the layout and position mapping before the cell binder is
         // taken from the pool.
