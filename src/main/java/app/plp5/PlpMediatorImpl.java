@@ -204,7 +204,9 @@ public class PlpMediatorImpl implements PlpMediator, ProductObserverRegistry {
     private void updateState(NavigationState state) {
         this.pendingState = state;
 
-        stateListener.onStateChanged(this.state, pendingState);
+        if (this.stateListener != null) {
+            stateListener.onStateChanged(this.state, pendingState);
+        }
     }
 
     private void deliverIndex(ProductList2 nextResult, Callback<Product2> delivery, int position) {
