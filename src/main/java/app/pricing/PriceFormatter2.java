@@ -14,8 +14,11 @@ public class PriceFormatter2 {
 
   public static Spanned formatTitleWithDate(String title, String dateString) {
     String date = null;
-    // reformatDate may return null; the null is then concatenated as the text "null".
+    // reformatDate may return null; an empty date is then used instead.
     date = AppUtils.reformatDate(dateString.toString(), DATE_FORMAT, TIME_FORMAT);
+    if (date == null) {
+      date = "";
+    }
     // Cuts the text at the first "00", so a time on the hour keeps only its hour part. It also
     // cuts on any other "00", for example in 10 or 20 minutes past.
     if (date != null && date.contains("00")) {
