@@ -218,17 +218,21 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
         spannable.setSpan(new StrikethroughSpan(), 0, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceView.setText(spannable);
       }
-      // Both bounds must differ to keep the prices visible. If either matches, the price view is
-      // hidden again even after being filled in above.
-      if (qvcMin != currentMin && qvcMax != currentMax) {
+      // The original price label is shown only when the price is crossed out; the price itself
+      // stays visible.
+      if (needToCrossOut) {
         originalPriceView.setVisibility(View.VISIBLE);
         priceView.setVisibility(View.VISIBLE);
         originalPriceContainer.setVisibility(View.VISIBLE);
       } else {
         originalPriceView.setVisibility(View.GONE);
-        priceView.setVisibility(View.GONE);
-        originalPriceContainer.setVisibility(View.GONE);
+        priceView.setVisibility(View.VISIBLE);
+        originalPriceContainer.setVisibility(View.VISIBLE);
       }
+    } else {
+      originalPriceView.setVisibility(View.GONE);
+      priceView.setVisibility(View.GONE);
+      originalPriceContainer.setVisibility(View.GONE);
     }
   }
 
@@ -251,8 +255,8 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
     } else {
       visibility = View.VISIBLE;
       String priceText = null;
-      // Both bounds are nonzero here, so the inner zero checks never match.
-      if (currentMin != 0 && currentMax != 0) {
+      // At least one bound is nonzero here.
+      if (currentMin != 0 || currentMax != 0) {
         if (currentMin == 0) {
           priceText = CurrencyFormatter.formatPrice(currentMax);
         } else {
@@ -278,7 +282,7 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
       }
       // Uses "text: " when special text exists, otherwise the default label followed by a space.
       String specialPriceText =
-          (pricing.specialPriceText != null
+          (pricing.specialPriceText != null && !"null".equals(pricing.specialPriceText)
               ? (pricing.specialPriceText + ": ")
               : (context.getResources().getString(ResourceIdsPrimary.specialPriceDefaultLabel) + " "))
                   + priceText;
@@ -299,11 +303,13 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
   }
 
   /**
-   * The badge is bound before the null check, so a null product throws inside bindBadge.
+   * The badge is bound only when the header has a product.
    */
   public void bind(Context context, ProductHeaderMarker header) {
     Product showInfo = header.getProduct();
-    bindBadge(context, showInfo);
+    if (showInfo != null) {
+      bindBadge(context, showInfo);
+    }
 
     if (!skipBinding && showInfo != null) {
       // An empty marketing text is normalised to "" so the equals checks below cannot hit null.
@@ -327,6 +333,8 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(showInfo.shortDescription)) {
           shortDescriptionView.setText(AppUtils.htmlToText(showInfo.shortDescription));
           shortDescriptionView.setVisibility(View.VISIBLE);
+        } else {
+          shortDescriptionView.setVisibility(View.GONE);
         }
 
         if (showInfo.pricing != null) {
