@@ -74,8 +74,8 @@ abstract class ProductInfoViewHolder private constructor(binding: ViewBinding) :
             // The base user agent is read from the WebView's current settings on every bind. If
             // the builder appends to it, a recycled holder builds on an already extended string.
             setupWebView(userAgent = descriptionItem.webView.settings.userAgentString)
-            // A null url leaves whatever page the recycled WebView last loaded.
-            model.url?.let { descriptionItem.webView.loadUrl(it) }
+            // A null url loads a blank page, so the recycled WebView does not keep its last page.
+            descriptionItem.webView.loadUrl(model.url ?: "about:blank")
             setWebViewVisible(visible = model.isExpanded)
             descriptionItem.productInformationHeader.setOnClickListener { view -> view.click { onToggleWebView(expandableWebViewModel = model, view = view) } }
             descriptionItem.productInformationHeader.text = model.tabName
@@ -140,11 +140,11 @@ abstract class ProductInfoViewHolder private constructor(binding: ViewBinding) :
 
             with(descriptionItem.productDescriptionMoreButton) {
                 setupClickable()
-                // The visibility this branch sets is overwritten on the next line by
-                // showAnythingMore. So a collapsed item's more control follows that rule, not
-                // model.showMoreButton.
+                // For a collapsed description, the visibility this branch sets is overwritten on
+                // the next line by showAnythingMore. So a collapsed item's more control follows
+                // that rule, not model.showMoreButton.
                 if (model.showMoreButtonExpanded) bindFullDescription(model) else bindShortDescription(model) //if state is expanded
-                isVisible = showAnythingMore
+                if (!model.showMoreButtonExpanded) isVisible = showAnythingMore
                 setOnClickListener { view -> view.click { onMoreClick(model, view) } }
             }
 
