@@ -107,7 +107,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             String suppressWasNow = product.pricing.suppressedQvcPriceIndicator;
             // Hides the regular price only when the special price row is actually showing, so a
             // product never ends up with no price at all.
-            if (suppressWasNow != null && suppressWasNow.equalsIgnoreCase("true") && holder.specialPriceText.getVisibility() == View.VISIBLE) {
+            if (suppressWasNow != null && suppressWasNow.equalsIgnoreCase("true") && holder.getDiscountLayout(holder).getVisibility() == View.VISIBLE) {
                 holder.getPriceLayout(holder).setVisibility(View.GONE);
             }
 
@@ -213,8 +213,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                 (minCurrentSellingPrice != 0 && minCurrentSellingPrice != minPrice) ||
                 (maxCurrentSellingPrice != 0 && maxCurrentSellingPrice != maxPrice);
 
-        // With no list price at all, the price row's visibility is left untouched.
+        // With no list price at all, the price row is hidden.
         if(minPrice == 0 && maxPrice == 0) {
+            holder.getPriceLayout(holder).setVisibility(View.GONE);
             return;
         }
         holder.priceText.setVisibility(View.VISIBLE);
@@ -245,9 +246,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         holder.priceHeader.setVisibility(View.VISIBLE);
         holder.getPriceLayout(holder).setVisibility(View.VISIBLE);
 
-        // This overrides the VISIBLE set just above. Both bounds must differ from the current
-        // selling price, so a change on only one side hides the list price row.
-        boolean actualPriceVisible = minPrice != minCurrentSellingPrice && maxPrice != maxCurrentSellingPrice;
+        // This overrides the VISIBLE set just above. Unless nothing is struck, both bounds must
+        // differ from the current selling price, so a change on only one side hides the list price row.
+        boolean actualPriceVisible = (minPrice != minCurrentSellingPrice && maxPrice != maxCurrentSellingPrice) || !strike;
 
         int visibility = actualPriceVisible ? View.VISIBLE : View.GONE;
 
@@ -277,9 +278,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         // The special price block is entered when either bound changed or there is special price
         // text; otherwise the discount layout is simply hidden below.
         if (minPrice != minCurrentSellingPrice || maxPrice != maxCurrentSellingPrice || !TextUtils.isEmpty((pricing.specialPriceText))) {
-            // Both current selling prices are known to be non-zero here, so the first two inner
-            // branches never run.
-            if (minCurrentSellingPrice != 0 && maxCurrentSellingPrice != 0) {
+            // At least one current selling price is non-zero here; a missing bound shows the
+            // other alone.
+            if (minCurrentSellingPrice != 0 || maxCurrentSellingPrice != 0) {
                 if (minCurrentSellingPrice == 0) {
                     priceText = CurrencyFormatter.formatPrice(maxCurrentSellingPrice);
                 } else if (maxCurrentSellingPrice == 0) {
@@ -291,7 +292,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                 }
                 isDiscountVisible = true;
             } else {
-                // without both current selling prices, fall back to the special price
+                // without any current selling price, fall back to the special price
                 if(pricing.specialPriceText == null || "null".equals( pricing.specialPriceText )) {
                     // priceText may stay null, in which case the label below is followed by the
                     // word "null".
@@ -306,9 +307,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
             SpannableString fullText;
 
-            // Uses the supplied label when present, even the literal "null"; only a real null
-            // falls back to the localized label.
-            if (pricing.specialPriceText != null) {
+            // Uses the supplied label when present; a real null or the literal "null" falls back
+            // to the localized label.
+            if (pricing.specialPriceText != null && !"null".equals(pricing.specialPriceText)) {
                 fullText = new SpannableString(pricing.specialPriceText + ": " + priceText);
             } else {
                 fullText = new SpannableString(context.getResources().getString(StringIds.specialPriceLabel) + " " + priceText);
