@@ -131,8 +131,8 @@ public class ExpandableProductViewHolder extends ProductViewHolder {
         }
         // This frame is replaced by arrow_collapsed within the same call whenever the state
         // actually changes.
-        arrowButton.setImageResource(DrawableIds.arrow_collapsing);
         if (state != ExpandState.COLLAPSED) {
+            arrowButton.setImageResource(DrawableIds.arrow_collapsing);
             state = ExpandState.COLLAPSED;
             detailsView.setVisibility(View.GONE);
             arrowButton.setImageResource(DrawableIds.arrow_collapsed);
