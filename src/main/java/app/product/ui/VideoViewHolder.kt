@@ -212,9 +212,9 @@ internal class VideoViewHolder :
     private fun onSoundButtonClick() {
         soundToggle.contentDescription = context.getString(
             if (soundToggle.isChecked)
-                R.string.accessibility_turn_on_sound
+                R.string.accessibility_turn_off_sound
             else
-                R.string.accessibility_turn_off_sound)
+                R.string.accessibility_turn_on_sound)
     }
 
     // endregion
@@ -327,10 +327,10 @@ internal class VideoViewHolder :
     }
 
     private fun resolveStreamUrl(channel: ChannelDataEntry, enableRtsp: Boolean): String {
-        // Both branches assert a non-null name, so a missing stream of the chosen type throws
-        // here.
-        return if (enableRtsp) SalesDivisionPrefs.resolveChannelName(channel, ChannelStreamEntry.StreamType.RTSP, false)!!
-        else SalesDivisionPrefs.resolveChannelName(channel, ChannelStreamEntry.StreamType.HLS, false)!!
+        // A missing stream of the chosen type yields an empty name, which loadChannel reports as
+        // a playback error.
+        return if (enableRtsp) SalesDivisionPrefs.resolveChannelName(channel, ChannelStreamEntry.StreamType.RTSP, false).orEmpty()
+        else SalesDivisionPrefs.resolveChannelName(channel, ChannelStreamEntry.StreamType.HLS, false).orEmpty()
     }
 
     // endregion
