@@ -135,7 +135,7 @@ class ProductResponseMapper(
         // Find the thumbnail with the smallest dimensions using minByOrNull
         val bestThumbnail = video.thumbnail?.minByOrNull {
             // Use Int.MAX_VALUE as a fallback so it isn't picked as the "min"
-            (it.height ?: Int.MAX_VALUE) * (it.width ?: Int.MAX_VALUE)
+            (it.height ?: Int.MAX_VALUE).toLong() * (it.width ?: Int.MAX_VALUE)
         }
 
         // Extract the main encoded URL (the video file itself)
