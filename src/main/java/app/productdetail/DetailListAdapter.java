@@ -86,7 +86,7 @@ public class DetailListAdapter extends BaseVideoListAdapter {
                 // A negative currentIndex or an empty list means no video is selected, so nothing
                 // is handed to the listener.
                 if (currentIndex >= 0 && !items.isEmpty()) {
-                    String thumbnailUrl = getBestSourceUrl(items.get(position).getThumbnail());
+                    String thumbnailUrl = getBestSourceUrl(items.get(currentIndex).getThumbnail());
                     String streamUrl = pickStreamUrl(items.get(currentIndex).getEncoding());
                     // A header bind selects the video without starting playback.
                     boolean autoPlay = false;
