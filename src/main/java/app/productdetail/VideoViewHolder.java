@@ -470,11 +470,9 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
             thumbnailView.setBackground(null);
             mediaController.show();
             seekBar.setMax(duration);
-            if (resumePosition != 0) {
-              // Restores the saved position on the bar; the player was seeked earlier in
-              // prepareMedia.
-              seekBar.setProgress(resumePosition);
-            }
+            // Restores the player's position on the bar; the player was seeked earlier in
+            // prepareMedia.
+            seekBar.setProgress(getCurrentPosition());
             durationView.setText(AppUtils.formatDuration(duration));
             currentTimeView.setText(AppUtils.formatDuration(getCurrentPosition()));
             setLoading(false);
