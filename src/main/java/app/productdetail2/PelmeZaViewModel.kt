@@ -118,7 +118,7 @@ class PelmeZaViewModel(
                     // both success and error, so the flag does not stay stuck.
                     loadingLiveData.value = true
                 }
-                .doOnComplete {
+                .doFinally {
                     loadingLiveData.value = false
                 }
                 .subscribe({ emitIdleState() }, ::handleAddToWishListError)
