@@ -27,6 +27,7 @@ class ProductDetailPresenter(
 
     private var isIoaPending: Boolean = false
     private var currentCategory: String? = pdpArguments.shoppingCategory
+    private val productModelObserver = Observer<ProductModel> { showProductAlert(it) }
 
     /**
      * In the default state the first selection only arms the IOA flow; the second one saves the
@@ -57,11 +58,12 @@ class ProductDetailPresenter(
     }
 
     /**
-     * Called from the lifecycle observer's onStart, so the observer is added again on each start.
+     * Called from the lifecycle observer's onStart; the single model observer is re-registered on each start.
      */
     fun bindProductDetail() {
          if (!welteRenPdpAATestManager.isSearchBarTest()) {
-             mediator.observeProductModel().observe(viewLifecycleOwnerProvider.lifecycleOwner, Observer { showProductAlert(it) })
+             mediator.observeProductModel().removeObserver(productModelObserver)
+             mediator.observeProductModel().observe(viewLifecycleOwnerProvider.lifecycleOwner, productModelObserver)
              // Falls back to the argument's product number until the model has a value.
              val productId = mediator.observeProductModel().value?.productNumber ?: pdpArguments.productNumber
              PageTracker.setTitle(activity, productId)
