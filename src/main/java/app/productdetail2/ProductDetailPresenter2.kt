@@ -26,6 +26,7 @@ import navigation.Navigator2
 import app.product2.OptionSelectionModel
 import app.product2.ProtectionPlan as ProductAttributes
 import app.product2.ProductModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import org.greenrobot.eventbus.EventBus
 import com.evtetra.cms.CmsView
@@ -91,6 +92,9 @@ class ProductDetailPresenter2(
     private var progressIndicator: ProgressView? = null
 
     private var expanded = false
+
+    private var observedLifecycleOwner: LifecycleOwner? = null
+    private var cartSubscription: Disposable? = null
 
     /**
      * Set when this page starts the review flow, so that the page, shown again after it, loads its
@@ -564,17 +568,21 @@ class ProductDetailPresenter2(
     fun observeViewModels() {
         val lifecycleOwner = viewLifecycleOwnerProvider.lifecycleOwner
 
-        productDetailViewModel.getIntentionEvents().observe(lifecycleOwner, ::handleSignInIntention)
-        productDetailViewModel.resumeEvents.observe(lifecycleOwner, ::navigateToCheckout)
-        productDetailViewModel.getLoading().observe(lifecycleOwner, ::onLoadingChanged)
-        productDetailViewModel.getState().observe(lifecycleOwner, ::onWishListResult)
+        if (lifecycleOwner !== observedLifecycleOwner) {
+            observedLifecycleOwner = lifecycleOwner
+            productDetailViewModel.getIntentionEvents().observe(lifecycleOwner, ::handleSignInIntention)
+            productDetailViewModel.resumeEvents.observe(lifecycleOwner, ::navigateToCheckout)
+            productDetailViewModel.getLoading().observe(lifecycleOwner, ::onLoadingChanged)
+            productDetailViewModel.getState().observe(lifecycleOwner, ::onWishListResult)
 
-        productDetailViewModel.getLoadedProductLiveData().observe(lifecycleOwner, ::logProductLoaded)
-        optionSelectionViewModel.getSelectionModel().observe(lifecycleOwner, ::logOptionSelectionChanged)
+            productDetailViewModel.getLoadedProductLiveData().observe(lifecycleOwner, ::logProductLoaded)
+            optionSelectionViewModel.getSelectionModel().observe(lifecycleOwner, ::logOptionSelectionChanged)
+        }
 
         // The cart subscription is added to the same disposables, so onStopped ends it together
         // with the loads.
-        addToCartInteractor.observeEvents()
+        cartSubscription?.let { disposables.remove(it) }
+        cartSubscription = addToCartInteractor.observeEvents()
             .filter(::isCurrentProduct)
             .compose(schedulerProvider.flowableTransformer())
             .subscribe(::handleAddToCartEvent, ::onCartError)
