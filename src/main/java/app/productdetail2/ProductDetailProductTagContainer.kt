@@ -28,9 +28,8 @@ public final data class ProductDetailProductTagContainer(
 		if (other !is ProductDetailProductTagContainer) return false;
 		val k2 = other;
 		if (productModel != k2.productModel) return false;
-		// status is compared by reference, not equals, so two equal but distinct AtsDetails make
-		// the containers unequal, while hashCode still uses status.hashCode().
-		if (status !== k2.status) return false;
+		// status is compared with equals, matching hashCode, which uses status.hashCode().
+		if (status != k2.status) return false;
 		if (shoppingCategory != k2.shoppingCategory) return false;
 		if (brandName != k2.brandName) return false;
 		if (requestType != k2.requestType) return false;
