@@ -114,8 +114,8 @@ class ProductLineMapper(
     }
 
     /**
-     * Items are matched on color first and then size; if no item has the color, the size filter
-     * runs, but it still requires the color, so it finds nothing.
+     * Items are matched on color first and then size; if no item has the color, the first item
+     * with the size is used.
      */
     private fun findDeliveryDate(
         product: ProductModel,
@@ -126,7 +126,7 @@ class ProductLineMapper(
         val filtered = list.filter { it.colorCode == color }
         val found = if (filtered.isEmpty()) {
             val bySize = list.filter { it.sizeCode == size }
-            bySize.firstOrNull { it.colorCode == color }
+            bySize.firstOrNull()
         } else {
             filtered.firstOrNull { it.sizeCode == size }
         }
