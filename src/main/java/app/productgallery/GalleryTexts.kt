@@ -9,7 +9,7 @@ import app.plp5.StyleIds
 import java.text.DecimalFormat
 
 private fun join(vararg texts: CharSequence?): String {
-    return texts.asList().joinToString(separator = ", ")
+    return texts.filterNot { it.isNullOrEmpty() }.joinToString(separator = ", ")
 }
 
 /**
@@ -42,7 +42,7 @@ fun CmsProduct.buildItemText(context: Context): String {
         priceDescription,
         shortDescription,
         productCreditTerms,
-        pricesCd,
+        pricesAny,
         ratingReview,
         colorVariationsAvailable
     )
