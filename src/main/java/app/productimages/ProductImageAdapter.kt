@@ -81,15 +81,17 @@ import app.binding3.TouchImageBinding
             return false
         }
 
-        // Inserts only when both lists are empty; if just one is empty, the index-0 assignment
-        // below throws.
-        if (currentImageUrl == null && currentImageDescription == null) {
-            imageUrls.add(0, imageUrl)
+        // Each list gets an insert when it is empty and an index-0 assignment otherwise.
+        if (currentImageDescription == null) {
             imageDescriptions.add(0, imageDescription)
+        } else {
+            imageDescriptions[0] = imageDescription
+        }
+        if (currentImageUrl == null) {
+            imageUrls.add(0, imageUrl)
             notifyItemInserted(0)
         } else {
             imageUrls[0] = imageUrl
-            imageDescriptions[0] = imageDescription
             notifyItemChanged(0)
         }
 
