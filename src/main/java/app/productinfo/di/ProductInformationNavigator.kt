@@ -46,9 +46,9 @@ class ProductInformationNavigator(
     }
 
     fun openDescriptionTab(tab: DescInfoTab) {
-        // Sources ending in ".pdf" go to an external viewer only when opensPdfExternally is false.
+        // Sources ending in ".pdf" go to an external viewer only when opensPdfExternally is true.
         // The file address is the source's "url" query parameter.
-        if (!opensPdfExternally && tab.source.endsWith(".pdf")) {
+        if (opensPdfExternally && tab.source.endsWith(".pdf")) {
             val isPdfLink = Uri.parse(tab.source).getQueryParameter("url")
             try {
                 with(Intent(Intent.ACTION_VIEW)) {
