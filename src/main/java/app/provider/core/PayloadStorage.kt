@@ -2,6 +2,7 @@ package app.provider.core
 
 import android.webkit.JavascriptInterface
 import com.evtetra.common.di.ApplicationScope
+import java.util.Collections
 
 @ApplicationScope
 class PayloadStorage() {
@@ -11,7 +12,7 @@ class PayloadStorage() {
      * Keyed by method and URL joined with "-", e.g. "POST-/cart". A later body for the same key
      * replaces the earlier one.
      */
-    private val payloads: MutableMap<String, String> = LinkedHashMap()
+    private val payloads: MutableMap<String, String> = Collections.synchronizedMap(LinkedHashMap())
 
     @JavascriptInterface
     fun setPayload(method: String, url: String, payload: String) {
