@@ -53,7 +53,8 @@ public class QuickLinksItemPresenterImpl implements QuickLinksItemPresenter {
 		// Tracked positions start at 1, so the first item is 1. An item not in the list gets 0,
 		// since indexOf returns -1.
 		int position = 1 + viewModel.items.indexOf(item);
-		trackClick(item.featureShowCode, item.featureName, position, item.cartItem.image.getUrl(), item.linkType);
+		String mainImageLink = ReferenceCheckerHelper.isNotNull(item.cartItem) ? item.cartItem.image.getUrl() : null;
+		trackClick(item.featureShowCode, item.featureName, position, mainImageLink, item.linkType);
 		analytics.setEventListener(item.navigation);
 	}
 
