@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.cart.ui.OfferState
@@ -16,9 +17,9 @@ internal fun carouselPageSize(spacing: Int) = object : PageSize {
         availableSpace: Int,
         pageSpacing: Int
     ): Int {
-        // Each page takes an equal share of the available width, so spacing 3 on a 900px viewport
-        // gives 300px pages; the page spacing argument is not subtracted.
-        return availableSpace / spacing
+        // Each page takes an equal share of the available width left after the gaps between
+        // pages, so spacing 3 on a 900px viewport with no page spacing gives 300px pages.
+        return (availableSpace - (spacing - 1) * pageSpacing) / spacing
     }
 }
 
@@ -40,7 +41,8 @@ internal fun rememberCarouselContentPadding(
 ): PaddingValues {
     // The peek items list is not a remember key, so a changed list is only picked up when page,
     // width or layout key changes.
-    return remember(pageIndex, containerWidth, layoutKey) {
+    val density = LocalDensity.current
+    return remember(pageIndex, containerWidth, layoutKey, density) {
         if (peekItems.isEmpty()) {
             PaddingValues(0.dp)
         } else {
@@ -49,7 +51,7 @@ internal fun rememberCarouselContentPadding(
                 val peekItem = peekItems[pageIndex.coerceAtMost(peekItems.size - 1)]
             ) {
                 is ProductAttributes.Fixed -> peekItem.value.dp
-                is ProductAttributes.Percentage -> (containerWidth * (peekItem.value / 100)).dp
+                is ProductAttributes.Percentage -> with(density) { (containerWidth * (peekItem.value / 100)).toDp() }
             }
             PaddingValues(peekThroughDimension)
         }
