@@ -137,7 +137,7 @@ class GroupedDistributionComponent(
                     repeat(viewableIndex) { i ->
                         factory.renderModel(
                             model = MarketingUiModel.Item(),
-                            modifier = modifier,
+                            modifier = Modifier,
                             enabled = visible,
                             offerState = offerState.copy(
                                 position = groupView.offerIndex + i,
