@@ -43,9 +43,8 @@ class LayoutVariantMarketingComponent(
         val layoutComponent = LocalLayoutComponent.current
 
         // Component scoped to the current offer
-        val offerComponent = remember {
-            // remember has no key, so this component is built once for this call site and keeps
-            // the first offerState's id and diMap.
+        val offerComponent = remember(offerState.id, offerState.diMap) {
+            // Keyed on offerState's id and diMap, so this component is rebuilt when either changes.
             OfferComponent(
                 parentComponent = layoutComponent,
                 offerId = offerState.id,
