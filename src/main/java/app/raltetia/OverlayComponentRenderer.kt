@@ -81,9 +81,9 @@ class OverlayComponentRenderer(
                     modifier = Modifier.fillMaxSize().pointerInput(Unit) {
                         detectTapGestures(
                             onTap = {
-                                if (model.dismissOnTap) {
-                                    // Unlike onDismissRequest, this path does not check the flag,
-                                    // so repeated taps each send a dismissal event.
+                                if (model.dismissOnTap && !dismissed) {
+                                    // Like onDismissRequest, this path checks the flag, so
+                                    // repeated taps send only one dismissal event.
                                     dismissed = true
                                     onEventSent(OfferEvent.Dismissed(true))
                                 }
