@@ -19,6 +19,7 @@ import model.LayoutUiModel
 import app.cart.ui.OfferEvent
 import app.cart.ui.OfferState
 import kotlin.math.ceil
+import kotlin.math.floor
 
 internal class ProgressIndicatorComponent(
     private val factory: LayoutUiModelFactory,
@@ -150,12 +151,12 @@ internal class ProgressIndicatorComponent(
                                 // services instead of giving a description.
                                 invisibleToUser()
                             } else {
-                                // The description uses currentOffer and lastOfferIndex as they
-                                // are, with no +1.
+                                // The description uses currentOffer and lastOfferIndex with +1,
+                                // so offers are counted from 1.
                                 contentDescription = String.format(
                                     offerFormat,
-                                    offerState.currentOffer,
-                                    offerState.lastOfferIndex
+                                    offerState.currentOffer + 1,
+                                    offerState.lastOfferIndex + 1
                                 )
                             }
                         },
@@ -163,16 +164,16 @@ internal class ProgressIndicatorComponent(
                     verticalAlignment = BiasAlignment.Vertical(containerProperties.verticalBias)
                 ) {
                     // Pages before minOfferIndex are skipped, so the row shows only from the start
-                    // position on. With minOfferIndex greater than rowItemsCount the count is
-                    // negative.
-                    items(rowItemsCount - minOfferIndex) { index ->
+                    // position on. With minOfferIndex greater than rowItemsCount no page is
+                    // shown.
+                    items((rowItemsCount - minOfferIndex).coerceAtLeast(0)) { index ->
                         val currentPage = index + minOfferIndex
                         // Pages before the current one use the seen style, the current page the active style.
                         val indicatorSelectedModel = when {
                             // Pages before the page holding the current offer count as seen.
-                            // Example: currentOffer 3 with viewableItems 2 gives ceil(1.5) = 2, so
-                            // pages 0 and 1 are seen.
-                            currentPage < ceil(
+                            // Example: currentOffer 3 with viewableItems 2 gives floor(1.5) = 1, so
+                            // page 0 is seen.
+                            currentPage < floor(
                                 offerState
                                     .currentOffer
                                     .toDouble()
@@ -180,10 +181,10 @@ internal class ProgressIndicatorComponent(
                             ) -> {
                                 model.seenIndicator ?: model.indicator
                             }
-                            // The current page is the rounded-up page index of currentOffer.
+                            // The current page is the rounded-down page index of currentOffer.
                             // Example: currentOffer 4 with viewableItems 2 gives 2, so page 2 is
                             // active.
-                            currentPage == ceil(
+                            currentPage == floor(
                                 offerState
                                     .currentOffer
                                     .toDouble()
