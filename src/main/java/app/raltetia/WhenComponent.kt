@@ -61,16 +61,16 @@ internal class WhenComponent(
                     enter = model.transition.enter,
                     exit = model.transition.exit,
                 ) {
-                    modifierFactory.applyModifiers(
+                    val childModifier = modifierFactory.applyModifiers(
                         child = child.modifiers,
                         deviceBreakpointState = deviceBreakpointState,
                         isInteractive = isInteractive,
                     )
-                    // The child is rendered with a bare Modifier. The container's modifier goes
+                    // The child is rendered with its own modifiers only. The container's modifier goes
                     // only on the AnimatedVisibility wrapper, so it is not applied twice.
                     factory.renderModel(
                         model = child,
-                        modifier = Modifier,
+                        modifier = childModifier,
                         enabled = isInteractive,
                         offerState = offerState,
                         selected = isDarkModeEnabled,
