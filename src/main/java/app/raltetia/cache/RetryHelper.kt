@@ -3,12 +3,13 @@ package app.raltetia.cache
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
+import java.net.SocketTimeoutException
 import kotlin.math.pow
 import retrofit2.HttpException
 
 // Timeouts and HTTP 500, 502 and 503 responses are treated as transient and may be retried.
 fun isTransientError(throwable: Throwable): Boolean = when {
-    throwable is TimeoutException -> true
+    throwable is TimeoutException || throwable is SocketTimeoutException -> true
     // Only 500, 502 and 503 count; other 5xx codes such as 504 are not retried.
     throwable is HttpException && throwable.code() in listOf(500, 502, 503) -> true
     else -> false
