@@ -24,7 +24,7 @@ internal class RoktFontRegistry(
         val result = mutableMapOf<String, FontFamily>()
 
         // Add custom families (may include multiple faces per family)
-        result += entries.mapValues { (_, faces) ->
+        result += entries.mapNotNull { (name, faces) ->
             val fonts = faces.mapNotNull { ff ->
                 try {
                     Font(
@@ -37,7 +37,7 @@ internal class RoktFontRegistry(
                 }
             }
 
-            FontFamily(fonts)
+            if (fonts.isEmpty()) null else name to FontFamily(fonts)
         }
 
         // Add fallback families as single-face families, keyed by their file path
