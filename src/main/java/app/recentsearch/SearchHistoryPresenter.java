@@ -112,6 +112,7 @@ class SearchHistoryPresenter implements SearchHistoryView, pr.Callback<ProductLi
 
             linkHandler.setEventListener(destination);
             searchNavigator.onSearchTerm(term);
+            clickInProgress = false;
             return;
         }
 
