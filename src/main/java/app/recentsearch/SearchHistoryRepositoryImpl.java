@@ -42,11 +42,12 @@ public class SearchHistoryRepositoryImpl implements SearchHistoryRepository {
         pendingCall = executor.executeForList(request, new pr.Callback<List<String>>() {
             @Override
             public void onError(int statusCode) {
+                callback.onError(statusCode);
             }
 
             @Override
             public void onSuccess(List<String> result) {
-                synchronized (this) {
+                synchronized (SearchHistoryRepositoryImpl.this) {
                     items.clear();
                     items.addAll(result);
                 }
@@ -109,6 +110,7 @@ public class SearchHistoryRepositoryImpl implements SearchHistoryRepository {
         executor.executeForString(request, new pr.Callback<String>() {
             @Override
             public void onError(int statusCode) {
+                callback.onError(statusCode);
             }
 
             @Override
@@ -133,11 +135,12 @@ public class SearchHistoryRepositoryImpl implements SearchHistoryRepository {
         executor.executeForList(request, new pr.Callback<List<String>>() {
             @Override
             public void onError(int statusCode) {
+                callback.onError(statusCode);
             }
 
             @Override
             public void onSuccess(List<String> result) {
-                synchronized (this) {
+                synchronized (SearchHistoryRepositoryImpl.this) {
                     items.clear();
                     items.addAll(result);
                 }
@@ -157,7 +160,7 @@ public class SearchHistoryRepositoryImpl implements SearchHistoryRepository {
     /**
      * Indexes at or past the end are ignored; a negative index would throw.
      */
-    void removeItemAt(int index) {
+    synchronized void removeItemAt(int index) {
         if (index < items.size())
             this.items.remove(index);
     }
