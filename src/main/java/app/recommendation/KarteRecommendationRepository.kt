@@ -42,7 +42,7 @@ class KarteRecommendationRepository(private val gson : Gson) {
         val list = try {
             // A malformed or missing "value" is logged and treated as an empty list, so one bad
             // key never fails the other keys for the location.
-            gson.fromJson<List<KarteRecommendationDto>>(recommendation.string("value"), type)
+            gson.fromJson<List<KarteRecommendationDto>>(recommendation.string("value"), type) ?: emptyList()
         } catch (ex: Exception) {
             // printStackTrace() returns Unit, so the message ends in "kotlin.Unit"; the trace
             // itself goes to standard error.
