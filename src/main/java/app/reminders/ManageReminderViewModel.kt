@@ -11,6 +11,7 @@ import app.checkout5.isEnabled
 import app.sollevex.ManageReminderRepository as ReminderRepository
 import com.evtetra.CyneRen.entity.ProgramData
 import com.evtetra.common.di.ApplicationContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import logging.Logger2
 import program.state.ProgramDataState
@@ -51,6 +52,8 @@ class ManageReminderViewModel(
             } else {
                 null
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Logger2.shared.error(throwable, "Couldn't download programData for $showCode")
             null
