@@ -51,7 +51,7 @@ public final class DimenIds {
     public static int accessibilityDividerInset = com.evtetra.R.dimen.accessibilityDividerInset;
     public static int accountCreatedTopMargin = com.evtetra.R.dimen.accountCreatedTopMargin;
     public static int allSpacing = com.evtetra.R.dimen.allSpacing;
-    public static int b = com.evtetra.R.id.b;
+    public static int b = com.evtetra.R.dimen.b;
     public static int bannerOffset = com.evtetra.R.dimen.bannerOffset;
     public static int buttonPadding = com.evtetra.R.dimen.buttonPadding;
     public static int c = com.evtetra.R.dimen.c;
