@@ -94,8 +94,8 @@ public final class DrawableIds {
     public static int reviewItemDrawable = com.evtetra.R.drawable.reviewItemDrawable;
     public static int shippingAddressDivider = com.evtetra.R.drawable.shippingAddressDivider;
     public static int signInDivider = com.evtetra.R.drawable.signInDivider;
-    public static int toolbarBackground = com.evtetra.R.string.toolbarBackground;
-    public static int toolbarIcon = com.evtetra.R.string.toolbarIcon;
+    public static int toolbarBackground = com.evtetra.R.drawable.toolbarBackground;
+    public static int toolbarIcon = com.evtetra.R.drawable.toolbarIcon;
     public static int topDivider = com.evtetra.R.drawable.topDivider;
     public static int typeSpacingDivider = com.evtetra.R.drawable.typeSpacingDivider;
 }
