@@ -246,8 +246,9 @@ public class MainApplication extends Application implements SubcomponentBuilderP
         initComponentServices();
         createReminderChannel();
         registerEventBus();
-        // Installs a handler that does nothing, so errors routed here are dropped without a trace.
+        // Installs a handler that logs errors routed here instead of letting them crash the app.
         RxJavaPlugins.setErrorHandler(throwable -> {
+            Log.e("MainApplication", "Unhandled RxJava error", throwable);
         });
         NetworkConfig.setBaseHost(this, ApiEndpoints.apiHost);
         NetworkConfig.setTimeoutSeconds(15);
