@@ -97,10 +97,8 @@ class ProductReviewPresenter(
             }
         }
         // Only an explicit true disables the links; null leaves them enabled.
-        if (model.review.isReportDisabled == true) {
-            (this.layout.binding as ProductReviewsBinding).countText.isEnabled = false
-            (this.layout.binding as ProductReviewsBinding).textC.isEnabled = false
-        }
+        (this.layout.binding as ProductReviewsBinding).countText.isEnabled = model.review.isReportDisabled != true
+        (this.layout.binding as ProductReviewsBinding).textC.isEnabled = model.review.isReportDisabled != true
         updateHeaderState()
     }
 
