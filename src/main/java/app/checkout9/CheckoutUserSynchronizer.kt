@@ -22,13 +22,12 @@ class CheckoutUserSynchronizer(
     private val customerCookieManager: UserAttributesCookie,
 ) {
     /**
-     * After dispose, later adds are disposed at once, so syncs started after that never update
-     * storage.
+     * Dispose cancels the running syncs only; a later refresh starts a new one.
      */
     private val disposables = CompositeDisposable()
 
     fun dispose() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     fun refresh() {

@@ -51,6 +51,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     private int orientation;
 
+    private int createdActivities;
+
     public ActivityLifecycleTracker(Storage<CartEntry> storage,
                                     EventTrigger orientationHandler,
                                     DeliveryOptions cartCleaner,
@@ -72,6 +74,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         currentActivity = new WeakReference<>(activity);
+        createdActivities++;
         // Storage is reset once per visible session, on the first activity creation.
         if (!storageReset) {
             storage.reset();
@@ -115,8 +118,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Runs for every destroyed activity, not just the last one.
-        idlingTracker.dispose();
+        // Disposes only when the last activity is destroyed and not recreated for a configuration change.
+        createdActivities = Math.max(0, createdActivities - 1);
+        if (createdActivities == 0 && !activity.isChangingConfigurations()) {
+            idlingTracker.dispose();
+        }
     }
 
     @Override
