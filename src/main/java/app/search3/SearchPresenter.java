@@ -51,7 +51,7 @@ public class SearchPresenter implements SearchQueryPresenter, Callback<ProductLi
 			scheduler.cancel();
 			scheduler.schedule( new SearchLoadingTask( useCase, query, this ) );
 		}
-		else if( predictiveEnabled.getAndSet( false ) && resultsSink != null && !queryFilter.meetsMinLength( query ) )
+		else if( resultsSink != null && !queryFilter.meetsMinLength( query ) && predictiveEnabled.getAndSet( false ) )
 		{
 			//cancel any currently running predictive search task
 			scheduler.cancel();
