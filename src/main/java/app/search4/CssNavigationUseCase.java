@@ -33,8 +33,8 @@ public class CssNavigationUseCase implements DataLoader<ProductList2, BrandListR
     private final Converter<CssResponse, ProductList2> responseConverter;
     private final SoldeLioHeaders urlBuilder;
     /**
-     * Only one request and callback are held. Each network load overwrites both, and the response
-     * is stored and delivered using the current pair.
+     * Only one request and callback are held. Each network load overwrites both, and each response
+     * restores the pair of the load that started its call before it is stored and delivered.
      */
     Callback<ProductList2> responseCallback;
     private BrandListRequest request;
@@ -59,6 +59,8 @@ public class CssNavigationUseCase implements DataLoader<ProductList2, BrandListR
     }
 
     private UseCaseCallback<CssResponse> createCallback() {
+        final BrandListRequest callRequest = this.request;
+        final Callback<ProductList2> callCallback = this.responseCallback;
         return new UseCaseCallback<CssResponse>() {
             @Override
             public void onAppReady() {}
@@ -66,11 +68,13 @@ public class CssNavigationUseCase implements DataLoader<ProductList2, BrandListR
             @Override
             public void onError(String s) {
                 // The error message is dropped, and the caller always receives code -1.
-                CssNavigationUseCase.this.responseCallback.onError(-1);
+                callCallback.onError(-1);
             }
 
             @Override
             public void onResult(CssResponse cssResponse) {
+                CssNavigationUseCase.this.request = callRequest;
+                CssNavigationUseCase.this.responseCallback = callCallback;
                 CssNavigationUseCase.this.onCssResponse(cssResponse);
             }
         };
