@@ -65,10 +65,10 @@ class SearchNavigationStateResolver(
     }
 
     private fun parseQueryParams(uri: Uri, extraParams: MutableMap<String, String>) {
-        // Scans the whole URI string, so the first key keeps its leading "?" plus any path before
-        // it until stripped.
+        // Scans only the encoded query, so keys carry no scheme or path; a leading "?" is still
+        // stripped.
         val pattern = Pattern.compile("([^&=]+)=([^&]*)")
-        val matcher = pattern.matcher(uri.toString())
+        val matcher = pattern.matcher(uri.encodedQuery.orEmpty())
         while (matcher.find()) {
             val key = matcher.group(1)
             val value = matcher.group(2)
