@@ -24,11 +24,11 @@ class WriteReviewUseCase(
     private fun submitReview(productNumber: String) {
         remoteLogger.setCustomKey("ACTION", "PDP Write Customer Review")
         analyticsUtilsWrapper.trackWriteReviewClick(productNumber)
-        // Fire and forget: the result and any error are not handled here.
+        // Fire and forget: the result is ignored, an error goes to the remote log.
         productReviewsRepository
                 .trackWriteReview(checkoutBOStorage.get().globalUserId, productNumber)
                 .compose(schedulerProvider.singleTransformer())
-                .subscribe()
+                .subscribe({ }, { remoteLogger.logException("WriteReviewUseCase", "Failed to track the write-review click", it) })
     }
 
     /**
