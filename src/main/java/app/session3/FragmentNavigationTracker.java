@@ -35,10 +35,10 @@ public class FragmentNavigationTracker implements NavigationTracker, FragmentMan
                 // After clearing, the next push without setPendingEntry adds an empty string.
                 pendingEntry = "";
             } else {
-                // Pops one entry per removed back stack entry: going from 5 to 3 pops 2. Stack.pop
-                // throws EmptyStackException if fewer entries remain.
+                // Pops one entry per removed back stack entry: going from 5 to 3 pops 2. Popping
+                // stops early if fewer entries remain.
                 int dropItems = entryCount - newEntryCount;
-                for (int i = 0; i < dropItems; i++) {
+                for (int i = 0; i < dropItems && !stack.isEmpty(); i++) {
                     stack.pop();
                 }
             }
