@@ -1,5 +1,6 @@
 package app.session4
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,7 +47,11 @@ data class SessionBO(
             val sdf = SimpleDateFormat(DATE_FORMAT_PATTERN, Locale.getDefault())
             // sdf.parse throws ParseException on text that does not match the pattern instead of
             // returning null.
-            val sessionDate = sdf.parse(sessionTimestamp) ?: return true
+            val sessionDate = try {
+                sdf.parse(sessionTimestamp)
+            } catch (e: ParseException) {
+                null
+            } ?: return true
             val now = Date().time
 
             val diff = now - sessionDate.time
