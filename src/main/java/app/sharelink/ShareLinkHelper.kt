@@ -29,8 +29,8 @@ class ShareLinkHelper(
     private val shareDescription: String?
 
     init {
-        // Replaces the entity prefixes without their trailing semicolon, so "&amp;" becomes "&;".
-        shareDescription = shortDescription?.replace("&amp", "&")?.replace("&quot", "\"")
+        // Replaces the ampersand and quote entities, semicolon included, with their characters.
+        shareDescription = shortDescription?.replace("&amp;", "&")?.replace("&quot;", "\"")
     }
 
     /**
