@@ -66,8 +66,8 @@ public class ShopByCategoryPresenterImpl implements ShopByCategoryPresenter {
             view.hideTabs();
         }
 
-        // Scrolls only when a product is flagged selected; -1 means none.
-        final int s = findSelectedIndex(model.products);
+        // Scrolls to the saved page, else to a product flagged selected; -1 means none.
+        final int s = model.selectedPosition >= 0 ? model.selectedPosition : findSelectedIndex(model.products);
         if (s >= 0) {
             view.scrollToPosition(s);
         }
