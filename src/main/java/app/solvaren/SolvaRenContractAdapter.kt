@@ -117,13 +117,16 @@ class SolvaRenContractAdapter(
                 binding.subtitleView.text = contract.description
             } else {
                 binding.titleView.visibility = View.VISIBLE
-                // An empty description leaves the previous text, so a recycled holder can show
-                // another row's subtitle.
+                // An empty description clears the text, so a recycled holder never shows another
+                // row's subtitle.
                 if (contract.description.isNotEmpty()) {
                     // For example "Plan" with price 49.99 shows as "Plan $49.99".
                     binding.subtitleView.text = contract.description.plus(" $").plus(contract.retailPrice)
+                } else {
+                    binding.subtitleView.text = contract.description
                 }
             }
+            binding.radio.setOnCheckedChangeListener(null)
             binding.radio.isChecked = isSelected
             // Set after isChecked, so assigning the bound state does not fire the listener for the
             // new contract.
