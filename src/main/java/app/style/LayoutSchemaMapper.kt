@@ -70,12 +70,12 @@ private fun mapCellStyle(style: ScrollableColumnItemStyle): Logger2 {
  */
 private fun convertStyle(style: ContainerBase): ContainerStyles {
     return ContainerStyles(
-        container = style.background,
-        background = style.border,
-        border = style.flexChild,
+        container = style.container,
+        background = style.background,
+        border = style.border,
         dimension = style.dimension,
         options = null,
-        flexChild = style.spacing
+        flexChild = style.flexChild
     )
 }
 
