@@ -65,7 +65,7 @@ fun toOverlaySchema(
     // Unlike the bottom sheet, these styles are not flagged as modal content.
     val sheetTextStyles = ownStyles
         .toMarketingStyleMap(OverlayIconStyleMapper, OverlayButtonStyleMapper, OverlayDividerStyleMapper,
-            OverlayHeaderStyleMapper, OverlaySubtitleStyleMapper)
+            OverlayHeaderStyleMapper, OverlayFooterStyleMapper)
     // Overlay wrapper styles feed both the wrapper entry and the body styles.
     val wrapperStyles = overlayModel.node.styles?.elements?.wrapper?.toImmutableList()
     val wrapperStyleEntry = wrapperStyles.toWrapperStyleMap(
@@ -80,7 +80,7 @@ fun toOverlaySchema(
         overlayModel.node.visible,
         MarketingUiModel.Content(
             sheetTextStyles,
-            ownStyles.toMarketingTextStyleMap(OverlayTitleStyleMapper, OverlayFooterStyleMapper),
+            ownStyles.toMarketingTextStyleMap(OverlayTitleStyleMapper, OverlaySubtitleStyleMapper),
             null,
             false,
             overlayModel.node.children.mapNotNull { transformLayoutSchemaChildren.invoke(it) }.toImmutableList()
