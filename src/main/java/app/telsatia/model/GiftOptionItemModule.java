@@ -105,12 +105,12 @@ public class GiftOptionItemModule extends CheckoutModule {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is the parcel format: superclass, title, subtitle, wrapped, optional,
-        // visible, texts, highlighted, options. The constructor must read in exactly this
-        // sequence.
+        // Write order is the parcel format: superclass, sortOrder, checked, title, subtitle,
+        // wrapped, optional, visible, texts, highlighted, options. The constructor must read in
+        // exactly this sequence.
         super.writeToParcel(dest, flags);
-        // sortOrder and checked are not written, so a parceled copy gets their defaults of -1 and
-        // false and may not equal the original.
+        dest.writeFloat(this.sortOrder);
+        dest.writeByte(this.checked ? (byte) 1 : 0);
         dest.writeString(this.title);
         dest.writeString(this.subtitle);
         dest.writeByte(this.wrapped ? (byte) 1 : 0);
@@ -130,6 +130,8 @@ public class GiftOptionItemModule extends CheckoutModule {
 
     public GiftOptionItemModule(Parcel in) {
         super(in);
+        this.sortOrder = in.readFloat();
+        this.checked = in.readByte() != 0;
         this.title = in.readString();
         this.subtitle = in.readString();
         this.wrapped = in.readByte() != 0;
