@@ -20,5 +20,6 @@ fun hasSpanOfTypeInRange(
   end: Int,
 ): Boolean {
   // A transition before the end means a span of this type starts or ends inside the range.
-  return spanned.nextSpanTransition(start - 1, end, type) != end
+  return spanned.nextSpanTransition(start - 1, end, type) != end ||
+    spanned.getSpans(start, end, type).isNotEmpty()
 }
