@@ -34,6 +34,7 @@ class ThumbnailViewHolder(
         }
 
         val assetName = ImageUrlHelper.buildAssetName(productNumber, baseUrl)
+        cancelLoad()
         val loader = DeferredImageLoader(image.url, assetName, glide, binding.image)
         imageLoader = loader
         loader.attach()
@@ -45,6 +46,7 @@ class ThumbnailViewHolder(
 
     fun cancelLoad() {
         imageLoader?.release()
+        imageLoader = null
     }
 
     fun deselect() {
