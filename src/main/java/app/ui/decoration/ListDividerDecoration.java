@@ -67,9 +67,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int left = child.getRight() + params.rightMargin;
-            // The strip width here uses the intrinsic height, while getItemOffsets reserves the
-            // intrinsic width for this orientation.
-            int right = left + divider.getIntrinsicHeight();
+            // The strip width uses the intrinsic width, matching what getItemOffsets reserves for
+            // this orientation.
+            int right = left + divider.getIntrinsicWidth();
 
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
