@@ -71,7 +71,7 @@ public class UrlRewritingUseCase implements DataLoader<BreadcrumbData, UrlReques
                 final UrlRequest modifiedRequest = new UrlRequest(modifiedUrl);
                 return delegate.load(modifiedRequest, callback);
             } else {
-                return UseCaseCall.NOOP;
+                return delegate.load(request, callback);
             }
         }
         return delegate.load(request, callback);
