@@ -12,6 +12,6 @@ abstract class Finding :
      */
     override fun compareTo(other: Finding): Int {
         val severityCompared = getSeverity().compareTo(other.getSeverity())
-        return if (severityCompared == 0 && !isDismissible() && other.isDismissible()) 1 else severityCompared
+        return if (severityCompared == 0) other.isDismissible().compareTo(isDismissible()) else severityCompared
     }
 }
