@@ -75,7 +75,7 @@ public abstract class BaseVideoListAdapter
     // Throws if items is null or currentIndex is out of range.
     final ProductMedia media = items.get(currentIndex);
     if (ReferenceCheckerHelper.isNotNull(media)) {
-      return media.getClosedCaptioning().getUrl();
+      return pickStreamUrl(media.getEncoding());
     }
 
     return "";
