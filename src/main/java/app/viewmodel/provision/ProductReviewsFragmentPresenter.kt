@@ -53,6 +53,12 @@ class ProductReviewsFragmentPresenter(
 
     private var disposable: Disposable? = null
 
+    private val reviewsObserver = Observer<List<ModuleItem>?> { onReviewsLoaded(it) }
+
+    private val errorObserver = Observer<Throwable?> { onErrorReceived(it) }
+
+    private val reportResultObserver = Observer<ReportReviewResponseEvent?> { onWriteReviewSucceeded(it) }
+
     /**
      * Drops the relay subscription and bus registration; onUpdated re-creates both.
      */
@@ -75,7 +81,8 @@ class ProductReviewsFragmentPresenter(
         this.cmsView = cmsView
         this.progressView = progressView
 
-        // The earlier subscription is not disposed here; onStarted does that.
+        // The earlier subscription is disposed before a new one is made.
+        disposable?.dispose()
         disposable = observable.observeRequests().subscribe{ onAdditionalReviewsRequested(it) }
 
         // Registering only when not already registered avoids a duplicate registration.
@@ -87,12 +94,13 @@ class ProductReviewsFragmentPresenter(
             if (!isRestored) reviewsViewModel.loadHighlights(it)
         }
 
-        // These observers are added on every update; the LiveData ties them to lifecycleOwner.
-        reviewsViewModel.reviews.observe(lifecycleOwner, Observer { onReviewsLoaded(it) })
+        // The same observer instances are reused, so repeated updates add nothing; the LiveData ties
+        // them to lifecycleOwner.
+        reviewsViewModel.reviews.observe(lifecycleOwner, reviewsObserver)
 
-        reviewsViewModel.errorEvent.observe(lifecycleOwner, Observer { onErrorReceived(it) })
+        reviewsViewModel.errorEvent.observe(lifecycleOwner, errorObserver)
 
-        reviewsViewModel.reportResult.observe(lifecycleOwner, Observer { onWriteReviewSucceeded(it) })
+        reviewsViewModel.reportResult.observe(lifecycleOwner, reportResultObserver)
 
         productReviewsAnalyticsEmitter.trackCustomerReviewsPageView()
         productReviewsAnalyticsEmitter.trackReadReviewClick()
