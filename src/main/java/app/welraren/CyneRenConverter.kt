@@ -15,13 +15,13 @@ import logging.Logger2
 class CyneRenConverter(private val dateFormat: DateFormat) :
     Converter<ProgramFilter, List<ProgramData>> {
     /**
-     * Uses the 12-hour Calendar.HOUR field, so 13:00 yields "1" and noon or midnight yield "0";
-     * there is no AM/PM marker. A null or unparseable date falls back to the current time.
+     * Uses the 24-hour Calendar.HOUR_OF_DAY field, so 13:00 yields "13", noon yields "12" and
+     * midnight yields "0". A null or unparseable date falls back to the current time.
      */
     private fun hourOf(date: String?): String {
         return Calendar.getInstance().apply {
             time = parseDate(date) ?: Date()
-        }.get(Calendar.HOUR).toString()
+        }.get(Calendar.HOUR_OF_DAY).toString()
     }
 
     /**
