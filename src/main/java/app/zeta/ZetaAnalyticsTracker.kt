@@ -6,6 +6,7 @@ import com.evtetra.analytics.vendors.zeta.ZetaAnalyticsService
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class ZetaAnalyticsTracker(private val zetaAnalyticsService: ZetaAnalyticsService, private val gson: Gson) {
 
@@ -18,7 +19,7 @@ class ZetaAnalyticsTracker(private val zetaAnalyticsService: ZetaAnalyticsServic
         val dateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             Locale.getDefault()
-        ).format(Date())
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
         // Fields with no source here are sent as empty strings rather than left out.
         val specifiedData: Map<String, String?> = mapOf(
@@ -37,7 +38,7 @@ class ZetaAnalyticsTracker(private val zetaAnalyticsService: ZetaAnalyticsServic
             "tracking_id" to "",
             "log_type" to data.eventType?.value,
             "items" to itemsJsn,
-            "search_cond" to searchCondJsn?.replace("Z", "|"),
+            "search_cond" to searchCondJsn,
         )
         zetaAnalyticsService.sendAnalyticsData(specifiedData.filterValues { it != null }.mapValues { it.value!! }).execute()
     }
