@@ -19,7 +19,7 @@ internal object ActionButtonRowSingletons {
         // Skip recomposition when the inputs are unchanged
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
-            return@c Unit
+            return@composableLambdaInstance Unit
         }
         // Trace calls run only while tracing is active. The start here and the end below must stay
         // paired.
