@@ -36,8 +36,8 @@ class CiamAuthRepository(
         }
 
     /**
-     * Emits the fetched token after storing its string form in the cache; a failed fetch is only
-     * logged, so the Single never emits.
+     * Emits the fetched token after storing its string form in the cache; a failed fetch is
+     * logged and passed on as an error.
      */
     private fun retrieveTokens(): Single<AccessToken> =
         Logger.logger.info("retrieveTokens(): entering").let {
@@ -46,6 +46,9 @@ class CiamAuthRepository(
                     object : FRListener<AccessToken> {
                         override fun onException(e: Exception) {
                             Logger.logger.error(e, "retrieveTokens(): ")
+                            if (!subscriber.isDisposed) {
+                                subscriber.onError(e)
+                            }
                         }
 
                         // The token is cached even when the subscriber has already been disposed.
@@ -88,8 +91,8 @@ class CiamAuthRepository(
     }
 
     /**
-     * Emits whether the signed-in user is a full user; errors are only logged, leaving the Single
-     * pending.
+     * Emits whether the signed-in user is a full user; errors are logged and passed on as an
+     * error.
      */
     fun checkIsFullUser(): Single<Boolean> =
         Single.create { subscriber ->
@@ -97,6 +100,9 @@ class CiamAuthRepository(
                 object : FRListener<UserInfo?> {
                     override fun onException(e: Exception) {
                         Logger.logger.error(e)
+                        if (!subscriber.isDisposed) {
+                            subscriber.onError(e)
+                        }
                     }
 
                     override fun onSuccess(userInfo: UserInfo?) {
@@ -121,8 +127,8 @@ class CiamAuthRepository(
             .flatMap { accessToken: AccessToken -> retrieveUserInfo() }
 
     /**
-     * Emits the converted user info (no user info fails the Single); an error is only logged, so
-     * the Single never completes.
+     * Emits the converted user info (no user info fails the Single); an error is logged and
+     * passed on as an error.
      */
     fun retrieveUserInfo(): Single<CiamAuthenticationSuccessDTO> =
         Logger.logger.info("retrieveUserInfo(): entering").let {
@@ -140,6 +146,9 @@ class CiamAuthRepository(
 
                     override fun onException(e: Exception) {
                         Logger.logger.error(e, "retrieveUserInfo(currentUser: FRUser): ")
+                        if (!subscriber.isDisposed) {
+                            subscriber.onError(e)
+                        }
                     }
                 })
             }
