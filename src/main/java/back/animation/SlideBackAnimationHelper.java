@@ -70,7 +70,9 @@ public class SlideBackAnimationHelper extends BackAnimationHelper<View> {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_Y, 1));
+                animatorSet.playTogether(
+                        ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_X, 1),
+                        ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_Y, 1));
             }
         }
         // Unlike the exit animation, this uses no custom interpolator.
