@@ -97,7 +97,9 @@ public class BrandListPresenter implements StateListener, Callback<ProductList2>
         items.add(new BrandsModuleState(countItems(newState.navigation.refinements), navigationState));
         // Relies on view set in onUpdated; it is null if onStarted ran in between without the call
         // being cancelled.
-        this.view.setItems(items);
+        if (this.view != null) {
+            this.view.setItems(items);
+        }
     }
 
 }
