@@ -73,7 +73,7 @@ public class BrandListRepositoryImpl implements BrandListRepository {
     }
 
     @Override
-    public void selectSection(int section) {
+    public synchronized void selectSection(int section) {
         // Throws if section is out of range or no load has finished yet.
         Pair2<BrandEntry, Integer> selectedSection = sections.get(section);
         for (IndexListener observer : observers) {
@@ -84,8 +84,11 @@ public class BrandListRepositoryImpl implements BrandListRepository {
 
     @Override
     public void removeListener( BrandListRequest request, Callback<ProductList2> listener) {
-        if (pendingRequests.containsKey(request)) {
-            pendingRequests.get(request).listeners.remove(listener);
+        synchronized (pendingRequests) {
+            ListenerFanout<ProductList2> pending = pendingRequests.get(request);
+            if (pending != null) {
+                pending.listeners.remove(listener);
+            }
         }
     }
 
@@ -97,47 +100,58 @@ public class BrandListRepositoryImpl implements BrandListRepository {
     @Override
     public UseCaseCall loadBrands(final BrandListRequest request, Callback<ProductList2> listener) {
         // a request already in flight only gets one more listener
-        if (pendingRequests.containsKey(request)) {
-            pendingRequests.get(request).addListener(listener);
-            return UseCaseCall.NOOP;
-        }
+        synchronized (pendingRequests) {
+            ListenerFanout<ProductList2> pending = pendingRequests.get(request);
+            if (pending != null) {
+                pending.addListener(listener);
+                return UseCaseCall.NOOP;
+            }
 
-        pendingRequests.put(request, new ListenerFanout<>(listener));
+            pendingRequests.put(request, new ListenerFanout<>(listener));
+        }
 
         return brandLoader.load(request, new Callback<ProductList2>() {
             @Override
             public void onError(int cause) {
                 // Removed before notifying so a listener that reloads starts a fresh request.
-                Callback<ProductList2> fanout = pendingRequests.remove(request);
+                Callback<ProductList2> fanout;
+                synchronized (pendingRequests) {
+                    fanout = pendingRequests.remove(request);
+                }
                 fanout.onError(cause);
             }
 
             @Override
             public void onSuccess(ProductList2 data) {
-                Callback<ProductList2> fanout = pendingRequests.remove(request);
+                Callback<ProductList2> fanout;
+                synchronized (pendingRequests) {
+                    fanout = pendingRequests.remove(request);
+                }
                 // State is replaced in this order so the section index matches the new brands
                 // before listeners run.
-                brands = converter.convert(data.navigation.refinements);
-                sections = buildSections(brands, data.navigation.refinements.size());
-                sectionIndex = buildSectionIndex();
+                synchronized (BrandListRepositoryImpl.this) {
+                    brands = converter.convert(data.navigation.refinements);
+                    sections = buildSections(brands, data.navigation.refinements.size());
+                    sectionIndex = buildSectionIndex();
+                }
                 fanout.onSuccess(data);
             }
         });
     }
 
     @Override
-    public BrandEntry getBrandAt(int i) {
+    public synchronized BrandEntry getBrandAt(int i) {
         return getBrandAt2(i);
     }
 
     @Override
-    public int getSectionForPosition(int position) {
+    public synchronized int getSectionForPosition(int position) {
         // Returns -1 until the first load completes.
         return (ReferenceCheckerHelper.isNotNull(sectionIndex)) ? sectionIndex.get(position) : -1;
     }
 
     @Override
-    public BrandEntry getSectionEntry(int section) {
+    public synchronized BrandEntry getSectionEntry(int section) {
         // Throws if no load has finished or section is out of range.
         return sections.get(section).first;
     }
@@ -165,7 +179,7 @@ public class BrandListRepositoryImpl implements BrandListRepository {
     }
 
     @Override
-    public int getSectionCount() {
+    public synchronized int getSectionCount() {
         return sections != null ? sections.size() : 0;
     }
 
