@@ -54,9 +54,14 @@ public class ErrorMapper {
             String errorCode = genericError.getCode();
             String errorMessage = genericError.getMessage();
 
-            // Built before the switch, so a 400 whose code is not numeric fails in Integer.valueOf
-            // with NumberFormatException even if no case would match it.
-            ApiErrorInfo errorInfo = createErrorInfo(errorCode, errorMessage);
+            // Built before the switch; a 400 whose code is missing or not numeric matches no case,
+            // so it returns null here.
+            ApiErrorInfo errorInfo;
+            try {
+                errorInfo = createErrorInfo(errorCode, errorMessage);
+            } catch (NumberFormatException e) {
+                return null;
+            }
             // Mark as BadRequest errors
             switch (errorCode) {
                 case "11006":
