@@ -230,6 +230,7 @@ public class CheckoutSubmitButtonItem extends ExpandableModule implements AbTest
         // Stored as the enum constant name, with null kept as null. Renaming a CheckoutStage
         // constant makes older parcels fail in valueOf.
         dest.writeString(action == null ? null : action.name());
+        dest.writeByte((byte) (loading ? 1 : 0));
     }
 
     /**
@@ -260,6 +261,7 @@ public class CheckoutSubmitButtonItem extends ExpandableModule implements AbTest
         // valueOf throws IllegalArgumentException if the stored name is not a current
         // CheckoutStage constant.
         action = actionStr == null ? null : CheckoutStage.valueOf(actionStr);
+        loading = in.readByte() != 0;
     }
 
     /**
