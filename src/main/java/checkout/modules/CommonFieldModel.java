@@ -75,8 +75,8 @@ public class CommonFieldModel extends FieldModule {
     }
 
     /**
-     * Compares every declared field. Fields such as immediateValidation or isFocused count here
-     * even though they are not written to the parcel.
+     * Compares every declared field, including state flags such as immediateValidation and
+     * isFocused.
      */
     @Override
     public boolean equals(Object o) {
@@ -215,7 +215,8 @@ public class CommonFieldModel extends FieldModule {
     public void writeToParcel(Parcel dest, int flags) {
         // Parcel order after the parent: text, the five int resources and inputType, three
         // layout/focus bytes, the field info, identifier, dataApiName, phone format, two bytes,
-        // value, four bytes, then analyticName, the two margins and fullWidth. The constructor below must mirror this order exactly.
+        // value, four bytes, then analyticName, the two margins and fullWidth, then the focus and
+        // validation settings. The constructor below must mirror this order exactly.
         super.writeToParcel(dest, flags);
         ParcelableUtils.writeString(this.text, dest);
         dest.writeInt(this.hintResId);
@@ -244,12 +245,19 @@ public class CommonFieldModel extends FieldModule {
         dest.writeInt(marginTop);
         dest.writeInt(marginBottom);
         dest.writeByte(fullWidth?(byte)1:(byte)0);
+        dest.writeByte(isFocused?(byte)1:(byte)0);
+        dest.writeString(allowedCharsPattern);
+        dest.writeString(forbiddenChars);
+        dest.writeByte(immediateValidation?(byte)1:(byte)0);
+        dest.writeByte(isTextRequired?(byte)1:(byte)0);
+        dest.writeInt(maxCharacters);
+        dest.writeByte(isEmptyValidate?(byte)1:(byte)0);
     }
 
     /**
-     * Fields that writeToParcel does not write come back with their declared defaults. These
-     * include isFocused, allowedCharsPattern, forbiddenChars, immediateValidation, isTextRequired,
-     * maxCharacters and isEmptyValidate.
+     * Reads the fields in the same order writeToParcel writes them, including isFocused,
+     * allowedCharsPattern, forbiddenChars, immediateValidation, isTextRequired, maxCharacters and
+     * isEmptyValidate.
      */
     protected CommonFieldModel(Parcel in) {
         super(in);
@@ -280,6 +288,13 @@ public class CommonFieldModel extends FieldModule {
         marginTop = in.readInt();
         marginBottom = in.readInt();
         fullWidth = in.readByte() != 0;
+        isFocused = in.readByte() != 0;
+        allowedCharsPattern = in.readString();
+        forbiddenChars = in.readString();
+        immediateValidation = in.readByte() != 0;
+        isTextRequired = in.readByte() != 0;
+        maxCharacters = in.readInt();
+        isEmptyValidate = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<CommonFieldModel> CREATOR = new Parcelable.Creator<CommonFieldModel>() {
