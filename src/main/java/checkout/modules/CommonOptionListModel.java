@@ -75,6 +75,8 @@ public class CommonOptionListModel extends CommonFieldModel {
         dest.writeInt(this.options.size());
         dest.writeList(this.options);
         dest.writeByte((byte) (this.multiSelect ? 1 : 0));
+        dest.writeInt(this.optionsResId);
+        dest.writeByte((byte) (this.autoWidth ? 1 : 0));
     }
 
     protected CommonOptionListModel(Parcel in) {
@@ -88,6 +90,8 @@ public class CommonOptionListModel extends CommonFieldModel {
         // Strings, which Parcel handles natively.
         in.readList(this.options, getClass().getClassLoader());
         this.multiSelect = in.readByte() != 0;
+        this.optionsResId = in.readInt();
+        this.autoWidth = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<CommonOptionListModel> CREATOR = new Parcelable.Creator<CommonOptionListModel>() {
