@@ -71,6 +71,7 @@ public class FullNameControlModel extends ExpandableModule implements Parcelable
         dest.writeParcelable(this.firstNameField, flags);
         dest.writeParcelable(this.lastNameField, flags);
         dest.writeParcelable(this.headerField, flags);
+        dest.writeByte(this.isEnabled ? (byte) 1 : (byte) 0);
     }
 
     protected FullNameControlModel(Parcel in) {
@@ -79,6 +80,7 @@ public class FullNameControlModel extends ExpandableModule implements Parcelable
         this.lastNameField = in.readParcelable(CommonFieldModel.class.getClassLoader());
         // The class loader of each declared type is used to resolve the nested Parcelable.
         this.headerField = in.readParcelable(CommonOptionListModel.class.getClassLoader());
+        this.isEnabled = in.readByte() != 0;
     }
 
     public static final Creator<FullNameControlModel> CREATOR = new Creator<FullNameControlModel>() {
