@@ -63,15 +63,14 @@ public class KeyValueItemModel extends CommonOptionListModel {
         super.writeToParcel(dest, flags);
         ParcelableUtils.writeString(label, dest);
 
-        // The pairs travel as a HashMap. Pairs with the same key collapse to the last value
-        // written, and the original list order is not kept. For example, the list
-        // [(A,1),(B,2),(A,3)] comes back with two entries, and A maps to 3.
-        Map<CharSequence, CharSequence> sequences = new HashMap<>();
+        // The pairs travel as a count followed by each key and value, so the list order and
+        // repeated keys are kept.
+        dest.writeInt(keyValuePairs.size());
         for (Pair2<CharSequence, CharSequence> pair : keyValuePairs) {
-            sequences.put(pair.first, pair.second);
+            dest.writeValue(pair.first);
+            dest.writeValue(pair.second);
         }
-
-        dest.writeMap(sequences);
+        dest.writeList(titleOptions);
     }
 
     protected KeyValueItemModel(Parcel in) {
@@ -80,14 +79,16 @@ public class KeyValueItemModel extends CommonOptionListModel {
         // A fresh mutable list replaces the shared empty default, so a restored instance can have
         // pairs added to it.
         keyValuePairs = new ArrayList<>();
-        Map<CharSequence, CharSequence> sequences = new HashMap<>();
-        in.readMap(sequences, getClass().getClassLoader());
+        int count = in.readInt();
 
-        // Pairs are rebuilt in HashMap iteration order, which can differ from the order they were
-        // written in.
-        for (CharSequence key:sequences.keySet()) {
-            keyValuePairs.add(Pair2.create(key, sequences.get(key)));
+        // Pairs are rebuilt in the order they were written in.
+        for (int i = 0; i < count; i++) {
+            CharSequence key = (CharSequence) in.readValue(getClass().getClassLoader());
+            CharSequence value = (CharSequence) in.readValue(getClass().getClassLoader());
+            keyValuePairs.add(Pair2.create(key, value));
         }
+        titleOptions = new ArrayList<>();
+        in.readList(titleOptions, getClass().getClassLoader());
     }
 
     public static final Parcelable.Creator<KeyValueItemModel> CREATOR = new Parcelable.Creator<KeyValueItemModel>() {
