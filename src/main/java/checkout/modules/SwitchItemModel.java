@@ -93,6 +93,7 @@ public class SwitchItemModel extends SelectableModule {
         if (fillCell != that.fillCell) return false;
         // Every field, subclass state included, must appear in both equals and hashCode so the two
         // stay consistent.
+        if (!Objects.equals(value, that.value)) return false;
         return Objects.equals(label, that.label);
     }
 
@@ -102,6 +103,7 @@ public class SwitchItemModel extends SelectableModule {
         result = 31 * result + initiatorId;
         result = 31 * result + selectedIndex;
         result = 31 * result + (label != null ? label.hashCode() : 0);
+        result = 31 * result + (value != null ? value.hashCode() : 0);
         result = 31 * result + (highlighted ? 1 : 0);
         result = 31 * result + (pressed ? 1 : 0);
         result = 31 * result + (enabled ? 1 : 0);
