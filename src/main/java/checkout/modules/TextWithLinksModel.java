@@ -103,8 +103,8 @@ public class TextWithLinksModel extends CheckoutModule implements AbTestable {
         if (gravity != that.gravity) return false;
         if (padding != that.padding) return false;
         if (underlined != that.underlined) return false;
-        // subtitle is parceled but left out of equals and hashCode, so texts that differ only in
-        // subtitle compare equal.
+        // subtitle is compared here but left out of hashCode.
+        if (subtitle != null ? !subtitle.equals(that.subtitle) : that.subtitle != null) return false;
         if (text != null ? !text.equals(that.text) : that.text != null) return false;
         if (linkLabel != null ? !linkLabel.equals(that.linkLabel) : that.linkLabel != null) {
             return false;
