@@ -64,18 +64,21 @@ public class TwoFlexibleFieldsModel extends ExpandableModule implements Parcelab
     }
 
     /**
-     * The weights are not parceled, so a restored model gets weights of 0 instead of the 1.0
-     * default.
+     * The weights are parceled before both fields, in the order the constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeFloat(firstWeight);
+        dest.writeFloat(secondWeight);
         dest.writeParcelable(firstField, flags);
         dest.writeParcelable(secondField, flags);
     }
 
     public TwoFlexibleFieldsModel(Parcel in) {
         super(in);
+        firstWeight = in.readFloat();
+        secondWeight = in.readFloat();
         // Each field is read with CommonFieldModel's loader, in the same order it was written.
         firstField = in.readParcelable(CommonFieldModel.class.getClassLoader());
         secondField = in.readParcelable(CommonFieldModel.class.getClassLoader());
