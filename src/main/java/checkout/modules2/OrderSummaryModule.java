@@ -491,7 +491,7 @@ public class OrderSummaryModule extends CheckoutModule {
             // cart must be set. A null cart fails here before any subscription is ended.
             double total = useEstimate ? cart.cartEstimateTotal : cart.cartTotal;
             subscriber.clear();
-            return new OrderSummaryModule(appendExtras(getShippingItems()), priceFormatter.format(BigDecimal.valueOf(total)), cart.totalSavings, includeDelivery, includeTax, includeHandling, extendedLabels, resolveMessage(), promoted, resolveTitle(), includeCredit);
+            return new OrderSummaryModule(appendExtras(getShippingItems()), priceFormatter.format(BigDecimal.valueOf(total)), cart.totalSavings, includeDelivery, includeTax, includeHandling, extendedLabels, resolveMessage(), promoted, resolveTitle(), extendedLabels);
         }
 
         public OrderSummaryBuilder markPromoted() {
