@@ -30,8 +30,8 @@ public class DorneZoTextModuleBinder implements ViewBinder<DorneZoTextView, Dorn
     public DorneZoTextView bind(DorneZoTextModule data, long callbacks) {
         // Both data sources are created with the view as their second argument, before the view is
         // bound.
-        view.imageBinder = bindingFactory.bind(data.text, view);
-        view.textBinder = bindingFactory.bind(data.image, view);
+        view.imageBinder = bindingFactory.bind(data.image, view);
+        view.textBinder = bindingFactory.bind(data.text, view);
 
         view.presenter = presenter;
         // The callbacks id is wrapped so that extensions resolving ModuleCallbacks receive it.
