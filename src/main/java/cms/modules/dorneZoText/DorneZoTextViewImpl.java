@@ -105,8 +105,8 @@ public class DorneZoTextViewImpl implements DorneZoTextView, ModuleLifecycleList
         // that read it.
         layoutRef = new WeakReference<>(view);
         ViewStyleKt.removeCardSpacing(((DorneZoTextBinding) view.binding).cardView, isFixedSize);
-        imageBinder.bind(((DorneZoTextBinding) view.binding).textComponent);
-        textBinder.bind(((DorneZoTextBinding) view.binding).dorneZo);
+        imageBinder.bind(((DorneZoTextBinding) view.binding).dorneZo);
+        textBinder.bind(((DorneZoTextBinding) view.binding).textComponent);
         ViewUtils2.prepare(((DorneZoTextBinding) view.binding).textComponent);
         // Refreshing after both sources are bound lets the layout and scale apply to views that
         // are already populated.
