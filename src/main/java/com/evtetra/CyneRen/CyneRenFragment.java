@@ -435,8 +435,10 @@ public class CyneRenFragment extends BaseScreenFragment implements ProgramSelect
             viewPager.invalidate();
             updateDate(currentDate.getTime());
 
-            eventTracker.trackEvent("tv-program-guide", currentChannel.displayText.toLowerCase());
-            eventTracker.trackChannel(currentChannel.displayText, currentDate);
+            if (currentChannel.displayText != null) {
+                eventTracker.trackEvent("tv-program-guide", currentChannel.displayText.toLowerCase());
+                eventTracker.trackChannel(currentChannel.displayText, currentDate);
+            }
         }
     }
 
