@@ -134,9 +134,11 @@ public class CyneRenCalendarFragment extends InjectableDialogFragment {
 
         Calendar tmpCal = Calendar.getInstance();
         tmpCal.setTime(selectedDate);
-        // Picks the cell at index day-of-month minus one. This index counts from the first grid
-        // cell, ignoring leading days.
-        this.selectedCell = this.dayCells.get(tmpCal.get(Calendar.DAY_OF_MONTH) - 1);
+        // Picks the cell at index day-of-month minus one, offset by the leading days of the
+        // previous month.
+        int dayIndex = tmpCal.get(Calendar.DAY_OF_MONTH) - 1;
+        tmpCal.set(Calendar.DAY_OF_MONTH, 1);
+        this.selectedCell = this.dayCells.get(previousDaysCount(tmpCal.get(Calendar.DAY_OF_WEEK)) + dayIndex);
 
         initCalendar();
 
@@ -517,6 +519,7 @@ public class CyneRenCalendarFragment extends InjectableDialogFragment {
         // Replaces displayedCalendar with a fresh instance, so the month listeners always step
         // from the month last painted.
         this.displayedCalendar = show;
+        displayedMonth = show.get(Calendar.MONTH);
         // next month date
         Calendar nextMonth = Calendar.getInstance();
         nextMonth.setTime(month);
@@ -654,6 +657,8 @@ public class CyneRenCalendarFragment extends InjectableDialogFragment {
      * Sunday-first grid order. It then marks the calendar open for day clicks.
      */
     private void bindViews(View rootView) {
+        this.weekdayLabels.clear();
+        this.dayCells.clear();
         this.titleView = (TextView) rootView.findViewById(ResourceIdsPrimary2.calendarTitle);
         this.nextButton = (ImageView) rootView.findViewById(ResourceIdsPrimary2.nextMonthButton);
         this.previousButton = (ImageView) rootView.findViewById(ResourceIdsPrimary2.previousMonthButton);
