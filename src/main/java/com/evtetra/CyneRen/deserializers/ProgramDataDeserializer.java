@@ -48,13 +48,13 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
 
                     // Header Temp Variable
                     JsonObject objTmp = null;
+                    String timeZone = null;
 
                     // Looking for Header data
                     if (objProgramData.has("header")
                                     && !objProgramData.get("header").isJsonNull()) {
                             // A header that is absent or JSON null leaves objTmp null, and then
-                            // timeZone keeps whatever value an earlier call on this instance gave
-                            // it.
+                            // timeZone stays null.
                             objTmp = objProgramData.getAsJsonObject("header");
                     }
                     // If the Header values are not null, populate the values.
@@ -62,9 +62,8 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                             // Populating Time Zone Information
                             if (objTmp.has("timeZoneSelect")
                                             && !objTmp.get("timeZoneSelect").isJsonNull()) {
-                                    // The time zone is stored on the instance, so reusing one
-                                    // deserializer across threads can mix one response's time zone
-                                    // into another's bundle.
+                                    // The time zone is kept per call, so each bundle gets only its
+                                    // own response's time zone.
                                     timeZone = objTmp.get("timeZoneSelect").getAsString();
                             } else {
                                     // Clearing it here stops a previous response's time zone from
@@ -246,8 +245,11 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                                                                                             List<UpcomingShowsData> mListUpShows = new ArrayList<UpcomingShowsData>();
                                                                                             for (int intUpItm = 0; intUpItm < arrUpItem.size(); intUpItm++) {
 
-                                                                                                    // Each "line" element is read as an object with no
-                                                                                                    // null check, unlike the programs in the outer loop.
+                                                                                                    // A "line" element that is JSON null is skipped,
+                                                                                                    // like the programs in the outer loop.
+                                                                                                    if (arrUpItem.get(intUpItm).isJsonNull()) {
+                                                                                                            continue;
+                                                                                                    }
                                                                                                     JsonObject objCrnItm = arrUpItem.get(intUpItm).getAsJsonObject();
 
                                                                                                     String strDate = null;
@@ -276,16 +278,17 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                                                                                                       // header's time zone.
                                                                                                       String timeStrings[] = strTime.split("-");
                                                                                                       String startTimeStr = strDate + " "+timeStrings[0];
-                                                                                                      // A time with no "-" makes timeStrings[1] throw
-                                                                                                      // ArrayIndexOutOfBoundsException, which is not
-                                                                                                      // caught by the ParseException handler below.
-                                                                                                      String endTimeStr = strDate + " " + timeStrings[1];
+                                                                                                      // A time with no "-" has no end part, so the end
+                                                                                                      // time is left null.
+                                                                                                      String endTimeStr = (timeStrings.length > 1) ? strDate + " " + timeStrings[1] : null;
 
                                                                                                       try {
                                                                                                           DateFormat dateFormat = CalendarUtils.getDateFormat("EEE MM/dd/yyyy hh:mm a");
                                                                                                           dateFormat.setTimeZone(TimeZone.getDefault());
                                                                                                           startTime = dateFormat.parse(startTimeStr);
-                                                                                                          endTime = dateFormat.parse(endTimeStr);
+                                                                                                          if (endTimeStr != null) {
+                                                                                                              endTime = dateFormat.parse(endTimeStr);
+                                                                                                          }
                                                                                                       } catch (ParseException pe) {
                                                                                                           // On a parse failure the start or end stays null and
                                                                                                           // the item is still added; it keeps only its raw
