@@ -95,10 +95,10 @@ public class UpcomingShowsData implements Parcelable {
                 final String startTime = strTime.split("-")[0].trim();
                 final String endTime = strTime.split("-")[1].trim();
                 // The last two characters of the end time are taken as its AM or PM marker, and
-                // the first two characters of each time as the hour.
+                // the leading digits of each time as the hour.
                 final String erId = endTime.substring(endTime.length() - 2);
-                final String stId = startTime.substring(0, 2);
-                final String edId = endTime.substring(0, 2);
+                final String stId = startTime.split("\\D", 2)[0];
+                final String edId = endTime.split("\\D", 2)[0];
 
                 int startTimeId = Integer.parseInt(stId);
                 int endTimeId = Integer.parseInt(edId);
@@ -106,7 +106,7 @@ public class UpcomingShowsData implements Parcelable {
                 // If the start hour is not before the end hour, or the end hour is 12, the start
                 // is on the other half of the day. For example, "11:00-1:00 PM" gives hours 11 and
                 // 1, so the start takes "AM"; but "10:00-11:00 AM" keeps "AM". An hour written
-                // with one digit, such as "1:", makes parseInt throw NumberFormatException.
+                // with one digit, such as "1:", is read as 1.
                 if(startTimeId >= endTimeId || endTimeId == 12) {
                     startDateStr += " " + (erId.equals("AM") ? "PM" : "AM");
                 } else {
@@ -117,11 +117,11 @@ public class UpcomingShowsData implements Parcelable {
             startDateTime = dateFormat.parse(startDateStr);
             return startDateTime;
         } catch(ParseException pe) {
-            // The current time is cached in startDateTime, but this call returns null; a later
-            // call returns the cached time instead of null.
+            // The current time is cached in startDateTime and returned, so later calls return
+            // the same fallback value.
             Logger2.warning("Failed to parse data " + startDateStr + " in format: " + dateFormat.toPattern());
             startDateTime = new Date();
-            return null;
+            return startDateTime;
         }
     }
 
