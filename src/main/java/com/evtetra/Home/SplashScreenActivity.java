@@ -136,10 +136,10 @@ public class SplashScreenActivity extends AppCompatActivity implements Subcompon
         if (!FeatureFlagKt.isEnabled()) {
             VideoIntroPlayer player = this.forceUpdateManager;
             // A null player means the video path was not taken while the flag is off; that case
-            // still calls setCompletionCommand on null.
-            if (player == null || !player.isEnded()) {
+            // opens home at once.
+            if (player != null && !player.isEnded()) {
                 // If the video is still playing, opening home is deferred until it ends.
-                this.forceUpdateManager.setCompletionCommand(openHomeCommand);
+                player.setCompletionCommand(openHomeCommand);
                 return;
             }
         }
