@@ -118,7 +118,7 @@ public class SendEmailFragment extends BaseScreenFragment implements View.OnClic
         emailIntent.putExtra(Intent.EXTRA_TEXT, this.emailText);
         // The body set in EXTRA_TEXT is the styled text made from the HTML in onCreate, not the
         // raw HTML.
-        emailIntent.setType("text/rfc822");
+        emailIntent.setType("message/rfc822");
         startActivity(Intent.createChooser(emailIntent, "Storefront SendEmail"));
     }
 
