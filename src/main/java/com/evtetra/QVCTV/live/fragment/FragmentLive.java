@@ -594,6 +594,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 					holder.setArrowVisible(false);
 				}
 				// The on-air holder carries the listener that keeps the video aligned with it.
+				LayoutListenerUtils.removeGlobalLayoutListener(rootView, globalLayoutListener);
 				holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 				holder.getActionButton().setVisibility(View.GONE);
 				handler.sendEmptyMessage(MSG_UPDATE_NAME);
