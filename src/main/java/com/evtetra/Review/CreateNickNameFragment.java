@@ -211,8 +211,8 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
             setCancelable(false);
         }
 
-        viewModel.getLoading().observe(this, this::onLoadingChanged);
-        viewModel.getErrors().observe(this, this::onError);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        viewModel.getErrors().observe(getViewLifecycleOwner(), this::onError);
 
         return viewResult;
     }
@@ -274,7 +274,9 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
             if (!isReportFlow) {
                 Bundle bundles = new Bundle();
                 // Copies the arguments so the next screen gets its own bundle.
-                bundles.putAll(getArguments());
+                if (getArguments() != null) {
+                    bundles.putAll(getArguments());
+                }
                 navigateToResult(bundles);
             }
         }
