@@ -376,8 +376,8 @@ public class PreviewReviewFragment extends InjectableFragment {
     }
 
     private void observeViewModel() {
-        viewModel.getLoading().observe(this, this::onSubmittingChanged);
-        viewModel.getResult().observe(this, this::onSubmitted);
-        viewModel.getErrors().observe(this, this::onSubmitError);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::onSubmittingChanged);
+        viewModel.getResult().observe(getViewLifecycleOwner(), this::onSubmitted);
+        viewModel.getErrors().observe(getViewLifecycleOwner(), this::onSubmitError);
     }
 }
