@@ -194,7 +194,7 @@ public class WriteReviewFragment extends BaseDialogFragment {
         }
 
         if(starPosition != 0) {
-            ratingsBar.setProgress(starPosition);
+            ratingsBar.setRating(starPosition);
         }
 
         layout.findViewById(ResourceIdsPrimary2.perfectGiftRow).setOnClickListener((view) -> {
@@ -365,9 +365,11 @@ public class WriteReviewFragment extends BaseDialogFragment {
             }
 
             //remove the last divider line
+            View divider = view.findViewById(ResourceIdsPrimary2.dropdownDivider);
             if(position == getCount() - 1) {
-                View divider = view.findViewById(ResourceIdsPrimary2.dropdownDivider);
                 divider.setVisibility(View.GONE);
+            } else {
+                divider.setVisibility(View.VISIBLE);
             }
             return view;
 
