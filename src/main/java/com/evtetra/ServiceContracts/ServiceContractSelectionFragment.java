@@ -110,9 +110,11 @@ public class ServiceContractSelectionFragment extends BaseScreenFragment {
             contracts.clear();
             contracts = null;
         }
-        // adapter is only set in populateList, so this call assumes arguments were present when
+        // adapter is only set in populateList, so it is null if arguments were absent when
         // the view was created.
-        adapter.dispose();
+        if (adapter != null) {
+            adapter.dispose();
+        }
         adapter = null;
     }
 
