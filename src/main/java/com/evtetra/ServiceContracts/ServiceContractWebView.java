@@ -87,7 +87,7 @@ public class ServiceContractWebView extends BaseScreenFragment {
                     // Otherwise allow the OS to handle it
                     if (url.startsWith("safari:")) {
                         Logger2.debug("WebView override URL" + url);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("safari", "http")));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.replaceFirst("safari", "http")));
                         startActivity(intent);
                         return true;
                     } else if (url.startsWith("tel:")) {
@@ -104,8 +104,9 @@ public class ServiceContractWebView extends BaseScreenFragment {
                 public boolean onJsAlert(
                         WebView view, String url, String message,
                         final JsResult result) {
-                    // Returning true without confirming the result means JavaScript alerts are
+                    // Confirming the result and returning true means JavaScript alerts are
                     // swallowed and never shown.
+                    result.confirm();
                     return true;
                 }
             });
