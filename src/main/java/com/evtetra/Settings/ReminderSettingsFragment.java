@@ -320,8 +320,6 @@ public class ReminderSettingsFragment extends BaseScreenFragment {
             CheckBox checkBox = (CheckBox) default_option.findViewById(Ids.option_checkbox);
             checkBox.setChecked(true);
             AlarmScheduler.setToastEnabled(true);
-            trackPage("PROGRAM GUIDE: SETTINGS : ALERT SET - " + formatLeadTime(leadMinutesOptions[3]));
-            trackAlertSet("PROGRAM GUIDE: SETTINGS : ALERT SET - " + leadMinutesOptions[3]);
         }
     }
 
