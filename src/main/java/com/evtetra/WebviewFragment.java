@@ -248,9 +248,6 @@ public class WebviewFragment extends BaseScreenFragment {
                     }
 
                     Logger2.debug("onPageFinished, browser history: " + view.copyBackForwardList().getSize());
-                    if (visibility == View.GONE){
-                        popFragment();
-                    }
 
                     pausePresenter();
                 }
