@@ -174,12 +174,21 @@ public class CheckoutAnalyticsTracker implements LifecycleObserver {
 
     /**
      * Registration happens on ON_CREATE, so no bus or cart event is seen before then; the cart
-     * subscription is stored but not disposed in this class.
+     * subscription is stored and disposed on ON_DESTROY.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void start() {
         eventBus.register(this);
         subscription = this.cartSource.events().ofType(AddToCartEvent.class).subscribe(this::trackAddToCart);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void release() {
+        eventBus.unregister(this);
+        if (subscription != null) {
+            subscription.dispose();
+            subscription = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
