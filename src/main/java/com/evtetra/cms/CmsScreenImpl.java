@@ -411,19 +411,17 @@ public class CmsScreenImpl implements CmsScreen, CmsView, ModelListener, CmsItem
 		filterSection.setListener(view.getProgressView());
 		sortSection.setListener(view.getHeaderView());
 
-		if (!clear) {
-			pendingCommand = new Command() {
-				@Override
-				public void execute() {
-					rebindSections();
-					attachView(reload);
-				}
-			};
-
-			// With existing items the command waits for attach; with none it runs now.
-			if (allSectionsEmpty()) {
-				runPendingCommand();
+		pendingCommand = new Command() {
+			@Override
+			public void execute() {
+				rebindSections();
+				attachView(reload);
 			}
+		};
+
+		// With existing items the command waits for attach; with none it runs now.
+		if (allSectionsEmpty()) {
+			runPendingCommand();
 		}
 	}
 
