@@ -355,6 +355,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/on_air_video_module_0".equals(tag)) {
             return new BrareNoModuleBinding(component, view);
           }
+          if ("layout-w768dp/on_air_video_module_0".equals(tag)) {
+            return new BrareNoModuleBinding(component, view);
+          }
           throw new IllegalArgumentException("The tag for on_air_video_module is invalid. Received: " + tag);
         }
         case  LAYOUT_PERSONALIZATIONHEADERLAYOUT: {
