@@ -16,6 +16,13 @@ import java.util.Set;
 public class ModuleItemsDeserializer implements JsonDeserializer<List<ComponentItem>> {
     @Override
     public List<ComponentItem> deserialize(final JsonElement json, final Type typeOf, final JsonDeserializationContext context) throws JsonParseException {
+        if (json.isJsonArray()) {
+            final List<ComponentItem> arrayItems = new ArrayList<>(json.getAsJsonArray().size());
+            for (final JsonElement element : json.getAsJsonArray()) {
+                arrayItems.add(context.deserialize(element, ComponentItem.class));
+            }
+            return arrayItems;
+        }
         // Every value of the JSON object becomes one item; the keys are ignored.
         final Set<Map.Entry<String, JsonElement>> entrySet = ((JsonObject) json).entrySet();
         // Items keep the iteration order of the object's entries, which follows the order of keys
