@@ -1,6 +1,7 @@
 package com.evtetra.cms.datalayer.content.dto.jsonadapter
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -14,7 +15,8 @@ class StringListJsonAdapter : TypeAdapter<String>() {
 
     private fun getStringListFromReader(reader: JsonReader) = try {
         val stringListType = object : TypeToken<List<String>>() {}.type
-        Gson().fromJson<List<String>>(reader, stringListType)!!
+        val element = Gson().fromJson<JsonElement>(reader, JsonElement::class.java)
+        Gson().fromJson<List<String>>(element, stringListType)!!
     } catch (e: Exception) {
         // Any parse failure gives an empty list, so read returns "".
         listOf()
@@ -29,7 +31,10 @@ class StringListJsonAdapter : TypeAdapter<String>() {
 
             reader.peek() == JsonToken.STRING -> reader.nextString()
 
-            else -> ""
+            else -> {
+                reader.skipValue()
+                ""
+            }
         }
     }
 
