@@ -61,7 +61,7 @@ class SmoothScrollLinearLayoutManager(
             AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(
                 getPosition(host),
                 1,
-                1,
+                0,
                 1,
                 ViewCompat.isAccessibilityHeading(host),
             ),
