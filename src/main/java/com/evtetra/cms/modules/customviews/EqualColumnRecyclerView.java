@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class EqualColumnRecyclerView extends RecyclerView {
 
+	private int addedEndPadding = 0;
+
 	public EqualColumnRecyclerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -35,11 +37,11 @@ public class EqualColumnRecyclerView extends RecyclerView {
 		int padding;
 		if (orientation == GridLayoutManager.VERTICAL) {
 			sizeToSplitOn = MeasureSpec.getSize(widthSpec);
-			padding = getPaddingLeft() + getPaddingRight();
+			padding = getPaddingLeft() + getPaddingRight() - addedEndPadding * 2;
 		}
 		else { // Orientation.HORIZONTAL
 			sizeToSplitOn = MeasureSpec.getSize(heightSpec);
-			padding = getPaddingTop() + getPaddingBottom();
+			padding = getPaddingTop() + getPaddingBottom() - addedEndPadding * 2;
 		}
 
 			// Only the content area is floored, for example 1100 minus 16 padding with 4 spans
@@ -50,23 +52,25 @@ public class EqualColumnRecyclerView extends RecyclerView {
 			int endPadding = (sizeToSplitOn - newSize ) / 2;
 
 		if (orientation == GridLayoutManager.VERTICAL) {
-			// The padding grows on every measure pass, because the next pass re-reads the enlarged
-			// padding.
-			if (endPadding > 0) {
-				this.setPadding(this.getPaddingLeft() + endPadding,
+			// The padding added by the previous pass is replaced, so it does not grow across
+			// measure passes.
+			if (endPadding != addedEndPadding) {
+				this.setPadding(this.getPaddingLeft() - addedEndPadding + endPadding,
 						this.getPaddingTop(),
-						this.getPaddingRight() + endPadding,
+						this.getPaddingRight() - addedEndPadding + endPadding,
 						this.getPaddingBottom());
+				addedEndPadding = endPadding;
 			}
 			//Cap width to multiple of span count
 			widthSpec = MeasureSpec.makeMeasureSpec(newSize + endPadding * 2, MeasureSpec.EXACTLY);
 		}
 		else {
-			if (endPadding > 0) {
+			if (endPadding != addedEndPadding) {
 				this.setPadding(this.getPaddingLeft(),
-						this.getPaddingTop() + endPadding,
+						this.getPaddingTop() - addedEndPadding + endPadding,
 						this.getPaddingRight(),
-						this.getPaddingBottom() + endPadding);
+						this.getPaddingBottom() - addedEndPadding + endPadding);
+				addedEndPadding = endPadding;
 			}
 			//Cap height to multiple of span count
 			heightSpec = MeasureSpec.makeMeasureSpec(newSize + endPadding * 2, MeasureSpec.EXACTLY);
