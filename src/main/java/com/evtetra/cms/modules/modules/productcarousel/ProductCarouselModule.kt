@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -20,6 +21,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 
 import app.module.styled.StyledButtonModule
 import productcarousel.RelatedProducts
@@ -42,11 +46,17 @@ fun ProductCarouselModule(
 ) {
     // The view model is rebuilt only when the module id changes, so recompositions with a new
     // model object of the same id keep the old view model and its state.
+    val viewModelStore = remember(model.moduleId) { ViewModelStore() }
+    DisposableEffect(viewModelStore) { onDispose { viewModelStore.clear() } }
     val viewModel = remember(model.moduleId) {
         // The model travels to the view model through the saved-state bundle, keyed by the class
         // name of DetailInfo.
         val moduleParams = bundleOf(DetailInfo::class.java.name to model)
-        viewModelFactory.create(ProductCarouselViewModel::class.java, SavedStateHandle.createHandle(null, moduleParams))
+        ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.create(ProductCarouselViewModel::class.java, SavedStateHandle.createHandle(null, moduleParams)) as T
+        })[ProductCarouselViewModel::class.java]
     }
     val products by viewModel.products.collectAsState()
     val carouselItems by viewModel.carouselItems.collectAsState()
