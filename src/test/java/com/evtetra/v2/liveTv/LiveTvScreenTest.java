@@ -126,6 +126,16 @@ public class LiveTvScreenTest {
         assertTrue("the home page", host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomepageFragment);
     }
 
+    /** issue 100: the sound toggle's spoken description says what a tap does, as its text does (sound is off at first). */
+    @Test
+    public void theSoundTogglesDescriptionSaysWhatATapDoes() throws Exception {
+        HomePageActivity home = AppStart.openHomePage();
+        Fragment live = openLiveTv(home);
+        AppStart.leave(home, "live-tv-sound");
+        TextView sound = live.requireView().findViewById(R.id.soundButton);
+        assertEquals("Turn on sound", String.valueOf(sound.getContentDescription()));
+    }
+
     /**
      * Live TV's items recently on air (issue 70): the list leads with the show on air (its name) and the product on air
      * (issue 77), then the show's other products, then scrolls through each earlier show of the last four hours that
