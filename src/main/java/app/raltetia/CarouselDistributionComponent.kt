@@ -145,7 +145,7 @@ class CarouselDistributionComponent(
             ) { page ->
                 factory.renderModel(
                     model = MarketingUiModel.PageItem(),
-                    modifier = modifier,
+                    modifier = Modifier,
                     enabled = isActive,
                     offerState = offerState.copy(
                         currentIndex = page,
