@@ -25,9 +25,9 @@ class ShareHelper(
 
         val shareLink = productPrileTroDeeplinkGenerator.buildShareLink(shareLinkModel)
 
-        // Turns the "&amp" and "&quot" fragments in the description back into plain characters
-        // before sharing; a null description prints as "null" below.
-        val productShortDescription = shareLinkModel.shortDescription?.replace("&amp", "&")?.replace("&quot", "\"")
+        // Turns the "&amp;" and "&quot;" entities, semicolon included, in the description back into
+        // plain characters before sharing; a null description prints as "null" below.
+        val productShortDescription = shareLinkModel.shortDescription?.replace("&amp;", "&")?.replace("&quot;", "\"")
         val shareText = context.getString(R.string.share_product_text) + " \n$shareLink \n$productShortDescription"
 
         startShareIntent(shareText)
