@@ -45,6 +45,9 @@ public class PriceFormatter2 {
   public static Spanned formatTitleWithLineBreak(String title, String dateString) {
     String date = null;
     date = AppUtils.reformatDate(dateString.toString(), DATE_FORMAT, TIME_FORMAT);
+    if (date == null) {
+      date = "";
+    }
     if (date != null && date.contains("00")) {
       int index = date.indexOf("00");
       date = date.substring(0, index);
