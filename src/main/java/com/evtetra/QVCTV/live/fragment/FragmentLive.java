@@ -831,6 +831,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 		RecyclerView.ViewHolder holder = findHolder();
 		
 		if (holder != null) {
+			LayoutListenerUtils.removeGlobalLayoutListener(holder.itemView, globalLayoutListener);
 			holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 		}
 		if (products == null) {
