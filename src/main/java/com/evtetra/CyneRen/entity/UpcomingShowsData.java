@@ -41,9 +41,13 @@ public class UpcomingShowsData implements Parcelable {
         if(endDateTime != null) {
             return endDateTime;
         }
-        // Uses the part after "-" in strTime; a null strTime or one with no "-" throws. The parse
-        // result is cached in endDateTime.
-        String endDateStr = strDate + " " + strTime.split("-")[1].trim();
+        // Uses the part after "-" in strTime; a null strTime throws, and one with no "-" has no
+        // end, so null is returned. The parse result is cached in endDateTime.
+        String[] timeParts = strTime.split("-");
+        if (timeParts.length < 2) {
+            return null;
+        }
+        String endDateStr = strDate + " " + timeParts[1].trim();
 
         SimpleDateFormat dateFormat = ProgramDateUtils.createListingDateFormat();
 
@@ -91,7 +95,7 @@ public class UpcomingShowsData implements Parcelable {
 
         try {
             // UK: derive the AM/PM suffix of the start time from the end time
-            if(AppSettings2.isJapan("UK")){
+            if(AppSettings2.isJapan("UK") && strTime.contains("-")){
                 final String startTime = strTime.split("-")[0].trim();
                 final String endTime = strTime.split("-")[1].trim();
                 // The last two characters of the end time are taken as its AM or PM marker, and
