@@ -28,11 +28,11 @@ public class WebViewPresenterImpl implements WebViewPresenter {
      * Needs view and content set by bind first, otherwise this throws a NullPointerException.
      */
     private void loadContent() {
-        // A "pdf" label sends the URL, unsanitized, to an embedded Google Docs viewer; other
-        // labels go through the URL guard first.
+        // A "pdf" label sends the URL, sanitized by the URL guard, to an embedded Google Docs
+        // viewer; other labels go through the URL guard alone.
         if ("pdf".equals(content.label)) {
             String viewer = "https://docs.google.com/gview?embedded=true&url=";
-            view.showUrl(viewer.concat(Uri.encode(content.url)));
+            view.showUrl(viewer.concat(Uri.encode(urlGuard.sanitizeUrl(content.url))));
         } else {
             view.showUrl(urlGuard.sanitizeUrl(content.url));
         }
