@@ -48,7 +48,7 @@ public class SearchDeepLinkHandler implements DeepLinkHandler {
     protected String decodeQuery(String search) {
         try {
             return URLDecoder.decode(search, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             logger.logException("Search Deep Link", "decodeQueryString() could not decode " + search, e);
         }
         // On a decode failure the raw term is used, so navigation still proceeds.
