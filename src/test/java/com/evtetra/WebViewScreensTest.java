@@ -102,6 +102,23 @@ public class WebViewScreensTest {
         assertNotNull("the confirmation", text(home.getWindow().getDecorView(), home.getString(R.string.cacheClearedMessage)));
     }
 
+    @Test
+    public void theBrowserLinkOpensItsAddressAsGiven() throws Exception {
+        // issue 100: the link's url parameter is decoded once already; an encoded percent sign in it stays
+        String page = backend.baseUrl() + "/privacy/policy?discount=10%25";
+        Uri link = Uri.parse("shopapp://location/browser?url=" + Uri.encode(page));
+        HomePageActivity home = AppStart.openHomePage();
+        Intent intent = new Intent().putExtra("IS_DEEPLINK", true);
+        DorreRioClientProvider flags = (DorreRioClientProvider) DiscoveryFeedFromStartTest.held("dorreRioClient");
+        RemoteHandledExceptionLogger logger = (RemoteHandledExceptionLogger) DiscoveryFeedFromStartTest.held("exceptionLogger");
+        StepFactory steps = new StepFactory(home, intent, link, null, null, null, null, null, logger, null, null, flags);
+        shadowOf(home).clearNextStartedActivities();
+        new DeepLinkRouter(link, intent, steps, logger, flags).navigate().next();
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(page, browser.getDataString());
+    }
+
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
