@@ -506,8 +506,8 @@ public class PaymentMethodRepository implements CartService {
     }
 
     private ApiErrorInfo buildErrorCode(GenericError error, String code) {
-        // Integer.valueOf throws NumberFormatException when the error code is null or not numeric.
-        // The code is parsed before the caller checks which code it is.
+        // Integer.valueOf throws NumberFormatException when the error code is null or not numeric,
+        // so callers build it only for a code they have matched.
         return new ApiErrorInfo(Integer.valueOf(code).intValue(), error.getMessage());
     }
 
@@ -542,17 +542,14 @@ public class PaymentMethodRepository implements CartService {
             if (status == 400) {
                 GenericError error = ((HttpErrorException) throwable).getError();
                 String code = error.getCode();
-                // This runs before the code is matched, so a non-numeric 400 code fails here,
-                // ahead of the "unknown code" branch.
-                ApiErrorInfo errorInfo = buildErrorCode(error, code);
                 if ("60000".equals(code)) {
-                    return Single.error(CartPaymentLimitException.create(errorInfo));
+                    return Single.error(CartPaymentLimitException.create(buildErrorCode(error, code)));
                 } else if ("10003".equals(code)) {
                     return Single.error(new InvalidCvvException());
                 } else if ("60001".equals(code)) {
-                    return Single.error(DuplicateCreditCardException.create(errorInfo));
+                    return Single.error(DuplicateCreditCardException.create(buildErrorCode(error, code)));
                 } else if ("20005".equals(code)) {
-                    return Single.error(ExpiredCardException.create(errorInfo));
+                    return Single.error(ExpiredCardException.create(buildErrorCode(error, code)));
                 } else {
                     return Single.error(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
@@ -649,13 +646,12 @@ public class PaymentMethodRepository implements CartService {
             if (status == 400) {
                 GenericError genericError = error.getError();
                 String code = genericError.getCode();
-                ApiErrorInfo errorInfo = buildErrorCode(genericError, code);
                 if ("20002".equals(code)) {
-                    return Single.error(GiftCardAlreadyAppliedException.create(errorInfo));
+                    return Single.error(GiftCardAlreadyAppliedException.create(buildErrorCode(genericError, code)));
                 } else if ("20001".equals(code)) {
-                    return Single.error(PaymentMethodAlreadyExistsException.create(errorInfo));
+                    return Single.error(PaymentMethodAlreadyExistsException.create(buildErrorCode(genericError, code)));
                 } else if ("20009".equals(code)) {
-                    return Single.error(CardNotSupportedException.create(errorInfo));
+                    return Single.error(CardNotSupportedException.create(buildErrorCode(genericError, code)));
                 } else {
                     return Single.error(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
