@@ -220,15 +220,9 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
       }
       // The original price label is shown only when the price is crossed out; the price itself
       // stays visible.
-      if (needToCrossOut) {
-        originalPriceView.setVisibility(View.VISIBLE);
-        priceView.setVisibility(View.VISIBLE);
-        originalPriceContainer.setVisibility(View.VISIBLE);
-      } else {
-        originalPriceView.setVisibility(View.GONE);
-        priceView.setVisibility(View.VISIBLE);
-        originalPriceContainer.setVisibility(View.VISIBLE);
-      }
+      originalPriceView.setVisibility(needToCrossOut ? View.VISIBLE : View.GONE);
+      priceView.setVisibility(View.VISIBLE);
+      originalPriceContainer.setVisibility(View.VISIBLE);
     } else {
       originalPriceView.setVisibility(View.GONE);
       priceView.setVisibility(View.GONE);

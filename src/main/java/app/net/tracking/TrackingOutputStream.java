@@ -64,10 +64,7 @@ final public class TrackingOutputStream extends OutputStream {
     public void write(int oneByte) throws IOException {
         try {
             wrapped.write(oneByte);
-            if (bytesWritten == -1L) {
-                bytesWritten = 0L;
-            }
-            bytesWritten++;
+            bytesWritten = Math.max(bytesWritten, 0L) + 1;
             metrics.setBytesWritten(bytesWritten);
         } catch (IOException e) {
             metrics.setEndTime(clock.now());
@@ -82,10 +79,7 @@ final public class TrackingOutputStream extends OutputStream {
             wrapped.write(buffer);
             // Counted only after the wrapped write returns, so a failed write adds nothing to the
             // total.
-            if (bytesWritten == -1L) {
-                bytesWritten = 0L;
-            }
-            bytesWritten += buffer.length;
+            bytesWritten = Math.max(bytesWritten, 0L) + buffer.length;
             metrics.setBytesWritten(bytesWritten);
         } catch (IOException e) {
             metrics.setEndTime(clock.now());
@@ -98,10 +92,7 @@ final public class TrackingOutputStream extends OutputStream {
     public void write(byte[] buffer, int offset, int count) throws IOException {
         try {
             wrapped.write(buffer, offset, count);
-            if (bytesWritten == -1L) {
-                bytesWritten = 0L;
-            }
-            bytesWritten += count;
+            bytesWritten = Math.max(bytesWritten, 0L) + count;
             metrics.setBytesWritten(bytesWritten);
         } catch (IOException e) {
             metrics.setEndTime(clock.now());
