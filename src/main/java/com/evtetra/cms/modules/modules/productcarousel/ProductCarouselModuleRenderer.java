@@ -142,6 +142,8 @@ class ProductCarouselModuleRenderer extends BaseModelView<ProductCarouselModuleL
     private Unit showHeader(final CarouselOptions options, ProductCarouselModuleLayout layout) {
 
         layout.binding.headerView.setVisibility(View.VISIBLE);
+        layout.binding.headerView.setOnClickListener(null);
+        layout.binding.headerView.setClickable(false);
 
         if (options != null) {
             if (NavigationModel.NONE != options.navigation) {
