@@ -96,14 +96,14 @@ public class ProductCarouselPresenter implements ProductCarouselListener {
     }
 
     /**
-     * Position is 1-based for analytics. For example, a position of 3 becomes "4", and
+     * Position is 1-based for analytics. For example, a position of 3 is sent as "3", since
      * onProductClick already passes indexOf + 1.
      */
     private Bundle buildAnalyticsBundle(int position) {
         Bundle analytics = new Bundle();
         analytics.putString("SHOPPING_CATEGORY", moduleData.thumbnail);
         analytics.putString("PRODUCT_RECOMMENDATION_ZONE", moduleData.kind);
-        analytics.putString("PRODUCT_RECOMMENDATION_POSITION", String.valueOf(position + 1));
+        analytics.putString("PRODUCT_RECOMMENDATION_POSITION", String.valueOf(position));
         analytics.putString("RELATED_ITEM_REFERRING_PRODUCT", getReferringProductType());
         return analytics;
     }
