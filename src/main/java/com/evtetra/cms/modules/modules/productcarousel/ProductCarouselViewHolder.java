@@ -108,6 +108,9 @@ public class ProductCarouselViewHolder extends RecyclerView.ViewHolder {
             binding.discount.setVisibility(View.GONE);
             binding.price.setVisibility(View.GONE);
             binding.title.setVisibility(View.GONE);
+            binding.ribbon.setText("");
+            binding.ribbon.setVisibility(View.GONE);
+            binding.shipping.setText("");
             return;
         }
 
@@ -138,9 +141,11 @@ public class ProductCarouselViewHolder extends RecyclerView.ViewHolder {
             binding.ratingBar.rating.setVisibility(View.GONE);
         }
 
-        // No else branch: the shipping text keeps its previous value when this condition is false.
+        // The shipping text is cleared when this condition is false.
         if (ReferenceCheckerHelper.hasNonBlankText(product.shippingAndHandlingCharge) && item.failed) {
             binding.shipping.setText(context.getString(StringIds.plus_shipping, product.shippingAndHandlingCharge));
+        } else {
+            binding.shipping.setText("");
         }
 
         if (ReferenceCheckerHelper.hasNonBlankText(product.specialPrice)) {
