@@ -167,7 +167,8 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
             player.getPlayer().addListener(keepScreenOnListener);
             // Tracked so releasePlayer can unregister it from this player before releasing.
             playerListeners.add(keepScreenOnListener);
-            // captions are shown only when the system captioning setting is off
+            // captions are shown only when the system captioning setting is on (a true flag
+            // disables the track, as setCaptionsEnabled does)
             player.setTrackTypeEnabled(C.TRACK_TYPE_TEXT, !captioningManager.isEnabled());
         }
 
