@@ -55,6 +55,7 @@ public class VisibilityController {
     }
 
     public void reset() {
+        visibleRequested = false;
         applyVisibility(Visibility.GONE);
     }
 
