@@ -83,6 +83,12 @@ public class VideoClipControllerView extends FrameLayout {
         }
 
         @Override
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+            updatePlayPauseButton();
+            updateProgress();
+        }
+
+        @Override
         public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
             updateProgress();
         }
