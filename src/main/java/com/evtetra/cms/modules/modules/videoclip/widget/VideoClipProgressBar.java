@@ -26,7 +26,9 @@ public class VideoClipProgressBar extends AppCompatSeekBar implements TimeBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Every progress change is forwarded, from code as well as from the user.
-                listener.onScrubMove(VideoClipProgressBar.this, progressToTime(progress));
+                if (listener != null) {
+                    listener.onScrubMove(VideoClipProgressBar.this, progressToTime(progress));
+                }
             }
 
             @Override
