@@ -21,7 +21,7 @@ public class HorizontalProgressBar extends FrameLayout {
     private View targetView;
     private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
-    private final AnimatorSet animatorSet = new AnimatorSet();
+    private AnimatorSet animatorSet = new AnimatorSet();
     private final long duration = 1000;
     private final float maxScale = 4;
     private boolean visible;
@@ -38,6 +38,7 @@ public class HorizontalProgressBar extends FrameLayout {
 
     public HorizontalProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        visible = getVisibility() == View.VISIBLE;
     }
 
     private void removePreDrawListener() {
@@ -102,6 +103,7 @@ public class HorizontalProgressBar extends FrameLayout {
 
             // Both animators share duration and repeat count, so the stretch peak always lands
             // midway through each slide.
+            animatorSet = new AnimatorSet();
             animatorSet.playTogether(translationObjectAnimator, scaleXObjectAnimator);
             animatorSet.addListener(animatorListener);
             targetView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
