@@ -12,4 +12,8 @@ public class PermissionGrantedEvent {
     public PermissionGrantedEvent(int requestCode) {
         this.requestCode = requestCode;
     }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
 }
