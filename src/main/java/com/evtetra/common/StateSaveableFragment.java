@@ -71,7 +71,15 @@ public class StateSaveableFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // From here on, every save goes through onSaveState; the flag is never cleared afterwards.
+        // From here on, every save goes through onSaveState until the view is destroyed.
         mIsValidForSaveState = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mSavedBundle = new Bundle();
+        onSaveState(mSavedBundle);
+        mIsValidForSaveState = false;
+        super.onDestroyView();
     }
 }
