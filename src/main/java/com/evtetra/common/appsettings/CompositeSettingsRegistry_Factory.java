@@ -10,6 +10,16 @@ public final class CompositeSettingsRegistry_Factory implements Factory<Composit
    */
   private Provider<SettingsRegistry[]> settingsRegistriesProvider;
 
+  private CompositeSettingsRegistry_Factory(
+      Provider<SettingsRegistry[]> settingsRegistriesProvider) {
+    this.settingsRegistriesProvider = settingsRegistriesProvider;
+  }
+
+  public static CompositeSettingsRegistry_Factory create(
+      Provider<SettingsRegistry[]> settingsRegistriesProvider) {
+    return new CompositeSettingsRegistry_Factory(settingsRegistriesProvider);
+  }
+
   @Override
   public CompositeSettingsRegistry get() {
     return newInstance(settingsRegistriesProvider.get());
