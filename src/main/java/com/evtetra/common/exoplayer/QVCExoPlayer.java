@@ -114,10 +114,10 @@ public class QVCExoPlayer implements Player.Listener {
             // Returns after the first renderer of the given type, so later renderers of that type
             // are left untouched.
             if (exoPlayer.getRendererType(i) == type) {
-                // The builder is created and set but never handed to the track selector, so the
-                // selector's parameters stay as they were.
-                new DefaultTrackSelector.Parameters.Builder(context)
-                        .setRendererDisabled(i, isEnabled);
+                // The current parameters are updated and handed back to the track selector; as in
+                // setCaptionsEnabled, a true flag disables the renderer (callers pass the inverse).
+                trackSelector.setParameters(trackSelector.buildUponParameters()
+                        .setRendererDisabled(i, isEnabled));
                 return true;
             }
         }
@@ -275,7 +275,7 @@ public class QVCExoPlayer implements Player.Listener {
             checkStreamRestrictions();
             applyDefaults();
             QVCExoPlayer exoPlayer = new QVCExoPlayer();
-            // The bandwidth meter is stored but never passed to the ExoPlayer builder.
+            // The bandwidth meter is stored and also passed to the ExoPlayer builder.
             exoPlayer.bandwidthMeter = bandwidthMeter;
             exoPlayer.trackSelector = trackSelector;
             exoPlayer.context = context;
@@ -284,6 +284,7 @@ public class QVCExoPlayer implements Player.Listener {
                     new ExoPlayer.Builder(context)
                             .setTrackSelector(trackSelector)
                             .setLoadControl(loadControl)
+                            .setBandwidthMeter(bandwidthMeter)
                             .build();
             // The extra listener is added alongside the one loadMedia adds later.
             if (ReferenceCheckerHelper.isNotNull(listener)) {
