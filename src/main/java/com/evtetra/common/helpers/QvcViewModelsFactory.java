@@ -27,7 +27,7 @@ public class QvcViewModelsFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // The first map key that is the requested class or a subclass of it is used, and the order
         // depends on the map's iteration order.
-        return (T) SearchUtils.findFirst(candidate -> candidate.isAssignableFrom(modelClass), map.keySet())
+        return (T) SearchUtils.findFirst(candidate -> modelClass.isAssignableFrom(candidate), map.keySet())
                 .map(aClass -> instantiateViewModel(aClass))
                 .orElseThrow(new IllegalArgumentException("RequestedViewModel is not configured"))
                 .get();
