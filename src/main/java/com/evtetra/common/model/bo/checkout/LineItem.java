@@ -69,9 +69,11 @@ public class LineItem implements Parcelable {
         dest.writeDouble(this.productTax);
         dest.writeDouble(this.lineItemSubtotal);
         dest.writeString(this.shippingOptionDescription);
-        // Dereferences the date without a check, so writing a line item whose
-        // estimatedDeliveryDate is still null throws a NullPointerException.
-        dest.writeLong(this.getEstimatedDeliveryDate().getTime());
+        // A presence byte precedes the date; the time is written only when a date is set.
+        dest.writeByte((byte) (this.estimatedDeliveryDate != null ? 1 : 0));
+        if (this.estimatedDeliveryDate != null) {
+            dest.writeLong(this.estimatedDeliveryDate.getTime());
+        }
     }
 
     /**
@@ -94,8 +96,8 @@ public class LineItem implements Parcelable {
         this.productTax = in.readDouble();
         this.lineItemSubtotal = in.readDouble();
         this.shippingOptionDescription = in.readString();
-        // Always yields a Date, even when the sender's value was epoch zero.
-        this.estimatedDeliveryDate = new Date(in.readLong());
+        // Yields a Date when the sender had one, and null otherwise.
+        this.estimatedDeliveryDate = in.readByte() != 0 ? new Date(in.readLong()) : null;
     }
 
     public static final Parcelable.Creator<LineItem> CREATOR = new Parcelable.Creator<LineItem>() {
