@@ -46,9 +46,9 @@ public class SimpleCart implements Parcelable {
         this.waitlistLineItems = new ArrayList<>();
         // The nested lists go through writeList and readValue, so each inner list is rebuilt as a
         // generic list of LineItem values.
-        in.readList(this.waitlistLineItems, List.class.getClassLoader());
+        in.readList(this.waitlistLineItems, LineItem.class.getClassLoader());
         this.advancedOrderLineItems = new ArrayList<>();
-        in.readList(this.advancedOrderLineItems, List.class.getClassLoader());
+        in.readList(this.advancedOrderLineItems, LineItem.class.getClassLoader());
         this.twoManHandlingLineItems = new ArrayList<>();
         in.readList(this.twoManHandlingLineItems, LineItem.class.getClassLoader());
         this.inStockSubtotal = in.readParcelable(SubTotal.class.getClassLoader());
