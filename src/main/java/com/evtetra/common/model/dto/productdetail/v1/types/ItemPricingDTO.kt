@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
- * Pricing for one item. It has no equals or hashCode override, so it compares by identity, and
- * ItemDTO equality only holds when both share the same pricing instance or both have none.
+ * Pricing for one item. It compares by value, and
+ * ItemDTO equality holds when both have equal pricing or both have none.
  */
-class ItemPricingDTO(
+data class ItemPricingDTO(
     @SerializedName("currentSellingPrice")
     private val currentSellingPrice: BigDecimal? = null,
     @SerializedName("qvcPrice")
