@@ -96,11 +96,11 @@ internal class ProductPricingDTO {
      */
     override fun hashCode(): Int {
         var result = currencyCode?.hashCode() ?: 0
-        // The selling and QVC prices are expected to be present
-        result = 31 * result + currentMinimumSellingPrice!!.hashCode()
-        result = 31 * result + currentMaximumSellingPrice!!.hashCode()
-        result = 31 * result + qvcMinimumPrice!!.hashCode()
-        result = 31 * result + qvcMaximumPrice!!.hashCode()
+        // The selling and QVC prices may be absent too
+        result = 31 * result + (currentMinimumSellingPrice?.hashCode() ?: 0)
+        result = 31 * result + (currentMaximumSellingPrice?.hashCode() ?: 0)
+        result = 31 * result + (qvcMinimumPrice?.hashCode() ?: 0)
+        result = 31 * result + (qvcMaximumPrice?.hashCode() ?: 0)
         // Absent optional fields add 0, so null and a value whose hash is 0 land on the same hash.
         result = 31 * result + (retailMinimumPrice?.hashCode() ?: 0)
         result = 31 * result + (retailMaximumPrice?.hashCode() ?: 0)
