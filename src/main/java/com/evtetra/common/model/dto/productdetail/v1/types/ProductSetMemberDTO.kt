@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.evtetra.common.model.dto.productdetail.v1.ProductDTO
 
 /**
- * Hand-written equality; lockedStyles and product compare with null allowed, but hashing requires
- * both.
+ * Hand-written equality; lockedStyles and product compare and hash with null allowed.
  */
 internal class ProductSetMemberDTO {
     @SerializedName("sequenceId")
@@ -39,9 +38,9 @@ internal class ProductSetMemberDTO {
     override fun hashCode(): Int {
         var result = sequenceId.hashCode()
         result = 31 * result + quantity.hashCode()
-        // Locked styles and product are expected to be present
-        result = 31 * result + lockedStyles!!.hashCode()
-        result = 31 * result + product!!.hashCode()
+        // Locked styles and product may be absent
+        result = 31 * result + (lockedStyles?.hashCode() ?: 0)
+        result = 31 * result + (product?.hashCode() ?: 0)
         return result
     }
 
