@@ -1,6 +1,7 @@
 package com.evtetra.common.model.jsonadapter
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -15,10 +16,13 @@ class StringListJsonAdapter : TypeAdapter<String>() {
              // Joined with the default ", " separator, so ["a","b"] becomes "a, b".
              getStringListFromReader(reader).joinToString { it }
          } else { // it's a String
-             // Numbers, booleans and objects are not consumed here and yield "".
+             // Numbers, booleans and objects are skipped and yield "".
              if (reader?.peek() == JsonToken.STRING) {
                  reader.nextString()
-             } else ""
+             } else {
+                 reader?.skipValue()
+                 ""
+             }
          }
     }
 
@@ -29,8 +33,10 @@ class StringListJsonAdapter : TypeAdapter<String>() {
     private fun getStringListFromReader(reader: JsonReader?): List<String> {
         try {
             val stringListType = object : TypeToken<List<String>>() {}.type
-            // A new Gson is built on every call; any parse failure yields an empty list.
-            return Gson().fromJson(reader, stringListType)
+            // A new Gson is built on every call; the whole array is read first, so any parse
+            // failure yields an empty list with the reader past the array.
+            val element = Gson().fromJson<JsonElement>(reader, JsonElement::class.java)
+            return Gson().fromJson(element, stringListType)
         } catch (exception: Exception) {
             return emptyList()
         }
