@@ -147,8 +147,7 @@ public class QvcSslContext {
       if(certificate != null) localTrustStore.setCertificateEntry(cert, certificate);
     }
 
-    // the built store is not returned, so the default trust store is used
-    return null;
+    return localTrustStore;
   }
 
   /**
@@ -172,7 +171,7 @@ public class QvcSslContext {
       Logger2.i(e, "Error occurred creating certificate from \"%s\"", certificateName);
     } finally {
       // Closes the stream even when parsing failed.
-      inputStream.close();
+      if (inputStream != null) inputStream.close();
     }
     return certificate;
   }
