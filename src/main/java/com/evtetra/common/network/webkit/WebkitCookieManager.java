@@ -7,6 +7,7 @@ import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNull;
 import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNullOrEmpty;
 
 import com.google.common.base.Joiner;
+import com.google.common.collect.Iterables;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -47,7 +48,7 @@ public final class WebkitCookieManager extends CookieManager {
     private final Map<String, Map<String, Cookie>> cookieJar;
     private final Disposable disposable;
 
-    private CookieManager delegate;
+    private volatile CookieManager delegate;
 
     private boolean acceptCookies;
     private boolean flushCalled;
@@ -124,7 +125,7 @@ public final class WebkitCookieManager extends CookieManager {
      * copies the accept flag, every stored cookie and any pending flush into the delegate.
      */
     @SuppressLint("NewApi")
-    void attachDelegate(final CookieManager delegate) {
+    synchronized void attachDelegate(final CookieManager delegate) {
         if (isNotNull(this.delegate)) {
             throw new IllegalStateException("Already synchronized.");
         }
@@ -153,7 +154,7 @@ public final class WebkitCookieManager extends CookieManager {
 
     @TargetApi(LOLLIPOP)
     @Override
-    public void flush() {
+    public synchronized void flush() {
         if (isNotNull(delegate)) {
             delegate.flush();
         } else {
@@ -163,7 +164,7 @@ public final class WebkitCookieManager extends CookieManager {
     }
 
     @Override
-    public String getCookie(final String url) {
+    public synchronized String getCookie(final String url) {
         if (isNotNull(delegate)) {
             return delegate.getCookie(url);
         }
@@ -177,18 +178,19 @@ public final class WebkitCookieManager extends CookieManager {
                 return null;
             }
 
-            return Joiner.on("; ").join(domainCookies.values());
+            return Joiner.on("; ").join(Iterables.transform(domainCookies.values(),
+                    cookie -> cookie.name() + "=" + cookie.value()));
         }
 
         return null;
     }
 
     @Override
-    public boolean hasCookies() {
+    public synchronized boolean hasCookies() {
         if (isNotNull(delegate)) {
             return delegate.hasCookies();
         } else {
-            return !cookieJar.isEmpty();
+            return Iterables.any(cookieJar.values(), map -> !map.isEmpty());
         }
     }
 
@@ -204,7 +206,7 @@ public final class WebkitCookieManager extends CookieManager {
 
     @TargetApi(LOLLIPOP)
     @Override
-    public void removeAllCookies(final ValueCallback<Boolean> callback) {
+    public synchronized void removeAllCookies(final ValueCallback<Boolean> callback) {
         if (isNotNull(delegate)) {
             delegate.removeAllCookies(callback);
         } else {
@@ -215,7 +217,7 @@ public final class WebkitCookieManager extends CookieManager {
 
     @Deprecated
     @Override
-    public void removeExpiredCookie() {
+    public synchronized void removeExpiredCookie() {
         if (isNotNull(delegate)) {
             delegate.removeExpiredCookie();
         } else {
@@ -238,7 +240,7 @@ public final class WebkitCookieManager extends CookieManager {
 
     @TargetApi(LOLLIPOP)
     @Override
-    public void removeSessionCookies(final ValueCallback<Boolean> callback) {
+    public synchronized void removeSessionCookies(final ValueCallback<Boolean> callback) {
         if (isNotNull(delegate)) {
             delegate.removeSessionCookies(callback);
         } else {
@@ -254,7 +256,7 @@ public final class WebkitCookieManager extends CookieManager {
     }
 
     @Override
-    public void setAcceptCookie(boolean accept) {
+    public synchronized void setAcceptCookie(boolean accept) {
         if (isNotNull(delegate)) {
             delegate.setAcceptCookie(accept);
         } else {
@@ -283,7 +285,7 @@ public final class WebkitCookieManager extends CookieManager {
 
     @TargetApi(LOLLIPOP)
     @Override
-    public void setCookie(final String url, final String value, final ValueCallback<Boolean> callback) {
+    public synchronized void setCookie(final String url, final String value, final ValueCallback<Boolean> callback) {
         if (isNotNull(delegate)) {
             delegate.setCookie(url, value, callback);
         } else if (acceptCookies && !isNullOrEmpty(url)) {
