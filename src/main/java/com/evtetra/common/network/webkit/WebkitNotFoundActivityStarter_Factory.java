@@ -12,6 +12,14 @@ public final class WebkitNotFoundActivityStarter_Factory implements Factory<Webk
 
     private Provider<Context> contextProvider;
 
+    public WebkitNotFoundActivityStarter_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static WebkitNotFoundActivityStarter_Factory create(Provider<Context> contextProvider) {
+        return new WebkitNotFoundActivityStarter_Factory(contextProvider);
+    }
+
     @Override
     public WebkitNotFoundActivityStarter get() {
         return newInstance(contextProvider.get());
