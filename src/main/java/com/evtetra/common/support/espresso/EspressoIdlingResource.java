@@ -16,6 +16,10 @@ public class EspressoIdlingResource {
 
     private static CountingIdlingResource countingIdlingResource = new CountingIdlingResource(RESOURCE);
 
+    public static CountingIdlingResource getIdlingResource() {
+        return countingIdlingResource;
+    }
+
     public static void increment(String... comments) {
         Timber.i("increment: %s", TextUtils.join(" ", comments));
         countingIdlingResource.increment();
