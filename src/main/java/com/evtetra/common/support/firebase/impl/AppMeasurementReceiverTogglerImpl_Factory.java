@@ -9,11 +9,19 @@ import dagger.internal.Provider;
  * Dagger factory that builds a new toggler from the supplied context on every get().
  */
 public final class AppMeasurementReceiverTogglerImpl_Factory implements Factory<AppMeasurementReceiverTogglerImpl> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public AppMeasurementReceiverTogglerImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public AppMeasurementReceiverTogglerImpl get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static AppMeasurementReceiverTogglerImpl_Factory create(Provider<Context> contextProvider) {
+    return new AppMeasurementReceiverTogglerImpl_Factory(contextProvider);
   }
 
   public static AppMeasurementReceiverTogglerImpl newInstance(Context context) {
