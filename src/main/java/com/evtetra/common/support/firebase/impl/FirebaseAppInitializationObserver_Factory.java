@@ -14,6 +14,18 @@ public final class FirebaseAppInitializationObserver_Factory implements Factory<
 
   private Provider<AppMeasurementReceiverToggler> appMeasurementReceiverTogglerProvider;
 
+  public FirebaseAppInitializationObserver_Factory(Provider<FirebaseSupportDetector> firebaseSupportDetectorProvider,
+      Provider<AppMeasurementReceiverToggler> appMeasurementReceiverTogglerProvider) {
+    this.firebaseSupportDetectorProvider = firebaseSupportDetectorProvider;
+    this.appMeasurementReceiverTogglerProvider = appMeasurementReceiverTogglerProvider;
+  }
+
+  public static FirebaseAppInitializationObserver_Factory create(
+      Provider<FirebaseSupportDetector> firebaseSupportDetectorProvider,
+      Provider<AppMeasurementReceiverToggler> appMeasurementReceiverTogglerProvider) {
+    return new FirebaseAppInitializationObserver_Factory(firebaseSupportDetectorProvider, appMeasurementReceiverTogglerProvider);
+  }
+
   @Override
   public FirebaseAppInitializationObserver get() {
     return newInstance(firebaseSupportDetectorProvider.get(), appMeasurementReceiverTogglerProvider.get());
