@@ -12,6 +12,16 @@ import dagger.internal.Provider;
 public final class FirebaseUnsupportedDevicesProviderImpl_Factory implements Factory<FirebaseUnsupportedDevicesProviderImpl> {
   private Provider<SettingsRegistry> settingsRegistryProvider;
 
+  public FirebaseUnsupportedDevicesProviderImpl_Factory(
+      Provider<SettingsRegistry> settingsRegistryProvider) {
+    this.settingsRegistryProvider = settingsRegistryProvider;
+  }
+
+  public static FirebaseUnsupportedDevicesProviderImpl_Factory create(
+      Provider<SettingsRegistry> settingsRegistryProvider) {
+    return new FirebaseUnsupportedDevicesProviderImpl_Factory(settingsRegistryProvider);
+  }
+
   @Override
   public FirebaseUnsupportedDevicesProviderImpl get() {
     return newInstance(settingsRegistryProvider.get());
