@@ -153,10 +153,10 @@ public class BackgroundItemDecorator extends RecyclerView.ItemDecoration {
         super.onDrawOver(c, parent, state);
         if (ReferenceCheckerHelper.isNotNull(bottomShadowDrawable)) {
             bottomShadowDrawable.setBounds(
-                    parent.getLeft(),
-                    parent.getBottom() - bottomShadowDrawable.getIntrinsicHeight(),
-                    parent.getRight(),
-                    parent.getBottom()
+                    0,
+                    parent.getHeight() - bottomShadowDrawable.getIntrinsicHeight(),
+                    parent.getWidth(),
+                    parent.getHeight()
             );
             bottomShadowDrawable.draw(c);
         }
