@@ -72,13 +72,18 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        // Without a trailing divider the last attached child gets none, so the loop stops one
-        // short; with zero children it does not run.
-        final int childCountNew = drawOffsetAtBottom ? childCount : childCount - 1;
-        // Runs over attached children only, so dividers follow what is on screen, not adapter
-        // positions.
-        for (int i = 0; i < childCountNew; i++) {
+        // Runs over attached children only; without a trailing divider the last adapter item
+        // gets none, matching the empty rect from getItemOffsets.
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            final int position = parent.getChildAdapterPosition(child);
+            if (!drawOffsetAtBottom && position == (itemCount - 1)) {
+                continue;
+            }
+            if (grouped && !drawOffsetAtBottom
+                    && isLastInGroup(parent, position, itemCount)) {
+                continue;
+            }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The bar begins after the child's right margin, in the gap that getItemOffsets
             // reserved on its right.
@@ -100,13 +105,16 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        final int childCountNew = drawOffsetAtBottom ? childCount : childCount - 1;
+        final int childCountNew = childCount;
         for (int i = 0; i < childCountNew; i++) {
             final View child = parent.getChildAt(i);
+            final int position = parent.getChildAdapterPosition(child);
+            if (!drawOffsetAtBottom && position == (itemCount - 1)) {
+                continue;
+            }
             // In grouped mode a child whose next item has a different view type gets no divider,
             // matching the zero offset from getItemOffsets.
             if (grouped && !drawOffsetAtBottom) {
-                final int position = parent.getChildAdapterPosition(child);
                 if (isLastInGroup(parent, position, itemCount)) {
                     continue;
                 }
@@ -189,6 +197,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean isLastInGroup(RecyclerView parent, int position, int itemCount) {
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
         // This guard also keeps position + 1 inside the adapter range.
         if (position == (itemCount - 1)) {
             return true;
