@@ -70,10 +70,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             final View child = recyclerView.getChildAt(i);
             final int position = recyclerView.getChildAdapterPosition(child);
-            // Stops at the first child with no adapter position, such as one being removed; any
-            // children after it get no lines.
+            // Skips any child with no adapter position, such as one being removed; the children
+            // after it still get their lines.
             if (position < 0) {
-                break;
+                continue;
             }
             final boolean lastColumn = isLastColumn(position, layoutManager, totalCount);
             final boolean firstColumn = isFirstColumn(position, layoutManager);
@@ -96,9 +96,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 }
             } else {
                 if (!lastColumn) {
-                    drawRightDivider(canvas, child, lastColumn, firstColumn);
+                    drawRightDivider(canvas, child, spanIndexWithCurrent == spanCount, spanIndexWithCurrent == 1);
                 }
-                drawBottomDivider(canvas, child, firstColumn, lastColumn);
+                if (spanIndexWithCurrent < spanCount) {
+                    drawBottomDivider(canvas, child, firstColumn, lastColumn);
+                }
             }
         }
     }
