@@ -50,9 +50,8 @@ public class StringUtils {
      * Appends a CharSequence to the SpannableStringBuilder and spans it with the given style object
      */
     public static void appendWithSpan(SpannableStringBuilder ssb, CharSequence appendable, Object characterStyle) {
-        // Appends nothing when the builder is empty or blank, so this cannot start a fresh
-        // builder.
-        if (ReferenceCheckerHelper.hasNonBlankText(ssb)) {
+        // Appends nothing when the builder is null; an empty builder can be started fresh.
+        if (!ReferenceCheckerHelper.isNull(ssb)) {
             int start = ssb.length();
             ssb.append(appendable);
             ssb.setSpan(characterStyle, start, ssb.length(), 0);
