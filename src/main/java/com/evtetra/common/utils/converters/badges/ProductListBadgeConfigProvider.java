@@ -54,9 +54,9 @@ public class ProductListBadgeConfigProvider {
             String title = this.settingsRegistry.getString("plp-badge-title-mapping-pc-title-".concat(key));
             String color = this.settingsRegistry.getString("plp-badge-title-mapping-color-".concat(key));
             String buckets = this.settingsRegistry.getString("plp-badge-title-mapping-pc-bucket-".concat(key));
-            // Unlike the ATS path, title and colour are not checked here: a missing colour makes
-            // parseInt throw.
-            if (!ReferenceCheckerHelper.hasNonBlankText(buckets)) {
+            // Keys lacking a colour or buckets are skipped; unlike the ATS path the title is not
+            // checked, as the price code rule takes the badge text from the product.
+            if (!ReferenceCheckerHelper.hasNonBlankText(color) || !ReferenceCheckerHelper.hasNonBlankText(buckets)) {
                 continue;
             }
             String[] bucketsSplit = buckets.split(",");
