@@ -55,10 +55,11 @@ public class DialogFactoryImpl implements DialogFactory {
                     if (i == KeyEvent.KEYCODE_BACK) {
                         dialogInterface.dismiss();
                         ((Activity) context).onBackPressed();
+                        return true;
                     }
-                    // Returns true for every key, so the dialog consumes all key events, not only
-                    // back.
-                    return true;
+                    // Returns false for every key other than back, so the dialog handles those
+                    // normally.
+                    return false;
                 }
             });
         }
