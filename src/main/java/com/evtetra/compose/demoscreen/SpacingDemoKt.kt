@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
@@ -44,12 +43,11 @@ fun SpacingDemo(modifier: Modifier = Modifier) {
                     Text(
                         text = "Token",
                         style = AppThemeValues.hintStyle,
-                        modifier = Modifier.width(112.dp)
+                        modifier = Modifier.weight(1f)
                     )
                     Text(
                         text = "Value",
-                        style = AppThemeValues.hintStyle,
-                        modifier = Modifier.weight(0.5f)
+                        style = AppThemeValues.hintStyle
                     )
                 }
             }
