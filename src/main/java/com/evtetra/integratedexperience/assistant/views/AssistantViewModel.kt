@@ -92,7 +92,7 @@ class AssistantViewModel(
                 _uiState.update { currentState ->
                     currentState.copy(
                         queryResults = queryResults.toList(),
-                        queryExecuted = true,
+                        queryExecuted = queryResults.isNotEmpty() || currentState.queryExecuted,
                         executedQuery = queryResults.toList().lastOrNull()
                             ?.let { message ->
                                 when (message) {
