@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,6 +67,7 @@ fun RotatingAssistantTextResponse(
             // keeps the current index.
             var messageIndex by remember { mutableIntStateOf(0) }
             var visibleDots by remember { mutableIntStateOf(0) }
+            val currentMessages by rememberUpdatedState(messages)
             // Adds a dot every second (0..3); after a full cycle moves on to the next message.
             LaunchedEffect(Unit) {
                 // Keyed on Unit, so the loop starts once and is not restarted when messages
@@ -77,14 +79,15 @@ fun RotatingAssistantTextResponse(
                         // Each message stays for four seconds: dots go 1, 2, 3 at seconds 1 to 3,
                         // then at second 4 they reset to 0 and the index advances, wrapping to the
                         // first message.
-                        messageIndex = (messageIndex + 1) % messages.size
+                        messageIndex = (messageIndex + 1) % currentMessages.size
                     }
                     delay(1000L)
                 }
             }
-            // A shorter list can leave messageIndex out of range until the next advance wraps it.
+            // A shorter list can leave messageIndex out of range until the next advance wraps it,
+            // so it is taken modulo the current size here.
             Text(
-                text = messages[messageIndex],
+                text = messages[messageIndex % messages.size],
                 maxLines = maxLines,
                 style = MaterialTheme.typography.bodyLarge,
             )
@@ -95,6 +98,7 @@ fun RotatingAssistantTextResponse(
                     style = MaterialTheme.typography.bodyLarge,
                 )
             }
+            content()
         }
     }
 }
