@@ -33,12 +33,11 @@ private fun SearchResultsView(
         verticalArrangement = Arrangement.spacedBy(Spacing.xsmall, Alignment.Top),
     ) {
         if (queryResults.isNotEmpty()) {
-            // Only the presence of a system message is tested here; the item below shows the first
-            // system message in the list, not the last one.
+            // The item below shows the last system message in the list.
             queryResults.filterIsInstance<AssistantMessage.SystemMessage>().lastOrNull()?.let {
                 item {
                     SearchResult(
-                        queryResults.first { result -> result is AssistantMessage.SystemMessage },
+                        it,
                         onAction = onAction,
                         onSendAnalytics = onSendAnalytics,
                         prompt = query
