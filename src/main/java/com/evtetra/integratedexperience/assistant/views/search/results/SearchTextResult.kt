@@ -81,16 +81,23 @@ private fun SearchTextResultCard(
     onClick: () -> Unit = {},
     showNameContainer: Boolean
 ) {
-    // Measures the text off-screen at the card's full width, so the choice between layouts uses
+    // Measures the text off-screen at the card's width less the body text's horizontal padding,
+    // so the choice between layouts uses
     // the same wrapping as the rendered body text. If the incoming max width is unbounded, the
     // measurement has no wrap limit and every line break comes only from the text itself.
     BoxWithConstraints(modifier = modifier) {
         // A new Paragraph is built on each recomposition of this box, including every width
         // change, so it should stay cheap and must not hold state.
+        val horizontalPadding = with(LocalDensity.current) { (Spacing.medium * 2).roundToPx() }
+        val measureWidth = if (constraints.hasBoundedWidth) {
+            (constraints.maxWidth - horizontalPadding).coerceAtLeast(0)
+        } else {
+            constraints.maxWidth
+        }
         val paragraph = Paragraph(
             text = resultText,
             style = MaterialTheme.typography.bodyLarge,
-            constraints = Constraints(maxWidth = constraints.maxWidth),
+            constraints = Constraints(maxWidth = measureWidth),
             density = LocalDensity.current,
             fontFamilyResolver = LocalFontFamilyResolver.current,
         )
