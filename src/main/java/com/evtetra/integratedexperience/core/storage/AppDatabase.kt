@@ -58,6 +58,7 @@ import com.evtetra.integratedexperience.core.storage.notify.NotifyScheduledLiveS
         AutoMigration(from = 5, to = 6),
         AutoMigration(from = 6, to = 7),
         AutoMigration(from = 7, to = 8),
+        AutoMigration(from = 8, to = 9),
         AutoMigration(from = 9, to = 10),
         AutoMigration(from = 10, to = 11),
         AutoMigration(from = 11, to = 12, spec = AppDatabase.Migration11to12::class),
