@@ -24,7 +24,7 @@ public class RecommendationOrderDao_Impl(
     this.__insertAdapterOfRecommendationOrderDTO = object :
         EntityInsertAdapter<RecommendationOrderDTO>() {
       protected override fun createQuery(): String =
-          "INSERT OR IGNORE INTO `recommendation_order` (`reference_post_id`,`position`,`post_id`) VALUES (?,?,?)"
+          "INSERT OR REPLACE INTO `recommendation_order` (`reference_post_id`,`position`,`post_id`) VALUES (?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: RecommendationOrderDTO) {
         statement.bindText(1, entity.referencePostId)
