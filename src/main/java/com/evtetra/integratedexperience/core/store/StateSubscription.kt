@@ -12,7 +12,7 @@ abstract class StateSubscription<State, SubState>(
     private var lastReceivedState: SubState? = null
     
     private val _statePublisher by lazy { MutableStateFlow(state) }
-    val statePublisher = _statePublisher.asStateFlow()
+    val statePublisher by lazy { _statePublisher.asStateFlow() }
 
     /**
      * A null sub-state is ignored. The flow publishes the whole state, but only when the derived
