@@ -49,9 +49,9 @@ class PreviewPostsService : PostsNetworkService {
     ): Result<List<Post>> {
         return Result.Success(posts
             .filter {
-                // A post matches only when every one of its tags is among tagIds, so a post with
-                // no tags always matches, and an empty tagIds keeps only untagged posts.
-                tagIds.containsAll(it.tags.map { tag -> tag.id })
+                // A post matches only when it carries every one of tagIds, so an empty tagIds
+                // keeps every post.
+                it.tags.map { tag -> tag.id }.containsAll(tagIds)
             }
         )
     }
