@@ -46,6 +46,13 @@ class PubNub private constructor(val configuration: PNConfiguration) {
         channels.forEach { announcePresence(it) }
     }
 
+    /** Leaves the client's channels and the broker, as the SDK's destroy ends the client's connections. */
+    fun destroy() {
+        val left = synchronized(clients) { channels.keys.toList().also { channels.clear() } }
+        clients.remove(this)
+        left.forEach { announcePresence(it) }
+    }
+
     class PublishCall internal constructor(private val client: PubNub, private val channel: String, private val message: Any) {
         /** Hands the message to every subscriber of the channel and returns its timetoken. */
         fun sync(): PNPublishResult {

@@ -66,6 +66,7 @@ internal object PubNubFactory {
                 if(configData != UserId(newCustomerId)) {
                     // detach the listener from the existing instance and recreate it
                     instance!!.removeListener(listener)
+                    instance!!.destroy()
 
                     val config: PNConfiguration =
                         initialise(customerId, subscribe, publish, defaultUUID)
