@@ -14,14 +14,15 @@ import com.evtetra.integratedexperience.network.extensions.toLiveStreamReaction
 import com.evtetra.integratedexperience.network.extensions.tryParse
 
 import kotlinx.coroutines.channels.ProducerScope
+import java.util.concurrent.CopyOnWriteArrayList
 
 class PubNubListener : SubscribeCallback() {
 
     /**
-     * This is a plain mutable list with no locking, so adding or removing a scope while a callback
-     * is running can clash with the loop over the list.
+     * This is a copy-on-write list, so adding or removing a scope while a callback is running
+     * does not disturb the loop over the list.
      */
-    private val producerScopes = mutableListOf<ProducerScope<Any>>()
+    private val producerScopes = CopyOnWriteArrayList<ProducerScope<Any>>()
     fun addProducerScope(producerScope: ProducerScope<Any>) {
         producerScopes.add(producerScope)
     }
