@@ -15,14 +15,14 @@ object ComposableSingletonsMediaAttachmentKt {
     internal val imageAttachmentOverlay: @Composable (Modifier) -> Unit = { _ -> }
 
     /**
-     * Shows the second of three items with a 3:4 aspect ratio at the theme's large image size; the
+     * Shows the first of three items with a 3:4 aspect ratio at the theme's large image size; the
      * load callback and overlay do nothing.
      */
     internal val imageAttachmentPreview: @Composable () -> Unit = {
         ImageAttachment(
             imageUrl = "https://images.pexels.com/photos/14875288/pexels-photo-14875288.jpeg",
-            currentImageCount = 3,
-            totalImageCount = 1,
+            currentImageCount = 1,
+            totalImageCount = 3,
             hasTag = true,
             onClick = { },
             modifier = Modifier
