@@ -103,7 +103,7 @@ fun NextGenPostCard(
                                 description = post.content,
                                 imageUrl = post.images.firstOrNull()?.url
                                     ?: post.videos.firstOrNull()?.thumbnailUrl ?: "",
-                                videoId = post.videoReferences.first().id,
+                                videoId = post.videoReferences.firstOrNull()?.id,
                                 baseMobileDeepLink = "location/nextgen"
                             ),
                             post = post.toAnalyticsData()
@@ -122,7 +122,7 @@ fun NextGenPostCard(
             player?.pause()
             if (post.videoReferences.isNotEmpty()) {
                 // Tapping a card with no video references is a no-op apart from the pause. This
-                // guard is what keeps first() from throwing here, unlike the share handler.
+                // guard is what keeps first() from throwing here.
                 onAction(
                     PostUiAction.OpenPostVideo(
                         post = post.toAnalyticsData(),
