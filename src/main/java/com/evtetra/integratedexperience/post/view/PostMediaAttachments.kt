@@ -211,7 +211,7 @@ fun MediaAttachmentCarousel(
                     index + 1,
                     attachments.size,
                     attachmentsClickable,
-                    { onVideoClick(media.id, false) },
+                    { onVideoClick(media.id, true) },
                     Modifier.testTag("videoAttachment")
                 ) {
                     // Same rule as above: only the first item gets the tags.
