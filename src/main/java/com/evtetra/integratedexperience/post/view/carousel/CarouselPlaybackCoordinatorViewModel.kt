@@ -11,7 +11,10 @@ import androidx.media3.datasource.cache.CacheWriter
 import com.evtetra.integratedexperience.core.models.post.Post
 import com.evtetra.integratedexperience.core.models.post.PostVideoAttachment
 import com.evtetra.integratedexperience.video.common.player.data.ExoPlayerCache
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -85,7 +88,21 @@ class CarouselPlaybackCoordinatorViewModel(
 
             // Runs on the IO dispatcher because cache() blocks until the data is written to the
             // shared ExoPlayer cache.
-            CacheWriter(dataSourceFactory.createDataSource(), dataSpec, null, null).cache()
+            val cacheWriter = CacheWriter(dataSourceFactory.createDataSource(), dataSpec, null, null)
+            coroutineScope {
+                val cancelWatcher = launch(start = CoroutineStart.UNDISPATCHED) {
+                    try {
+                        awaitCancellation()
+                    } finally {
+                        cacheWriter.cancel()
+                    }
+                }
+                try {
+                    cacheWriter.cache()
+                } finally {
+                    cancelWatcher.cancel()
+                }
+            }
         } catch (e: Exception) {
             preloadedVideos.remove(url)
             Timber.e(e, "CarouselPlaybackCoordinator#preloadVideo: Error preloading video at url=$url")
