@@ -15,8 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -121,9 +121,8 @@ fun PostCarousel(
         modifier = modifier
             .fillMaxWidth()
             .onGloballyPositioned { layoutData ->
-                val bounds = layoutData.boundsInWindow()
-
-                isFullyVisible = bounds.left >= 0 && bounds.right <= screenHeightPx
+                val top = layoutData.positionInWindow().y
+                isFullyVisible = top >= 0 && top + layoutData.size.height <= screenHeightPx
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -232,7 +231,7 @@ fun PostCarousel(
                                         index,
                                     )
                                 },
-                                modifier = modifier,
+                                modifier = Modifier,
                                 width = carouselItemWidth,
                                 showShopNowButton = false,
                             )
