@@ -60,7 +60,7 @@ class PostDetailsViewModel(
     }
 
     /**
-     * An error sets hasError but a later success never clears it; only isLoading is reset.
+     * An error sets hasError; a later success for this post clears it and resets isLoading.
      */
     private fun observePost() {
         store.singlePostSubscription.statePublisher
@@ -72,7 +72,7 @@ class PostDetailsViewModel(
                         // The store holds one current post shared across screens, so a success for
                         // another id must not clear this screen's loading flag.
                         if (result.data.id == postId) {
-                            _uiState.update { it.copy(isLoading = false) }
+                            _uiState.update { it.copy(isLoading = false, hasError = false) }
                         }
                     }
 
