@@ -1,7 +1,6 @@
 package com.evtetra.integratedexperience.post.view.postList
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -21,6 +20,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -69,7 +69,9 @@ public fun IEFilterHeader(
         modifier = modifier,
         leading = {
             AllFiltersButton(
-                onClick = {}
+                onClick = {
+                    showAllFilters = true
+                }
             )
         }
     ) {
@@ -287,7 +289,7 @@ private fun AllFiltersDialog(tags: List<Tag>, onDismiss: () -> Unit, onChipClick
                     Modifier
                         .fillMaxWidth()
                         .heightIn(max = Spacing.xxenormous)
-                        .horizontalScroll(rememberScrollState()),
+                        .verticalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.spacedBy(Spacing.xsmall, Alignment.Start),
                 verticalArrangement = Arrangement.spacedBy(Spacing.xsmall, Alignment.Top)
             ) {
@@ -344,7 +346,7 @@ private fun AllFiltersBottomSheet(
                     Modifier
                         .fillMaxWidth()
                         .padding(vertical = Spacing.xxsmall)
-                        .horizontalScroll(rememberScrollState()),
+                        .verticalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.spacedBy(Spacing.xsmall, Alignment.Start)
             ) {
                 tags.forEach { tag ->
