@@ -56,7 +56,7 @@ class SinglePostModuleViewModel(
                 if (result.containsKey(filterTagsKey).not()) return@onEach
                 // Both flows write the same post field, so whichever succeeds last wins.
                 result[filterTagsKey]?.let {
-                    if (it is Result.Success)
+                    if (it is Result.Success && it.data.isNotEmpty())
                         _uiState.update { state ->
                             state.copy(post = it.data.first())
                         }
