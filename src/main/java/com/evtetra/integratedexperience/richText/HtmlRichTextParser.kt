@@ -46,8 +46,8 @@ class HtmlRichTextParser {
         val altText = parser.getAttributeValue(null, "alt")
         // Moves the parser past the img tag, so the outer loop's next() continues after it.
         parser.nextText() // Consume the <img> tag
-        // A missing src attribute throws here; only XmlPullParserException is caught by parseHTML.
-        parent.addChild(RichTextImage(url!!, title, altText))
+        // A missing src attribute adds no image.
+        url?.let { parent.addChild(RichTextImage(it, title, altText)) }
     }
 
     private fun addTextChild(parent: AbstractRichTextElement) {
@@ -109,10 +109,11 @@ class HtmlRichTextParser {
 
                         "h1", "h2", "h3", "h4", "h5", "h6" -> addHeaderChild(currentElement, parser.name)
                         "p" -> addTextChild(currentElement)
-                        "a", "b", "strong", "i", "s", "u", "em", "del", "code" -> annotatedStringBuilder.pop()
+                        "a" -> runCatching { annotatedStringBuilder.pop(); annotatedStringBuilder.pop() }
+                        "b", "strong", "i", "s", "u", "em", "del", "code" -> runCatching { annotatedStringBuilder.pop() }
                         "pre" -> {
                             // Pops the code style pushed by the matching pre start tag.
-                            annotatedStringBuilder.pop()
+                            runCatching { annotatedStringBuilder.pop() }
                             isPreformatted = false
                             if (annotatedStringBuilder.length > 0) {
                                 currentElement.addChild(RichTextCodeBlock(getAnnotatedStringAndReset()))
@@ -192,19 +193,20 @@ class HtmlRichTextParser {
                 parseListItem(parser, currentElement)
             }
             "ol" -> {
-                // A non-numeric start attribute throws NumberFormatException, which parseHTML does
-                // not catch.
-                val start = parser.getAttributeValue(null, "start")?.toInt() ?: 1
+                // A missing or non-numeric start attribute starts the list at 1.
+                val start = parser.getAttributeValue(null, "start")?.toIntOrNull() ?: 1
                 parseList(parser, currentElement, RichTextListType.Ordered, start)
             }
             "ul" -> parseList(parser, currentElement, RichTextListType.Unordered, null)
             "a" -> {
                 val link = parser.getAttributeValue(null, "href")
                 if (link != null) {
-                    // Two styles are pushed, so the matching close pops only one of them; the
-                    // other stays until the builder is reset.
+                    // Two styles are pushed, and the matching close pops both of them.
                     annotatedStringBuilder.pushStyle(urlStyle)
                     annotatedStringBuilder.pushUrlAnnotation(UrlAnnotation(link))
+                } else {
+                    annotatedStringBuilder.pushStyle(SpanStyle())
+                    annotatedStringBuilder.pushStyle(SpanStyle())
                 }
             }
             "blockquote" -> {
