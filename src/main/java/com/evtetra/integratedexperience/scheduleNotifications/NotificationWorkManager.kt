@@ -13,8 +13,11 @@ import com.evtetra.integratedexperience.ui.notifications.Notifier
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.util.concurrent.atomic.AtomicBoolean
 
 private const val NOTIFIER_INTENT_ACTION = "com.evtetra.integratedexperience.ui.notifications.ACTION_NOTIFY"
+
+private val notifierRegistered = AtomicBoolean(false)
 
 class NotificationWorkManager(
     private val context: Context,
@@ -46,15 +49,17 @@ class NotificationWorkManager(
                 "Null live stream ID"
             }
 
-            // A new Notifier is registered every time this runs and never unregistered, so the
+            // A Notifier is registered once per process and kept, so the
             // broadcast just below has a receiver in this process.
             val filter = IntentFilter(NOTIFIER_INTENT_ACTION)
             // From API 33 onward a receiver registered at runtime must declare its export state;
             // not-exported keeps the broadcast inside this app.
-            if (isAtLeastTiramisu()) {
-                context.registerReceiver(Notifier(), filter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                context.registerReceiver(Notifier(), filter)
+            if (notifierRegistered.compareAndSet(false, true)) {
+                if (isAtLeastTiramisu()) {
+                    context.registerReceiver(Notifier(), filter, Context.RECEIVER_NOT_EXPORTED)
+                } else {
+                    context.registerReceiver(Notifier(), filter)
+                }
             }
 
             val intent = Intent(NOTIFIER_INTENT_ACTION).apply {
