@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
@@ -232,12 +233,15 @@ private fun OpenVideoInPiP(
         )
     )
 
+    val launchedPostId = remember { mutableStateOf<Any?>(null) }
     // Keyed on both the post id and shouldReopenPip, so the player activity is launched once per
-    // post and launched again when shouldReopenPip changes, for example after sign-in started from
+    // post and launched again when shouldReopenPip turns true, for example after sign-in started from
     // the PiP player. The flag is cleared first, so a later open of the auth page from the player
     // turns it back to true and restarts this effect.
     LaunchedEffect(key1 = post.id, shouldReopenPip) {
+        if (!shouldReopenPip && launchedPostId.value == post.id) return@LaunchedEffect
         onEnterAuthFromPip(false)
+        launchedPostId.value = post.id
         val intent = Intent(context, VideoPlayerActivity::class.java).apply {
             putExtra("postId", post.id)
             putExtra("videoId", videoId)
