@@ -229,7 +229,11 @@ private fun ShowLiveStream(
         val context = LocalContext.current
         // Opens the stream in the picture-in-picture player activity
         LaunchedEffect(stream.id, uiState.shouldReopenPip) {
-            liveStreamViewModel.setShouldReopenPip(false)
+            if (uiState.shouldReopenPip) {
+                // Resetting the flag restarts this effect with false, and that run does the launch.
+                liveStreamViewModel.setShouldReopenPip(false)
+                return@LaunchedEffect
+            }
             val intent = Intent(context, VideoPlayerActivity::class.java).apply {
                 putExtra("streamId", stream.id)
             }
