@@ -15,6 +15,7 @@ import com.evtetra.integratedexperience.network.extensions.validate
 import com.evtetra.integratedexperience.store.UserAction
 import com.evtetra.integratedexperience.store.UserStore
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlin.time.Duration.Companion.minutes
 
@@ -51,6 +52,8 @@ class UserPostsRemoteMediator(
                     .validate({ it.posts }, requestId)
                     .first()
             state.posts
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(e)
         }
