@@ -118,10 +118,9 @@ fun LinkView(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The caller's modifier is reused here, so its padding, size or semantics are applied a
-        // second time to this column inside the row; passing Modifier instead would change the
-        // layout for callers that set one.
-        Column(modifier = modifier
+        // The caller's modifier applies to the row only, so this column starts from a fresh
+        // Modifier and its padding, size or semantics are not applied a second time.
+        Column(modifier = Modifier
             .weight(1f)
             .heightIn(min = Size.AttachmentCard.minimumHeight)
             .semantics {
