@@ -62,7 +62,7 @@ fun PostAttachments(
                         showShopNowButton = showPrice,
                     )
                 } else if (link != null) {
-                    LinkAttachment(link = link, onLinkClick = onLinkClick)
+                    LinkAttachment(link = link, modifier = modifier, onLinkClick = onLinkClick)
                 } else {
                     // Reached only when there are no products and no link, so the single
                     // attachment must be the rich text item.
