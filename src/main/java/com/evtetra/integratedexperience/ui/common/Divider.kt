@@ -32,13 +32,13 @@ fun IEVerticalDivider(
     modifier: Modifier = Modifier,
     thickness: Dp = Spacing.xxsmall,
 ) {
-    // Width is fixed at 1dp before padding, so horizontal padding eats into that same 1dp rather
-    // than widening the slot.
+    // Horizontal padding is applied before the 1dp width, so it widens the slot on each side
+    // rather than eating into the line.
     VerticalDivider(
         modifier = modifier
+            .padding(horizontal = thickness)
             .width(1.dp)
-            .fillMaxHeight()
-            .padding(horizontal = thickness),
+            .fillMaxHeight(),
         thickness = 1.dp,
         color = MaterialTheme.colorScheme.outlineVariant,
     )
