@@ -23,8 +23,8 @@ fun TagBadge(
 ) {
     TextBadge(
         text = tag,
-        backgroundColor = colors.textColor,
-        textColor = colors.backgroundColor,
+        backgroundColor = colors.backgroundColor,
+        textColor = colors.textColor,
         textStyle = MaterialTheme.typography.labelMedium,
         modifier = if (hasBorder) {
             modifier
