@@ -24,7 +24,8 @@ fun ScrollToElement(
         // Second pass uses the measured size of the last visible item to align the element
         // precisely.
         val targetOffset =
-            -viewPortEndOffset.value + lazyListState.layoutInfo.visibleItemsInfo.last().size
+            -viewPortEndOffset.value + (lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.size
+                ?: return@LaunchedEffect)
         if (animate) {
             lazyListState.animateScrollToItem(
                 elementIndex,
