@@ -81,10 +81,9 @@ fun Price(
                     isDiscounted = isDiscounted,
                 )
             }
-            // In this branch the second clause is always true, so the struck-through QVC price is
-            // always shown here, whether or not the product is discounted or the QVC price is
-            // marked hidden.
-            if (isDiscounted && !productPrice.isHiddenQvcPrice || rowLayout && isMinSellPriceTooLong) {
+            // The struck-through QVC price is shown here only when the product is discounted and
+            // the QVC price is not marked hidden.
+            if (isDiscounted && !productPrice.isHiddenQvcPrice) {
                 DiscountedQvcPrice(style, productPrice)
             }
         }
