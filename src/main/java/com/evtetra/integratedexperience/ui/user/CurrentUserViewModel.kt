@@ -12,8 +12,6 @@ import com.evtetra.integratedexperience.network.models.exception.TooLongInputExc
 import com.evtetra.integratedexperience.store.UserAction
 import com.evtetra.integratedexperience.store.UserStore
 import com.evtetra.nextGen.store.EventHubStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -66,9 +64,9 @@ class CurrentUserViewModel(
     }
 
     fun fetchCurrentUserData() {
-        // This scope is not tied to viewModelScope, so the launched work is not cancelled when the
+        // This work runs in viewModelScope, so the launched work is cancelled when the
         // ViewModel is cleared.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             val customerId = customerProfile.customerId ?: ""
             if (featureManager.isFeatureEnabled(IEFeature.NextGenExperience)) {
                 // The token held by the event hub store is preferred; the customer profile token
