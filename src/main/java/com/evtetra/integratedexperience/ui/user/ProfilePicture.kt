@@ -44,7 +44,7 @@ fun ProfilePicture(
     onClick: (() -> Unit)? = null
 ) {
     // Until the image has loaded, the initial or a person icon is drawn over the placeholder.
-    var imageLoaded by remember { mutableStateOf(false) }
+    var imageLoaded by remember(imageUrl) { mutableStateOf(false) }
     // Remembered so one painter is shared across recompositions and serves as placeholder, error
     // and fallback. A failed or null URL therefore shows the same muted circle as a load in
     // progress.
@@ -75,7 +75,7 @@ fun ProfilePicture(
             contentScale = ContentScale.Crop
         )
 
-        // imageLoaded only becomes true in onSuccess and is never reset. The overlay stays while
+        // imageLoaded only becomes true in onSuccess and is reset when imageUrl changes. The overlay stays while
         // loading, on error and for a null URL, and it disappears only after a successful load.
         if (!imageLoaded) {
             // A blank name has no usable initial, so a person icon is drawn instead of an empty
