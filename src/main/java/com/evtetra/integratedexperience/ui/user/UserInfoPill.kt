@@ -3,7 +3,7 @@ package com.evtetra.integratedexperience.ui.user
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -35,7 +35,7 @@ fun UserInfoPill(
         modifier = modifier
             .semantics(mergeDescendants = true) {}
             .wrapContentWidth()
-            .size(Size.ProfilePicture.XSmall)
+            .height(Size.ProfilePicture.XSmall)
             .clickableIf(
                 condition = enabled,
                 onClickLabel = stringResource(R.string.view_user_profile),
