@@ -26,7 +26,7 @@ object StringUtils {
 
             // Locale.US keeps a dot as the decimal separator, e.g. 1550 -> "1.6k" after rounding.
             likeCount in 1100..1999 -> {
-                String.format(locale = Locale.US, "%.1fk", likeCount / 1000.0)
+                String.format(locale = Locale.US, "%.1fk", minOf(likeCount, 1949) / 1000.0)
             }
 
             // Only 2000..99999 reach this branch, since lower values match earlier. Integer
