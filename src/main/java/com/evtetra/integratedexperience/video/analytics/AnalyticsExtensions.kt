@@ -1,5 +1,6 @@
 package com.evtetra.integratedexperience.video.analytics
 
+import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.analytics.PlaybackStatsListener
 import com.evtetra.integratedexperience.integration.analytics.Page
@@ -32,8 +33,8 @@ fun ExoPlayer.createVideoEvent(
     watchTimeSec = playbackStatsListener.playbackStats?.totalPlayTimeMs?.toDuration(
         DurationUnit.MILLISECONDS
     )?.inWholeSeconds ?: 0L,
-    videoLengthSec = duration.toDuration(DurationUnit.MILLISECONDS).inWholeSeconds,
-    videoPercent = videoPercent,
+    videoLengthSec = if (duration == C.TIME_UNSET) 0L else duration.toDuration(DurationUnit.MILLISECONDS).inWholeSeconds,
+    videoPercent = if (duration == C.TIME_UNSET) 0L else videoPercent,
     videoRunningLocation = VideoRunningLocation.FullScreen
 )
 
