@@ -114,11 +114,11 @@ private fun PlaybackButton(
             .clickable(onClickLabel = stringResource(id = R.string.play_or_pause), onClick = onPauseToggle),
     ) {
         // Order matters here: a playing player always shows pause, whatever its state. Replay is
-        // only chosen when not playing and the state equals 11.
+        // only chosen when not playing and the state is ended.
         Icon(
             imageVector = when {
                 playing -> Icons.Filled.Pause
-                playbackState == 11 -> Icons.Filled.Replay
+                playbackState == Player.STATE_ENDED -> Icons.Filled.Replay
                 else -> Icons.Filled.PlayArrow
             },
             contentDescription = stringResource(id = R.string.play_or_pause),
