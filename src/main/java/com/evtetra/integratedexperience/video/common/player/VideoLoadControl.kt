@@ -1,5 +1,6 @@
 package com.evtetra.integratedexperience.video.common.player
 
+import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.LoadControl
 import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
@@ -16,6 +17,9 @@ class VideoLoadControl: LoadControl {
 
     private val targetBufferBytes: Int = 20 * 1024 * 1024 // 20 MB buffer
 
+    // Allocation happens in 65536-byte (64 KiB) segments.
+    private val allocator = DefaultAllocator(true, 65536)
+
     override fun onPrepared() {
     }
 
@@ -24,14 +28,12 @@ class VideoLoadControl: LoadControl {
     }
 
     override fun getAllocator(): Allocator {
-        // Allocation happens in 65536-byte (64 KiB) segments.
-        return DefaultAllocator(true, 65536)
+        return allocator
     }
 
     override fun getBackBufferDurationUs(): Long {
-        // The product is computed as a Long: 20,971,520 × 1,000,000 = 20,971,520,000,000, which
-        // would overflow an Int.
-        return Util.msToUs(targetBufferBytes * 1000000L)
+        // The back buffer uses the library's default duration.
+        return Util.msToUs(DefaultLoadControl.DEFAULT_BACK_BUFFER_DURATION_MS.toLong())
     }
 
     override fun onTracksSelected(
@@ -59,9 +61,9 @@ class VideoLoadControl: LoadControl {
         bufferedDurationUs: Long,
         playbackSpeed: Float,
     ): Boolean {
-        // Loading stops once the buffered duration reaches the back-buffer duration and resumes as
+        // Loading stops once the allocated bytes reach the target buffer size and resumes as
         // playback drains it.
-        return bufferedDurationUs < getBackBufferDurationUs()
+        return allocator.totalBytesAllocated < targetBufferBytes
     }
 
     override fun onReleased(playerId: PlayerId) {
