@@ -212,6 +212,8 @@ class VideoPlayerViewModel(
             responseCode == HttpURLConnection.HTTP_OK
         } catch (e: Exception) {
             false
+        } finally {
+            (connection as? HttpURLConnection)?.disconnect()
         }
     }
 
@@ -240,6 +242,7 @@ class VideoPlayerViewModel(
 
             exoPlayer.apply {
                 stop()
+                if (!autoPlay) pause()
                 // A fresh stats listener is attached for each new media source, so seek analytics
                 // only see stats from the current video. It is removed before replacement so the
                 // old one stops receiving events.
@@ -523,7 +526,7 @@ class VideoPlayerViewModel(
 
     fun sendSeekAnalyticsEvent() {
         viewModelScope.launch {
-            analyticsCallback?.invoke(exoPlayer.createVideoEvent(VideoEvent.VideoStatus.Seek, playbackStatsListener))
+            analyticsCallback?.invoke(exoPlayer.createVideoEvent(VideoEvent.VideoStatus.Seek, _playbackStatsListener))
         }
     }
 
@@ -621,8 +624,8 @@ class VideoPlayerViewModel(
     }
 
     /**
-     * The state is captured before toggling, so the analytics event and shouldResumePlayback
-     * describe the pre-toggle state.
+     * The state is captured before toggling, so the analytics event describes the pre-toggle
+     * state, while shouldResumePlayback keeps the user's choice.
      */
     fun togglePlayback() {
         val isPlaying = exoPlayer.isPlaying
@@ -653,7 +656,7 @@ class VideoPlayerViewModel(
         }
         _uiState.update {
             it.copy(
-                shouldResumePlayback = isPlaying,
+                shouldResumePlayback = shouldResume,
             )
         }
     }
