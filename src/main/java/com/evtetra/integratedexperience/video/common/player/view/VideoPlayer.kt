@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,7 +74,7 @@ fun VideoPlayer(
     overlayControls: @Composable BoxScope.() -> Unit,
 ) {
     val context = LocalContext.current
-    var playerView: PlayerView? = null
+    var playerView by remember { mutableStateOf<PlayerView?>(null) }
     // Keyed on playbackUrl, so a new URL starts in the loading state again.
     var isLoadingVideo by remember(playbackUrl) { mutableStateOf(true) }
     var isVideoPlaying by remember { mutableStateOf(false) }
@@ -201,6 +202,12 @@ fun VideoPlayer(
         }
     }
 
+    LaunchedEffect(isVideoPlaying, isPictureInPictureModeEnabled) {
+        if (isPictureInPictureModeEnabled) {
+            updatePictureInPictureParams(context, isVideoPlaying)
+        }
+    }
+
     BroadcastReceiver(
         player = exoPlayer,
         onRemoteActionPauseClicked = onRemoteActionPauseClicked,
@@ -259,45 +266,49 @@ private fun provideModifier(
 ): Modifier {
     return if (isPictureInPictureModeEnabled) {
         // This runs on every layout pass, so the picture-in-picture params are pushed again
-        // whenever layout happens. Because isVideoPlaying is captured here, a play-state change
-        // reaches the window on the next pass.
+        // whenever layout happens. A play-state change is also pushed by VideoPlayer when it
+        // happens.
         modifier.onGloballyPositioned {
-            val actions = mutableListOf<RemoteAction>()
-            val builder = PictureInPictureParams.Builder()
-            if (isVideoPlaying) {
-                // While the video plays, only a pause action is offered, and while it is paused,
-                // only a play action. The window therefore shows a single toggle that reflects the
-                // state from the last layout pass.
-                actions += buildRemoteAction(
-                    iconResId = R.drawable.ic_pause_24dp,
-                    titleResId = CoreR.string.play_or_pause,
-                    requestCode = 6,
-                    controlType = 2,
-                    context = context,
-                )
-            } else {
-                actions += buildRemoteAction(
-                    iconResId = R.drawable.ic_play_24dp,
-                    titleResId = CoreR.string.play_or_pause,
-                    requestCode = 5,
-                    controlType = 1,
-                    context = context,
-                )
-            }
-
-            builder.setActions(actions)
-            try {
-                // findActivity throws IllegalStateException through error() when no
-                // ComponentActivity wraps the context. That exception is caught, so a missing
-                // activity only logs and the layout continues.
-                context.findActivity().setPictureInPictureParams(builder.build())
-            } catch (e: IllegalStateException) {
-                Log.e("VideoPlayer", "Failed to set Picture-in-Picture params", e)
-                return@onGloballyPositioned
-            }
+            updatePictureInPictureParams(context, isVideoPlaying)
         }
     } else {
         Modifier
+    }
+}
+
+private fun updatePictureInPictureParams(context: Context, isVideoPlaying: Boolean) {
+    val actions = mutableListOf<RemoteAction>()
+    val builder = PictureInPictureParams.Builder()
+    if (isVideoPlaying) {
+        // While the video plays, only a pause action is offered, and while it is paused,
+        // only a play action. The window therefore shows a single toggle that reflects the
+        // current play state.
+        actions += buildRemoteAction(
+            iconResId = R.drawable.ic_pause_24dp,
+            titleResId = CoreR.string.play_or_pause,
+            requestCode = 6,
+            controlType = 2,
+            context = context,
+        )
+    } else {
+        actions += buildRemoteAction(
+            iconResId = R.drawable.ic_play_24dp,
+            titleResId = CoreR.string.play_or_pause,
+            requestCode = 5,
+            controlType = 1,
+            context = context,
+        )
+    }
+
+    builder.setActions(actions)
+    try {
+        // findActivity throws IllegalStateException through error() when no
+        // ComponentActivity wraps the context. That exception is caught, so a missing
+        // activity only logs and the layout continues.
+        context.findActivity().setPictureInPictureParams(builder.build())
+    } catch (e: IllegalStateException) {
+        Log.e("VideoPlayer", "Failed to set Picture-in-Picture params", e)
+        return
     }
 }
 
