@@ -27,7 +27,8 @@ fun VideoPlayerOnboarding(
     // The flag is read once and kept in remember. Later recompositions therefore ignore the flag
     // written on the line below it.
     var isDisplayRequired by remember { mutableStateOf(isThumbableVideoOnboardingRequired(context)) }
-    if (shouldDisplayOnboarding && isDisplayRequired) {
+    val wasDisplayRequired = remember { isDisplayRequired }
+    if (shouldDisplayOnboarding && wasDisplayRequired) {
         // The overlay is marked as shown as soon as it is composed, so it will not appear again
         // even if the user leaves before it fades.
         setThumbableVideoOnboardingShown(context)
