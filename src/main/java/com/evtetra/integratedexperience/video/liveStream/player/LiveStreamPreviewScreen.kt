@@ -257,9 +257,9 @@ fun CountdownTimer(
     // Starts empty, so nothing is shown until the first tick computes the remaining time.
     val timeRemaining = remember { mutableStateOf("") }
 
-    // Keyed on Unit, so a new targetTime for the same call site does not restart the countdown;
-    // the loop keeps the value captured at first composition.
-    LaunchedEffect(Unit) {
+    // Keyed on targetTime, so a new targetTime for the same call site restarts the countdown
+    // with the new value.
+    LaunchedEffect(targetTime) {
         // The loop exits once now reaches targetTime, or when the composable leaves composition.
         // onStreamStart then runs even if the target was already past on the first check.
         while (isActive && targetTime.isAfter(OffsetDateTime.now())) {
