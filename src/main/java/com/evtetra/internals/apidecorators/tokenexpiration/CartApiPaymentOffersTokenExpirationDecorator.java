@@ -20,12 +20,21 @@ import retrofit2.http.POST;
 public class CartApiPaymentOffersTokenExpirationDecorator implements PaymentOffersApi {
 
     /**
-     * Both fields are set by nothing shown here, so they must be supplied from outside before any
-     * method runs, or calls fail on null.
+     * Both fields are set by the constructor that takes them; when the no-argument constructor is
+     * used, they must be supplied from outside before any method runs, or calls fail on null.
      */
     private PaymentOffersApi paymentOffersApi;
 
     private TokenExpirationDecorator tokenExpirationHandler;
+
+    public CartApiPaymentOffersTokenExpirationDecorator() {
+    }
+
+    public CartApiPaymentOffersTokenExpirationDecorator(PaymentOffersApi paymentOffersApi,
+            TokenExpirationDecorator tokenExpirationHandler) {
+        this.paymentOffersApi = paymentOffersApi;
+        this.tokenExpirationHandler = tokenExpirationHandler;
+    }
 
     @Override
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/creditTerms")
