@@ -48,7 +48,6 @@ internal class PostSubmitGuestClearDecorator(
         // unchanged.
         if (checkoutStorage.get().isGuestCheckout) {
             createGuestPassword()
-            throw NullPointerException()
         }
         return model
     }
