@@ -138,6 +138,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     private final KeyboardManager keyboardManager;
     private final ScreenModulesFactory paymentStateProvider;
     ScreenModules2 paymentState;
+    private LifecycleOwner observedOwner;
 
     public CheckoutPaymentMediator(TitleUpdatable titleBar,
                             EventBus router,
@@ -208,15 +209,21 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     }
 
     /**
-     * Observers are registered against the view lifecycle owner on every resume, before the cart
-     * load starts and before the modules are pushed to the presenter.
+     * Observers are registered against the view lifecycle owner on the first resume for that owner,
+     * before the cart load starts and before the modules are pushed to the presenter.
      */
     @Override
     public void onResume2() {
         super.onResume2();
-        observeCreditCardViewModel();
-        observeCreditCardState();
-        observePaymentViewModel();
+        LifecycleOwner owner = lifecycleOwnerProvider.getLifecycleOwner();
+        if (owner == observedOwner) {
+            paymentMethodsViewModel.startRequest();
+        } else {
+            observedOwner = owner;
+            observeCreditCardViewModel();
+            observeCreditCardState();
+            observePaymentViewModel();
+        }
         subscribeCart();
         // paymentState must already be set by onOptionsLoaded or onEditModeChanged before resume,
         // or this dereferences null.
