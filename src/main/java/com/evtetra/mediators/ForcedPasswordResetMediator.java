@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import passwordreset.ForcedPasswordResetScreenFactory;
@@ -126,9 +127,14 @@ public  class ForcedPasswordResetMediator extends BaseCheckoutMediator{
 
     private void showPasswordSaved(UiSignal uiEvent) {
         messenger.show(ResourceIds.passwordSavedMessage, Snackbar.LENGTH_SHORT);
-        // Delayed one second so the short snackbar is seen before leaving. The handler is not
-        // cleared, so the back navigation runs even if the screen goes away first.
-        mainHandler.postDelayed(navigator::navigateBack,
+        // Delayed one second so the short snackbar is seen before leaving. The back navigation
+        // only runs if the screen's view has not been destroyed by then.
+        LifecycleOwner owner = lifecycleOwnerProvider.getLifecycleOwner();
+        mainHandler.postDelayed(() -> {
+                    if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                        navigator.navigateBack();
+                    }
+                },
                 TimeUnit.SECONDS.toMillis(1));
     }
 
