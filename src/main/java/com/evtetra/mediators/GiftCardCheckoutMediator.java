@@ -283,17 +283,18 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
 
     /**
      * Logs at most one missing-field event, reading the stored module text rather than the event.
-     * If the number is blank or valid, the number is logged. If both fields are filled and both
-     * are invalid, nothing is logged.
+     * If the number is invalid, the number is logged; otherwise the PIN is logged. If both fields
+     * are filled and both are invalid, nothing is logged.
      */
     private void logValidationError(CheckoutGiftCardModule module, boolean validCardNumber, boolean validCardPin) {
-        if (ReferenceCheckerHelper.hasNonBlankText(module.cardNumber) && !validCardNumber) {
-            if (ReferenceCheckerHelper.hasNonBlankText(module.cardPin) && !validCardPin) {
+        if (!validCardNumber) {
+            if (ReferenceCheckerHelper.hasNonBlankText(module.cardNumber)
+                    && ReferenceCheckerHelper.hasNonBlankText(module.cardPin) && !validCardPin) {
                 return;
             }
-            analytics.trackGiftCardNoCode("SECURITY CODE", module.cardPin);
-        } else {
             analytics.trackGiftCardNoCode("CARD NUMBER", module.cardNumber);
+        } else {
+            analytics.trackGiftCardNoCode("SECURITY CODE", module.cardPin);
         }
     }
 
