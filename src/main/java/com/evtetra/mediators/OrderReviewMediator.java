@@ -611,7 +611,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                         )
                         .compose(SchedulerTransformers.singleTransformer())
                         .doOnSubscribe(disposable -> showCheckoutLoading(disposable))
-                        .doAfterTerminate(() -> hideCheckoutLoading())
+                        .doFinally(() -> hideCheckoutLoading())
                         .subscribe(params -> onSubmitCart(params),
                                 error -> onSubmitFailed(error))
         );
@@ -1091,7 +1091,13 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             analyticsLogger.trackCustomerReview(TrackingEvent.ORDER_REVIEW_SUBMIT_ORDER);
             analyticsTracker.setCustomKey("ACTION", "Order Review Accessibility Submit Order");
 
-            submitOrderFlow();
+            if (!feedbackPrompter.canProceed()) {
+                feedbackPrompter.prompt();
+            } else if (privacyPolicyAccepted) {
+                submitOrderFlow();
+            } else {
+                showPrivacyPolicyRequired();
+            }
         }
     }
 
