@@ -184,6 +184,8 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
     private CartPaymentState lastState;
 
+    private LifecycleOwner observedLifecycleOwner;
+
     public PaymentMethodsPresenter(
             TitleUpdatable context,
             org.greenrobot.eventbus.EventBus eventBus,
@@ -499,9 +501,13 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                         .subscribe(this::navigateToCardDetails, this::ignoreCvvError)
         );
 
-        // retries the update once the CVV/DOB dialog returns its values
+        // retries the update once the CVV/DOB dialog returns its values; a selection that shows
+        // no dialog listens for none
+        if (!isCvvRequired(paymentMethod)) {
+            return;
+        }
         addDisposable(
-                stateSource.getDialogResults().filter(bundleFactory::isCvvAndDobResult)
+                stateSource.getDialogResults().filter(bundleFactory::isCvvAndDobResult).take(1)
                         .map(bundleFactory::getCvvAndDob).filter(CvvAndDobDialogBO::isConfirmed)
                         .map(dobData -> {
                             paymentMethod.creditCardCvv = dobData.getCvvCode();
@@ -554,6 +560,10 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // Observers are tied to the view lifecycle owner, so they stop when the view is destroyed
         // and not when the presenter is.
         LifecycleOwner lifecycleOwner = viewLifecycleOwnerProvider.getLifecycleOwner();
+        if (lifecycleOwner == observedLifecycleOwner) {
+            return;
+        }
+        observedLifecycleOwner = lifecycleOwner;
         paymentViewModel.getProgress().observe(lifecycleOwner, this::handleLoadingState);
         paymentViewModel.getResult().observe(lifecycleOwner, this::handleViewModelEvent);
         paymentViewModel.getError().observe(lifecycleOwner, this::handlePayPalError);
@@ -617,11 +627,9 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     private void applyPaymentState(CartPaymentState state) {
         // Kept so a PayPal failure can rebuild the screen from the last good load.
         lastState = state;
-        // A cached cart sets the pending flag, and nothing in this class clears it. From then on
-        // the gift card option only shows a message.
-        if (state.cartResult.isDowntime()) {
-            cartRefreshPending = true;
-        }
+        // A cached cart sets the pending flag and a fresh cart clears it. While it is set, the
+        // gift card option only shows a message.
+        cartRefreshPending = state.cartResult.isDowntime();
         applyLoadedPaymentMethods(state);
     }
 
@@ -993,12 +1001,12 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         final String creditCardType = paymentMethod.creditCardType;
         final String creditCardNumber = paymentMethod.creditCardNumberLastFourDigits;
         final Boolean cvvPromptFlag = paymentMethod.cvvPromptFlag;
-        // The last argument is true when either prompt flag is set. The dialog therefore asks for
-        // a DOB whenever a CVV is also prompted.
+        // The last argument is true only when the DOB prompt flag is set. A null flag counts as
+        // false.
         Bundle bundle = dialogHelper.createCvvAndDobArgs(
-                creditCardType, creditCardNumber, cvvPromptFlag
+                creditCardType, creditCardNumber, Boolean.TRUE.equals(cvvPromptFlag)
                 ,
-                cvvPromptFlag || paymentMethod.dobPromptFlag
+                Boolean.TRUE.equals(paymentMethod.dobPromptFlag)
         );
         stateSource.showDialog(bundle);
     }
