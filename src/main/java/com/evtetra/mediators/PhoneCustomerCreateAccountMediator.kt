@@ -115,11 +115,10 @@ class PhoneCustomerCreateAccountMediator(
             if (dialogArgs != null) {
                 stateSource.showDialog(dialogArgs)
             }
-
-            // Every HttpErrorException goes to this handler, whether or not a dialog was shown;
-            // other throwables are dropped without any handling.
-            rxErrorHandler.handle(throwable)
         }
+
+        // Every error goes to this handler, whether or not a dialog was shown.
+        rxErrorHandler.handle(throwable)
     }
 
     fun onUserDataValidated(phoneCustomerUserDataBO: PhoneCustomerUserDataBO) {
