@@ -354,6 +354,10 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
                 // strip the "[id=...]" marker from the server message
                 showPromoMessage(message != null ? message.replaceAll("\\[id=\\d+\\]", "").trim() : "");
                 refreshPromoView();
+            } else {
+                showPromoMessage(getPromoMessage(promoCodeModule.promoCode));
+                refreshPromoView();
+                reportGenericError(error);
             }
         } else {
             showPromoMessage(getPromoMessage(promoCodeModule.promoCode));
