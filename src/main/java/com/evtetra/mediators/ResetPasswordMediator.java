@@ -137,14 +137,14 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
 
     /**
      * Loads the form modules on the shared schedulers. The spinner is shown on subscribe and
-     * hidden on success. On an error only showError runs, and the hideLoading step is not called
-     * on that path.
+     * hidden on success. On an error the spinner is also hidden and showError runs.
      */
     private Disposable createLoadDisposable() {
         return repository.getSummaryProvider()
               .compose(SchedulerTransformers.maybeTransformer())
               .doOnSubscribe(disposable -> ResetPasswordMediator.this.showLoading(disposable))
               .doOnNext(result -> ResetPasswordMediator.this.hideLoading(result))
+              .doOnError(error -> ResetPasswordMediator.this.hideProgress())
               .subscribe(result -> ResetPasswordMediator.this.handleResult(result),
                   error -> ResetPasswordMediator.this.showError(error));
     }
