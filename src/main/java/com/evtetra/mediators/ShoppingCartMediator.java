@@ -204,6 +204,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     CheckoutModules2 cartState;
     CartEventHandler eventHandler = new CartEventHandler();
     private Optional<Disposable> cartLoadDisposable = Optional.empty();
+    private LifecycleOwner observedOwner;
     private CartBO currentCart = new CartBO();
 
     private final CartPreferences cartPreferences;
@@ -714,12 +715,16 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
         // are seen.
         super.onResume2();
         sessionTracker.trackCartPage();
-        observeCheckout();
-        observeCartItems();
-        observeExpressCheckout();
-        // Google Pay states are observed only when cards are allowed.
-        if (payPalController.isCardsAllowed()) {
-            observeGooglePay();
+        final LifecycleOwner owner = lifecycleOwnerProvider.getLifecycleOwner();
+        if (owner != observedOwner) {
+            observedOwner = owner;
+            observeCheckout();
+            observeCartItems();
+            observeExpressCheckout();
+            // Google Pay states are observed only when cards are allowed.
+            if (payPalController.isCardsAllowed()) {
+                observeGooglePay();
+            }
         }
         loadCart();
     }
