@@ -27,11 +27,12 @@ public class ShowInfo implements ProductHeaderMarker {
     }
 
     /**
-     * Equality rests on programName only; programTime is ignored. A non-ShowInfo argument throws
-     * ClassCastException and null throws NullPointerException.
+     * Equality rests on programName only; programTime is ignored. A non-ShowInfo argument or null
+     * is never equal.
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof ShowInfo)) return false;
         ShowInfo showInfo = (ShowInfo) obj;
         return Objects.equals(programName, showInfo.getProgramName());
     }
