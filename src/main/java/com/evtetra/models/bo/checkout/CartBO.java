@@ -13,6 +13,7 @@ import com.evtetra.models.bo.checkout.promotions.PromotionalSummaryItemBO;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -115,6 +116,8 @@ public class CartBO implements Parcelable {
         this.emailAddress = ParcelableUtils.readString(in);
         this.globalUserId = ParcelableUtils.readString(in);
         this.isOmsPromotionsDowntime = in.readByte() != 0;
+        final List<String> alerts = in.createStringArrayList();
+        this.validationAlerts = alerts == null ? Collections.<String>emptySet() : new HashSet<>(alerts);
     }
 
     /**
@@ -488,6 +491,7 @@ public class CartBO implements Parcelable {
         ParcelableUtils.writeString(emailAddress, dest);
         ParcelableUtils.writeString(globalUserId, dest);
         dest.writeByte((byte) (isOmsPromotionsDowntime ? 1 : 0));
+        dest.writeStringList(this.validationAlerts == null ? null : new ArrayList<>(this.validationAlerts));
     }
 
     public PaymentMethod findFirstCreditPayment() {
