@@ -147,9 +147,9 @@ public class LineItemBO implements Parcelable {
         index = in.readInt();
         shippingOptionCode = ParcelableUtils.readString(in);
         shippingOptionDescription = ParcelableUtils.readString(in);
-        // writeToParcel stores a missing date as 0, so what comes back here is the time at that
-        // millisecond value rather than null.
-        estimatedDeliveryDate = new Date(in.readLong());
+        // writeToParcel stores a missing date as 0, so a 0 read back here is restored as null.
+        long estimatedDeliveryTime = in.readLong();
+        estimatedDeliveryDate = estimatedDeliveryTime == 0 ? null : new Date(estimatedDeliveryTime);
         quantity = in.readInt();
         maximumQuantityLimit = in.readInt();
         price = in.readDouble();
@@ -196,7 +196,8 @@ public class LineItemBO implements Parcelable {
         maximumDeliveryDays = in.readInt();
         shippingListShippingName = ParcelableUtils.readNonNullString(in);
         // Same 0-for-null encoding as estimatedDeliveryDate.
-        advancedOrderShippingDate = new Date(in.readLong());
+        long advancedOrderShippingTime = in.readLong();
+        advancedOrderShippingDate = advancedOrderShippingTime == 0 ? null : new Date(advancedOrderShippingTime);
         groupSet = in.readParcelable(GroupSetBO.class.getClassLoader());
         energyLabel = in.readParcelable(EnergyLabelModel.class.getClassLoader());
         energyDataSheet = in.readParcelable(EnergyDataSheetModel.class.getClassLoader());
