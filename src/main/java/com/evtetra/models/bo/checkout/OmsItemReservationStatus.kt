@@ -16,7 +16,7 @@ enum class OmsItemReservationStatus {
          */
         fun fromString(type: String): OmsItemReservationStatus =
             try {
-                OmsItemReservationStatus.valueOf(type.uppercase(Locale.getDefault()))
+                OmsItemReservationStatus.valueOf(type.uppercase(Locale.ROOT))
             } catch (e: IllegalArgumentException) {
                 UNSUPPORTED
             }
