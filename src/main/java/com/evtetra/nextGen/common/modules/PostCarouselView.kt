@@ -69,12 +69,12 @@ fun PostCarouselView(
         if (sortedPostIdsKey.isEmpty()) sortedFilterTagsKey else sortedPostIdsKey
     }
 
-    // The instance is cached in the shared owner under containerId alone, so the factory runs only
-    // on first use; later changes to ids, tags or max count for the same container reuse the first
-    // view model and its inputs.
+    // The instance is cached in the shared owner under containerId and carouselKey, so the factory
+    // runs once per container and key; a later change to max count alone for the same container
+    // reuses the existing view model and its inputs.
     val postCarouselVM: PostCarouselViewModel = viewModel(
         viewModelStoreOwner = viewModelStoreOwner,
-        key = containerId,
+        key = "$containerId-$carouselKey",
         factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
