@@ -186,7 +186,7 @@ class NextGenSearchViewModel(
 
                     is com.evtetra.integratedexperience.core.store.Result.Error -> {
                         _uiState.update {
-                            it.copy(searchFeedState = ResultState.Error(popularData.exception.message.toString()))
+                            it.copy(searchFeedState = ResultState.Error(popularData.exception.message ?: "Unknown error"))
                         }
                     }
 
