@@ -25,10 +25,11 @@ class NextGenLikeActionHandler(
     private val userSignedInState: State<Boolean>,
 ) {
     /**
-     * viewerLiked is the state before the tap, so a post not yet liked is reported as a like.
+     * viewerLiked is the state after the tap (the cards pass !post.viewerLiked), so a post not yet
+     * liked is reported as a like.
      */
     private fun dispatchAnalytics(post: PostAnalyticsData, viewerLiked: Boolean) {
-        val isLike = !viewerLiked
+        val isLike = viewerLiked
         analyticsDispatcher.dispatch(
             UserAction.ReactToPost(
                 post = post,
