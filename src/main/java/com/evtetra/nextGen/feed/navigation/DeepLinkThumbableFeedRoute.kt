@@ -1,5 +1,6 @@
 package com.evtetra.nextGen.feed.navigation
 
+import android.net.Uri
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.evtetra.integratedexperience.core.models.post.Tag
@@ -22,7 +23,7 @@ data class DeepLinkThumbableFeedRoute(
      * A null tag, screen name or search term is interpolated by Kotlin as the literal text "null".
      * The segment order must match BASE_ROUTE.
      */
-    override val route: String = "DeepLinkThumbableFeed/$postId/${tag?.encodeToRoute()}/$sourceScreenName/$searchTerm"
+    override val route: String = "DeepLinkThumbableFeed/$postId/${tag?.encodeToRoute()}/${sourceScreenName?.let { Uri.encode(it) }}/${searchTerm?.let { Uri.encode(it) }}"
 
     companion object {
         const val TAG_ARG_NAME = "tag"
