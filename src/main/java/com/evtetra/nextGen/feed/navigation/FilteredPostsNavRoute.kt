@@ -9,10 +9,10 @@ data class FilteredPostsNavRoute(
 ) : NextGenNavigationRoute {
 
     /**
-     * This returns ThumbableFeedNavRoute's pattern rather than this class's own BASE_ROUTE.
+     * This returns this class's own BASE_ROUTE pattern.
      */
     override val baseRoute: String
-        get() = ThumbableFeedNavRoute.BASE_ROUTE
+        get() = BASE_ROUTE
 
     /**
      * The tag is inserted in its route-encoded form.
