@@ -11,7 +11,7 @@ data class UserProfileNavRoute(val userId: String) : NextGenNavigationRoute {
     override val route: String = "UserProfile/$userId"
 
     override val baseRoute: String
-        get() = ThumbableFeedNavRoute.BASE_ROUTE
+        get() = BASE_ROUTE
 
     companion object {
         /**
