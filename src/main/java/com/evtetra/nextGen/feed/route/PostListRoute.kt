@@ -118,14 +118,16 @@ fun PostListRoute(
     NextGenPostList(
         lazyPostsList = posts,
         header = {
-            UserProfileGreetingHeader(
-                user = if (userProfileEnabled) currentUser else null,
-                modifier = Modifier
-                    .padding(horizontal = Spacing.small, vertical = Spacing.xsmall)
-                    .background(Color.White),
-                onClick = {},
-                enabled = false
-            )
+            if (showGreeting) {
+                UserProfileGreetingHeader(
+                    user = if (userProfileEnabled) currentUser else null,
+                    modifier = Modifier
+                        .padding(horizontal = Spacing.small, vertical = Spacing.xsmall)
+                        .background(Color.White),
+                    onClick = {},
+                    enabled = false
+                )
+            }
         },
         footer = {
             LiveStreamCarouselHeader(
@@ -147,12 +149,14 @@ fun PostListRoute(
             )
         },
         stickyHeader = {
-            NextGenFilterHeader(
-                tags = tags,
-                onChipClick = {
-                    onAction(CommonUiAction.OpenFilteredPosts(it, UserAction.SelectPostFilter.FilterSource.Header))
-                }
-            )
+            if (tagFilteringEnabled) {
+                NextGenFilterHeader(
+                    tags = tags,
+                    onChipClick = {
+                        onAction(CommonUiAction.OpenFilteredPosts(it, UserAction.SelectPostFilter.FilterSource.Header))
+                    }
+                )
+            }
         },
         onRefresh = {
             liveStreamCarouselViewModel.refresh()
