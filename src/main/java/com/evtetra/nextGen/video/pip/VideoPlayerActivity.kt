@@ -240,9 +240,9 @@ class VideoPlayerActivity : ComponentActivity() {
         val liveStream by liveStreamViewModel.stream.collectAsStateWithLifecycle(initialValue = null)
 
         val actionHandler = rememberActionHandler(model, pipActivityParams)
-        // The subscriptions start once per composition of this layout; only the live chat one is
-        // cancelled on dispose.
-        DisposableEffect(Unit) {
+        // The subscriptions start once per view model, so a new stream's model starts its own;
+        // only the live chat one is cancelled on dispose.
+        DisposableEffect(liveStreamViewModel) {
             liveStreamViewModel.observeLiveStreamChanges()
             liveStreamViewModel.subscribeToLiveStreamStatus()
             liveStreamViewModel.subscribeToLiveChat()
@@ -442,13 +442,18 @@ class VideoPlayerActivity : ComponentActivity() {
     fun enterPipMode() {
         val dimensions = getScreenDimensions()
         // The PiP window takes the screen's ratio, e.g. 1080 x 2400 pixels gives 1080/2400 and a
-        // tall portrait window, matching the locked portrait orientation.
+        // tall portrait window, matching the locked portrait orientation. A ratio the platform
+        // rejects falls back to the default PiP window shape.
         val aspectRatio = Rational(dimensions.first, dimensions.second)
         val params = PictureInPictureParams.Builder()
             .setAspectRatio(aspectRatio)
             .build()
 
-        enterPictureInPictureMode(params)
+        try {
+            enterPictureInPictureMode(params)
+        } catch (e: IllegalArgumentException) {
+            enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+        }
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
