@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
 
 private const val MAX_PULL_DP = 160f
 private const val RESISTANCE = 0.5f
@@ -31,18 +32,18 @@ fun Modifier.customPullToRefresh(
 
             val dy = change.position.y - change.previousPosition.y
             // Only downward moves count; moving back up never lowers dragPx. Halved: a 100-unit
-            // drag gives 50, capped at 160.
+            // drag gives 50, capped at 160dp in pixels.
             if (dy > 0f) {
                 // Apply resistance
                 dragPx += dy * RESISTANCE
-                state.offsetPx = dragPx.coerceAtMost(MAX_PULL_DP)
+                state.offsetPx = dragPx.coerceAtMost(MAX_PULL_DP.dp.toPx())
                 change.consume()
             }
         }
 
         // Trigger refresh if pulled far enough
-        if (state.offsetPx >= REFRESH_TRIGGER_DP) {
-            // Fires once per gesture, on release, if the final offset reached 96.
+        if (state.offsetPx >= REFRESH_TRIGGER_DP.dp.toPx()) {
+            // Fires once per gesture, on release, if the final offset reached 96dp in pixels.
             state.isRefreshing = true
             onRefresh()
         }
