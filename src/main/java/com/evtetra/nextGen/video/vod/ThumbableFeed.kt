@@ -320,7 +320,7 @@ fun ThumbableFeed(
                                             post.author.displayName,
                                             post.content,
                                             attachment.thumbnail ?: "",
-                                            post.videoReferences.first().id,
+                                            attachment.id,
                                             "location/nextgen"
                                         ),
                                         post.toAnalyticsData()
