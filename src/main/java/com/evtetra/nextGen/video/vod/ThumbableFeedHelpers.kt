@@ -1,6 +1,7 @@
 package com.evtetra.nextGen.video.vod
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -51,7 +52,7 @@ internal fun collectPostsAsLazyPagingItems(
         )
         // With recommendations on, the view model was built starting at postId, so its recommended
         // posts are used directly; otherwise the list is reordered around postId.
-        if (isRecommendationsEnabled) viewModel.recommendedPosts else viewModel.reorderedPosts(postId)
+        if (isRecommendationsEnabled) viewModel.recommendedPosts else remember(viewModel, postId) { viewModel.reorderedPosts(postId) }
     } else {
         // Keyed by tag id, so feeds for the same tag share one view model whatever the starting
         // post.
@@ -68,13 +69,13 @@ internal fun collectPostsAsLazyPagingItems(
                     ) as T
             },
         )
-        viewModel.reorderedPosts(postId)
+        remember(viewModel, postId) { viewModel.reorderedPosts(postId) }
     }
 
     // Posts without a video attachment are dropped from every page, so the feed holds only
     // playable videos; a page with none comes out empty.
-    return with(videosFlow) {
-        map { pagingData ->
+    return remember(videosFlow) {
+        videosFlow.map { pagingData ->
             pagingData.filter { post -> post.mediaAttachments.filterIsInstance<PostVideoAttachment>().isNotEmpty() }
         }
     }.collectAsLazyPagingItems()
