@@ -88,7 +88,7 @@ fun ShimmerProductItem() = Row(
     verticalAlignment = Alignment.Top
 ) {
     Spacer(
-        Modifier.size(140.dp).background(ShimmerGrey).clip(RoundedCornerShape(4.dp))
+        Modifier.size(140.dp).clip(RoundedCornerShape(4.dp)).background(ShimmerGrey)
     )
     Spacer(modifier = Modifier.width(10.dp))
     Column(
@@ -103,8 +103,8 @@ fun ShimmerProductItem() = Row(
             Spacer(
                 Modifier.height(20.dp)
                     .fillMaxWidth(list.random())
-                    .background(ShimmerGrey)
                     .clip(RoundedCornerShape(4.dp))
+                    .background(ShimmerGrey)
             )
             Spacer(Modifier.height(6.dp))
         }
@@ -148,8 +148,8 @@ fun ShimmerVideoItem() = Column(
         modifier = Modifier
             .height(20.dp)
             .fillMaxWidth()
-            .background(ShimmerGrey)
             .clip(RoundedCornerShape(4.dp))
+            .background(ShimmerGrey)
     )
 }
 
