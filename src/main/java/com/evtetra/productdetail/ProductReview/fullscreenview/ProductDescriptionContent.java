@@ -5,6 +5,7 @@ import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
@@ -94,7 +95,7 @@ public class ProductDescriptionContent extends BaseFullScreenContent {
 		} else {
 			Spanned desc = Html.fromHtml(detail.internetSellingDescription + "<br><br><>");
 			// The bullet text is appended as plain text after the HTML description.
-			Spannable list = new SpannableString(desc + bulllet);
+			Spannable list = new SpannableString(TextUtils.concat(desc, bulllet));
 			descriptionText.setText(list);
 			descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
 		}
