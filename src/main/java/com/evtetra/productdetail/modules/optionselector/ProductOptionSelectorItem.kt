@@ -78,9 +78,9 @@ internal class ProductOptionSelectorItem(context: Context, attrs: AttributeSet?)
                     resources.getString(StyleIds.styleIdA)
                 }
             }
-            // Cancel-wait and advanced-order items fall through to the same text as out-of-stock,
-            // unlike the drawable state, which groups them with waitlist.
-            return if (isWaitlist) {
+            // Cancel-wait and advanced-order items share the waitlist text,
+            // like the drawable state, which groups them with waitlist.
+            return if (isWaitlist || isCancelWait || isAdvancedOrderOnly) {
                 if (isSelected) {
                     resources.getString(StyleIds.styleIdE)
                 } else {
