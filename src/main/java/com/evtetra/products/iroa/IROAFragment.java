@@ -449,9 +449,11 @@ public class IROAFragment extends BaseScreenFragment {
     }
 
     private void onLoadError(Throwable throwable) {
-        // On failure only the loading state is stopped, and the spinner and list keep their
-        // previous contents.
+        // On failure the loading state is stopped, the error is logged and the list shows the
+        // empty view.
         pausePresenter();
+        timber.log.Timber.e(throwable, "Failed to load IROA programs");
+        setContentVisible(false);
     }
 
     private void onProgramsLoaded(IroaDataBO response) {
@@ -532,6 +534,7 @@ public class IROAFragment extends BaseScreenFragment {
         if (selectedChannel != null) {
             // With no channel nothing is requested, so the loading indicator shown by callers
             // stays visible.
+            if (loadDisposable != null) loadDisposable.dispose();
             loadDisposable = iroaRepository.getProgramsForDate(selectedChannel, new Date())
                     .compose(SchedulerTransformers.singleTransformer())
                     .subscribe(this::onProgramsLoaded, this::onLoadError);
@@ -542,6 +545,7 @@ public class IROAFragment extends BaseScreenFragment {
         if (selectedChannel != null) {
             // Passes the current time along with the chosen show date. The result is handled the
             // same way as a current-programs load.
+            if (loadDisposable != null) loadDisposable.dispose();
             loadDisposable = iroaRepository.getProgramsBySelectedTime(selectedChannel, new Date(), date)
                     .compose(SchedulerTransformers.singleTransformer())
                     .subscribe(this::onProgramsLoaded, this::onLoadError);
