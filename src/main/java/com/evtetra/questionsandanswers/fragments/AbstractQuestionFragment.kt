@@ -51,7 +51,7 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Both subscriptions are kept in disposables and released in onDestroy.
+        // Both subscriptions are kept in disposables and released in onDestroyView.
         disposables.addAll(dialogPresenter.dialogResults.subscribe { handleBackToQuestions(it) },
             authenticationObservable.authenticationStates.subscribe { handleAuthenticated(it) }
         )
@@ -169,6 +169,11 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
             return true
         }
         return super.onBackPressed2()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
     }
 
     override fun onDestroy() {
