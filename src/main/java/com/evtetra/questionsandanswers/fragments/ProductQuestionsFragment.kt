@@ -523,8 +523,8 @@ class ProductQuestionsFragment : BaseScreenFragment() {
     }
 
     /**
-     * The dialog-result subscription is created in onViewCreated but disposed only here, so one
-     * made for an earlier view stays active until the fragment is destroyed.
+     * The dialog-result subscription is replaced in onViewCreated for each new view, and the
+     * last one is disposed here when the fragment is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -597,6 +597,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
         // later.
         val navController = findNavController()
 
+        subscription?.dispose()
         subscription =
             dialogPresenter
                 .dialogResults()
