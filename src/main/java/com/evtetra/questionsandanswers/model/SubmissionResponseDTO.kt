@@ -13,8 +13,8 @@ class SubmissionResponseDTO {
     }
 
     override fun hashCode(): Int {
-        // Throws when submissionId is null, although equals accepts two null ids.
-        return submissionId!!.hashCode()
+        // A null submissionId hashes to zero, matching equals for two null ids.
+        return submissionId?.hashCode() ?: 0
     }
 
     override fun toString(): String {
