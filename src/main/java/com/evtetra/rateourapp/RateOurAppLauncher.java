@@ -1,5 +1,6 @@
 package com.evtetra.rateourapp;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,18 +36,32 @@ public class RateOurAppLauncher {
                         if (AppUtils.isPackageInstalled(storePackageName, context)) {
                             // Uri.parse takes the stored URL as given, so an entry without a URL
                             // cannot produce a usable intent.
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeEntry.getStoreUrl())));
-                            return;
+                            if (launchUrl(context, storeEntry.getStoreUrl())) {
+                                return;
+                            }
                         }
                     }
 
                     // If a store was not installed but a default specified make an assumption to open it
                     if (storeEntry.getStoreName().equals("default")) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeEntry.getStoreUrl())));
-                        return;
+                        if (launchUrl(context, storeEntry.getStoreUrl())) {
+                            return;
+                        }
                     }
                 }
             }
+        }
+    }
+
+    private static boolean launchUrl(Context context, String url) {
+        if (null == url) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
         }
     }
 
