@@ -98,7 +98,7 @@ public class AlphabetLetterBlockModuleLayout extends BindingModuleLayout<Alphabe
 
     public void resetScroll() {
         // Resets the recycler view's scroll state through its own method.
-        binding.recyclerView.swapAdapter(null, true);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     public void setAdapter(AlphabetAdapter adapter) {
