@@ -281,20 +281,24 @@ public class PlpModuleLayout extends View {
 		private float drawLines(@NonNull Canvas canvas, @NonNull TextPaint primary, @NonNull TextPaint suffix, @NonNull String line, int lines, float spacing, float top, float left, int[] breaks) {
 			float y = top;
 			int lineStart = 0;
+			float lineX = left;
+			int lastLineStart = 0;
 			// lines is the break count, so this draws lines + 1 runs, each ending at breaks[i].
 			for (int i = 0; i <= lines; i++) {
 				int priceBreak = breaks[i];
 				if (i != 0) {
 					y += spacing;
 				}
-				canvas.drawText(line, lineStart, priceBreak, 0 == i ? left : 0, y, primary);
+				lineX = 0 == i ? left : 0;
+				canvas.drawText(line, lineStart, priceBreak, lineX, y, primary);
+				lastLineStart = lineStart;
 				lineStart = priceBreak;
 			}
 
-			// The suffix is placed after the full-text bounds width on the last baseline.
-			if (config.isDiscounted() && hasSuffix) {
-				primary.getTextBounds(line, 0, line.length(), bounds);
-				canvas.drawText(String.format(" %1$s", suffixText), bounds.width(), y, suffix);
+			// The suffix is placed once, after the end of the last price's last line.
+			if (config.isDiscounted() && hasSuffix && (secondText == null || primary == secondaryPaint)) {
+				float suffixX = lineX + primary.measureText(line, lastLineStart, line.length());
+				canvas.drawText(String.format(" %1$s", suffixText), suffixX, y, suffix);
 			}
 
 			return y;
@@ -378,17 +382,17 @@ public class PlpModuleLayout extends View {
 				if (nextTotal > width) {
 					if (-1 == spaceIndex) {
 						if (outSplit == 0 && 0 < firstCellWidth) {
-							lineX -= firstCellWidth;
+							lineX = nextTotal - firstCellWidth;
 							spaceIndex = 0;
 						} else {
-							lineX = 0;
+							lineX = charWidth;
 							spaceIndex = i;
 						}
 					} else {
 						spaceIndex++;
 						// After a break at a space, the width up to and including that space is
 						// removed, so lineX carries only the characters after it.
-						lineX -= trim;
+						lineX = nextTotal - trim;
 					}
 
 					splits[outSplit] = spaceIndex;
@@ -766,7 +770,7 @@ public class PlpModuleLayout extends View {
 					float availableWidth = maxWidth - ellipsisWidth;
 					// When ellipsized, ellipsisOffset[0] gets the measured width of the kept run,
 					// which is where the "…" is drawn.
-					secondLineLength = paint.breakText(candidate, breakPosition, secondLineBreak, true, availableWidth, ellipsisOffset);
+					secondLineLength = paint.breakText(candidate, secondLineOffset, secondLineBreak, true, availableWidth, ellipsisOffset);
 				}
 			}
 
@@ -959,6 +963,8 @@ public class PlpModuleLayout extends View {
 			hasBadge = !TextUtils.isEmpty(product.energyDataSheetUrl);
 			if (hasBadge && !TextUtils.isEmpty(product.energyDataSheetName)) {
 				ratingLabel = product.energyDataSheetName;
+			} else {
+				ratingLabel = getResources().getString(R.string.averageReview);
 			}
 
 			hasPromo = product.isWebOnly;
@@ -1560,6 +1566,7 @@ public class PlpModuleLayout extends View {
 	private void loadProductImage(@NonNull CmsProduct product, com.bumptech.glide.RequestManager glide) {
 		String baseImageURL = product.baseImageUrl;
 		if (ReferenceCheckerHelper.isNullOrEmpty(baseImageURL)) {
+			glide.clear(imageTarget);
 			return;
 		}
 
@@ -1898,20 +1905,20 @@ public class PlpModuleLayout extends View {
 		imageBounds = new Rect(0, (int) lastOffset, imageDrawable.copyBounds().right, imageDrawable.copyBounds().bottom + (int) lastOffset);
 		touchBounds = new Rect(imageDrawable.copyBounds().right, (int) lastOffset, imageDrawable.copyBounds().right + ratingBadge.getBounds().right, imageDrawable.copyBounds().bottom + (int) lastOffset);
 		ratingBadge.measure(ratingLabel, contentWidth);
-		imageHeight = imageDrawable.getIntrinsicHeight();
+		imageHeight = getResources().getDimensionPixelSize(R.dimen.energyLabelHeight) + badgeGap;
 		return imageHeight;
 	}
 
-	// This has no leading gap. Its height comes only from the wrapped text estimate.
+	// This has no leading gap. Its height is the wrapped text estimate plus the gap drawn after it.
 	private double measureRating(int width) {
 		if (!hasExtraText) {
 			return 0;
 		}
 
 		double total = 0;
-		sectionHeight = footerGap;
+		sectionHeight = priceGap;
 		if (wrappedText != null) {
-			total = wrappedText.measureLines(formatReviewCount(product), width);
+			total = wrappedText.measureLines(formatReviewCount(product), width) + priceGap;
 		}
 		return total;
 	}
