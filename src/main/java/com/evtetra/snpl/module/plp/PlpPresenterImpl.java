@@ -248,7 +248,6 @@ class PlpPresenterImpl implements PlpPresenter, SizeConsumer
             }
         });
 
-        cellLoader.onItemRecycled(position);
         TraceCompat.endSection();
     }
 
