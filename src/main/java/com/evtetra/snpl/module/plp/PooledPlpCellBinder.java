@@ -16,6 +16,7 @@ import viewutils.ViewUtils2;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Pooled cell binder: obtain() takes an instance from a pool of up to 20, and bind, cancel or
@@ -34,6 +35,10 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 	 */
 	private static Map<PlpModuleLayout, androidx.core.util.Pair<PooledPlpCellBinder, UseCaseCall>> bindersByLayout
 			= new HashMap<>();
+	/**
+	 * Custom accessibility action ids added to each view, kept per view since binders are pooled.
+	 */
+	private static Map<View, int[]> actionIdsByView = new WeakHashMap<>();
 
 	private PlpModuleLayout layout;
 	private int index, columns;
@@ -213,8 +218,11 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		// Earlier custom actions are removed by their stored ids before new ones are added, so
 		// recycled views do not pile up actions.
 		ViewCompat.setAccessibilityDelegate(view, null);
-		ViewCompat.removeAccessibilityAction(view, firstActionId);
-		ViewCompat.removeAccessibilityAction(view, secondActionId);
+		int[] previousIds = actionIdsByView.remove(view);
+		if (null != previousIds) {
+			ViewCompat.removeAccessibilityAction(view, previousIds[0]);
+			ViewCompat.removeAccessibilityAction(view, previousIds[1]);
+		}
 		ViewCompat.replaceAccessibilityAction(view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
 		boolean hasEnergyClass = product.energyClass != null && !product.energyClass.isEmpty();
 		boolean hasEnergyDataSheet = product.energyDataSheetUrl != null && !product.energyDataSheetUrl.isEmpty();
@@ -229,6 +237,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 				listener.onSecondaryAction(product.energyDataSheetUrl);
 				return true;
 			});
+			actionIdsByView.put(view, new int[]{firstActionId, secondActionId});
 			ViewCompat.replaceAccessibilityAction(view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
 		}
 	}
