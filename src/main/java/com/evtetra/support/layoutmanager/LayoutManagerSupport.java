@@ -62,9 +62,7 @@ public final class LayoutManagerSupport {
 
         public void setSpanSize(int spanSize) {
             this.spanSize = spanSize;
-            if (spanSize == FULL_SPAN) {
-                fullSpan = true;
-            }
+            fullSpan = spanSize == FULL_SPAN;
         }
 
         public int getSpanSize() {
