@@ -15,6 +15,17 @@ public final class FirebaseSupportDetectorImpl_Factory implements Factory<Fireba
 
   private Provider<FirebaseUnsupportedDevicesProvider> unsupportedDevicesProvider;
 
+  public FirebaseSupportDetectorImpl_Factory(Provider<DeviceDataProvider> deviceDataProvider,
+      Provider<FirebaseUnsupportedDevicesProvider> unsupportedDevicesProvider) {
+    this.deviceDataProvider = deviceDataProvider;
+    this.unsupportedDevicesProvider = unsupportedDevicesProvider;
+  }
+
+  public static FirebaseSupportDetectorImpl_Factory create(Provider<DeviceDataProvider> deviceDataProvider,
+      Provider<FirebaseUnsupportedDevicesProvider> unsupportedDevicesProvider) {
+    return new FirebaseSupportDetectorImpl_Factory(deviceDataProvider, unsupportedDevicesProvider);
+  }
+
   @Override
   public FirebaseSupportDetectorImpl get() {
     return newInstance(deviceDataProvider.get(), unsupportedDevicesProvider.get());
