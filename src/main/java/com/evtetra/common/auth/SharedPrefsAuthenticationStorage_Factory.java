@@ -9,11 +9,15 @@ import dagger.internal.Provider;
  * Builds the storage from a provider of SharedPreferences.
  */
 public final class SharedPrefsAuthenticationStorage_Factory implements Factory<SharedPrefsAuthenticationStorage> {
-  /**
-   * Nothing shown assigns this field, so get() would throw a NullPointerException unless it is set
-   * elsewhere.
-   */
   private Provider<SharedPreferences> preferencesProvider;
+
+  public SharedPrefsAuthenticationStorage_Factory(Provider<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static SharedPrefsAuthenticationStorage_Factory create(Provider<SharedPreferences> preferencesProvider) {
+    return new SharedPrefsAuthenticationStorage_Factory(preferencesProvider);
+  }
 
   /**
    * Creates a fresh storage on every call, with no caching here.
