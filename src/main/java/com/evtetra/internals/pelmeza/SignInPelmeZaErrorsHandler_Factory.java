@@ -12,15 +12,23 @@ import dagger.internal.Provider;
  */
 public final class SignInPelmeZaErrorsHandler_Factory implements Factory<SignInPelmeZaErrorsHandler> {
 
-    /**
-     * No code shown here assigns these providers, so they must be set before get() or it fails on
-     * null.
-     */
     private Provider<ErrorHandlerImpl> authenticationErrorHandlerProvider;
 
     private Provider<PelmeZaErrorHandler> pelmeZaErrorHandlerProvider;
 
     private Provider<TrackingPayload> rxErrorHandlerProvider;
+
+    public SignInPelmeZaErrorsHandler_Factory(Provider<ErrorHandlerImpl> authenticationErrorHandlerProvider,
+            Provider<PelmeZaErrorHandler> pelmeZaErrorHandlerProvider, Provider<TrackingPayload> rxErrorHandlerProvider) {
+        this.authenticationErrorHandlerProvider = authenticationErrorHandlerProvider;
+        this.pelmeZaErrorHandlerProvider = pelmeZaErrorHandlerProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    }
+
+    public static SignInPelmeZaErrorsHandler_Factory create(Provider<ErrorHandlerImpl> authenticationErrorHandlerProvider,
+            Provider<PelmeZaErrorHandler> pelmeZaErrorHandlerProvider, Provider<TrackingPayload> rxErrorHandlerProvider) {
+        return new SignInPelmeZaErrorsHandler_Factory(authenticationErrorHandlerProvider, pelmeZaErrorHandlerProvider, rxErrorHandlerProvider);
+    }
 
     @Override
     public SignInPelmeZaErrorsHandler get() {
