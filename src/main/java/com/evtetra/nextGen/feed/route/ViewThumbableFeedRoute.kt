@@ -82,9 +82,12 @@ private fun OpenThumbableFeedWithPiP(
     // The activity is relaunched only when the post or the reopen flag changes, not on every
     // recomposition. Returning from auth flips shouldReopenPip and opens the player again.
     LaunchedEffect(postId, shouldReopenPip) {
-        // The flag is cleared before launching. Later, OpenAuthPage sets it back to true, which is
-        // what triggers the relaunch on return.
-        onEnterAuthFromPip(false)
+        // A set flag is cleared first, which restarts this effect with false, and that run
+        // launches. Later, OpenAuthPage sets it back to true, which triggers the relaunch on return.
+        if (shouldReopenPip) {
+            onEnterAuthFromPip(false)
+            return@LaunchedEffect
+        }
         val intent = Intent(
             context,
             VideoPlayerActivity::class.java
