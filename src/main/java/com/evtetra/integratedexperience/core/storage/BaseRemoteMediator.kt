@@ -13,6 +13,7 @@ import com.evtetra.integratedexperience.core.storage.dao.RemoteKeyDao
 import com.evtetra.integratedexperience.core.store.Result
 import java.util.UUID
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.CancellationException
 
 /**
  * Base remote mediator for fetching paginated data from network.
@@ -75,6 +76,8 @@ abstract class BaseRemoteMediator<Value : Any, NetworkData : PagedData<String?, 
 
                 else -> MediatorResult.Success(endOfPaginationReached = false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Thrown exceptions, including any from onRefresh or updateDb, are returned as a
             // paging error instead of propagating.
