@@ -20,6 +20,7 @@ import java.util.UUID
 
 import kotlin.time.Duration.Companion.minutes
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class PostsRemoteMediator(
@@ -45,6 +46,8 @@ class PostsRemoteMediator(
             // The dispatch id is passed to validate so only the state answering this request is
             // taken; first() suspends until that state arrives.
             store.postsSubscription.statePublisher.validate({ it.posts }, id).first().posts
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(e)
         }
