@@ -15,6 +15,7 @@ import com.evtetra.integratedexperience.store.LiveStreamAction
 import com.evtetra.integratedexperience.store.LiveStreamStore
 import java.util.UUID
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -41,6 +42,8 @@ class LiveStreamRemoteMediator(
             )
                 .first()
                 .streams
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(e)
         }
