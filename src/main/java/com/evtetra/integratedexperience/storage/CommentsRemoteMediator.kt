@@ -14,6 +14,7 @@ import com.evtetra.integratedexperience.network.extensions.validate
 import com.evtetra.integratedexperience.store.PostsAction
 import com.evtetra.integratedexperience.store.PostsStore
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -59,6 +60,8 @@ class CommentsRemoteMediator(
             store.commentsSubscription.statePublisher.validate({ it.comments }, transactionId)
                 .first()
                 .comments
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure while waiting comes back as Result.Error rather than being thrown.
             Result.Error(e)
