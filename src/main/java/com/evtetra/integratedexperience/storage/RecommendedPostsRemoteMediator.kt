@@ -21,6 +21,7 @@ import com.evtetra.integratedexperience.store.PostsStore
 import com.evtetra.nextGen.recommendation.models.RecommendationPreference
 import com.evtetra.nextGen.store.EventHubStore
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
@@ -67,6 +68,8 @@ internal class RecommendedPostsRemoteMediator(
             // Suspends until the posts state tagged with this request's uuid is emitted. Any
             // failure while waiting is returned as Result.Error instead of being thrown.
             postsStore.postsSubscription.statePublisher.validate(PostsState::posts, uuid).first().posts
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Result.Error(exception)
         }
