@@ -10,6 +10,17 @@ public final class SettingsBaseBraintreeConfiguration_Factory implements Factory
 
   private Provider<DorreRioClientProviderCompat> dorreRioClientProvider;
 
+  public SettingsBaseBraintreeConfiguration_Factory(Provider<SettingsRegistry> registryProvider,
+      Provider<DorreRioClientProviderCompat> dorreRioClientProvider) {
+    this.registryProvider = registryProvider;
+    this.dorreRioClientProvider = dorreRioClientProvider;
+  }
+
+  public static SettingsBaseBraintreeConfiguration_Factory create(Provider<SettingsRegistry> registryProvider,
+      Provider<DorreRioClientProviderCompat> dorreRioClientProvider) {
+    return new SettingsBaseBraintreeConfiguration_Factory(registryProvider, dorreRioClientProvider);
+  }
+
   /**
    * Both providers are resolved on every get, so each call returns a new configuration with its
    * own registry and client provider.
