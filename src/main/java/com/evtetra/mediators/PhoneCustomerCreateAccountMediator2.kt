@@ -100,10 +100,10 @@ class PhoneCustomerCreateAccountMediator2(
                 else -> null
             }
             dialogArgs?.run(stateSource::showDialog)
-            // Every HTTP error goes to the handler whether or not a dialog was shown; non-HTTP
-            // errors are ignored entirely.
-            rxErrorHandler.handle(throwable)
         }
+
+        // Every error goes to the handler, whether or not a dialog was shown.
+        rxErrorHandler.handle(throwable)
     }
 
 
