@@ -1,5 +1,6 @@
 package com.evtetra.nextGen.feed.navigation
 
+import android.net.Uri
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.evtetra.integratedexperience.core.models.post.Tag
@@ -21,7 +22,7 @@ internal data class ThumbableFeedNavRoute(
      * A null optional is interpolated as the literal text "null". Segment order must match
      * BASE_ROUTE.
      */
-    override val route: String = "ThumbableFeed/$postId/${tag?.encodeToRoute()}/$sourceScreenName/$searchTerm"
+    override val route: String = "ThumbableFeed/$postId/${tag?.encodeToRoute()}/${sourceScreenName?.let { Uri.encode(it) }}/${searchTerm?.let { Uri.encode(it) }}"
 
     companion object {
         const val TAG_ARG_NAME = "tag"
