@@ -1060,13 +1060,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             analyticsLogger.trackCustomerReview(TrackingEvent.ORDER_REVIEW_SUBMIT_ORDER);
             analyticsTracker.setCustomKey("ACTION", "Order Review Submit Order");
 
-            if (!feedbackPrompter.canProceed()) {
-                feedbackPrompter.prompt();
-            } else if (privacyPolicyAccepted) {
-                submitOrderFlow();
-            } else {
-                showPrivacyPolicyRequired();
-            }
+            submitOrderIfAllowed();
         }
     }
 
@@ -1080,6 +1074,17 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         orderReviewState.getPrivacyPolicyModule().ifPresent(module -> applyPrivacyPolicy(privacyPolicyEvent, module));
     }
 
+    /** Submits the order once the feedback prompt and the privacy policy allow it. */
+    private void submitOrderIfAllowed() {
+        if (!feedbackPrompter.canProceed()) {
+            feedbackPrompter.prompt();
+        } else if (privacyPolicyAccepted) {
+            submitOrderFlow();
+        } else {
+            showPrivacyPolicyRequired();
+        }
+    }
+
     private void showPrivacyPolicyRequired() {
         eventBus.post(PrivacyPolicyRequiredEvent.create());
         snackBarPresenter.show(ResourceIds.privacy_policy_not_accepted);
@@ -1091,13 +1096,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             analyticsLogger.trackCustomerReview(TrackingEvent.ORDER_REVIEW_SUBMIT_ORDER);
             analyticsTracker.setCustomKey("ACTION", "Order Review Accessibility Submit Order");
 
-            if (!feedbackPrompter.canProceed()) {
-                feedbackPrompter.prompt();
-            } else if (privacyPolicyAccepted) {
-                submitOrderFlow();
-            } else {
-                showPrivacyPolicyRequired();
-            }
+            submitOrderIfAllowed();
         }
     }
 
