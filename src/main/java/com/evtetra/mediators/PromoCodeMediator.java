@@ -347,18 +347,13 @@ public class PromoCodeMediator extends BaseCheckoutMediator {
             clearPromoState();
         } else if (error instanceof PromoCodeException) {
             showCartError((PromoCodeException) error);
-        } else if (error instanceof HttpErrorException && showPromoErrors) {
-            HttpErrorException httpError = (HttpErrorException) error;
-            if (httpError.getStatusCode() == 400 && "20012".equals(httpError.getError().getCode())) {
-                String message = httpError.getError().getMessage();
-                // strip the "[id=...]" marker from the server message
-                showPromoMessage(message != null ? message.replaceAll("\\[id=\\d+\\]", "").trim() : "");
-                refreshPromoView();
-            } else {
-                showPromoMessage(getPromoMessage(promoCodeModule.promoCode));
-                refreshPromoView();
-                reportGenericError(error);
-            }
+        } else if (error instanceof HttpErrorException && showPromoErrors
+                && ((HttpErrorException) error).getStatusCode() == 400
+                && "20012".equals(((HttpErrorException) error).getError().getCode())) {
+            String message = ((HttpErrorException) error).getError().getMessage();
+            // strip the "[id=...]" marker from the server message
+            showPromoMessage(message != null ? message.replaceAll("\\[id=\\d+\\]", "").trim() : "");
+            refreshPromoView();
         } else {
             showPromoMessage(getPromoMessage(promoCodeModule.promoCode));
             refreshPromoView();

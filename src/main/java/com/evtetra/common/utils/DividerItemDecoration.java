@@ -72,16 +72,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        // Runs over attached children only; without a trailing divider the last adapter item
-        // gets none, matching the empty rect from getItemOffsets.
+        // Runs over attached children only, so dividers follow what is on screen.
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final int position = parent.getChildAdapterPosition(child);
-            if (!drawOffsetAtBottom && position == (itemCount - 1)) {
-                continue;
-            }
-            if (grouped && !drawOffsetAtBottom
-                    && isLastInGroup(parent, position, itemCount)) {
+            if (hasNoDivider(parent, parent.getChildAdapterPosition(child), itemCount)) {
                 continue;
             }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -105,19 +99,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        final int childCountNew = childCount;
-        for (int i = 0; i < childCountNew; i++) {
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final int position = parent.getChildAdapterPosition(child);
-            if (!drawOffsetAtBottom && position == (itemCount - 1)) {
+            if (hasNoDivider(parent, parent.getChildAdapterPosition(child), itemCount)) {
                 continue;
-            }
-            // In grouped mode a child whose next item has a different view type gets no divider,
-            // matching the zero offset from getItemOffsets.
-            if (grouped && !drawOffsetAtBottom) {
-                if (isLastInGroup(parent, position, itemCount)) {
-                    continue;
-                }
             }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Placed below the child and its bottom margin; with drawAtTopOfView the space is
@@ -194,6 +179,16 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.bottom = endPixelOffset;
             }
         }
+    }
+
+    /**
+     * Without a trailing divider the last adapter item gets none, and in grouped mode neither does
+     * a child whose next item has a different view type, matching the empty rect and the zero
+     * offset from getItemOffsets.
+     */
+    private boolean hasNoDivider(RecyclerView parent, int position, int itemCount) {
+        return !drawOffsetAtBottom
+                && (position == (itemCount - 1) || grouped && isLastInGroup(parent, position, itemCount));
     }
 
     private boolean isLastInGroup(RecyclerView parent, int position, int itemCount) {

@@ -35,8 +35,9 @@ class StringListJsonAdapter : TypeAdapter<String>() {
             val stringListType = object : TypeToken<List<String>>() {}.type
             // A new Gson is built on every call; the whole array is read first, so any parse
             // failure yields an empty list with the reader past the array.
-            val element = Gson().fromJson<JsonElement>(reader, JsonElement::class.java)
-            return Gson().fromJson(element, stringListType)
+            val gson = Gson()
+            val element = gson.fromJson<JsonElement>(reader, JsonElement::class.java)
+            return gson.fromJson(element, stringListType)
         } catch (exception: Exception) {
             return emptyList()
         }

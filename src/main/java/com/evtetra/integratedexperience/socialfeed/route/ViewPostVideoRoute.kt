@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
@@ -233,15 +232,15 @@ private fun OpenVideoInPiP(
         )
     )
 
-    val launchedPostId = remember { mutableStateOf<Any?>(null) }
     // Keyed on both the post id and shouldReopenPip, so the player activity is launched once per
     // post and launched again when shouldReopenPip turns true, for example after sign-in started from
-    // the PiP player. The flag is cleared first, so a later open of the auth page from the player
-    // turns it back to true and restarts this effect.
+    // the PiP player. A set flag is cleared first, which restarts this effect with false, and that
+    // run launches; a later open of the auth page from the player turns it back to true.
     LaunchedEffect(key1 = post.id, shouldReopenPip) {
-        if (!shouldReopenPip && launchedPostId.value == post.id) return@LaunchedEffect
-        onEnterAuthFromPip(false)
-        launchedPostId.value = post.id
+        if (shouldReopenPip) {
+            onEnterAuthFromPip(false)
+            return@LaunchedEffect
+        }
         val intent = Intent(context, VideoPlayerActivity::class.java).apply {
             putExtra("postId", post.id)
             putExtra("videoId", videoId)
