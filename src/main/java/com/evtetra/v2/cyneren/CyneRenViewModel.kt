@@ -15,6 +15,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,6 +38,7 @@ class CyneRenViewModel(
     private var dispatcher: CoroutineDispatcher = Dispatchers.Main
     private val uiStateFlow = MutableStateFlow(CyneRenUiState())
     private var programs = emptyList<ProgramData>()
+    private var loadJob: Job? = null
 
 
     fun clearSections() {
@@ -59,7 +61,8 @@ class CyneRenViewModel(
     fun loadCyneRen(date: Date) {
         // Any exception from the fetch reaches CyneRenExceptionHandler, which logs it, sets
         // Error and empties the program list.
-        viewModelScope.launch(dispatcher + exceptionHandler) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(dispatcher + exceptionHandler) {
             setResult(CyneRenLoadState.Loading)
             // Stored in the field as well as passed on, so the last successful load is kept
             // between calls.
