@@ -161,17 +161,23 @@ class FeedFragment : BaseScreenFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The observer is created in onViewCreated but stopped only here, so it can outlive a
-        // destroyed view.
+    override fun onStart() {
+        super.onStart()
+        keyboardObserver?.start()
+    }
+
+    override fun onStop() {
+        // Stopped here while the view is still attached: by onDestroyView it has left the window,
+        // and its tree observer is no longer the one the listener was added to.
         keyboardObserver?.stop()
+        super.onStop()
     }
 
     override fun onDestroyView() {
         // Clears any pending result for the key before the view goes away, so a stale reselect is
         // not delivered to the next view.
         parentFragmentManager.clearFragmentResult(FEED_REFRESH_REQUEST_KEY)
+        keyboardObserver = null
         super.onDestroyView()
     }
 
@@ -183,7 +189,7 @@ class FeedFragment : BaseScreenFragment() {
         }
         keyboardObserver = KeyboardVisibilityObserver(view) {
             isKeyboardOpen -> applyNavBarVisibility(isKeyboardOpen)
-        }.also(KeyboardVisibilityObserver::start)
+        }
     }
 
     companion object {
