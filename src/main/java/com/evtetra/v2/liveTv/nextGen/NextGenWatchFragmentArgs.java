@@ -17,9 +17,8 @@ public class NextGenWatchFragmentArgs implements NavArgs {
         private final HashMap values = new HashMap();
 
         /**
-         * The builder never sets channel_code or isFromNextGenBanner. The boolean getters unbox
-         * map values, so an instance from build() without setIsDeeplink throws
-         * NullPointerException in isDeeplink(), isFromNextGenBanner(), hashCode() and toString().
+         * The builder never sets channel_code or isFromNextGenBanner. The boolean getters treat
+         * a missing map value as false.
          */
         public NextGenWatchFragmentArgs build() {
             return new NextGenWatchFragmentArgs(this.values);
@@ -95,11 +94,11 @@ public class NextGenWatchFragmentArgs implements NavArgs {
     }
 
     public boolean isDeeplink() {
-        return ((Boolean) this.values.get("isDeeplink")).booleanValue();
+        return Boolean.TRUE.equals(this.values.get("isDeeplink"));
     }
 
     public boolean isFromNextGenBanner() {
-        return ((Boolean) this.values.get("isFromNextGenBanner")).booleanValue();
+        return Boolean.TRUE.equals(this.values.get("isFromNextGenBanner"));
     }
 
     public String getLivestreamId() {
