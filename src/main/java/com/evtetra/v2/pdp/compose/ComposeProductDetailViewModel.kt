@@ -400,14 +400,10 @@ class ComposeProductDetailViewModel(
         }
     }
 
-    // Returns null when no product is loaded, so no cart call is made. In edit mode this
-    // overwrites the selected quantity with arguments.editQuantity before the request is built,
-    // and that change remains in the selection state afterwards.
+    // Returns null when no product is loaded, so no cart call is made. The request uses the
+    // current selection, including any quantity the user changed.
     private fun createCartParams(operation: Int, shouldGenerateCartId: Boolean): CartEntry? {
         val product = productDataFlow().value.data ?: return null
-        if (arguments.isEditCartItem) {
-            _レビュー.value = _レビュー.value.copy(quantity = arguments.preselectedQuantity)
-        }
         return factory.resolve(
             ProductDetailModelTagContainer(
                 productModel = product,
@@ -489,7 +485,7 @@ class ComposeProductDetailViewModel(
         // "000" in the color or size slot is treated as no selection
         val colorCode = parts.getOrNull(1)?.takeIf { it != "000" }
         val sizeCode = parts.getOrNull(2)?.takeIf { it != "000" }
-        return product.selectOptions(colorCode, sizeCode)
+        return product.selectOptions(colorCode, sizeCode).copy(quantity = arguments.preselectedQuantity)
     }
 
     private suspend fun fetchProduct() {
