@@ -212,6 +212,7 @@ fun ProductDetailScreen(
                                 val selectedChannel = remember { mutableStateOf(initialChannel) }
                                 ChannelSelector(item.channels, selectedChannel.value) { channel ->
                                     if (channel != selectedChannel.value) {
+                                        selectedChannel.value = channel
                                         handleUIAction(ChannelSelected(channel))
                                     }
                                 }
@@ -258,7 +259,7 @@ fun ProductDetailScreen(
                             price = item.price,
                             brand = item.brand,
                             rating = item.rating,
-                            onRatingClick = { handleUIAction(ShareEvent) },
+                            onRatingClick = { handleUIAction(ReadReviews) },
                             onOfferDetailsClick = { handleUIAction(OfferDetailsClick(item.productNumber)) },
                             onPriceDetailClick = { handleUIAction(PriceDetailClick(item.productNumber)) },
                             onEasyPayClick = { handleUIAction(EasyPayClick(item.productNumber)) },
@@ -323,9 +324,11 @@ fun ProductDetailScreen(
                             // laid out is kept, because every layout overwrites scrollIndex.
                             val optionsModifier = Modifier
                                 .onGloballyPositioned { coordinates ->
-                                    // the low 32 bits of the packed offset hold its y value
+                                    // the low 32 bits of the packed offset hold its y value; the
+                                    // current scroll is added back so the value does not depend on it
                                     scrollIndex.value =
-                                        Float.fromBits((coordinates.positionInRoot().packedValue and 0xffffffffL).toInt()).roundToInt()
+                                        Float.fromBits((coordinates.positionInRoot().packedValue and 0xffffffffL).toInt()).roundToInt() +
+                                            scrollState.value
                                 }
                                 .bringIntoViewRequester(bringIntoViewRequester)
                             // The title is read here, during composition, because stringResource
