@@ -23,12 +23,12 @@ fun CommonExoPlayer(
     // Keeps the latest callback, so the lifecycle observer never needs re-registering when the
     // caller passes a new lambda.
     val currentOnSave = rememberUpdatedState(onSavePlaybackPosition)
-    // A player is created once per url. A new url gets a new player, but the observer below is
-    // keyed only on the lifecycle owner and keeps the first player.
+    // A player is created once per url. A new url gets a new player, and the observer below is
+    // registered again for that player.
     val player = remember(url) { getPlayer.invoke(url) }
 
-    // The observer is removed when the owner changes or this leaves composition.
-    DisposableEffect(lifecycleOwner) {
+    // The observer is removed when the owner or player changes or this leaves composition.
+    DisposableEffect(lifecycleOwner, player) {
         observeLifecycle(lifecycleOwner, player, currentOnSave)
     }
 
