@@ -196,7 +196,7 @@ private fun MediaItemView(
                 viewSwitcher = playerManager,
                 videoState = videoState,
                 isFullScreen = true,
-                onPlayChangeListener = {},
+                onPlayChangeListener = onPlayingChanged,
                 onMuteChangeListener = onMuteChanged,
                 onDismiss = onFullScreenToggle
             )
