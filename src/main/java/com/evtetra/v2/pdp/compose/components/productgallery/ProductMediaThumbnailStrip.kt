@@ -115,7 +115,7 @@ fun ProductMediaThumbnailStrip(
                     Box(
                         modifier = Modifier
                             .height(40.dp)
-                            .then(if (item.isVideo) Modifier.aspectRatio(16f / 9f) else modifier.width(40.dp))
+                            .then(if (item.isVideo) Modifier.aspectRatio(16f / 9f) else Modifier.width(40.dp))
                             .border(
                                 1.5.dp,
                                 if (index == selectedIndex) AppThemeValues.primaryColor else AppThemeValues.mediumSpacing
@@ -380,7 +380,7 @@ private fun announceNextItem(
     )
     // Reaching the last item removes the Next button, so focus moves to the Prev button to keep
     // accessibility focus from being lost.
-    if (nextIndex == mediaItems.lastIndex) {
+    if (nextIndex == mediaItems.lastIndex && selectedIndex > 0) {
         focusRequester.requestFocus()
     }
     // Returning true marks the semantics click as handled, so the button's own onClick does not
@@ -405,7 +405,7 @@ private fun announcePrevItem(
     )
     // Reaching the first item removes the Prev button, so focus moves to the Next button, which
     // still exists.
-    if (prevIndex == 0) {
+    if (prevIndex == 0 && selectedIndex < mediaItems.lastIndex) {
         focusRequester.requestFocus()
     }
     return true
