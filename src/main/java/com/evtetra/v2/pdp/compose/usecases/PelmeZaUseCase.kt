@@ -27,6 +27,7 @@ import productnavigation.ProductNavigator
 
 import app.cart.network.TokenExpirationDetector
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
@@ -153,14 +154,15 @@ class PelmeZaUseCase(
             return
         }
 
-        // runCatching also catches CancellationException, so a cancelled submission is passed to
-        // the error handler and logged like any other failure.
+        // runCatching also catches CancellationException, so it is rethrown before the error
+        // handler runs and only other failures are handled and logged.
         runCatching {
             executePelmeZa(speedBuyorder)
         }.onSuccess {
             // Navigation only happens after the cart API call has completed without throwing.
             productDetailNavigator.navigateToCheckout()
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             pelmeZaErrorHandler.handlePelmeZaError(throwable)
             Timber.e(throwable)
         }
