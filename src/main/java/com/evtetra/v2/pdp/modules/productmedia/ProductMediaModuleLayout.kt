@@ -104,7 +104,6 @@ class ProductMediaModuleLayout(context: Context, attrs: AttributeSet?) :
             // The mediator only syncs tabs once attached, which is why the adapter is set before
             // it.
             TabLayoutMediator(binding.tabLayout, this) { tab, position ->
-                tab.view.requestFocus()
                 tab.setContentDescription(this.context.getString(ResourceIdsPrimary.mediaTabLabel))
             }.attach()
             // A single item gets no tab indicator; with zero or one item the tabs stay hidden.
