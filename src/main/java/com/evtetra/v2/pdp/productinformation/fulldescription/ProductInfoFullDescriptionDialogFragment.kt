@@ -184,7 +184,7 @@ class ProductInfoFullDescriptionDialogFragment : InjectableFragment() {
     }
 
     companion object {
-        private val TAG = this::class.java.simpleName
+        private val TAG = ProductInfoFullDescriptionDialogFragment::class.java.simpleName
 
         fun getTag(): String = TAG
 
