@@ -83,7 +83,7 @@ class ProductInfoWebViewDialogFragment : InjectableFragment() {
     }
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = ProductInfoWebViewDialogFragment::class.java.simpleName
 
         /**
          * Stores the link under the same "KEY_ARG" key that onCreateView reads.
