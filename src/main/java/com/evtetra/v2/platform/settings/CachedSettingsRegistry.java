@@ -26,7 +26,7 @@ public class CachedSettingsRegistry implements SettingsRegistry {
     /**
      * Starts empty, so lookups made before the first load find no keys.
      */
-    private ImmutableMap<String, String> settingsMap = ImmutableMap.of();
+    private volatile ImmutableMap<String, String> settingsMap = ImmutableMap.of();
 
     public CachedSettingsRegistry(final Subject<AppSettings> settingsObserver) {
         // The subscription lives as long as this application-scoped registry.
