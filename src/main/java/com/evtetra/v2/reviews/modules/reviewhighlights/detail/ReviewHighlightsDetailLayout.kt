@@ -28,9 +28,11 @@ class ReviewHighlightsDetailLayout(context: Context, attrs: AttributeSet?) : Bin
 		binding.ratingView.text = context.getString(ResourceIdsPrimary.highlightQuoteFormat, quote)
 		binding.extraView.text = details.highlight.about
 
-		// Only shows the details; a collapsed item keeps whatever visibility the view already had.
+		// Shows the details for an expanded item and hides them for a collapsed one.
 		if (detailsData.expanded) {
 			binding.extraView.visibility = View.VISIBLE
+		} else {
+			binding.extraView.visibility = View.GONE
 		}
 	}
 
