@@ -108,8 +108,7 @@ public class RightDrawableEditText extends TextInputEditText {
         Parcelable superState = super.onSaveInstanceState();
         SavedState ss = new SavedState(superState);
         ss.cardResource = cardResource;
-        // Only the superclass state is returned; the card resource is not persisted.
-        return superState;
+        return ss;
     }
 
     @SuppressLint("ClickableViewAccessibility")
