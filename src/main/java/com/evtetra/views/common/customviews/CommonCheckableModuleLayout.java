@@ -44,7 +44,7 @@ public class CommonCheckableModuleLayout extends OffsetAwareBindingLayout<ItemRo
      */
     public void hideIcon() {
         icon.setVisibility(INVISIBLE);
-        setTextStyle(0, label);
+        setTextStyle(0, label, messageView);
     }
 
     public void showIcon() {
