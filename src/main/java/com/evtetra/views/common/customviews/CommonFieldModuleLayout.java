@@ -325,6 +325,9 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
      */
     public void setPhoneNumberBehaviour(String locale) {
         if (ReferenceCheckerHelper.hasNonBlankText(locale)) {
+            if (ReferenceCheckerHelper.isNotNull(phoneNumberFormatter)) {
+                editText.removeTextChangedListener(phoneNumberFormatter);
+            }
             phoneNumberFormatter = new PhoneNumberFormatter(locale);
             editText.addTextChangedListener(phoneNumberFormatter);
             editText.setTransformationMethod(new PlainTextTransformation());
@@ -342,9 +345,8 @@ public class CommonFieldModuleLayout extends SignInSecondaryLayout {
                 // A touch counts as a click on the info icon when it lands on the right compound drawable
                 Drawable drawableRight = editText.getCompoundDrawables()[2];
                 if (ReferenceCheckerHelper.isNotNull(drawableRight)) {
-                    // Uses getRight(), which is in parent coordinates, while getX() is view-local.
-                    // The hit test works only when the view's left edge sits at 0.
-                    int startPoint = editText.getRight() - drawableRight.getBounds().width();
+                    // Uses getWidth(), so the edge is view-local, like getX().
+                    int startPoint = editText.getWidth() - drawableRight.getBounds().width();
                     if (event.getX() >= startPoint)
                         click = true;
                 }
