@@ -35,10 +35,12 @@ public class CommonSingleItemNavigableModuleLayout extends OffsetAwareBindingLay
     private TextView actionView;
 
     /**
-     * -1 means no colour is saved. resetOffset restores the title colour only when a value was
+     * Holds a colour only while hasSavedTextColor is true. resetOffset restores the title colour only when a value was
      * saved.
      */
     private int savedTextColor = -1;
+
+    private boolean hasSavedTextColor;
 
     public CommonSingleItemNavigableModuleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,13 +76,15 @@ public class CommonSingleItemNavigableModuleLayout extends OffsetAwareBindingLay
     public void resetOffset() {
         super.resetOffset();
         showSubHeader();
-        if(savedTextColor != -1) {
+        if(hasSavedTextColor) {
             titleView.setTextColor(savedTextColor);
             savedTextColor = -1;
+            hasSavedTextColor = false;
         }
         container.setBackgroundColor(backgroundColor);
         actionView.setVisibility(View.VISIBLE);
         titleView.setText("");
+        subHeaderView.setText("");
         actionView.setText("");
         actionView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableIds.ic_action_next, 0);
         // The padding uses common_padding_large here, while hideActionIcon uses
@@ -154,12 +158,13 @@ public class CommonSingleItemNavigableModuleLayout extends OffsetAwareBindingLay
 
     /**
      * Saves the current colour only when the new one differs, so resetOffset can restore it. A
-     * second change overwrites the saved colour with the intermediate one.
+     * second change keeps the colour saved first.
      */
     public void setTextColor(@ColorRes int color) {
         int toColor = ViewHelpers.getColor2(getContext(), color);
-        if(toColor != titleView.getCurrentTextColor()) {
+        if(!hasSavedTextColor && toColor != titleView.getCurrentTextColor()) {
             savedTextColor = titleView.getCurrentTextColor();
+            hasSavedTextColor = true;
         }
         titleView.setTextColor(toColor);
     }
