@@ -114,7 +114,7 @@ public class CommonSubmitButtonLayout extends BindingModuleLayout<CheckoutBaseBi
     }
 
     public void setSeparatorVisibility(boolean visible) {
-        separator.setVisibility(visible ? View.GONE : View.VISIBLE);
+        separator.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void showGooglePay() {
