@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -46,12 +47,12 @@ public class CommonWebViewModuleLayout extends OffsetAwareBindingLayout<WebConte
     }
 
     /**
-     * Configures the WebView before loading: mixed-content mode 0, DOM storage on, and the app's
+     * Configures the WebView before loading: mixed content never allowed, DOM storage on, and the app's
      * suffix added to the default user agent. The callbacks are read when each event fires, so
      * they can be assigned after this call.
      */
     public void loadUrlWithAgent(String toUrl, final UserAgentBuilder agent) {
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setUserAgentString(agent.buildUserAgent(webView.getSettings().getUserAgentString()));
         webView.setWebViewClient(new WebViewClient() {
