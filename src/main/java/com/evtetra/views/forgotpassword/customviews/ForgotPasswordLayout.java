@@ -99,7 +99,7 @@ public class ForgotPasswordLayout extends BindingModuleLayout<ForgotPasswordBind
         resetButton.setVisibility(GONE);
         // This replaces any input type set earlier through setNumberKeyboard, such as a numeric
         // one.
-        answerInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        answerInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         questionLayout.requestFocus();
 
         // The delegate is optional and can be cleared with clearCanadianBillingDelegate, so a
