@@ -48,8 +48,8 @@ public class AddPromoCodeModuleLayout extends BindingModuleLayout<CheckoutFormBi
         super.onFinishInflate();
         // Visible-password input turns off autocorrect and suggestions, so codes are entered
         // exactly as typed.
-        binding.cardInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-        binding.codeInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        binding.cardInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        binding.codeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
     public void setApplyButtonState(boolean active) {
