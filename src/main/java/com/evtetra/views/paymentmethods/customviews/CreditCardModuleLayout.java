@@ -98,8 +98,12 @@ public void setupOfferText(String offerDescription, boolean isExpiring)
   {
     if(isExpiring)
     {
-      // Bold is only ever set, never cleared, so a reused view stays bold after an expiring offer.
+      // Expiring offers are bold; other offers are set back to normal weight for reused views.
       offerText.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+    }
+    else
+    {
+      offerText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
     }
     offerText.setText(offerDescription);
     offerText.setVisibility(VISIBLE);
