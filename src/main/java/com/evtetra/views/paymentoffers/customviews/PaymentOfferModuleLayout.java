@@ -57,7 +57,7 @@ private TextView offerTitle, offerSubtitle, offerQuantity;
 private OfferSelectedListener selectedListener;
 public Observable<ObvaLorBO> pendingOffer;
 /**
- * -1 means no selected offer has been seen yet; the value persists across rebinds.
+ * -1 means no selected offer was seen in the latest bind; the value is reset on each rebind.
  */
 private int selectedIndex = -1;
 
@@ -80,6 +80,7 @@ private void bindOffers(LineItem2 lineItem, WelteRenInteractor adobeInteractor, 
 {
   // Rows are rebuilt from scratch on each bind, so earlier rows and their listeners are dropped.
   offersContainer.removeAllViews();
+  selectedIndex = -1;
   LayoutInflater inflater = LayoutInflater.from(getContext());
   List<ObvaLorBO> offers = lineItem.renriRo;
   int size = offers.size();
@@ -94,7 +95,7 @@ private void bindOffers(LineItem2 lineItem, WelteRenInteractor adobeInteractor, 
     ObvaLorBO offerBO = offers.get(i);
 
     boolean isSelected = offerBO.isSelected();
-    // If several offers are selected the last one wins; with none the previous index is kept.
+    // If several offers are selected the last one wins; with none the index stays -1.
     selectedIndex = isSelected ? i : selectedIndex;
 
     OfferViewHolder holder = new OfferViewHolder(getContext(), binding);
