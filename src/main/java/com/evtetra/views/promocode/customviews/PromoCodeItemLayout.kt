@@ -41,7 +41,7 @@ class PromoCodeItemLayout(context: Context, attrs: AttributeSet): OffsetAwareBin
         super.resetOffset()
         binding.iconView.visibility = View.INVISIBLE
         updateTextStyle(0, binding.titleView)
-        setRootClickDelegate(binding.clickHandler)
+        setRootClickDelegate(null)
     }
 
     fun setRootClickDelegate(clickHandler: ClickDelegate?) {
