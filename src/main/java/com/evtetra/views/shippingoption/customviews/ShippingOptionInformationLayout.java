@@ -83,7 +83,10 @@ public class ShippingOptionInformationLayout extends BindingModuleLayout<OrderRo
         ForegroundColorClickableSpan clickableSpan = new ForegroundColorClickableSpan(linkColor) {
             @Override
             public void onClick(View view) {
-                clicks.onNext(view);
+                // The view click listener, when set, already reports this tap.
+                if (!view.hasOnClickListeners()) {
+                    clicks.onNext(view);
+                }
             }
         };
 
