@@ -61,8 +61,9 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     }
 
     private void clearRows() {
-        // Only the views are removed; the rows list is kept.
+        // Both the views and the row controllers are removed.
         optionsContainer.removeAllViews();
+        rows.clear();
     }
 
     /**
@@ -127,9 +128,8 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     }
 
     /**
-     * Builds one row per option, each but the first indented by rowMargin, then a divider. Rows
-     * are added to the list but never cleared, so calling this again keeps the old controllers and
-     * binds and refreshes them too.
+     * Builds one row per option, each but the first indented by rowMargin, then a divider. Earlier
+     * rows are cleared first, so only the new controllers are bound and refreshed.
      */
     protected void populate(List<ShippingOption> options,
             final DateFormatting optionData,
@@ -181,8 +181,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     }
 
     /**
-     * Rows are deselected before their views are removed; the row controllers remain in the list,
-     * so clearRowTexts still reaches them.
+     * Rows are deselected before their views and row controllers are removed.
      */
     public void reset() {
         deselectAll();
