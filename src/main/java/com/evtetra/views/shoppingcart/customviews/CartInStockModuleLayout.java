@@ -140,8 +140,8 @@ public class CartInStockModuleLayout extends OffsetAwareBindingLayout<CartItemBi
     }
 
     /**
-     * An empty or null price hides the view. The content description is only set when a suffix is
-     * wanted, so without one the description from an earlier bind stays.
+     * An empty or null price hides the view. The content description includes the suffix when one
+     * is wanted, and is cleared otherwise.
      */
     private void setBasePriceDisplay(String basePrice, String suffixText, boolean includeSuffixInDescription) {
         if (ReferenceCheckerHelper.hasText(basePrice)) {
@@ -149,6 +149,8 @@ public class CartInStockModuleLayout extends OffsetAwareBindingLayout<CartItemBi
             basePriceText.setText(basePrice);
             if (includeSuffixInDescription) {
                 basePriceText.setContentDescription(String.format(Locale.getDefault(), basePriceFormat, suffixText));
+            } else {
+                basePriceText.setContentDescription(null);
             }
         } else {
             basePriceText.setVisibility(View.GONE);
@@ -166,8 +168,8 @@ public class CartInStockModuleLayout extends OffsetAwareBindingLayout<CartItemBi
 
     /**
      * labelString of -1 adds no label; otherwise the label string is appended right after the
-     * price with no separator. The strike-through flag is only ever added, never removed, so a
-     * reused row keeps it once set. isPriceSetByContract is a Boolean, so passing null throws when
+     * price with no separator. The strike-through flag is added or removed to match
+     * isPriceSetByContract on each bind. isPriceSetByContract is a Boolean, so passing null throws when
      * it is unboxed.
      */
     public void setStrikethroughPrice(String strikethroughPrice, int labelString, Boolean isPriceSetByContract) {
@@ -175,6 +177,8 @@ public class CartInStockModuleLayout extends OffsetAwareBindingLayout<CartItemBi
         strikethroughPriceText.setText(priceWithLabel);
         if (isPriceSetByContract) {
             strikethroughPriceText.setPaintFlags(strikethroughPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            strikethroughPriceText.setPaintFlags(strikethroughPriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         strikethroughPriceText.setContentDescription(String.format(Locale.getDefault(), contentDescriptionFormat, priceWithLabel));
     }
