@@ -161,10 +161,11 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
      */
     private String buildContentDescription(boolean hasError, CharSequence nodeText) {
         CharSequence hint = emailInput.getHint();
-        if (hasError) {
-            // Called only when the field reports an error, so the layout's error text is expected
-            // to be set.
-            String err = emailLayout.getError().toString().trim();
+        CharSequence error = emailLayout.getError();
+        if (hasError && error != null) {
+            // The field may report an error while the layout's error is disabled, so the error
+            // text is read only when set.
+            String err = error.toString().trim();
             if (ReferenceCheckerHelper.isEmpty(nodeText) && hint != null) {
                 return hint + " " + errorPrefix + " " + err;
             }
