@@ -95,9 +95,11 @@ public class GiftOptionItemLayout extends OffsetAwareBindingLayout<ProductDetail
     }
 
     public void setDescription(final int description) {
-        // setText(int) is called before the visibility check, so passing 0 fails on the resource
-        // lookup before the view can be hidden.
-        descriptionView.setText(description);
+        // setText(int) is only called for a non-zero ID, since the resource lookup for 0 would
+        // fail before the view could be hidden.
+        if (description != 0) {
+            descriptionView.setText(description);
+        }
         setViewVisibleIfNonZero(description, descriptionView);
     }
 
