@@ -122,7 +122,7 @@ class BambuserWebviewFragment : BaseScreenFragment() {
                     }
 
                     webViewUrlProcessor.loadUrl(appendParams(url), view)
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
 
             }
