@@ -90,9 +90,8 @@ internal class HidableCampaign (
             if (it == this.offerId) {
                 if (status != CampaignStatus.DISMISSED) {
                     loaded = true
-                    // When loading completes, show runs only if a request is pending and the
-                    // campaign was not told to hide on start.
-                    if (status == CampaignStatus.PENDINGDISPLAY && !hideOnStart) {
+                    // When loading completes, show runs only if a request is pending.
+                    if (status == CampaignStatus.PENDINGDISPLAY) {
                         this.show()
                     }
                 }
