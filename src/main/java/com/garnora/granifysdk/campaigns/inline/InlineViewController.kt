@@ -207,6 +207,8 @@ class InlineViewController(
     private fun populateInlineView(inlineViewToPopulate: GranifyInlineView) {
         inlineViewToPopulate.offerId = offerId
         inlineViewToPopulate.setWasRecycledCallback {
+            // A hidden campaign has no selected label and is not shown again on recycling.
+            if (selectedViewLabel == null) return@setWasRecycledCallback
             // Dropping the reference forces identifyAndDisplay to identify a fresh view instead of
             // reusing the recycled one; the flag lets checkIfCanBeRedisplayed accept the view if
             // it returns later.
@@ -292,22 +294,20 @@ class InlineViewController(
     }
 
     override fun getSafeArea(): SliderMargins? {
-        state.runSynced {
+        return state.runSynced {
             page?.let {
                 it.safeAreaCallback?.let {
                     return@let it.invoke()
                 }
             }
         }
-        // This always returns null; the value from the safe area callback is not passed out of
-        // runSynced.
-        return null
     }
 
     override fun hide() {
         collapseInlineView(inlineView)
         // Cleared after collapsing so a later show identifies the view afresh.
         inlineView = null
+        selectedViewLabel = null
     }
 
     override fun onLayoutChange(safeArea: SliderMargins?) {
