@@ -3,6 +3,7 @@ package com.garnora.granifysdk.campaigns.inlineView
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -18,10 +19,14 @@ fun GranifyInlineComposable(label: GranifyInlineViewLabel) {
     var containerHeight by remember { mutableIntStateOf(0) }
 
     // Keep the composable pinned while the inline view has visible content
+    val pinnableContainer = LocalPinnableContainer.current
     if (containerHeight > 0) {
         // Pinning keeps this item composed in lazy layouts while it shows content, so the inline
         // view is not disposed when scrolled out.
-        LocalPinnableContainer.current?.pin()
+        DisposableEffect(pinnableContainer) {
+            val pinnedHandle = pinnableContainer?.pin()
+            onDispose { pinnedHandle?.release() }
+        }
     }
 
     AndroidView(
@@ -45,6 +50,7 @@ fun GranifyInlineComposable(label: GranifyInlineViewLabel) {
                 }
             }
         },
+        update = { view -> view.setLabel(label) },
         modifier = Modifier
             .height(with (LocalDensity.current) { containerHeight.toDp() })
             .fillMaxWidth()
