@@ -133,6 +133,8 @@ class SliderViewController : DialogFragment(), CampaignWidgetViewController {
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         if (!captureKeyboard) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
         window.attributes = window.attributes.apply {
@@ -199,6 +201,7 @@ class SliderViewController : DialogFragment(), CampaignWidgetViewController {
 
     override fun setCaptureKeyboardFlag(captureKeyboard: Boolean) {
         this.captureKeyboard = captureKeyboard
+        ThreadDispatcher().runOnMain { applyPositioning() }
     }
 
     companion object {
