@@ -50,9 +50,9 @@ val areOffsetsAbsolute: Boolean = false) {
 			offsetMagnitude + calculateAdditionalPaddingForClientInsets(clientInsets?.left)
 		}
 		else {
-			// A right-edge offset becomes left padding as magnitude plus leftover width minus the
-			// right inset, e.g. 16 + (1080 - 300) - 0 = 796.
-			offsetMagnitude + calculateSpaceLeftOfWidget(screenWidth) - calculateAdditionalPaddingForClientInsets(clientInsets?.right)
+			// A right-edge offset becomes left padding as leftover width minus magnitude minus the
+			// right inset, e.g. (1080 - 300) - 16 - 0 = 764.
+			calculateSpaceLeftOfWidget(screenWidth) - offsetMagnitude - calculateAdditionalPaddingForClientInsets(clientInsets?.right)
 		}
     }
 
@@ -67,7 +67,7 @@ val areOffsetsAbsolute: Boolean = false) {
         }
         else {
             //If offsets are absolute (that is to say, they already account for client insets), subtract the status bar offset
-            val totalPaddingBeforeActionBarOffset = offsetMagnitude + calculateSpaceAboveWidget(screenHeight) - calculateAdditionalPaddingForClientInsets(clientInsets?.bottom)
+            val totalPaddingBeforeActionBarOffset = calculateSpaceAboveWidget(screenHeight) - offsetMagnitude - calculateAdditionalPaddingForClientInsets(clientInsets?.bottom)
             // Only absolute bottom offsets subtract the status bar offset; relative ones are
             // returned unchanged.
             if (areOffsetsAbsolute) {
