@@ -20,12 +20,9 @@ class ScrollStatisticsUpdater(
         // updates show up in mutations that are still queued.
         matchRequestMutator.addMutation {
             it.scrollDepth = statistics.scrollDepth
-            it.scrollDistance = when {
-                // Distance adds up across mutations on the model. Depth and top are replaced by
-                // the latest values.
-                it.scrollDistance == null -> statistics.scrollDistance
-                else -> it.scrollDistance?.plus(statistics.scrollDistance)
-            }
+            // Distance is already cumulative in the statistics, so it is not added again.
+            // Depth and top are replaced by the latest values.
+            it.scrollDistance = statistics.scrollDistance
             it.scrollTop = statistics.scrollTop
         }
     }
