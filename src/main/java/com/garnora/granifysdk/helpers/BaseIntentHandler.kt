@@ -45,11 +45,11 @@ open class BaseIntentHandler(private val context: Context, private val intentFil
 
         Logger.write("${javaClass.simpleName} intent listener unregistered", Level.DEBUG)
 
-        // The flag can disagree with the system's state; IllegalStateException is logged instead
+        // The flag can disagree with the system's state; IllegalArgumentException is logged instead
         // of thrown.
         try {
             context.unregisterReceiver(receiver)
-        } catch (e: IllegalStateException) {
+        } catch (e: IllegalArgumentException) {
             Logger.write("${javaClass.simpleName} isRegistered state mismatch caught in unregister", Level.WARN)
         } finally {
             // Cleared even when unregister throws, so a later register call is not skipped.
