@@ -25,7 +25,7 @@ data class WishListItem(
     @Throws(IllegalArgumentException::class)
     constructor(product: Product, dateAdded: Date? = null, priceWhenAdded: Price? = null) : this(
             productId = product.productId,
-            inStock = product.stock!!.inStock(),
+            inStock = requireNotNull(product.stock) { "Stock for product=$product is null" }.inStock(),
             sku = product.sku,
             price = product.price,
             regularPrice = product.regularPrice,
@@ -33,14 +33,5 @@ data class WishListItem(
             image = product.image,
             dateAdded = dateAdded,
             priceWhenAdded = priceWhenAdded
-    ) {
-        // Runs only after the primary constructor, so it never sees a product with null stock.
-        validateInStock(product)
-    }
-
-    private fun validateInStock(product: Product) {
-        if (product.stock == null) {
-            throw IllegalArgumentException("Stock for product=$product is null")
-        }
-    }
+    )
 }
