@@ -14,11 +14,11 @@ abstract class JsonRequestDetails(
     other is JsonRequestDetails
       && url == other.url
       && method == other.method
-      && body == other.body
+      && body?.toString() == other.body?.toString()
 
   /**
    * Uses the usual 31 multiplier; a null body contributes 0.
    */
   override fun hashCode(): Int =
-    (((url.hashCode() * 31) + method.hashCode()) * 31) + (body?.hashCode() ?: 0)
+    (((url.hashCode() * 31) + method.hashCode()) * 31) + (body?.toString()?.hashCode() ?: 0)
 }
