@@ -62,14 +62,14 @@ class SiteCustomValues(
         }
 
         /**
-         * The value arrives as seconds, either a decimal (BigDecimal) or an integer; any other
+         * The value arrives as seconds, either a decimal (BigDecimal or Double) or an integer; any other
          * type, or null, gives null. It is scaled to milliseconds and truncated, so 0.25 becomes
          * 250 and 2 becomes 2000.
          */
         @Suppress("MagicNumber")
         private fun parseInlineAnimationDuration(json: JSONObject): Long? =
             (
-                (if (json.isNull("inlineAnimationDuration")) null else json["inlineAnimationDuration"] as? BigDecimal)
+                (if (json.isNull("inlineAnimationDuration")) null else json["inlineAnimationDuration"].let { it as? BigDecimal ?: it as? Double })
                     ?.toFloat()
                     ?: (
                         if (json.isNull("inlineAnimationDuration")) null else json["inlineAnimationDuration"] as? Int
