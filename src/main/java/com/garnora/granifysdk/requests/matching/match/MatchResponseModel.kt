@@ -104,10 +104,10 @@ data class MatchResponseModel(
             val visibility: HashMap<String, Boolean>? = getVisibility(json)
             val campaign: Campaign? = getCampaign(json)
             val multiMatchCampaign: Campaign? = getMMCampaign(json)
-            // s and ss are read with a safe cast to Long, so a number that org.json holds as an
-            // Int (small values) becomes null here rather than a session id.
-            val resetSessionId: Long? = if (json.isNull("s")) null else json["s"] as? Long
-            val sessionId: Long? = if (json.isNull("ss")) null else json["ss"] as? Long
+            // s and ss are read as any JSON number and widened to Long, so a number that org.json
+            // holds as an Int (small values) still gives a session id.
+            val resetSessionId: Long? = if (json.isNull("s")) null else (json["s"] as? Number)?.toLong()
+            val sessionId: Long? = if (json.isNull("ss")) null else (json["ss"] as? Number)?.toLong()
             // Parsing sns counts a metric as a side effect, so each call of toModel on the same
             // response counts it again.
             val snsVal: ShownNotShown? = getsns(json)
