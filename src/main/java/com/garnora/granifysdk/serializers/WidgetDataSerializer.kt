@@ -47,7 +47,7 @@ internal class WidgetDataSerializer: CustomPropertyFlatteningSerializer<WidgetDa
             val should_display = value.shouldDisplay
             val url = value.assetURL
             // For an offerId of "42" this gives "offer:42:shown".
-            val widget_event = "offer:" + value.campaign.offerId + ":shown"
+            val widget_event = value.campaign.offerId?.let { "offer:" + it + ":shown" }
             val widgetStateData_object = value.campaign.sharedData?.widgetStateData
             val widget_state_data = widgetStateData_object.convertJsonObject()
 
