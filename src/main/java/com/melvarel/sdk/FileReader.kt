@@ -41,12 +41,18 @@ internal class FileReader() {
         // like a missing file.
         if (file != null && file.exists() && file.length() > 0) {
             val fileInput: FileInputStream = context.openFileInput(fileName)
-            val inStream: ObjectInput = getObjectInput(fileInput)
-            // The object's type is whatever was written to this file; callers must cast it
-            // themselves.
-            result = inStream.readObject()
-            inStream.close()
-            fileInput.close()
+            try {
+                val inStream: ObjectInput = getObjectInput(fileInput)
+                try {
+                    // The object's type is whatever was written to this file; callers must cast it
+                    // themselves.
+                    result = inStream.readObject()
+                } finally {
+                    inStream.close()
+                }
+            } finally {
+                fileInput.close()
+            }
         }
         return result
     }
