@@ -37,12 +37,18 @@ internal class FileWriter() {
     fun executeWrite(context: Context, fileName: String, content: Any) {
         // MODE_PRIVATE replaces any existing file of that name rather than appending.
         val fileOutput: FileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-        val outStream: ObjectOutput = getObjectOutput(fileOutput)
-        outStream.writeObject(content)
-        // The object stream is closed first so its buffered bytes are flushed into the file
-        // stream.
-        outStream.close()
-        fileOutput.close()
+        try {
+            val outStream: ObjectOutput = getObjectOutput(fileOutput)
+            try {
+                outStream.writeObject(content)
+            } finally {
+                // The object stream is closed first so its buffered bytes are flushed into the file
+                // stream.
+                outStream.close()
+            }
+        } finally {
+            fileOutput.close()
+        }
     }
 
     @Throws(IOException::class)
