@@ -217,8 +217,10 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
                 this.sourceId = sm.getString("body");
 
                 // For type 4 the body holds map markers as JSON rather than content. sourceId is
-                // cleared so the marker JSON is never shown as text.
-                if (!this.sourceId.isEmpty() && !sm.isNull("type") && sm.getInt("type") == 4) {
+                // cleared so the marker JSON is never shown as text. Encrypted markers are parsed
+                // after decryption.
+                if (!this.sourceId.isEmpty() && !sm.isNull("type") && sm.getInt("type") == 4
+                        && (sm.isNull("encrypt") || sm.getJSONObject("encrypt").isNull("token"))) {
                     markers = gson.fromJson(this.sourceId, SMMapMarker[].class);
                     this.sourceId = "";
                 }
@@ -273,6 +275,10 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
                             }
                             label = cryptographyHelper.decrypt(label);
                             sourceId = cryptographyHelper.decrypt(sourceId);
+                            if (!sourceId.isEmpty() && !sm.isNull("type") && sm.getInt("type") == 4) {
+                                markers = gson.fromJson(sourceId, SMMapMarker[].class);
+                                sourceId = "";
+                            }
                             if (extraButtons != null) {
                                 for (SMNotificationButton btn : extraButtons) {
                                     btn.label = cryptographyHelper.decrypt(btn.label);
