@@ -24,16 +24,16 @@ class SMEventAction extends SMEvent {
         SMEventAction that = (SMEventAction) o;
 
         if (logicalType != that.logicalType) return false;
-        // PushID is dereferenced without a check, so equals and hashCode need it to be non-null.
-        return PushID.equals(that.PushID);
+        // PushID may be null, so equals and hashCode treat two null IDs as equal.
+        return PushID != null ? PushID.equals(that.PushID) : that.PushID == null;
 
     }
 
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + PushID.hashCode();
-        result = 31 * result + logicalType.hashCode();
+        result = 31 * result + (PushID != null ? PushID.hashCode() : 0);
+        result = 31 * result + (logicalType != null ? logicalType.hashCode() : 0);
         return result;
     }
 
