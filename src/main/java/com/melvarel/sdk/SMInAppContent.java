@@ -11,6 +11,7 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.io.OptionalDataException;
 import java.util.Hashtable;
 
 import org.json.JSONObject;
@@ -114,11 +115,14 @@ public class SMInAppContent extends BaseMessage implements Externalizable {
         // only for newer streams.
         if (buildVersion >= 1.5) {
             this.download = (Boolean) in.readObject();
-            // The image is read only when bytes remain, which lets the record end before the
-            // image.
-            if (in.available() != 0) {
+            // The image is read only when the record holds it, which lets the record end before
+            // the image.
+            try {
                 byte[] imageByte = (byte[]) in.readObject();
                 this.image = bitmapHelper().toBitmap(imageByte);
+            } catch (OptionalDataException e) {
+                if (!e.eof)
+                    throw e;
             }
         }
     }
@@ -290,13 +294,13 @@ public class SMInAppContent extends BaseMessage implements Externalizable {
             if (!JSON.isNull("category"))
                 this.category = JSON.getString("category");
 
-            // A date may come as a Long or as a string; anything else fails the String cast and
+            // A date may come as a number or as a string; anything else fails the String cast and
             // lands in the catch below.
             if (!JSON.isNull("creation")) {
                 // Just in case we find a Long
                 Object d = JSON.get("creation");
-                if (d instanceof Long)
-                    this.creationDate = (Long)d;
+                if (d instanceof Number)
+                    this.creationDate = ((Number)d).longValue();
                 else
                     this.creationDate = parseDate((String)d);
             }
@@ -304,8 +308,8 @@ public class SMInAppContent extends BaseMessage implements Externalizable {
             if (!JSON.isNull("expiration")) {
                 // Just in case we find a Long
                 Object d = JSON.get("expiration");
-                if (d instanceof Long)
-                    this.expirationDate = (Long)d;
+                if (d instanceof Number)
+                    this.expirationDate = ((Number)d).longValue();
                 else
                     this.expirationDate = parseDate((String)d);
             }
