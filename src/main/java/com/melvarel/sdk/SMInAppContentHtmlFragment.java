@@ -78,6 +78,7 @@ public class SMInAppContentHtmlFragment extends SMInAppContentFragment {
 
         } catch (Exception e) {
             SMLog.e("SM_SDK", "An error occurred while initializing the fragment", e);
+            fragment = null;
         }
 
         // Returns null when the arguments are invalid or configuration threw.
