@@ -46,6 +46,7 @@ public class SMInAppContentImageFragment extends SMInAppContentFragment implemen
             if (content != null) {
                 String url = content.sourceId;
                 webView.loadImage(url);
+                webView.setOnTouchListener(this);
                 reportOpened(content);
             }
         }
