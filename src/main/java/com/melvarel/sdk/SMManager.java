@@ -1377,6 +1377,7 @@ public class SMManager {
                 smNotificationManager.createNotificationChannel(application);
 
             } else {
+                started = false;
                 SMLog.d("SM_SDK", "Melvarel Mobile SDK is not correctly started! Please check the documentation or contact the support.");
             }
 
