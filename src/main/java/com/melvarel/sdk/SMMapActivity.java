@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -75,16 +76,28 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
 
             // The bounds builder collects every marker position.
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
+            boolean hasMarkers = false;
 
             // Draw the markers from the message in the map
             for (SMMapMarker marker : inAppMessage.markers) {
                 LatLng latLng = new LatLng(marker.getLatitude(), marker.getLongitude());
                 builder.include(latLng);
+                hasMarkers = true;
 
                 map.addMarker(new MarkerOptions()
                         .title(marker.getTitle())
                         .snippet(marker.getDescription())
                         .position(latLng));
+            }
+
+            if (hasMarkers) {
+                final LatLngBounds bounds = builder.build();
+                map.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
+                    @Override
+                    public void onMapLoaded() {
+                        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
+                    }
+                });
             }
         }
     }
@@ -107,7 +120,9 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
         // Location is allowed if either the coarse or the fine permission, requested in that
         // order, was granted. The check on index 1 assumes both results are present.
         boolean allowLocation = (requestCode == getResources().getInteger(R.integer.sm_permission_request_location)) && (grantResults.length > 0) && ((grantResults[0] == PackageManager.PERMISSION_GRANTED) || (grantResults[1] == PackageManager.PERMISSION_GRANTED));
-        map.setMyLocationEnabled(allowLocation);
+        if (map != null) {
+            map.setMyLocationEnabled(allowLocation);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private boolean myLocationEnabled;
+    private CameraUpdate camera;
 
     GoogleMap() {
     }
@@ -31,5 +32,20 @@ public final class GoogleMap {
         Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
+    }
+
+    /** The callback is called at once, as no tiles have to load. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) {
+            callback.onMapLoaded();
+        }
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = update;
+    }
+
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
     }
 }

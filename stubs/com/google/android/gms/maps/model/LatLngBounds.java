@@ -6,7 +6,12 @@ package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {
 
-    private LatLngBounds() {
+    public final LatLng southwest;
+    public final LatLng northeast;
+
+    private LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
     }
 
     public static final class Builder {
@@ -22,6 +27,14 @@ public final class LatLngBounds {
             west = Math.min(west, point.longitude);
             east = Math.max(east, point.longitude);
             return this;
+        }
+
+        /** The bounds of the points included; at least one point must have been. */
+        public LatLngBounds build() {
+            if (south > north) {
+                throw new IllegalStateException("no included points");
+            }
+            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }
     }
 }
