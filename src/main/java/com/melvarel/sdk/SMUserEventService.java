@@ -162,6 +162,7 @@ public class SMUserEventService extends Service {
 	@Override
 	public void onDestroy()
 	{
+		serviceHandler.getLooper().quit();
 		pendingEvents = null;
 		SMLog.i("SM_SDK", "SMUserEventService is being destroyed");
 	}
