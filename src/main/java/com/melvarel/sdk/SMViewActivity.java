@@ -2,6 +2,7 @@ package com.melvarel.sdk;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.PorterDuff;
@@ -64,7 +65,11 @@ public class SMViewActivity extends MainActivity {
                     // The deeplink is handed to whatever activity resolves ACTION_VIEW for this
                     // URI, and this screen closes so the user does not come back to a
                     // half-navigated page.
-                    context.startActivity(myIntent);
+                    try {
+                        context.startActivity(myIntent);
+                    } catch (ActivityNotFoundException e) {
+                        SMLog.e("SM_SDK", "No activity found to handle the URL", e);
+                    }
                     context.finish();
                     return true;
                 case StopNavigation:
