@@ -101,15 +101,19 @@ class StorageManager {
         // A missing file is not an error: the method returns null, and callers must handle that.
         if (newFile != null && newFile.exists()) {
             FileInputStream fInputSteam = context.openFileInput(filename);
-
-            // Deserialize object
-            ObjectInput objInputStream = createObjectInput(fInputSteam);
-            // The caller has to cast the result and may see ClassNotFoundException or IOException;
-            // these propagate because the method declares throws Exception.
-            res = objInputStream.readObject();
-
-            objInputStream.close();
-            fInputSteam.close();
+            try {
+                // Deserialize object
+                ObjectInput objInputStream = createObjectInput(fInputSteam);
+                try {
+                    // The caller has to cast the result and may see ClassNotFoundException or IOException;
+                    // these propagate because the method declares throws Exception.
+                    res = objInputStream.readObject();
+                } finally {
+                    objInputStream.close();
+                }
+            } finally {
+                fInputSteam.close();
+            }
         }
 
         return res;
