@@ -41,6 +41,7 @@ class WebServiceManager {
                     public void onSuccess(String result) {
                         if (!userEvent) {
                             getSMManager().getCacheManager().storedEvents.remove(event);
+                            getSMManager().getCacheManager().saveEvents(context);
                         }
                         if (callback != null) {
                             callback.onSuccess(result);
