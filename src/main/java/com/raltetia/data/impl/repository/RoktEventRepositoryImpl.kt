@@ -22,6 +22,7 @@ import network.event.NetworkEventRequest
 import app.raltetia.support.StringUtils2
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 internal class RoktEventRepositoryImpl(
     roktCoroutineApplicationScope: CoroutineScope,
@@ -34,7 +35,7 @@ internal class RoktEventRepositoryImpl(
     private val realTimeEventStore: EventCache,
 ) : ExperienceEventPoster {
     private val eventFlow = MutableSharedFlow<EventRequestModel>()
-    private val sentEventHashes = mutableSetOf<String>()
+    private val sentEventHashes: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     init {
         roktCoroutineApplicationScope.launch(ioDispatcher) {
@@ -77,7 +78,7 @@ internal class RoktEventRepositoryImpl(
                 sentEventHashes.addAll(eventBatch.map { it.hashFontRequest() })
 
                 roktLayoutRepository.cacheExperiencesViewState(
-                    ViewState(sentEventHashes, realTimeEventStore.buildEventBatch()?.events)
+                    ViewState(sentEventHashes.toMutableSet(), realTimeEventStore.buildEventBatch()?.events)
                 )
             }.onFailure {
                 // Failures are reported as diagnostics instead of being rethrown, which keeps the
@@ -115,7 +116,7 @@ internal class RoktEventRepositoryImpl(
             realTimeEventStore.recordEvents(filteredEventRequests)
 
             roktLayoutRepository.cacheExperiencesViewState(
-                ViewState(sentEventHashes, realTimeEventStore.buildEventBatch()?.events)
+                ViewState(sentEventHashes.toMutableSet(), realTimeEventStore.buildEventBatch()?.events)
             )
         }.onFailure {
             roktDiagnosticRepository.postDiagnostics(
