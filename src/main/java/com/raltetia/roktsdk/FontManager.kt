@@ -202,7 +202,7 @@ internal class FontManager(
                 // remove the font key from the downloaded fonts set
                 preferenceUtil.writeStringSet(
                     "DownloadedFonts",
-                    downloadedFonts.minus(fontKey),
+                    preferenceUtil.readStringSet("DownloadedFonts").minus(fontKey),
                 )
             }
         }
