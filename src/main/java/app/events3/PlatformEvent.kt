@@ -6,7 +6,8 @@ import network.event.NetworkObjectData
 
 /**
  * One event the layout renderer raises for the platform (a signal with the page it belongs to).
- * The view model turns it into a network event request: the session and page instance go along,
+ * The view model turns it into a network event request: the session, the parent element (the
+ * layout, slot, creative or response option whose token is sent) and page instance go along,
  * the attributes and metadata become name/value pairs, and SignalSdkDiagnostic events carry their
  * stack trace under the "stacktrace" attribute.
  */
@@ -15,6 +16,7 @@ import network.event.NetworkObjectData
 data class PlatformEvent(
     val eventType: SignalType2,
     val sessionId: String,
+    val parentGuid: String = "",
     val pageInstanceGuid: String = "",
     val objectData: NetworkObjectData? = null,
     val attributes: Map<String, String>? = null,

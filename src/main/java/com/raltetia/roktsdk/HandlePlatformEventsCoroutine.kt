@@ -16,18 +16,18 @@ internal suspend fun RoktViewModel.handlePlatformEventsCoroutine(events: List<Pl
     events
         .filter { it.eventType != SignalType.SignalSdkDiagnostic }
         .map { event ->
-            val pageIdentifier = event.pageInstanceGuid
-            // Pages with no recorded token are sent with an empty token.
-            val token = tokenMap[pageIdentifier] ?: ""
-            // Each request gets a new random parentGuid, so identical events never share one.
+            // The token is the one recorded for the event's parent element; elements with no
+            // recorded token are sent with an empty token.
+            val token = tokenMap[event.parentGuid] ?: ""
+            // Each request carries the parentGuid of its event and a new random instanceGuid.
             NetworkEventRequest(
                 sessionId = event.sessionId,
                 eventType = event.eventType.toNetworkEventType(),
                 pageInstanceGuid = event.pageInstanceGuid,
-                instanceGuid = pageIdentifier,
+                instanceGuid = UUID.randomUUID().toString(),
                 token = token,
                 objectData = event.objectData,
-                parentGuid = UUID.randomUUID().toString(),
+                parentGuid = event.parentGuid,
                 attributes = event.attributes?.map { (k, v) -> NetworkEventNameValue(k, v) } ?: emptyList(),
                 metadata = event.metadata.map { NetworkEventNameValue(it.name, it.value) }
             )
