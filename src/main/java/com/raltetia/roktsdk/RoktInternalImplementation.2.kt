@@ -149,9 +149,9 @@ internal class RoktInternalImplementation {
     }
 
     private fun getTestEnvironmentHeader(): String {
-        // An unset environment also yields "layouts", as TestDcui does; any environment that is
-        // set, other than TestDcui, yields "placements".
-        return if (environment != null && environment != Rokt.Environment.TestDcui) "placements" else "layouts"
+        // Only TestDcui yields "layouts"; any other environment, and an unset one (treated as
+        // production), yields "placements".
+        return if (environment != Rokt.Environment.TestDcui) "placements" else "layouts"
     }
 
     internal lateinit var activityLifeCycleObserver: ActivityLifeCycleObserver
@@ -730,10 +730,12 @@ internal class RoktInternalImplementation {
             application.baseContext,
         )
         appComponent = ApplicationComponent(appService, eventListeners)
+        // Stopping the previous observer before starting the new one keeps a repeated init from
+        // leaving lifecycle observers registered on the application.
+        if (::activityLifeCycleObserver.isInitialized) {
+            activityLifeCycleObserver.stopObserving(application)
+        }
         initialiseDependency(appComponent)
-        // Stopping before starting keeps a repeated init from registering the lifecycle observer
-        // twice on the application.
-        activityLifeCycleObserver.stopObserving(application)
         activityLifeCycleObserver.startObserving(application)
     }
 
