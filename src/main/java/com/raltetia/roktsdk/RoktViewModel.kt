@@ -194,11 +194,10 @@ internal class RoktViewModel(
             // layoutModel is set before any plugin check, so even a response that ends in failure
             // marks the model initialized and stops loadLayoutExperience from fetching again.
             layoutModel = experience
-            if (!experience.plugins.isNullOrEmpty()) {
-                // first throws NoSuchElementException when no plugin matches pluginId, so the
-                // elvis only covers a null plugins list; the earlier isNullOrEmpty check is what
-                // keeps the list non-null here.
-                val selectedPlugin = experience.plugins?.first { it.plugin.id == pluginId } ?: return@withContext
+            // A null or empty plugin list, or one with no plugin matching pluginId, ends the
+            // placement with NO_WIDGET below.
+            val selectedPlugin = experience.plugins?.firstOrNull { it.plugin.id == pluginId }
+            if (selectedPlugin != null) {
                 plugin = selectedPlugin.plugin
                 // tokenMap keys are instance ids (plugin tokenKey, slot keys, creative and
                 // response option instanceGuid) mapped to their tokens; a repeated id keeps the
