@@ -14,8 +14,11 @@ class ApplicationModule(
     init {
         // ApplicationStateRepository is the only holder of the listener map; the observer and
         // configuration provider below read it through this binding.
-        provide {
+        val applicationStateRepository by lazy {
             ApplicationStateRepository(roktEventListenerMap)
+        }
+        provide {
+            applicationStateRepository
         }
 
         provide {
