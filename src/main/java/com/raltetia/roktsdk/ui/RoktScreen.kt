@@ -191,8 +191,8 @@ fun RoktScreen(
                             )
                             is Effect.OpenUrlInternal ->
                                 try {
-                                    // A missing browser for custom tabs is swallowed, so neither
-                                    // onClose nor onError is reported in that case.
+                                    // A missing browser for custom tabs is reported through
+                                    // onError.
                                     customTabLauncher.launch(
                                         InternalUrlInput(
                                             effect.openLink.url,
@@ -202,7 +202,8 @@ fun RoktScreen(
                                             },
                                         ),
                                     )
-                                } catch (_: ActivityNotFoundException) {
+                                } catch (e: ActivityNotFoundException) {
+                                    effect.openLink.onError(effect.openLink.linkId, e)
                                 }
 
                             is Effect.StartModalActivity ->
