@@ -166,7 +166,8 @@ internal class RoktModalActivity : ComponentActivity() {
                                                 },
                                             ),
                                         )
-                                    } catch (_: ActivityNotFoundException) {
+                                    } catch (e: ActivityNotFoundException) {
+                                        effect.openLink.onError(effect.openLink.payload, e)
                                         return@mapLatest
                                     }
                                 }
