@@ -1,6 +1,7 @@
 package com.raltetia.roktux
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -133,12 +134,14 @@ internal fun RoktLayoutWithDispatchers(
             )
         }
     } else {
-        // Runs on every recomposition of this branch, so the failure event can be sent more than
-        // once; an absent plugin id is reported as an empty string.
-        onEvent(
-            LayoutEvent.LayoutFailure(
-                roktUxConfig.layoutStateHolder?.state?.pluginId ?: ""
+        // Sent once per response while this branch stays composed; an absent plugin id is
+        // reported as an empty string.
+        LaunchedEffect(viewModelKey) {
+            onEvent(
+                LayoutEvent.LayoutFailure(
+                    roktUxConfig.layoutStateHolder?.state?.pluginId ?: ""
+                )
             )
-        )
+        }
     }
 }
