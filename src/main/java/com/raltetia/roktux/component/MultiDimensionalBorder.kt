@@ -71,7 +71,7 @@ private class MultiDimensionalBorder(
                     )
                     // Top Right
                     drawArc(
-                        color = color,
+                        color = if (min(floatRadii[0], floatRadii[1]) > 0) color else Color.Transparent,
                         startAngle = 270f,
                         sweepAngle = 90f,
                         useCenter = false,
@@ -102,7 +102,7 @@ private class MultiDimensionalBorder(
                     )
                     // Bottom Right
                     drawArc(
-                        color = color,
+                        color = if (min(floatRadii[1], floatRadii[2]) > 0) color else Color.Transparent,
                         startAngle = 0f,
                         sweepAngle = 90f,
                         useCenter = false,
@@ -127,7 +127,7 @@ private class MultiDimensionalBorder(
                     )
                     // Bottom Left
                     drawArc(
-                        color = color,
+                        color = if (min(floatRadii[2], floatRadii[3]) > 0) color else Color.Transparent,
                         startAngle = 90f,
                         sweepAngle = 90f,
                         useCenter = false,
@@ -153,7 +153,7 @@ private class MultiDimensionalBorder(
 
                     // Top Left
                     drawArc(
-                        color = color,
+                        color = if (min(floatRadii[3], floatRadii[0]) > 0) color else Color.Transparent,
                         startAngle = 180f,
                         sweepAngle = 90f,
                         useCenter = false,
