@@ -379,6 +379,8 @@ class TFProductWidget @JvmOverloads constructor(
                             Log.e(TAG, "System killed the WebView rendering process to reclaim memory. calling cleanup...")
 
                             cleanupWebView()
+                            this@TFProductWidget.invalidate()
+                            this@TFProductWidget.requestLayout()
 
                             // Returning true tells WebView the app handled the crash, so the app
                             // process is not killed. The dead WebView is destroyed and loadWidget
