@@ -92,6 +92,7 @@ public class TfpAppWebView extends WebView {
 
 
     public void setAvailableSizes(String availableSizes) {
+        availableSizesQueryParam = "";
         if(availableSizes != null && !availableSizes.isEmpty()) {
             try {
                 availableSizesQueryParam = "&availableSizes=" + URLEncoder.encode(availableSizes, "UTF-8");
@@ -102,6 +103,7 @@ public class TfpAppWebView extends WebView {
     }
 
     public void setColor(String colorId) {
+        colorQueryParam = "";
         if(colorId != null && !colorId.isEmpty()) {
             try {
                 colorQueryParam = "&colorId=" + URLEncoder.encode(colorId, "UTF-8");
