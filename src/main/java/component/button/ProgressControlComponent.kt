@@ -40,9 +40,9 @@ class ProgressControlComponent(private val factory: LayoutUiModelFactory, privat
         val onButtonClick = remember(model, currentPage, pageCount, onEventSent, offerState) {
             {
                 if (model.direction == ProductDetailsMapper.Forward) {
-                    // Forward moves only while the current page index is below the page count.
+                    // Forward moves only while the current page index is below the last page index.
                     // Backward moves only while it is above zero.
-                    if (currentPage < pageCount) {
+                    if (currentPage < pageCount - 1) {
                         onEventSent(OfferEvent.PageChange(offerState.offset + offerState.pageSize))
                     }
                 } else {
