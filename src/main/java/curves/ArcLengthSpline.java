@@ -93,11 +93,16 @@ public class ArcLengthSpline extends Curve {
                 Segment segment = segments[segments.length - 1];
                 double dt = t - segment.end;
 
-                return ((type == 0) ? segments[segments.length - 1].lerpX(segment.end)
-                        : segments[segments.length - 1].lerpY(segment.end))
-                        + ((type == 0) ? segments[segments.length - 1].getX(segment.end)
-                        : segments[segments.length - 1].getY(segment.end))
-                        * dt;
+                if (segment.linear) {
+                    return ((type == 0) ? segments[segments.length - 1].lerpX(segment.end)
+                            : segments[segments.length - 1].lerpY(segment.end))
+                            + ((type == 0) ? segments[segments.length - 1].getX(segment.end)
+                            : segments[segments.length - 1].getY(segment.end))
+                            * dt;
+                }
+                segment.update(segment.end);
+                return ((type == 0) ? segment.pointX() : segment.pointY())
+                        + dt * ((type == 0) ? segment.derivX() : segment.derivY());
             }
         } else {
             if (t < segments[0].start) {
@@ -206,8 +211,8 @@ public class ArcLengthSpline extends Curve {
                     return;
                 }
                 segment.update(t);
-                p[0] = (float) (segments[last].pointX());
-                p[1] = (float) (segments[last].pointY());
+                p[0] = (float) (segments[last].pointX() + segments[last].derivX() * dt);
+                p[1] = (float) (segments[last].pointY() + dt * segments[last].derivY());
                 return;
             }
         } else {
