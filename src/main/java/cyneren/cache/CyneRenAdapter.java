@@ -158,6 +158,7 @@ public class CyneRenAdapter extends RecyclerView.Adapter<CyneRenAdapter.ProgramV
                 if (position == ProgramDateUtils.indexOfCurrentProgram(programs)) {
                     applyLiveStyle(holder);
                 } else {
+                    applyNormalStyle(holder);
                     if(selectedPosition == position && data.getStartDateTimeOrNow().getTime() == selectedStartTime){
                         applySelectedStyle(holder);
                     }
@@ -173,7 +174,7 @@ public class CyneRenAdapter extends RecyclerView.Adapter<CyneRenAdapter.ProgramV
 
         }
 
-        // When event data is null the badge visibility is left as the recycled view had it.
+        // When event data is null the badge is hidden.
         if(data.getEventData() != null) {
             if (data.getEventData().getStatusCode() != null) {
                 if (data.getEventData().getStatusCode().equalsIgnoreCase("N")) {
@@ -186,6 +187,8 @@ public class CyneRenAdapter extends RecyclerView.Adapter<CyneRenAdapter.ProgramV
             } else{
                 holder.badgeText.setVisibility(View.GONE);
             }
+        } else {
+            holder.badgeText.setVisibility(View.GONE);
         }
         holder.container.setOnClickListener(this);
         // The position stored as the tag is what onClick reads back to find the program.
