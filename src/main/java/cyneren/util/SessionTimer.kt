@@ -20,14 +20,14 @@ public class SessionTimer {
     var tickCount: Int = 0
 
     /**
-     * Resets the remaining time, but the existing timer was built with its own duration, so the
-     * next cycle keeps that length.
+     * Resets the remaining time and builds a new timer, so the next cycle runs the full
+     * duration.
      */
     private fun restartTimer() {
         this.timer?.cancel()
         this.remaining = 1500000
         this.timer?.cancel()
-        this.timer?.start()
+        start2()
     }
 
     fun cancel() {
@@ -35,9 +35,10 @@ public class SessionTimer {
     }
 
     /**
-     * Starting again replaces the timer reference without cancelling the old one.
+     * Starting again cancels the old timer before replacing the timer reference.
      */
     fun start2(){
+        this.timer?.cancel()
         timer = object : CountDownTimer(remaining, 1000) {
             override fun onFinish() {
                 restartTimer()
