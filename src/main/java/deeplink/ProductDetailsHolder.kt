@@ -14,7 +14,7 @@ class ProductDetailsHolder(@CountrySpecific private val countryCode: String, pri
   fun fetchProductDetails(productNumber: String): Product? {
     return try {
 
-      var product = productNumber.lowercase(Locale.getDefault())
+      var product = productNumber.lowercase(Locale.ROOT)
       // Any number containing ONAIR, in any case, is replaced by on-air: plus the current channel
       // name.
       if (productNumber.contains("ONAIR", ignoreCase = true)) product = "on-air:" + ProductNumberUtils.getChannelName()
