@@ -34,8 +34,8 @@ public class SearchDeepLinkHandler implements DeepLinkHandler {
         String search = uri.getQueryParameter("searchterm");
         // A null, empty or whitespace-only term goes to app start rather than an empty search.
         if (ReferenceCheckerHelper.hasNonBlankText(search)) {
-            String decoded = decodeQuery(search);
-            return navigator.createStringStep(decoded);
+            // getQueryParameter has already decoded percent escapes and '+'.
+            return navigator.createStringStep(search);
         } else {
             return navigator.createAppStartStep();
         }
