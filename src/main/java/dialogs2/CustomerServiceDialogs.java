@@ -146,7 +146,7 @@ public final class CustomerServiceDialogs implements DialogFactory2 {
                 return this.confirmHelper.createConfirmDialog(builder, message, () -> emitRetryAction(query));
             case 72:
                 // The service number fills a format argument of the message resource. Code 91 uses
-                // the same resource with no argument.
+                // the same resource with the same argument.
                 String requestTrackingOrderBasedOnPromise = this.activity.getString(ResourceIds.serviceRequestMessage, this.serviceNumber.getNumber());
                 return this.confirmHelper.createConfirmDialog(builder, requestTrackingOrderBasedOnPromise, () -> emitRetryAction2(query));
             case 80:
@@ -168,7 +168,7 @@ public final class CustomerServiceDialogs implements DialogFactory2 {
                 }
                 break;
             case 91:
-                String message4 = this.activity.getString(ResourceIds.serviceRequestMessage);
+                String message4 = this.activity.getString(ResourceIds.serviceRequestMessage, this.serviceNumber.getNumber());
                 // An empty listener adds a button that only closes the dialog and sends no result.
                 builder.setMessage(message4).setPositiveButton(ResourceIds.dismissButton, (dialog, which) -> {});
                 break;
