@@ -219,8 +219,8 @@ public class ShippingDialogFactory implements DialogFactory2 {
    }
 
    /**
-    * Returns true for every key, so all key events are consumed. Only the back key publishes
-    * DIALOG_DISMISSED, and it dismisses before publishing.
+    * Returns true only for the back key, so other key events reach the dialog. Only the back key
+    * publishes DIALOG_DISMISSED, and it dismisses before publishing.
     */
    private boolean onBackKey(Bundle state, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
       if (KeyEvent.KEYCODE_BACK == keyCode) {
@@ -228,7 +228,7 @@ public class ShippingDialogFactory implements DialogFactory2 {
          dialogInterface.dismiss();
          dialogActions.getSubject().onNext(state);
       }
-      return true;
+      return KeyEvent.KEYCODE_BACK == keyCode;
    }
 
    @Override
@@ -261,7 +261,7 @@ public class ShippingDialogFactory implements DialogFactory2 {
 
             return builder.create();
          case 21:
-            builder.setTitle(R.string.dialog_button)
+            builder.setTitle(R.string.waitlist_dialog_title)
                .setMessage(R.string.waitlist_dialog_message)
                .setNegativeButton(R.string.dialog_button_decline, (dialog, which) -> onDeclineWithDelete(cartEntry, dialogState, dialog, which))
                .setPositiveButton(R.string.dialog_button_confirm, (dialog, which) -> onConfirmWithDelete(cartEntry, dialogState, dialog, which));
