@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import com.apollographql.apollo.api.Mutation as AvailabilityStatus
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Subscription
 import com.apollographql.apollo.api.ApolloRequest as Request2
 import com.apollographql.apollo.api.ApolloResponse as Response2
 import com.apollographql.apollo.api.Operation as ResultItem
@@ -32,6 +33,10 @@ class RoutingInterceptor(
                 // Availability checks also go through networkTransport;
                 // subscriptionNetworkTransport is not used here.
                 networkTransport.fetch(request)
+            }
+
+            is Subscription<D> -> {
+                subscriptionNetworkTransport.fetch(request)
             }
 
             else -> throw IllegalStateException("")
