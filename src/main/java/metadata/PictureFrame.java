@@ -57,7 +57,7 @@ public final class PictureFrame implements Metadata.Entry {
 
   @Override
   public void populateMediaMetadata(MediaMetadata.Builder builder) {
-    builder.setArtworkData(pictureData, pictureType);
+    builder.maybeSetArtworkData(pictureData, pictureType);
   }
 
   @Override
