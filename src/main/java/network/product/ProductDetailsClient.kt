@@ -64,6 +64,8 @@ class ProductDetailsClient(
             ApiResult.Failure(ApiResult.ApiError.NetworkError)
         } catch (e: kotlinx.serialization.SerializationException) {
             ApiResult.Failure(ApiResult.ApiError.SerializationError)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Messages can be null, so a fixed text keeps GenericError non-null.
             ApiResult.Failure(ApiResult.ApiError.GenericError(e.message ?: "Unknown error"))
