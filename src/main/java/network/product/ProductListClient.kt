@@ -9,6 +9,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 import java.nio.channels.UnresolvedAddressException
 import kotlinx.serialization.SerializationException
+import kotlin.coroutines.cancellation.CancellationException
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import app.api.config.ApiConfig
@@ -56,6 +57,8 @@ class ProductListClient(
             // Body decoding failures are caught before the general Exception handler, so they map
             // to SerializationError.
             ApiResult.Failure(ApiResult.ApiError.SerializationError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions without a message still produce a non-null error text.
             ApiResult.Failure(ApiResult.ApiError.GenericError(e.message ?: "Unknown error"))
