@@ -24,6 +24,8 @@ class DinersCardValidator : PaymentStrategy {
         private val prefixMatcher: Matcher = Pattern.compile(
             "" +
                 "^36[0-9]{0,12}" +
+                "|^38[0-9]{0,14}" +
+                "|^39[0-9]{0,14}" +
                 "|^309[0-9]{0,11}$"
         ).matcher("")
     }
@@ -37,8 +39,8 @@ class DinersCardValidator : PaymentStrategy {
     }
 
     /**
-     * Accepts 36 with 0 to 12 more digits, or 309 with 0 to 11 more. Input shorter than the fixed
-     * prefix, such as "3", does not match.
+     * Accepts 36 with 0 to 12 more digits, 38 or 39 with 0 to 14 more, or 309 with 0 to 11 more.
+     * Input shorter than the fixed prefix, such as "3", does not match.
      */
     fun isPartialMatch(number: String): Boolean {
         return prefixMatcher.reset(number).matches()
