@@ -14,9 +14,9 @@ import payment.AddDirectDebitPaymentMethodBO
 class DirectDebitDataConverter : Converter<ScreenModules, AddDirectDebitPaymentMethodBO> {
 
     /**
-     * The same instance is filled and returned by every convert call on this converter.
+     * A fresh instance is filled and returned by each convert call on this converter.
      */
-    private val paymentInfo = AddDirectDebitPaymentMethodBO()
+    private var paymentInfo = AddDirectDebitPaymentMethodBO()
 
     // api name - action
     private val consumersByKey: MutableMap<String, Consumer<String>> = arrayMapOf(
@@ -38,6 +38,7 @@ class DirectDebitDataConverter : Converter<ScreenModules, AddDirectDebitPaymentM
     }
 
     override fun convert(fromDataSource: ScreenModules): AddDirectDebitPaymentMethodBO {
+        paymentInfo = AddDirectDebitPaymentMethodBO()
         fromDataSource.inputModules.forEach(::updatePaymentInfo)
         return paymentInfo
     }
