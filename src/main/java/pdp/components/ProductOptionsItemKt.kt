@@ -1,6 +1,7 @@
 package pdp.components
 
 import android.graphics.Typeface
+import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -77,7 +78,11 @@ fun ProductOptionsItem(
                     setBackgroundResource(R.drawable.option_bg_available)
                     typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     textSize = 16.sp.value
-                    lineHeight = 24.sp.value.toInt()
+                    lineHeight = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_SP,
+                        24f,
+                        context.resources.displayMetrics
+                    ).toInt()
                     elevation = 0f
                     // Clearing the state animator together with zero elevation keeps the button
                     // flat when it is pressed or selected.
