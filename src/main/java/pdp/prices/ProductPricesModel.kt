@@ -194,7 +194,8 @@ data class ProductPricesModel(
         private var creditTerm: CreditTerm? = null
 
         /**
-         * Unset numeric fields become 0.0 and an unset two-man-handling flag becomes false.
+         * Unset numeric fields other than retailPrice become 0.0 and an unset two-man-handling
+         * flag becomes false. retailPrice stays null when unset.
          * Nullable text, dates, enums and nested models pass through as they are.
          */
         fun build(): ProductPricesModel = ProductPricesModel(
@@ -213,7 +214,7 @@ data class ProductPricesModel(
                 minimumComparisonPrice = minimumComparisonPrice ?: 0.0,
                 retailPriceReasonDescription = retailPriceReasonDescription,
                 retailPriceReasonCode = retailPriceReasonCode,
-                retailPrice = retailPrice ?: 0.0,
+                retailPrice = retailPrice,
                 taxableStatus = taxableStatus,
                 isSupressQvcPriceIndicator = isSupressQvcPriceIndicator,
                 specialPrice = specialPrice ?: 0.0,
