@@ -35,6 +35,8 @@ public class SequentialRunner {
             composite.add(deferred.fetch(new Callback() {
                 @Override
                 public void onError(int errorCode) {
+                    if (hasError[0])
+                        return;
                     hasError[0] = true;
                     deferred.onError(errorCode);
                     // Every deferred callback, including fetches still running, gets this error
