@@ -27,9 +27,11 @@ public class SharedLoader<D, P extends LoadingParams> implements DataLoader<D, P
         // fresh delegate load.
         inFlight.remove(params);
 
-        // The returned set is null if every receiver has already unsubscribed, and size() then
-        // throws.
+        // The returned set is null if every receiver has already unsubscribed, and nothing is
+        // delivered then.
         Set<Callback<D>> callbacks = receivers.remove(params);
+        if (!ReferenceCheckerHelper.isNonEmptyCollection(callbacks))
+            return;
 
         Logger2.debug("deliverError: receivers: %s", callbacks.size());
 
