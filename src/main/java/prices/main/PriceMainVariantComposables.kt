@@ -76,7 +76,7 @@ fun renderPriceMainModule(
                         )
                     }
                 },
-                modifier = modifier
+                modifier = Modifier
                     .testTag("salePrice")
                     .weight(1f)
                     .clickable {
@@ -97,7 +97,7 @@ fun renderPriceMainModule(
             if (priceTextModel.showReviewStars) {
                 // The whole stars and summary column is one click target for opening reviews.
                 Column(
-                    modifier = modifier.clickable {
+                    modifier = Modifier.clickable {
                         reviewsOnClick()
                     },
                     horizontalAlignment = Alignment.End,
@@ -112,7 +112,7 @@ fun renderPriceMainModule(
                             PriceMainVariantModuleView.priceFormat.format(priceTextModel.averageOverallRating.toDouble()),
                             priceTextModel.totalReviewCount
                         ),
-                        modifier = modifier.padding(top = 2.dp),
+                        modifier = Modifier.padding(top = 2.dp),
                         style = TextStyle(
                             color = colorResource(StringIds.secondaryTextColor),
                             fontSize = 12.sp,
@@ -130,7 +130,7 @@ fun renderPriceMainModule(
             if (!priceTextModel.showSinglePrice) {
                 Text(
                     text = priceTextModel.regularPriceText,
-                    modifier = modifier
+                    modifier = Modifier
                         .testTag("qvcPrice")
                         .semantics {
                             contentDescription = priceTextModel.regularPriceContentDescription
