@@ -77,6 +77,7 @@ internal class BitmapPrintAdapter(private val context: Context,
 
         // The document is replaced before the cancellation check, so a cancelled layout still
         // drops the previous one.
+        pdfDocument?.close()
         pdfDocument = PrintedPdfDocument(context, newAttributes)
 
         if (cancellationSignal != null && cancellationSignal.isCanceled) {
