@@ -21,6 +21,7 @@ import com.evtetra.Widget.WidgetViewsBuilder
 import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.helpers.PendingIntentCompat
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
+import com.bumptech.glide.request.FutureTarget
 import logging.Logger2
 
 class ProductWidgetProvider(@ApplicationContext private val context: Context,
@@ -79,16 +80,23 @@ class ProductWidgetProvider(@ApplicationContext private val context: Context,
 	 * Any Glide failure, including an interrupted or failed get(), produces null instead of an
 	 * exception.
 	 */
-	private fun loadBitmap(context: Context, url: String): Bitmap? = try {
+	private fun loadBitmap(context: Context, url: String): Bitmap? {
+		var target: FutureTarget<Bitmap>? = null
+		return try {
 		Glide.with(context)
 				.asBitmap()
 				.centerCrop()
 				.transform(RoundedCornersTransformation(ViewUtils.dpToPx(context, 12).toInt()))
 				.load(url)
 				.submit()
+				.also { target = it }
 				.get()
+				.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
 	} catch (e: Exception) {
 		null
+	} finally {
+		target?.let { Glide.with(context).clear(it) }
+	}
 	}
 
 	private fun createHomePendingIntent(widgetId: Int) : PendingIntent {
