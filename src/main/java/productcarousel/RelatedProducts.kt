@@ -128,7 +128,7 @@ fun ProductItem(
                 // When a shop price range is present it is shown struck through below the selling
                 // price, and the selling price switches to the highlighted colour; both checks
                 // must stay in step.
-                product.shopPriceRange?.let {
+                product.shopPriceRange?.takeIf { it.isNotEmpty() }?.let {
                     Text(
                         text = it,
                         fontSize = 14.sp,
