@@ -86,7 +86,7 @@ fun ProductListItemComposable(
                         )
                         .border(1.dp, ThemeValues.textColor, RoundedCornerShape(4.dp))
                         .padding(horizontal = 8.dp, vertical = 4.dp),
-                    style = baseTextStyle.copy(color = Color.White)
+                    style = baseTextStyle.copy(color = if (product.badgeColor == -1) ThemeValues.textColor else Color.White)
                 )
             }
             product.brandName?.takeIf {
