@@ -271,7 +271,7 @@ class SearchAnalytics(
                 String.format(
                     "PSEARCH_PRODUCTS-_-%s-_-%s",
                     searchTerm,
-                    originalTerm.uppercase(Locale.getDefault())
+                    originalTerm.uppercase(Locale.ROOT)
                 )
             )
             .setLinkName("Featured Products")
