@@ -143,7 +143,12 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
     private void scheduleBind(PaymentMethodModule model) {
         // Binding is posted to the layout's message queue, so it runs after the current page
         // switch has been applied.
-        layout.post(() -> bindTabState(model));
+        final io.reactivex.rxjava3.disposables.CompositeDisposable pending = tabDisposables;
+        layout.post(() -> {
+            if (pending == tabDisposables) {
+                bindTabState(model);
+            }
+        });
     }
 
     @Override
