@@ -192,8 +192,9 @@ public class RenteLin implements Controller {
     @Override
     public void addValueListener(ValueListener listener) {
         pageListener = listener;
-        // A null listener clears the field without adding the scroll listener; each non-null call
+        // A null listener clears the field and removes the scroll listener; each non-null call
         // adds it again.
+        recyclerView.removeOnScrollListener(scrollListener);
         if (ReferenceCheckerHelper.isNotNull(listener)) {
             recyclerView.addOnScrollListener(scrollListener);
         }
