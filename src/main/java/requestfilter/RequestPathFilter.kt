@@ -52,7 +52,7 @@ class RequestPathFilter {
     /**
      * Matches only a method that is exactly POST, PUT or PATCH in any case; null yields false.
      */
-    fun isWriteMethod(method: String?): Boolean = method?.let { unsafeMethodMatcher.reset(it).matches() } ?: false
+    fun isWriteMethod(method: String?): Boolean = method?.let { synchronized(unsafeMethodMatcher) { unsafeMethodMatcher.reset(it).matches() } } ?: false
 
     companion object {
         private fun isUsersPath(encodedPath: String) = encodedPath.startsWith("/users")
@@ -65,10 +65,9 @@ class RequestPathFilter {
         private fun isForgottenSecretPath(encodedPath: String) = encodedPath.startsWith("/users/forgottensecret/initiation")
         private fun isIvrPath(encodedPath: String) = encodedPath.startsWith("/users/ivr")
         /**
-         * Without a leading slash this prefix cannot match an encoded path, which always starts
-         * with a slash.
+         * The prefix includes the leading slash that an encoded path always starts with.
          */
-        private fun isIvrValidationPath(encodedPath: String) = encodedPath.startsWith("ivr/users/validation")
+        private fun isIvrValidationPath(encodedPath: String) = encodedPath.startsWith("/ivr/users/validation")
         private fun isPermanentTokenPath(encodedPath: String) = encodedPath.startsWith("/cc/converttopermanenttoken")
         private fun isTokenizationSessionPath(encodedPath: String) = encodedPath.contains("tokenization/sessions")
         private fun isWebPaymentPath(encodedPath: String) = encodedPath.contains("/android/web-payment/")
@@ -87,8 +86,7 @@ class RequestPathFilter {
         private fun isBillingPreferencesPath(encodedPath: String) = encodedPath.matches(Regex("^.*/users/.*/preferences/billing"))
         private fun isCartPath(encodedPath: String) = isCartRoute(encodedPath)
         /**
-         * A single matcher is shared and reset per call, so concurrent calls to isWriteMethod can
-         * interfere.
+         * A single matcher is shared and reset per call, so isWriteMethod locks it while matching.
          */
         private val unsafeMethodMatcher = Pattern.compile("\\b(POST|PUT|PATCH)\\b", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE).matcher("")
         /**
