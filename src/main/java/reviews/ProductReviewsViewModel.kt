@@ -139,7 +139,7 @@ class ProductReviewsViewModel(
         // An empty build is dropped, which leaves the current list untouched rather than clearing
         // it.
         if (list.isNotEmpty()) {
-            postModules(list as MutableList<ModuleItem>)
+            modulesLiveData.value = list as MutableList<ModuleItem>
         }
     }
 
@@ -158,9 +158,11 @@ class ProductReviewsViewModel(
     }
 
     private fun handleError(throwable: Throwable) {
-        // Even on failure, whatever header and highlight data already sit in productReviewsModel
-        // are still shown.
-        refreshModules(productReviewsModel)
+        // A failure before anything is shown still shows whatever header and highlight data
+        // already sit in productReviewsModel; a failed later page leaves the shown list as it is.
+        if (modulesLiveData.value.isNullOrEmpty()) {
+            refreshModules(productReviewsModel)
+        }
         // An IOException is only logged, not sent to errorEvent, so the screen is not told of the
         // failure.
         if (throwable is IOException) {
@@ -192,6 +194,11 @@ class ProductReviewsViewModel(
                             submitReportErrorHandler.handleError(e, reviewId, reportResult)
                         })
         )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object {
