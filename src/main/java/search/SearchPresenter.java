@@ -212,7 +212,7 @@ public class SearchPresenter implements SearchEvents, LifecycleAware, Callback<P
      */
     @Override
     public void onVoiceResult(String result) {
-        if (ReferenceCheckerHelper.isNullOrEmpty(result)) {
+        if (ReferenceCheckerHelper.isNullOrEmpty(result) || result.trim().isEmpty()) {
             view.showVoiceError();
         } else {
             String term = normalizeQuery(result);
