@@ -352,6 +352,7 @@ class SearchViewImpl implements SearchView {
 
 
   void registerVoiceReceiver(View v) {
+    unregisterVoiceReceiver();
     this.voiceReceiver = new VoiceResultReceiver();
     IntentFilter voiceFilter = new IntentFilter("com.evtetra.QVC_VOICE_SEARCH");
     ContextCompat.registerReceiver(v.getContext(), voiceReceiver, voiceFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
