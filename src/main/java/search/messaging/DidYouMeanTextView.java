@@ -36,6 +36,9 @@ class DidYouMeanTextView implements SearchMessagingView {
      */
     SpannableStringBuilder cachedBuilder;
 
+    private ViewTreeObserver.OnGlobalLayoutListener pendingAnnounce;
+    private TextView pendingAnnounceView;
+
     String primaryText;
     String secondaryText;
 
@@ -88,9 +91,10 @@ class DidYouMeanTextView implements SearchMessagingView {
 
     /**
      * Announces once the view is laid out and visible, then removes itself; while the view stays
-     * hidden the listener remains registered.
+     * hidden the listener remains registered until the next bind or unbind.
      */
     private void announceWhenLaidOut(final TextView view) {
+        removePendingAnnounce();
         ViewTreeObserver observer = view.getViewTreeObserver();
         ViewTreeObserver.OnGlobalLayoutListener doAfterDraw = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -98,10 +102,24 @@ class DidYouMeanTextView implements SearchMessagingView {
                 if( view.getVisibility() == View.VISIBLE) {
                     view.announceForAccessibility(cachedBuilder.toString());
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (pendingAnnounce == this) {
+                        pendingAnnounce = null;
+                        pendingAnnounceView = null;
+                    }
                 }
             }
         };
         observer.addOnGlobalLayoutListener(doAfterDraw);
+        pendingAnnounce = doAfterDraw;
+        pendingAnnounceView = view;
+    }
+
+    private void removePendingAnnounce() {
+        if (pendingAnnounce != null) {
+            pendingAnnounceView.getViewTreeObserver().removeOnGlobalLayoutListener(pendingAnnounce);
+            pendingAnnounce = null;
+            pendingAnnounceView = null;
+        }
     }
 
     private void appendLabel(Context context, SpannableStringBuilder builder, String message) {
@@ -266,7 +284,7 @@ class DidYouMeanTextView implements SearchMessagingView {
 
     @Override
     public void unbindView(TextView view) {
-
+        removePendingAnnounce();
     }
 
     @Override
