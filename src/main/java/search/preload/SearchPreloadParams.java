@@ -43,8 +43,8 @@ public class SearchPreloadParams extends ModuleItem implements Parcelable {
     }
 
     /**
-     * All three strings are dereferenced here and in hashCode, so a null field throws instead of
-     * comparing.
+     * The query is dereferenced here and in hashCode; category and originalTerm may be null and
+     * are compared null-safely.
      */
     @Override
     public boolean equals(Object o) {
@@ -55,16 +55,16 @@ public class SearchPreloadParams extends ModuleItem implements Parcelable {
         SearchPreloadParams that = (SearchPreloadParams) o;
 
         if (!query.equals(that.query)) return false;
-        if (!category.equals(that.category)) return false;
-        return originalTerm.equals(that.originalTerm);
+        if (category != null ? !category.equals(that.category) : that.category != null) return false;
+        return originalTerm != null ? originalTerm.equals(that.originalTerm) : that.originalTerm == null;
     }
 
     @Override
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + query.hashCode();
-        result = 31 * result + category.hashCode();
-        result = 31 * result + originalTerm.hashCode();
+        result = 31 * result + (category != null ? category.hashCode() : 0);
+        result = 31 * result + (originalTerm != null ? originalTerm.hashCode() : 0);
         return result;
     }
 
