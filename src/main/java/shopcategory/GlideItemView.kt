@@ -54,6 +54,7 @@ class GlideItemView(
         val lay = layoutRef?.get() ?: return
         val binding = lay.binding as CategoryItemBinding
         binding.textView.text = title
+        binding.linearLayout.contentDescription = title ?: ""
     }
 
     override fun showImage(imageUrl: String?) {
