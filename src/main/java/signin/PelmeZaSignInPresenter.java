@@ -221,6 +221,7 @@ public class PelmeZaSignInPresenter extends BaseModelView<PelmeZaCredentialsLayo
     @Override
     public void onLayoutReady(PelmeZaCredentialsLayout view, int position, long id) {
         super.onLayoutReady(view, position, id);
+        pelmeZaViewModel.setPelmeZaService(sessionHolder);
 
         attaching = true;
         restoreState(view);
