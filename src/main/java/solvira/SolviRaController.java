@@ -41,6 +41,9 @@ public class SolviRaController implements fraud.FraudPreventSource {
      */
     private WebView webView;
 
+    /** Counts page loads so only the timer of the latest load tears the WebView down. */
+    private int loadGeneration;
+
     public interface WebViewFactory {
         WebView createWebView(Context context);
     }
@@ -112,10 +115,13 @@ public class SolviRaController implements fraud.FraudPreventSource {
         String unconfiguratedUrl = config.getString("new.checkout.url.solvira", environment.getBaseUrl() + "/checkout/app/prefs-request.%@.html");
         String url = unconfiguratedUrl.replaceFirst("%@", transactionId);
         webView.loadUrl(url);
-        // Tears the WebView down 15 seconds after the load starts, whether or not the page has
-        // finished.
+        final int generation = ++loadGeneration;
+        // Tears the WebView down 15 seconds after the latest load starts, whether or not the page
+        // has finished.
         Single.timer(15, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doFinally(() -> {
-            destroyWebView();
+            if (generation == loadGeneration) {
+                destroyWebView();
+            }
         }).subscribe();
     }
 
