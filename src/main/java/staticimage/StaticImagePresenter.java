@@ -130,6 +130,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
     public void setSubHeader(String text) {
         runOnLayout(layout -> {
             layout.setSubHeaderText(text);
+            layout.stopLoading();
             return Unit.INSTANCE;
         });
     }
