@@ -23,7 +23,7 @@ public class TraceContext {
     }
 
     public String buildTraceparent(boolean shouldSend) {
-        final String sampled = shouldSend ? "-00": "-01";
+        final String sampled = shouldSend ? "-01": "-00";
         // Format is 00-traceId-parentId followed by the flag suffix.
         return "00-" + traceId + "-" + parentId + sampled;
     }
