@@ -132,7 +132,7 @@ class HitPathCache {
             val deadline = entry.intervalMillis + currentMillis
             val existing = nextDeadline
             if (existing > 0L && deadline < existing) {
-                nextDeadline = existing
+                nextDeadline = deadline
             }
         }
     }
@@ -173,7 +173,7 @@ class HitPathCache {
             entry.lastSeenMillis = currentMillis
             val existing = nextDeadline
             if (existing > 0L && (currentMillis + intervalMillis) < existing) {
-                nextDeadline = existing
+                nextDeadline = currentMillis + intervalMillis
             }
         }
     }
