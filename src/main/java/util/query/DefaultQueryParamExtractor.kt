@@ -38,10 +38,10 @@ class DefaultQueryParamExtractor : QueryParamExtractor {
                 }
             }
 
-            // A param with no "=" makes parts[1] throw IndexOutOfBoundsException.
+            // A param with no "=" gives an empty string.
             val parts = requiredParam.split("=")
 
-            if (parts.isNotEmpty()) {
+            if (parts.size > 1) {
                 return when (parts[0]) {
                     "groupId" -> parts[1]
                     "qtl" -> parts[1]
@@ -58,14 +58,18 @@ class DefaultQueryParamExtractor : QueryParamExtractor {
         if (query != null && isFilterQuery(query)) {
             val index = query.indexOf("?")
             val queryParam = query.substring(index + 1)
-            // Only the first param is read here, unlike extractValue, which picks by priority.
-            val parts = queryParam.split("=")
+            // The param is picked by the same priority as in extractValue.
+            val requiredParam = if (!queryParam.contains("&")) queryParam else queryParam.split("&").let { ps ->
+                ps.firstOrNull { it.contains("qtl") } ?: ps.firstOrNull { it.contains("groupId") }
+                    ?: ps.firstOrNull { it.contains("facet") } ?: queryParam
+            }
+            val parts = requiredParam.split("=")
 
             if (parts.isNotEmpty()) {
                 return when (parts[0]) {
                     "groupId" -> parts[0]
                     "qtl" -> "collection_id"
-                    "facet" -> extractBeforeSeparator(parts[1])
+                    "facet" -> extractBeforeSeparator(parts.getOrElse(1) { "" })
                     else -> ""
                 }
             }
