@@ -35,9 +35,10 @@ public class UrlTrackingWebViewClient extends DelegatingWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String urlString) {
         HttpUrl clickedUrl = HttpUrl.parse(urlString);
-        // Only the encoded path is compared, so a link that changes just the query or fragment
-        // (for example "/cart?step=2" from "/cart") counts as the same page.
+        // Only the host and encoded path are compared, so a link that changes just the query or
+        // fragment (for example "/cart?step=2" from "/cart") counts as the same page.
         if (clickedUrl != null && lastPageUrl != null
+                && clickedUrl.host().equals(lastPageUrl.host())
                 && clickedUrl.encodedPath().equals(lastPageUrl.encodedPath())) {
             // False lets the WebView load the URL itself and bypasses the delegate's decision.
             return false;
