@@ -5,6 +5,7 @@ import com.evtetra.CyneRen.entity.ProgramData
 import com.evtetra.common.di.CountrySpecific
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.network.cyneren.CyneRenApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
@@ -49,10 +50,11 @@ class JpCyneRenRemoteRepository(
         }
     }.onFailure {
         // onFailure rethrows a mapped error: HTTP failures keep their status code as a
-        // ResponseException, other exceptions are wrapped with this one as the cause, and
-        // non-Exception throwables pass through unchanged.
+        // ResponseException, other exceptions are wrapped with this one as the cause, and a
+        // cancellation and non-Exception throwables pass through unchanged.
         throw when (it) {
             is HttpException -> ResponseException(it.message(), it.code())
+            is CancellationException -> it
             is Exception -> IllegalStateException("Invalid Program Data response on TVPG page", it)
             else -> it
         }
