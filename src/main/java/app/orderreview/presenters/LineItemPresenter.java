@@ -298,8 +298,8 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
             view.statusView.setPaintFlags(view.statusView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             view.setProductDiscountedPriceVisibility(View.GONE);
-            // The strike-through flag is not removed on this branch. It is cleared only if
-            // resetViews in onViewCreated does so.
+            // A recycled row may still carry the strike-through from a discounted item.
+            view.statusView.setPaintFlags(view.statusView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             discountedPrice = formatPrice(discountedPriceCalculator.getAmount(model.getItem()));
         }
         bindOriginalPrice(view, discountedPrice);
