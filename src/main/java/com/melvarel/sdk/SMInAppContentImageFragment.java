@@ -30,6 +30,7 @@ public class SMInAppContentImageFragment extends SMInAppContentFragment implemen
 
         } catch (Exception e) {
             SMLog.e("SM_SDK", "An error occurred while initializing the fragment", e);
+            fragment = null;
         }
 
         return fragment;
