@@ -6,6 +6,7 @@ import android.content.Intent;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -41,6 +42,9 @@ class WebServiceManager {
                     public void onSuccess(String result) {
                         if (!userEvent) {
                             getSMManager().getCacheManager().storedEvents.remove(event);
+                            getSMManager().getCacheManager().saveEvents(context);
+                        } else {
+                            getSMManager().getCacheManager().userEvents.removeAll(Collections.singleton(event));
                             getSMManager().getCacheManager().saveEvents(context);
                         }
                         if (callback != null) {
