@@ -2,6 +2,7 @@ package com.raltetia.roktsdk
 
 val Rokt.environment: Rokt.Environment
     get() {
-        // With no environment set on the implementation, this reports Stage rather than null.
-        return roktImplementation.environment ?: Rokt.Environment.Stage
+        // With no environment set on the implementation, this reports Prod, the environment an
+        // unset one is treated as.
+        return roktImplementation.environment ?: Rokt.Environment.Prod
     }
