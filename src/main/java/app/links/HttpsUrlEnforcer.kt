@@ -14,8 +14,8 @@ class HttpsUrlEnforcer : UrlHttpsEnforcer {
             val urlString: String = url.trim()
             var uri = Uri.parse(urlString)
             if (uri.scheme.isNullOrEmpty() || "http".equals(uri.scheme, true)) {
-                val httpsPrefixedUrl = HTTP_SCHEME_MATCHER.reset(urlString) // matches the scheme ignoring case, e.g. "hTtp:"
-                uri = Uri.parse("https://${httpsPrefixedUrl.replaceFirst("").replace("//", "")}")
+                val httpsPrefixedUrl = synchronized(HTTP_SCHEME_MATCHER) { HTTP_SCHEME_MATCHER.reset(urlString).replaceFirst("") } // matches the scheme ignoring case, e.g. "hTtp:"
+                uri = Uri.parse("https://${httpsPrefixedUrl.replace("//", "")}")
             }
             uri.toString()
         } else
