@@ -90,7 +90,7 @@ public class DeepLinkRouter implements DeepLinkHandler {
         handlers.put("/productlist", new ProductListDeepLinkHandler(navigator, uri));
         handlers.put("/createaccount", new CreateAccountDeepLinkHandler(navigator));
         handlers.put("/settings", new RemindersDeepLinkHandler(uri, navigator));
-        handlers.put("/search", new SearchDeepLinkHandler(uri, navigator, logger));
+        handlers.put("/search", new SearchDeepLinkHandler(uri, navigator));
         handlers.put("/rateourapp", new RateOurAppDeepLinkHandler(navigator));
         handlers.put("/signout", new SignOutDeepLinkHandler(navigator));
         handlers.put("/signin", new SignInDeepLinkHandler(navigator));

@@ -3,10 +3,6 @@ package deeplink;
 import android.net.Uri;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
-import com.evtetra.common.support.RemoteHandledExceptionLogger;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 
 import app.navigation2.StepFactory;
 import deeplink.execution.DeepLinkAction;
@@ -19,14 +15,11 @@ public class SearchDeepLinkHandler implements DeepLinkHandler {
 
     private final Uri uri;
     private final StepFactory navigator;
-    private final RemoteHandledExceptionLogger logger;
 
     public SearchDeepLinkHandler(Uri uri,
-                                 StepFactory navigator,
-                                 RemoteHandledExceptionLogger logger) {
+                                 StepFactory navigator) {
         this.uri = uri;
         this.navigator = navigator;
-        this.logger = logger;
     }
 
     @Override
@@ -39,19 +32,5 @@ public class SearchDeepLinkHandler implements DeepLinkHandler {
         } else {
             return navigator.createAppStartStep();
         }
-    }
-
-    /**
-     * Decodes percent escapes and '+' as space, e.g. "red%20shoes" and "red+shoes" both give "red
-     * shoes".
-     */
-    protected String decodeQuery(String search) {
-        try {
-            return URLDecoder.decode(search, "UTF-8");
-        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-            logger.logException("Search Deep Link", "decodeQueryString() could not decode " + search, e);
-        }
-        // On a decode failure the raw term is used, so navigation still proceeds.
-        return search;
     }
 }

@@ -45,7 +45,7 @@ class HostRouterStep implements DeepLinkAction {
                                   RemoteHandledExceptionLogger logger, DorreRioClientProvider configProvider) {
 
         handlers.put(activity.getString(ResourceIdsPrimary.primaryLinkHost), new AuthDeepLinkHandler(activity, uri, factory));
-        handlers.put("search", new SearchDeepLinkHandler(uri, factory, logger));
+        handlers.put("search", new SearchDeepLinkHandler(uri, factory));
         handlers.put("location", new DeepLinkRouter(uri, intent, factory, logger, configProvider));
     }
 

@@ -24,9 +24,7 @@ public class SessionTimer {
      * duration.
      */
     private fun restartTimer() {
-        this.timer?.cancel()
         this.remaining = 1500000
-        this.timer?.cancel()
         start2()
     }
 

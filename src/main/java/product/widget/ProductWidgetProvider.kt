@@ -83,20 +83,18 @@ class ProductWidgetProvider(@ApplicationContext private val context: Context,
 	private fun loadBitmap(context: Context, url: String): Bitmap? {
 		var target: FutureTarget<Bitmap>? = null
 		return try {
-		Glide.with(context)
-				.asBitmap()
-				.centerCrop()
-				.transform(RoundedCornersTransformation(ViewUtils.dpToPx(context, 12).toInt()))
-				.load(url)
-				.submit()
-				.also { target = it }
-				.get()
-				.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
-	} catch (e: Exception) {
-		null
-	} finally {
-		target?.let { Glide.with(context).clear(it) }
-	}
+			target = Glide.with(context)
+					.asBitmap()
+					.centerCrop()
+					.transform(RoundedCornersTransformation(ViewUtils.dpToPx(context, 12).toInt()))
+					.load(url)
+					.submit()
+			target.get().let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
+		} catch (e: Exception) {
+			null
+		} finally {
+			target?.let { Glide.with(context).clear(it) }
+		}
 	}
 
 	private fun createHomePendingIntent(widgetId: Int) : PendingIntent {

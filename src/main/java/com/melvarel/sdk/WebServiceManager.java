@@ -40,13 +40,13 @@ class WebServiceManager {
                 getSMManager().getDeviceId(), context, new SMCallback() {
                     @Override
                     public void onSuccess(String result) {
+                        CacheManager cacheManager = getSMManager().getCacheManager();
                         if (!userEvent) {
-                            getSMManager().getCacheManager().storedEvents.remove(event);
-                            getSMManager().getCacheManager().saveEvents(context);
+                            cacheManager.storedEvents.remove(event);
                         } else {
-                            getSMManager().getCacheManager().userEvents.removeAll(Collections.singleton(event));
-                            getSMManager().getCacheManager().saveEvents(context);
+                            cacheManager.userEvents.removeAll(Collections.singleton(event));
                         }
+                        cacheManager.saveEvents(context);
                         if (callback != null) {
                             callback.onSuccess(result);
                         }

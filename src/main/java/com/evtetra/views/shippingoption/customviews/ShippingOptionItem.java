@@ -187,7 +187,6 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
         deselectAll();
         clearRows();
         setProductDescription("");
-        clearRowTexts();
         this.flavourDescription.setVisibility(View.VISIBLE);
         selectionListener = null;
     }
@@ -195,12 +194,6 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     void deselectAll() {
         for (Pair<ShippingOptionBinding,ShippingOptionRow> row : rows) {
             row.second.deselect();
-        }
-    }
-
-    protected void clearRowTexts() {
-        for (int i = 0; i < rows.size(); i++) {
-            setRowTexts(i, "", "");
         }
     }
 

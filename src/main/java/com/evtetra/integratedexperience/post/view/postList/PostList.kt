@@ -67,7 +67,7 @@ internal fun PostList(
 ) {
     val configuration = LocalConfiguration.current
     // Derived from the configuration captured here, so the height follows the screen height in dp.
-    val screenHeight by remember(configuration.screenHeightDp) { derivedStateOf { configuration.screenHeightDp.dp } }
+    val screenHeight = configuration.screenHeightDp.dp
 
     val listState = rememberLazyListState()
     val isRefreshing by remember {
