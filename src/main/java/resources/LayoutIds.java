@@ -154,6 +154,6 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
-    // issue 44: the password rows of the registration and profile forms (YourInformationPasswordPresenter)
+    // the password rows of the registration and profile forms (YourInformationPasswordPresenter)
     public static final int your_information_password_module = com.evtetra.R.layout.your_information_password_module;
 }

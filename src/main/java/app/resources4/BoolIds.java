@@ -52,7 +52,7 @@ public final class BoolIds {
     public static int bannerBackgroundColor = com.evtetra.R.color.bannerBackgroundColor;
     public static int bannerTextColor = com.evtetra.R.color.bannerTextColor;
     public static int carouselText = com.evtetra.R.string.carouselText;
-    /** The background of the text rows that CommonTextViewModel takes it for (SingleTextViewModule), such as the empty cart's notice (issue 77). */
+    /** The background of the text rows that CommonTextViewModel takes it for (SingleTextViewModule), such as the empty cart's notice. */
     public static int commonText = com.evtetra.R.color.core_white;
     public static int defaultInfoIconTint = com.evtetra.R.color.defaultInfoIconTint;
     public static int default_color = com.evtetra.R.color.default_color;
@@ -72,7 +72,7 @@ public final class BoolIds {
     public static int showBackArrow = com.evtetra.R.string.showBackArrow;
     public static int showItemBackground = com.evtetra.R.drawable.showItemBackground;
     public static int spacerStyle = com.evtetra.R.style.spacerStyle;
-    /** The background of the notices that PhoneFormBuilder and CheckoutFormBuilder put above their forms (issue 73). */
+    /** The background of the notices that PhoneFormBuilder and CheckoutFormBuilder put above their forms. */
     public static int textColor = com.evtetra.R.color.core_white;
     public static int tintColor = com.evtetra.R.color.tintColor;
     public static int title_mode = com.evtetra.R.bool.title_mode;

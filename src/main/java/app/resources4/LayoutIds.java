@@ -15,13 +15,13 @@ public final class LayoutIds {
     public static int checkout_cart_line_item = com.evtetra.R.layout.checkout_cart_line_item;
     public static int checkout_form = com.evtetra.R.layout.checkout_form;
     public static int common_field = com.evtetra.R.layout.common_field;
-    // issue 43: a form row's spinner field and the row itself are the layouts their bindings map (SpinnerBinding, SingleTextBindingImpl)
+    // a form row's spinner field and the row itself are the layouts their bindings map (SpinnerBinding, SingleTextBindingImpl)
     public static int common_spinner_field_edit_layout = com.evtetra.R.layout.spinner_field_layout;
     public static int constraint = com.evtetra.R.layout.common_multi_fields_layout;
     public static int easy_pay_button_info = com.evtetra.R.layout.easy_pay_button_info;
     public static int edit_spinner_view_item = com.evtetra.R.layout.edit_spinner_view_item;
     public static int firstInt = com.evtetra.R.integer.firstInt;
-    // issue 43: the order summary's rows are the layout that their binding maps (GuidelineBindingImpl)
+    // the order summary's rows are the layout that their binding maps (GuidelineBindingImpl)
     public static int guideline_row = com.evtetra.R.layout.summary_list_item;
     public static int include_quantity_stepper = com.evtetra.R.layout.include_quantity_stepper;
     public static int need_help_label = com.evtetra.R.layout.need_help_label;

@@ -129,7 +129,7 @@ public final class ResourceIds {
     public static int cart_unavailable = com.evtetra.R.string.cart_unavailable;
     public static int checkedLabel = com.evtetra.R.string.checked_label;
     public static int checkoutButtonText = com.evtetra.R.string.checkout_button_text;
-    /** issue 69: the order review's place-order button (the cart's checkout button keeps checkoutButtonText). */
+    /** The order review's place-order button (the cart's checkout button keeps checkoutButtonText). */
     public static int placeOrderButtonText = com.evtetra.R.string.place_order_button_text;
     public static int checkoutTitle = com.evtetra.R.string.checkout_title;
     public static int cityHint = com.evtetra.R.string.city_hint;

@@ -308,7 +308,7 @@ public final class StringIds {
     public static int empty_module_layout = com.evtetra.R.layout.empty_module_layout;
     public static int expandableTextLayout = com.evtetra.R.layout.expandableTextLayout;
     public static int ezPayButtonDescription = com.evtetra.R.string.ezPayButtonDescription;
-    // issue 43: a form's text field is the layout its binding maps (CheckoutInputBinding)
+    // a form's text field is the layout its binding maps (CheckoutInputBinding)
     public static int fieldLayout = com.evtetra.R.layout.field_layout;
     public static int field_completion = com.evtetra.R.string.field_completion;
     public static int fixedSizeSpacerModuleLayout = com.evtetra.R.layout.fixedSizeSpacerModuleLayout;
