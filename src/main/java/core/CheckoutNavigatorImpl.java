@@ -27,7 +27,7 @@ public class CheckoutNavigatorImpl implements CheckoutNavigator {
     }
 
     /**
-     * issue 43: a guest (the stored checkout's guest mark, which the guest initiation sets) is initiated
+     * A guest (the stored checkout's guest mark, which the guest initiation sets) is initiated
      * with a billing address only, so the guest's cart has no shipping address for the review: the checkout
      * goes on to the new shipping address (screen 4), whose save goes on to the review. A registration (no
      * guest mark) has signed the new customer in, and goes on as a sign-in does: to the screen that the

@@ -49,7 +49,7 @@ public class ShippingAddressPresenter extends BaseModelView<ShippingAddressLayou
     @Override
     public void onLayoutReady(ShippingAddressLayout layout, int position, long id) {
         super.onLayoutReady(layout, position, id);
-        // issue 82: a row redrawn in place (ModuleAdapter.refreshItem) is bound again on the view that showed it, which
+        // A row redrawn in place (ModuleAdapter.refreshItem) is bound again on the view that showed it, which
         // onViewCreated doesn't reset: each bind starts from the plain row, so a row no longer checked drops its edit controls.
         layout.resetOffset();
 
@@ -79,7 +79,7 @@ public class ShippingAddressPresenter extends BaseModelView<ShippingAddressLayou
         this.eventBus.post(new ShippingAddressEditEvent(this.model));
     }
 
-    /** issue 60: the checked row's phone number is edited alone (the list's phone-only edit). */
+    /** The checked row's phone number is edited alone (the list's phone-only edit). */
     private void postPhoneEditClick() {
         this.eventBus.post(new ShippingAddressEditEvent(this.model, true));
     }

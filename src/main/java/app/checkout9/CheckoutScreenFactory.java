@@ -41,7 +41,7 @@ public class CheckoutScreenFactory implements ScreenFactory {
 
     private static Class<? extends Fragment> screenOf(int screenId, Bundle extras) {
         switch (screenId) {
-            // issue 43: order review
+            // order review
             case 2:
                 return OrderReviewFragment.class;
             case 3:
@@ -49,39 +49,39 @@ public class CheckoutScreenFactory implements ScreenFactory {
                 return extras != null && extras.containsKey("DIALOG_DESCRIPTOR") ? null : CreateAccountFragment.class;
             case 9:
                 return LoginFragment.class;
-            // issue 43: the order confirmation
+            // the order confirmation
             case 33:
                 return app.checkout.ui.OrderConfirmationFragment.class;
-            // issue 43: new shipping address
+            // new shipping address
             case 4:
-                // issue 43: screen 4 with the selected card (the review's payment edit, showPaymentMethod) is the payment
+                // Screen 4 with the selected card (the review's payment edit, showPaymentMethod) is the payment
                 // methods list that PaymentMethodsPresenter reads it in: the checkout's CMS screen, with its own graph.
                 return extras != null && extras.containsKey("BUNDLE_SELECTED_CREDIT_CARD_PAYMENT_BO") ? CheckoutFragment.class : AddShippingAddressFragment.class;
-            // issue 43: payment method
+            // payment method
             case 6:
                 return CheckoutFragment.class;
-            // issue 43: shipping options
+            // shipping options
             case 16:
                 return app.checkout.ui.ShippingOptionsFragment.class;
-            // issue 60: web page
+            // web page
             case 15:
                 return app.checkout.ui.WebPageFragment.class;
-            // issue 60: forced password reset
+            // forced password reset
             case 20:
                 return app.checkout.ui.ForcedPasswordResetFragment.class;
-            // issue 60: edit shipping address
+            // edit shipping address
             case 22:
                 return app.checkout.ui.EditShippingAddressFragment.class;
-            // issue 60: the shipping-address list
+            // the shipping-address list
             case 14:
                 return app.checkout.ui.ShippingAddressListFragment.class;
-            // issue 60: edit phone
+            // edit phone
             case 28:
                 return app.checkout.ui.EditPhoneNumberInjector.class;
-            // issue 60: card installments
+            // card installments
             case 35:
                 return app.checkout.ui.SelectCreditCardInstallmentsInjector.class;
-            // issue 60: a line's more information
+            // a line's more information
             case 36:
                 return app.checkout.ui.OrderReviewProductMoreInformationFragment.class;
             default:

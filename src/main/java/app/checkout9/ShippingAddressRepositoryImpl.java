@@ -267,13 +267,13 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository,
         return getShippingAddresses();
     }
 
-    /** issue 60: the address list's store (app.checkout.repository.AddressRepository): the address is set on the cart. */
+    /** The address list's store (app.checkout.repository.AddressRepository): the address is set on the cart. */
     @Override
     public Completable saveAddress(ShippingAddress shippingAddress) {
         return addShippingAddress(shippingAddress);
     }
 
-    /** issue 60: the cart's address call checks the address as it sets it (its flag overrides the standardization). */
+    /** The cart's address call checks the address as it sets it (its flag overrides the standardization). */
     @Override
     public Single<UserCreationStatus> verifyAddress(ShippingAddress shippingAddress, boolean updateSubscriptionStatus) {
         return saveShippingAddress(shippingAddress, updateSubscriptionStatus);
@@ -309,19 +309,19 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository,
         return saveBillingContact(altBillingContact, false).ignoreElement();
     }
 
-    /** issue 60: the edit-address screen's store (AddressBookViewModel): a new address is the cart's shipping address. */
+    /** The edit-address screen's store (AddressBookViewModel): a new address is the cart's shipping address. */
     @Override
     public Single<UserCreationStatus> createAddress(ShippingAddress address, boolean isDefault) {
         return saveShippingAddress(address, isDefault);
     }
 
-    /** issue 60: a saved address of the customer's (one with an id) is edited, the cart's own (no id) is set again. */
+    /** A saved address of the customer's (one with an id) is edited, the cart's own (no id) is set again. */
     @Override
     public Single<UserCreationStatus> updateAddress(ShippingAddress address, boolean isDefault) {
         return address.addressId == null ? saveShippingAddress(address, isDefault) : editShippingAddress(address, isDefault);
     }
 
-    /** issue 60: removed by its id. */
+    /** Removed by its id. */
     @Override
     public Completable deleteAddress(ShippingAddress address) {
         return deleteAddress(address.addressId);

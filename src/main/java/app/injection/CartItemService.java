@@ -27,7 +27,7 @@ public class CartItemService implements CartRequestFactory {
         this.activity = activity;
     }
 
-    /** issue 60: the customer's addresses (the last with its bottom offset), the add-address button and the continue button. */
+    /** The customer's addresses (the last with its bottom offset), the add-address button and the continue button. */
     @Override
     public CartResult create(List<ShippingAddress> list, Resource<CartBO> resource) {
         return service.clearItems()

@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(ResourceIds.gdpr_personalization_fragment, LAYOUT_GDPRPERSONALIZATIONFRAGMENT);
     layoutIds.put(ResourceIds.gdpr_privacy_message_fragment, LAYOUT_GDPRPRIVACYMESSAGEFRAGMENT);
     layoutIds.put(ResourceIds.jp_add_credit_card_webview_fragment, LAYOUT_JPADDCREDITCARDWEBVIEWFRAGMENT);
-    // issue 60: the add-card screen inflates the same layout under this name
+    // The add-card screen inflates the same layout under this name
     layoutIds.put(com.evtetra.R.layout.fragment_coordinator_webview, LAYOUT_JPADDCREDITCARDWEBVIEWFRAGMENT);
     layoutIds.put(ResourceIds.list_item_line_break, LAYOUT_LISTITEMLINEBREAK);
     layoutIds.put(ResourceIds.list_item_product_information_close, LAYOUT_LISTITEMPRODUCTINFORMATIONCLOSE);

@@ -37,7 +37,7 @@ public class ShippingAddressDetailConverter implements Converter<ShippingAddress
         shippingAddress.addressId = from.addressId;
         shippingAddress.workCompanyName = from.workCompanyName;
         shippingAddress.workDepartmentName = from.workDepartmentName;
-        // issue 60: the address rows and the selection's summary (ShippingAddressLayoutBinder, AddressFormatter) and the
+        // The address rows and the selection's summary (ShippingAddressLayoutBinder, AddressFormatter) and the
         // edit form's postal code read the postal code, city and street under these names.
         shippingAddress.zipCode = from.postCode;
         shippingAddress.cityName = from.city;

@@ -326,8 +326,8 @@ public class ShippingAddressMediator extends BaseCheckoutMediator {
         super.onResume2();
         observeViewModel();
         boolean hasStored = ReferenceCheckerHelper.isNotNull(checkoutStorage.get());
-        // issue 82: a change saved to the cart (the edit phone's number, the address chosen here) leaves the review's refresh
-        // marker, which the review resets: the list is loaded again too, from the cart read anew (issue 87: the kept cart
+        // A change saved to the cart (the edit phone's number, the address chosen here) leaves the review's refresh
+        // marker, which the review resets: the list is loaded again too, from the cart read anew (the kept cart
         // still named the address chosen before), so that it shows the change.
         boolean cartChanged = ReferenceCheckerHelper.isNotNull(cartStorage.get());
         if (!ReferenceCheckerHelper.isNull(currentAddress) && !hasStored && !cartChanged) {

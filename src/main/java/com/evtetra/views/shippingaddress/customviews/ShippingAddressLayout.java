@@ -110,7 +110,7 @@ public class ShippingAddressLayout extends OffsetAwareBindingLayout<TextImageGri
     }
 
     /**
-     * issue 60: a tap on the phone number edits the number alone; null removes it (the row's tap takes it again).
+     * A tap on the phone number edits the number alone; null removes it (the row's tap takes it again).
      */
     public void setPhoneClickDelegate(ClickDelegate clickDelegate) {
         binding.badgeText.setOnClickListener(clickDelegate == null ? null : view -> clickDelegate.onClick());
