@@ -162,7 +162,7 @@ class ProductDetailModuleBuilder(
     /**
      * The product's order choice: its quantity (with its availability label) on the option
      * selection, where it has stock to choose from, the service contracts that the product offers
-     * (to add with it), and the add-to-cart buttons: add to cart and speed buy (issue 76; the presenter
+     * (to add with it), and the add-to-cart buttons: add to cart and speed buy (the presenter
      * shows speed buy by addToCartEnabled). (The colour and size selectors need flags that nothing
      * gives here, so pelmeZaEnabled, which asks for their choice before either button, stays off.)
      */
@@ -197,7 +197,7 @@ class ProductDetailModuleBuilder(
     /** Nothing names what the status module shows: adds nothing. */
     fun addStatusModule(enable: Boolean) = apply { }
 
-    // issue 48: the reviews module
+    // the reviews module
     /**
      * The reviews module: the product's rating and review count (the statistics of its review
      * overview), how many reviews gave each rating and how many reviewers recommend the product
@@ -278,7 +278,7 @@ class ProductDetailModuleBuilder(
     fun addSecondaryAttributesModule() = addAttributeModule()
 
     /**
-     * issue 48: the product's reviews, as addReviewsModule adds them; issue 70: and its questions and answers link, as
+     * The product's reviews, as addReviewsModule adds them; and its questions and answers link, as
      * addQuestionsModule adds it (no other metadata module model exists in the app).
      */
     fun addMetadataModule() = addReviewsModule().addQuestionsModule()

@@ -159,7 +159,7 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
             listController.setSelectedItem(actionBar);
             this.fragmentStateManager.registerNavController(actionBar);
             // The bar follows the graph: no up arrow on the home page (the start destination), which shows
-            // none of its own, and one elsewhere (issue 81: a screen's arrow stayed on the home page after it).
+            // none of its own, and one elsewhere (a screen's arrow stayed on the home page after it).
             NavigationUI.setupActionBarWithNavController(this, actionBar);
         }
     }
@@ -191,7 +191,7 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
 
     /**
      * The screens stacked over the first: the activity's own back stack and the nav host's, in which
-     * the app's navigation pushes its screens (issue 92: counting the activity's alone, no screen
+     * the app's navigation pushes its screens (counting the activity's alone, no screen
      * was offered the back key).
      */
     private int backStackDepth() {

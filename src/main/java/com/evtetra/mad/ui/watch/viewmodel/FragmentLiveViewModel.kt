@@ -101,7 +101,7 @@ internal class FragmentLiveViewModel(
         itemOnAir: Product? = this.itemOnAir,
         iroaList: List<Product> = this.iroaList
     ) {
-        // On the main thread the state is set at once, so that the next call reads this change (issue 92: a posted
+        // On the main thread the state is set at once, so that the next call reads this change (a posted
         // full screen's end was lost when the product on air arrived before the post applied); other threads post
         // it. If the current value is null, null is set.
         val state = mutableUiState.value?.withValues(isPlaying, isFullscreen, isCcsEnabled, itemOnAir, iroaList)
