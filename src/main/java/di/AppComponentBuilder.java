@@ -847,7 +847,7 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<QaEnvironmentInterceptor> qaEnvironmentInterceptorProvider;
     private Provider<HttpCache> httpCacheProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
-    // issue 43: the cart's ETag storage
+    // the cart's ETag storage
     private Provider<com.evtetra.common.storages.Storage<app.checkout5.ETag>> storageOfETagProvider;
     private Provider<TargetSettingsProvider> targetSettingsProviderProvider;
     private Provider<AnalyticsContextProvider> analyticsContextProviderProvider;
@@ -974,7 +974,7 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<LoginStateProvider> loginStateProviderProvider;
     private Provider<Scheduler> schedulerProvider;
     private Provider<OrderRepository> orderRepositoryProvider;
-    // issue 60: edit shipping address: what the edit screen leaves for the screen it returns to (ScopedValueStorage, ApplicationScope)
+    // edit shipping address: what the edit screen leaves for the screen it returns to (ScopedValueStorage, ApplicationScope)
     private final app.storage2.ScopedValueStorage shippingAddressFlagStorage = new app.storage2.ScopedValueStorage();
     private Provider<EventStream<ErrorResponse>> eventStreamOfErrorResponseProvider;
     private Provider<AccountMediator> accountMediatorProvider;
@@ -1088,7 +1088,7 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<UrlNativeHandlerComponent.Builder> urlNativeHandlerComponentBuilderProvider;
     private Provider<auth.QuestionAnswerStore> questionAnswerStoreProvider;
     private Provider<com.evtetra.common.community.interfaces.ProductReviewsQuestionsAndAnswersFeaturesConfig> productReviewsQuestionsAndAnswersFeaturesConfigProvider;
-    // issue 41: the campaign that a landing link carries, one for the application (CampaignHolder is application-scoped)
+    // the campaign that a landing link carries, one for the application (CampaignHolder is application-scoped)
     private final app.checkout3.CampaignHolder campaignHolder = new app.checkout3.CampaignHolder();
 
     private AppComponentBuilder(AppModule appModule, RequestConfig config) {
@@ -1209,11 +1209,11 @@ public final class AppComponentBuilder implements AppComponent {
         this.httpCacheProvider = () -> new HttpCache();
         // The signed-in user's requests carry the sign-in token, as app.di.ApiModule.provideOkHttpClient's
         // AuthorizationInterceptor puts it on them (no header while nobody is signed in).
-        // issue 43: the cart's ETag storage, application-scoped as AppModule2 provides it (its reads go to memory)
+        // the cart's ETag storage, application-scoped as AppModule2 provides it (its reads go to memory)
         this.storageOfETagProvider = DoubleCheck.provider(app.di.StorageFactory.create(() -> new app.storage2.XetagStorage(sharedPreferencesProvider.get())));
         this.okHttpClientProvider = DoubleCheck.provider(() -> OkHttpClientFactory.provideOkHttpClient(qaEnvironmentInterceptorProvider.get(), httpCacheProvider.get())
                 .newBuilder().addInterceptor(new app.checkout5.AuthorizationInterceptor(accessTokenAccessorProvider.get()))
-                // issue 43: the cart's ETag, as ApiModule.provideOkHttpClient adds them: sent back as If-Match, and kept from
+                // the cart's ETag, as ApiModule.provideOkHttpClient adds them: sent back as If-Match, and kept from
                 // each cart answer (CartRefresher reloads the cart when it has changed)
                 .addInterceptor(new app.checkout5.IfMatchInterceptor(storageOfETagProvider.get()))
                 .addInterceptor(new app.checkout5.ETagCaptureInterceptor(storageOfETagProvider.get()))
@@ -1280,11 +1280,11 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(Constants.MODULE_IROA_SC, (Provider) RecentlyOnAirValidatorFactory.getInstance())
                 .put(Constants.MODULE_VIDEO_CLIP, (Provider) VideoClipValidatorFactory.create(() -> new VideoSettingsImpl(), () -> new VideoArgumentsChecker()))
                 .put(Constants.MODULE_VIDEO_CLIP_SC, (Provider) VideoClipValidatorFactory.create(() -> new VideoSettingsImpl(), () -> new VideoArgumentsChecker()))
-                // issue 45: the shop-by-category screen's categories (a flyout menu)
+                // the shop-by-category screen's categories (a flyout menu)
                 .put(Constants.MODULE_SHOP_CATEGORIES, (Provider) app.homepage.validation.NavigationValidatorFactory.getInstance())
-                // issue 44: the account menu's groups (a navigation group with items)
+                // the account menu's groups (a navigation group with items)
                 .put(Constants.MODULE_NAVIGATION_LINK, (Provider) app.homepage.validation.NavigationValidatorFactory.getInstance())
-                // issue 41: the onboarding's product strip (a container of core components)
+                // the onboarding's product strip (a container of core components)
                 .put("CORE_MODULE_CONTAINER", (Provider) () -> new app.provider3.CoreContainerModuleView.ModuleVisibilityFilter())
                 .build();
         this.moduleTypeFilterProvider = ModuleFilterFactory.create(mapOfStringProviderOfModuleFilterProvider);
@@ -1318,15 +1318,15 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(Constants.MODULE_PRODUCT_GRID, (Provider) () -> new ModuleMapper(contentDtoConverterProvider.get(), collectionItemMapperProvider.get(), headerTextMapperProvider.get(), new HttpsUrlEnforcer()))
                 .put(Constants.MODULE_PROMOTIONAL_BANNER, (Provider) PromoBannerMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
                 .put(Constants.MODULE_QUICK_LINKS, (Provider) QuickLinksMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
-                // issue 45: the shop-by-category screen's categories (HomepageModule's link item)
+                // the shop-by-category screen's categories (HomepageModule's link item)
                 .put(Constants.MODULE_SHOP_CATEGORIES, (Provider) app.di10.LinkItemFactory.create(homepageModule,
                         () -> new app.shopcategory.converter.ShopByCategoryModuleConverter(contentDtoConverterProvider.get(), experimentConfigProvider.get())))
-                // issue 44: the account menu's groups; the signed-in user's group is the welcome group
+                // the account menu's groups; the signed-in user's group is the welcome group
                 .put(Constants.MODULE_NAVIGATION_LINK, (Provider) app.homepage.TitleTextFactory.create(contentDtoConverterProvider, () -> "Welcome"))
-                // issue 41: the onboarding's product strip (HomepageModule's group item over the strip's component converter)
+                // the onboarding's product strip (HomepageModule's group item over the strip's component converter)
                 .put("CORE_MODULE_CONTAINER", (Provider) app.di10.GroupItemFactory.create(homepageModule, () -> new app.mapper.GroupModuleConverter(
                         Collections.<String, javax.inject.Provider<app.homepage.converters.ComponentConverter<?, ?>>>singletonMap("CORE_PRODUCT_STRIP", this::productStripConverter))))
-                // issue 88: the product carousels (PRODUCT_CAROUSEL, the prime-time and lunch-time specials):
+                // the product carousels (PRODUCT_CAROUSEL, the prime-time and lunch-time specials):
                 // HomepageModule's product list, section and info items (application-scoped) over ProductCarouselMapper,
                 // whose items' products ProductCollectionConverter makes with the product cells' converter
                 .put(Constants.MODULE_PRODUCT_CAROUSEL, (Provider) DoubleCheck.provider(app.di10.ManagerBindingFactory.create(homepageModule, productCarouselMapperProvider())))
@@ -1625,7 +1625,7 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder.class, (Provider) (Provider<com.evtetra.core_push_base.service.PushReceiverServiceComponent.Builder>) () -> () -> this::injectPushReceiver)
                 .put(app.eula.EulaPageComponent.Builder.class, (Provider) (Provider<app.eula.EulaPageComponent.Builder>) () -> () -> this::injectEulaPage)
                 .put(app.onboarding4.OnboardingComponent.OnboardingComponentBuilder.class, (Provider) (Provider<app.onboarding4.OnboardingComponent.OnboardingComponentBuilder>) () -> () -> this::injectOnboarding)
-                // issue 41: the full-screen video player (VideoActivity)
+                // the full-screen video player (VideoActivity)
                 .put(videocomponent.ActivityComponent.Builder.class, (Provider) (Provider<videocomponent.ActivityComponent.Builder>) VideoActivityComponentBuilderImpl::new)
                 .build();
     }
@@ -1671,7 +1671,7 @@ public final class AppComponentBuilder implements AppComponent {
                 app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get()), buildConfigProviderProvider.get()));
     }
 
-    // issue 41: the product strip's component converter
+    // the product strip's component converter
     /**
      * A product strip's component (the onboarding's images): the strip's collection with each item's
      * product (ProductCollectionConverter over the product cells' converter), as
@@ -1703,7 +1703,7 @@ public final class AppComponentBuilder implements AppComponent {
                 context);
     }
 
-    // issue 88: the product carousels' mapper
+    // the product carousels' mapper
     /**
      * ProductCarouselMapper (HomepageStateFactory) over the content converters, with its items' products
      * (ProductCollectionConverter, NavigationMapperFactory) converted by a product cells' converter of their own
@@ -1715,7 +1715,7 @@ public final class AppComponentBuilder implements AppComponent {
                 () -> new HeaderTextMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get()), () -> Boolean.FALSE);
     }
 
-    // issue 41: the full-screen video player's graph
+    // the full-screen video player's graph
     /**
      * VideoActivity's graph (videocomponent.ActivityComponent) over its ActivityModule: the
      * activity's snackbar shows playback errors, the module gives the fullscreen flag, and the
@@ -1883,11 +1883,11 @@ public final class AppComponentBuilder implements AppComponent {
         private Provider<NavigationHost> navigationHostProvider;
         private Provider<PushPermissionPrompt> pushPermissionPromptProvider;
         private Provider<dialogapi.DialogResultSubject> dialogResultSubjectProvider;
-        // issue 43: the payment repository
+        // the payment repository
         private Provider<app.checkout.repository.CartService> cartServiceProvider;
-        // issue 43: the review's pending refresh (a step that changed the cart stores it; the review reloads)
+        // the review's pending refresh (a step that changed the cart stores it; the review reloads)
         private Provider<Storage<app.promo.CartSummary>> pendingReviewRefreshProvider;
-        // issue 60: add a card: the payment methods list's pending refresh (the add-card screen stores it; the list reloads)
+        // add a card: the payment methods list's pending refresh (the add-card screen stores it; the list reloads)
         private Provider<Storage<app.checkout11.NoArgsFactoryE>> pendingPaymentMethodsRefreshProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -1900,7 +1900,7 @@ public final class AppComponentBuilder implements AppComponent {
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentManagerProvider.create(activityModule));
             this.navigationHelper2Provider = () -> new NavigationHelper2(fragmentActivityProvider.get());
             this.easyPayWebviewLauncherProvider = SettingsNavigatorFactory.create(appCompatActivityProvider, settingsRegistryProvider, navigationHelper2Provider);
-            // issue 48: the dialog host shows what the activity's dialog factories build (ActivityModule's, over AppModule's composite)
+            // the dialog host shows what the activity's dialog factories build (ActivityModule's, over AppModule's composite)
             Provider<dialogapi.DialogFactory2> activityDialogsProvider = DoubleCheck.provider(() -> app.di3.NavigationControllerFactory.provideNavigationController(new appsettings.FieldEncoder(activityDialogs())));
             this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(() -> new LinkFactory(accountMediatorProvider.get(), activityDialogsProvider.get())));
             this.activityErrorHandlerProvider = DoubleCheck.provider(ActivityErrorHandlerProvider.createProvider(eventStreamOfErrorResponseProvider, accountRepositoryProvider, eventTrackerProvider, reviewDraftProvider, espressoIdlingResourceWrapperProvider));
@@ -1932,11 +1932,11 @@ public final class AppComponentBuilder implements AppComponent {
                             new app.quasaria.WelteRenVariantChecker(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())))
                     .put(Constants.CONTENT_TYPE_QVC_APP, app.navigation.AppPathHandlerFactory.newInstance(appCompatActivityProvider.get(), cartSettingsProvider.get(), checkoutPathManagerProvider.get(),
                             navigator2Provider.get(), navigationHelper2Provider.get(), (DorreRioClientProvider) dorreRioClientProviderCompatProvider.get()))
-                    // issue 46: a live TV link ("onair", as the home page's live link) opens the live TV screen (LiveVideoAction)
+                    // a live TV link ("onair", as the home page's live link) opens the live TV screen (LiveVideoAction)
                     .put(Constants.CONTENT_TYPE_ON_AIR, app.navigation.LiveVideoActionFactory.newInstance(navigationHelper2Provider.get()))
-                    // issue 45: a brands link ("brandsaz") opens the brands A-Z screen
+                    // a brands link ("brandsaz") opens the brands A-Z screen
                     .put(Constants.CONTENT_TYPE_BRANDS, new app.navigation.BrandsNavHandler(navigationHelper2Provider.get()))
-                    // issue 44: a site page ("webview", as the account menu's order status) opens in the web view screen (WebViewHandler)
+                    // a site page ("webview", as the account menu's order status) opens in the web view screen (WebViewHandler)
                     .put(Constants.CONTENT_TYPE_WEB_VIEW, app.navigation.WebViewHandlerFactory.newInstance(appCompatActivityProvider.get(),
                             new navsupport.NavigationArgsFactory(), new navsupport.FragmentHelper(), navigationHelper2Provider.get()))
                     .build());
@@ -1947,7 +1947,7 @@ public final class AppComponentBuilder implements AppComponent {
             this.activityContextProvider = DoubleCheck.provider(ActivityContextProvider.create(activityModule));
             this.pushPermissionPromptProvider = (Provider) NotificationPermissionPresenterFactory.create(pushSignUpStoreProvider, activityContextProvider, notificationPermissionCheckerProvider);
             this.dialogResultSubjectProvider = DoubleCheck.provider(() -> new dialogapi.DialogResultSubject());
-            // issue 43: the payment repository (app.checkout.repository.CartService), one per activity for the
+            // the payment repository (app.checkout.repository.CartService), one per activity for the
             // checkout screens that change the cart's payment: app.di9.CartModule.cartLineService's adapter
             // (PaymentMethodRxAdapter: the cart reloaded when a payment call changed its ETag) over
             // PaymentMethodRepository as PaymentMethodRepositoryFactory builds it. The payment method API is
@@ -1982,14 +1982,14 @@ public final class AppComponentBuilder implements AppComponent {
                             new app.payment.converter.EncryptDetailsBoToPaymentMethodDtoConverter(paymentMethodDtoConverterProvider.get()), new app.checkout.mapper.CreditCardDtoConverter()));
             this.cartServiceProvider = DoubleCheck.provider(() -> new app.cart5.PaymentMethodRxAdapter(paymentMethodRepositoryProvider.get(), app.checkout.api.CartRefresherFactory.newInstance(
                     loginStateProviderProvider.get(), storageOfCheckoutBOProvider.get(), storageOfETagProvider.get())));
-            // issue 43: the review's pending refresh, one per activity for the review and the steps that change the cart
+            // the review's pending refresh, one per activity for the review and the steps that change the cart
             this.pendingReviewRefreshProvider = DoubleCheck.provider(() -> new app.storage2.ApplicationStorageD());
-            // issue 60: add a card: the payment methods list's pending refresh, one per activity for the list and the add-card screen
+            // add a card: the payment methods list's pending refresh, one per activity for the list and the add-card screen
             this.pendingPaymentMethodsRefreshProvider = DoubleCheck.provider(() -> new app.storage2.ApplicationStorageE());
         }
 
         /**
-         * issue 43: the checkout host (CheckoutActivity): the base activity's members; its navigation, as
+         * The checkout host (CheckoutActivity): the base activity's members; its navigation, as
          * the checkout's classes join it: the checkout flow (AppModule's, CheckoutPresenterFactory) over
          * FragmentNavigator (DependencyFactory) with CheckoutScreenFactory, and the checkout router that
          * the flow is attached to; and the component builders of the checkout screens.
@@ -2005,40 +2005,40 @@ public final class AppComponentBuilder implements AppComponent {
                     storageOfCheckoutBOProvider.get());
             activity.checkoutRouter = checkoutRouterProvider.get();
             Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilders = new java.util.HashMap<>();
-            // issue 44: sign-in
+            // sign-in
             subcomponentBuilders.put(app.di.SecondaryScreenComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.SecondaryScreenComponent.Builder) () -> new SignInScreenComponentImpl(activity.checkoutFlow));
-            // issue 43: order review
+            // order review
             subcomponentBuilders.put(app.di.ScreenComponent6b.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ScreenComponent6b.Builder) OrderReviewScreenComponentImpl::new);
-            // issue 43: the order confirmation's component
+            // the order confirmation's component
             subcomponentBuilders.put(app.di.CheckoutScreenComponent2.CheckoutScreenComponentBuilder.class,
                     (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.CheckoutScreenComponent2.CheckoutScreenComponentBuilder) OrderConfirmationScreenComponentImpl::new);
-            // issue 43: new shipping address
+            // new shipping address
             subcomponentBuilders.put(app.di.HomeComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.HomeComponent.Builder) AddShippingAddressScreenComponentImpl::new);
-            // issue 43: payment method
+            // payment method
             subcomponentBuilders.put(app.di.CheckoutComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.CheckoutComponent.Builder) PaymentScreenComponentImpl::new);
-            // issue 43: shipping options
+            // shipping options
             subcomponentBuilders.put(app.di.ShippingOptionsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShippingOptionsComponent.Builder) ShippingOptionsScreenComponentImpl::new);
-            // issue 60: edit shipping address
+            // edit shipping address
             subcomponentBuilders.put(app.di.EditShippingAddressComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.EditShippingAddressComponent.Builder) EditShippingAddressScreenComponentImpl::new);
-            // issue 60: a line's more information
+            // a line's more information
             subcomponentBuilders.put(app.di.OrderScreenComponent.OrderScreenComponentBuilder.class,
                     (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderScreenComponent.OrderScreenComponentBuilder) MoreInformationScreenComponentImpl::new);
-            // issue 60: card installments
+            // card installments
             subcomponentBuilders.put(app.di.SearchScreenComponent.SearchScreenComponentBuilder.class,
                     (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.SearchScreenComponent.SearchScreenComponentBuilder) InstallmentsScreenComponentImpl::new);
-            // issue 60: forced password reset
+            // forced password reset
             subcomponentBuilders.put(app.di.ForcedPasswordResetComponent.Builder.class,
                     (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ForcedPasswordResetComponent.Builder) ForcedPasswordResetScreenComponentImpl::new);
-            // issue 60: web page
+            // web page
             subcomponentBuilders.put(app.di.WebPageComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.WebPageComponent.Builder) WebPageScreenComponentImpl::new);
-            // issue 60: the shipping-address list
+            // the shipping-address list
             subcomponentBuilders.put(app.di.ShippingAddressListComponent.Builder.class,
                     (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.ShippingAddressListComponent.Builder) ShippingAddressListScreenComponentImpl::new);
-            // issue 60: edit phone
+            // edit phone
             subcomponentBuilders.put(app.di.EditPhoneNumberComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.EditPhoneNumberComponent.Builder) EditPhoneScreenComponentImpl::new);
-            // issue 44: registration
+            // registration
             subcomponentBuilders.put(app.di.OrderComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.di.OrderComponent.Builder) () -> new CreateAccountScreenComponentImpl(activity.checkoutFlow));
-            // issue 60: add a card
+            // add a card
             subcomponentBuilders.put(app.di.JPAddCreditCardWebViewComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) AddCreditCardScreenComponentImpl::new);
             activity.subcomponentBuilders = subcomponentBuilders;
         }
@@ -2067,7 +2067,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 48: the activity's dialog factories in AppModule.provideDialogs' slots (through
+         * The activity's dialog factories in AppModule.provideDialogs' slots (through
          * CheckoutCoordinatorFactory): each screen's factory over the activity, its dialog result
          * subject and the app's dialog builders.
          */
@@ -2130,7 +2130,7 @@ public final class AppComponentBuilder implements AppComponent {
             HomePageActivityInjector.setNavigationModelHandler(activity, contentNavigatorProvider.get());
             HomePageActivityInjector.setFragmentStateHelper(activity, fragmentStateHelperProvider.get());
             HomePageActivityInjector.setHomeController(activity, navigator2Provider.get());
-            // issue 63: onboarding: the home page's switch for its onboarding (the slider that it adds, or else the push
+            // onboarding: the home page's switch for its onboarding (the slider that it adds, or else the push
             // permission asked on resume) is the app-wide one until the onboarding has been shown, the mark that closing the
             // slider (or the onboarding activity's start button) keeps in the onboarding's storage (OnboardingEligibility's)
             com.evtetra.common.storages.Storage<app.onboarding.di.OnboardingBO> onboarding = app.onboarding.di.PreferencesStoreProvider.provideStore(sharedPreferencesProvider.get());
@@ -2209,7 +2209,7 @@ public final class AppComponentBuilder implements AppComponent {
             });
             subcomponentBuilders.put(app.factory.program.ManageReminderInfoSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageReminderInfoSubcomponent.Builder) () -> this::injectManageReminderInfo);
             subcomponentBuilders.put(app.factory.program.ManageRemindersSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.factory.program.ManageRemindersSubcomponent.Builder) () -> this::injectManageReminders);
-            // issue 63: items recently on air (IROA_FRAGMENT, an aired show's products from its information)
+            // items recently on air (IROA_FRAGMENT, an aired show's products from its information)
             subcomponentBuilders.put(iroainjection.IroaComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (iroainjection.IroaComponent.Builder) () -> this::injectIroa);
             subcomponentBuilders.put(settingsdi.ReminderSubcomponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (settingsdi.ReminderSubcomponent.Builder) () -> this::injectReminderSettings);
             subcomponentBuilders.put(app.videosettings.di.VideoSettingsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new app.videosettings.di.VideoSettingsComponent.Builder() {
@@ -2311,9 +2311,9 @@ public final class AppComponentBuilder implements AppComponent {
                         unbound("UrlSource"), com.evtetra.v2.integratedExperience.IntegratedFactory.getInstance(), com.evtetra.v2.integratedExperience.SettingsRegistryFactory.create(settingsRegistryProvider));
                 com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentFieldSetter.injectDeepLink(fragment, link -> shareableDeepLinkProvider.get().generateLinkFromResourceDetails(link));
             });
-            // issue 45: the shop-by-category screen (SHOP_BY_CATEGORY_FRAGMENT)
+            // the shop-by-category screen (SHOP_BY_CATEGORY_FRAGMENT)
             subcomponentBuilders.put(app.shopcategory.ShopByCategoryComponent.Builder.class, ShopByCategoryComponentBuilderImpl::new);
-            // issue 45: the overlay CMS screen (its page by the address and type in its arguments) and the time machine
+            // the overlay CMS screen (its page by the address and type in its arguments) and the time machine
             // (its content page), both content pages' graphs on the CMS grid's two columns
             subcomponentBuilders.put(overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> new overlaydi.OverlayCmsComponent.OverlayCmsComponentBuilder() {
                 private app.di.cms.CmsEndpointConfig endpointConfig;
@@ -2388,7 +2388,7 @@ public final class AppComponentBuilder implements AppComponent {
                     return new HomepageComponentImpl(app.di2.ScreenIdFactory.provideScreenId(screenArguments), gridConfig, glideModule);
                 }
             });
-            // issue 46: the next-gen watch screen (NEXT_GEN_WATCH_FRAGMENT, the deep link /nextgen) from NextGenWatchComponent's
+            // the next-gen watch screen (NEXT_GEN_WATCH_FRAGMENT, the deep link /nextgen) from NextGenWatchComponent's
             // injector: the community's customer, environment, analytics and flags as the discovery feed has them, the device
             // metrics, the next-gen tooltip on the next-gen flags, and the home page's toolbar container that it hides.
             subcomponentBuilders.put(app.livetv.di.NextGenWatchComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.livetv.di.NextGenWatchComponent.Builder) () -> fragment -> {
@@ -2407,7 +2407,7 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setWatchPresenter(fragment, new com.evtetra.v2.nextGen.NextGenTooltipController(nextGenFeaturesConfigProvider.get()));
                 com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentMembersInjector.setLayoutProvider(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
             });
-            // issue 64: the next-gen view (nextGenViewFragment, "next_gen_view") from NextGenViewComponent's injector: the
+            // the next-gen view (nextGenViewFragment, "next_gen_view") from NextGenViewComponent's injector: the
             // community's customer, environment, analytics and flags as the next-gen watch screen has them, the product and
             // live-stream navigators of pdp.di.NavigatorModule on the activity's content navigator, the share link, the nav
             // bar, the intent navigator to a user's profile and the home page's toolbar container that it hides.
@@ -2435,7 +2435,7 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setDisplayConfig(fragment, new com.evtetra.v2.nextGen.NextGenIntentNavigatorImpl(contextProvider.get()));
                 com.evtetra.v2.nextGen.NextGenViewFragmentMembersInjector.setLayoutProvider(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
             });
-            // issue 46: the live-stream web view (BAMBUSER_WEB_VIEW_FRAGMENT, the deep link /bambuser): its page loads through
+            // the live-stream web view (BAMBUSER_WEB_VIEW_FRAGMENT, the deep link /bambuser): its page loads through
             // the checkout URL loader and its links are checked against the allowed domains, as the web page screen has them;
             // the page's script bridge opens a product's page (ActivityPdpNavigator), adds a show to the calendar and shares
             // the stream; its title goes on the toolbar.
@@ -2453,7 +2453,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.checkout5.ShareHelper(contextProvider.get(), new app.di6.ProductShareLinkProvider(
                                 new com.evtetra.analytics.AgreementGatedEmailProvider(storageOfCheckoutBOProvider.get(), optInProviderProvider.get()), false, contextProvider.get()))));
             });
-            // issue 42: the image zoom (IMAGE_ZOOM_FRAGMENT): its view model (LifecycleViewModelFactory, from
+            // the image zoom (IMAGE_ZOOM_FRAGMENT): its view model (LifecycleViewModelFactory, from
             // the zoom model of its arguments), the device metrics and the pager dimensions.
             subcomponentBuilders.put(com.evtetra.productdetail.zoomimage.di.ImageZoomFragmentComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (com.evtetra.productdetail.zoomimage.di.ImageZoomFragmentComponent.Builder) () -> fragment -> {
                 javax.inject.Provider<Object> zoomViewModelFactory = viewmodel.factory.ViewModelAssistedFactoryAdapter.newInstance(viewmodel.factory.ViewModelAssistedFactoryProvider.getInstance());
@@ -2462,7 +2462,7 @@ public final class AppComponentBuilder implements AppComponent {
                 app.zoomimage.ImageZoomBinder.setImageListener(fragment, deviceMetricsProviderProvider.get());
                 app.zoomimage.ImageZoomBinder.setZoomCallback(fragment, new dimensions.ProductImagePagerDimensions());
             });
-            // issue 42: the share link dialog (SHARE_LINK_DIALOG_FRAGMENT, product detail's share button): its view model,
+            // the share link dialog (SHARE_LINK_DIALOG_FRAGMENT, product detail's share button): its view model,
             // ShareLinkHelper on the product's share model, whose link SessionStateFactory's ProductShareLinkProvider makes
             // (the product's own address: no deep link service), and the telephony check of its SMS button.
             subcomponentBuilders.put(di.ShareLinkComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (di.ShareLinkComponent.Builder) () -> fragment -> {
@@ -2471,18 +2471,18 @@ public final class AppComponentBuilder implements AppComponent {
                                 app.di6.SessionStateFactory.newInstance(new com.evtetra.analytics.AgreementGatedEmailProvider(storageOfCheckoutBOProvider.get(), optInProviderProvider.get()), false, contextProvider.get()), handle))));
                 fragment.setTelephonyFeatureDetector(com.evtetra.common.utils.TelephonyFeatureDetector_Factory.newInstance(contextProvider.get()));
             });
-            // issue 65: the send-email screen (the share link dialog's "More"): the screen's members and its page tracker.
+            // the send-email screen (the share link dialog's "More"): the screen's members and its page tracker.
             subcomponentBuilders.put(sendemail.SendEmailComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (sendemail.SendEmailComponent.Builder) () -> fragment -> {
                 injectScreen(fragment);
                 com.evtetra.OrderFlow.SendEmailPage.SendEmailFragmentInjector.setTracker(fragment, pageViewTrackerProvider.get());
             });
-            // issue 42: the manufacturer's address (MANUFACTURER_INFO_FULL_DIALOG_FRAGMENT, product detail's manufacturer
+            // the manufacturer's address (MANUFACTURER_INFO_FULL_DIALOG_FRAGMENT, product detail's manufacturer
             // link): the dialog reads the address from its arguments and has no members to inject.
             subcomponentBuilders.put(di.ManufacturerComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (di.ManufacturerComponent.Builder) () -> fragment -> { });
-            // issue 42: the buy-more-save-more offer's details (BUY_MORE_SAVE_MORE_OFFER_DETAIL_DIALOG_FRAGMENT, product detail's
+            // the buy-more-save-more offer's details (BUY_MORE_SAVE_MORE_OFFER_DETAIL_DIALOG_FRAGMENT, product detail's
             // offer link): the user agent of its web page.
             subcomponentBuilders.put(pdp.offerdetails2.BuyMoreSaveMoreOfferDetailsComponent.Builder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (pdp.offerdetails2.BuyMoreSaveMoreOfferDetailsComponent.Builder) () -> fragment -> fragment.setUserAgentPatcher(userAgentBuilderProvider.get()));
-            // issue 42: the product's videos (WATCH_VIDEO_FRAGMENT, product detail's video button): the screen's members, its
+            // the product's videos (WATCH_VIDEO_FRAGMENT, product detail's video button): the screen's members, its
             // view model (WatchVideoViewModel on the videos' model of its arguments), the video analytics, the device's
             // layout (which picks the phone or tablet page) and the inline player without full-screen autoplay (nothing
             // provides that flag; VideoHandler and the /videoplayer link name it only for the video activity).
@@ -2494,7 +2494,7 @@ public final class AppComponentBuilder implements AppComponent {
                 com.evtetra.productdetail.videoPage.CommonWatchVideoFragmentInjector.setFullscreenEnabled(fragment, false);
                 com.evtetra.productdetail.videoPage.CommonWatchVideoFragmentInjector.setLayoutInfo(fragment, deviceMetricsProviderProvider.get());
             });
-            // issue 42: the service contracts of a product (SERVICE_CONTRACT_SELECTION_FRAGMENT, product detail's "service
+            // the service contracts of a product (SERVICE_CONTRACT_SELECTION_FRAGMENT, product detail's "service
             // contract only" row) and a contract's page (SERVICE_CONTRACT_WEB_VIEW, its row's details link): both read
             // the product and the contracts from their arguments, and inject only the screen's members.
             subcomponentBuilders.put(app.injection.contracts.ServiceContractSelectionSubcomponent.ServiceContractSelectionSubcomponentBuilder.class, (javax.inject.Provider<SubcomponentBuilder>) () -> (app.injection.contracts.ServiceContractSelectionSubcomponent.ServiceContractSelectionSubcomponentBuilder) () -> fragment -> injectScreen(fragment));
@@ -2516,7 +2516,7 @@ public final class AppComponentBuilder implements AppComponent {
             return checkoutPathManagerProvider.get();
         }
 
-        // issue 88: the product carousel's module view
+        // the product carousel's module view
         /**
          * The product carousel's view binder (PRODUCT_CAROUSEL), as the module view's *_Factory classes
          * build it: ProductCarouselPresenterProvider's item presenter over the presenter
@@ -2667,13 +2667,13 @@ public final class AppComponentBuilder implements AppComponent {
                                 new app.image3.ValidImageFilter(), deviceMetricsProviderProvider.get(), new app.dranebex.StringIdMapper()),
                         story.StoryModuleViewProvider.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
                                 new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), false));
-                // issue 45: a content page's product grid (a brand's or a category's products): ProductGridAttacher over its presenter and module view
+                // a content page's product grid (a brand's or a category's products): ProductGridAttacher over its presenter and module view
                 javax.inject.Provider<app.module.ViewBinder> productGridBinderProvider = () -> productgrid.ProductGridAttacherFactory.newInstance(
                         productgrid.ProductGridPresenterFactory.newInstance(pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
                                 new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory)),
                         productgrid.ProductGridModuleViewFactory.newInstance(com.evtetra.cms.ImageLoaderFactory.newInstance(requestManagerProvider.get(), imageModelFactory),
                                 new app.dranebex.ViewPreloadWaiter(targetSizeStoreProvider.get()), new app.image3.ValidImageFilter()));
-                // issue 70: a content page's static content (the backend's "Nothing found" on a page it doesn't know): StaticContentBinder over its presenter and view
+                // a content page's static content (the backend's "Nothing found" on a page it doesn't know): StaticContentBinder over its presenter and view
                 javax.inject.Provider<app.module.ViewBinder> staticContentBinderProvider = () -> app.staticcontent.StaticContentBinderFactory.newInstance(
                         app.staticcontent.StaticContentPresenterImplFactory.newInstance(pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
                                 new app.dranebex.GlideImagePreloader(requestManagerProvider.get(), targetSizeStoreProvider.get(), new app.image3.ValidImageFilter(), imageModelFactory)),
@@ -2686,7 +2686,7 @@ public final class AppComponentBuilder implements AppComponent {
                         .put(Constants.MODULE_SHOP_BY_CATEGORY, shopByCategoryBinderProvider)
                         .put(Constants.MODULE_PRODUCT_GRID, productGridBinderProvider)
                         .put(Constants.MODULE_STATIC_CONTENT, staticContentBinderProvider)
-                        // issue 88: the product carousels (the types its mapper converts)
+                        // the product carousels (the types its mapper converts)
                         .put(Constants.MODULE_PRODUCT_CAROUSEL, () -> productCarouselBinder(requestManagerProvider.get(), targetSizeStoreProvider.get(), abTestProvider()))
                         .put(Constants.MODULE_PRIME_TIME_SPECIALS, () -> productCarouselBinder(requestManagerProvider.get(), targetSizeStoreProvider.get(), abTestProvider()))
                         .put(Constants.MODULE_LUNCH_TIME_SPECIALS, () -> productCarouselBinder(requestManagerProvider.get(), targetSizeStoreProvider.get(), abTestProvider()))
@@ -2773,7 +2773,7 @@ public final class AppComponentBuilder implements AppComponent {
                 return Collections.emptySet();
             }
 
-            // issue 45: the overlay CMS screen (OVERLAY_CMS_FRAGMENT) and the time machine (TIME_MACHINE)
+            // the overlay CMS screen (OVERLAY_CMS_FRAGMENT) and the time machine (TIME_MACHINE)
             /**
              * An overlay's screen graph (CmsEndpointConfig's module): the content page's, whose state
              * listener is app.pages.PagePresenter over the endpoint's page address and type.
@@ -2846,7 +2846,7 @@ public final class AppComponentBuilder implements AppComponent {
             com.evtetra.QVCTV.live.fragment.FragmentLiveInjector.injectAppBarLayout(fragment, () -> appCompatActivityProvider.get().findViewById(com.evtetra.R.id.toolbar_container));
         }
 
-        // issue 63: items recently on air
+        // items recently on air
         /**
          * The items recently on air (IroaComponent): the members that IROAFragmentInjector sets. The
          * programs and their products come from the legacy program API (NetworkModule's LegacyIroaApi,
@@ -2868,7 +2868,7 @@ public final class AppComponentBuilder implements AppComponent {
             com.evtetra.products.iroa.IROAFragmentInjector.injectAnalytics(fragment, pageViewTrackerProvider.get());
             com.evtetra.products.iroa.IROAFragmentInjector.injectExceptionLogger(fragment, remoteHandledExceptionLoggerProvider.get());
         }
-        // end issue 63: items recently on air
+        // end of items recently on air
 
         /**
          * The program guide (FragmentNavigator's PROGRAM_GUIDE_FRAGMENT): the five members that its
@@ -3254,7 +3254,7 @@ public final class AppComponentBuilder implements AppComponent {
          */
         private final class CmsProductDetailComponentImpl extends CmsScreenComponentBase implements app.di8.ProductDetailComponent {
             private final app.di.cms.GridConfig gridConfig;
-            // issue 42: the cart's item presenter that the screen adds its lines through, started and stopped with the
+            // the cart's item presenter that the screen adds its lines through, started and stopped with the
             // screen (ScreenLifecycleObserver, as LifecycleOwnerModule gives it), so that it handles the backend's answers
             private final app.cart3.CartPresenter cartPresenter = cartPresenter();
             private final app.productdetail2.ProductDetailLifecycleObserver productDetailLifecycleObserver;
@@ -3359,7 +3359,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 previousPageNameProviderProvider.get()),
                         arguments, pelmeZaController, app.productdetail2.ConverterFactory.newInstance(idGeneratorProvider.get(), cartEntryBuilderProvider,
                                 new app.productdetail2.OptionSelectionGroupSetConverter(), new app.checkout.mapper.DateFormatConverter2(appConfigurationProvider.get(), java.util.Locale.ROOT)));
-                // issue 92: the page's lifecycle observer: the title on start, speed buy's controller and the add-to-cart
+                // the page's lifecycle observer: the title on start, speed buy's controller and the add-to-cart
                 // events started and stopped with the page, a pending sign-in's intention taken up on resume
                 this.productDetailLifecycleObserver = new app.productdetail2.ProductDetailLifecycleObserver(viewModelProvider.get(),
                         app.productdetail2.ScreenPresenterFactory.newInstance(stateListener, arguments, navigator, productDetailAnalytics, new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment),
@@ -3368,23 +3368,23 @@ public final class AppComponentBuilder implements AppComponent {
                 javax.inject.Provider<app.module.ViewBinder> addToCartBinderProvider = () -> new app.pelmeza.PelmeZaAddToCartPresenter.PresenterFactory(new app.pelmeza.PelmeZaAddToCartPresenter(
                         cartActions, productDetailAnalytics, stateListener, arguments, app.di6.ModelFactory.newInstance(new app.checkout5.ImageUrlBuilder()), analytics,
                         checkoutNavigatorImplProvider.get()));
-                // issue 42: the prices module (RetailPricesModuleRenderer, PricesModuleBinderImpl, the
+                // the prices module (RetailPricesModuleRenderer, PricesModuleBinderImpl, the
                 // screen's option selection and the tablet column of its grid).
                 app.layout.TabletColumnLayout tabletColumnLayout = new app.layout.TabletColumnLayout(gridConfig.getEnableLeftTabletColumn());
                 javax.inject.Provider<app.module.ViewBinder> pricesBinderProvider = () -> new pdp.prices.PricesModule.Companion(new pdp.prices.PricesModule(
                         app.pdp.prices.SettingsStoreFactory.newSettingsStore(context, settingsRegistryProvider.get()), injection.providers.SingletonProvider.create(),
                         app.di6.ViewModelFactory2.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout));
-                // issue 42: the media module (the product's images; no image descriptions).
+                // the media module (the product's images; no image descriptions).
                 javax.inject.Provider<app.module.ViewBinder> mediaBinderProvider = () -> app.config.factory.ConfigBuilderFactory.createBuilder(app.config.factory.ConfigFactory.createConfig(
                         context, new app.imageurl.ImageUrlUtils(), navigator, productDetailAnalytics,
                         app.di6.ViewModelFactory2.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout, productDetailAnalytics, false,
                         new dimensions.ProductImagePagerDimensions()));
-                // issue 42: the stock status module (the selected option's stock message, told by the
+                // the stock status module (the selected option's stock message, told by the
                 // option selection's events on the app's bus).
                 javax.inject.Provider<app.module.ViewBinder> stockStatusBinderProvider = com.evtetra.productdetail.modules.stockstatus.StockStatusPresenterFactory.create(
                         com.evtetra.productdetail.modules.stockstatus.StockStatusRepositoryFactory.create(eventBusProvider::get, app.di6.ProductSetAvailabilityEvaluator::new),
                         com.evtetra.productdetail.modules.stockstatus.StockStatusHelperFactory.instance())::get;
-                // issue 48: the reviews module (the product's rating and review count): its reviews button opens
+                // the reviews module (the product's rating and review count): its reviews button opens
                 // the product's reviews, its write-review button (WriteReviewUseCase: the review service's
                 // "write a review" pixel, then ProductDetailPresenter2's write-review intention) the review flow.
                 javax.inject.Provider<app.module.ViewBinder> reviewsBinderProvider = () -> app.serialization.provision.BuilderFactory.newBuilder(app.serialization.provision.ModelFactory.newModel(
@@ -3399,15 +3399,15 @@ public final class AppComponentBuilder implements AppComponent {
                         .put("PRODUCT_QUANTITY_MODULE_IDENTIFIER", quantityBinderProvider)
                         .put("PRODUCT_SPEED_BUY_AND_ADD_TO_CART_MODULE_IDENTIFIER", addToCartBinderProvider)
                         .put("PRODUCT_INFORMATION_MODULE_IDENTIFIER", informationBinderProvider)
-                        .put("PRODUCT_PRICES_MODULE_IDENTIFIER", pricesBinderProvider) // issue 42
-                        .put("MEDIA_MODULE_IDENTIFIER", mediaBinderProvider) // issue 42
-                        .put("PRODUCTDETAIL_MODULE_STOCK_STATUS_MESSAGE", stockStatusBinderProvider) // issue 42
-                        .put("PRODUCT_REVIEW_MODULE_IDENTIFIER", reviewsBinderProvider) // issue 48
-                        .put("MFRADDRESS", () -> new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView.ViewFactory(new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView(navigator))) // issue 42
-                        .put("multiQuantityDiscount", () -> new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView.ModuleViewFactory(new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView(navigator))) // issue 42
-                        .put("PRODUCT_SQUARE_TRADE_MODULE_IDENTIFIER", () -> new app.solvaren.ProductSolvaRenModulePresenter.ProductSolvaRenModulePresenterFactory(new app.solvaren.ProductSolvaRenModulePresenter( // issue 42: the service contracts
+                        .put("PRODUCT_PRICES_MODULE_IDENTIFIER", pricesBinderProvider)
+                        .put("MEDIA_MODULE_IDENTIFIER", mediaBinderProvider)
+                        .put("PRODUCTDETAIL_MODULE_STOCK_STATUS_MESSAGE", stockStatusBinderProvider)
+                        .put("PRODUCT_REVIEW_MODULE_IDENTIFIER", reviewsBinderProvider)
+                        .put("MFRADDRESS", () -> new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView.ViewFactory(new pdp.modules.manufacturerAddress.ManufacturerAddressModuleView(navigator)))
+                        .put("multiQuantityDiscount", () -> new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView.ModuleViewFactory(new pdp.offerdetails.BuyMoreSaveMoreOfferDetailsModuleView(navigator)))
+                        .put("PRODUCT_SQUARE_TRADE_MODULE_IDENTIFIER", () -> new app.solvaren.ProductSolvaRenModulePresenter.ProductSolvaRenModulePresenterFactory(new app.solvaren.ProductSolvaRenModulePresenter( // the service contracts
                                 new app.solvaren.SolvaRenNavigationHelper(new app.checkout5.StringFormatter(), settingsRegistryProvider.get(), navigator), new app.solvaren.ProductSolvaRenUseCase(stateListener), productDetailAnalytics)))
-                        // issue 70: the questions and answers link, whose tap hands the home page's content navigator the questions screen
+                        // the questions and answers link, whose tap hands the home page's content navigator the questions screen
                         .put("PRODUCT_COMMUNITY_QUESTIONS_AND_ANSWERS_MODULE_IDENTIFIER", () -> new app.dalteren.DalteRenQuestionsAndAnswersModule.Factory(new app.dalteren.DalteRenQuestionsAndAnswersModule(
                                 contentNavigatorProvider.get(), new analytics.AnalyticsEmitter(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider))))
                         .build();
@@ -3427,8 +3427,8 @@ public final class AppComponentBuilder implements AppComponent {
 
             @Override
             public java.util.Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers() {
-                return new java.util.LinkedHashSet<>(java.util.Arrays.asList(app.di.LifecycleOwnerFactory2.provideLifecycleOwner(new app.cart3.ScreenLifecycleObserver(cartPresenter)), // issue 42
-                        productDetailLifecycleObserver)); // issue 92
+                return new java.util.LinkedHashSet<>(java.util.Arrays.asList(app.di.LifecycleOwnerFactory2.provideLifecycleOwner(new app.cart3.ScreenLifecycleObserver(cartPresenter)),
+                        productDetailLifecycleObserver));
             }
         }
 
@@ -3940,12 +3940,12 @@ public final class AppComponentBuilder implements AppComponent {
                         com.evtetra.snpl.module.plp.PlpPresenterImplFactory.newInstance(productConverter(), pageContentNavigatorProvider.get(), app.listing.tracking.ListingTracker.NO_OP,
                                 com.evtetra.snpl.module.plp.GlidePlpImagePreloaderFactory.newInstance(requestManagerProvider.get(), gridConfig.getSpanCount()), search, searchTerm,
                                 new app.checkout5.PdfOpener(app.alarms.ApiEndpoints.wwwHost, context), searchAnalyticsProvider.get(), new util.query.DefaultQueryParamExtractor()));
-                // issue 45: PLP-HEADER, the result count: a counter view (PlpCounterViewFactory) and
+                // PLP-HEADER, the result count: a counter view (PlpCounterViewFactory) and
                 // its presenter, which takes the count of each page that the mediator delivers.
                 app.plp.PlpHeaderComponentBinderFactory headerBinderFactory = app.plp.PlpHeaderComponentBinderFactory.of(
                         (Provider) app.plp.PlpCounterViewFactory.of(experimentConfigProvider), (Provider) app.plp.PlpHeaderPresenterFactory.getInstance());
                 javax.inject.Provider<app.module.ViewBinder> headerBinderProvider = headerBinderFactory::get;
-                // issue 45: sort and refine. The navigation state observer (plp-state-observer) and the
+                // sort and refine. The navigation state observer (plp-state-observer) and the
                 // sort handler (PLP-DATA-REFRESH, which shows the products again in a new sort); the
                 // sort and refine header (PLP-SORT-REFINE), which opens the refine screen
                 // (plp-refine-screen: RefinementScreenPresenter over StockAvailability and
@@ -3957,7 +3957,7 @@ public final class AppComponentBuilder implements AppComponent {
                 javax.inject.Provider<app.module.ViewBinder> dataRefreshBinderProvider = com.evtetra.snpl.module.plp.PlpRefreshStepFactory.create(
                         app.module.ModuleHostFactory.getInstance(), com.evtetra.snpl.module.plp.PlpSortHandlerFactory.create(() -> sortSwitch, AppComponentBuilder.this::productConverter))::get;
                 javax.inject.Provider<app.module.ViewBinder> sortRefineBinderProvider = refinement.PlpRefinementHeaderBinder::new;
-                // issue 63: plp-header, the list's title (HeaderPresenter resolves it from each page's crumbs), the toolbar's
+                // plp-header, the list's title (HeaderPresenter resolves it from each page's crumbs), the toolbar's
                 // base entry, which shows again when the refine screen's "Filter" entry goes.
                 javax.inject.Provider<app.module.ViewBinder> titleBinderProvider = app.breadcrumb.HeaderModuleInitializerFactory.create(
                         app.breadcrumb.HeaderPresenterFactory.create(() -> titleResolver, () -> cmsPresenter, util.query.SearchFeatureChecker::new), app.module.ModuleHostFactory.getInstance())::get;
@@ -4216,7 +4216,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 lineItemAmountSourceProvider.get(), Boolean.FALSE, Boolean.FALSE)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
                 viewBinders.put("CHECKOUT_COMMON_TEXTVIEW_ITEM_MODULE_IDENTIFIER", () -> singleTextViewBinder());
-                // issue 88: the recently viewed carousel (CartModulesBuilder.addCarousel), the home page's module view
+                // the recently viewed carousel (CartModulesBuilder.addCarousel), the home page's module view
                 viewBinders.put(Constants.MODULE_PRODUCT_CAROUSEL, () -> productCarouselBinder(new app.di.cms.GlideRequestManagerModule(fragment).provideRequestManager(),
                         new app.dranebex.DimenSizeStore(context.getResources()), new app.adobe.prefetch.WelteRenVariantFlags(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get())));
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
@@ -4226,7 +4226,7 @@ public final class AppComponentBuilder implements AppComponent {
             }
         }
 
-        // issue 44: sign-in
+        // sign-in
         /**
          * The checkout's sign-in screen graph (LoginFragment; ScreenScope: one per screen), as its
          * module joins it (app.di9.ModuleProviders2 through NdCmsPageFactory, FallbackPolicyFactory and
@@ -4280,7 +4280,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.checkout.repository.IdentityRepositoryImpl(signInApiProvider.get(), storageOfCheckoutBOProvider.get()), authenticationStorageProvider.get(),
                         storageOfUserDataBOProvider.get(), orderRepositoryProvider.get(), cartObservableProvider.get()));
                 QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
-                // issue 69: the sign-in's error handler as its module chooses it (PelmeZaServiceFactory): for the speed-buy
+                // the sign-in's error handler as its module chooses it (PelmeZaServiceFactory): for the speed-buy
                 // sign-in (SIGN_IN_TYPE 1) the sign-in's errors, then the speed buy's (PelmeZaErrorHandler), then the HTTP ones.
                 javax.inject.Provider<feature.toggle.ErrorHandler> errorHandlerProvider = () -> app.di9.PelmeZaServiceFactory.provideErrorHandler(
                         new feature.toggle.ErrorHandlerImpl(accountRepositoryProvider.get(), passwordResetDialogArgs, mediator, keyboardManager, navigator2Provider.get(), accountTrackerProvider.get(),
@@ -4310,9 +4310,9 @@ public final class AppComponentBuilder implements AppComponent {
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
         }
-        // end issue 44: sign-in
+        // end of sign-in
 
-        // issue 44: registration
+        // registration
         /**
          * The checkout's your-information step (screen 3, CreateAccountFragment; OrderComponent, ScreenScope:
          * one per screen), where a new customer creates an account, as its module (app.di.ScreenProvisions,
@@ -4393,10 +4393,10 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.marketing.MarketingPreferencesFailureStorage(new com.evtetra.common.storages.AtomicReferenceBasedStorage<Boolean>())));
                 QvcViewModelProvider marketingViewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
 
-                // issue 44: marketing preferences: the mapper of the marketing service's types and the user's choices to the
+                // marketing preferences: the mapper of the marketing service's types and the user's choices to the
                 // communication section's switches (ViewModelFactory2 over SessionFactory's MarketingPreferencesDataSourceBuilder)
                 app.factories.MarketingPreferencesMapper marketingPreferencesMapper = app.factories.ViewModelFactory2.create(app.factories.SessionFactory.create(idGeneratorProvider::get)).get();
-                // end issue 44: marketing preferences
+                // end of marketing preferences
 
                 // The mediator (CheckoutMediatorFactory2) and the screen's state listener (ScreenProvisions.provideViewModel).
                 // The address fields' allowed values and the postal code look-up (ServiceUtilitiesRepository), with the
@@ -4407,7 +4407,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new checkout.JsonAssetReader(contextProvider.get(), gsonProvider.get()), app.checkout.mapper.CharSequencePairConverterFactory.newInstance(), null, null);
                 account.setup.FieldUpdateHandler zipCodeInterceptor = new account.setup.ZipCodeFieldInterceptor(new app.checkout.modules.FormValidators(layoutProvider), new app.checkout.repository.PostalAddressRepositoryImpl(serviceUtilities),
                         extensionRegistry, schedulerProviderProvider.get(), userCreationDialogArgs, accountRepositoryProvider.get());
-                // issue 63: a registration goes on as a sign-in does (the sign-in screen's navigator, over the checkout's starting extras)
+                // a registration goes on as a sign-in does (the sign-in screen's navigator, over the checkout's starting extras)
                 checkout.SignInNavigator signedIn = new checkout.ActivitySignInNavigator(activity, checkoutFlow, navigator2Provider.get(),
                         activity.getIntent().getExtras() != null ? activity.getIntent().getExtras() : new android.os.Bundle(), storageOfCheckoutBOProvider.get());
                 com.evtetra.mediators.AccountCheckoutMediator mediator = com.evtetra.mediators.CheckoutMediatorFactory2.newInstance(eventBusProvider.get(),
@@ -4459,7 +4459,7 @@ public final class AppComponentBuilder implements AppComponent {
                 return com.evtetra.cms.FilteredDispatcher.PASSTHROUGH;
             }
         }
-        // end issue 44: registration
+        // end of registration
 
         /**
          * The reviews screen's graph (ScreenScope: one per screen), as app.review.factory.ReviewsModule
@@ -4634,7 +4634,7 @@ public final class AppComponentBuilder implements AppComponent {
             }
         }
 
-        // issue 45: the shop-by-category screen's graph
+        // the shop-by-category screen's graph
         private final class ShopByCategoryComponentBuilderImpl implements app.shopcategory.ShopByCategoryComponent.Builder {
             private app.di2.ScreenArguments screenArguments;
             private app.di.cms.GridConfig gridConfig;
@@ -4823,7 +4823,7 @@ public final class AppComponentBuilder implements AppComponent {
                 fragment.setPreReportChecker(new customer.PreReportChecker(commerceServiceProvider.get()));
                 fragment.setQuestionAndAnswerAnalyticsEmitter(analyticsEmitter());
                 fragment.setProductQuestionsArgumentsHelper(new app.dialog.settings.SubmissionDialogBundles());
-                // issue 86: the screen hears the results that the community dialogs push on the activity's result subject
+                // the screen hears the results that the community dialogs push on the activity's result subject
                 // ("Would you like to ask…?": No, BACK_TO_PDP; Yes, ASK_FIRST) with those that the dialog host hands back:
                 // AppModule's composite over the activity's dialog host.
                 fragment.setDialogPresenter(app.di.AppModule.Companion.provideDeliverable((app.homepage.AccountApiBuilder) accountRepositoryProvider.get(),
@@ -4889,7 +4889,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 43: order review. The order review's graph (checkout screen 2, OrderReviewFragment;
+         * Order review. The order review's graph (checkout screen 2, OrderReviewFragment;
          * ScreenScope: one per screen), as its classes join it: its CMS screen's state listener is
          * app.di9.ProvidersModule's (CmsPageFactory: OrientationAwareTracker over OrderReviewMediator,
          * ProductPageMediatorFactory), which loads the cart (the cart id in checkout storage) and
@@ -5001,10 +5001,10 @@ public final class AppComponentBuilder implements AppComponent {
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_SUMMARY_MODULE_IDENTIFIER", () -> new app.orderreview.presenters.SummaryPresenter.Factory(
                         app.orderreview.presenters.SummaryPresenterProvider.newInstance(new app.checkout5.SectionTracker(), eventBusProvider.get(), priceFormatter, Boolean.TRUE)));
                 viewBinders.put("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER", () -> submitButtonBinder());
-                // issue 43: the credit row (CreditPaymentPresenter: its tap posts the review's payment edit)
+                // the credit row (CreditPaymentPresenter: its tap posts the review's payment edit)
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_CREDIT_DISCOUNT_LABEL_MODULE_IDENTIFIER", () -> app.orderreview.presenters.CreditPaymentFactoryProvider.newInstance(
                         app.orderreview.presenters.CreditPaymentPresenterProvider.newInstance(eventBusProvider.get())));
-                // issue 43: the payment method row (PaymentMethodPresenter: its tap posts the review's payment edit)
+                // the payment method row (PaymentMethodPresenter: its tap posts the review's payment edit)
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_PAYMENT_METHOD_MODULE_IDENTIFIER", () -> app.orderreview.presenters.HolderFactory.newInstance(
                         app.orderreview.presenters.ModelWithDepsFactory2.newInstance(eventBusProvider.get(), new app.checkout5.SectionTracker())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
@@ -5019,7 +5019,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 43: the order confirmation's graph (ScreenScope: one per screen), as its module joins
+         * The order confirmation's graph (ScreenScope: one per screen), as its module joins
          * it (app.di.ItemDecorations.toCmsBo / app.di.ScreenFactory: the CMS screen's state listener is
          * OrderConfirmationMediator, CheckoutMediatorFactory), built when the fragment is injected: the
          * mediator's item source (checkout4.ItemList, ItemListFactory) builds the screen's modules with
@@ -5085,7 +5085,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 43: new shipping address. The add-address screen's graph (checkout screen 4,
+         * New shipping address. The add-address screen's graph (checkout screen 4,
          * AddShippingAddressFragment over HomeComponent; ScreenScope: one per screen), as its classes join
          * it: its CMS screen's state listener is OrientationAwareTracker (ScreenPresenterFactory2) over
          * ShippingAddressMediator2 (MediatorFactory2), whose form is OtherOptionDataSourceProviderImpl's
@@ -5172,7 +5172,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 60: add a card. The add-card screen's graph (AddCreditCardWebViewFragment, JPAddCreditCardWebViewComponent;
+         * Add a card. The add-card screen's graph (AddCreditCardWebViewFragment, JPAddCreditCardWebViewComponent;
          * ScreenScope: one per screen): the web view loads the card form's page (the setting
          * add-credit-card-webview-url) through the checkout URL loader, whose links are checked against the allowed
          * domains; the page's messages (its bridge's postMessage) are read by TokenizationEventConverter; its view model
@@ -5223,7 +5223,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 60: add a card: the payment screens' add-card button opens the add-card screen over the screen that asks
+         * Add a card: the payment screens' add-card button opens the add-card screen over the screen that asks
          * for it (no checkout screen number names it); its back, or the added card, returns there.
          */
         private presentation.AddCardNavigator addCardNavigator() {
@@ -5233,7 +5233,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 60: edit shipping address. The edit-shipping-address screen's graph (checkout screen 22,
+         * Edit shipping address. The edit-shipping-address screen's graph (checkout screen 22,
          * EditShippingAddressFragment over EditShippingAddressComponent; ScreenScope: one per screen), as
          * its classes join it: the CMS screen's state listener is ScreenPresenterFactory2's over
          * EditShippingAddressMediator (EditShippingAddressMediator_Factory), whose form is
@@ -5342,7 +5342,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 60: the shipping-address list. Its graph (checkout screen 14, ShippingAddressListFragment over
+         * The shipping-address list. Its graph (checkout screen 14, ShippingAddressListFragment over
          * ShippingAddressListComponent; ScreenScope: one per screen), as its classes join it: the CMS screen's state
          * listener is app.di9.CmsFragmentFactory's over ShippingAddressMediator (MediatorFactory), which loads the
          * address form's allowed values (ServiceUtilitiesRepository, all allowed), then the cart's addresses (the
@@ -5405,7 +5405,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 60: edit phone. Its graph (checkout screen 28, EditPhoneNumberInjector over EditPhoneNumberComponent;
+         * Edit phone. Its graph (checkout screen 28, EditPhoneNumberInjector over EditPhoneNumberComponent;
          * ScreenScope: one per screen), as its classes join it: the CMS screen's state listener is
          * ScreenPresenterFactory2's over PhoneNumberMediator (SettingsMediatorFactory), whose form
          * PhoneNumberDataSourceProvider builds (PhoneFormBuilder: the notice, the phone field with the number in the
@@ -5460,7 +5460,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 60: a line's more information. Its graph (checkout screen 36, OrderReviewProductMoreInformationFragment
+         * A line's more information. Its graph (checkout screen 36, OrderReviewProductMoreInformationFragment
          * over OrderScreenComponent; ScreenScope: one per screen), as its classes join it: the CMS screen's state
          * listener is ScreenPresenterFactory2's over ProductMoreInformationMediator (AccountMediatorFactory), whose
          * modules ProductMoreInformationDataSourceProviderImpl builds from the line in the arguments
@@ -5497,7 +5497,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 60: card installments. The installments graph (checkout screen 35, SelectCreditCardInstallmentsInjector
+         * Card installments. The installments graph (checkout screen 35, SelectCreditCardInstallmentsInjector
          * over SearchScreenComponent; ScreenScope: one per screen), as its classes join it: the CMS screen's state
          * listener is ScreenPresenterFactory2's over SelectCreditCardInstallmentsMediator (PelmeZaMediatorFactory2),
          * whose view model is PaymentMethodsViewModel2 (CheckoutUseCaseFactory: the card type's installment choices
@@ -5560,7 +5560,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 60: forced password reset. Its graph (checkout screen 20, ForcedPasswordResetFragment over
+         * Forced password reset. Its graph (checkout screen 20, ForcedPasswordResetFragment over
          * ForcedPasswordResetComponent; ScreenScope: one per screen), as DecoratorModule joins it: the CMS screen's state
          * listener is CmsPresenterKdFactory's over ForcedPasswordResetMediator (SearchMediatorFactory), whose form
          * ForcedPasswordResetScreenFactory builds (message, password with its repeat, save button) and whose LookupViewModel
@@ -5614,7 +5614,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 60: web page. The checkout's web page graph (checkout screen 15, WebPageFragment over WebPageComponent;
+         * Web page. The checkout's web page graph (checkout screen 15, WebPageFragment over WebPageComponent;
          * ScreenScope: one per screen), as its classes join it: the CMS screen's state listener is ScreenPresenterFactory2's
          * over WebPageMediator (WebPageMediatorFactory), whose one module is the web view of the arguments' page; its
          * binder is WebViewModule's (the page's script bridge, InputResolver's JavascriptBridge over the bus; the URL guard
@@ -5651,18 +5651,18 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 43: payment method. The payment method screen's graph (checkout screen 6, CheckoutFragment;
+         * Payment method. The payment method screen's graph (checkout screen 6, CheckoutFragment;
          * ScreenScope: one per screen), as its classes join it: its CMS screen's state listener is
          * app.di.ViewModule's (CmsPresenterFactory2: OrientationAwareTracker over CheckoutPaymentMediator),
          * whose payment module (ScreenModulesFactory over CartItemsBuilder: the card and gift card tabs)
          * GiftCardPresenter binds on CreatePaymentMethodLayout; a gift card goes to the activity's payment
          * repository. The view models (app.di9.ViewModelModule over the fragment) are PayPalViewModel,
          * CreditCardViewModel and AddCreditCardViewModel. Its add-card button opens the add-card screen
-         * (issue 60's addCardNavigator). PayPal has no provider here (UnavailablePayPal, as in the cart).
+         * (addCardNavigator). PayPal has no provider here (UnavailablePayPal, as in the cart).
          */
         private final class PaymentScreenComponentImpl extends CmsScreenComponentBase implements app.di.CheckoutComponent {
             /**
-             * issue 87: the card number rules by card type (the detectors' checkout.CardTypeCodes codes), as
+             * The card number rules by card type (the detectors' checkout.CardTypeCodes codes), as
              * app.di9.CardValidatorFactory pairs them: American Express and Diners Club with their number rules and
              * the Luhn checksum, Visa and Mastercard with the checksum alone; any other type gets the unknown type's.
              */
@@ -5676,7 +5676,7 @@ public final class AppComponentBuilder implements AppComponent {
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
             public void inject(app.checkout.ui.CheckoutFragment fragment) {
-                // issue 43: the payment methods list (screen 4 with the selected card, the review's payment edit)
+                // the payment methods list (screen 4 with the selected card, the review's payment edit)
                 if (fragment.getArguments() != null && fragment.getArguments().containsKey("BUNDLE_SELECTED_CREDIT_CARD_PAYMENT_BO")) {
                     injectPaymentMethods(fragment);
                     return;
@@ -5756,16 +5756,16 @@ public final class AppComponentBuilder implements AppComponent {
             }
 
             /**
-             * issue 43: the payment methods list. Screen 4 with the selected card is this CMS screen too, with
+             * The payment methods list. Screen 4 with the selected card is this CMS screen too, with
              * its own graph (ScreenScope: one per screen), as its classes join it: its state listener is
              * app.di9.RecyclerModules' (ShippingCmsPageFactory: OrientationAwareTracker over
              * PaymentMethodsPresenter, PaymentMediatorFactory), which loads the customer's payment methods
              * (the activity's payment repository) with the cart and shows the rows CheckoutService builds
              * (CheckoutCartUpdater, ConfigFactory): one per saved method, the PayPal button and the
              * add-gift-card button (AddButtonModule), whose tap opens the payment step (Navigator2.openAddGiftCard),
-             * and the add-card button, whose tap opens the add-card screen (issue 60's addCardNavigator; the card
+             * and the add-card button, whose tap opens the add-card screen (addCardNavigator; the card
              * added there marks the list for a reload, the activity's pending refresh), and each saved method's
-             * row (issue 60: CreditCardModulePresenter, for a card and, as its EmailPayment model is one, PayPal).
+             * row (CreditCardModulePresenter, for a card and, as its EmailPayment model is one, PayPal).
              */
             @SuppressWarnings({"unchecked", "rawtypes"})
             private void injectPaymentMethods(app.checkout.ui.CheckoutFragment fragment) {
@@ -5838,7 +5838,7 @@ public final class AppComponentBuilder implements AppComponent {
                 Map<String, javax.inject.Provider<app.module.ViewBinder>> viewBinders = new java.util.HashMap<>();
                 viewBinders.put("CHECKOUT_PAYMENT_METHOD_ADD_BUTTON_MODULE_IDENTIFIER", () -> app.module3.AddButtonModuleBinderFactory.createAddButtonModuleBinder(
                         app.module3.AddButtonModuleFactory.createAddButtonModule(eventBusProvider.get(), new app.checkout5.DefaultOffsetProvider(context))));
-                // issue 60: a saved method's row (CreditCardModulePresenter; its tap checks the method, its installments open screen 35).
+                // a saved method's row (CreditCardModulePresenter; its tap checks the method, its installments open screen 35).
                 viewBinders.put("CHECKOUT_PAYMENT_CREDIT_CARD_MODULE_IDENTIFIER", () -> app.payment.card.CreditCardModuleFactoryProvider.newInstance(
                         app.payment.card.CreditCardPresenterProvider.newInstance(eventBusProvider.get())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
@@ -5854,7 +5854,7 @@ public final class AppComponentBuilder implements AppComponent {
         }
 
         /**
-         * issue 43: shipping options. The shipping options step's graph (checkout screen 16,
+         * Shipping options. The shipping options step's graph (checkout screen 16,
          * ShippingOptionsFragment; ScreenScope: one per screen), as its classes join it: its CMS
          * screen's state listener is app.di9.ContentFactory's (DecoratorModule: OrientationAwareTracker
          * over ShippingOptionsMediator, StorageMediatorFactory), which loads the cart's shipping options
@@ -5914,7 +5914,7 @@ public final class AppComponentBuilder implements AppComponent {
             }
         }
 
-        // issue 41: the home page's onboarding (OnboardingFragment)
+        // the home page's onboarding (OnboardingFragment)
         private final class OnboardingScreenComponentBuilderImpl implements app.screen3.ScreenComponent.ScreenComponentBuilder {
             private app.screen3.ScreenBindingsModule module;
             private app.di2.ScreenArguments screenArguments;
@@ -6012,7 +6012,7 @@ public final class AppComponentBuilder implements AppComponent {
     }
 
     /**
-     * Activity-scoped graph of the checkout host (issue 43): the activity graph that the home page
+     * Activity-scoped graph of the checkout host: the activity graph that the home page
      * has, built over the checkout activity.
      */
     private final class CheckoutSubcomponentImpl implements CheckoutSubcomponent {
@@ -6096,7 +6096,7 @@ public final class AppComponentBuilder implements AppComponent {
             this.viewModelProvider = DoubleCheck.provider(() -> ViewModelProviderFactory.provideViewModelProvider(viewModelMapProvider.get(), activityProvider.get()));
             this.linkFactoryProvider = () -> new deeplink.LinkFactory();
             this.eulaAgreementProvider = AppComponentBuilder.this::eulaAgreement;
-            // issue 41: links open through the deep-link chain; its builder is the handler factory
+            // links open through the deep-link chain; its builder is the handler factory
             this.nativeUrlHandlerFactoryProvider = () -> new deeplink.execution.DeepLinkExecutor.ExecutionBuilder(activityProvider.get(),
                     channel2Provider.get(),
                     deeplink.ProductDetailsFactory.newInstance(app.di7.CountryCodeFactory.provideCountryCode(appConfigModule),
