@@ -31,7 +31,7 @@ final class Accounts {
         String email;
         /** Null for a guest, who has no password yet. */
         String password;
-        /** issue 60: the next sign-in must set a new password (the account is marked for a forced reset). */
+        /** The next sign-in must set a new password (the account is marked for a forced reset). */
         boolean resetPasswordOnNextLogin;
         String firstName;
         String lastName;
@@ -48,7 +48,7 @@ final class Accounts {
         /** Saved cards, masked: only the last four digits of a number are kept. */
         final List<JsonObject> creditCards = new ArrayList<>();
         final Map<String, Collection> collections = new LinkedHashMap<>();
-        // issue 44: marketing preferences: the marketing e-mails the user chose, by their type's value
+        // marketing preferences: the marketing e-mails the user chose, by their type's value
         final List<String> marketingPreferences = new ArrayList<>();
 
         User(String id, String customerNumber, long created) {
@@ -167,7 +167,7 @@ final class Accounts {
         }
     }
 
-    /** issue 48: the user's submission token, the same one each time: a review service tells its users apart by it. */
+    /** The user's submission token, the same one each time: a review service tells its users apart by it. */
     String submissionToken(User user) {
         return submissionTokens.computeIfAbsent(user.id, id -> token(user));
     }

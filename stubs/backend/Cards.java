@@ -1,11 +1,11 @@
 /*
- * Part of the replacement for the app's own backend (see ShopBackend): adding a credit card (issue 60).
+ * Part of the replacement for the app's own backend (see ShopBackend): adding a credit card.
  * A stand-in for the payment provider's card form: its page (the form that the app's add-card web view
  * loads, with the script object `qPay` that the app starts and asks to tokenize, answering through
  * `rpc.response`), the one-time security token that the page's script gets for the typed card, the card
  * types with their installment choices, and the permanent token that the app has the security token
  * turned into; the cart then takes the card by its permanent token. A card typed into the app's own card form
- * (issue 87) is tokenized at once into a permanent token. Nothing is charged.
+ * is tokenized at once into a permanent token. Nothing is charged.
  */
 package backend;
 
@@ -139,7 +139,7 @@ final class Cards {
     }
 
     /**
-     * issue 87: a card that the app's own card form sends (its tokenize call: the number as paymentMethodText, the
+     * A card that the app's own card form sends (its tokenize call: the number as paymentMethodText, the
      * security code as securityValue, the expiry as paymentInfo), checked as the card form's card is and turned into a
      * permanent token at once (the cart takes the card by it), with a token for its security code and the card's type,
      * last four digits and expiry.

@@ -39,7 +39,7 @@ final class Carts {
             this.quantity = quantity;
         }
 
-        /** The price of one, less the product's buy-more-save-more discount from its quantity on (issue 65). */
+        /** The price of one, less the product's buy-more-save-more discount from its quantity on. */
         double unitPrice() {
             boolean offer = product.multiQuantityFrom > 0 && quantity >= product.multiQuantityFrom;
             return product.price - (offer ? product.multiQuantityOff : 0);

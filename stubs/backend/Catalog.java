@@ -23,18 +23,18 @@ final class Catalog {
         /** Taken down as orders are placed. */
         int stock;
         final String description;
-        // issue 42: a product on special price names the special price's type (its former price is its regular
+        // a product on special price names the special price's type (its former price is its regular
         // price), a product's information can list its features (bulleted, each after "<li>"), and a product can name
         // its manufacturer's address, its buy-more-save-more offer and a video (its title)
         String specialPriceType;
         String bullets;
         String manufacturerAddress;
         String multiQuantityDiscount;
-        // issue 65: the buy-more-save-more offer's terms, which the cart applies: this much off each from this quantity on
+        // the buy-more-save-more offer's terms, which the cart applies: this much off each from this quantity on
         int multiQuantityFrom;
         int multiQuantityOff;
         String video;
-        // issue 42: the service contracts that can be bought with a product
+        // the service contracts that can be bought with a product
         final List<ServiceContract> serviceContracts = new ArrayList<>();
 
         Product(String number, String name, String categoryId, double price, double wasPrice, int stock,
@@ -49,7 +49,7 @@ final class Catalog {
         }
     }
 
-    // issue 42: a service contract: its number, title, price in yen, years, class and the kind of product it covers
+    // a service contract: its number, title, price in yen, years, class and the kind of product it covers
     // (its page is /warranty/<class>-<kind>/<number>/<years>)
     static final class ServiceContract {
         final String number;
@@ -134,7 +134,7 @@ final class Catalog {
     private final List<Question> questions = new ArrayList<>();
     private final List<Review> reviews = new ArrayList<>();
     private final Map<String, Product> products = new LinkedHashMap<>();
-    // issue 42: the service contracts, each also a product of its own (its page and its cart line), under the
+    // the service contracts, each also a product of its own (its page and its cart line), under the
     // category of the product it covers; kept out of the catalog's lists
     private final Map<String, Product> contractProducts = new LinkedHashMap<>();
     /** Each product's brand, by product number (the brands screen's list, a brand's products). */
@@ -176,7 +176,7 @@ final class Catalog {
         questions.add(new Question("Q3", "K10001", "Lid included?", "Does it come with a lid?", "Rin", 1_709_000_000_000L));
         questions.add(new Question("Q4", "B20001", "Scent", "Does the cream have a scent?", "Emi", 1_704_000_000_000L)
                 .answer("A4", "Very light, it fades quickly.", "Yuki", 1, 1_704_100_000_000L));
-        // issue 42: the pan is on sale; the pan and the kettle list their features; the kettle names its maker, is on a buy-more offer and has a video
+        // the pan is on sale; the pan and the kettle list their features; the kettle names its maker, is on a buy-more offer and has a video
         products.get("K10001").specialPriceType = "Sale price";
         products.get("K10001").bullets = "<li>Three layers of steel<li>Works on gas and induction";
         products.get("K10002").bullets = "<li>1.2 litres<li>Keeps warm for an hour";
@@ -185,7 +185,7 @@ final class Catalog {
         products.get("K10002").multiQuantityOff = 500;
         products.get("K10002").multiQuantityDiscount = "Buy 2 or more: 500 yen off each";
         products.get("K10002").video = "The kettle on air";
-        // issue 42: the kettle's service contracts
+        // the kettle's service contracts
         products.get("K10002").serviceContracts.add(new ServiceContract("W50001", "2-year protection", 1200, 2, "Protection", "Small appliances"));
         products.get("K10002").serviceContracts.add(new ServiceContract("W50002", "3-year protection", 1800, 3, "Protection", "Small appliances"));
         for (ServiceContract contract : products.get("K10002").serviceContracts) {
@@ -214,7 +214,7 @@ final class Catalog {
         return special;
     }
 
-    /** issue 83: a review written in the app, kept with the product's reviews. */
+    /** A review written in the app, kept with the product's reviews. */
     synchronized Review review(String productNumber, int rating, String title, String text, String reviewer, Boolean recommended) {
         Review review = new Review(productNumber, rating, title, text, reviewer, recommended, System.currentTimeMillis());
         reviews.add(review);
@@ -249,7 +249,7 @@ final class Catalog {
     }
 
     /** All products, in catalog order. */
-    // issue 42: the service contract of the number (null for none)
+    // the service contract of the number (null for none)
     ServiceContract serviceContract(String number) {
         for (Product product : products.values()) {
             for (ServiceContract contract : product.serviceContracts) {

@@ -99,7 +99,7 @@ final class Checkout {
                 JsonObject json = new JsonObject();
                 json.addProperty("cardNumber", "*".repeat(number.length() - 4) + number.substring(number.length() - 4));
                 json.addProperty("amount", Math.max(0, Math.min(Double.parseDouble(card[2]), due)));
-                // issue 43: what is left on the card once it pays that (the cart's remaining credits)
+                // what is left on the card once it pays that (the cart's remaining credits)
                 json.addProperty("balanceLeft", Double.parseDouble(card[2]) - json.get("amount").getAsDouble());
                 return json;
             }

@@ -65,7 +65,7 @@ final class Community {
         final List<String> tags = new ArrayList<>();
         final List<Comment> comments = new ArrayList<>();
         final Set<String> likedBy = new LinkedHashSet<>();
-        /** Whether the post carries a video reference (the next-gen feed's posts, issue 64; the video itself is not served). */
+        /** Whether the post carries a video reference (the next-gen feed's posts; the video itself is not served). */
         boolean video;
 
         Post(String id, User author, String content, long createdTime) {
@@ -108,7 +108,7 @@ final class Community {
     private int commentCount = 3;
     /** The live streams, by start: one on air now, one to come. */
     private final List<Stream> streams = new ArrayList<>();
-    /** Reports ("comment:{id}" or "user:{id}") with the viewers who made them and their remarks (issue 64). */
+    /** Reports ("comment:{id}" or "user:{id}") with the viewers who made them and their remarks. */
     private final Map<String, Map<String, String>> reports = new LinkedHashMap<>();
     /** The users that each viewer has blocked. */
     private final Map<String, Set<String>> blocked = new LinkedHashMap<>();
@@ -321,7 +321,7 @@ final class Community {
         return answer;
     }
 
-    // The operations of the community's other actions (issue 64): a comment's like and report, a
+    // The operations of the community's other actions: a comment's like and report, a
     // user's report and block, posts by id and by tag, the next-gen search, the assistant's
     // suggestions and the recommendation metrics' event hub access.
 

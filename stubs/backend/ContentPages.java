@@ -25,7 +25,7 @@ final class ContentPages {
     /** Whether the onboarding's page is published (ShopBackend.publishOnboarding). */
     volatile boolean onboarding;
 
-    // issue 70: the products' images at https (ShopBackend.secureUrl), where the app's content mappers ask for them
+    // the products' images at https (ShopBackend.secureUrl), where the app's content mappers ask for them
     private final String secureUrl;
 
     ContentPages(Catalog catalog, String baseUrl, String secureUrl) {
@@ -105,7 +105,7 @@ final class ContentPages {
             title = catalog.categories().get(name);
             modules.add(productModule("PRODUCT_GRID", name, title, catalog.search(null, name, null)));
         } else if (name.equals("time-machine")) {
-            // issue 45: the time machine's page (ContentPageUrls.TIME_MACHINE_URL): the catalogue's products
+            // the time machine's page (ContentPageUrls.TIME_MACHINE_URL): the catalogue's products
             title = "Time machine";
             modules.add(productModule("PRODUCT_GRID", name, title, catalog.products()));
         } else {
@@ -271,7 +271,7 @@ final class ContentPages {
         overview.add("image", image(baseUrl + "/images/category/shop-by-category.png", "All categories"));
         pageLink(overview, "shop-by-category", "All categories");
         links.add(overview);
-        // issue 46: a link to live TV, the app's "onair" content (its live TV screen)
+        // a link to live TV, the app's "onair" content (its live TV screen)
         JsonObject live = new JsonObject();
         live.addProperty("title", "Live TV");
         live.addProperty("text", "Live TV");
@@ -280,7 +280,7 @@ final class ContentPages {
         live.addProperty("linkData", "live");
         live.addProperty("linkText", "Live TV");
         links.add(live);
-        // issue 45: a link to the brands A-Z screen, the app's "brandsaz" content
+        // a link to the brands A-Z screen, the app's "brandsaz" content
         JsonObject brands = new JsonObject();
         brands.addProperty("title", "Brands A-Z");
         brands.addProperty("text", "Brands A-Z");
@@ -322,7 +322,7 @@ final class ContentPages {
         return module("STATIC_CONTENT", "static-content", component);
     }
 
-    // issue 44: the account page
+    // the account page
     /** The site's order-status page (the sign-in path "order-status" of the app's web views). */
     static final String ORDER_STATUS_PATH = "/myaccount/order-status.html";
     /** The site's account-settings page (the sign-in path "account-settings"): the user's information. */

@@ -82,7 +82,7 @@ final class ProgramGuide {
         return null;
     }
 
-    // issue 63: items recently on air (the IROA screen's legacy program API)
+    // items recently on air (the IROA screen's legacy program API)
     /**
      * The shows of the channel that have started by now, from the day before the given day
      * (yyyy-MM-dd, Japan) on, newest first, each with the products it aired: the last hours of
@@ -145,7 +145,7 @@ final class ProgramGuide {
         json.add("channel", channelJson);
         return json;
     }
-    // end issue 63: items recently on air
+    // end items recently on air
 
     private List<Show> shows(Date day) {
         Calendar start = startOfDay(day);
@@ -204,7 +204,7 @@ final class ProgramGuide {
             json.addProperty("endDateTime", format(end));
             json.addProperty("description", "The best of " + catalog.categories().get(category).toLowerCase(Locale.ROOT) + ", live.");
             json.addProperty("showCode", category.toUpperCase(Locale.ROOT) + slot);
-            // issue 63: the show's code of its start (yyMMddHHmm, Japan time), which the guide compares with the
+            // the show's code of its start (yyMMddHHmm, Japan time), which the guide compares with the
             // day's start and keys its date headers by
             SimpleDateFormat code = new SimpleDateFormat("yyMMddHHmm", Locale.ROOT);
             code.setTimeZone(ZONE);

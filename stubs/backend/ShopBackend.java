@@ -42,7 +42,7 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern VERSION = Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)");
     private static final Pattern CARTS = Pattern.compile(".*/carts");
     private static final Pattern CART = Pattern.compile(".*/carts/([^/]+)");
-    // issue 42: a service contract's page: /warranty/<its class and kind>/<its number>/<its years>
+    // a service contract's page: /warranty/<its class and kind>/<its number>/<its years>
     private static final Pattern WARRANTY = Pattern.compile("/warranty/[^/]+/([^/]+)/\\d+");
     private static final Pattern REVIEWS = Pattern.compile(".*/reviews/[^/]+/([^/]+)");
     private static final Pattern CART_ITEM = Pattern.compile(".*/carts/([^/]+)/items/([^/]+)");
@@ -55,7 +55,7 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern CATEGORY_LIST = Pattern.compile(".*/search/categorylist");
     private static final Pattern GUIDE_DAILY = Pattern.compile(".*/cyneren/[^/]+/(?:channels/[^/]+/shows/)?daily");
     private static final Pattern GUIDE_SEARCH = Pattern.compile(".*/cyneren/[^/]+/channels/[^/]+/shows");
-    // issue 63: items recently on air
+    // items recently on air
     private static final Pattern RECENTLY_ON_AIR = Pattern.compile(".*/programs/on-air-products/channel/([^/]+)/start-date-time/([^/]+)");
     private static final Pattern PRODUCT_LIST = Pattern.compile(".*/products/list/([^/]+)");
     private static final Pattern PRODUCT = Pattern.compile(".*/products/([^/]+?)(?:\\.json)?");
@@ -67,7 +67,7 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern CART_PHONE = Pattern.compile(".*/carts/([^/]+)/shippingAddress/phoneNumber");
     private static final Pattern CART_CUSTOMER = Pattern.compile(".*/carts/([^/]+)/(customer|merge)/([^/]+)");
     private static final Pattern CART_ITEM_TERMS = Pattern.compile(".*/carts/([^/]+)/items/([^/]+)/payment-options");
-    // issue 43: any path of one cart (its ETag)
+    // any path of one cart (its ETag)
     private static final Pattern CART_PATH = Pattern.compile(".*/carts/([^/]+)(/.*)?");
     private static final Pattern USERS = Pattern.compile(".*/users");
     private static final Pattern LOGIN = Pattern.compile(".*/users/login");
@@ -78,16 +78,16 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern USER_ADDRESS = Pattern.compile(".*/users/([^/]+)/shippingAddress/([^/]+)");
     private static final Pattern USER_ELEMENTS = Pattern.compile(".*/users/([^/]+)/collections/([^/]+)/elements");
     private static final Pattern EMAIL_PREFERENCE = Pattern.compile(".*/capture-preferences/email");
-    // issue 44: marketing preferences: the marketing service's e-mail preference types, and a user's choices of them
+    // marketing preferences: the marketing service's e-mail preference types, and a user's choices of them
     private static final Pattern MARKETING_TYPES = Pattern.compile(".*/marketing/v1/[^/]+/[^/]+/emails/preferences/preference-types");
     private static final Pattern MARKETING_PREFERENCES = Pattern.compile(".*/marketing/v1/[^/]+/[^/]+/users/emails/preferences");
     /** The kinds of marketing e-mail that a user can choose, as label and value. */
     private static final String[][] MARKETING_EMAILS = {{"Weekly offers by e-mail", "WEEKLY_OFFERS"}, {"New arrivals by e-mail", "NEW_ARRIVALS"}};
-    // end issue 44: marketing preferences
-    // issue 60: add a card: the card types (all, or one by its code) and the permanent token of a card that the card form tokenized
+    // end marketing preferences
+    // add a card: the card types (all, or one by its code) and the permanent token of a card that the card form tokenized
     private static final Pattern CARD_TYPES = Pattern.compile(".*/payment-methods/credit-card-types(?:/([^/]+))?");
     private static final Pattern PERMANENT_TOKEN = Pattern.compile(".*/payment-methods/CC/convertToPermanentToken");
-    // issue 87: a card typed into the app's own card form (the payment screen's New card tab), tokenized
+    // a card typed into the app's own card form (the payment screen's New card tab), tokenized
     private static final Pattern TOKENIZE = Pattern.compile(".*/payment-methods/CC/tokenize");
     /** The sort orders that searches offer, by the value the app sends back. */
     private static final String[][] SORTS = {
@@ -99,15 +99,15 @@ public final class ShopBackend implements AutoCloseable {
     private final Carts carts = new Carts();
     private final Orders orders = new Orders();
     private final Accounts accounts = new Accounts();
-    // issue 60: add a card
+    // add a card
     private final Cards cards = new Cards();
     /**
-     * issue 60: where the settings say the site's pages are: this server's own address, unless a test names the
+     * Where the settings say the site's pages are: this server's own address, unless a test names the
      * site (the app hands a signed-in customer's pages only to a named host); set before the app loads the settings.
      */
     public volatile String site;
     /**
-     * issue 81: the program guide's clock, which the show on air, the product on air and the shows aired by now follow:
+     * The program guide's clock, which the show on air, the product on air and the shows aired by now follow:
      * the time now, unless a test sets another (to put a show of its choice on air at any hour).
      */
     public volatile java.time.Clock guideClock = java.time.Clock.systemUTC();
@@ -117,7 +117,7 @@ public final class ShopBackend implements AutoCloseable {
     private final ProgramGuide guide;
     private final Community community;
 
-    // issue 70: the images at https, as the app asks for content images (HttpsUrlEnforcer)
+    // the images at https, as the app asks for content images (HttpsUrlEnforcer)
     private final com.sun.net.httpserver.HttpsServer secureServer;
 
     private ShopBackend(HttpServer server) throws IOException {
@@ -172,7 +172,7 @@ public final class ShopBackend implements AutoCloseable {
         secureServer.stop(0);
     }
 
-    // issue 41: the onboarding campaign
+    // the onboarding campaign
     /**
      * Publishes the onboarding's content page (the home page's onboarding slider: the products'
      * images), as a content editor does for a campaign; until then the page has no modules.
@@ -181,7 +181,7 @@ public final class ShopBackend implements AutoCloseable {
         pages.onboarding = true;
     }
 
-    // issue 60: forced password reset
+    // forced password reset
     /**
      * Marks the account of the e-mail address for a new password, as customer service does for an account at risk:
      * its next sign-in with the right password is answered with the reset status (and a token for the password
@@ -214,16 +214,16 @@ public final class ShopBackend implements AutoCloseable {
                 // the app asks for its settings at the API host itself (AppSettingsRepository)
                 json(exchange, 200, settings(exchange.getRequestHeaders().getFirst("User-Agent")));
             } else if (method.equals("GET") && path.endsWith("/content/apps/account.json")) {
-                // issue 44: the account page, for the user that the request's token names
+                // the account page, for the user that the request's token names
                 Accounts.User user = signedIn(exchange);
                 json(exchange, 200, pages.account(user == null ? null : or(user.firstName, user.email)));
             } else if (method.equals("GET") && path.equals(ContentPages.ORDER_STATUS_PATH)) {
-                // issue 44: the site's order-status page, for the session that the web view's headers name
+                // the site's order-status page, for the session that the web view's headers name
                 orderStatus(exchange);
             } else if (path.equals(ContentPages.ACCOUNT_SETTINGS_PATH)) {
-                // issue 44: the site's account-settings page: the user's information, and its form's post that changes it
+                // the site's account-settings page: the user's information, and its form's post that changes it
                 accountSettings(exchange, method.equals("POST") ? query(body) : null);
-            // issue 60: add a card: the card form's page, the security token its script gets for a typed card, the card
+            // add a card: the card form's page, the security token its script gets for a typed card, the card
             // types, and the permanent token of a tokenized card (a card refused with the payment method code)
             } else if (method.equals("GET") && path.equals(Cards.FORM_PATH)) {
                 send(exchange, 200, "text/html; charset=utf-8", cards.formPage().getBytes(StandardCharsets.UTF_8));
@@ -237,7 +237,7 @@ public final class ShopBackend implements AutoCloseable {
                 } catch (IllegalArgumentException e) {
                     json(exchange, 400, error("PAYMENT_METHOD_INVALID", e.getMessage()));
                 }
-            // end issue 60: add a card
+            // end add a card
             } else if (method.equals("GET") && (m = CONTENT.matcher(path)).matches()) {
                 json(exchange, 200, pages.page((m.group(1) != null ? m.group(1) : m.group(2)).toLowerCase(Locale.ROOT)));
             } else if (method.equals("GET") && (m = QUESTIONS.matcher(path)).matches()) {
@@ -266,7 +266,7 @@ public final class ShopBackend implements AutoCloseable {
             } else if (method.equals("GET") && GUIDE_SEARCH.matcher(path).matches()) {
                 json(exchange, 200, guide.search(query.get("searchTerm")));
             } else if (method.equals("GET") && (m = RECENTLY_ON_AIR.matcher(path)).matches()) {
-                // issue 63: items recently on air
+                // items recently on air
                 json(exchange, 200, guide.recentlyOnAir(URLDecoder.decode(m.group(1), "UTF-8"), URLDecoder.decode(m.group(2), "UTF-8"),
                         query.get("number-of-hours"), query.get("number-of-programs")));
             } else if (method.equals("GET") && (m = PRODUCT_LIST.matcher(path)).matches()) {
@@ -304,7 +304,7 @@ public final class ShopBackend implements AutoCloseable {
                     json(exchange, 200, reviews(product));
                 }
             } else if (method.equals("POST") && (m = REVIEWS.matcher(path)).matches()) {
-                // issue 83: a review that the review service's stand-in (com.bazaarvoice.bvandroidsdk) took from the app
+                // a review that the review service's stand-in (com.bazaarvoice.bvandroidsdk) took from the app
                 submitReview(exchange, URLDecoder.decode(m.group(1), "UTF-8"), body);
             } else if ((m = CART_PHONE.matcher(path)).matches() || (m = CART_CHECKOUT.matcher(path)).matches()) {
                 Carts.Cart cart = carts.get(m.group(1));
@@ -332,7 +332,7 @@ public final class ShopBackend implements AutoCloseable {
                 createUser(exchange, null, body, query);
             } else if (method.equals("POST") && EMAIL_PREFERENCE.matcher(path).matches()) {
                 emailPreference(exchange, body);
-            // issue 44: marketing preferences
+            // marketing preferences
             } else if (method.equals("GET") && MARKETING_TYPES.matcher(path).matches()) {
                 JsonArray types = new JsonArray();
                 for (String[] type : MARKETING_EMAILS) {
@@ -344,7 +344,7 @@ public final class ShopBackend implements AutoCloseable {
                 json(exchange, 200, types);
             } else if (MARKETING_PREFERENCES.matcher(path).matches()) {
                 marketingPreferences(exchange, method, body);
-            // end issue 44: marketing preferences
+            // end marketing preferences
             } else if ((m = USER_ELEMENTS.matcher(path)).matches()) {
                 user(exchange, method, m.group(1), "elements", m.group(2), body, query);
             } else if ((m = USER_ADDRESS.matcher(path)).matches()) {
@@ -354,7 +354,7 @@ public final class ShopBackend implements AutoCloseable {
             } else if ((m = USER.matcher(path)).matches()) {
                 user(exchange, method, m.group(1), "", null, body, query);
             } else if (method.equals("POST") && path.endsWith("/carts/pelmeza")) {
-                // issue 65: speed buy (CartRepository.submitPelmeZaOrder)
+                // speed buy (CartRepository.submitPelmeZaOrder)
                 pelmeZa(exchange, body);
             } else if (method.equals("GET") && CARTS.matcher(path).matches()) {
                 json(exchange, 200, cart(carts.create()));
@@ -368,18 +368,18 @@ public final class ShopBackend implements AutoCloseable {
                     json(exchange, 200, cart(cart));
                 }
             } else if (method.equals("GET") && path.startsWith("/bambuser/")) {
-                // issue 46: the live shopping page that the live-stream web view opens (a stand-in for the live video service's)
+                // the live shopping page that the live-stream web view opens (a stand-in for the live video service's)
                 send(exchange, 200, "text/html; charset=utf-8", liveShoppingPage().getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("POST") && path.endsWith("/reviews-monitor/create")) {
-                // issue 48: the review service's "write a review" pixel (ProductReviewsApi.postWriteReviewPixel), taken as sent
+                // the review service's "write a review" pixel (ProductReviewsApi.postWriteReviewPixel), taken as sent
                 send(exchange, 200, "application/json", new byte[0]);
             } else if (method.equals("GET") && path.equals("/offers/buy-more")) {
-                // issue 42: the buy-more-save-more offer's details (the setting url-MQD)
+                // the buy-more-save-more offer's details (the setting url-MQD)
                 send(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><h1>Buy more, save more</h1><p>Buy two or more of a product on offer and save on each.</p></body></html>"
                                 .getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("GET") && (m = WARRANTY.matcher(path)).matches() && catalog.serviceContract(m.group(1)) != null) {
-                // issue 42: a service contract's page (the setting url-electronicsWarranty)
+                // a service contract's page (the setting url-electronicsWarranty)
                 Catalog.ServiceContract contract = catalog.serviceContract(m.group(1));
                 send(exchange, 200, "text/html; charset=utf-8", ("<html><body><h1>" + contract.title + "</h1><p>Repairs or a replacement for "
                         + contract.years + " years after the maker's warranty ends.</p></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -421,7 +421,7 @@ public final class ShopBackend implements AutoCloseable {
             json(exchange, 409, error("OUT_OF_STOCK", product.name + " is out of stock"));
             return;
         }
-        // issue 43: an add asks for the line's quantity with the added one (fewer allocated: the stock's limit, which the app tells)
+        // an add asks for the line's quantity with the added one (fewer allocated: the stock's limit, which the app tells)
         int wanted = requested + (add && cart.lines.containsKey(product.number) ? cart.lines.get(product.number).quantity : 0);
         int allocated = carts.put(cart, product, requested, add);
         JsonObject result = new JsonObject();
@@ -453,7 +453,7 @@ public final class ShopBackend implements AutoCloseable {
             if (address != null) {
                 list.add(address);
             }
-            // issue 60: the shipping-address list: a customer's cart offers the customer's saved addresses after its own
+            // the shipping-address list: a customer's cart offers the customer's saved addresses after its own
             Accounts.User owner = part.equals("shippingAddress") && cart.globalUserId != null ? accounts.get(cart.globalUserId) : null;
             for (JsonObject saved : owner == null ? List.<JsonObject>of() : owner.shippingAddresses) {
                 if (address == null || !saved.get("addressId").equals(address.get("addressId"))) {
@@ -465,7 +465,7 @@ public final class ShopBackend implements AutoCloseable {
             JsonObject address = gson.fromJson(body, JsonObject.class);
             String refusal = address == null ? "No address given" : standardize(address, query);
             if (refusal != null && address != null) {
-                // issue 43: an address that can't be standardized is answered 202 with the reason the app maps to its message
+                // an address that can't be standardized is answered 202 with the reason the app maps to its message
                 JsonObject addressError = new JsonObject();
                 addressError.addProperty("type", part.equals("shippingAddress") ? "SHIPPING" : "BILLING");
                 addressError.addProperty("failureReason", refusal.startsWith("The postal code") ? "INVALID_ADDRESS" : "MISSING_INFORMATION");
@@ -477,13 +477,13 @@ public final class ShopBackend implements AutoCloseable {
                 return;
             }
             if (part.equals("shippingAddress")) {
-                // issue 60: the cart's one shipping address is the customer's preferred one (the review lets the customer edit it)
+                // the cart's one shipping address is the customer's preferred one (the review lets the customer edit it)
                 address.addProperty("preferredFlag", true);
                 cart.shippingAddress = address;
             } else {
                 cart.billingAddress = address;
             }
-            // issue 43: the address set on the cart is answered 201 (created), as the app's cart address calls read it
+            // the address set on the cart is answered 201 (created), as the app's cart address calls read it
             json(exchange, 201, address);
         } else if (part.equals("phoneNumber") && method.equals("PUT")) {
             JsonArray numbers = gson.fromJson(body, JsonArray.class);
@@ -558,7 +558,7 @@ public final class ShopBackend implements AutoCloseable {
             double due = cart.total();
             try {
                 for (int i = 0; methods != null && i < methods.size(); i++) {
-                    // issue 60: a card already on the cart (one that the card form added), by its id, is kept with the
+                    // a card already on the cart (one that the card form added), by its id, is kept with the
                     // installments the request gives; a card is on the cart once.
                     JsonObject held = heldCard(cart.paymentMethods, methods.get(i).getAsJsonObject());
                     if (held != null && heldCard(accepted, held) != null) {
@@ -645,7 +645,7 @@ public final class ShopBackend implements AutoCloseable {
 
     /** The numeric code of a submit refused for what the cart lacks (lines, customer, payment method). */
     private static final String MISSING_DATA = "30006";
-    /** The numeric code of a submit refused for a cart without a shipping address (issue 69). */
+    /** The numeric code of a submit refused for a cart without a shipping address. */
     private static final String ADDRESS_REQUIRED = "30005";
 
     /**
@@ -657,10 +657,10 @@ public final class ShopBackend implements AutoCloseable {
         if (cart.lines.isEmpty()) {
             json(exchange, 400, error(MISSING_DATA, "The cart is empty"));
         } else if (user == null) {
-            // issue 43: guest information - a cart without its customer lacks data as well (the app signs in or asks the guest then)
+            // guest information - a cart without its customer lacks data as well (the app signs in or asks the guest then)
             json(exchange, 400, error(MISSING_DATA, "Sign in or check out as a guest first"));
         } else if (cart.shippingAddress == null) {
-            // issue 69: the address-required code (the app's AddressRequiredException)
+            // the address-required code (the app's AddressRequiredException)
             json(exchange, 400, error(ADDRESS_REQUIRED, "The cart has no shipping address"));
         } else if (cart.paymentMethods.isEmpty()) {
             json(exchange, 400, error(MISSING_DATA, "The cart has no payment method"));
@@ -686,7 +686,7 @@ public final class ShopBackend implements AutoCloseable {
         }
     }
 
-    // issue 65: speed buy
+    // speed buy
     /**
      * A speed buy: one product ordered at once by the signed-in user, in a cart of its own, to the user's
      * first shipping address (else the billing address) and paid with the first saved card. The answer is
@@ -716,7 +716,7 @@ public final class ShopBackend implements AutoCloseable {
                 return;
             }
             if (user.creditCards.isEmpty()) {
-                // issue 69: without a saved card the speed buy stops at its cart, answered as a partial one (202) whose
+                // without a saved card the speed buy stops at its cart, answered as a partial one (202) whose
                 // validation alert says what it lacks, as the app reads a speed buy's answer
                 JsonObject partial = new JsonObject();
                 partial.addProperty("cartId", cart.id);
@@ -732,7 +732,7 @@ public final class ShopBackend implements AutoCloseable {
             submit(exchange, cart);
         }
     }
-    // end issue 65: speed buy
+    // end speed buy
 
     /** Makes the cart's customer a guest account (no password) under the given e-mail address. */
     private void guestInitiation(HttpExchange exchange, Carts.Cart cart, JsonObject request) throws IOException {
@@ -794,12 +794,12 @@ public final class ShopBackend implements AutoCloseable {
         JsonObject data = object(gson.fromJson(body, JsonObject.class), "data");
         Accounts.User user = accounts.login(string(data, "email"), string(data, "password"));
         if (user == null) {
-            // issue 76: a refused sign-in is a 401 with code 10001, as the app's sign-in error mapper reads it
+            // a refused sign-in is a 401 with code 10001, as the app's sign-in error mapper reads it
             json(exchange, 401, error("10001", "Wrong e-mail address or password"));
             return;
         }
         JsonObject json = new JsonObject();
-        // issue 60: an account marked for a new password signs in only to change it
+        // an account marked for a new password signs in only to change it
         json.addProperty("authenticationStatus", user.resetPasswordOnNextLogin ? "RESETPASSWORDONNEXTLOGIN" : "AUTHENTICATED");
         json.addProperty("emailAddress", user.email);
         json.addProperty("globalUserEmailId", user.email);
@@ -857,7 +857,7 @@ public final class ShopBackend implements AutoCloseable {
             String refusal = standardize(object(request, name), query);
             if (refusal != null) {
                 JsonObject addressError = new JsonObject();
-                // issue 44: the address's type and the reason, under the names the app's error mapper knows
+                // the address's type and the reason, under the names the app's error mapper knows
                 addressError.addProperty("type", name.equals("billingAddress") ? "BILLING" : "SHIPPING");
                 addressError.addProperty("failureReason", refusal.startsWith("The address has no") ? "MISSING_INFORMATION" : "INVALID_ADDRESS");
                 addressError.add("address", object(request, name));
@@ -1008,7 +1008,7 @@ public final class ShopBackend implements AutoCloseable {
                 json(exchange, 201, accounts.addShippingAddress(user, request));
             }
         } else if (key.equals("PUT address")) {
-            // issue 60: a saved address edited (the address list's edit) is answered as the cart's address call is:
+            // a saved address edited (the address list's edit) is answered as the cart's address call is:
             // 201 with the address, or 202 with the reason it can't be standardized
             String refusal = standardize(request, query);
             if (refusal != null) {
@@ -1048,7 +1048,7 @@ public final class ShopBackend implements AutoCloseable {
         }
     }
 
-    // issue 44: marketing preferences
+    // marketing preferences
     /**
      * A user's marketing e-mail choices: GET answers those of the user that x-global-user-id names
      * (none for a user this backend doesn't know, such as a new customer's empty id); PUT sets those
@@ -1089,7 +1089,7 @@ public final class ShopBackend implements AutoCloseable {
         json.add("marketingPreferences", saved);
         json(exchange, 200, json);
     }
-    // end issue 44: marketing preferences
+    // end marketing preferences
 
     /** Sets the e-mail opt-in of the account that the subscriber's address names, from the user property's Y or N. */
     private void emailPreference(HttpExchange exchange, String body) throws IOException {
@@ -1132,7 +1132,7 @@ public final class ShopBackend implements AutoCloseable {
         return result;
     }
 
-    /** issue 60: the card among the held payment methods with the given method's card id (a copy, with its installments), or null. */
+    /** The card among the held payment methods with the given method's card id (a copy, with its installments), or null. */
     private static JsonObject heldCard(List<JsonObject> held, JsonObject method) {
         String id = "CreditCard".equalsIgnoreCase(string(method, "paymentMethodType")) && method.has("data") ? string(object(method, "data"), "creditCardId") : null;
         for (JsonObject payment : held) {
@@ -1149,7 +1149,7 @@ public final class ShopBackend implements AutoCloseable {
     }
 
     /**
-     * issue 82: a card's installments as the cart keeps them: the code that the request gives, with the label of the
+     * A card's installments as the cart keeps them: the code that the request gives, with the label of the
      * card type's choice as the value where the request gives none (the card form reports the code alone).
      */
     private static com.google.gson.JsonElement installment(JsonObject method, JsonObject card) {
@@ -1174,7 +1174,7 @@ public final class ShopBackend implements AutoCloseable {
                 }
             }
         }
-        // issue 60: a card that the card form tokenized, by its permanent token
+        // a card that the card form tokenized, by its permanent token
         String number = or(cards.number(string(data, "creditCardToken")), or(string(data, "creditCardNumber"), string(data, "cardNumber")));
         String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
         if (digits.length() < 13 || digits.length() > 19) {
@@ -1188,7 +1188,7 @@ public final class ShopBackend implements AutoCloseable {
                         : digits.startsWith("34") || digits.startsWith("37") ? "AMEX" : digits.startsWith("35") ? "JCB" : "OTHER"));
         card.addProperty("creditCardHolder", string(data, "creditCardHolder"));
         card.addProperty("creditCardExpirationDate", string(data, "creditCardExpirationDate"));
-        // issue 60: a tokenized card keeps its token and type code
+        // a tokenized card keeps its token and type code
         card.addProperty("creditCardToken", string(data, "creditCardToken"));
         card.addProperty("creditCardTypeCode", string(data, "creditCardTypeCode"));
         return card;
@@ -1668,7 +1668,7 @@ public final class ShopBackend implements AutoCloseable {
         return baseUrl + "/api/sales/presentation/v3/jp/products/" + product.number;
     }
 
-    /** The most of a product that one order takes (issue 70). */
+    /** The most of a product that one order takes. */
     static final int MAX_ORDERABLE_QUANTITY = 5;
 
     /** A product's prices in the app's pricing form: its price now, and the price it was. */
@@ -1682,7 +1682,7 @@ public final class ShopBackend implements AutoCloseable {
         pricing.addProperty("retailMinimumPrice", product.wasPrice);
         pricing.addProperty("retailMaximumPrice", product.wasPrice);
         pricing.addProperty("isSupressQvcPriceIndicator", false);
-        // issue 42: a special price: the regular price is the former one, the selling price the special price, of its type
+        // a special price: the regular price is the former one, the selling price the special price, of its type
         if (product.specialPriceType != null) {
             pricing.addProperty("qvcMinimumPrice", product.wasPrice);
             pricing.addProperty("qvcMaximumPrice", product.wasPrice);
@@ -1705,15 +1705,15 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("productNumber", product.number);
         json.addProperty("type", "INVENTORY");
         json.addProperty("shortDescription", product.name);
-        // the local (Japanese) name, which the app's mapper reads for a JP product (issue 77: live TV's product on air)
+        // the local (Japanese) name, which the app's mapper reads for a JP product (live TV's product on air)
         json.addProperty("shortDubner", product.name);
         json.addProperty("longDescription", product.description);
         json.addProperty("availableToSellIndicator", product.stock == 0 ? "N" : "Y");
         json.addProperty("baseImageUrl", imageUrl(product));
-        // issue 70: the stock, up to the most that one order line takes (the app's cart entry holds 1 to 5)
+        // the stock, up to the most that one order line takes (the app's cart entry holds 1 to 5)
         json.addProperty("maxOrderableQuantity", Math.min(product.stock, MAX_ORDERABLE_QUANTITY));
         json.add("pricing", pricing(product));
-        // issue 42: the product's page on the site (the link that its share dialog gives), its features, as its
+        // the product's page on the site (the link that its share dialog gives), its features, as its
         // information's bulleted description, its buy-more-save-more offer (500 yen off each), its video and its manufacturer's
         // address
         json.addProperty("canonicalURL", baseUrl() + "/product/" + product.number);
@@ -1750,7 +1750,7 @@ public final class ShopBackend implements AutoCloseable {
             assets.add(thumbnail);
             json.add("assets", assets);
         }
-        // issue 42: the product's service contracts
+        // the product's service contracts
         if (!product.serviceContracts.isEmpty()) {
             JsonArray plans = new JsonArray();
             for (Catalog.ServiceContract contract : product.serviceContracts) {
@@ -1830,7 +1830,7 @@ public final class ShopBackend implements AutoCloseable {
         int offset = number(query.get("offset"), 0);
         List<Catalog.Product> all = catalog.search(term, null, sort);
         List<Catalog.Product> found = catalog.search(term, category, sort);
-        // issue 45: the brands of the found products, each with its count, narrow them (brand=<id>)
+        // the brands of the found products, each with its count, narrow them (brand=<id>)
         String brand = query.get("brand");
         Map<String, Integer> brandCounts = new java.util.TreeMap<>();
         for (Catalog.Product product : found) {
@@ -1876,7 +1876,7 @@ public final class ShopBackend implements AutoCloseable {
             value.addProperty("refinementId", Catalog.brandId(each.getKey()));
             value.addProperty("name", each.getKey());
             value.addProperty("count", each.getValue());
-            // issue 71: the selected brand's state is the search's without it, so a second tick unticks it
+            // the selected brand's state is the search's without it, so a second tick unticks it
             boolean chosen = Catalog.brandId(each.getKey()).equals(brand);
             value.addProperty("navigationState", state(path, term, sort, chosen ? null : Catalog.brandId(each.getKey())));
             value.addProperty("navigationStateJson", state(path, term, sort, chosen ? null : Catalog.brandId(each.getKey())));
@@ -1935,7 +1935,7 @@ public final class ShopBackend implements AutoCloseable {
         return json;
     }
 
-    // issue 45: a sort's or a refinement value's state keeps the search's term, sort and brand
+    // a sort's or a refinement value's state keeps the search's term, sort and brand
     /** The navigation state of a category (or "all") with the search term, sort order and brand, where given. */
     private static String state(String path, String term, String sort, String brand) {
         String params = (term != null ? "&search-term=" + term : "") + (sort != null ? "&sort-by=" + sort : "")
@@ -2012,7 +2012,7 @@ public final class ShopBackend implements AutoCloseable {
             }
         }
         JsonObject json = new JsonObject();
-        // issue 63: the found products' categories and brands, each with its count, suggested under
+        // the found products' categories and brands, each with its count, suggested under
         // the typeahead's section names (the search's refinements; the app's own titles for them)
         if (term != null && !term.trim().isEmpty()) {
             JsonObject navigation = search("all", Map.of("search-term", term)).getAsJsonObject("navigation");
@@ -2135,7 +2135,7 @@ public final class ShopBackend implements AutoCloseable {
     }
 
     /**
-     * issue 83: a review of the user whose submission token it carries (userToken), with its rating (1 to 5),
+     * A review of the user whose submission token it carries (userToken), with its rating (1 to 5),
      * title, text and whether the user recommends the product, kept with the product's reviews.
      */
     private void submitReview(HttpExchange exchange, String productNumber, String body) throws IOException {
@@ -2234,7 +2234,7 @@ public final class ShopBackend implements AutoCloseable {
     }
 
     /**
-     * issue 69: a customer's cart ships to the customer's address until checkout sets another: the preferred saved
+     * A customer's cart ships to the customer's address until checkout sets another: the preferred saved
      * shipping address (else the first), else the address the account was registered with. A guest's cart gets none.
      */
     private void defaultShippingAddress(Carts.Cart cart) {
@@ -2304,7 +2304,7 @@ public final class ShopBackend implements AutoCloseable {
         json.add("paymentMethods", payments);
         json.add("shippingAddress", cart.shippingAddress);
         json.add("billingAddress", cart.billingAddress);
-        // issue 43: the credit that redeemed gift cards pay (the order summary's credit line) and what is left on them
+        // the credit that redeemed gift cards pay (the order summary's credit line) and what is left on them
         double creditTotal = 0;
         double remainingCredits = 0;
         for (JsonObject method : cart.paymentMethods) {
@@ -2332,7 +2332,7 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("merchTotal", line.total());
         json.addProperty("total", line.total());
         json.addProperty("maximumQuantityLimit", product.stock);
-        // issue 60: the line's more information (the product's description and its bullets as its specification)
+        // the line's more information (the product's description and its bullets as its specification)
         json.addProperty("longDescription", product.description);
         json.addProperty("productSpecification", product.bullets);
         boolean express = Carts.EXPRESS.equals(line.shippingOptionCode);
@@ -2373,15 +2373,15 @@ public final class ShopBackend implements AutoCloseable {
             setting(settings, "expires", "NOW");
             setting(settings, "expires-url", baseUrl() + "/expired");
         }
-        // issue 42: the page of the buy-more-save-more offer's details
+        // the page of the buy-more-save-more offer's details
         setting(settings, "url-MQD", baseUrl() + "/offers/buy-more");
-        // issue 42: a service contract's page, from its class and kind, its number and its years
+        // a service contract's page, from its class and kind, its number and its years
         setting(settings, "url-electronicsWarranty", baseUrl() + "/warranty/%s/%s/%s");
-        // issue 60: the card form's page that the add-card screen opens
+        // the card form's page that the add-card screen opens
         setting(settings, "add-credit-card-webview-url", (site != null ? site : baseUrl()) + Cards.FORM_PATH);
-        // issue 60: the address list's checked row shows its edit button
+        // the address list's checked row shows its edit button
         setting(settings, "new.checkout.address.shipping.edit.enabled", "true");
-        // issue 76: customer service's number, which the app's dialogs name and call (and its formatted form)
+        // customer service's number, which the app's dialogs name and call (and its formatted form)
         setting(settings, "phone.customerservice", "0120-123-456");
         setting(settings, "orderline", "0120-123-456");
         JsonObject json = new JsonObject();
@@ -2433,7 +2433,7 @@ public final class ShopBackend implements AutoCloseable {
         return channels;
     }
 
-    // issue 41: the site's links that the app opens on its own screens
+    // the site's links that the app opens on its own screens
     /**
      * The rules by which the app opens this site's links on its own screens (its app links, host
      * "location"): a product's page /product/{number} (or /product?productId={number}), the cart and the account.
@@ -2442,7 +2442,7 @@ public final class ShopBackend implements AutoCloseable {
         String site = Pattern.quote(baseUrl());
         JsonArray rules = new JsonArray();
         rules.add(interceptionRule("product", site + "/product/([^/?#]+).*", "shopapp://location/productdetail", "productId"));
-        // issue 65: the live shopping page's product buttons name the product in the query (/product?productId={number})
+        // the live shopping page's product buttons name the product in the query (/product?productId={number})
         rules.add(interceptionRule("product-query", site + "/product/?\\?(?:[^#]*&)?productId=([^&#]+).*", "shopapp://location/productdetail", "productId"));
         rules.add(interceptionRule("cart", site + "/cart/?", "shopapp://location/cart"));
         rules.add(interceptionRule("account", site + "/myaccount(?:[/?#].*)?", "shopapp://location/myaccount"));
@@ -2495,7 +2495,7 @@ public final class ShopBackend implements AutoCloseable {
                 + "</body></html>";
     }
 
-    // issue 44: the site's order-status page
+    // the site's order-status page
     /**
      * The order-status page of the site: the orders of the user whose sign-in token the request's
      * x-auth-token header carries (the customer headers that the app's web views send), newest
@@ -2526,7 +2526,7 @@ public final class ShopBackend implements AutoCloseable {
         send(exchange, 302, "text/html; charset=utf-8", new byte[0]);
     }
 
-    // issue 44: the site's account-settings page
+    // the site's account-settings page
     /**
      * The account-settings page of the site: the information of the user whose sign-in token the
      * request's x-auth-token header (the app's web view loading the page) or the site's session cookie
@@ -2574,7 +2574,7 @@ public final class ShopBackend implements AutoCloseable {
         send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
-    // issue 46: the live shopping page: the show's products in stock, each opening its product page through the
+    // the live shopping page: the show's products in stock, each opening its product page through the
     // page's bridge to the app (its script interface "Android", navigateToPDP).
     private String liveShoppingPage() {
         StringBuilder page = new StringBuilder("<html><head><title>Live shopping</title></head><body><h1>Live shopping</h1>");
@@ -2618,7 +2618,7 @@ public final class ShopBackend implements AutoCloseable {
     }
 
     private void json(HttpExchange exchange, int status, com.google.gson.JsonElement json) throws IOException {
-        // issue 43: each answer about a cart carries the cart's ETag (X-ETag, a digest of the cart as GET gives it),
+        // each answer about a cart carries the cart's ETag (X-ETag, a digest of the cart as GET gives it),
         // which the app keeps and compares after a call to know that the cart it holds is out of date.
         Matcher m = CART_PATH.matcher(exchange.getRequestURI().getPath());
         Carts.Cart cart = m.matches() ? carts.get(m.group(1)) : null;
