@@ -163,7 +163,7 @@ public class CheckoutTest {
     public void anOrderWithoutAPaymentMethodIsRefusedAsMissingData() throws Exception {
         CartRepository carts = provided("cartRepositoryProvider");
         String cartId = guestCart(carts, provided("cartApiProvider"));
-        // issue 69: with its address, as a cart without one is refused for that
+        // With its address, as a cart without one is refused for that
         ((Retrofit) provided("retrofitProvider")).create(ShippingAddressApi.class).setShippingAddresses(cartId, address(), false).blockingGet();
         try {
             onMainLooper(carts.submitOrder());

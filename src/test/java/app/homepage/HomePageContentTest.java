@@ -107,7 +107,7 @@ public class HomePageContentTest {
         converters.put("SHOP_BY_CATEGORY", () -> new ShopByCategoryMapper(links, noExperiment));
         converters.put("PROMOTIONAL_BANNER", () -> new PromoBannerMapper(links, noExperiment));
         converters.put("QUICK_LINKS", () -> new QuickLinksMapper(links, noExperiment));
-        // issue 88: the carousel's items' products through the product cells' converter
+        // The carousel's items' products through the product cells' converter
         ProductCollectionConverter products = new ProductCollectionConverter(PriceViewModelFactory.newInstance(new PriceFormatterImpl("ja", "\u00a5%,.0f"),
                 () -> (cell, product) -> false, new MarketingTextSelector(new String[0]), new DefaultPriceComponentsDisplayInteractor(),
                 new WelteRenPLPABTestManager(noTests), RuntimeEnvironment.getApplication()), new HttpsUrlEnforcer());

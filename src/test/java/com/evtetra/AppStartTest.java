@@ -97,14 +97,14 @@ public class AppStartTest {
             Thread.sleep(50);
         }
         assertNotNull("the promotional banner's image", banner == null ? null : banner.getDrawable());
-        // issue 88: the banner is a square of the page as the page shows it and once its picture is in (what is below
+        // The banner is a square of the page as the page shows it and once its picture is in (what is below
         // it keeps its place), and its close button shows its picture at a finger's size
         android.widget.ImageView close = home.findViewById(R.id.btnClose);
         int side = banner.getWidth(), finger = Math.round(48 * home.getResources().getDisplayMetrics().density);
         assertEquals(side + "x" + side + ", " + side + "x" + side + ", close " + finger + "x" + finger + " shown",
                 (before == null ? side + "x" + side : before) + ", " + banner.getWidth() + "x" + banner.getHeight() + ", close "
                         + close.getWidth() + "x" + close.getHeight() + (close.isShown() && close.getDrawable() != null ? " shown" : " not shown"));
-        // issue 83: the quick links, at the bottom, each a square of its column (a link's size, not the window's)
+        // The quick links, at the bottom, each a square of its column (a link's size, not the window's)
         // as soon as the page shows them and once their pictures are in
         RecyclerView links = home.findViewById(R.id.quickLinksRecycler);
         for (int i = 0; i < 100 && (links == null || links.getChildCount() == 0); i++, links = home.findViewById(R.id.quickLinksRecycler)) {

@@ -78,7 +78,7 @@ public class WebViewScreensTest {
         assertNotNull("the web view screen", web);
         String loaded = shadowOf((WebView) web.requireView()).getLastLoadedUrl();
         assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith(page));
-        // issue 92: after a second page in the same screen, the back key shows the first page again and keeps the screen
+        // After a second page in the same screen, the back key shows the first page again and keeps the screen
         WebView webView = (WebView) web.requireView();
         webView.loadUrl(backend.baseUrl() + "/privacy/terms");
         shadowOf(webView).pushEntryToHistory(loaded); // the pages' history, as the web engine keeps it
@@ -104,7 +104,7 @@ public class WebViewScreensTest {
 
     @Test
     public void theBrowserLinkOpensItsAddressAsGiven() throws Exception {
-        // issue 100: the link's url parameter is decoded once already; an encoded percent sign in it stays
+        // The link's url parameter is decoded once already; an encoded percent sign in it stays
         String page = backend.baseUrl() + "/privacy/policy?discount=10%25";
         Uri link = Uri.parse("shopapp://location/browser?url=" + Uri.encode(page));
         HomePageActivity home = AppStart.openHomePage();

@@ -79,7 +79,7 @@ public class SignInTest {
             api.signIn(SignInBody.createPasswordSignIn("hana@example.com", "wrong")).blockingGet();
             fail("signed in");
         } catch (SignInThrottleException e) {
-            // issue 76: the refusal that the sign-in's error mapper reads (401, code 10001)
+            // The refusal that the sign-in's error mapper reads (401, code 10001)
             assertEquals(401, e.statusCode);
             assertEquals(10001, e.errorInfo.code);
         }

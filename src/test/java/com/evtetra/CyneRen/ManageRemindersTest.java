@@ -178,7 +178,7 @@ public class ManageRemindersTest {
         assertTrue(times.toString(), times.contains(alarmTime(4, 15)));
         assertFalse(times.toString(), times.contains(alarmTime(2, 15)));
 
-        // issue 95: the row opens the reminder's information (the show and its time); back returns to the list
+        // The row opens the reminder's information (the show and its time); back returns to the list
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header).performClick();
         AppStart.idle(500);
         ManageReminderInfoFragment info = ProgramGuideFromStartTest.find(home.getSupportFragmentManager(), ManageReminderInfoFragment.class);

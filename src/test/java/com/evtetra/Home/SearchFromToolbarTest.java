@@ -118,7 +118,7 @@ public class SearchFromToolbarTest {
         assertTrue(cells.get(0), cells.get(0).replace("|", "").contains("Stainless Frying Pan 26cm") && cells.get(0).contains("¥4,980"));
         assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Cotton Cardigan") && cells.get(1).contains("¥7,900"));
 
-        // issue 95: a term with one match opens its product page; back on the search screen, the bar holds
+        // A term with one match opens its product page; back on the search screen, the bar holds
         // no title of the product's, as when the search screen opens
         findItemView(home.toolbar, R.id.nav_action_search).performClick();
         AppStart.idle(500);

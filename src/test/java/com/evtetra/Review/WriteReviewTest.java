@@ -105,7 +105,7 @@ public class WriteReviewTest {
         assertEquals(29, reviews.binding.ratingBar.getProgress());
         AppStart.leave(home, "write-review-0-product-reviews");
 
-        // No nickname yet: its write-review button opens the nickname form (issue 86: whose way back,
+        // No nickname yet: its write-review button opens the nickname form (whose way back,
         // the back key, leads to the product page again); the chosen one is kept, and the confirmation
         // dialog's button goes on to the review form.
         assertTrue(reviews.binding.filterButton.performClick());
@@ -135,7 +135,7 @@ public class WriteReviewTest {
         assertEquals("Your review needs at least 50 characters.", text(view, R.id.errorMinCharactersLabel));
         assertEquals(View.GONE, view.findViewById(R.id.errorReviewTitleLabel).getVisibility());
         assertTrue(current(home) instanceof WriteReviewFragment);
-        // issue 92: the back key asks "Leave this review?"; Stay keeps the form
+        // The back key asks "Leave this review?"; Stay keeps the form
         home.onBackPressed();
         android.app.AlertDialog leave = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Leave this review?", String.valueOf(Shadows.shadowOf(leave).getTitle()));
@@ -144,15 +144,15 @@ public class WriteReviewTest {
         assertTrue(current(home) instanceof WriteReviewFragment);
 
         // Complete: the preview shows it, and submitting it ends on the thank-you dialog, whose Close
-        // leads back to the pan's page (issue 86).
+        // leads back to the pan's page.
         PreviewReviewFragment preview = fillAndPreview(home, form);
         assertEquals(TEXT, text(preview.requireView(), R.id.preview_review_text));
         preview.requireView().findViewById(R.id.preview_review_submit).performClick();
         await(() -> host(home).getNavController().getCurrentDestination().getId() == R.id.writeReviewConfirmationDestination);
         AppStart.leave(home, "write-review-2-submitted");
         closeThanks(home, false, "K10001");
-        // issue 86: that same page, shown again, counts the review written here among its reviews and
-        // (issue 83) among the reviewers who recommend the pan
+        // That same page, shown again, counts the review written here among its reviews and
+        // among the reviewers who recommend the pan
         CmsBasedProductDetailFragment pan = await(home, CmsBasedProductDetailFragment.class);
         await(() -> find(pan.requireView()) != null && "3 of 4 reviewers recommend this product (75%)"
                 .equals(find(pan.requireView()).binding.countTextView.getText().toString()));
@@ -172,10 +172,10 @@ public class WriteReviewTest {
         AskAQuestionTest.assertButtonsRead(ShadowDialog.getLatestDialog());
         assertTrue(current(home) instanceof PreviewReviewFragment);
         assertNull("the refused submit hides its progress", home.getSupportFragmentManager().findFragmentByTag(ProgressBarFragment.class.getName()));
-        // issue 78: the cream's one review is counted in words that fit one
+        // The cream's one review is counted in words that fit one
         ProductReviewModuleLayout cream = openReviewsModule(home, "B20001");
         assertEquals("Reviews: 1", cream.binding.emptyTextView.getText().toString());
-        // issue 86: the cream's review ends on its thank-you dialog too, which the back key leaves for the cream's page
+        // The cream's review ends on its thank-you dialog too, which the back key leaves for the cream's page
         assertTrue(cream.binding.filterButton.performClick());
         fillAndPreview(home, await(home, WriteReviewFragment.class)).requireView().findViewById(R.id.preview_review_submit).performClick();
         await(() -> host(home).getNavController().getCurrentDestination().getId() == R.id.writeReviewConfirmationDestination);

@@ -111,7 +111,7 @@ public class URLNativeHandlerActivityTest {
     }
 
     /**
-     * issue 65: the link form of the live shopping page's product buttons (/product?productId=...), which the
+     * The link form of the live shopping page's product buttons (/product?productId=...), which the
      * backend's link rules cover as well, opens its product's detail screen once the EULA is accepted. The app
      * has started (its settings, with the rules, are loaded), as the live shopping page is one of its screens:
      * the entry takes a link that names a product in its query without loading them again.
@@ -129,7 +129,7 @@ public class URLNativeHandlerActivityTest {
         assertProductOpens(shadowOf(eula).getNextStartedActivity(), "B20002", "Cleansing Oil 150ml", "eula-live-shopping-product");
     }
 
-    /** issue 71: the same link form as the app's very first start (no settings loaded yet) opens its product too. */
+    /** The same link form as the app's very first start (no settings loaded yet) opens its product too. */
     @Test
     public void aProductQueryLinkOpensItsProductOnTheAppsFirstStart() throws Exception {
         IntentResolver.setTranslations(null); // a new process: no link rules from an earlier test's settings

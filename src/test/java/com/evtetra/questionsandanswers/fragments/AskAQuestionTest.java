@@ -99,13 +99,13 @@ public class AskAQuestionTest {
         // the questions screen's ask button opens the question form
         questions.getBinding().submitButton.performClick();
         AskAQuestionFragment ask = await(home, AskAQuestionFragment.class);
-        // issue 78: the details field, the e-mail alert box and its e-mail field say what they ask
+        // The details field, the e-mail alert box and its e-mail field say what they ask
         assertEquals("Details (optional)|E-mail me when my question is answered|E-mail address",
                 ask.getBinding().quantityLabel.getText() + "|" + ask.getBinding().checkBox.getText() + "|" + ask.getBinding().nameInput.getHint());
         List<Bundle> dialogs = new ArrayList<>();
         ask.getDialogPresenter().observeDialogs().subscribe(dialogs::add);
 
-        // issue 92: the back key asks whether to cancel (the form's cancel dialog); its No keeps the form
+        // The back key asks whether to cancel (the form's cancel dialog); its No keeps the form
         home.onBackPressed();
         AppStart.idle(200);
         assertEquals("Are you sure you want to cancel? What you have written will not be saved.", message());
@@ -130,7 +130,7 @@ public class AskAQuestionTest {
         AppStart.leave(home, "ask-a-question");
         tapOk();
 
-        // issue 86: the OK closes the form for the questions screen it was asked from, which lists it first
+        // The OK closes the form for the questions screen it was asked from, which lists it first
         ProductQuestionsFragment back = await(home, ProductQuestionsFragment.class);
         assertSame(questions, back);
         await(() -> titles(back.getBinding().answerList).size() == 4);
@@ -143,7 +143,7 @@ public class AskAQuestionTest {
         assertEquals(View.VISIBLE, answerButton.getVisibility());
         answerButton.performClick();
         AnswerAQuestionFragment answer = await(home, AnswerAQuestionFragment.class);
-        // issue 78: the form's top reads what it is for, the answer field's label above the field
+        // The form's top reads what it is for, the answer field's label above the field
         assertEquals("Answer this question|Your answer", answer.getBinding().label1.getText() + "|" + answer.getBinding().label2.getText());
         List<Bundle> answerDialogs = new ArrayList<>();
         answer.getDialogPresenter().observeDialogs().subscribe(answerDialogs::add);
@@ -172,7 +172,7 @@ public class AskAQuestionTest {
         row(answered.getBinding().answerList, 0).performClick();
         await(() -> answers(answered.getBinding().answerList).contains("Yes, it is dishwasher safe."));
         AppStart.leave(home, "product-questions-answered");
-        // the answer's helpful buttons (issue 70) stand apart
+        // the answer's helpful buttons stand apart
         View answerRow = null;
         for (int position = 0; answerRow == null; position++) {
             View text = row(answered.getBinding().answerList, position).findViewById(R.id.cua_answer_text_view);
@@ -204,7 +204,7 @@ public class AskAQuestionTest {
         return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
     }
 
-    /** Taps OK on the form's dialog on screen (issue 86: its buttons read on the dialog). */
+    /** Taps OK on the form's dialog on screen (its buttons read on the dialog). */
     static void tapOk() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

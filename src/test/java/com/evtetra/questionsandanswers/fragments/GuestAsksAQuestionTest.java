@@ -29,7 +29,7 @@ import java.util.List;
 import backend.ShopBackend;
 
 /**
- * Issue 77: a guest's "Ask a Question" on the frying pan's (K10001) questions screen opens the sign-in
+ * A guest's "Ask a Question" on the frying pan's (K10001) questions screen opens the sign-in
  * form (the checkout activity's); once signed in and back on the questions screen, the ask goes on to
  * the question form, whose question is posted to the backend replacement and, after the thanks' OK, listed
  * first on the questions screen.
@@ -79,7 +79,7 @@ public class GuestAsksAQuestionTest {
         assertEquals(81, ask.getProductQuestionsArgumentsHelper().getDescriptor(dialogs.get(0)));
         AskAQuestionTest.tapOk();
 
-        // issue 86: the OK closes the form for the questions screen, which lists the question
+        // The OK closes the form for the questions screen, which lists the question
         ProductQuestionsFragment back = AskAQuestionTest.await(home, ProductQuestionsFragment.class);
         assertSame(questions, back);
         AskAQuestionTest.await(() -> AskAQuestionTest.titles(back.getBinding().answerList).size() == 4);

@@ -79,7 +79,7 @@ public class ProductQuestionsTest {
         AppStart.leave(home, "product-questions");
         // The pan's three questions, newest first; two of them answered (two answers and one).
         assertEquals(Arrays.asList("Lid included?", "Oven safe?", "Induction?"), titles);
-        // issue 78: each answered question's count reads right for one answer as for two
+        // Each answered question's count reads right for one answer as for two
         List<String> counts = texts(questions.getBinding().answerList, R.id.cua_answes_number_text_view);
         assertTrue(counts.toString(), counts.contains("Answers: 1") && counts.contains("Answers: 2"));
         assertEquals("3", questions.getBinding().countText.getText().toString());
@@ -92,7 +92,7 @@ public class ProductQuestionsTest {
         // Each question's date reads as a date, formatted with the questions' date pattern.
         assertTrue(dates.toString(), dates.size() == 3 && dates.stream().allMatch(date -> date.matches("Posted on \\d{4}/\\d{2}/\\d{2}")));
 
-        // issue 86: the kettle has no questions; its questions screen asks whether the user would like to
+        // The kettle has no questions; its questions screen asks whether the user would like to
         // ask one (its buttons read on the dialog), and "No" leads back to the kettle's page.
         openFromDetail(home, "K10002");
         AskAQuestionTest.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -76,6 +76,6 @@ public class AppInfoTest {
         assertTrue(texts.keySet().toString(), texts.containsKey("3.20.1 (331)"));
 
         assertTrue(texts.keySet().toString(), texts.containsKey("Save log"));
-        org.junit.Assert.assertEquals("App info", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its destination's label
+        org.junit.Assert.assertEquals("App info", String.valueOf(home.getSupportActionBar().getTitle())); // its destination's label
     }
 }

@@ -87,7 +87,7 @@ public class ChooseACategoryTest {
             names.add(text(row));
         }
         assertEquals(List.of("Kitchen", "Beauty", "Fashion"), names);
-        assertEquals("Categories", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its destination's label
+        assertEquals("Categories", String.valueOf(home.getSupportActionBar().getTitle())); // its destination's label
 
         // The user taps the kitchen row.
         rows.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
@@ -100,7 +100,7 @@ public class ChooseACategoryTest {
         PlpFragmentArgs args = PlpFragmentArgs.fromBundle(list.requireArguments());
         assertEquals("kitchen", args.getNavigationState());
         assertEquals("Kitchen", args.getTitleArgName());
-        assertEquals("Kitchen", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its argument's, not a label
+        assertEquals("Kitchen", String.valueOf(home.getSupportActionBar().getTitle())); // its argument's, not a label
 
         // Its cells show the backend's kitchen products, each with its name and price.
         List<String> cells = new ArrayList<>();

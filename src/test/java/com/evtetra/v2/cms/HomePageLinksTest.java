@@ -117,7 +117,7 @@ public class HomePageLinksTest {
         assertTrue(cells.get(1), cells.get(1).replace("|", "").contains("Electric Kettle 1.2L") && cells.get(1).contains("¥6,480"));
         assertTrue(cells.get(2), cells.get(2).replace("|", "").contains("Knife Set, 3 Pieces") && cells.get(2).contains("¥8,900"));
 
-        // issue 88: back on the home page, its product carousel (under the banner) shows the backend's products on sale
+        // Back on the home page, its product carousel (under the banner) shows the backend's products on sale
         // under its header, and a tap on one opens the product's detail page.
         home.getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle(500);

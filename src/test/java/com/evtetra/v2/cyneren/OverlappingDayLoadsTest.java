@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The new program guide's day steps (issue 104): the user steps to the next day twice before the
+ * The new program guide's day steps: the user steps to the next day twice before the
  * first day's shows have come, and they come last; the guide still lists the day it shows.
  */
 @RunWith(RobolectricTestRunner.class)

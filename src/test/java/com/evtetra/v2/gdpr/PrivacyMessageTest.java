@@ -100,7 +100,7 @@ public class PrivacyMessageTest {
 
         assertEquals(backend.baseUrl() + "/privacy/policy", follow(home, policy));
         AppStart.leave(home, "privacy-policy");
-        assertEquals("Privacy policy", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its destination's label
+        assertEquals("Privacy policy", String.valueOf(home.getSupportActionBar().getTitle())); // its destination's label
         home.getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle(500);
         assertEquals(backend.baseUrl() + "/privacy/options", follow(home, current(home).requireView().findViewById(R.id.cardTitle)));

@@ -76,7 +76,7 @@ public class CommunitySearchTest {
         String content = found.get(0).getAsJsonObject().get("content").getAsString();
         String text = awaitText(feed, content);
         AppStart.leave(feed, "community-search");
-        assertTrue(text, text.contains(content) && text.contains("1 post about kettle.")); // issue 76: one post reads as one
+        assertTrue(text, text.contains(content) && text.contains("1 post about kettle.")); // one post reads as one
         assertFalse(text, text.contains(served(backend, null, "Posts", "{}").getAsJsonObject("posts").getAsJsonArray("edges")
                 .get(0).getAsJsonObject().getAsJsonObject("node").get("content").getAsString()));
     }

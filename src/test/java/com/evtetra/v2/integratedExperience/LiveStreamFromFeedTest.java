@@ -110,7 +110,7 @@ public class LiveStreamFromFeedTest {
         assertNotNull("a player in the video player", playerView);
         assertEquals(live.get("playbackURL").getAsString(), playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
 
-        // issue 65: a tap on a product puts the player into picture-in-picture and opens the product's page behind it
+        // A tap on a product puts the player into picture-in-picture and opens the product's page behind it
         JsonObject product = products.get(products.size() - 1).getAsJsonObject();
         SemanticsNode card = null;
         for (SemanticsNode root : DiscoveryFeedFromStartTest.roots(video.getWindow().getDecorView(), new ArrayList<>())) {

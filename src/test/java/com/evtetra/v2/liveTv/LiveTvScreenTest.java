@@ -62,7 +62,7 @@ import backend.ShopBackend;
  * home page's navigation host in the home page's place, and its play toggle hands the player the
  * channel's stream address from the settings; its list goes on to the items of the shows aired before.
  * The device is in Japan, as the app's live TV is (its guide's days are Japan days); each test puts the show of its
- * case on air by the backend replacement's guide clock, so that what it checks holds at every hour (issue 81).
+ * case on air by the backend replacement's guide clock, so that what it checks holds at every hour.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +84,7 @@ public class LiveTvScreenTest {
         TimeZone.setDefault(zone);
     }
 
-    /** Live TV plays the channel's stream, with a product on a special price on air (issue 81: both its prices show). */
+    /** Live TV plays the channel's stream, with a product on a special price on air (both its prices show). */
     @Test
     public void liveTvOpensInTheHomePagesPlaceAndPlaysTheChannelsStream() throws Exception {
         JsonObject onAir = putOnAir(true);
@@ -95,11 +95,11 @@ public class LiveTvScreenTest {
         play.performClick();
         AppStart.idle(200);
         AppStart.leave(home, "live-tv-screen");
-        // issue 78: the sound and full-screen toggles say what a tap does (sound is off at first)
+        // The sound and full-screen toggles say what a tap does (sound is off at first)
         assertEquals(List.of("Turn on sound", "Maximize video"), List.of(
                 ((TextView) live.requireView().findViewById(R.id.soundButton)).getText().toString(),
                 ((TextView) live.requireView().findViewById(R.id.fullscreenButton)).getText().toString()));
-        assertEquals("Live TV", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its destination's label
+        assertEquals("Live TV", String.valueOf(home.getSupportActionBar().getTitle())); // its destination's label
 
         PlayerView playerView = LiveTvStreamTest.findPlayerView(live.requireView());
         assertNotNull("a player on the live TV screen", playerView.getPlayer());
@@ -110,7 +110,7 @@ public class LiveTvScreenTest {
         assertEquals(served, item.localConfiguration.uri.toString());
         assertOnAirPrice(onAirRow(live.requireView().findViewById(R.id.recycler_view)), onAir);
 
-        // issue 92: in full screen (the phone turned, the toggle on) the back key leaves full screen and keeps live TV;
+        // In full screen (the phone turned, the toggle on) the back key leaves full screen and keeps live TV;
         // a second back leaves live TV for the home page
         RuntimeEnvironment.setQualifiers("+land");
         ToggleButton fullscreen = live.requireView().findViewById(R.id.fullscreenButton);
@@ -126,7 +126,7 @@ public class LiveTvScreenTest {
         assertTrue("the home page", host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomepageFragment);
     }
 
-    /** issue 100: the sound toggle's spoken description says what a tap does, as its text does (sound is off at first). */
+    /** The sound toggle's spoken description says what a tap does, as its text does (sound is off at first). */
     @Test
     public void theSoundTogglesDescriptionSaysWhatATapDoes() throws Exception {
         HomePageActivity home = AppStart.openHomePage();
@@ -137,11 +137,11 @@ public class LiveTvScreenTest {
     }
 
     /**
-     * Live TV's items recently on air (issue 70): the list leads with the show on air (its name) and the product on air
-     * (issue 77), then the show's other products, then scrolls through each earlier show of the last four hours that
+     * Live TV's items recently on air: the list leads with the show on air (its name) and the product on air,
+     * then the show's other products, then scrolls through each earlier show of the last four hours that
      * the backend replacement serves, its header (its name) and its products, each product with its price and its picture;
-     * the product on air has no special price here, and shows its regular price (issue 81); the show on air's start reads
-     * as the earlier shows' (issue 88).
+     * the product on air has no special price here, and shows its regular price; the show on air's start reads
+     * as the earlier shows'.
      */
     @Test
     public void theProductOnAirLeadsTheItemsRecentlyOnAir() throws Exception {
@@ -182,7 +182,7 @@ public class LiveTvScreenTest {
             if (header != null) {
                 shown.add("# " + header.getText());
                 if (position == 0) {
-                    // issue 88: the show on air gives its start as the aired shows' headers do (the hour; its
+                    // The show on air gives its start as the aired shows' headers do (the hour; its
                     // minutes when it starts past the hour), the start a minute before the guide clock
                     Date begin = Date.from(backend.guideClock.instant().minus(Duration.ofMinutes(1)));
                     String form = begin.getTime() % 3600000 == 0 ? "H\u6642" : "H\u6642mm\u5206";
@@ -208,7 +208,7 @@ public class LiveTvScreenTest {
         AppStart.leave(home, "live-tv-aired-items");
         assertEquals(expected, shown);
 
-        // issue 95: the stream's error opens the items recently on air (their show spinner as on a device: see
+        // The stream's error opens the items recently on air (their show spinner as on a device: see
         // ProgramGuideFromStartTest)
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         ((FragmentLive) live).onError();
@@ -268,7 +268,7 @@ public class LiveTvScreenTest {
     }
 
     /**
-     * The product on air shows its price as the backend serves it (issue 81): its regular price, and with a special
+     * The product on air shows its price as the backend serves it: its regular price, and with a special
      * price that price and the regular one struck through.
      */
     private static void assertOnAirPrice(View row, JsonObject onAir) {

@@ -88,7 +88,7 @@ public class OnboardingActivityTest {
         AppStart.leave(home, "onboarding-slider");
         // The slider's pages: one for each product of the strip on the backend's onboarding page.
         assertEquals(3, pager.getAdapter().getItemCount());
-        // issue 88: the slider covers its container to the window's bottom, so no strip of the home page shows or takes a tap
+        // The slider covers its container to the window's bottom, so no strip of the home page shows or takes a tap
         Rect container = new Rect(), slider = new Rect();
         home.findViewById(R.id.onboarding_container).getGlobalVisibleRect(container);
         ((View) pager.getParent().getParent()).getGlobalVisibleRect(slider);
@@ -98,7 +98,7 @@ public class OnboardingActivityTest {
         pager.setCurrentItem(2, false);
         AppStart.idle(100);
         assertTrue(close.isShown());
-        // issue 83: the close button shows whole, inside the window and its list
+        // The close button shows whole, inside the window and its list
         Rect shown = new Rect();
         assertTrue("the close button shows inside the window", close.getGlobalVisibleRect(shown) && shown.height() == close.getHeight());
 

@@ -346,7 +346,7 @@ public class ProductDetailLinkedScreensTest {
 
     /** Taps the home page's second shop-by-category tile (the kettle) and returns the detail screen that opens. */
     /**
-     * The share link dialog's "More" (issue 65): the send-email screen on the kettle, whose send hands the
+     * The share link dialog's "More": the send-email screen on the kettle, whose send hands the
      * system share (the chooser) the kettle's page and name.
      */
     @Test
@@ -361,7 +361,7 @@ public class ProductDetailLinkedScreensTest {
         assertTrue(shareDialog.requireView().findViewById(R.id.shareDefaultButton).performClick());
         SendEmailFragment email = await(host.getChildFragmentManager(), SendEmailFragment.class);
         AppStart.leave(home, "pdp-linked-share-more");
-        assertEquals("Send e-mail", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its destination's label
+        assertEquals("Send e-mail", String.valueOf(home.getSupportActionBar().getTitle())); // its destination's label
         assertNotNull("the send-email screen", email);
         assertEquals("Recipient's e-mail address", String.valueOf(((android.widget.EditText) email.requireView().findViewById(R.id.recipientInput)).getHint()));
         assertTrue(email.requireView().findViewById(R.id.sendButton).performClick());

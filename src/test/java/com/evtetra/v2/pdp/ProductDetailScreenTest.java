@@ -95,7 +95,7 @@ public class ProductDetailScreenTest {
         assertTrue(text, text.contains("Stainless Frying Pan 26cm\n"));
         assertTrue(text, text.contains("Product information\n"));
         assertFalse(text, text.contains("Sold out"));
-        assertEquals("its title: the product number (issue 92)", "K10001", String.valueOf(home.getSupportActionBar().getTitle()));
+        assertEquals("its title: the product number", "K10001", String.valueOf(home.getSupportActionBar().getTitle()));
         // Its price, as the backend replacement gives it (4980 yen).
         text = awaitText(screen, "4,980");
         assertTrue(text, text.contains("4,980\n"));

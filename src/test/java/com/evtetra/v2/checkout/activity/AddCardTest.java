@@ -56,7 +56,7 @@ import backend.ShopBackend;
 import retrofit2.Retrofit;
 
 /**
- * Paying by a new credit card (issue 60): a customer signs in at the checkout, and on the payment
+ * Paying by a new credit card: a customer signs in at the checkout, and on the payment
  * methods list (the review's payment row) adds a card: the add-card screen loads the backend's card
  * form. Robolectric's web view runs no script, so the test reports what the form's script reports
  * through the page's bridge (the `Android` object's postMessage): a form with a field left out, which
@@ -95,7 +95,7 @@ public class AddCardTest {
         carts.addCartItem(CartItem.createItem("K10001", 1, 0), "K10001", "Stainless Frying Pan 26cm").blockingGet();
         CheckoutActivity checkout = CheckoutFlowTest.checkout(home, "Order total|¥5,480|");
         Fragment review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
-        // issue 69: the customer has no address yet: place order gets the code's answer for a missing address (dialog 111).
+        // The customer has no address yet: place order gets the code's answer for a missing address (dialog 111).
         CheckoutFlowTest.await(review, "Order summary|");
         CheckoutFlowTest.button(review.getView(), checkout.getString(R.string.place_order_button_text)).performClick();
         String shown = "";
@@ -149,14 +149,14 @@ public class AddCardTest {
         assertEquals(String.valueOf(onCart), 1, onCart.size());
         assertEquals("************1111", onCart.get(0).data.creditCardNumber);
         assertEquals("3", onCart.get(0).creditCardInstallment.getCode());
-        // The list shows the added card's row, by its type and number (issue 69: and not its token), with the plan that
-        // the form chose and the link to the installments screen (issue 82).
+        // The list shows the added card's row, by its type and number (and not its token), with the plan that
+        // the form chose and the link to the installments screen.
         CheckoutFlowTest.await(methods, "VISA ************1111");
         assertEquals("VISA ************1111|3 installments|Select installments|", CheckoutFlowTest.texts(CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class)));
 
         checkout.getOnBackPressedDispatcher().onBackPressed();
         review = CheckoutFlowTest.await(checkout, OrderReviewFragment.class);
-        // The review (its cart reloaded) pays by the card: its payment row names it by its type, last digits and plan (issue 87).
+        // The review (its cart reloaded) pays by the card: its payment row names it by its type, last digits and plan.
         CheckoutFlowTest.await(review, "Payment method: VISA ************1111\n3 installments|");
 
         // On the list opened again, the card's installments open the installments screen (35) on the card type's choices
@@ -168,9 +168,9 @@ public class AddCardTest {
         CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class).findViewById(R.id.module_credit_card_binding_1).performClick();
         Fragment installments = CheckoutFlowTest.await(checkout, SelectCreditCardInstallmentsInjector.class);
         CheckoutFlowTest.await(installments, "Payment|");
-        assertEquals("Select installments", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
+        assertEquals("Select installments", String.valueOf(checkout.getSupportActionBar().getTitle())); // its mediator's title
         CheckoutEditSpinner choices = CheckoutFlowTest.row(installments.getView(), CheckoutEditSpinner.class);
-        // issue 69: the choices' field is shown, at a size that can be seen and tapped.
+        // The choices' field is shown, at a size that can be seen and tapped.
         assertTrue(choices.getWidth() + "x" + choices.getHeight(), choices.isShown() && choices.getWidth() > 0 && choices.getHeight() > 0);
         List<String> options = new ArrayList<>();
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
@@ -190,7 +190,7 @@ public class AddCardTest {
         onCart = api.create(PaymentMethodApi.class).getCartPaymentMethods(cartId).blockingGet().body();
         assertEquals(String.valueOf(onCart), 1, onCart.size());
         assertEquals("6", onCart.get(0).creditCardInstallment.getCode());
-        // issue 82: the list, reloaded, shows the plan chosen on the card's row.
+        // The list, reloaded, shows the plan chosen on the card's row.
         CheckoutFlowTest.await(methods, "6 installments");
         assertEquals("VISA ************1111|6 installments|Select installments|", CheckoutFlowTest.texts(CheckoutFlowTest.row(methods.getView(), CreditCardModuleLayout.class)));
         checkout.getOnBackPressedDispatcher().onBackPressed();

@@ -106,10 +106,10 @@ public class CheckoutFlowTest {
         Fragment review = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         // The pan's line, and the backend's totals: 4980 of goods and the flat shipping fee.
         List<String> rows = await(review, "Order total|¥5,480|");
-        // issue 43: the summary's lines: the cart's one shipment (its in-stock goods with the flat shipping fee) and its total.
+        // The summary's lines: the cart's one shipment (its in-stock goods with the flat shipping fee) and its total.
         rows = await(review, "In stock: items and shipping|¥5,480|");
         AppStart.leave(checkout, "order-review");
-        // issue 78: each checkout screen shows its mediator's title
+        // Each checkout screen shows its mediator's title
         assertEquals("Review order", String.valueOf(checkout.getSupportActionBar().getTitle()));
         // The line: the product, its number, price and quantity.
         for (String text : new String[] {"Stainless Frying Pan 26cm|", "K10001|", "¥4,980|", "Qty 1|"}) {
@@ -136,10 +136,10 @@ public class CheckoutFlowTest {
         CheckoutActivity checkout = checkout(home, "Order total|¥5,480|");
         Fragment signIn = signIn(checkout);
         AppStart.leave(checkout, "guest-email");
-        // issue 73: the backend refuses the order of a cart without its customer (the review's missing-data dialog)
+        // The backend refuses the order of a cart without its customer (the review's missing-data dialog)
         assertTrue(message(), message().startsWith("Your order is missing some details. Please sign in"));
-        assertTrue("issue 76: the backend's customer service number", message().endsWith("call customer service at 0120-123-456."));
-        // issue 87: its "Call customer service" opens the dialer on that number
+        assertTrue("the backend's customer service number", message().endsWith("call customer service at 0120-123-456."));
+        // Its "Call customer service" opens the dialer on that number
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         AppStart.idle(100);
         Intent dial = shadowOf(checkout).getNextStartedActivity();
@@ -162,7 +162,7 @@ public class CheckoutFlowTest {
         await(review, "1-1 Marunouchi");
 
         review = payByGiftCard(checkout, review);
-        // issue 69: the review reads top down, each value under its label: what stays on the gift card, the address card
+        // The review reads top down, each value under its label: what stays on the gift card, the address card
         // (title, name, address), the payment row, the line (its number once), the summary's shipment and credit, its total
         // and the place-order button.
         String shown = shownTexts(review.requireView());
@@ -217,7 +217,7 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * issue 69: a signed-in customer's cart ships to the customer's own address. One signed in with a saved address, and one
+     * A signed-in customer's cart ships to the customer's own address. One signed in with a saved address, and one
      * registered through the app (the account page's sign-in, an unknown e-mail, the create-account form), each put the pan
      * in the cart and check out: the review shows their address, whose row opens its edit, and place order (paid by a gift
      * card) places the order.
@@ -270,7 +270,7 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * issue 82: a guest who signs in at the checkout's sign-in step (the review's place order) goes on with the checkout: the
+     * A guest who signs in at the checkout's sign-in step (the review's place order) goes on with the checkout: the
      * review shows, signed in, with the customer's saved address.
      */
     @Test
@@ -541,7 +541,7 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * issue 60: the review's address row opens the edit shipping address (screen 22) on the cart's address: a
+     * The review's address row opens the edit shipping address (screen 22) on the cart's address: a
      * postal code that the backend can't standardize gets the code's message and leaves the cart's address as it
      * was; a changed street is saved to the backend's cart, and the review shows it.
      */
@@ -583,7 +583,7 @@ public class CheckoutFlowTest {
         assertTrue(shown, shown.contains(checkout.getString(R.string.billing_edit_address_invalid_address)) && shown.contains("Chiyoda"));
 
         RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000001");
-        // issue 87: a tap into the city (in its row of three fields) and typing there, a key at a time as a finger types:
+        // A tap into the city (in its row of three fields) and typing there, a key at a time as a finger types:
         // the form comes to rest after each key, and the field keeps its focus and the text as typed.
         CommonFieldModuleLayout city = type(edit, checkout.getString(R.string.city_hint), "Minato");
         assertTrue(String.valueOf(city.editText.getText()), city.isAttachedToWindow() && city.editText.hasFocus() && "Minato".contentEquals(city.editText.getText()));
@@ -596,7 +596,7 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * issue 60: a review line's more-information link (screen 36) shows the product's description and
+     * A review line's more-information link (screen 36) shows the product's description and
      * specification from the backend's cart line.
      */
     @Test
@@ -617,7 +617,7 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * issue 60: the review's info link (an order line's info icon, as its tap posts it) opens the checkout's web page
+     * The review's info link (an order line's info icon, as its tap posts it) opens the checkout's web page
      * screen (15) on the backend's page.
      */
     @Test
@@ -733,7 +733,7 @@ public class CheckoutFlowTest {
         AppStart.idle(500);
         Fragment payment = checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer);
         assertTrue(String.valueOf(payment), payment instanceof CheckoutFragment && payment != methods);
-        // issue 82: the New card tab, which the screen opens on, says what its fields ask
+        // The New card tab, which the screen opens on, says what its fields ask
         View form = payment.requireView();
         assertEquals("Card number|Expiry date (MM/YY)|Security code|Postal code", ((TextView) form.findViewById(app.resources4.ViewIds.cardNumberInput)).getHint()
                 + "|" + ((TextView) form.findViewById(app.resources4.ViewIds.expiryInput)).getHint() + "|" + ((TextView) form.findViewById(app.resources4.ViewIds.cvvInput)).getHint()
@@ -741,7 +741,7 @@ public class CheckoutFlowTest {
         first(payment.getView(), ViewPager.class).setCurrentItem(1);
         AppStart.idle(300);
 
-        // issue 78: the prepaid card tab's fields say what they ask
+        // The prepaid card tab's fields say what they ask
         assertEquals("Card number|PIN", ((TextView) payment.requireView().findViewById(app.resources4.ViewIds.cardNumberField)).getHint()
                 + "|" + ((TextView) payment.requireView().findViewById(app.resources4.ViewIds.cvvField)).getHint());
         applyGiftCard(payment, "6006491000000001", "");
@@ -772,7 +772,7 @@ public class CheckoutFlowTest {
         checkout.getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle(500);
         assertSame(methods, checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer));
-        // issue 69: the gift card's credit on the cart is no card: the list gets no row for it (it read "null null").
+        // The gift card's credit on the cart is no card: the list gets no row for it (it read "null null").
         assertFalse(await(methods, "Add credit card").toString().contains("null"));
         checkout.getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle(500);
@@ -796,7 +796,7 @@ public class CheckoutFlowTest {
     }
 
     /**
-     * issue 87: a card typed on the payment screen's New card tab (the payment methods list's add-gift-card button opens the
+     * A card typed on the payment screen's New card tab (the payment methods list's add-gift-card button opens the
      * screen on it), by a customer who signed in at the checkout: the tab's note, save switch and submit button show inside it
      * with their words; a number that fails the app's check gets the field's error and the form's message and reaches
      * nothing, and the right one is tokenized by the backend and put on its cart, which pays the order placed.

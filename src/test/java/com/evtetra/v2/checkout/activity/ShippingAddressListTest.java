@@ -50,7 +50,7 @@ import backend.ShopBackend;
 import retrofit2.Retrofit;
 
 /**
- * The shipping-address list (checkout screen 14, issue 60), opened from the home page by the app's navigator
+ * The shipping-address list (checkout screen 14), opened from the home page by the app's navigator
  * (Navigator2.showShippingAddresses starts the checkout on it): a signed-in customer's saved addresses from the
  * backend, the cart's own checked; the checked row's edit button opens the edit shipping address (22) and its phone
  * number the edit phone (28), whose number is saved on the backend's cart.
@@ -84,7 +84,7 @@ public class ShippingAddressListTest {
         CheckoutFlowTest.await(list, "2-2 Otemachi");
         List<String> rows = CheckoutFlowTest.await(list, "1-1 Marunouchi");
         AppStart.leave(checkout, "shipping-address-list");
-        assertEquals("Shipping address", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
+        assertEquals("Shipping address", String.valueOf(checkout.getSupportActionBar().getTitle())); // its mediator's title
         assertTrue(rows.toString(), rows.toString().contains("Mori Rin") && rows.toString().contains("0312345678"));
 
         // The checked row (the cart's address, first) shows its edit button, which opens the edit shipping address on it.
@@ -108,7 +108,7 @@ public class ShippingAddressListTest {
         assertTrue(message, message.contains(checkout.getString(R.string.address_shipping_fields_are_invalid_address)));
         ((AlertDialog) refusal).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("1-1 Marunouchi", cartAddresses().get(0).address1);
-        // issue 82, item 5: the form, redrawn by the refusal, shows its city, prefecture and country row's three fields once.
+        // The form, redrawn by the refusal, shows its city, prefecture and country row's three fields once.
         List<CommonFieldModuleLayout> row = new java.util.ArrayList<>();
         CheckoutFlowTest.collect(CheckoutFlowTest.first(edit.requireView(), CommonMultiFieldsLayout.class), CommonFieldModuleLayout.class, row);
         assertEquals(3, row.size());
@@ -133,12 +133,12 @@ public class ShippingAddressListTest {
             Thread.sleep(50);
         }
         assertEquals("2-2 Otemachi", cartAddresses().get(0).address1);
-        // issue 82: the tapped row alone is drawn as chosen (its Edit shown), the earlier one no longer.
+        // The tapped row alone is drawn as chosen (its Edit shown), the earlier one no longer.
         AppStart.idle(500);
         String editLabel = checkout.getString(R.string.edit_section_button);
         assertTrue(!text(rowView(list, 0), editLabel).isShown() && text(rowView(list, 1), editLabel).isShown());
 
-        // issue 87: a new phone number saved from the chosen row leaves the list marking the cart's address, the second.
+        // A new phone number saved from the chosen row leaves the list marking the cart's address, the second.
         assertTrue(text(rowView(list, 1), "0312345678").performClick());
         Fragment phone = CheckoutFlowTest.await(checkout, EditPhoneNumberInjector.class);
         CheckoutFlowTest.await(phone, checkout.getString(R.string.phone_submit));
@@ -169,7 +169,7 @@ public class ShippingAddressListTest {
         Fragment phone = CheckoutFlowTest.await(checkout, EditPhoneNumberInjector.class);
         CheckoutFlowTest.await(phone, "0312345678");
         AppStart.leave(checkout, "edit-phone");
-        assertEquals("Phone number", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
+        assertEquals("Phone number", String.valueOf(checkout.getSupportActionBar().getTitle())); // its mediator's title
         String label = checkout.getString(R.string.phone_label);
         RegistrationTest.fill(phone.requireView(), label, "");
         CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(phone.requireView(), checkout.getString(R.string.phone_submit))).performClick();
@@ -186,7 +186,7 @@ public class ShippingAddressListTest {
             Thread.sleep(50);
         }
         assertEquals("09012345678", cartAddresses().get(0).phoneNumber);
-        // issue 82: the list it returns to shows the saved number.
+        // The list it returns to shows the saved number.
         CheckoutFlowTest.await(CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class), "09012345678");
     }
 

@@ -118,8 +118,8 @@ public class ShoppingCartTest {
 
         List<String> rows = await(screen, "LINE Stainless Frying Pan 26cm|K10001|¥4,980|1|");
         AppStart.leave(home, "shopping-cart");
-        assertEquals("Shopping cart", String.valueOf(home.getSupportActionBar().getTitle())); // issue 78: its mediator's title
-        // Each line with its product, number, price and quantity; the savings of the cart (issue 88: yen amounts with
+        assertEquals("Shopping cart", String.valueOf(home.getSupportActionBar().getTitle())); // its mediator's title
+        // Each line with its product, number, price and quantity; the savings of the cart (yen amounts with
         // separators and no decimals).
         assertEquals(2, lines(rows));
         // The kettles are on the buy-more offer that their page shows (2 or more: 500 yen off each): 5 x 5980.

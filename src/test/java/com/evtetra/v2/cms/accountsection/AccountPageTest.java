@@ -181,7 +181,7 @@ public class AccountPageTest {
 
         List<EditText> fields = new ArrayList<>();
         collect(form, EditText.class, fields);
-        // issue 73: no e-mail: the field and the sign-in's dialog ask for one
+        // No e-mail: the field and the sign-in's dialog ask for one
         submit(form);
         assertEquals("Enter your e-mail address.", find(form, TextInputLayout.class).getError().toString().trim());
         assertEquals("Please enter a valid e-mail address.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
@@ -197,11 +197,11 @@ public class AccountPageTest {
         fields.get(1).setText("Wrong-2026");
         submit(form);
         AppStart.leave(checkout, "sign-in-wrong-password");
-        // issue 76: the backend's refusal (401, code 10001) gets the sign-in's dialog 40, which names customer service's number
+        // The backend's refusal (401, code 10001) gets the sign-in's dialog 40, which names customer service's number
         assertEquals("the sign-in's refusal", List.of(40), dialogs);
         assertEquals("The e-mail address or password is not right. Please check both and try again, or call customer service at 0120-123-456.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        // issue 83: its buttons (the app's white dialog theme) read on the dialog's background, and its OK closes it
+        // Its buttons (the app's white dialog theme) read on the dialog's background, and its OK closes it
         AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
         int background = ((ColorDrawable) refusal.getWindow().getDecorView().getBackground()).getColor();
         for (int which : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
@@ -215,7 +215,7 @@ public class AccountPageTest {
         assertFalse(checkout.isFinishing());
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
 
-        // issue 87: on the refusal again, its "Call now" opens the dialer on the number it names
+        // On the refusal again, its "Call now" opens the dialer on the number it names
         submit(form);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppStart.idle(100);
@@ -230,7 +230,7 @@ public class AccountPageTest {
     }
 
     /**
-     * issue 60: the forced password reset (checkout screen 20). The backend marks the account for a new password: the
+     * The forced password reset (checkout screen 20). The backend marks the account for a new password: the
      * right one at the sign-in gets the reset dialog, whose button opens the reset screen (the sign-in's navigator); a
      * repeat that doesn't match gets the password row's message and its save sends nothing; a matching one is saved
      * on the backend, the screen goes back to the sign-in, and the new password signs in.
@@ -255,7 +255,7 @@ public class AccountPageTest {
         }
         assertTrue("the forced password reset", reset != null);
         AppStart.leave(checkout, "forced-password-reset");
-        assertEquals("Reset your password", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
+        assertEquals("Reset your password", String.valueOf(checkout.getSupportActionBar().getTitle())); // its mediator's title
 
         YourInformationPasswordModuleLayout row = find(reset.requireView(), YourInformationPasswordModuleLayout.class);
         row.passwordInput.setText("Hinoki-2027");
@@ -276,7 +276,7 @@ public class AccountPageTest {
         }
         assertEquals("the backend keeps the new password", 200, login("aoi@example.com", "Hinoki-2027"));
         assertTrue(checkout.getSupportFragmentManager().findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof app.checkout.ui.LoginFragment);
-        // issue 69: back on the sign-in's password step, its e-mail (kept) and password show; the new password signs in.
+        // Back on the sign-in's password step, its e-mail (kept) and password show; the new password signs in.
         AppStart.idle(1000);
         CredentialsLayout form = find(checkout.getWindow().getDecorView(), CredentialsLayout.class);
         List<EditText> fields = new ArrayList<>();
@@ -303,8 +303,8 @@ public class AccountPageTest {
      * the sign-in form's speed-buy credentials row; a malformed e-mail is refused with the field's
      * error and the speed buy's message, with no sign-in; a wrong password goes to the app's own
      * sign-in, which refuses it with the sign-in's error and leaves the user signed out; the right one, while
-     * the user has no saved card, goes on to the order review (issue 69); once a card is saved, the right one
-     * signs in and places the order with the user's saved address and card (issue 65).
+     * the user has no saved card, goes on to the order review; once a card is saved, the right one
+     * signs in and places the order with the user's saved address and card.
      */
     @Test
     public void theSpeedBuySignInRefusesAMalformedEmailAndAWrongPasswordAndTheRightOnePlacesTheOrder() throws Exception {
@@ -340,14 +340,14 @@ public class AccountPageTest {
         assertEquals("the sign-in's refusal", List.of(40, 40), dialogs);
         assertEquals(GUEST_MENU, menu(account, "Sign in"));
 
-        // issue 69: without a saved card the right password goes on to the order review of the speed buy's cart (the
+        // Without a saved card the right password goes on to the order review of the speed buy's cart (the
         // server's payment-method-required answer), where the payment is chosen.
         fields.get(1).setText("Sakura-2026");
         submit(form);
         assertTrue(String.valueOf(checkout.getSupportFragmentManager().getFragments()), checkout.getSupportFragmentManager()
                 .findFragmentById(app.resources4.ViewIds.fragmentContainer) instanceof app.checkout.ui.OrderReviewFragment);
 
-        // issue 65: with the card saved the right password signs in and places the speed-buy order (the backend's sign-in token
+        // With the card saved the right password signs in and places the speed-buy order (the backend's sign-in token
         // has the shape that the app's expiry check reads), which the backend keeps and the confirmation shows.
         assertEquals(3, token.split("\\.").length);
         saveAddressAndCard(userId, "yuki@example.com", "Sakura-2026", false, true);
@@ -372,7 +372,7 @@ public class AccountPageTest {
     }
 
     /**
-     * issue 76: product detail offers speed buy. A guest's tap opens the speed-buy sign-in; signed in (the account
+     * Product detail offers speed buy. A guest's tap opens the speed-buy sign-in; signed in (the account
      * page's sign-in) with a saved address, the tap leads to the order review while no card is saved, and with one it
      * places the order, which the backend keeps, and the confirmation opens.
      */
@@ -432,7 +432,7 @@ public class AccountPageTest {
         return Robolectric.buildActivity(CheckoutActivity.class, AppStart.awaitNextActivity(home)).setup().get();
     }
 
-    /** issue 65: the user's saved shipping address and card (speed buy orders with them; issue 69: either alone), set signed in as the user; the user's token. */
+    /** The user's saved shipping address and card (speed buy orders with them; either alone), set signed in as the user; the user's token. */
     private static String saveAddressAndCard(String userId, String email, String password, boolean withAddress, boolean withCard) {
         String token = AppApis.retrofit(backend).create(SignInApi.class).signIn(SignInBody.createPasswordSignIn(email, password))
                 .blockingGet().headers().get("x-auth-token");

@@ -93,7 +93,7 @@ public class RegistrationTest {
         }
         AppStart.leave(checkout, "registration-form");
         assertTrue("the create-account screen, not " + shown, shown instanceof CreateAccountFragment);
-        assertEquals("Your information", String.valueOf(checkout.getSupportActionBar().getTitle())); // issue 78: its mediator's title
+        assertEquals("Your information", String.valueOf(checkout.getSupportActionBar().getTitle())); // its mediator's title
         // The form's rows: the e-mail, the address fields and the communication section
         // with its headers and the two e-mail opt-in switches.
         assertTrue(texts.toString(), texts.containsAll(List.of("[field: Email]", "[field: Password]", "[field: Repeat password]", "[field: Last name]", "[field: Postal code]", "[field: Street]")));
@@ -130,7 +130,7 @@ public class RegistrationTest {
         fill(shown.requireView(), "First name", "Hana");
         fill(shown.requireView(), "Postal code", "1500001");
         fill(shown.requireView(), "Street", "Jingumae 1-2");
-        // issue 73: without a last name the backend can't take the address: the address's missing-data dialog
+        // Without a last name the backend can't take the address: the address's missing-data dialog
         AppStart.idle(500);
         assertTrue(AccountPageTest.findText(shown.requireView(), "Continue").performClick());
         for (int i = 0; i < 60 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
@@ -144,7 +144,7 @@ public class RegistrationTest {
         fill(shown.requireView(), "Last name", "Sato");
         fill(shown.requireView(), "Postal code", "1500001");
         fill(shown.requireView(), "Street", "Jingumae 1-2");
-        // issue 95: a repeat that doesn't match keeps the form open with its message, and makes no account
+        // A repeat that doesn't match keeps the form open with its message, and makes no account
         passwordRows.get(0).confirmPasswordInput.setText("Sakura2025");
         AppStart.idle(500);
         assertTrue(AccountPageTest.findText(shown.requireView(), "Continue").performClick());

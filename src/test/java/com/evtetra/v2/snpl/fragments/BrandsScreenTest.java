@@ -126,7 +126,7 @@ public class BrandsScreenTest {
         assertTrue(hasText(rows, "Cookwell") && hasText(rows, "2 items"));
         // Each cell shows its product's image (the backend's, at https as the app asks for it), the toolbar the page's title.
         assertTrue(drawn(cells));
-        // issue 88: each cell is a square of its column as the page shows it and once its picture is in
+        // Each cell is a square of its column as the page shows it and once its picture is in
         sizes.addAll(sizes(cells, false));
         List<String> squares = sizes(cells, true);
         squares.addAll(sizes(cells, true));

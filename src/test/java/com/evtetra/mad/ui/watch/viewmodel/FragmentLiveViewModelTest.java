@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public class FragmentLiveViewModelTest {
 
     /**
-     * issue 92: the back key ends full screen, and the product on air arrives before the next frame; full screen stays
+     * The back key ends full screen, and the product on air arrives before the next frame; full screen stays
      * ended (it came back when both changes were posted, so a second back key was taken for full screen again).
      */
     @Test
