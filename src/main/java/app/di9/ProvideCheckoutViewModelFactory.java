@@ -9,15 +9,15 @@ import dagger.internal.Provider;
 /**
  * Binds the checkout view model into the ViewModel map through an unopened provider.
  */
-final class CheckoutViewModelFactory2 implements Factory<ViewModel> {
+final class ProvideCheckoutViewModelFactory implements Factory<ViewModel> {
   private final Provider<CheckoutViewModel> provider;
 
-  private CheckoutViewModelFactory2(Provider<CheckoutViewModel> provider) {
+  private ProvideCheckoutViewModelFactory(Provider<CheckoutViewModel> provider) {
     this.provider = provider;
   }
 
-  public static CheckoutViewModelFactory2 create(Provider<CheckoutViewModel> provider) {
-    return new CheckoutViewModelFactory2(provider);
+  public static ProvideCheckoutViewModelFactory create(Provider<CheckoutViewModel> provider) {
+    return new ProvideCheckoutViewModelFactory(provider);
   }
 
   /**
