@@ -8,14 +8,14 @@ import phone.PhoneNumberFormatter;
  * Builds a new CheckoutFormConverter2 on every get, so converters from separate gets share no
  * handler state.
  */
-final class CheckoutFormConverterFactory2 implements dagger.internal.Factory<CheckoutFormConverter2> {
+final class CheckoutFormConverter2Factory implements dagger.internal.Factory<CheckoutFormConverter2> {
     private final dagger.internal.Provider<FieldListExtractor> sourceProvider;
 
     private final dagger.internal.Provider<AddressStringParser> helperProvider;
 
     private final dagger.internal.Provider<PhoneNumberFormatter> formatterProvider;
 
-    private CheckoutFormConverterFactory2(dagger.internal.Provider<FieldListExtractor> sourceProvider,
+    private CheckoutFormConverter2Factory(dagger.internal.Provider<FieldListExtractor> sourceProvider,
                                          dagger.internal.Provider<AddressStringParser> helperProvider,
                                          dagger.internal.Provider<PhoneNumberFormatter> formatterProvider) {
         this.sourceProvider = sourceProvider;
@@ -23,10 +23,10 @@ final class CheckoutFormConverterFactory2 implements dagger.internal.Factory<Che
         this.formatterProvider = formatterProvider;
     }
 
-    public static CheckoutFormConverterFactory2 create(dagger.internal.Provider<FieldListExtractor> sourceProvider,
+    public static CheckoutFormConverter2Factory create(dagger.internal.Provider<FieldListExtractor> sourceProvider,
                                                       dagger.internal.Provider<AddressStringParser> helperProvider,
                                                       dagger.internal.Provider<PhoneNumberFormatter> formatterProvider) {
-        return new CheckoutFormConverterFactory2(sourceProvider, helperProvider, formatterProvider);
+        return new CheckoutFormConverter2Factory(sourceProvider, helperProvider, formatterProvider);
     }
 
     /**
