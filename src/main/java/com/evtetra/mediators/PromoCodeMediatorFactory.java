@@ -47,7 +47,7 @@ import dagger.internal.Provider;
  * Provider-based factory for PromoCodeMediator. Each get() builds a new instance from the current
  * provider values.
  */
-final class CartMediatorFactory2 implements Factory<PromoCodeMediator> {
+final class PromoCodeMediatorFactory implements Factory<PromoCodeMediator> {
     /**
      * Field names often do not match their types, e.g. cartServiceProvider holds ContentModel. Go
      * by type and position.
@@ -110,7 +110,7 @@ final class CartMediatorFactory2 implements Factory<PromoCodeMediator> {
     /**
      * Argument order must match create, newInstance and the PromoCodeMediator constructor.
      */
-    private CartMediatorFactory2(
+    private PromoCodeMediatorFactory(
             Provider<TitleUpdatable> cartRepositoryProvider,
             Provider<EventBus> busProvider,
             Provider<AccountRepository> navigatorProvider,
@@ -167,7 +167,7 @@ final class CartMediatorFactory2 implements Factory<PromoCodeMediator> {
      * Static entry point, same order as the constructor. It stores providers and builds no
      * mediator.
      */
-    public static CartMediatorFactory2 create(
+    public static PromoCodeMediatorFactory create(
             Provider<TitleUpdatable> cartRepositoryProvider,
             Provider<EventBus> busProvider,
             Provider<AccountRepository> navigatorProvider,
@@ -193,7 +193,7 @@ final class CartMediatorFactory2 implements Factory<PromoCodeMediator> {
             Provider<OrderRepository> shippingProvider,
             Provider<Boolean> booleanProvider,
             Provider<Boolean> secondBooleanProvider) {
-        return new CartMediatorFactory2(cartRepositoryProvider, busProvider, navigatorProvider,
+        return new PromoCodeMediatorFactory(cartRepositoryProvider, busProvider, navigatorProvider,
                 cmsProvider, lifecycleOwner, resourceProvider, eventsProvider, checkoutProvider,
                 cartObservableProvider, priceStorage, settingsStorage, productProvider, context,
                 priceFormatterProvider, settingsRegistryProvider, keyboardManagerProvider,
