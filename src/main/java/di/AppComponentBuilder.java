@@ -5718,7 +5718,7 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.checkout12.GuestCheckoutChecker(storageOfCheckoutBOProvider.get())));
                 QvcViewModelProvider viewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
 
-                // The mediator (CheckoutPaymentMediatorFactory2's arguments) and the screen's state listener.
+                // The mediator (CheckoutPaymentMediatorProvider's arguments) and the screen's state listener.
                 com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider = new com.evtetra.common.di.ViewLifecycleOwnerProvider(fragment);
                 app.paypal.PayPalErrorHandler payPalErrors = app.paypal.PayPalErrorHandler_Factory.newInstance(new dialogs.CallUsDialogArgs(), accountRepositoryProvider.get());
                 com.evtetra.mediators.CheckoutPaymentMediator mediator = new com.evtetra.mediators.CheckoutPaymentMediator((ui.TitleUpdatable) navigationHostProvider.get(),
