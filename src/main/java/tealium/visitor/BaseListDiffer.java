@@ -4,10 +4,10 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * abstract class for computing the differences between the previously received {@link mq0.a_2}
- * that we have stored and the current {@link mq0.a_2} that we just received from the server.
+ * abstract class for computing the differences between the previously received {@link mq0.ProfileList}
+ * that we have stored and the current {@link mq0.ProfileList} that we just received from the server.
  */
-abstract class BaseListDiffer<L extends app.ui.listeners2.BaseListener, A extends mq0.d_2> extends pritavia.ListenerAction<L> {
+abstract class BaseListDiffer<L extends app.ui.listeners2.BaseListener, A extends mq0.ProfileEntry> extends pritavia.ListenerAction<L> {
 
     // a list of all items that were removed
     private List<A> removed;
@@ -16,24 +16,24 @@ abstract class BaseListDiffer<L extends app.ui.listeners2.BaseListener, A extend
     // a list of all items that changed at all (regardless of what changed)
     private List<A> changed;
     // the old list that we had
-    private final mq0.a_2<A> previous;
+    private final mq0.ProfileList<A> previous;
 
     /**
      * The diff is computed once, here; later changes to either list are not reflected in it.
      */
-    BaseListDiffer(Class<L> listenerClass, mq0.a_2<A> previous, mq0.a_2<A> current) {
+    BaseListDiffer(Class<L> listenerClass, mq0.ProfileList<A> previous, mq0.ProfileList<A> current) {
         super(listenerClass);
         this.previous = previous;
         computeDiff(previous, current);
     }
 
     /**
-     * compute the difference between the previous and current {@link mq0.a_2}.
+     * compute the difference between the previous and current {@link mq0.ProfileList}.
      *
      * @param previous The previous list that we had when were initialized
      * @param current  The current list that we just received from the server
      */
-    private void computeDiff(mq0.a_2<A> previous, mq0.a_2<A> current) {
+    private void computeDiff(mq0.ProfileList<A> previous, mq0.ProfileList<A> current) {
         if (previous == null && current == null) {
             // this should be no issue when it happens. if both are null they can't be different
             return;
@@ -52,10 +52,10 @@ abstract class BaseListDiffer<L extends app.ui.listeners2.BaseListener, A extend
         } else {
             // goal here is to find which items have changed
             for (A previousItem : previous) {
-                // Each previous item is paired with current.h(previousItem.a()). A null result
+                // Each previous item is paired with current.get(previousItem.getId()). A null result
                 // counts as removed. A result that is not equal counts as changed, and the current
                 // version is the one recorded.
-                A currentItem = current.h(previousItem.a());
+                A currentItem = current.get(previousItem.getId());
                 if (currentItem == null) {
                     // could not find current item
                     ensureRemoved().add(previousItem);
@@ -66,9 +66,9 @@ abstract class BaseListDiffer<L extends app.ui.listeners2.BaseListener, A extend
 
             // goal here is the find which items are new
             for (A currentItem : current) {
-                // Additions are decided by previous.g on the whole current item, not by the a()
+                // Additions are decided by previous.contains on the whole current item, not by the getId()
                 // pairing used above.
-                if (!previous.g(currentItem)) {
+                if (!previous.contains(currentItem)) {
                     ensureAdded().add(currentItem);
                 }
             }
@@ -129,7 +129,7 @@ abstract class BaseListDiffer<L extends app.ui.listeners2.BaseListener, A extend
      *
      * @return The previous items.
      */
-    protected final mq0.a_2<A> getPrevious() {
+    protected final mq0.ProfileList<A> getPrevious() {
         return previous;
     }
 

@@ -3,10 +3,10 @@ package tealium.visitor;
 /**
  * object for dispatching configuration changes.
  */
-final class ConfigChangeDiff extends pritavia.ListenerAction<nq0.h_2> {
+final class ConfigChangeDiff extends pritavia.ListenerAction<nq0.ProfileChangeListener> {
 
-    private final oq0.b_2 oldConfig;
-    private final oq0.b_2 newConfig;
+    private final oq0.VisitorProfile oldConfig;
+    private final oq0.VisitorProfile newConfig;
 
     /**
      * create a new object to dispatch the change in configuration.
@@ -14,8 +14,8 @@ final class ConfigChangeDiff extends pritavia.ListenerAction<nq0.h_2> {
      * @param oldConfig The old configuration we had before.
      * @param newConfig The new configuration that we just loaded.
      */
-    public ConfigChangeDiff(oq0.b_2 oldConfig, oq0.b_2 newConfig) {
-        super(nq0.h_2.class);
+    public ConfigChangeDiff(oq0.VisitorProfile oldConfig, oq0.VisitorProfile newConfig) {
+        super(nq0.ProfileChangeListener.class);
 
         this.oldConfig = oldConfig;
         this.newConfig = newConfig;
@@ -26,7 +26,7 @@ final class ConfigChangeDiff extends pritavia.ListenerAction<nq0.h_2> {
      * before the new one arrived.
      */
     @Override
-    public void dispatch(nq0.h_2 listener) {
-        listener.v(oldConfig, newConfig);
+    public void dispatch(nq0.ProfileChangeListener listener) {
+        listener.onProfileChanged(oldConfig, newConfig);
     }
 }

@@ -1,35 +1,35 @@
 package tealium.visitor;
 
 /**
- * Computes the differences between two {@link mq0.a_2}s of {@link mq0.h_2}s.
+ * Computes the differences between two {@link mq0.ProfileList}s of {@link mq0.ImageEntry}s.
  */
-final class ImageDiffer extends BaseListDiffer<nq0.g_2, mq0.h_2> {
+final class ImageDiffer extends BaseListDiffer<nq0.ImageChangeListener, mq0.ImageEntry> {
 
-    public ImageDiffer(mq0.a_2<mq0.h_2> previous, mq0.a_2<mq0.h_2> current) {
-        super(nq0.g_2.class, previous, current);
+    public ImageDiffer(mq0.ProfileList<mq0.ImageEntry> previous, mq0.ProfileList<mq0.ImageEntry> current) {
+        super(nq0.ImageChangeListener.class, previous, current);
     }
 
     /**
-     * Calls listener.u for removals as (old, null), then for changes as (previous, current), then
-     * for additions as (null, new). The previous version is looked up again by a().
+     * Calls listener.onImageChanged for removals as (old, null), then for changes as (previous, current), then
+     * for additions as (null, new). The previous version is looked up again by getId().
      */
     @Override
-    public void dispatch(nq0.g_2 listener) {
+    public void dispatch(nq0.ImageChangeListener listener) {
         if (getRemoved() != null) {
-            for (mq0.h_2 removed : getRemoved()) {
-                listener.u(removed, null);
+            for (mq0.ImageEntry removed : getRemoved()) {
+                listener.onImageChanged(removed, null);
             }
         }
 
         if (getChanged() != null) {
-            for (mq0.h_2 changed : getChanged()) {
-                listener.u(getPrevious().h(changed.a()), changed);
+            for (mq0.ImageEntry changed : getChanged()) {
+                listener.onImageChanged(getPrevious().get(changed.getId()), changed);
             }
         }
 
         if (getAdded() != null) {
-            for (mq0.h_2 added : getAdded()) {
-                listener.u(null, added);
+            for (mq0.ImageEntry added : getAdded()) {
+                listener.onImageChanged(null, added);
             }
         }
     }

@@ -1,35 +1,35 @@
 package tealium.visitor;
 
 /**
- * Computes the differences between two {@link mq0.a_2}s of {@link mq0.f_2}s.
+ * Computes the differences between two {@link mq0.ProfileList}s of {@link mq0.OfferEntry}s.
  */
-final class OfferDiffer extends BaseListDiffer<nq0.e_2, mq0.f_2> {
+final class OfferDiffer extends BaseListDiffer<nq0.OfferChangeListener, mq0.OfferEntry> {
 
-    public OfferDiffer(mq0.a_2<mq0.f_2> previous, mq0.a_2<mq0.f_2> current) {
-        super(nq0.e_2.class, previous, current);
+    public OfferDiffer(mq0.ProfileList<mq0.OfferEntry> previous, mq0.ProfileList<mq0.OfferEntry> current) {
+        super(nq0.OfferChangeListener.class, previous, current);
     }
 
     /**
-     * Calls listener.r for removals as (old, null), then for changes as (previous, current), then
-     * for additions as (null, new). The previous version is looked up again by a().
+     * Calls listener.onOfferChanged for removals as (old, null), then for changes as (previous, current), then
+     * for additions as (null, new). The previous version is looked up again by getId().
      */
     @Override
-    public void dispatch(nq0.e_2 listener) {
+    public void dispatch(nq0.OfferChangeListener listener) {
         if (getRemoved() != null) {
-            for (mq0.f_2 removed : getRemoved()) {
-                listener.r(removed, null);
+            for (mq0.OfferEntry removed : getRemoved()) {
+                listener.onOfferChanged(removed, null);
             }
         }
 
         if (getChanged() != null) {
-            for (mq0.f_2 changed : getChanged()) {
-                listener.r(getPrevious().h(changed.a()), changed);
+            for (mq0.OfferEntry changed : getChanged()) {
+                listener.onOfferChanged(getPrevious().get(changed.getId()), changed);
             }
         }
 
         if (getAdded() != null) {
-            for (mq0.f_2 added : getAdded()) {
-                listener.r(null, added);
+            for (mq0.OfferEntry added : getAdded()) {
+                listener.onOfferChanged(null, added);
             }
         }
     }

@@ -1,35 +1,35 @@
 package tealium.visitor;
 
 /**
- * Computes the differences between two {@link mq0.a_2}s of {@link mq0.g_2}s.
+ * Computes the differences between two {@link mq0.ProfileList}s of {@link mq0.PriceEntry}s.
  */
-final class PriceDiffer extends BaseListDiffer<nq0.f_2, mq0.g_2> {
+final class PriceDiffer extends BaseListDiffer<nq0.PriceChangeListener, mq0.PriceEntry> {
 
-    public PriceDiffer(mq0.a_2<mq0.g_2> previous, mq0.a_2<mq0.g_2> current) {
-        super(nq0.f_2.class, previous, current);
+    public PriceDiffer(mq0.ProfileList<mq0.PriceEntry> previous, mq0.ProfileList<mq0.PriceEntry> current) {
+        super(nq0.PriceChangeListener.class, previous, current);
     }
 
     /**
-     * Calls listener.s for removals as (old, null), then for changes as (previous, current), then
-     * for additions as (null, new). The previous version is looked up again by a().
+     * Calls listener.onPriceChanged for removals as (old, null), then for changes as (previous, current), then
+     * for additions as (null, new). The previous version is looked up again by getId().
      */
     @Override
-    public void dispatch(nq0.f_2 listener) {
+    public void dispatch(nq0.PriceChangeListener listener) {
         if (getRemoved() != null) {
-            for (mq0.g_2 removed : getRemoved()) {
-                listener.s(removed, null);
+            for (mq0.PriceEntry removed : getRemoved()) {
+                listener.onPriceChanged(removed, null);
             }
         }
 
         if (getChanged() != null) {
-            for (mq0.g_2 changed : getChanged()) {
-                listener.s(getPrevious().h(changed.a()), changed);
+            for (mq0.PriceEntry changed : getChanged()) {
+                listener.onPriceChanged(getPrevious().get(changed.getId()), changed);
             }
         }
 
         if (getAdded() != null) {
-            for (mq0.g_2 added : getAdded()) {
-                listener.s(null, added);
+            for (mq0.PriceEntry added : getAdded()) {
+                listener.onPriceChanged(null, added);
             }
         }
     }

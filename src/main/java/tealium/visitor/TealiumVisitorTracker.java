@@ -26,7 +26,7 @@ public final class TealiumVisitorTracker implements
     private final pq0.c_2 logger;
     private final pq0.a_2.a_3 callback;
 
-    private oq0.b_2 currentConfig;
+    private oq0.VisitorProfile currentConfig;
 
     private final String url;
 
@@ -106,9 +106,9 @@ public final class TealiumVisitorTracker implements
                 // Only a substantive response restarts the window that h() measures against.
                 lastSentTime.set(SystemClock.uptimeMillis());
 
-                oq0.b_2 newConfig = null;
+                oq0.VisitorProfile newConfig = null;
                 try {
-                    newConfig = oq0.b_2.l(response);
+                    newConfig = oq0.VisitorProfile.l(response);
                 } catch (JSONException e) {
                     logger.C(e);
                 }
@@ -127,7 +127,7 @@ public final class TealiumVisitorTracker implements
      * The whole-config change is sent first, then each list diff, and a list diff only if it has
      * changes. A null side makes every item of the other side added or removed.
      */
-    private void dispatchDiff(oq0.b_2 oldConfig, oq0.b_2 newConfig) {
+    private void dispatchDiff(oq0.VisitorProfile oldConfig, oq0.VisitorProfile newConfig) {
         boolean oldNull = oldConfig == null;
         boolean newNull = newConfig == null;
 
@@ -141,12 +141,12 @@ public final class TealiumVisitorTracker implements
 
         client.h(new ConfigChangeDiff(oldConfig, newConfig));
 
-        dispatch(new ProviderDiffer(oldNull ? null : oldConfig.n(), newNull ? null : newConfig.n()));
-        dispatch(new ProductDiffer(oldNull ? null : oldConfig.o(), newNull ? null : newConfig.o()));
-        dispatch(new ItemDiffer(oldNull ? null : oldConfig.b(), newNull ? null : newConfig.b()));
-        dispatch(new OfferDiffer(oldNull ? null : oldConfig.c(), newNull ? null : newConfig.c()));
-        dispatch(new PriceDiffer(oldNull ? null : oldConfig.d(), newNull ? null : newConfig.d()));
-        dispatch(new ImageDiffer(oldNull ? null : oldConfig.e(), newNull ? null : newConfig.e()));
+        dispatch(new ProviderDiffer(oldNull ? null : oldConfig.getProviders(), newNull ? null : newConfig.getProviders()));
+        dispatch(new ProductDiffer(oldNull ? null : oldConfig.getProducts(), newNull ? null : newConfig.getProducts()));
+        dispatch(new ItemDiffer(oldNull ? null : oldConfig.getItems(), newNull ? null : newConfig.getItems()));
+        dispatch(new OfferDiffer(oldNull ? null : oldConfig.getOffers(), newNull ? null : newConfig.getOffers()));
+        dispatch(new PriceDiffer(oldNull ? null : oldConfig.getPrices(), newNull ? null : newConfig.getPrices()));
+        dispatch(new ImageDiffer(oldNull ? null : oldConfig.getImages(), newNull ? null : newConfig.getImages()));
     }
 
     private void dispatch(BaseListDiffer<?, ?> differ) {

@@ -7,7 +7,7 @@ import app.ui.listeners2.BaseListener;
  * (old, null) for a removed entry, (previous, current) for a changed one, (null, new) for an added
  * one.
  */
-public interface e_2 extends BaseListener {
+public interface OfferChangeListener extends BaseListener {
 
-    void r(mq0.f_2 previous, mq0.f_2 current);
+    void onOfferChanged(mq0.OfferEntry previous, mq0.OfferEntry current);
 }

@@ -7,7 +7,7 @@ import app.ui.listeners2.BaseListener;
  * (old, null) for a removed entry, (previous, current) for a changed one, (null, new) for an added
  * one.
  */
-public interface f_2 extends BaseListener {
+public interface PriceChangeListener extends BaseListener {
 
-    void s(mq0.g_2 previous, mq0.g_2 current);
+    void onPriceChanged(mq0.PriceEntry previous, mq0.PriceEntry current);
 }

@@ -7,7 +7,7 @@ import app.ui.listeners2.BaseListener;
  * (old, null) for a removed entry, (previous, current) for a changed one, (null, new) for an added
  * one.
  */
-public interface b_2 extends BaseListener {
+public interface ProductChangeListener extends BaseListener {
 
-    void m(mq0.c_2 previous, mq0.c_2 current);
+    void onProductChanged(mq0.ProductEntry previous, mq0.ProductEntry current);
 }

@@ -7,7 +7,7 @@ import app.ui.listeners2.BaseListener;
  * (old, null) for a removed entry, (previous, current) for a changed one, (null, new) for an added
  * one.
  */
-public interface g_2 extends BaseListener {
+public interface ImageChangeListener extends BaseListener {
 
-    void u(mq0.h_2 previous, mq0.h_2 current);
+    void onImageChanged(mq0.ImageEntry previous, mq0.ImageEntry current);
 }

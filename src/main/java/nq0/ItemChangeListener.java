@@ -7,7 +7,7 @@ import app.ui.listeners2.BaseListener;
  * (old, null) for a removed entry, (previous, current) for a changed one, (null, new) for an added
  * one.
  */
-public interface d_2 extends BaseListener {
+public interface ItemChangeListener extends BaseListener {
 
-    void e(mq0.e_2 previous, mq0.e_2 current);
+    void onItemChanged(mq0.ItemEntry previous, mq0.ItemEntry current);
 }

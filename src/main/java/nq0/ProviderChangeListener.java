@@ -7,7 +7,7 @@ import app.ui.listeners2.BaseListener;
  * (old, null) for a removed entry, (previous, current) for a changed one, (null, new) for an added
  * one.
  */
-public interface a_2 extends BaseListener {
+public interface ProviderChangeListener extends BaseListener {
 
-    void d(mq0.b_2 previous, mq0.b_2 current);
+    void onProviderChanged(mq0.ProviderEntry previous, mq0.ProviderEntry current);
 }

@@ -6,7 +6,7 @@ import app.ui.listeners2.BaseListener;
  * Told when a new visitor profile replaces the one held (tealium.visitor.ConfigChangeDiff
  * dispatches it); the old profile is null when none was held before.
  */
-public interface h_2 extends BaseListener {
+public interface ProfileChangeListener extends BaseListener {
 
-    void v(oq0.b_2 oldConfig, oq0.b_2 newConfig);
+    void onProfileChanged(oq0.VisitorProfile oldConfig, oq0.VisitorProfile newConfig);
 }
