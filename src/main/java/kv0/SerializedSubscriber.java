@@ -12,15 +12,15 @@ import io.reactivex.rxjava3.core.FlowableSubscriber;
  * when called from several threads. Calls that arrive while another is emitting are queued and
  * delivered by the emitting thread.
  */
-public final class a_2<T> implements FlowableSubscriber<T>, Subscription {
-    final Subscriber<? super T> m;
-    final boolean F;
-    Subscription G;
-    boolean H;
-    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> I;
-    volatile boolean J;
+public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+    final Subscriber<? super T> downstream;
+    final boolean delayError;
+    Subscription upstream;
+    boolean emitting;
+    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> queue;
+    volatile boolean done;
 
-    public a_2(Subscriber<? super T> downstream) {
+    public SerializedSubscriber(Subscriber<? super T> downstream) {
         this(downstream, false);
     }
 
@@ -28,18 +28,18 @@ public final class a_2<T> implements FlowableSubscriber<T>, Subscription {
      * When delayError is true, an error that arrives during an emission is queued after the
      * pending values; otherwise it is placed so it is delivered first.
      */
-    public a_2(Subscriber<? super T> downstream, boolean delayError) {
-        this.m = downstream;
-        this.F = delayError;
+    public SerializedSubscriber(Subscriber<? super T> downstream, boolean delayError) {
+        this.downstream = downstream;
+        this.delayError = delayError;
     }
 
     @Override
     public void onSubscribe(Subscription s) {
         // Only the first valid subscription is accepted; the downstream receives this wrapper, not
         // the upstream subscription.
-        if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.G, s)) {
-            this.G = s;
-            this.m.onSubscribe(this);
+        if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.upstream, s)) {
+            this.upstream = s;
+            this.downstream.onSubscribe(this);
         }
 
     }
@@ -48,123 +48,123 @@ public final class a_2<T> implements FlowableSubscriber<T>, Subscription {
     public void onNext(T t) {
         // Unsynchronized fast path; the check is repeated under the lock because another thread
         // may terminate in between.
-        if (this.J) {
+        if (this.done) {
             return;
         }
         // A null value cancels the upstream and turns into an error instead of reaching the
         // downstream.
         if (t == null) {
-            this.G.cancel();
+            this.upstream.cancel();
             this.onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
             return;
         }
         synchronized (this) {
-            if (this.J) {
+            if (this.done) {
                 return;
             }
-            // H marks that a thread is emitting. The first caller claims it and delivers outside
+            // emitting marks that a thread is delivering. The first caller claims it and delivers outside
             // the lock.
-            if (!this.H) {
-                this.H = true;
+            if (!this.emitting) {
+                this.emitting = true;
             } else {
                 // another call is emitting: queue the value for it to deliver
-                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = this.I;
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = this.queue;
                 if (q == null) {
                     q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
-                    this.I = q;
+                    this.queue = q;
                 }
                 q.add(NotificationLite.next(t));
                 return;
             }
         }
-        this.m.onNext(t);
+        this.downstream.onNext(t);
         // Drains whatever other threads queued while this value was being delivered.
-        this.a();
+        this.emitLoop();
     }
 
     @Override
     public void onError(Throwable t) {
         // Errors after termination cannot go downstream, so they are handed to RxJavaPlugins.onError instead
         // of being dropped silently.
-        if (this.J) {
+        if (this.done) {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
         synchronized (this) {
-            if (this.J) {
+            if (this.done) {
                 reportError = true;
             } else {
                 reportError = false;
-                // Another thread is emitting, so the error is queued for it. J is set now so later
+                // Another thread is emitting, so the error is queued for it. done is set now so later
                 // calls are rejected at once.
-                if (this.H) {
-                    this.J = true;
-                    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = this.I;
+                if (this.emitting) {
+                    this.done = true;
+                    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = this.queue;
                     if (q == null) {
                         q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
-                        this.I = q;
+                        this.queue = q;
                     }
                     Object err = NotificationLite.error(t);
-                    if (this.F) {
+                    if (this.delayError) {
                         q.add(err);
                     } else {
                         q.setFirst(err);
                     }
                     return;
                 }
-                this.J = true;
-                this.H = true;
+                this.done = true;
+                this.emitting = true;
             }
         }
         if (reportError) {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             return;
         }
-        this.m.onError(t);
+        this.downstream.onError(t);
     }
 
     @Override
     public void onComplete() {
-        if (this.J) {
+        if (this.done) {
             return;
         }
         synchronized (this) {
-            if (this.J) {
+            if (this.done) {
                 return;
             }
-            // Completion during an emission is queued behind pending values; J stays false until
+            // Completion during an emission is queued behind pending values; done stays false until
             // it is delivered.
-            if (this.H) {
-                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = this.I;
+            if (this.emitting) {
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = this.queue;
                 if (q == null) {
                     q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
-                    this.I = q;
+                    this.queue = q;
                 }
                 q.add(NotificationLite.complete());
                 return;
             }
-            this.J = true;
-            this.H = true;
+            this.done = true;
+            this.emitting = true;
         }
-        this.m.onComplete();
+        this.downstream.onComplete();
     }
 
     // Delivers queued notifications until the queue is empty or a terminal event was delivered.
-    void a() {
+    void emitLoop() {
         io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q;
         while (true) {
             synchronized (this) {
-                q = this.I;
+                q = this.queue;
                 if (q == null) {
-                    this.H = false;
+                    this.emitting = false;
                     return;
                 }
-                this.I = null;
+                this.queue = null;
             }
             // A true result means a terminal event was delivered, so the loop stops without
-            // clearing H and later emissions stay blocked.
-            if (q.accept(this.m)) {
+            // clearing emitting and later emissions stay blocked.
+            if (q.accept(this.downstream)) {
                 return;
             }
         }
@@ -172,11 +172,11 @@ public final class a_2<T> implements FlowableSubscriber<T>, Subscription {
 
     @Override
     public void request(long n) {
-        this.G.request(n);
+        this.upstream.request(n);
     }
 
     @Override
     public void cancel() {
-        this.G.cancel();
+        this.upstream.cancel();
     }
 }
