@@ -8,14 +8,14 @@ import java.util.Map;
 import kotlin.Lazy;
 
 /**
- * Answers the calls made on an annotation instance built as a proxy (see b_2): its type, equals,
+ * Answers the calls made on an annotation instance built as a proxy (see AnnotationInvocationHandler): its type, equals,
  * hashCode and toString, and each of its members from the values map.
  */
-final class c_2 {
-    private c_2() {
+final class AnnotationProxyMethods {
+    private AnnotationProxyMethods() {
     }
 
-    static Object i(Class annotationClass, Map values, Lazy toStringValue, Lazy hashCodeValue,
+    static Object invoke(Class annotationClass, Map values, Lazy toStringValue, Lazy hashCodeValue,
                     List methods, Object proxy, Method method, Object[] args) {
         String name = method.getName();
         if ("annotationType".equals(name) && (args == null || args.length == 0)) {
