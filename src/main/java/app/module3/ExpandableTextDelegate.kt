@@ -12,7 +12,7 @@ import checkout.modules.CommonExpandableTextModel
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.views.common.customviews.CommonExpandableTextModuleLayout
 
-import app.capture.a_2
+import app.capture.ClickTracer
 
 class ExpandableTextDelegate(private val analyticsCommon: CheckoutEventHandler) :
     BaseModelView<CommonExpandableTextModuleLayout, CommonExpandableTextModel>() {
@@ -32,11 +32,11 @@ class ExpandableTextDelegate(private val analyticsCommon: CheckoutEventHandler) 
         updateToggleState(layout)
 
         binding.sectionChecked.setOnClickListener { view ->
-            a_2.g(view)
+            ClickTracer.onClickEnter(view)
             try {
                 toggleAndRefresh(layout, view)
             } finally {
-                a_2.h()
+                ClickTracer.onClickExit()
             }
         }
     }

@@ -20,7 +20,7 @@ import app.Layouts;
 import app.Strings;
 import app.fragment.BaseDialogFragment;
 import app.auth.NavigationUtils;
-import app.capture.a_2;
+import app.capture.ClickTracer;
 
 import com.evtetra.support.TextLinkView;
 
@@ -53,11 +53,11 @@ public class WriteReviewThankYouDialog extends BaseDialogFragment {
         closeButton.setOnClickListener(view -> {
             // The g/h pair brackets the click handling; h sits in finally so it still runs if
             // navigation throws.
-            a_2.g(view);
+            ClickTracer.onClickEnter(view);
             try {
                 navigateUp();
             } finally {
-                a_2.h();
+                ClickTracer.onClickExit();
             }
         });
 

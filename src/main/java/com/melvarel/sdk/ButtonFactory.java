@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Hashtable;
 
-import app.capture.a_2;
+import app.capture.ClickTracer;
 
 class ButtonFactory {
     SMEventButtonClick createEventButtonClick(String buttonId, String buttonLabel, String messageId, BaseMessage.LogicalType logicalType, Hashtable<String, String> customData, Hashtable<String, String> buttonData) {
@@ -100,12 +100,12 @@ class ButtonFactory {
     // Wraps the click handling in the click tracking enter/exit callbacks
     private static void trackButtonClick(ButtonFactory factory, Context context, SMNotificationButton button, BaseMessage baseMessage, DialogFragment dialogFragment, View view) {
         // Enter and exit are always paired, even when the click handler throws.
-        a_2.g(view);
+        ClickTracer.onClickEnter(view);
         try {
             factory.handleButtonClick(context, button, baseMessage, dialogFragment, view);
-            a_2.h();
+            ClickTracer.onClickExit();
         } catch (Throwable e) {
-            a_2.h();
+            ClickTracer.onClickExit();
             throw e;
         }
     }

@@ -23,7 +23,7 @@ import com.evtetra.common.utils.TelephonyFeatureDetector
 
 import javax.inject.Inject
 
-import app.capture.a_2
+import app.capture.ClickTracer
 
 class ShareProductLinkDialogFragment : ViewModelInjectableFragment<ShareLinkHelper>() {
 
@@ -93,11 +93,11 @@ class ShareProductLinkDialogFragment : ViewModelInjectableFragment<ShareLinkHelp
     private fun setupDefaultShareButton() {
         binding.defaultShareButton.setOnClickListener {
             // Click instrumentation wraps the handler.
-            a_2.g(it)
+            ClickTracer.onClickEnter(it)
             try {
                 navigateToDefaultShare(it)
             } finally {
-                a_2.h()
+                ClickTracer.onClickExit()
             }
         }
     }
@@ -111,11 +111,11 @@ class ShareProductLinkDialogFragment : ViewModelInjectableFragment<ShareLinkHelp
 
     private fun setupFacebookButton() {
         binding.facebookShareButton.setOnClickListener {
-            a_2.g(it)
+            ClickTracer.onClickEnter(it)
             try {
                 shareToFacebook(it)
             } finally {
-                a_2.h()
+                ClickTracer.onClickExit()
             }
         }
     }
@@ -138,11 +138,11 @@ class ShareProductLinkDialogFragment : ViewModelInjectableFragment<ShareLinkHelp
 
     private fun setupTwitterButton() {
         binding.twitterShareButton.setOnClickListener {
-            a_2.g(it)
+            ClickTracer.onClickEnter(it)
             try {
                 shareToTwitter(it)
             } finally {
-                a_2.h()
+                ClickTracer.onClickExit()
             }
         }
     }
@@ -187,11 +187,11 @@ class ShareProductLinkDialogFragment : ViewModelInjectableFragment<ShareLinkHelp
      */
     private fun setupIntentShareButton() {
         binding.smsShareButton.setOnClickListener {
-            a_2.g(it)
+            ClickTracer.onClickEnter(it)
             try {
                 shareViaIntent(it)
             } finally {
-                a_2.h()
+                ClickTracer.onClickExit()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import app.binding3.AbstractDalteRenQaBinding
 import com.evtetra.cms.modules.layout.BindingModuleLayout
-import app.capture.a_2
+import app.capture.ClickTracer
 import viewutils.ViewUtils2
 
 class DalteRenQuestionsAndAnswersModuleLayout constructor(
@@ -15,13 +15,13 @@ class DalteRenQuestionsAndAnswersModuleLayout constructor(
 
     // Runs the action between the click instrumentation callbacks.
     private fun trackClick(action: (Context) -> Unit, layout: DalteRenQuestionsAndAnswersModuleLayout, view: View) {
-        a_2.g(view)
+        ClickTracer.onClickEnter(view)
         // The finally block runs the closing callback even when the action throws, so both
         // callbacks always run as a pair.
         try {
             invokeAction(action, layout, view)
         } finally {
-            a_2.h()
+            ClickTracer.onClickExit()
         }
     }
     private fun invokeAction(action: (Context) -> Unit, layout: DalteRenQuestionsAndAnswersModuleLayout, view: View) {

@@ -9,7 +9,7 @@ import app.binding3.AbstractSpannableBinding
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.product3.RelatedProductType
 import app.product2.RelatedProduct2
-import app.capture.a_2
+import app.capture.ClickTracer
 import app.resources9.ResourceIdsPrimary
 
 class ProductIxnoTorModuleLayout constructor(
@@ -18,13 +18,13 @@ class ProductIxnoTorModuleLayout constructor(
 
     // Runs the action between the click instrumentation callbacks.
     private fun trackClick(action: () -> Unit, view: View) {
-        a_2.g(view)
+        ClickTracer.onClickEnter(view)
         // The finally block runs the closing callback even when the action throws, so both
         // callbacks always run as a pair.
         try {
             invokeAction(action, view)
         } finally {
-            a_2.h()
+            ClickTracer.onClickExit()
         }
     }
     private fun invokeAction(action: () -> Unit, view: View) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import app.binding3.SolbelioBinding
 import com.evtetra.cms.modules.layout.BindingModuleLayout
-import app.capture.a_2
+import app.capture.ClickTracer
 import viewutils.ViewUtils2
 
 class SolbelioModuleLayout constructor(
@@ -16,13 +16,13 @@ class SolbelioModuleLayout constructor(
 
     // Runs the action between the click instrumentation callbacks.
     private fun trackClick(action: () -> Unit, view: View) {
-        a_2.g(view)
+        ClickTracer.onClickEnter(view)
         // The finally block runs the closing callback even when the action throws, so both
         // callbacks always run as a pair.
         try {
             invokeAction(action, view)
         } finally {
-            a_2.h()
+            ClickTracer.onClickExit()
         }
     }
     private fun invokeAction(action: () -> Unit, view: View) {

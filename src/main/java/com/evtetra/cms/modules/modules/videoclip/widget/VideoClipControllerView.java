@@ -23,7 +23,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import java.util.Formatter;
 import java.util.Locale;
 
-import app.capture.a_2;
+import app.capture.ClickTracer;
 
 import androidx.media3.common.Player;
 
@@ -58,7 +58,7 @@ public class VideoClipControllerView extends FrameLayout {
         @Override
         public void onClick(View view) {
 
-            a_2.g(view);
+            ClickTracer.onClickEnter(view);
 
             try {
                 // Clicks with no player do nothing and do not restart the hide timer.
@@ -71,7 +71,7 @@ public class VideoClipControllerView extends FrameLayout {
                 }
             }
             finally {
-                a_2.h();
+                ClickTracer.onClickExit();
             }
 
         }
