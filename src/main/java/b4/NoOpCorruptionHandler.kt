@@ -5,7 +5,7 @@ package b4
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.CorruptionHandler
 
-class b_2<T : Any?> : CorruptionHandler<T> {
+class NoOpCorruptionHandler<T> : CorruptionHandler<T> {
     /**
      * Rethrows the corruption so DataStore reports the failure instead of replacing the data.
      */

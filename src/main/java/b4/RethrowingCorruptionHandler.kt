@@ -5,7 +5,7 @@ package b4
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.CorruptionHandler
 
-class a_2<T> : CorruptionHandler<T> {
+class RethrowingCorruptionHandler<T : Any?> : CorruptionHandler<T> {
     /**
      * Rethrows the corruption so DataStore reports the failure instead of replacing the data.
      */
