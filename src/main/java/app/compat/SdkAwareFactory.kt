@@ -1,19 +1,19 @@
 package app.compat
 
 import strategy.ThrowableStrategy
-import ew0.a_2
+import ew0.Sdk34ThrowableStrategy
 
 open class SdkAwareFactory @JvmOverloads constructor() : support.ThrowableSupport() {
     private fun isSdkAtLeast(sdk: Int): Boolean {
-        // An unknown SDK level counts as new enough, so a_2 is also chosen when the version cannot
-        // be read.
+        // An unknown SDK level counts as new enough, so Sdk34ThrowableStrategy is also chosen when the
+        // version cannot be read.
         return SdkVersion.sdkInt == null || SdkVersion.sdkInt!! >= sdk
     }
 
     override fun createStrategy(): ThrowableStrategy {
-        // Level 34 and above gets a_2; older levels keep the parent's result.
+        // Level 34 and above gets Sdk34ThrowableStrategy; older levels keep the parent's result.
         return if(isSdkAtLeast(34)) {
-            a_2()
+            Sdk34ThrowableStrategy()
         }
         else super.createStrategy()
     }
