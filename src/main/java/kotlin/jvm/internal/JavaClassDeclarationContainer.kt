@@ -5,9 +5,9 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * A declaration container backed by a Java class.
  */
-interface h_2 : KDeclarationContainer {
+interface JavaClassDeclarationContainer : KDeclarationContainer {
     /**
      * Returns the backing Java class.
      */
-    fun i(): Class<*>
+    fun jClass(): Class<*>
 }
