@@ -45,10 +45,10 @@ public abstract class b0_2(enabled: Boolean) {
     public open fun c() {
     }
 
-    public open fun e(backEvent: b_2) {
+    public open fun e(backEvent: BackEventCompat) {
     }
 
-    public open fun f(backEvent: b_2) {
+    public open fun f(backEvent: BackEventCompat) {
     }
 
     public fun k(callback: (() -> Unit)?) {

@@ -5,7 +5,7 @@ import android.window.BackEvent
 /**
  * Immutable snapshot of a back gesture with touch position, progress and swipe edge.
  */
-public class b_2 : Any {
+public class BackEventSnapshot : Any {
     private val touchX: Float
 
     private val touchY: Float
@@ -38,13 +38,13 @@ public class b_2 : Any {
     )
 
     /** Returns the progress of the back gesture. */
-    public fun a(): Float = progress
+    public fun getProgress(): Float = progress
 
     /** Returns the edge the swipe started from. */
-    public fun b(): Int = swipeEdge
+    public fun getSwipeEdge(): Int = swipeEdge
 
     /** Returns the y position of the touch. */
-    public fun c(): Float = touchY
+    public fun getTouchY(): Float = touchY
 
     /**
      * Includes touchX, which has no accessor here.
