@@ -10,12 +10,13 @@ import io.reactivex.internal.operators.observable.ObservablePublishAlt;
 import io.reactivex.internal.operators.observable.ObservablePublishClassic;
 import io.reactivex.internal.operators.observable.ObservableRefCount;
 
-public abstract class a_2<T> extends Observable<T> {
+public abstract class ConnectableObservable<T> extends Observable<T> {
 
     /**
-     * If this is a k0_2, wraps its c() value in a j0_2 instead of using this instance directly.
+     * If this is an ObservablePublishClassic, wraps its publishSource() in an ObservablePublishAlt
+     * instead of using this instance directly.
      */
-    private a_2<T> T0() {
+    private ConnectableObservable<T> onRefCount() {
         if (this instanceof ObservablePublishClassic) {
             return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new ObservablePublishAlt<>(((ObservablePublishClassic<T>) this).publishSource()));
         }
@@ -23,12 +24,13 @@ public abstract class a_2<T> extends Observable<T> {
     }
 
     /**
-     * Each call builds a new n0_2 around T0(), so callers get a fresh wrapper every time.
+     * Each call builds a new ObservableRefCount around onRefCount(), so callers get a fresh wrapper
+     * every time.
      */
-    public Observable<T> U0() {
-        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new ObservableRefCount<>(T0()));
+    public Observable<T> refCount() {
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new ObservableRefCount<>(onRefCount()));
     }
 
-    public abstract void S0(Consumer<? super Disposable> observer);
+    public abstract void connect(Consumer<? super Disposable> observer);
 
 }
