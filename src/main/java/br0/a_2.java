@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class a_2 implements Parcelable
 {
-    public enum b_2
+    public enum CONTENT_INDEX_MODE
     {
         PUBLIC,
         PRIVATE
@@ -41,99 +41,101 @@ public class a_2 implements Parcelable
             return new a_2[size];
         }
     };
-    private final ArrayList<String> L = new ArrayList();
-    private ContentMetadata J = new ContentMetadata();
-    private String m = "";
-    private String F = "";
-    private String G = "";
-    private String H = "";
-    private a_2.b_2 K;
-    private a_2.b_2 N;
-    private long M;
-    private long O;
-    private String I;
+    private final ArrayList<String> keywords = new ArrayList();
+    private ContentMetadata metadata = new ContentMetadata();
+    private String canonicalIdentifier = "";
+    private String canonicalUrl = "";
+    private String title = "";
+    private String description = "";
+    private a_2.CONTENT_INDEX_MODE indexMode;
+    private a_2.CONTENT_INDEX_MODE localIndexMode;
+    private long expirationInMilliSec;
+    private long creationTimeStamp;
+    private String imageUrl;
 
     /**
-     * Both index modes start as PUBLIC. M of 0 means no expiry is emitted, and O records the
-     * creation time.
+     * Both index modes start as PUBLIC. expirationInMilliSec of 0 means no expiry is emitted, and
+     * creationTimeStamp records the creation time.
      */
     public a_2() {
-        this.K = a_2.b_2.PUBLIC;
-        this.N = a_2.b_2.PUBLIC;
-        this.M = 0L;
-        this.O = System.currentTimeMillis();
+        this.indexMode = a_2.CONTENT_INDEX_MODE.PUBLIC;
+        this.localIndexMode = a_2.CONTENT_INDEX_MODE.PUBLIC;
+        this.expirationInMilliSec = 0L;
+        this.creationTimeStamp = System.currentTimeMillis();
     }
 
-    public a_2 p(String title) {
-        this.G = title;
+    public a_2 setTitle(String title) {
+        this.title = title;
         return this;
     }
 
-    public a_2 j(String canonicalUrl) {
-        this.F = canonicalUrl;
+    public a_2 setCanonicalUrl(String canonicalUrl) {
+        this.canonicalUrl = canonicalUrl;
         return this;
     }
 
-    public a_2 i(String canonicalIdentifier) {
-        this.m = canonicalIdentifier;
+    public a_2 setCanonicalIdentifier(String canonicalIdentifier) {
+        this.canonicalIdentifier = canonicalIdentifier;
         return this;
     }
 
-    public a_2 k(String description) {
-        this.H = description;
+    public a_2 setContentDescription(String description) {
+        this.description = description;
         return this;
     }
 
-    public a_2 l(String imageUrl) {
-        this.I = imageUrl;
-        return this;
-    }
-
-    /**
-     * K is the mode reported by h() and exported under PublicallyIndexable.
-     */
-    public a_2 m(a_2.b_2 indexMode) {
-        this.K = indexMode;
+    public a_2 setContentImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
         return this;
     }
 
     /**
-     * N is the mode reported by g(); only a() exports it, under LocallyIndexable.
+     * indexMode is the mode reported by isPublicallyIndexable() and exported under
+     * PublicallyIndexable.
      */
-    public a_2 o(a_2.b_2 indexMode) {
-        this.N = indexMode;
+    public a_2 setContentIndexingMode(a_2.CONTENT_INDEX_MODE indexMode) {
+        this.indexMode = indexMode;
         return this;
     }
 
-    public a_2 n(ContentMetadata contentMetadata) {
-        this.J = contentMetadata;
+    /**
+     * localIndexMode is the mode reported by isLocallyIndexable(); only convertToJson() exports it,
+     * under LocallyIndexable.
+     */
+    public a_2 setLocalIndexMode(a_2.CONTENT_INDEX_MODE indexMode) {
+        this.localIndexMode = indexMode;
         return this;
     }
 
-    public boolean g() {
-        return this.N == a_2.b_2.PUBLIC;
+    public a_2 setContentMetadata(ContentMetadata contentMetadata) {
+        this.metadata = contentMetadata;
+        return this;
     }
 
-    public boolean h() {
-        return this.K == a_2.b_2.PUBLIC;
+    public boolean isLocallyIndexable() {
+        return this.localIndexMode == a_2.CONTENT_INDEX_MODE.PUBLIC;
     }
 
-    public String f(Context context, LinkProperties linkProperties) {
-        BranchShortLinkBuilder branchLinkProperties = this.d(context, linkProperties);
+    public boolean isPublicallyIndexable() {
+        return this.indexMode == a_2.CONTENT_INDEX_MODE.PUBLIC;
+    }
+
+    public String getShortUrl(Context context, LinkProperties linkProperties) {
+        BranchShortLinkBuilder branchLinkProperties = this.getLinkBuilder(context, linkProperties);
         return branchLinkProperties.getShortUrl();
     }
 
-    private BranchShortLinkBuilder d(Context context, LinkProperties linkProperties) {
+    private BranchShortLinkBuilder getLinkBuilder(Context context, LinkProperties linkProperties) {
         BranchShortLinkBuilder branchLinkProperties = new BranchShortLinkBuilder(context);
-        return this.e(branchLinkProperties, linkProperties);
+        return this.getLinkBuilder(branchLinkProperties, linkProperties);
     }
 
     /**
-     * Link fields are copied only when non-null, and g() only when above zero. Content strings are
-     * copied only when non-empty. Values are added in this order: link fields, content fields,
+     * Link fields are copied only when non-null, and the match duration only when above zero. Content
+     * strings are copied only when non-empty. Values are added in this order: link fields, content fields,
      * metadata, then control params.
      */
-    private BranchShortLinkBuilder e(BranchShortLinkBuilder linkProperties, LinkProperties deepLinkingProperties) {
+    private BranchShortLinkBuilder getLinkBuilder(BranchShortLinkBuilder linkProperties, LinkProperties deepLinkingProperties) {
         if(deepLinkingProperties.getTags() != null) {
             linkProperties.addTags(deepLinkingProperties.getTags());
         }
@@ -162,40 +164,40 @@ public class a_2 implements Parcelable
             linkProperties.setDuration(deepLinkingProperties.getMatchDuration());
         }
 
-        if(!TextUtils.isEmpty(this.G)) {
-            linkProperties.addParameters(Defines.Jsonkey.ContentTitle.getKey(), this.G);
+        if(!TextUtils.isEmpty(this.title)) {
+            linkProperties.addParameters(Defines.Jsonkey.ContentTitle.getKey(), this.title);
         }
 
-        if(!TextUtils.isEmpty(this.m)) {
-            linkProperties.addParameters(Defines.Jsonkey.CanonicalIdentifier.getKey(), this.m);
+        if(!TextUtils.isEmpty(this.canonicalIdentifier)) {
+            linkProperties.addParameters(Defines.Jsonkey.CanonicalIdentifier.getKey(), this.canonicalIdentifier);
         }
 
-        if(!TextUtils.isEmpty(this.F)) {
-            linkProperties.addParameters(Defines.Jsonkey.CanonicalUrl.getKey(), this.F);
+        if(!TextUtils.isEmpty(this.canonicalUrl)) {
+            linkProperties.addParameters(Defines.Jsonkey.CanonicalUrl.getKey(), this.canonicalUrl);
         }
 
-        JSONArray keys = this.c();
+        JSONArray keys = this.getKeywordsJsonArray();
         if(keys.length() > 0) {
             linkProperties.addParameters(Defines.Jsonkey.ContentKeyWords.getKey(), keys);
         }
 
-        if(!TextUtils.isEmpty(this.H)) {
-            linkProperties.addParameters(Defines.Jsonkey.ContentDesc.getKey(), this.H);
+        if(!TextUtils.isEmpty(this.description)) {
+            linkProperties.addParameters(Defines.Jsonkey.ContentDesc.getKey(), this.description);
         }
 
-        if(!TextUtils.isEmpty(this.I)) {
-            linkProperties.addParameters(Defines.Jsonkey.ContentImgUrl.getKey(), this.I);
+        if(!TextUtils.isEmpty(this.imageUrl)) {
+            linkProperties.addParameters(Defines.Jsonkey.ContentImgUrl.getKey(), this.imageUrl);
         }
 
         // Passed as a string here, e.g. 5000 becomes "5000".
-        if(this.M > 0L) {
-            linkProperties.addParameters(Defines.Jsonkey.ContentExpiryTime.getKey(), "" + this.M);
+        if(this.expirationInMilliSec > 0L) {
+            linkProperties.addParameters(Defines.Jsonkey.ContentExpiryTime.getKey(), "" + this.expirationInMilliSec);
         }
 
         // Always added, as "true" or "false". LocallyIndexable and the creation time are not added
         // here.
-        linkProperties.addParameters(Defines.Jsonkey.PublicallyIndexable.getKey(), "" + this.h());
-        JSONObject metadata = this.J.convertToJson();
+        linkProperties.addParameters(Defines.Jsonkey.PublicallyIndexable.getKey(), "" + this.isPublicallyIndexable());
+        JSONObject metadata = this.metadata.convertToJson();
 
         // A JSONException stops the loop, and keys already added stay.
         try {
@@ -221,11 +223,11 @@ public class a_2 implements Parcelable
     }
 
     /**
-     * Copies L in list order; the array is empty when L is empty.
+     * Copies keywords in list order; the array is empty when keywords is empty.
      */
-    public JSONArray c() {
+    public JSONArray getKeywordsJsonArray() {
         JSONArray keywordJson = new JSONArray();
-        Iterator iterator = this.L.iterator();
+        Iterator iterator = this.keywords.iterator();
 
         while(iterator.hasNext()) {
             String keyword = (String)iterator.next();
@@ -235,19 +237,19 @@ public class a_2 implements Parcelable
         return keywordJson;
     }
 
-    public String b() {
-        return this.F;
+    public String getCanonicalUrl() {
+        return this.canonicalUrl;
     }
 
     /**
      * Metadata keys go in first, so a later field with the same name replaces that metadata value.
      * On a JSONException the fields put so far are still returned.
      */
-    public JSONObject a() {
+    public JSONObject convertToJson() {
         JSONObject json = new JSONObject();
 
         try {
-            JSONObject e = this.J.convertToJson();
+            JSONObject e = this.metadata.convertToJson();
             Iterator keyIterator = e.keys();
 
             while(keyIterator.hasNext()) {
@@ -255,21 +257,21 @@ public class a_2 implements Parcelable
                 json.put(jsonArray, e.get(jsonArray));
             }
 
-            if(!TextUtils.isEmpty(this.G)) {
-                json.put(Defines.Jsonkey.ContentTitle.getKey(), this.G);
+            if(!TextUtils.isEmpty(this.title)) {
+                json.put(Defines.Jsonkey.ContentTitle.getKey(), this.title);
             }
 
-            if(!TextUtils.isEmpty(this.m)) {
-                json.put(Defines.Jsonkey.CanonicalIdentifier.getKey(), this.m);
+            if(!TextUtils.isEmpty(this.canonicalIdentifier)) {
+                json.put(Defines.Jsonkey.CanonicalIdentifier.getKey(), this.canonicalIdentifier);
             }
 
-            if(!TextUtils.isEmpty(this.F)) {
-                json.put(Defines.Jsonkey.CanonicalUrl.getKey(), this.F);
+            if(!TextUtils.isEmpty(this.canonicalUrl)) {
+                json.put(Defines.Jsonkey.CanonicalUrl.getKey(), this.canonicalUrl);
             }
 
-            if(this.L.size() > 0) {
+            if(this.keywords.size() > 0) {
                 JSONArray jsonArray1 = new JSONArray();
-                Iterator keyword = this.L.iterator();
+                Iterator keyword = this.keywords.iterator();
 
                 while(keyword.hasNext()) {
                     String keyword1 = (String)keyword.next();
@@ -279,22 +281,22 @@ public class a_2 implements Parcelable
                 json.put(Defines.Jsonkey.ContentKeyWords.getKey(), jsonArray1);
             }
 
-            if(!TextUtils.isEmpty(this.H)) {
-                json.put(Defines.Jsonkey.ContentDesc.getKey(), this.H);
+            if(!TextUtils.isEmpty(this.description)) {
+                json.put(Defines.Jsonkey.ContentDesc.getKey(), this.description);
             }
 
-            if(!TextUtils.isEmpty(this.I)) {
-                json.put(Defines.Jsonkey.ContentImgUrl.getKey(), this.I);
+            if(!TextUtils.isEmpty(this.imageUrl)) {
+                json.put(Defines.Jsonkey.ContentImgUrl.getKey(), this.imageUrl);
             }
 
-            // Stored as a number here, unlike the string form used in e.
-            if(this.M > 0L) {
-                json.put(Defines.Jsonkey.ContentExpiryTime.getKey(), this.M);
+            // Stored as a number here, unlike the string form used in getLinkBuilder.
+            if(this.expirationInMilliSec > 0L) {
+                json.put(Defines.Jsonkey.ContentExpiryTime.getKey(), this.expirationInMilliSec);
             }
 
-            json.put(Defines.Jsonkey.PublicallyIndexable.getKey(), this.h());
-            json.put(Defines.Jsonkey.LocallyIndexable.getKey(), this.g());
-            json.put(Defines.Jsonkey.CreationTimestamp.getKey(), this.O);
+            json.put(Defines.Jsonkey.PublicallyIndexable.getKey(), this.isPublicallyIndexable());
+            json.put(Defines.Jsonkey.LocallyIndexable.getKey(), this.isLocallyIndexable());
+            json.put(Defines.Jsonkey.CreationTimestamp.getKey(), this.creationTimeStamp);
         } catch (JSONException exception) {
             PrefHelper.Debug(exception.getMessage());
         }
@@ -307,46 +309,46 @@ public class a_2 implements Parcelable
     }
 
     /**
-     * Enums are written as ordinals, so reordering the b_2 constants changes what older parcels
-     * decode to.
+     * Enums are written as ordinals, so reordering the CONTENT_INDEX_MODE constants changes what older
+     * parcels decode to.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.O);
-        dest.writeString(this.m);
-        dest.writeString(this.F);
-        dest.writeString(this.G);
-        dest.writeString(this.H);
-        dest.writeString(this.I);
-        dest.writeLong(this.M);
-        dest.writeInt(this.K.ordinal());
-        dest.writeSerializable(this.L);
-        dest.writeParcelable(this.J, flags);
-        dest.writeInt(this.N.ordinal());
+        dest.writeLong(this.creationTimeStamp);
+        dest.writeString(this.canonicalIdentifier);
+        dest.writeString(this.canonicalUrl);
+        dest.writeString(this.title);
+        dest.writeString(this.description);
+        dest.writeString(this.imageUrl);
+        dest.writeLong(this.expirationInMilliSec);
+        dest.writeInt(this.indexMode.ordinal());
+        dest.writeSerializable(this.keywords);
+        dest.writeParcelable(this.metadata, flags);
+        dest.writeInt(this.localIndexMode.ordinal());
     }
 
     /**
-     * this() sets defaults first. Every field read below overwrites them, including O, so the
-     * creation time from the parcel is kept.
+     * this() sets defaults first. Every field read below overwrites them, including creationTimeStamp,
+     * so the creation time from the parcel is kept.
      */
     private a_2(Parcel in) {
         this();
-        this.O = in.readLong();
-        this.m = in.readString();
-        this.F = in.readString();
-        this.G = in.readString();
-        this.H = in.readString();
-        this.I = in.readString();
-        this.M = in.readLong();
-        // An ordinal outside b_2.values() throws ArrayIndexOutOfBoundsException.
-        this.K = a_2.b_2.values()[in.readInt()];
-        // A null list leaves L empty instead of failing.
+        this.creationTimeStamp = in.readLong();
+        this.canonicalIdentifier = in.readString();
+        this.canonicalUrl = in.readString();
+        this.title = in.readString();
+        this.description = in.readString();
+        this.imageUrl = in.readString();
+        this.expirationInMilliSec = in.readLong();
+        // An ordinal outside CONTENT_INDEX_MODE.values() throws ArrayIndexOutOfBoundsException.
+        this.indexMode = a_2.CONTENT_INDEX_MODE.values()[in.readInt()];
+        // A null list leaves keywords empty instead of failing.
         ArrayList keywordList = (ArrayList)in.readSerializable();
         if(keywordList != null) {
-            this.L.addAll(keywordList);
+            this.keywords.addAll(keywordList);
         }
 
-        this.J = (ContentMetadata)in.readParcelable(ContentMetadata.class.getClassLoader());
-        this.N = a_2.b_2.values()[in.readInt()];
+        this.metadata = (ContentMetadata)in.readParcelable(ContentMetadata.class.getClassLoader());
+        this.localIndexMode = a_2.CONTENT_INDEX_MODE.values()[in.readInt()];
     }
 
 }
