@@ -18,7 +18,7 @@ public final class b_2 {
    * Registers all twelve extensions below; an extension that is not registered here is not
    * recognised by this registry.
    */
-  public static void a(com.google.protobuf.ExtensionRegistryLite registry) {
+  public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {
     registry.add(a);
     registry.add(b);
     registry.add(c);
