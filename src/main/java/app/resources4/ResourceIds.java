@@ -260,7 +260,7 @@ public final class ResourceIds {
     public static int easypayMessage = com.evtetra.R.string.easypay_message;
     public static int easypaySubmitText = com.evtetra.R.string.easypay_submit_text;
     public static int editShippingAddressTitle = com.evtetra.R.string.edit_shipping_address_title;
-    public static int edit_section_button = com.evtetra.R.string.s10c_save_address;
+    public static int edit_section_button = com.evtetra.R.string.save_address;
     public static int emailNotAssociatedMessage = com.evtetra.R.string.email_not_associated_message;
     public static int email_error_message = com.evtetra.R.string.email_error_message;
     public static int emptyCartText = com.evtetra.R.string.empty_cart_text;

@@ -40,19 +40,19 @@ public class AddressDataSourceBuilder {
      * along in a hidden field, as on the add-address form.
      */
     public AddressDataSourceBuilder addAddressForm(ShippingAddress address) {
-        addField("SHIPPING_TITLE", R.string.s10c_title_hint, address.title);
-        addField("SHIPPING_FIRSTNAME", R.string.s10c_first_name_hint, address.firstName);
-        addField("SHIPPING_LASTNAME", R.string.s10c_last_name_hint, address.lastName);
-        addField("SHIPPING_FIRSTNAME_KATAKANA", R.string.s10c_first_name_kana_hint, findAlternateName(address, "kanaName"));
-        addField("SHIPPING_LASTNAME_KATAKANA", R.string.s10c_last_name_kana_hint, findAlternateName(address, "kanaSurname"));
-        addField("SHIPPING_WORK_ADDRESS_COMPANY_NAME", R.string.s10c_company_hint, address.workCompanyName);
-        addField("SHIPPING_WORK_ADDRESS_DEPARTMENT_NAME", R.string.s10c_department_hint, address.workDepartmentName);
-        addField("SHIPPING_STREET_NAME", R.string.s10c_street_hint, address.address1);
-        addField("SHIPPING_HOUSE_NUMBER", R.string.s10c_house_number_hint, address.houseNumber);
-        addField("SHIPPING_ADDRESS2", R.string.s10c_address2_hint, address.address2);
-        addField("SHIPPING_ADDRESS3", R.string.s10c_address3_hint, address.address3);
-        addField("SHIPPING_DOOR_CODE", R.string.s10c_door_code_hint, address.doorCode);
-        addField("SHIPPING_ZIP", R.string.s10c_zip_hint, address.zipCode);
+        addField("SHIPPING_TITLE", R.string.title_hint, address.title);
+        addField("SHIPPING_FIRSTNAME", R.string.first_name_hint, address.firstName);
+        addField("SHIPPING_LASTNAME", R.string.last_name_hint, address.lastName);
+        addField("SHIPPING_FIRSTNAME_KATAKANA", R.string.first_name_kana_hint, findAlternateName(address, "kanaName"));
+        addField("SHIPPING_LASTNAME_KATAKANA", R.string.last_name_kana_hint, findAlternateName(address, "kanaSurname"));
+        addField("SHIPPING_WORK_ADDRESS_COMPANY_NAME", R.string.company_hint, address.workCompanyName);
+        addField("SHIPPING_WORK_ADDRESS_DEPARTMENT_NAME", R.string.department_hint, address.workDepartmentName);
+        addField("SHIPPING_STREET_NAME", R.string.street_hint, address.address1);
+        addField("SHIPPING_HOUSE_NUMBER", R.string.house_number_hint, address.houseNumber);
+        addField("SHIPPING_ADDRESS2", R.string.address2_hint, address.address2);
+        addField("SHIPPING_ADDRESS3", R.string.address3_hint, address.address3);
+        addField("SHIPPING_DOOR_CODE", R.string.door_code_hint, address.doorCode);
+        addField("SHIPPING_ZIP", R.string.zip_hint, address.zipCode);
         // The city, prefecture and country share one row, which the mediator opens when a postal code needs them.
         CheckoutMultiFieldModel countryStateCity = new CheckoutMultiFieldModel();
         countryStateCity.fieldType = "SHIPPING_ADDRESS_COUNTRY_STATE_CITY_MODEL_TYPE";
@@ -62,7 +62,7 @@ public class AddressDataSourceBuilder {
         countryStateCity.items.add(field("SHIPPING_STATE", R.string.state_hint, address.stateProvince));
         countryStateCity.items.add(field("SHIPPING_COUNTRY", R.string.country_hint, address.country));
         modules.add(countryStateCity);
-        addField("SHIPPING_PHONE", R.string.s10c_phone_hint, address.phoneNumber);
+        addField("SHIPPING_PHONE", R.string.phone_hint, address.phoneNumber);
 
         CommonFieldModel relationship = new CommonFieldModel(0, false);
         relationship.dataApiName = "SHIPPING_ADDRESS_RELATIONSHIP_TYPE";
@@ -86,7 +86,7 @@ public class AddressDataSourceBuilder {
     public AddressDataSourceBuilder addRecord() {
         modules.add(submitButtonProvider.get()
                 .setButtonId(idGenerator.nextId())
-                .setButtonType(R.string.s10c_save_address)
+                .setButtonType(R.string.save_address)
                 .setEnabled(true)
                 .setPrimary(true)
                 .build());

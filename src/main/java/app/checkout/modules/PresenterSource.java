@@ -32,16 +32,16 @@ public class PresenterSource {
     /** Last and first name. */
     public PresenterSource addFirstField() {
         firstField = section("CHECKOUT_FULL_NAME_MODULE_IDENTIFIER",
-                nameField("SHIPPING_LASTNAME", R.string.s10c_last_name_hint, R.string.invalid_last_name),
-                nameField("SHIPPING_FIRSTNAME", R.string.s10c_first_name_hint, R.string.invalid_first_name));
+                nameField("SHIPPING_LASTNAME", R.string.last_name_hint, R.string.invalid_last_name),
+                nameField("SHIPPING_FIRSTNAME", R.string.first_name_hint, R.string.invalid_first_name));
         return this;
     }
 
     /** The phonetic (katakana) last and first name. */
     public PresenterSource addSecondField() {
         secondField = section("CHECKOUT_FULL_PHONETIC_NAME_MODULE_IDENTIFIER",
-                nameField("SHIPPING_LASTNAME_KATAKANA", R.string.s10c_last_name_kana_hint, R.string.invalid_last_name),
-                nameField("SHIPPING_FIRSTNAME_KATAKANA", R.string.s10c_first_name_kana_hint, R.string.invalid_first_name));
+                nameField("SHIPPING_LASTNAME_KATAKANA", R.string.last_name_kana_hint, R.string.invalid_last_name),
+                nameField("SHIPPING_FIRSTNAME_KATAKANA", R.string.first_name_kana_hint, R.string.invalid_first_name));
         return this;
     }
 
@@ -49,19 +49,19 @@ public class PresenterSource {
     public PresenterSource addThirdSection() {
         thirdSection = section("CHECKOUT_ADDRESS_MODULE_IDENTIFIER",
                 field("SHIPPING_CITY", R.string.city_hint, true, R.string.address_shipping_fields_are_invalid_city),
-                field("SHIPPING_STREET_NAME", R.string.s10c_street_hint, true, R.string.address_shipping_fields_are_invalid_street_name));
+                field("SHIPPING_STREET_NAME", R.string.street_hint, true, R.string.address_shipping_fields_are_invalid_street_name));
         return this;
     }
 
     /** The optional second address line. */
     public PresenterSource addFourthField() {
         fourthField = section("CHECKOUT_ADDRESS_OPTIONAL_MODULE_IDENTIFIER",
-                field("SHIPPING_ADDRESS2", R.string.s10c_address2_hint, false, 0));
+                field("SHIPPING_ADDRESS2", R.string.address2_hint, false, 0));
         return this;
     }
 
     public PresenterSource addFifthField() {
-        CommonFieldModel zip = field("SHIPPING_ZIP", R.string.s10c_zip_hint, true, R.string.invalid_zip_code);
+        CommonFieldModel zip = field("SHIPPING_ZIP", R.string.zip_hint, true, R.string.invalid_zip_code);
         zip.inputType = InputType.TYPE_CLASS_NUMBER;
         fifthField = section("CHECKOUT_ZIP_MODULE_IDENTIFIER", zip);
         return this;
@@ -75,7 +75,7 @@ public class PresenterSource {
     }
 
     public PresenterSource addSeventhField() {
-        CommonFieldModel phone = field("SHIPPING_PHONE", R.string.s10c_phone_hint, true, R.string.invalid_phone_number);
+        CommonFieldModel phone = field("SHIPPING_PHONE", R.string.phone_hint, true, R.string.invalid_phone_number);
         phone.inputType = InputType.TYPE_CLASS_PHONE;
         seventhField = section("CHECKOUT_PHONE_MODULE_IDENTIFIER", phone);
         return this;

@@ -91,17 +91,17 @@ class RegistrationFormBuilder(
      * The shipping address fields, under the names the form converter reads.
      */
     fun addShippingSection(): RegistrationFormBuilder {
-        addField("SHIPPING_TITLE", R.string.s10c_title_hint)
-        addField("SHIPPING_FIRSTNAME", R.string.s10c_first_name_hint)
-        addField("SHIPPING_LASTNAME", R.string.s10c_last_name_hint)
-        addField("SHIPPING_FIRSTNAME_KATAKANA", R.string.s10c_first_name_kana_hint)
-        addField("SHIPPING_LASTNAME_KATAKANA", R.string.s10c_last_name_kana_hint)
-        addField("SHIPPING_ZIP", R.string.s10c_zip_hint)
+        addField("SHIPPING_TITLE", R.string.title_hint)
+        addField("SHIPPING_FIRSTNAME", R.string.first_name_hint)
+        addField("SHIPPING_LASTNAME", R.string.last_name_hint)
+        addField("SHIPPING_FIRSTNAME_KATAKANA", R.string.first_name_kana_hint)
+        addField("SHIPPING_LASTNAME_KATAKANA", R.string.last_name_kana_hint)
+        addField("SHIPPING_ZIP", R.string.zip_hint)
         addField("SHIPPING_STATE", R.string.state_hint)
         addField("SHIPPING_CITY", R.string.city_hint)
-        addField("SHIPPING_STREET_NAME", R.string.s10c_street_hint)
-        addField("SHIPPING_HOUSE_NUMBER", R.string.s10c_house_number_hint)
-        addField("SHIPPING_PHONE", R.string.s10c_phone_hint).inputType = InputType.TYPE_CLASS_PHONE
+        addField("SHIPPING_STREET_NAME", R.string.street_hint)
+        addField("SHIPPING_HOUSE_NUMBER", R.string.house_number_hint)
+        addField("SHIPPING_PHONE", R.string.phone_hint).inputType = InputType.TYPE_CLASS_PHONE
         return this
     }
 

@@ -157,7 +157,7 @@ public class CheckoutFlowTest {
         CartApi cartApi = provided("cartApiProvider");
         assertEquals("guest@example.com", cartApi.getCartObservable(cartId).blockingGet().body().emailAddress);
         fill(form.getView(), new String[] {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "", "1000001", "Tokyo", "JP", "0312345678"});
-        button(form.getView(), checkout.getString(R.string.s10c_save_address)).performClick();
+        button(form.getView(), checkout.getString(R.string.save_address)).performClick();
         Fragment review = await(checkout, OrderReviewFragment.class);
         await(review, "1-1 Marunouchi");
 
@@ -384,7 +384,7 @@ public class CheckoutFlowTest {
         AppStart.idle(500);
         assertTrue(textView(information.requireView(), "Continue").performClick());
         Fragment form = await(checkout, AddShippingAddressFragment.class);
-        await(form, checkout.getString(R.string.s10c_save_address));
+        await(form, checkout.getString(R.string.save_address));
         return form;
     }
 
@@ -460,7 +460,7 @@ public class CheckoutFlowTest {
     public void theGuestsShippingAddressIsCheckedAndSavedToTheCart() throws Exception {
         Fragment form = newAddressForm("mika@example.com");
         CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
-        String save = checkout.getString(R.string.s10c_save_address);
+        String save = checkout.getString(R.string.save_address);
         AppStart.leave(checkout, "new-shipping-address");
         assertEquals("Add shipping address", String.valueOf(checkout.getSupportActionBar().getTitle()));
 
@@ -520,11 +520,11 @@ public class CheckoutFlowTest {
     public void aTypedAddressFieldUpdatesItsRowInPlace() throws Exception {
         Fragment form = newAddressForm("typed@example.com");
         CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
-        String save = checkout.getString(R.string.s10c_save_address);
+        String save = checkout.getString(R.string.save_address);
         assertEquals(app.resources4.DrawableIds.gray_background_button, shadowOf(button(form.getView(), save).getBackground()).getCreatedFromResId());
 
-        int[] hints = {R.string.s10c_last_name_hint, R.string.s10c_first_name_hint, R.string.s10c_last_name_kana_hint, R.string.s10c_first_name_kana_hint,
-                R.string.city_hint, R.string.s10c_street_hint, R.string.s10c_zip_hint, R.string.state_hint, R.string.country_hint, R.string.s10c_phone_hint};
+        int[] hints = {R.string.last_name_hint, R.string.first_name_hint, R.string.last_name_kana_hint, R.string.first_name_kana_hint,
+                R.string.city_hint, R.string.street_hint, R.string.zip_hint, R.string.state_hint, R.string.country_hint, R.string.phone_hint};
         String[] address = {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "1000001", "Tokyo", "JP", "0312345678"};
         for (int i = 0; i < hints.length; i++) {
             RegistrationTest.fill(form.requireView(), checkout.getString(hints[i]), address[i]);
@@ -551,7 +551,7 @@ public class CheckoutFlowTest {
         Fragment form = newAddressForm("edit@example.com");
         CheckoutActivity checkout = (CheckoutActivity) form.requireActivity();
         fill(form.getView(), new String[] {"Sato", "Mika", "Sato", "Mika", "Chiyoda", "1-1 Marunouchi", "", "1000001", "Tokyo", "JP", "0312345678"});
-        button(form.getView(), checkout.getString(R.string.s10c_save_address)).performClick();
+        button(form.getView(), checkout.getString(R.string.save_address)).performClick();
         Fragment review = await(checkout, OrderReviewFragment.class);
         await(review, "1-1 Marunouchi");
         ShippingAddressApi addresses = ((retrofit2.Retrofit) provided("retrofitProvider")).create(ShippingAddressApi.class);
@@ -561,8 +561,8 @@ public class CheckoutFlowTest {
         Fragment edit = await(checkout, app.checkout.ui.EditShippingAddressFragment.class);
         AppStart.leave(checkout, "edit-shipping-address");
         assertEquals("Edit shipping address", String.valueOf(checkout.getSupportActionBar().getTitle()));
-        String save = checkout.getString(R.string.s10c_save_address);
-        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "12");
+        String save = checkout.getString(R.string.save_address);
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.zip_hint), "12");
         Dialog earlier = ShadowDialog.getLatestDialog();
         button(edit.getView(), save).performClick();
         for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == earlier || !ShadowDialog.getLatestDialog().isShowing()); i++) {
@@ -582,12 +582,12 @@ public class CheckoutFlowTest {
         }
         assertTrue(shown, shown.contains(checkout.getString(R.string.billing_edit_address_invalid_address)) && shown.contains("Chiyoda"));
 
-        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000001");
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.zip_hint), "1000001");
         // A tap into the city (in its row of three fields) and typing there, a key at a time as a finger types:
         // the form comes to rest after each key, and the field keeps its focus and the text as typed.
         CommonFieldModuleLayout city = type(edit, checkout.getString(R.string.city_hint), "Minato");
         assertTrue(String.valueOf(city.editText.getText()), city.isAttachedToWindow() && city.editText.hasFocus() && "Minato".contentEquals(city.editText.getText()));
-        type(edit, checkout.getString(R.string.s10c_street_hint), "2-2 Otemachi");
+        type(edit, checkout.getString(R.string.street_hint), "2-2 Otemachi");
         button(edit.getView(), save).performClick();
         review = await(checkout, OrderReviewFragment.class);
         assertEquals("2-2 Otemachi", addresses.getShippingAddresses(cartId).blockingGet().body().get(0).address1);

@@ -94,8 +94,8 @@ public class ShippingAddressListTest {
         assertTrue(CheckoutFlowTest.texts(edit.requireView()), CheckoutFlowTest.texts(edit.requireView()).contains("1-1 Marunouchi"));
         // A postal code the backend can't standardize gets the code's message; a changed street is saved to the backend's
         // saved address, and the list shows it.
-        String save = checkout.getString(R.string.s10c_save_address);
-        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "12");
+        String save = checkout.getString(R.string.save_address);
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.zip_hint), "12");
         Dialog earlier = ShadowDialog.getLatestDialog();
         CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(edit.requireView(), save)).performClick();
         for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == earlier || !ShadowDialog.getLatestDialog().isShowing()); i++) {
@@ -112,8 +112,8 @@ public class ShippingAddressListTest {
         List<CommonFieldModuleLayout> row = new java.util.ArrayList<>();
         CheckoutFlowTest.collect(CheckoutFlowTest.first(edit.requireView(), CommonMultiFieldsLayout.class), CommonFieldModuleLayout.class, row);
         assertEquals(3, row.size());
-        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_zip_hint), "1000005");
-        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.s10c_street_hint), "3-3 Marunouchi");
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.zip_hint), "1000005");
+        RegistrationTest.fill(edit.requireView(), checkout.getString(R.string.street_hint), "3-3 Marunouchi");
         CheckoutFlowTest.clickableIn(CheckoutFlowTest.button(edit.requireView(), save)).performClick();
         list = CheckoutFlowTest.await(checkout, ShippingAddressListFragment.class);
         CheckoutFlowTest.await(list, "100-0005 Chiyoda-ku 3-3 Marunouchi");
