@@ -86,20 +86,20 @@ public final class StringIds {
   public static int alphabetLetterBlockModule = com.evtetra.R.layout.module_alphabet_letter_block;
 
   /** The breadcrumbs' place in the product list; the sticky header draws them (BreadcrumbsView sets its height). */
-  public static int breadcrumbsLayout = com.evtetra.R.layout.s8f_breadcrumbs_space;
+  public static int breadcrumbsLayout = com.evtetra.R.layout.breadcrumbs_space;
 
   /** The sticky strip's place in the list (PlaceholderView). */
-  public static int placeholderLayout = com.evtetra.R.layout.s8f_sticky_placeholder;
+  public static int placeholderLayout = com.evtetra.R.layout.sticky_placeholder;
 
   /** One product list cell, the drawn PlpModuleLayout (com.evtetra.snpl.module.plp.PlpModuleAdapter). */
-  public static int LAYOUT_ID = com.evtetra.R.layout.s9g_plp_cell;
+  public static int LAYOUT_ID = com.evtetra.R.layout.plp_cell;
 
   /** The product list cell (the same layout as LAYOUT_ID) under the names the gallery and module adapters read. */
-  public static int plpModuleItem = com.evtetra.R.layout.s9g_plp_cell;
-  public static int plpModuleLayout = com.evtetra.R.layout.s9g_plp_cell;
+  public static int plpModuleItem = com.evtetra.R.layout.plp_cell;
+  public static int plpModuleLayout = com.evtetra.R.layout.plp_cell;
 
   /** The search messaging ("did you mean") line: a single TextView. */
-  public static int search_messaging_layout = com.evtetra.R.layout.s10w2e_search_messaging;
+  public static int search_messaging_layout = com.evtetra.R.layout.search_messaging;
 
   /** The product gallery module: header, card, product list and banner button (ModuleHeaderBinding). */
   public static int product_gallery_module = com.evtetra.R.layout.product_gallery_module;
