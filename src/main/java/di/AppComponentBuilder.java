@@ -85,7 +85,7 @@ import app.di.AppModule2;
 import app.di.AuthenticationCoordinatorFactory;
 import app.di.GsonFactory;
 import app.di.NavigatorFactory;
-import app.di.PresenterFactory2;
+import app.di.AnalyticsDecoratorBuilderFactory;
 import app.di.StringSetFactory2;
 import app.di.factory.BuilderFactory;
 import app.di.factory.ConfigFactory;
@@ -104,7 +104,7 @@ import app.di3.ViewModelProviderFactory;
 import app.di6.EasyPayCreditTermFinder;
 import app.di6.FirstEzPayCreditTermFinder;
 import app.di6.ProductDtoConverter;
-import app.di6.ServiceFactory2;
+import app.di6.ProductDtoConverterFactory;
 import app.di7.AppComponent;
 import app.di7.AppConfigModule;
 import app.di7.AppModule;
@@ -461,7 +461,7 @@ import app.checkout.mapper.ShippingListToSubTotalConverter;
 import app.checkout.mapper.SubmitOrderConverter;
 import app.checkout.mapper.ValidationAlertCodesConverter;
 import app.checkout.mapper.VariantAxiConverter;
-import app.checkout.mapper.ZeroArgFactory6;
+import app.checkout.mapper.DiscountConverterFactory;
 import app.checkout.modules.DeliveryOptionsDataSourceBuilder;
 import app.checkout.modules.DeliveryOptionsFactory;
 import app.checkout.nav.ActivityNavigatorFactory;
@@ -1125,7 +1125,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfContentDTOContentBOProvider = () -> new ContentDtoToBoConverter(internalWebViewUrlSafeGuardProvider.get());
         this.contentListConverterProvider = () -> new ContentListConverter(converterOfContentDTOContentBOProvider.get());
         this.firstEzPayCreditTermFinderProvider = () -> new EasyPayCreditTermFinder();
-        this.productDtoConverterProvider = ServiceFactory2.create(contentListConverterProvider, firstEzPayCreditTermFinderProvider);
+        this.productDtoConverterProvider = ProductDtoConverterFactory.create(contentListConverterProvider, firstEzPayCreditTermFinderProvider);
         this.sharedPreferencesProvider = SharedPreferencesFactory.create(contextProvider);
         this.storageOfUserIdentityProvider = () -> new IdentityPreferencesStorage(sharedPreferencesProvider.get());
         this.launchDarklyContextProviderProvider = () -> new LaunchDarklyContextProvider(buildConfigProviderProvider.get());
@@ -1195,7 +1195,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.adobeAnalyticsProvider = DoubleCheck.provider(() -> new AdobeAnalytics(contentBindingProvider.get()));
         this.analyticsTrackerProvider = (Provider) DoubleCheck.provider(PaymentConfigFactory.create(adobeAnalyticsProvider));
         this.booleanProvider = FeatureFlagOneProvider.getInstance();
-        this.analyticsDecoratorBuilderProvider = PresenterFactory2.create(eventDispatcherProvider, optInProviderProvider, previousAuthorizationCommandProvider, analyticsTrackerProvider, userAuthInfoProvider, booleanProvider);
+        this.analyticsDecoratorBuilderProvider = AnalyticsDecoratorBuilderFactory.create(eventDispatcherProvider, optInProviderProvider, previousAuthorizationCommandProvider, analyticsTrackerProvider, userAuthInfoProvider, booleanProvider);
         DelegateFactory.setDelegate(checkoutEventHandlerProvider, AnalyticsFactory.create(analyticsDecoratorBuilderProvider));
         this.adobeAnalyticsUtilsProvider = DoubleCheck.provider(app.checkout3.PresenterFactory.create(buildConfigProviderProvider, analyticsTrackerProvider));
         this.appConfigurationProvider = RequestConfigFactory.create(config);
@@ -1394,7 +1394,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfGiftOptionGiftOptionBOProvider = () -> new GiftOptionConverter(converterOfAdditionalGiftOptionAttributesAdditionalGiftOptionAttributesBOProvider.get());
         this.converterOfListOfGiftOptionListOfGiftOptionBOProvider = () -> new GiftOptionListConverter(converterOfGiftOptionGiftOptionBOProvider.get());
         this.converterOfCreditTermsCreditTermBOProvider = () -> new CreditTermsConverter();
-        this.discountConverterProvider = ZeroArgFactory6.create();
+        this.discountConverterProvider = DiscountConverterFactory.create();
         this.converterOfListOfDiscountListOfDiscountBOProvider = () -> new DiscountListConverter(discountConverterProvider.get());
         this.converterOfFlagsFlagsBOProvider = () -> new FlagsConverter();
         this.converterOfGroupSetGroupSetBOProvider = () -> new GroupSetConverter2();
@@ -2061,7 +2061,7 @@ public final class AppComponentBuilder implements AppComponent {
         private app.checkout9.ShippingAddressRepositoryImpl cartAddressRepository() {
             app.checkout.mapper.ShippingAddressConverter standardized = new app.checkout.mapper.ShippingAddressConverter((com.evtetra.common.utils.converters.Converter) new app.checkout.mapper.AlternateNameInvertedConverter());
             return new app.checkout9.ShippingAddressRepositoryImpl(retrofitProvider.get().create(com.evtetra.restapi.ShippingAddressApi.class),
-                    gsonProvider.get(), dto -> app.checkout.mapper.ZeroArgFactory11.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
+                    gsonProvider.get(), dto -> app.checkout.mapper.ShippingAddressDetailConverterFactory.newInstance().convert(standardized.convert(dto)), new app.checkout.mapper.ShippingAddressDtoConverter(),
                     standardized, converterOfResponseGenericErrorProvider.get(), new dialogs2.AddressErrorMapper(standardized), storageOfCheckoutBOProvider.get(), app.checkout9.ProfanityChecker.NONE,
                     new app.checkout.mapper.WordsToCheckConverter(), authenticationStorageProvider.get(), appConfigurationProvider.get());
         }
@@ -4194,7 +4194,7 @@ public final class AppComponentBuilder implements AppComponent {
                                 app.di14.EventSinkModule_ProvideEventSinkFactory.provideEventSink(), new app.paypal3.DefaultPayPalVaultRequestProvider()),
                                 orderRepositoryProvider.get(), new app.storage2.CheckoutSourceStorage(), new app.paypal2.UnavailablePayPal(), schedulerProviderProvider.get()),
                         new app.storage2.PaypalFlagStorage(bundle), signInCoordinatorProvider.get(),
-                        analytics.checkout.CheckoutTrackerFactory3.provide(checkoutEventHandlerProvider.get(), appConfigurationProvider.get(), orderRepositoryProvider.get(), schedulerProviderProvider.get(),
+                        analytics.checkout.CheckoutStartTrackerFactory.provide(checkoutEventHandlerProvider.get(), appConfigurationProvider.get(), orderRepositoryProvider.get(), schedulerProviderProvider.get(),
                                 storageOfCheckoutBOProvider.get(), authenticationStorageProvider.get()),
                         previousPageNameProviderProvider.get(), new app.listing.tracking.SearchTracker(app.listing.tracking.ProductListingTrackerFactory.newInstance(deviceMetricsProviderProvider.get(),
                                 checkoutEventHandlerProvider.get(), qvcAndroidUniqueAppIdProviderProvider.get(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get()),
@@ -4317,7 +4317,7 @@ public final class AppComponentBuilder implements AppComponent {
          * The checkout's your-information step (screen 3, CreateAccountFragment; OrderComponent, ScreenScope:
          * one per screen), where a new customer creates an account, as its module (app.di.ScreenProvisions,
          * app.di.BindingsModule) joins it: the CMS screen's state listener is OrientationAwareTracker over
-         * AccountCheckoutMediator (CheckoutMediatorFactory2), whose form is YourInformationDataSourceProvider's
+         * AccountCheckoutMediator (AccountCheckoutMediatorFactory), whose form is YourInformationDataSourceProvider's
          * (RegistrationFormBuilder) through MappingResultSource; its view models are CartActionViewModel (the
          * account's creation, ScreenViewModelProvider) and MarketingPreferencesViewModel (the marketing
          * service). The rows: the fields (FormFieldPresenter over FieldModuleBinder), the password with its
@@ -4398,7 +4398,7 @@ public final class AppComponentBuilder implements AppComponent {
                 app.factories.MarketingPreferencesMapper marketingPreferencesMapper = app.factories.ViewModelFactory2.create(app.factories.SessionFactory.create(idGeneratorProvider::get)).get();
                 // end of marketing preferences
 
-                // The mediator (CheckoutMediatorFactory2) and the screen's state listener (ScreenProvisions.provideViewModel).
+                // The mediator (AccountCheckoutMediatorFactory) and the screen's state listener (ScreenProvisions.provideViewModel).
                 // The address fields' allowed values and the postal code look-up (ServiceUtilitiesRepository), with the
                 // converters that the order review's component leaves out too (the shipping address step): the form
                 // keeps its fields without allowed values, as it does when the request fails.
@@ -4410,7 +4410,7 @@ public final class AppComponentBuilder implements AppComponent {
                 // a registration goes on as a sign-in does (the sign-in screen's navigator, over the checkout's starting extras)
                 checkout.SignInNavigator signedIn = new checkout.ActivitySignInNavigator(activity, checkoutFlow, navigator2Provider.get(),
                         activity.getIntent().getExtras() != null ? activity.getIntent().getExtras() : new android.os.Bundle(), storageOfCheckoutBOProvider.get());
-                com.evtetra.mediators.AccountCheckoutMediator mediator = com.evtetra.mediators.CheckoutMediatorFactory2.newInstance(eventBusProvider.get(),
+                com.evtetra.mediators.AccountCheckoutMediator mediator = com.evtetra.mediators.AccountCheckoutMediatorFactory.newInstance(eventBusProvider.get(),
                         new core.CheckoutNavigatorImpl(navigator2Provider.get(), snackBar, storageOfCheckoutBOProvider.get(), signedIn), (ui.TitleUpdatable) navigationHostProvider.get(), resultSource,
                         new dialog.Dialogs(accountRepositoryProvider.get(), userCreationDialogArgs, snackBar), accountRepositoryProvider.get(), validatorRegistry,
                         app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, dateOfBirthFieldHandler,
@@ -5006,7 +5006,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.orderreview.presenters.CreditPaymentPresenterProvider.newInstance(eventBusProvider.get())));
                 // the payment method row (PaymentMethodPresenter: its tap posts the review's payment edit)
                 viewBinders.put("CHECKOUT_ORDER_REVIEW_PAYMENT_METHOD_MODULE_IDENTIFIER", () -> app.orderreview.presenters.HolderFactory.newInstance(
-                        app.orderreview.presenters.ModelWithDepsFactory2.newInstance(eventBusProvider.get(), new app.checkout5.SectionTracker())));
+                        app.orderreview.presenters.PaymentMethodPresenterFactory.newInstance(eventBusProvider.get(), new app.checkout5.SectionTracker())));
                 com.evtetra.cms.CmsPresenter cmsPresenter = new com.evtetra.cms.DefaultCmsPresenter(extensionRegistry, new com.evtetra.cms.DefaultItemTextFormatter());
                 this.cmsScreen = cmsScreen(extensionRegistry, stateListener, viewBinders, listenerHub, cmsPresenter);
             }
@@ -5088,7 +5088,7 @@ public final class AppComponentBuilder implements AppComponent {
          * New shipping address. The add-address screen's graph (checkout screen 4,
          * AddShippingAddressFragment over HomeComponent; ScreenScope: one per screen), as its classes join
          * it: its CMS screen's state listener is OrientationAwareTracker (ScreenPresenterFactory2) over
-         * ShippingAddressMediator2 (MediatorFactory2), whose form is OtherOptionDataSourceProviderImpl's
+         * ShippingAddressMediator2 (ShippingAddressMediator2Factory), whose form is OtherOptionDataSourceProviderImpl's
          * (AddShippingAddressBuilder with PresenterSource's fields and LayoutProvider's validators in
          * the screen's ValidatorRegistry; restored by CheckoutDataSourceMapper); the form's edits go
          * through ZipCodeFieldInterceptor; a valid address is saved to the cart (ShippingAddressRepositoryImpl
@@ -5136,8 +5136,8 @@ public final class AppComponentBuilder implements AppComponent {
                         new app.checkout.repository.PostalAddressRepositoryImpl(addressValues), extensionRegistry, schedulerProviderProvider.get(), dialogArgs,
                         dialog -> accountRepositoryProvider.get().showDialog(dialog));
 
-                // The mediator (MediatorFactory2) and the screen's state listener.
-                com.evtetra.mediators.ShippingAddressMediator2 mediator = com.evtetra.mediators.MediatorFactory2.newInstance((ui.TitleUpdatable) navigationHostProvider.get(), eventBusProvider.get(),
+                // The mediator (ShippingAddressMediator2Factory) and the screen's state listener.
+                com.evtetra.mediators.ShippingAddressMediator2 mediator = com.evtetra.mediators.ShippingAddressMediator2Factory.newInstance((ui.TitleUpdatable) navigationHostProvider.get(), eventBusProvider.get(),
                         activity, accountRepositoryProvider.get(), new routing.MultiQuantityDiscount(activity, intentNavigatorProvider.get()),
                         new com.evtetra.common.storages.AtomicReferenceBasedStorage<com.evtetra.common.utils.ContactBuilderHelper.Contact>(),
                         new com.evtetra.common.storages.AtomicReferenceBasedStorage<app.promo.CartSummary>(), new com.evtetra.common.storages.AtomicReferenceBasedStorage<review.OrderReview>(),
@@ -5254,7 +5254,7 @@ public final class AppComponentBuilder implements AppComponent {
                 fragment.setArguments(bundle);
                 com.evtetra.models.bo.checkout.CartBO cart = orderRepositoryProvider.get().currentCart().getData();
                 if (bundle.getParcelable("BUNDLE_SELECTED_SHIPPING_ADDRESS") == null && cart != null && cart.shippingAddress != null) {
-                    bundle.putParcelable("BUNDLE_SELECTED_SHIPPING_ADDRESS", app.checkout.mapper.ZeroArgFactory11.newInstance().convert(cart.shippingAddress));
+                    bundle.putParcelable("BUNDLE_SELECTED_SHIPPING_ADDRESS", app.checkout.mapper.ShippingAddressDetailConverterFactory.newInstance().convert(cart.shippingAddress));
                 }
                 com.evtetra.cms.ItemsListenerHub listenerHub = com.evtetra.cms.ItemsListenerHubFactory.create();
                 app.di9.ViewModelModule viewModelModule = new app.di9.ViewModelModule();
@@ -5309,7 +5309,7 @@ public final class AppComponentBuilder implements AppComponent {
                 // The mediator (EditShippingAddressMediator_Factory) and the screen's state listener.
                 com.evtetra.mediators.EditShippingAddressMediator mediator = com.evtetra.mediators.EditShippingAddressMediator_Factory.newInstance((ui.TitleUpdatable) navigationHostProvider.get(),
                         eventBusProvider.get(), accountRepositoryProvider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, navigator2Provider.get(),
-                        form, shippingAddressFlagStorage, app.checkout.mapper.ZeroArgFactory11.newInstance(), fieldsPopulator, validators, new app.checkout9.SnackbarNotifier(activity), dialogArgs,
+                        form, shippingAddressFlagStorage, app.checkout.mapper.ShippingAddressDetailConverterFactory.newInstance(), fieldsPopulator, validators, new app.checkout9.SnackbarNotifier(activity), dialogArgs,
                         extensionRegistry, bundle, viewModelProvider, lifecycleOwnerProvider,
                         app.di9.ProductFactoryD.provideTrackingPayload(new tracking.TrackingBuilder(), new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
                                 new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get())),
@@ -5499,7 +5499,7 @@ public final class AppComponentBuilder implements AppComponent {
         /**
          * Card installments. The installments graph (checkout screen 35, SelectCreditCardInstallmentsInjector
          * over SearchScreenComponent; ScreenScope: one per screen), as its classes join it: the CMS screen's state
-         * listener is ScreenPresenterFactory2's over SelectCreditCardInstallmentsMediator (PelmeZaMediatorFactory2),
+         * listener is ScreenPresenterFactory2's over SelectCreditCardInstallmentsMediator (SelectCreditCardInstallmentsMediatorFactory),
          * whose view model is PaymentMethodsViewModel2 (CheckoutUseCaseFactory: the card type's installment choices
          * from the cart service, the chosen one saved with the card on the cart, FieldValueConverter reading it back
          * from the form) and whose modules CreditCardDataSourceProviderImpl builds (TotalsFactory over
@@ -5525,7 +5525,7 @@ public final class AppComponentBuilder implements AppComponent {
                 ui.TrackingPayload errorHandler = app.di9.CheckoutPaymentFactory.provideTrackingPayload(new tracking.TrackingBuilder(),
                         new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider),
                         new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get()));
-                com.evtetra.mediators.SelectCreditCardInstallmentsMediator mediator = com.evtetra.mediators.PelmeZaMediatorFactory2.newInstance((ui.TitleUpdatable) navigationHostProvider.get(),
+                com.evtetra.mediators.SelectCreditCardInstallmentsMediator mediator = com.evtetra.mediators.SelectCreditCardInstallmentsMediatorFactory.newInstance((ui.TitleUpdatable) navigationHostProvider.get(),
                         eventBusProvider.get(), accountRepositoryProvider.get(), app.di9.ScreenFactory.provideListenerRegistry(viewModelModule, listenerHub), fragment, viewModelProvider, bundle,
                         app.injection.TotalsFactory.provide(() -> app.checkout.modules.CartFactory.newInstance(idGeneratorProvider.get()), new app.checkout.di.ListDataMapper(), validators,
                                 new layout.LayoutProvider()),
@@ -5653,7 +5653,7 @@ public final class AppComponentBuilder implements AppComponent {
         /**
          * Payment method. The payment method screen's graph (checkout screen 6, CheckoutFragment;
          * ScreenScope: one per screen), as its classes join it: its CMS screen's state listener is
-         * app.di.ViewModule's (CmsPresenterFactory2: OrientationAwareTracker over CheckoutPaymentMediator),
+         * app.di.ViewModule's (StateListenerFactory: OrientationAwareTracker over CheckoutPaymentMediator),
          * whose payment module (ScreenModulesFactory over CartItemsBuilder: the card and gift card tabs)
          * GiftCardPresenter binds on CreatePaymentMethodLayout; a gift card goes to the activity's payment
          * repository. The view models (app.di9.ViewModelModule over the fragment) are PayPalViewModel,
@@ -5697,7 +5697,7 @@ public final class AppComponentBuilder implements AppComponent {
                 app.errorhandling.ReviewPreferences reviewPreferences = new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get());
                 ui.TrackingPayload errorHandler = app.di9.CheckoutPaymentFactory.provideTrackingPayload(new tracking.TrackingBuilder(),
                         new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider), reviewPreferences);
-                analytics.checkout.PaymentMethodTracker2 paymentTracker = analytics.checkout.PaymentMethodTrackerFactory2.newInstance(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(),
+                analytics.checkout.PaymentMethodTracker2 paymentTracker = analytics.checkout.PaymentMethodTracker2Factory.newInstance(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(),
                         new analytics.checkout.PaymentOfferTracker(checkoutEventHandlerProvider.get(), checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider),
                         new app.checkout3.MessageFormatter(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(), shippingListAnalyticsConverterProvider.get());
                 com.evtetra.common.storages.Storage<com.evtetra.common.model.dto.CreditCardAdded> creditCardAdded = new app.storage2.CreditCardAddedStorage();
@@ -5739,7 +5739,7 @@ public final class AppComponentBuilder implements AppComponent {
                         app.payment.CardInteractorFactory.newInstance(snackbar, paymentTracker, accountRepositoryProvider.get(), new dialogs.PaymentMethodDialogArgs(), errorHandler,
                                 new app.paymentdialogs.PaymentMethodDialogShowHelper(new dialogs.ErrorCodeDialogArgs()), customerServiceNumber, context),
                         addCardNavigator());
-                com.evtetra.cms.StateListener stateListener = app.di.CmsPresenterFactory2.provideCmsPresenter(mediator, checkoutEventHandlerProvider.get(),
+                com.evtetra.cms.StateListener stateListener = app.di.StateListenerFactory.provideCmsPresenter(mediator, checkoutEventHandlerProvider.get(),
                         app.alerts.CheckoutSubmitterFactory.newInstance(checkoutSourceProvider.get(), checkoutRequestBuilderProvider), app.di9.DefaultPolicyFactory.provideInstance(), bundle,
                         eventTriggerProvider.get(), lifecycleOwnerProvider);
 
@@ -5780,7 +5780,7 @@ public final class AppComponentBuilder implements AppComponent {
                 app.errorhandling.ReviewPreferences reviewPreferences = new app.errorhandling.ReviewPreferences(accountRepositoryProvider.get(), reviewDraftProvider.get());
                 ui.TrackingPayload errorHandler = app.di9.CheckoutPaymentFactory.provideTrackingPayload(new tracking.TrackingBuilder(),
                         new analytics.checkout.GenericErrorAnalytics(checkoutEventHandlerProvider.get(), adobeAnalyticsBuilderProvider), reviewPreferences);
-                analytics.checkout.PaymentMethodTracker2 paymentTracker = analytics.checkout.PaymentMethodTrackerFactory2.newInstance(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(),
+                analytics.checkout.PaymentMethodTracker2 paymentTracker = analytics.checkout.PaymentMethodTracker2Factory.newInstance(checkoutEventHandlerProvider.get(), checkoutPathManagerProvider.get(),
                         new analytics.checkout.PaymentOfferTracker(checkoutEventHandlerProvider.get(), checkoutMessageHelperProvider.get(), checkoutPathManagerProvider.get(), adobeAnalyticsBuilderProvider),
                         new app.checkout3.MessageFormatter(), checkoutRequestBuilderProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider.get(), shippingListAnalyticsConverterProvider.get());
                 com.evtetra.common.storages.Storage<app.checkout11.NoArgsFactoryE> refreshPaymentMethods = pendingPaymentMethodsRefreshProvider.get();

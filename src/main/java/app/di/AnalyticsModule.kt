@@ -110,7 +110,7 @@ interface AnalyticsModule {
 
         /**
          * The flow state with no checkout in progress (state 0, what CheckoutFlowStorage answers
-         * when nothing is stored); ProvidedObjectFactory3 hands it out.
+         * when nothing is stored); CheckoutFlowStateFactory hands it out.
          */
         fun checkoutFlow(): CheckoutFlowState = CheckoutFlowState(0)
     }

@@ -137,7 +137,7 @@ public interface ViewModelBindings {
   }
 
   /**
-   * Used by ViewModelFactory3.
+   * Used by ViewModelFactory.
    */
   static ViewModel viewModel24(javax.inject.Provider<LookupViewModel> provider) {
     return provider.get();

@@ -1,7 +1,7 @@
 package app.checkout.mapper;
 
 /**
- * The mapper ZeroArgFactory2 builds (with no arguments). No caller reads a member of it yet, so it
+ * The mapper ProductDetailsMapperFactory builds (with no arguments). No caller reads a member of it yet, so it
  * declares none.
  */
 public class ProductDetailsMapper {

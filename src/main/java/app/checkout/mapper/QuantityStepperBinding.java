@@ -1,7 +1,7 @@
 package app.checkout.mapper;
 
 /**
- * What ZeroArgFactory4 builds (with no arguments). No caller reads a member of it yet, so it
+ * What QuantityStepperBindingFactory builds (with no arguments). No caller reads a member of it yet, so it
  * declares none.
  */
 public class QuantityStepperBinding {

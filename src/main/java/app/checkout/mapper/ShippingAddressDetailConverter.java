@@ -12,7 +12,7 @@ import addresses.ShippingAddressBO;
 public class ShippingAddressDetailConverter implements Converter<ShippingAddressBO, ShippingAddress> {
 
     /**
-     * Package-private, so it is built through ZeroArgFactory11 or from within this package.
+     * Package-private, so it is built through ShippingAddressDetailConverterFactory or from within this package.
      */
     ShippingAddressDetailConverter() {}
 
