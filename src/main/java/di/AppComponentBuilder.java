@@ -515,7 +515,7 @@ import app.di.ScreenPresenterFactory;
 import app.di.SignInApiFactory;
 import app.di.SignInServiceFactory;
 import app.di.SingletonValueFactory;
-import app.di.StorageFactory2;
+import app.di.SessionStorageFactory;
 import app.di.SubmitOrderStorageFactory;
 import app.di.UserDataSourceFactory;
 import app.di.UserDataStorageFactory;
@@ -1462,7 +1462,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.orderRequestBuilderProvider = OrderRequestBuilderFactory.create(userAuthInfoProvider, buildInfoProviderProvider, appConfigurationProvider, checkoutPathManagerProvider, checkoutMessageHelperProvider, lineItemConverterProvider, buildConfigProviderProvider);
         this.stateProviderProvider = () -> new StateProvider();
         this.orderItemsTrackerProvider = CheckoutStorageTrackerFactory.create(stateProviderProvider, checkoutEventHandlerProvider, storageOfCheckoutBOProvider, checkoutMessageHelperProvider);
-        this.storageOfSessionBOProvider = DoubleCheck.provider(StorageFactory2.create(gsonProvider, contextProvider));
+        this.storageOfSessionBOProvider = DoubleCheck.provider(SessionStorageFactory.create(gsonProvider, contextProvider));
         this.cartPurchaseListenerProvider = () -> new OrderPurchaseTracker(checkoutMessageHelperProvider.get(), orderRequestBuilderProvider, storageOfResourceOfSubmitOrderBOProvider.get(), storageOfCheckoutBOProvider.get(), checkoutEventHandlerProvider.get(), orderItemsTrackerProvider.get(), storageOfSessionBOProvider.get());
         this.converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider = () -> (Converter) new InstallmentPlanConverter();
         this.scaRequestHeadersProviderProvider = () -> new ScaRequestHeadersProvider();
@@ -3373,11 +3373,11 @@ public final class AppComponentBuilder implements AppComponent {
                 app.layout.TabletColumnLayout tabletColumnLayout = new app.layout.TabletColumnLayout(gridConfig.getEnableLeftTabletColumn());
                 javax.inject.Provider<app.module.ViewBinder> pricesBinderProvider = () -> new pdp.prices.PricesModule.Companion(new pdp.prices.PricesModule(
                         app.pdp.prices.SettingsStoreFactory.newSettingsStore(context, settingsRegistryProvider.get()), injection.providers.SingletonProvider.create(),
-                        app.di6.ViewModelFactory2.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout));
+                        app.di6.OptionSelectorViewModelDelegateFactory.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout));
                 // the media module (the product's images; no image descriptions).
                 javax.inject.Provider<app.module.ViewBinder> mediaBinderProvider = () -> app.config.factory.ConfigBuilderFactory.createBuilder(app.config.factory.ConfigFactory.createConfig(
                         context, new app.imageurl.ImageUrlUtils(), navigator, productDetailAnalytics,
-                        app.di6.ViewModelFactory2.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout, productDetailAnalytics, false,
+                        app.di6.OptionSelectorViewModelDelegateFactory.newInstance(viewModelProvider.get(), new app.di6.ProductSetAvailabilityEvaluator()), tabletColumnLayout, productDetailAnalytics, false,
                         new dimensions.ProductImagePagerDimensions()));
                 // the stock status module (the selected option's stock message, told by the
                 // option selection's events on the app's bus).
@@ -4395,7 +4395,7 @@ public final class AppComponentBuilder implements AppComponent {
 
                 // marketing preferences: the mapper of the marketing service's types and the user's choices to the
                 // communication section's switches (ViewModelFactory2 over SessionFactory's MarketingPreferencesDataSourceBuilder)
-                app.factories.MarketingPreferencesMapper marketingPreferencesMapper = app.factories.ViewModelFactory2.create(app.factories.SessionFactory.create(idGeneratorProvider::get)).get();
+                app.factories.MarketingPreferencesMapper marketingPreferencesMapper = app.factories.DefaultMarketingPreferencesMapperFactory.create(app.factories.SessionFactory.create(idGeneratorProvider::get)).get();
                 // end of marketing preferences
 
                 // The mediator (AccountCheckoutMediatorFactory) and the screen's state listener (ScreenProvisions.provideViewModel).

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 
-public final class FeatureFlagFactory4 implements Factory<Boolean> {
+public final class SplitShipmentFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideFeatureFlag();
@@ -11,7 +11,7 @@ public final class FeatureFlagFactory4 implements Factory<Boolean> {
   /**
    * Always returns the same holder instance.
    */
-  public static FeatureFlagFactory4 create() {
+  public static SplitShipmentFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class FeatureFlagFactory4 implements Factory<Boolean> {
   }
 
   private static final class InstanceHolder {
-    static final FeatureFlagFactory4 INSTANCE = new FeatureFlagFactory4();
+    static final SplitShipmentFactory INSTANCE = new SplitShipmentFactory();
   }
 }

@@ -13,10 +13,10 @@ import app.storage2.CheckoutFlowStorage;
  * Provides the checkout-flow data storage by adapting CheckoutFlowStorage; a new instance is
  * produced on every get() unless the storage provider caches.
  */
-public final class StorageFactory3 implements Factory<Storage<CheckoutFlowState>> {
+public final class CheckoutFlowStateStorageFactory implements Factory<Storage<CheckoutFlowState>> {
   private final Provider<CheckoutFlowStorage> checkoutFlowStorageProvider;
 
-  private StorageFactory3(Provider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
+  private CheckoutFlowStateStorageFactory(Provider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
     this.checkoutFlowStorageProvider = checkoutFlowStorageProvider;
   }
 
@@ -25,8 +25,8 @@ public final class StorageFactory3 implements Factory<Storage<CheckoutFlowState>
     return provideStorage(checkoutFlowStorageProvider.get());
   }
 
-  public static StorageFactory3 create(Provider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
-    return new StorageFactory3(checkoutFlowStorageProvider);
+  public static CheckoutFlowStateStorageFactory create(Provider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
+    return new CheckoutFlowStateStorageFactory(checkoutFlowStorageProvider);
   }
 
   /**

@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 /**
  * Stateless flag factory; create() always returns the same holder instance.
  */
-public final class FeatureFlagFactory2 implements Factory<Boolean> {
+public final class LoggingEnabledFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideFeatureFlag();
   }
 
-  public static FeatureFlagFactory2 create() {
+  public static LoggingEnabledFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class FeatureFlagFactory2 implements Factory<Boolean> {
   }
 
   private static final class InstanceHolder {
-    static final FeatureFlagFactory2 INSTANCE = new FeatureFlagFactory2();
+    static final LoggingEnabledFactory INSTANCE = new LoggingEnabledFactory();
   }
 }

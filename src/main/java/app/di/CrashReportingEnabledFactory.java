@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 /**
  * Stateless; create() returns the single holder instance.
  */
-public final class FeatureFlagFactory3 implements Factory<Boolean> {
+public final class CrashReportingEnabledFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideFeatureFlag();
   }
 
-  public static FeatureFlagFactory3 create() {
+  public static CrashReportingEnabledFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class FeatureFlagFactory3 implements Factory<Boolean> {
   }
 
   private static final class InstanceHolder {
-    static final FeatureFlagFactory3 INSTANCE = new FeatureFlagFactory3();
+    static final CrashReportingEnabledFactory INSTANCE = new CrashReportingEnabledFactory();
   }
 }

@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 /**
  * Factory for constructing {@code boolean} via {@link CheckoutModule#isGiftWrapEnabled()}.
  */
-public final class EnabledFlagFactory2 implements Factory<Boolean> {
+public final class GiftWrapEnabledFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // This is boxed to Boolean for Factory<Boolean>, so the value is never null.
     return provideFlag();
   }
 
-  public static EnabledFlagFactory2 create() {
+  public static GiftWrapEnabledFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -25,6 +25,6 @@ public final class EnabledFlagFactory2 implements Factory<Boolean> {
   }
 
   private static final class InstanceHolder {
-    private static final EnabledFlagFactory2 INSTANCE = new EnabledFlagFactory2();
+    private static final GiftWrapEnabledFactory INSTANCE = new GiftWrapEnabledFactory();
   }
 }

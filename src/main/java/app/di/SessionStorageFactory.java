@@ -14,19 +14,19 @@ import dagger.internal.Provider;
 /**
  * Provides the Storage used for SessionBO, built from a Gson instance and a Context.
  */
-public final class StorageFactory2 implements Factory<Storage<SessionBO>> {
+public final class SessionStorageFactory implements Factory<Storage<SessionBO>> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Context> contextProvider;
 
-  private StorageFactory2(Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
+  private SessionStorageFactory(Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static StorageFactory2 create(Provider<Gson> gsonProvider,
+  public static SessionStorageFactory create(Provider<Gson> gsonProvider,
       Provider<Context> contextProvider) {
-    return new StorageFactory2(gsonProvider, contextProvider);
+    return new SessionStorageFactory(gsonProvider, contextProvider);
   }
 
   /**

@@ -12,10 +12,10 @@ import payment.PaymentMethodTokenizationSessionBO;
 /**
  * Provides the tokenization-session storage by adapting TokenizationSessionStorage.
  */
-public final class StorageFactory22 implements Factory<Storage<PaymentMethodTokenizationSessionBO>> {
+public final class PaymentMethodTokenizationSessionStorageFactory implements Factory<Storage<PaymentMethodTokenizationSessionBO>> {
   private final Provider<TokenizationSessionStorage> tokenizationSessionStorageProvider;
 
-  private StorageFactory22(
+  private PaymentMethodTokenizationSessionStorageFactory(
       Provider<TokenizationSessionStorage> tokenizationSessionStorageProvider) {
     this.tokenizationSessionStorageProvider = tokenizationSessionStorageProvider;
   }
@@ -25,9 +25,9 @@ public final class StorageFactory22 implements Factory<Storage<PaymentMethodToke
     return provideStorage(tokenizationSessionStorageProvider.get());
   }
 
-  public static StorageFactory22 create(
+  public static PaymentMethodTokenizationSessionStorageFactory create(
       Provider<TokenizationSessionStorage> tokenizationSessionStorageProvider) {
-    return new StorageFactory22(tokenizationSessionStorageProvider);
+    return new PaymentMethodTokenizationSessionStorageFactory(tokenizationSessionStorageProvider);
   }
 
   /**

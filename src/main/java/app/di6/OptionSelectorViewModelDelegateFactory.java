@@ -5,12 +5,12 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ViewModelFactory2 implements Factory<OptionSelectorViewModelDelegate> {
+public final class OptionSelectorViewModelDelegateFactory implements Factory<OptionSelectorViewModelDelegate> {
   private final Provider<QvcViewModelProvider> viewModelProviderSource;
 
   private final Provider<ProductSetAvailabilityEvaluator> stateProvider;
 
-  private ViewModelFactory2(Provider<QvcViewModelProvider> viewModelProviderSource,
+  private OptionSelectorViewModelDelegateFactory(Provider<QvcViewModelProvider> viewModelProviderSource,
       Provider<ProductSetAvailabilityEvaluator> stateProvider) {
     this.viewModelProviderSource = viewModelProviderSource;
     this.stateProvider = stateProvider;
@@ -21,10 +21,10 @@ public final class ViewModelFactory2 implements Factory<OptionSelectorViewModelD
     return newInstance(viewModelProviderSource.get(), stateProvider.get());
   }
 
-  public static ViewModelFactory2 create(
+  public static OptionSelectorViewModelDelegateFactory create(
       Provider<QvcViewModelProvider> viewModelProviderSource,
       Provider<ProductSetAvailabilityEvaluator> stateProvider) {
-    return new ViewModelFactory2(viewModelProviderSource, stateProvider);
+    return new OptionSelectorViewModelDelegateFactory(viewModelProviderSource, stateProvider);
   }
 
   public static OptionSelectorViewModelDelegate newInstance(QvcViewModelProvider vmp,

@@ -3,10 +3,10 @@ package app.factories;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ViewModelFactory2 implements Factory<DefaultMarketingPreferencesMapper> {
+public final class DefaultMarketingPreferencesMapperFactory implements Factory<DefaultMarketingPreferencesMapper> {
   private final Provider<MarketingPreferencesDataSourceBuilder> useCase;
 
-  private ViewModelFactory2(Provider<MarketingPreferencesDataSourceBuilder> useCase) {
+  private DefaultMarketingPreferencesMapperFactory(Provider<MarketingPreferencesDataSourceBuilder> useCase) {
     this.useCase = useCase;
   }
 
@@ -17,8 +17,8 @@ public final class ViewModelFactory2 implements Factory<DefaultMarketingPreferen
     return newInstance(useCase);
   }
 
-  public static ViewModelFactory2 create(Provider<MarketingPreferencesDataSourceBuilder> useCase) {
-    return new ViewModelFactory2(useCase);
+  public static DefaultMarketingPreferencesMapperFactory create(Provider<MarketingPreferencesDataSourceBuilder> useCase) {
+    return new DefaultMarketingPreferencesMapperFactory(useCase);
   }
 
   public static DefaultMarketingPreferencesMapper newInstance(javax.inject.Provider<MarketingPreferencesDataSourceBuilder> useCase) {

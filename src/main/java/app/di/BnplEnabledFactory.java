@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 
-public final class FeatureFlagFactory22 implements Factory<Boolean> {
+public final class BnplEnabledFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideFeatureFlag();
@@ -11,7 +11,7 @@ public final class FeatureFlagFactory22 implements Factory<Boolean> {
   /**
    * Always returns the single holder instance; the factory has no state.
    */
-  public static FeatureFlagFactory22 create() {
+  public static BnplEnabledFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class FeatureFlagFactory22 implements Factory<Boolean> {
   }
 
   private static final class InstanceHolder {
-    static final FeatureFlagFactory22 INSTANCE = new FeatureFlagFactory22();
+    static final BnplEnabledFactory INSTANCE = new BnplEnabledFactory();
   }
 }

@@ -3,10 +3,10 @@ package app.fenvelin.factory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ViewModelFactory2 implements Factory<PayPalBOConverter> {
+public final class PayPalBOConverterFactory implements Factory<PayPalBOConverter> {
   private final Provider<PayPalBO.PayPalBOBuilder> provider;
 
-  private ViewModelFactory2(Provider<PayPalBO.PayPalBOBuilder> provider) {
+  private PayPalBOConverterFactory(Provider<PayPalBO.PayPalBOBuilder> provider) {
     this.provider = provider;
   }
 
@@ -16,8 +16,8 @@ public final class ViewModelFactory2 implements Factory<PayPalBOConverter> {
     return newInstance(provider.get());
   }
 
-  public static ViewModelFactory2 ofProvider(Provider<PayPalBO.PayPalBOBuilder> provider) {
-    return new ViewModelFactory2(provider);
+  public static PayPalBOConverterFactory ofProvider(Provider<PayPalBO.PayPalBOBuilder> provider) {
+    return new PayPalBOConverterFactory(provider);
   }
 
   public static PayPalBOConverter newInstance(PayPalBO.PayPalBOBuilder builder) {

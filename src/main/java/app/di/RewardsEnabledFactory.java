@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 /**
  * Factory for constructing {@code boolean} via {@link CheckoutModule#isRewardsEnabled()}.
  */
-public final class FeatureToggleFactory2 implements Factory<Boolean> {
+public final class RewardsEnabledFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // The primitive result is boxed, so it is never null.
     return provideFlag();
   }
 
-  public static FeatureToggleFactory2 create() {
+  public static RewardsEnabledFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -24,6 +24,6 @@ public final class FeatureToggleFactory2 implements Factory<Boolean> {
   }
 
   private static final class InstanceHolder {
-    private static final FeatureToggleFactory2 INSTANCE = new FeatureToggleFactory2();
+    private static final RewardsEnabledFactory INSTANCE = new RewardsEnabledFactory();
   }
 }
