@@ -117,8 +117,8 @@ public interface ViewModelBindings {
   }
 
   /**
-   * Used by ViewModelFactory5; viewModel18 below is used by ViewModelFactory6 and viewModel2 by
-   * ViewModelFactory4.
+   * Used by ProvidePaymentSessionViewModelFactory; viewModel18 below is used by ProvidePaymentViewModelFactory and viewModel2 by
+   * ProvideAddCreditCardViewModelFactory.
    */
   static ViewModel viewModel20(javax.inject.Provider<PaymentSessionViewModel> provider) {
     return provider.get();

@@ -7,10 +7,10 @@ import app.checkout10.GiftOptionViewModel;
 /**
  * Binds the gift option view model as a plain ViewModel.
  */
-public final class ViewModelFactory2 implements dagger.internal.Factory<ViewModel> {
+public final class ProvideGiftOptionViewModelFactory implements dagger.internal.Factory<ViewModel> {
   private final dagger.internal.Provider<GiftOptionViewModel> modelProvider;
 
-  private ViewModelFactory2(dagger.internal.Provider<GiftOptionViewModel> modelProvider) {
+  private ProvideGiftOptionViewModelFactory(dagger.internal.Provider<GiftOptionViewModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -21,8 +21,8 @@ public final class ViewModelFactory2 implements dagger.internal.Factory<ViewMode
     return provide(modelProvider);
   }
 
-  public static ViewModelFactory2 create(dagger.internal.Provider<GiftOptionViewModel> modelProvider) {
-    return new ViewModelFactory2(modelProvider);
+  public static ProvideGiftOptionViewModelFactory create(dagger.internal.Provider<GiftOptionViewModel> modelProvider) {
+    return new ProvideGiftOptionViewModelFactory(modelProvider);
   }
 
   public static ViewModel provide(javax.inject.Provider<GiftOptionViewModel> modelProvider) {

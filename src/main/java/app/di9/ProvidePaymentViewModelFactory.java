@@ -7,10 +7,10 @@ import app.checkout10.PaymentViewModel;
 /**
  * Binds the payment view model through viewModel18.
  */
-public final class ViewModelFactory6 implements dagger.internal.Factory<ViewModel> {
+public final class ProvidePaymentViewModelFactory implements dagger.internal.Factory<ViewModel> {
   private final dagger.internal.Provider<PaymentViewModel> providerSource;
 
-  private ViewModelFactory6(dagger.internal.Provider<PaymentViewModel> providerSource) {
+  private ProvidePaymentViewModelFactory(dagger.internal.Provider<PaymentViewModel> providerSource) {
     this.providerSource = providerSource;
   }
 
@@ -20,8 +20,8 @@ public final class ViewModelFactory6 implements dagger.internal.Factory<ViewMode
     return provide(providerSource);
   }
 
-  public static ViewModelFactory6 create(dagger.internal.Provider<PaymentViewModel> providerSource) {
-    return new ViewModelFactory6(providerSource);
+  public static ProvidePaymentViewModelFactory create(dagger.internal.Provider<PaymentViewModel> providerSource) {
+    return new ProvidePaymentViewModelFactory(providerSource);
   }
 
   public static ViewModel provide(javax.inject.Provider<PaymentViewModel> providerSource) {

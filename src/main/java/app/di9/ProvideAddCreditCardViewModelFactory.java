@@ -7,10 +7,10 @@ import app.checkout10.AddCreditCardViewModel;
 /**
  * Binds the add credit card view model through viewModel2.
  */
-public final class ViewModelFactory4 implements dagger.internal.Factory<ViewModel> {
+public final class ProvideAddCreditCardViewModelFactory implements dagger.internal.Factory<ViewModel> {
   private final dagger.internal.Provider<AddCreditCardViewModel> providerSource;
 
-  private ViewModelFactory4(dagger.internal.Provider<AddCreditCardViewModel> providerSource) {
+  private ProvideAddCreditCardViewModelFactory(dagger.internal.Provider<AddCreditCardViewModel> providerSource) {
     this.providerSource = providerSource;
   }
 
@@ -20,8 +20,8 @@ public final class ViewModelFactory4 implements dagger.internal.Factory<ViewMode
     return provide(providerSource);
   }
 
-  public static ViewModelFactory4 create(dagger.internal.Provider<AddCreditCardViewModel> providerSource) {
-    return new ViewModelFactory4(providerSource);
+  public static ProvideAddCreditCardViewModelFactory create(dagger.internal.Provider<AddCreditCardViewModel> providerSource) {
+    return new ProvideAddCreditCardViewModelFactory(providerSource);
   }
 
   public static ViewModel provide(javax.inject.Provider<AddCreditCardViewModel> providerSource) {

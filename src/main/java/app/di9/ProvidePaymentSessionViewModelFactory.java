@@ -7,10 +7,10 @@ import app.checkout10.PaymentSessionViewModel;
 /**
  * Binds the payment session view model through viewModel20.
  */
-public final class ViewModelFactory5 implements dagger.internal.Factory<ViewModel> {
+public final class ProvidePaymentSessionViewModelFactory implements dagger.internal.Factory<ViewModel> {
   private final dagger.internal.Provider<PaymentSessionViewModel> providerSource;
 
-  private ViewModelFactory5(dagger.internal.Provider<PaymentSessionViewModel> providerSource) {
+  private ProvidePaymentSessionViewModelFactory(dagger.internal.Provider<PaymentSessionViewModel> providerSource) {
     this.providerSource = providerSource;
   }
 
@@ -20,8 +20,8 @@ public final class ViewModelFactory5 implements dagger.internal.Factory<ViewMode
     return provide(providerSource);
   }
 
-  public static ViewModelFactory5 create(dagger.internal.Provider<PaymentSessionViewModel> providerSource) {
-    return new ViewModelFactory5(providerSource);
+  public static ProvidePaymentSessionViewModelFactory create(dagger.internal.Provider<PaymentSessionViewModel> providerSource) {
+    return new ProvidePaymentSessionViewModelFactory(providerSource);
   }
 
   public static ViewModel provide(javax.inject.Provider<PaymentSessionViewModel> providerSource) {
