@@ -25,7 +25,7 @@ public final class AddressSelectionViewModelFactory implements Factory<ViewModel
    */
   public static ViewModel provideViewModel(javax.inject.Provider<AddressSelectionViewModel> viewModelProvider) {
     // A null from addressSelectionViewModel fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel3(viewModelProvider));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.addressSelectionViewModel(viewModelProvider));
   }
 
   @Override

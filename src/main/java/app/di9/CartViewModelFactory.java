@@ -25,7 +25,7 @@ public final class CartViewModelFactory implements Factory<ViewModel> {
    * asks for it.
    */
   public static ViewModel provideInstance(javax.inject.Provider<PaymentMethodsViewModel> store) {
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel16(store));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.paymentMethodsViewModel(store));
   }
 
   @Override

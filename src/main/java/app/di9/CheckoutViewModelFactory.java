@@ -26,7 +26,7 @@ public final class CheckoutViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideInstance(
       javax.inject.Provider<CvvAndDobViewModel> store) {
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel10(store));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.cvvAndDobViewModel(store));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class OrderViewModelFactory implements Factory<ViewModel> {
    * Takes the Provider unresolved, so the view model is built only when the binding asks for it.
    */
   public static ViewModel provideInstance(javax.inject.Provider<CiamRegistrationViewModel> store) {
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel7(store));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.ciamRegistrationViewModel(store));
   }
 
   @Override

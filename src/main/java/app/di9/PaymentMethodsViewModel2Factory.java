@@ -22,11 +22,11 @@ public final class PaymentMethodsViewModel2Factory implements Factory<ViewModel>
   }
 
   /**
-   * Proxies {@link ViewModelBindings#paymentMethodsViewModel(javax.inject.Provider)}.
+   * Proxies {@link ViewModelBindings#paymentMethodsViewModel2(javax.inject.Provider)}.
    */
   public static ViewModel provideViewModel(javax.inject.Provider<PaymentMethodsViewModel2> viewModelProvider) {
     // A null from the binding method fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel17(viewModelProvider));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.paymentMethodsViewModel2(viewModelProvider));
   }
 
   @Override

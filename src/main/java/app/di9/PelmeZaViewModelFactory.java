@@ -25,7 +25,7 @@ public final class PelmeZaViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(javax.inject.Provider<PelmeZaViewModel> viewModelProvider) {
     // A null from pelmeZaViewModel fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel26(viewModelProvider));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.pelmeZaViewModel(viewModelProvider));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class PhoneAccountValidationViewModelFactory implements Factory<Vie
   public static ViewModel provideViewModel(javax.inject.Provider<PhoneAccountValidationViewModel> viewModelProvider) {
     // A null from the binding method fails here at once with a NullPointerException instead of
     // reaching the caller.
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel19(viewModelProvider));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.phoneAccountValidationViewModel(viewModelProvider));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ProfileViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideInstance(
       javax.inject.Provider<CreatePasswordViewModel> store) {
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel8(store));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.createPasswordViewModel(store));
   }
 
   @Override

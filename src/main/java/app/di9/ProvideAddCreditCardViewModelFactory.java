@@ -26,6 +26,6 @@ public final class ProvideAddCreditCardViewModelFactory implements dagger.intern
 
   public static ViewModel provide(javax.inject.Provider<AddCreditCardViewModel> providerSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel2(providerSource));
+        ViewModelBindings.addCreditCardViewModel(providerSource));
   }
 }

@@ -32,6 +32,6 @@ public final class ProvideAddressBookViewModelFactory
   public static ViewModel provideViewModel(javax.inject.Provider<AddressBookViewModel> viewModelProvider) {
     // A null result from the binding throws here.
     return Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel5(viewModelProvider));
+        ViewModelBindings.addressBookViewModel(viewModelProvider));
   }
 }

@@ -25,7 +25,7 @@ final class ProvideCheckoutViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(javax.inject.Provider<CheckoutViewModel> viewModelProvider) {
     // A null from checkoutViewModel fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel6(viewModelProvider));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.checkoutViewModel(viewModelProvider));
   }
 
   @Override

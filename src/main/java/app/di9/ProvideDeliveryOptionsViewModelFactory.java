@@ -35,6 +35,6 @@ public final class ProvideDeliveryOptionsViewModelFactory
   public static ViewModel provideViewModel(javax.inject.Provider<DeliveryOptionsViewModel> viewModelProvider) {
     // Fails fast with a null-pointer error if the binding returns null.
     return Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel11(viewModelProvider));
+        ViewModelBindings.deliveryOptionsViewModel(viewModelProvider));
   }
 }

@@ -32,6 +32,6 @@ public final class ProvideFiscalCodeViewModelFactory
   public static ViewModel provideViewModel(javax.inject.Provider<FiscalCodeViewModel> viewModelProvider) {
     // A null result from the binding throws here.
     return Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel12(viewModelProvider));
+        ViewModelBindings.fiscalCodeViewModel(viewModelProvider));
   }
 }

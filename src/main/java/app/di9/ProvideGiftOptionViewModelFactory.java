@@ -27,6 +27,6 @@ public final class ProvideGiftOptionViewModelFactory implements dagger.internal.
 
   public static ViewModel provide(javax.inject.Provider<GiftOptionViewModel> modelProvider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel(modelProvider));
+        ViewModelBindings.giftOptionViewModel(modelProvider));
   }
 }

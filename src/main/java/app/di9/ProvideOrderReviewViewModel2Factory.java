@@ -32,6 +32,6 @@ public final class ProvideOrderReviewViewModel2Factory
   public static ViewModel provideViewModel(javax.inject.Provider<OrderReviewViewModel2> viewModelProvider) {
     // A null result from the binding throws here.
     return Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel15(viewModelProvider));
+        ViewModelBindings.orderReviewViewModel2(viewModelProvider));
   }
 }

@@ -26,6 +26,6 @@ public final class ProvidePaymentSessionViewModelFactory implements dagger.inter
 
   public static ViewModel provide(javax.inject.Provider<PaymentSessionViewModel> providerSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel20(providerSource));
+        ViewModelBindings.paymentSessionViewModel(providerSource));
   }
 }

@@ -26,6 +26,6 @@ public final class ProvidePaymentViewModelFactory implements dagger.internal.Fac
 
   public static ViewModel provide(javax.inject.Provider<PaymentViewModel> providerSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel18(providerSource));
+        ViewModelBindings.paymentViewModel(providerSource));
   }
 }

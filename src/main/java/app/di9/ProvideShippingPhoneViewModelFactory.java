@@ -33,6 +33,6 @@ public final class ProvideShippingPhoneViewModelFactory
   public static ViewModel provideViewModel(javax.inject.Provider<ShippingPhoneViewModel> viewModelProvider) {
     // A null view model from the binding throws here.
     return Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel25(viewModelProvider));
+        ViewModelBindings.shippingPhoneViewModel(viewModelProvider));
   }
 }

@@ -25,7 +25,7 @@ public final class RoktPurchaseViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(javax.inject.Provider<RoktPurchaseViewModel> viewModelProvider) {
     // A null from roktPurchaseViewModel fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel22(viewModelProvider));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.roktPurchaseViewModel(viewModelProvider));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class SignInViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideInstance(
       javax.inject.Provider<CreditCardViewModel> store) {
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel9(store));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.creditCardViewModel(store));
   }
 
   @Override

@@ -36,7 +36,7 @@ public interface ViewModelBindings {
    * ViewModel, so all of them can sit in one map keyed by view model class. A fresh get() runs per
    * call, so the provider decides whether the instance is shared.
    */
-  static ViewModel viewModel(javax.inject.Provider<GiftOptionViewModel> provider) {
+  static ViewModel giftOptionViewModel(javax.inject.Provider<GiftOptionViewModel> provider) {
     return provider.get();
   }
 
@@ -44,75 +44,75 @@ public interface ViewModelBindings {
    * The numeric suffix only keeps the overloads apart; it does not follow import or alphabetical
    * order, so look each one up by parameter type rather than number.
    */
-  static ViewModel viewModel2(javax.inject.Provider<AddCreditCardViewModel> provider) {
+  static ViewModel addCreditCardViewModel(javax.inject.Provider<AddCreditCardViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel3(javax.inject.Provider<AddressSelectionViewModel> provider) {
+  static ViewModel addressSelectionViewModel(javax.inject.Provider<AddressSelectionViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel4(javax.inject.Provider<MarketingPreferencesViewModel> provider) {
+  static ViewModel marketingPreferencesViewModel(javax.inject.Provider<MarketingPreferencesViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel5(javax.inject.Provider<AddressBookViewModel> provider) {
+  static ViewModel addressBookViewModel(javax.inject.Provider<AddressBookViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel6(javax.inject.Provider<CheckoutViewModel> provider) {
+  static ViewModel checkoutViewModel(javax.inject.Provider<CheckoutViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel7(javax.inject.Provider<CiamRegistrationViewModel> provider) {
+  static ViewModel ciamRegistrationViewModel(javax.inject.Provider<CiamRegistrationViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel8(javax.inject.Provider<CreatePasswordViewModel> provider) {
+  static ViewModel createPasswordViewModel(javax.inject.Provider<CreatePasswordViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel9(javax.inject.Provider<CreditCardViewModel> provider) {
+  static ViewModel creditCardViewModel(javax.inject.Provider<CreditCardViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel10(javax.inject.Provider<CvvAndDobViewModel> provider) {
+  static ViewModel cvvAndDobViewModel(javax.inject.Provider<CvvAndDobViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel11(javax.inject.Provider<DeliveryOptionsViewModel> provider) {
+  static ViewModel deliveryOptionsViewModel(javax.inject.Provider<DeliveryOptionsViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel12(javax.inject.Provider<FiscalCodeViewModel> provider) {
+  static ViewModel fiscalCodeViewModel(javax.inject.Provider<FiscalCodeViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel13(javax.inject.Provider<OrderReviewViewModel> provider) {
+  static ViewModel orderReviewViewModel(javax.inject.Provider<OrderReviewViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel14(javax.inject.Provider<ExpressCheckoutViewModel> provider) {
+  static ViewModel expressCheckoutViewModel(javax.inject.Provider<ExpressCheckoutViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel15(javax.inject.Provider<OrderReviewViewModel2> provider) {
+  static ViewModel orderReviewViewModel2(javax.inject.Provider<OrderReviewViewModel2> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel16(javax.inject.Provider<PaymentMethodsViewModel> provider) {
+  static ViewModel paymentMethodsViewModel(javax.inject.Provider<PaymentMethodsViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel17(javax.inject.Provider<PaymentMethodsViewModel2> provider) {
+  static ViewModel paymentMethodsViewModel2(javax.inject.Provider<PaymentMethodsViewModel2> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel18(javax.inject.Provider<PaymentViewModel> provider) {
+  static ViewModel paymentViewModel(javax.inject.Provider<PaymentViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel19(javax.inject.Provider<PhoneAccountValidationViewModel> provider) {
+  static ViewModel phoneAccountValidationViewModel(javax.inject.Provider<PhoneAccountValidationViewModel> provider) {
     return provider.get();
   }
 
@@ -120,34 +120,34 @@ public interface ViewModelBindings {
    * Used by ProvidePaymentSessionViewModelFactory; viewModel18 below is used by ProvidePaymentViewModelFactory and viewModel2 by
    * ProvideAddCreditCardViewModelFactory.
    */
-  static ViewModel viewModel20(javax.inject.Provider<PaymentSessionViewModel> provider) {
+  static ViewModel paymentSessionViewModel(javax.inject.Provider<PaymentSessionViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel21(javax.inject.Provider<PhoneCustomerAccountViewModel> provider) {
+  static ViewModel phoneCustomerAccountViewModel(javax.inject.Provider<PhoneCustomerAccountViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel22(javax.inject.Provider<RoktPurchaseViewModel> provider) {
+  static ViewModel roktPurchaseViewModel(javax.inject.Provider<RoktPurchaseViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel23(javax.inject.Provider<PayPalViewModel> provider) {
+  static ViewModel payPalViewModel(javax.inject.Provider<PayPalViewModel> provider) {
     return provider.get();
   }
 
   /**
    * Used by ViewModelFactory.
    */
-  static ViewModel viewModel24(javax.inject.Provider<LookupViewModel> provider) {
+  static ViewModel lookupViewModel(javax.inject.Provider<LookupViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel25(javax.inject.Provider<ShippingPhoneViewModel> provider) {
+  static ViewModel shippingPhoneViewModel(javax.inject.Provider<ShippingPhoneViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel26(javax.inject.Provider<PelmeZaViewModel> provider) {
+  static ViewModel pelmeZaViewModel(javax.inject.Provider<PelmeZaViewModel> provider) {
     return provider.get();
   }
 }

@@ -26,6 +26,6 @@ public final class ViewModelFactory implements dagger.internal.Factory<ViewModel
 
   public static ViewModel provide(javax.inject.Provider<LookupViewModel> provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        ViewModelBindings.viewModel24(provider));
+        ViewModelBindings.lookupViewModel(provider));
   }
 }

@@ -26,6 +26,6 @@ public final class ViewModelStoreFactory implements dagger.internal.Factory<View
   }
 
   public static ViewModel provideInstance(javax.inject.Provider<MarketingPreferencesViewModel> owner) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel4(owner));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.marketingPreferencesViewModel(owner));
   }
 }

@@ -25,6 +25,6 @@ public final class ViewModelStoreNFactory implements dagger.internal.Factory<Vie
   }
 
   public static ViewModel provideInstance(javax.inject.Provider<PayPalViewModel> owner) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel23(owner));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.payPalViewModel(owner));
   }
 }

@@ -25,6 +25,6 @@ public final class ViewModelStoreOFactory implements dagger.internal.Factory<Vie
   }
 
   public static ViewModel provideInstance(javax.inject.Provider<OrderReviewViewModel> owner) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel13(owner));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.orderReviewViewModel(owner));
   }
 }

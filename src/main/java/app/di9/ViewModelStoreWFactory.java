@@ -25,6 +25,6 @@ public final class ViewModelStoreWFactory implements dagger.internal.Factory<Vie
   }
 
   public static ViewModel provideInstance(javax.inject.Provider<ExpressCheckoutViewModel> owner) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel14(owner));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.expressCheckoutViewModel(owner));
   }
 }

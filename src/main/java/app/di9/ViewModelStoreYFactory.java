@@ -25,6 +25,6 @@ public final class ViewModelStoreYFactory implements dagger.internal.Factory<Vie
   }
 
   public static ViewModel provideInstance(javax.inject.Provider<PhoneCustomerAccountViewModel> owner) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel21(owner));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.phoneCustomerAccountViewModel(owner));
   }
 }
