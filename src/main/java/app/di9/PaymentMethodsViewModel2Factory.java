@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Binds PaymentMethodsViewModel2 into the ViewModel map through the paymentMethodsViewModel
+ * Binds PaymentMethodsViewModel2 into the ViewModel map through the paymentMethodsViewModel2
  * binding, passing an unopened provider.
  */
 public final class PaymentMethodsViewModel2Factory implements Factory<ViewModel> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.checkout10.AddCreditCardViewModel;
 
 /**
- * Binds the add credit card view model through viewModel2.
+ * Binds the add credit card view model through addCreditCardViewModel.
  */
 public final class ProvideAddCreditCardViewModelFactory implements dagger.internal.Factory<ViewModel> {
   private final dagger.internal.Provider<AddCreditCardViewModel> providerSource;

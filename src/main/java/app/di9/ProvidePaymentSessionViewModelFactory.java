@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.checkout10.PaymentSessionViewModel;
 
 /**
- * Binds the payment session view model through viewModel20.
+ * Binds the payment session view model through paymentSessionViewModel.
  */
 public final class ProvidePaymentSessionViewModelFactory implements dagger.internal.Factory<ViewModel> {
   private final dagger.internal.Provider<PaymentSessionViewModel> providerSource;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.checkout10.PaymentViewModel;
 
 /**
- * Binds the payment view model through viewModel18.
+ * Binds the payment view model through paymentViewModel.
  */
 public final class ProvidePaymentViewModelFactory implements dagger.internal.Factory<ViewModel> {
   private final dagger.internal.Provider<PaymentViewModel> providerSource;

@@ -117,8 +117,8 @@ public interface ViewModelBindings {
   }
 
   /**
-   * Used by ProvidePaymentSessionViewModelFactory; viewModel18 below is used by ProvidePaymentViewModelFactory and viewModel2 by
-   * ProvideAddCreditCardViewModelFactory.
+   * Used by ProvidePaymentSessionViewModelFactory; paymentViewModel is used by
+   * ProvidePaymentViewModelFactory and addCreditCardViewModel by ProvideAddCreditCardViewModelFactory.
    */
   static ViewModel paymentSessionViewModel(javax.inject.Provider<PaymentSessionViewModel> provider) {
     return provider.get();

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.checkout10.LookupViewModel;
 
 /**
- * Binds the lookup view model through viewModel24.
+ * Binds the lookup view model through lookupViewModel.
  */
 public final class ViewModelFactory implements dagger.internal.Factory<ViewModel> {
   private final dagger.internal.Provider<LookupViewModel> provider;
