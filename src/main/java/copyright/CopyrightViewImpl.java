@@ -75,7 +75,7 @@ public class CopyrightViewImpl implements CopyrightView {
         // The year fills the format argument of the string resource.
         String copyrightYearText = layout.getContext().getString(R.string.copyright_year_text, year);
 
-        ((CopyrightModuleBindingBase) layout.binding).secondaryTextView.setText(copyrightYearText);
+        layout.binding.secondaryTextView.setText(copyrightYearText);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CopyrightViewImpl implements CopyrightView {
         // The configured text fills the format argument of this resource.
         String copyrightText = layout.getContext().getString(R.string.copyright_text, text);
 
-        ((CopyrightModuleBindingBase) layout.binding).primaryTextView.setText(copyrightText);
+        layout.binding.primaryTextView.setText(copyrightText);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void setTitle(String str) {
-        BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
+        BindingModuleLayout bindingModuleLayout = this.layoutRef.get();
         if (bindingModuleLayout != null) {
             ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setSubHeaderText(str);
         }
@@ -136,7 +136,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void clearState() {
-        BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
+        BindingModuleLayout bindingModuleLayout = this.layoutRef.get();
         if (bindingModuleLayout != null) {
             ((ModuleHeaderBinding) bindingModuleLayout.binding).header.hideSubHeader();
         }
@@ -149,7 +149,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void hideLoader() {
-        BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
+        BindingModuleLayout bindingModuleLayout = this.layoutRef.get();
         if (bindingModuleLayout != null) {
             ((ModuleHeaderBinding) bindingModuleLayout.binding).header.hideHeader();
         }
@@ -157,7 +157,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void hideBanner() {
-        BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
+        BindingModuleLayout bindingModuleLayout = this.layoutRef.get();
         if (bindingModuleLayout != null) {
             ((ModuleHeaderBinding) bindingModuleLayout.binding).container.setVisibility(8);
             ((ModuleHeaderBinding) bindingModuleLayout.binding).actionButton.setVisibility(8);
@@ -166,7 +166,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void showBanner(StyledButtonModule styledButtonModule) {
-        BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
+        BindingModuleLayout bindingModuleLayout = this.layoutRef.get();
         if (bindingModuleLayout != null) {
             ((ModuleHeaderBinding) bindingModuleLayout.binding).container.setVisibility(0);
             ((ModuleHeaderBinding) bindingModuleLayout.binding).actionButton.setVisibility(0);
@@ -184,7 +184,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void setHeader(String str) {
-        BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
+        BindingModuleLayout bindingModuleLayout = this.layoutRef.get();
         if (bindingModuleLayout != null) {
             ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setHeaderText(str);
         }
@@ -197,7 +197,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void hideHeader() {
-        BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
+        BindingModuleLayout bindingModuleLayout = this.layoutRef.get();
         if (bindingModuleLayout != null) {
             ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setVisibility(8);
         }
@@ -205,7 +205,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void showHeader(CarouselOptions carouselOptions) {
-        BindingModuleLayout bindingModuleLayout = (ProductGalleryModuleLayout) this.layoutRef.get();
+        BindingModuleLayout bindingModuleLayout = this.layoutRef.get();
         if (bindingModuleLayout != null) {
             ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setVisibility(0);
             ((ModuleHeaderBinding) bindingModuleLayout.binding).header.setOnClickListener(view -> tracedHeaderClick(this, carouselOptions, view));

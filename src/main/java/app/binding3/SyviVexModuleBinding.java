@@ -105,7 +105,7 @@ public class SyviVexModuleBinding extends SwitchBinding implements CheckedChange
         if ((dirtyFlagsCopy & 0x2L) != 0) {
             CompoundButtonBindingAdapter.setListeners(
                     toggleSwitch, // SwitchCompat view
-                    (CompoundButton.OnCheckedChangeListener)checkedListener,
+                    checkedListener,
                     null
             );
         }

@@ -447,9 +447,9 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
 
         List<String> s = new ArrayList<>();
 
-        String onAirsTitle = ((BrareNoBinding)layout.binding).statusBinding.titleText.getText().toString();
-        String videoTitle = ((BrareNoBinding)layout.binding).descriptionText.getText().toString();
-        String currentTxt = ((BrareNoBinding)layout.binding).liveText.getText().toString();
+        String onAirsTitle = layout.binding.statusBinding.titleText.getText().toString();
+        String videoTitle = layout.binding.descriptionText.getText().toString();
+        String currentTxt = layout.binding.liveText.getText().toString();
 
         s.add(onAirsTitle);
         s.add(videoTitle);

@@ -335,8 +335,8 @@ public class CartRepository implements CartObservable {
 
                     // The pair's first slot holds the fraud data and the second the PayPal
                     // transaction id; the casts rely on the argument order of the call above.
-                    SolviRaDataBO solviRaData = (SolviRaDataBO) fraudData.first;
-                    String transactionId = (String) fraudData.second;
+                    SolviRaDataBO solviRaData = fraudData.first;
+                    String transactionId = fraudData.second;
                     SubmitOrderPostDTO post = SubmitOrderPostDTO.getForm(uniqueIdProvider.getUniqueVisitorId());
                     Map<String, String> headers  = headerBuilder.createHeaders(challengeData);
                     // Each optional header is added only when its value is present, so the request

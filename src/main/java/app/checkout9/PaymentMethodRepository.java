@@ -467,7 +467,7 @@ public class PaymentMethodRepository implements CartService {
         // A missing cart data object counts as "no credit offer" rather than an error.
         return cartProvider.getCart()
                 .map(cartResource -> ReferenceCheckerHelper.isNotNull(cartResource.getData())
-                        && ((CartBO) cartResource.getData()).hasCreditTermLineItem());
+                        && cartResource.getData().hasCreditTermLineItem());
     }
 
     private Throwable unwrapError(HttpErrorException errorException) {
@@ -773,7 +773,7 @@ public class PaymentMethodRepository implements CartService {
         // The raw response body is returned as a string. string() reads the body once and closes
         // it.
         return api.getCreditCardTypes()
-                .map(response -> ((ResponseBody) response.body()).string())
+                .map(response -> response.body().string())
                 .onErrorResumeNext(throwable -> recoverCreditCardTypes(throwable));
     }
 
@@ -818,7 +818,7 @@ public class PaymentMethodRepository implements CartService {
         return addMergedPaymentMethods(list, true, null)
                 .flatMap(response -> {
                     if (ReferenceCheckerHelper.isNonEmptyCollection(response)) {
-                        PaymentMethod method = (PaymentMethod) response.get(0);
+                        PaymentMethod method = response.get(0);
                         return Single.just(method);
                     } else {
                         return Single.error(new IllegalArgumentException("After force adding a payment method the response is empty, that should not have happened."));

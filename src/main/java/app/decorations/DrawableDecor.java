@@ -20,7 +20,7 @@ public abstract class DrawableDecor implements HeaderDecoration.Decorator {
             public void computeBounds(View child, Rect viewBounds, Rect dest, Drawable drawable) {
                 // Translation is added so the divider follows an item while it animates.
                 // Math.round on a float gives an int already, so the cast only narrows the type.
-                int translationY = (int) Math.round(child.getTranslationY());
+                int translationY = Math.round(child.getTranslationY());
                 int top = viewBounds.top + translationY;
                 int bottom = top + drawable.getIntrinsicHeight();
                 // Only top and bottom are set here. Left and right keep whatever the caller put in
@@ -38,7 +38,7 @@ public abstract class DrawableDecor implements HeaderDecoration.Decorator {
         BOTTOM {
             @Override
             public void computeBounds(View child, Rect viewBounds, Rect dest, Drawable drawable) {
-                int translationY = (int) Math.round(child.getTranslationY());
+                int translationY = Math.round(child.getTranslationY());
                 // The drawable ends at the item's bottom edge and extends upward by its intrinsic
                 // height.
                 int bottom = viewBounds.bottom + translationY;

@@ -75,7 +75,7 @@ public class TimeMachineViewImpl implements TimeMachineView {
         String dateRange = layout.getContext().getString(ArrayIds.arrayId10,
                 fromDate, toDate);
 
-        ((TimeMachineModuleBindingBase) layout.binding).titleView.setText(dateRange);
+        layout.binding.titleView.setText(dateRange);
 
     }
 
@@ -88,7 +88,7 @@ public class TimeMachineViewImpl implements TimeMachineView {
             return;
         }
 
-        ((TimeMachineModuleBindingBase) layout.binding).titleView.setText(message);
+        layout.binding.titleView.setText(message);
 
     }
 

@@ -67,7 +67,7 @@ public class TsvModule implements TsvView, ModuleLifecycleListener {
         cmsContext.loadModel(image)
                 .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions()
                         .crossFade(300))
-                .into(((TsvBindingBase) view.binding).imageView);
+                .into(view.binding.imageView);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TsvModule implements TsvView, ModuleLifecycleListener {
     public void bindView(TsvModuleLayout view, int position, long id) {
         // Each bind replaces the reference so later callbacks reach the current layout.
         this.layoutRef = new WeakReference<>(view);
-        TsvBindingBase binding = (TsvBindingBase) view.binding;
+        TsvBindingBase binding = view.binding;
         ViewStyleKt.removeCardSpacing(binding.cardView, withCache);
         imageLoader.preloadView(ViewIds.tsvImage, binding.imageView);
         ViewUtils2.prepareView(view);
@@ -120,7 +120,7 @@ public class TsvModule implements TsvView, ModuleLifecycleListener {
     public void unbindView(TsvModuleLayout view) {
         // Pending image work is cancelled before the image view is cleared.
         presenter.reset();
-        cmsContext.clearView(((TsvBindingBase) view.binding).imageView);
+        cmsContext.clearView(view.binding.imageView);
     }
 
     @Override

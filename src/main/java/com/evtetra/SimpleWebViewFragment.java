@@ -27,7 +27,7 @@ public class SimpleWebViewFragment extends BaseScreenFragment {
 
     @Override
     public void injectDependencies(SubcomponentBuilderProvider subcomponentBuilderProvider) {
-        ((SimpleWebViewComponent.Builder) subcomponentBuilderProvider.get(SimpleWebViewComponent.Builder.class))
+        subcomponentBuilderProvider.get(SimpleWebViewComponent.Builder.class)
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ public class SignInTracker implements CheckoutSource {
     public String getSecondaryId() {
         // Reads the sign-in path from the observable and casts it; the cast fails if the value has
         // another type.
-        AnalyticsCheckoutPathsBO.SignInPath path = (AnalyticsCheckoutPathsBO.SignInPath) analyticsSource
+        AnalyticsCheckoutPathsBO.SignInPath path = analyticsSource
                 .observeSignInPaths()
                 .blockingGet();
         return path.category;

@@ -24,7 +24,7 @@ public class AccessibilityItemBinder
 
         // The presenter's item must be a ShoppingAccessibilityItem, or the cast throws
         // ClassCastException.
-        int groupIndex = ((ShoppingAccessibilityItem) presenter.model).groupIndex;
+        int groupIndex = presenter.model.groupIndex;
         linkFormatter.bindLegalLinks(layout.headerText, groupIndex);
     }
 }

@@ -151,7 +151,7 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
         // An energy label is bound whenever the energy class is not empty. The click listener is
         // attached only if the layout ends up showing the label.
         if (!"".equals(label)) {
-            urlResolver.bindImage(((OrderDetailsBinding) layout.binding).energyLabelView, label, labelUrl);
+            urlResolver.bindImage(layout.binding.energyLabelView, label, labelUrl);
             if (layout.isEnergyLabelVisible()) {
                 layout.setEnergyLabelClickListener(energyLabel -> {
                     onEnergyLabelClicked(this, labelUrl, energyLabel);
@@ -189,7 +189,7 @@ public class LineItemPresenter extends BaseModelView<OrderReviewLineItemModuleLa
     private void bindBrandLabel(OrderReviewLineItemModuleLayout layout) {
         String brandLabel = model.getItem().getEnergyDataSheetUrl();
         if (ReferenceCheckerHelper.hasNonBlankText(brandLabel)) {
-            urlResolver.bindText(((OrderDetailsBinding) layout.binding).textView26, brandLabel);
+            urlResolver.bindText(layout.binding.textView26, brandLabel);
         } else {
             layout.hideFooterLine();
         }

@@ -31,12 +31,12 @@ public class TotalHeaderPresenter extends BaseModelView<TotalHeaderModuleLayout,
         // An empty label hides the line even with the flag on; the label must be non-null, since
         // isEmpty is called on it.
         if (!model.note.isEmpty() && showTotalSavings) {
-            ((ThreeTextBinding) layout.binding).firstText.setVisibility(View.VISIBLE);
+            layout.binding.firstText.setVisibility(View.VISIBLE);
         } else {
-            ((ThreeTextBinding) layout.binding).firstText.setVisibility(View.GONE);
+            layout.binding.firstText.setVisibility(View.GONE);
         }
         // The cast assumes the binding is a ThreeTextBinding; any other binding type throws here.
-        visibilityTracker.track(((ThreeTextBinding) layout.binding).thirdText);
+        visibilityTracker.track(layout.binding.thirdText);
     }
 
     @Override

@@ -48,10 +48,10 @@ public class DorneZoTextViewImpl implements DorneZoTextView, ModuleLifecycleList
     private void applyConstraints(View providerView, View consumerView) {
         DorneZoTextModuleLayout layout = layoutRef.get();
         // Returns without doing anything if the layout was collected or the container is gone.
-        if (layout == null || ReferenceCheckerHelper.isNull(((DorneZoTextBinding) layout.binding).rootLayout))
+        if (layout == null || ReferenceCheckerHelper.isNull(layout.binding.rootLayout))
             return;
 
-        DorneZoTextBinding binding = (DorneZoTextBinding) layout.binding;
+        DorneZoTextBinding binding = layout.binding;
         ConstraintSet set = new ConstraintSet();
         // Cloning first keeps every other constraint of the container and changes only the ones
         // connected below.
@@ -66,10 +66,10 @@ public class DorneZoTextViewImpl implements DorneZoTextView, ModuleLifecycleList
     @Override
     public void setImageScale(float scale) {
         DorneZoTextModuleLayout layout = layoutRef.get();
-        if (layout == null || ReferenceCheckerHelper.isNull(((DorneZoTextBinding) layout.binding).rootLayout))
+        if (layout == null || ReferenceCheckerHelper.isNull(layout.binding.rootLayout))
             return;
 
-        DorneZoTextBinding binding = (DorneZoTextBinding) layout.binding;
+        DorneZoTextBinding binding = layout.binding;
         ConstraintSet set = new ConstraintSet();
         set.clone(binding.rootLayout);
         // The guideline percent is a fraction of the container's size (0 to 1), so 0.5 puts the
@@ -84,7 +84,7 @@ public class DorneZoTextViewImpl implements DorneZoTextView, ModuleLifecycleList
         if (layout == null)
             return;
 
-        DorneZoTextBinding binding = (DorneZoTextBinding) layout.binding;
+        DorneZoTextBinding binding = layout.binding;
         // In the default layout the text sits on the left and the image on the right.
         applyConstraints(binding.textComponent, binding.dorneZo);
     }
@@ -104,10 +104,10 @@ public class DorneZoTextViewImpl implements DorneZoTextView, ModuleLifecycleList
         // The reference must be set before refresh, because refresh reaches the layout methods
         // that read it.
         layoutRef = new WeakReference<>(view);
-        ViewStyleKt.removeCardSpacing(((DorneZoTextBinding) view.binding).cardView, isFixedSize);
-        imageBinder.bind(((DorneZoTextBinding) view.binding).dorneZo);
-        textBinder.bind(((DorneZoTextBinding) view.binding).textComponent);
-        ViewUtils2.prepare(((DorneZoTextBinding) view.binding).textComponent);
+        ViewStyleKt.removeCardSpacing(view.binding.cardView, isFixedSize);
+        imageBinder.bind(view.binding.dorneZo);
+        textBinder.bind(view.binding.textComponent);
+        ViewUtils2.prepare(view.binding.textComponent);
         // Refreshing after both sources are bound lets the layout and scale apply to views that
         // are already populated.
         presenter.refresh();
@@ -154,7 +154,7 @@ public class DorneZoTextViewImpl implements DorneZoTextView, ModuleLifecycleList
         DorneZoTextModuleLayout layout = layoutRef.get();
         if (layout == null)
             return;
-        DorneZoTextBinding binding = (DorneZoTextBinding) layout.binding;
+        DorneZoTextBinding binding = layout.binding;
         applyConstraints(binding.dorneZo, binding.textComponent);
     }
 

@@ -99,7 +99,7 @@ public class CmsViewImpl extends DataBindingFrameView<ProgressRecyclerBindingBas
                         return 0;
                     }
 
-                    final ModuleView module = (ModuleView) CmsViewImpl.this.callbacks.getItems().get(entry.moduleIndex);
+                    final ModuleView module = CmsViewImpl.this.callbacks.getItems().get(entry.moduleIndex);
 
                     // The entry goes back to its pool before the span is resolved; only the module
                     // read from it above is used after this.

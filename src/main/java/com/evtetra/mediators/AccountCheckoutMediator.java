@@ -320,7 +320,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
             fieldId = "BILLING_ADDRESS_COUNTRY_STATE_CITY_MODEL_TYPE";
         }
 
-        CheckoutMultiFieldModel addressModel = (CheckoutMultiFieldModel) dataSource.findFieldByName(fieldId);
+        CheckoutMultiFieldModel addressModel = dataSource.findFieldByName(fieldId);
 
         dataSource.additionalInfo.add(addressModel);
     }
@@ -333,7 +333,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
     private void refreshAddressField(String fieldId) {
         addDisposable(fieldFactory.loadRegions(dataSource, contentPresenter, fieldId));
 
-        CheckoutMultiFieldModel addressModel = (CheckoutMultiFieldModel) dataSource.findFieldByName(fieldId);
+        CheckoutMultiFieldModel addressModel = dataSource.findFieldByName(fieldId);
 
         if (ReferenceCheckerHelper.isNotNull(addressModel)) {
             addressModel.expanded = dataSource.storeState.addressExpanded;
@@ -471,7 +471,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
     }
 
     protected YourInformationDataSource loadDataSource() {
-        dataSource = (YourInformationDataSource) dataSourceProvider.fetch();
+        dataSource = dataSourceProvider.fetch();
         return dataSource;
     }
 
@@ -681,7 +681,7 @@ public class AccountCheckoutMediator extends BaseCheckoutMediator {
      */
     @Override
     public void onOptionsLoaded(List<ModuleItem> items) {
-        dataSource = (YourInformationDataSource) dataSourceProvider.fetchFor(items);
+        dataSource = dataSourceProvider.fetchFor(items);
         applySavedState();
     }
 }

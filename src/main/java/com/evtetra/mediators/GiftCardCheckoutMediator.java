@@ -254,7 +254,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
                 // clear the fields, reload the cart, then update state on the result. Loading
                 // shows on subscribe and hides on finish, on both the success and error paths.
                 addDisposable(cartSource.getCart()
-                        .map(cartResult -> ((CartBO) cartResult.getData()).hasLineItemFlagH())
+                        .map(cartResult -> cartResult.getData().hasLineItemFlagH())
                         .flatMap(fullyCovered -> updateGiftCardPayment(newCard, fullyCovered))
                         .flatMap(paymentResult -> resetCardFields(module, (Pair) paymentResult))
                         .compose(SchedulerTransformers.singleTransformer())

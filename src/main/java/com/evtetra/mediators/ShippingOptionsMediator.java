@@ -133,12 +133,12 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
     private void onShippingOptionsLoaded(Pair2<Resource, Resource> result) throws Exception {
         // The pair comes from the zip in onEditModeChanged: a is the options result and b is the
         // cart result.
-        shippingSelection = shippingRepository.create((Resource) result.first, (Resource) result.second);
+        shippingSelection = shippingRepository.create(result.first, result.second);
         contentPresenter.setItems(shippingSelection.getModules());
 
         // Modules are still shown when options fail to load. An error in the options result only
         // adds a message.
-        if (((Resource) result.first).hasError()) {
+        if (result.first.hasError()) {
             snackBar.showMessageText(context.getString(ResourceIds.shippingOptionsLoadError));
         }
     }

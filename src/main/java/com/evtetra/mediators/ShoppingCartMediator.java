@@ -881,7 +881,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
                 return;
             }
             checkoutPathTracker.saveCheckoutPath(AnalyticsCheckoutPathsBO.CheckoutPath.STREAMLINE_CHECKOUT);
-            if (((CartBO) cartRepository.getCachedCart().getData()).hasShippingRestrictionAlert()) {
+            if (cartRepository.getCachedCart().getData().hasShippingRestrictionAlert()) {
                 navigator.openRestrictedCheckout();
                 return;
             }
@@ -945,7 +945,7 @@ public class ShoppingCartMediator extends BaseCheckoutMediator implements Enable
     private void navigateForRegistrationType(CiamAccountRegistrationType type) {
         switch (type) {
             case FULL:
-                if (((CartBO) cartRepository.getCachedCart().getData()).hasShippingRestrictionAlert()) {
+                if (cartRepository.getCachedCart().getData().hasShippingRestrictionAlert()) {
                     navigator.openRestrictedCheckout();
                     return;
                 }

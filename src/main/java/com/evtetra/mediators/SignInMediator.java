@@ -133,7 +133,7 @@ public class SignInMediator extends BaseCheckoutMediator {
         if (flowTypeProvider.getFlowType() == 0) {
             // This assumes the cart value has already been loaded. A null value fails on the alert
             // check.
-            CartBO cart = (CartBO) cartSource.currentCart().getData();
+            CartBO cart = cartSource.currentCart().getData();
             if (cart.hasPaymentMethodRequiredAlert()) {
                 navigator.openPaymentMethods();
             } else {
@@ -260,7 +260,7 @@ public class SignInMediator extends BaseCheckoutMediator {
         saveSignInState();
         // This assumes the cart has already been loaded. A null value fails on the
         // validationAlerts read.
-        CartBO cart = (CartBO) cartSource.currentCart().getData();
+        CartBO cart = cartSource.currentCart().getData();
         // The limit alerts are checked before the plain merge alert. When both kinds are present,
         // only the limit dialog is shown.
         if (ReferenceCheckerHelper.containsAny(cart.validationAlerts, new String[]{

@@ -53,7 +53,7 @@ public class CommonWatchVideoFragment extends WatchVideoBaseFragment {
 
     @Override
     public void injectDependencies(SubcomponentBuilderProvider subcomponentBuilderProvider) {
-        FragmentComponent.Builder builder = (FragmentComponent.Builder) subcomponentBuilderProvider.builderFor(FragmentComponent.Builder.class);
+        FragmentComponent.Builder builder = subcomponentBuilderProvider.builderFor(FragmentComponent.Builder.class);
         builder.build().inject(this);
     }
 

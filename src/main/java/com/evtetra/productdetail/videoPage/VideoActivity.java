@@ -124,7 +124,7 @@ public class VideoActivity extends AppCompatActivity
     }
 
     private void injectDependencies() {
-        ActivityComponent.Builder builder = (ActivityComponent.Builder) ((SubcomponentBuilderProvider) this.getApplication()).builderFor(ActivityComponent.Builder.class);
+        ActivityComponent.Builder builder = ((SubcomponentBuilderProvider) this.getApplication()).builderFor(ActivityComponent.Builder.class);
         ActivityComponent component = builder.module(new ActivityModule(this)).build();
         component.inject(this);
     }

@@ -472,7 +472,7 @@ public class IROAFragment extends BaseScreenFragment {
             if (channelSpinner != null)
                 channelSpinner.setVisibility(View.VISIBLE);
             for (Program program : programs) {
-                if ((int) programs.indexOf(program) == 0) {
+                if (programs.indexOf(program) == 0) {
                     // On tablets only the first program uses the single-line date title. Every
                     // other entry uses line breaks.
                     if (featureConfig.isTablet()) {

@@ -608,7 +608,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 			}
 		}, getPageName(), Glide.with(this), tracker, trackingHelper);
 		adapter = adpt;
-		listController.setAdapter((DefaultProductAdapter) adpt);
+		listController.setAdapter(adpt);
 	}
 	
 	
@@ -952,7 +952,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	
 	@Override
 	public void injectDependencies(SubcomponentBuilderProvider subcomponentBuilderProvider) {
-		((LiveFragmentComponent.Builder) subcomponentBuilderProvider.getBuilder(LiveFragmentComponent.Builder.class)).build().inject(this);
+		subcomponentBuilderProvider.getBuilder(LiveFragmentComponent.Builder.class).build().inject(this);
 	}
 	
 	@Override

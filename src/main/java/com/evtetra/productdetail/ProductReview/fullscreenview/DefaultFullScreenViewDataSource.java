@@ -23,7 +23,7 @@ public class DefaultFullScreenViewDataSource extends FullScreenViewDataSource {
 
 	@Override
 	protected View createContentView() {
-		return ((LayoutInflater) LayoutInflater.from(context)).inflate(ResourceIds.full_screen_view_content, null);
+		return LayoutInflater.from(context).inflate(ResourceIds.full_screen_view_content, null);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class DefaultFullScreenViewDataSource extends FullScreenViewDataSource {
 
 	@Override
 	protected View createHeaderView() {
-		return ((LayoutInflater) LayoutInflater.from(context)).inflate(ResourceIds.full_screen_view_header, null);
+		return LayoutInflater.from(context).inflate(ResourceIds.full_screen_view_header, null);
 	}
 
 }

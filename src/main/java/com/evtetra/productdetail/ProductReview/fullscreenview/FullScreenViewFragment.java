@@ -28,8 +28,8 @@ public class FullScreenViewFragment extends BaseFullScreenDialogFragment {
 	 * The hosting activity must implement SubcomponentBuilderProvider, or this cast fails.
 	 */
 	private void injectDependencies() {
-		((pdpdi.FullScreenViewComponent.Builder) ((SubcomponentBuilderProvider) getActivity())
-				.getBuilder(pdpdi.FullScreenViewComponent.Builder.class)).build().inject(this);
+		((SubcomponentBuilderProvider) getActivity())
+				.getBuilder(pdpdi.FullScreenViewComponent.Builder.class).build().inject(this);
 	}
 
 	Bundle detailArgs;
