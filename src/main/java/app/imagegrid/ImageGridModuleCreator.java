@@ -22,18 +22,16 @@ public class ImageGridModuleCreator implements ViewBinder<ImageGridView, app.mod
     public ImageGridView bind(app.model.ImageGridModule model, long sequence) {
         // Points the view at its presenter and the presenter back at the view; both fields are
         // package-private and set here, not in constructors.
-        app.imagegrid.ImageGridModule v = view;
-        v.presenter = presenter;
+        view.presenter = presenter;
         // Registers callbacks tagged with this bind's sequence, and registers the view as its own
         // lifecycle listener.
         view.getExtensions().bind(ModuleCallbacks.class,
                 new ModuleCallbacks.CallbackRegistration(sequence));
         view.getExtensions().bind(ModuleLifecycleListener.class, view);
-        ImageGridPresenter p = presenter;
-        p.view = view;
+        presenter.view = view;
         // The presenter only gets its model here, so refresh() before create() would fail on a
         // null model.
-        p.model = model;
+        presenter.model = model;
         return view;
     }
 }
