@@ -4394,7 +4394,7 @@ public final class AppComponentBuilder implements AppComponent {
                 QvcViewModelProvider marketingViewModelProvider = app.di9.ViewModelProviderFactory4.provideViewModelProvider(viewModelModule, viewModels, fragment);
 
                 // marketing preferences: the mapper of the marketing service's types and the user's choices to the
-                // communication section's switches (ViewModelFactory2 over SessionFactory's MarketingPreferencesDataSourceBuilder)
+                // communication section's switches (DefaultMarketingPreferencesMapperFactory over SessionFactory's MarketingPreferencesDataSourceBuilder)
                 app.factories.MarketingPreferencesMapper marketingPreferencesMapper = app.factories.DefaultMarketingPreferencesMapperFactory.create(app.factories.SessionFactory.create(idGeneratorProvider::get)).get();
                 // end of marketing preferences
 
