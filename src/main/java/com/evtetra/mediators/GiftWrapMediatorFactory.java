@@ -36,7 +36,7 @@ import dagger.internal.Provider;
  * Provider-backed factory for this screen's mediator; despite its name it builds a
  * GiftWrapMediator, and every get call creates a new instance.
  */
-public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMediator> {
+public final class GiftWrapMediatorFactory implements Factory<GiftWrapMediator> {
     private final Provider<EventBus> routerProvider;
 
     private final Provider<TitleUpdatable> cartRepositoryProvider;
@@ -75,7 +75,7 @@ public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMed
      * Each provider is stored as given and not resolved until get, so dependencies are fetched
      * fresh per instance rather than once at construction.
      */
-    private CheckoutPaymentMediatorFactory(
+    private GiftWrapMediatorFactory(
             Provider<EventBus> routerProvider,
             Provider<TitleUpdatable> cartRepositoryProvider,
             Provider<Navigator2> paymentNavigatorProvider,
@@ -115,7 +115,7 @@ public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMed
     /**
      * Static entry point for building the factory, since the constructor is private.
      */
-    public static CheckoutPaymentMediatorFactory create(
+    public static GiftWrapMediatorFactory create(
             Provider<EventBus> routerProvider,
             Provider<TitleUpdatable> cartRepositoryProvider,
             Provider<Navigator2> paymentNavigatorProvider,
@@ -133,7 +133,7 @@ public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMed
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
             Provider<ActionEventHolder> schedulerProvider,
             Provider<TrackingPayload> errorHandlerProvider) {
-        return new CheckoutPaymentMediatorFactory(routerProvider, cartRepositoryProvider, paymentNavigatorProvider, lineItemStorageProvider, contextProvider, interactorProvider, resourceManagerProvider, cmsProvider, savedStateHandleProvider, checkoutServiceProvider, paymentServiceProvider, idlingResourceProvider, navigationProvider, analyticsTrackerProvider, viewLifecycleOwnerProvider, schedulerProvider, errorHandlerProvider);
+        return new GiftWrapMediatorFactory(routerProvider, cartRepositoryProvider, paymentNavigatorProvider, lineItemStorageProvider, contextProvider, interactorProvider, resourceManagerProvider, cmsProvider, savedStateHandleProvider, checkoutServiceProvider, paymentServiceProvider, idlingResourceProvider, navigationProvider, analyticsTrackerProvider, viewLifecycleOwnerProvider, schedulerProvider, errorHandlerProvider);
     }
 
     /**

@@ -9,15 +9,15 @@ import dagger.internal.Provider;
 /**
  * Contributes the CvvAndDobViewModel as a plain ViewModel.
  */
-public final class CheckoutViewModelFactory implements Factory<ViewModel> {
+public final class ProvideCvvAndDobViewModelFactory implements Factory<ViewModel> {
   private final Provider<CvvAndDobViewModel> storeProvider;
 
-  private CheckoutViewModelFactory(Provider<CvvAndDobViewModel> storeProvider) {
+  private ProvideCvvAndDobViewModelFactory(Provider<CvvAndDobViewModel> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static CheckoutViewModelFactory create(Provider<CvvAndDobViewModel> storeProvider) {
-    return new CheckoutViewModelFactory(storeProvider);
+  public static ProvideCvvAndDobViewModelFactory create(Provider<CvvAndDobViewModel> storeProvider) {
+    return new ProvideCvvAndDobViewModelFactory(storeProvider);
   }
 
   /**

@@ -12,12 +12,12 @@ import dagger.internal.Provider;
  * Dagger factory that asks ViewModelModule for the ViewModel built from a PurchaseVerificationViewModel
  * provider.
  */
-public final class CheckoutViewModelFactory implements Factory<ViewModel> {
+public final class ProvidePurchaseVerificationViewModelFactory implements Factory<ViewModel> {
   private final ViewModelModule factory;
 
   private final Provider<PurchaseVerificationViewModel> provider;
 
-  private CheckoutViewModelFactory(final ViewModelModule factory,
+  private ProvidePurchaseVerificationViewModelFactory(final ViewModelModule factory,
       final Provider<PurchaseVerificationViewModel> provider) {
     this.factory = factory;
     this.provider = provider;
@@ -30,9 +30,9 @@ public final class CheckoutViewModelFactory implements Factory<ViewModel> {
     return provide(factory, provider);
   }
 
-  public static CheckoutViewModelFactory create(final ViewModelModule factory,
+  public static ProvidePurchaseVerificationViewModelFactory create(final ViewModelModule factory,
       final Provider<PurchaseVerificationViewModel> provider) {
-    return new CheckoutViewModelFactory(factory, provider);
+    return new ProvidePurchaseVerificationViewModelFactory(factory, provider);
   }
 
   public static ViewModel provide(final ViewModelModule factory,
