@@ -240,50 +240,56 @@ public class ActivityContextWrapper extends Context {
     }
 
     /**
-     * Enforce methods throw only through the activity. Once it is gone they return normally and
-     * raise no SecurityException.
+     * Enforce methods throw through the activity. Once it is gone they deny, as the check methods
+     * do, with a SecurityException.
      */
     @Override
     public void enforceCallingOrSelfPermission(String permission, String message) {
-        if (getActivity() != null) {
-            getActivity().enforceCallingOrSelfPermission(permission, message);
+        if (getActivity() == null) {
+            throw new SecurityException(message);
         }
+        getActivity().enforceCallingOrSelfPermission(permission, message);
     }
 
     @Override
     public void enforceCallingOrSelfUriPermission(Uri uri, int modeFlags,
                                                   String message) {
-        if (getActivity() != null) {
-            getActivity().enforceCallingOrSelfUriPermission(uri, modeFlags, message);
+        if (getActivity() == null) {
+            throw new SecurityException(message);
         }
+        getActivity().enforceCallingOrSelfUriPermission(uri, modeFlags, message);
     }
 
     @Override
     public void enforceCallingPermission(String permission, String message) {
-        if (getActivity() != null) {
-            getActivity().enforceCallingPermission(permission, message);
+        if (getActivity() == null) {
+            throw new SecurityException(message);
         }
+        getActivity().enforceCallingPermission(permission, message);
     }
 
     @Override
     public void enforceCallingUriPermission(Uri uri, int modeFlags, String message) {
-        if (getActivity() != null) {
-            getActivity().enforceCallingUriPermission(uri, modeFlags, message);
+        if (getActivity() == null) {
+            throw new SecurityException(message);
         }
+        getActivity().enforceCallingUriPermission(uri, modeFlags, message);
     }
 
     @Override
     public void enforcePermission(String permission, int pid, int uid, String message) {
-        if (getActivity() != null) {
-            getActivity().enforcePermission(permission, pid, uid, message);
+        if (getActivity() == null) {
+            throw new SecurityException(message);
         }
+        getActivity().enforcePermission(permission, pid, uid, message);
     }
 
     @Override
     public void enforceUriPermission(Uri uri, int i, int i1, int i2, String s) {
-        if (getActivity() != null) {
-            getActivity().enforceUriPermission(uri, i, i1, i2, s);
+        if (getActivity() == null) {
+            throw new SecurityException(s);
         }
+        getActivity().enforceUriPermission(uri, i, i1, i2, s);
     }
 
     @Override
@@ -906,9 +912,10 @@ public class ActivityContextWrapper extends Context {
 
     @Override
     public void enforceUriPermission(Uri uri, String s, String s1, int i, int i1, int i2, String s2) {
-        if (getActivity() != null) {
-            getActivity().enforceUriPermission(uri, i, i1, i2, s2);
+        if (getActivity() == null) {
+            throw new SecurityException(s2);
         }
+        getActivity().enforceUriPermission(uri, i, i1, i2, s2);
     }
 
     @Override
