@@ -40,7 +40,7 @@ class ProductAttributes(
          * that field is non-empty, so both give the same text.
          */
         private fun formatEvent56(attributes: ProductAttributes, value: String): String = "event56=${attributes.shippingHandlingCost}"
-        private fun formatEvent72(attribute: ProductAttributes, value: String): String = "event72=${attribute.event72Quantity}"
+        private fun formatEvent72(attribute: ProductAttributes, value: String): String = "${if (attribute.shippingHandlingCost.isEmpty()) "" else "|"}event72=${attribute.event72Quantity}"
         private fun formatEVar32(attribute: ProductAttributes, value: String): String = "|eVar32=${attribute.findingMethod}"
         private fun formatEVar33(attribute: ProductAttributes, value: String): String = "|eVar33=${attribute.totalProdPrice}"
         private fun formatEVar42(attribute: ProductAttributes, value: String): String = "|eVar42=${attribute.easyPaymentNo}"
@@ -151,7 +151,7 @@ class ProductAttributes(
         builder.appendValue(productID).append(";")
         builder.appendValue(quantity).append(";")
         builder.appendValue(totalProdPrice).append(";")
-        // The two events are appended one after another with no separator between them.
+        // The two events are separated by a pipe when both are present.
         builder.appendValue(shippingHandlingCost) { formatEvent56(this, it) }
         builder.appendValue(event72Quantity) { formatEvent72(this, it) }
         builder.append(";")
