@@ -60,7 +60,7 @@ class OrderEvent(
                 if (countryCode.startsWith("de", ignoreCase = true)) getTaxAmount(shippingBO) else 0.0,
             taxAmount = getTaxAmount(shippingBO),
             shippingCosts = shippingBO.shippingCost,
-            paymentCosts = shippingBO.shippingTotal,
+            paymentCosts = shippingBO.subTotal?.codCost ?: 0.0,
             items = shippingBO.items.map { it.toOrderLineItem() }
         )
         return Bundle().apply {
