@@ -1,9 +1,11 @@
 package app.address;
 
+import java.io.Serializable;
+
 /**
  * Value type; equality and hashing use both fields.
  */
-public class StateData {
+public class StateData implements Serializable {
     public final String stateCode;
     public final String stateName;
 
