@@ -28,7 +28,7 @@ public abstract class ScrollStickyBinding implements StickyTarget, LifecycleAwar
     @Override
     public void onAttach(ExtensionRegistry registry) {
         callback = registry.get(ResultCallback.class);
-        callback.onRemoved(scrollTracker);
+        callback.onAdded(scrollTracker);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class ScrollStickyBinding implements StickyTarget, LifecycleAwar
     public void onDetach() {
         // Removes this position from the manager before unhooking, then drops the callback.
         manager.removeAt(getPosition());
-        callback.onAdded(scrollTracker);
+        callback.onRemoved(scrollTracker);
         callback = null;
     }
 }

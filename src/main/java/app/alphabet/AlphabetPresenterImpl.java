@@ -63,7 +63,7 @@ public class AlphabetPresenterImpl implements AlphabetPresenter, Callback<Produc
         scrollObserver = extensions.get(ResultCallback.class);
         // Hooks the scroll listener into the observer obtained from the registry; onDetach makes
         // the paired call and drops the reference.
-        scrollObserver.onRemoved(scrollListener);
+        scrollObserver.onAdded(scrollListener);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AlphabetPresenterImpl implements AlphabetPresenter, Callback<Produc
 
     @Override
     public void onDetach() {
-        scrollObserver.onAdded(scrollListener);
+        scrollObserver.onRemoved(scrollListener);
         scrollObserver = null;
     }
 }

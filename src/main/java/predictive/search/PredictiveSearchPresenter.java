@@ -219,7 +219,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
             return;
         }
         isNavigating = false;
-        listenerRegistry.onRemoved(pageListener);
+        listenerRegistry.onAdded(pageListener);
         // Gives the builder a fresh publisher before building, so clicks on the new rows reach
         // this presenter through the bus.
         sectionsBuilder.setNavigationListener(categoryNavigationPublisherFactory.create());
@@ -237,7 +237,7 @@ public class PredictiveSearchPresenter implements ModuleDataHolder, LifecycleAwa
         searchView = null;
         isNavigating = false;
         cancelPendingCall();
-        listenerRegistry.onAdded(pageListener);
+        listenerRegistry.onRemoved(pageListener);
         listenerRegistry = null;
         plpMediator = null;
     }
