@@ -12,8 +12,8 @@ data class EventRequestModel(
     val metadata: List<EventNameValueModel>
 ) {
     /**
-     * Hashes every field that equals compares, so equal models share a hash; instanceGuid,
-     * metadata and attributes order never affect equality.
+     * Hashes every field that equals compares but attributes, which equals matches as a subset,
+     * so equal models share a hash; instanceGuid and metadata never affect equality.
      */
     override fun hashCode(): Int {
         var result = sessionId.hashCode()
@@ -22,7 +22,6 @@ data class EventRequestModel(
         result = 31 * result + token.hashCode()
         result = 31 * result + pageInstanceGuid.hashCode()
         result = 31 * result + (objectDataModel?.hashCode() ?: 0)
-        result = 31 * result + attributes.hashCode()
         return result
     }
 
