@@ -13,16 +13,21 @@ import retrofit2.Response;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Module supplying the converter from a raw response body to a list of programs.
  */
 public final class ProgramListConverterModule implements Factory<Converter<Response<ResponseBody>, List<Program>>> {
+  private final Provider<JpIroaProgramConverter> jpIroaProgramConverterProvider;
+
+  public ProgramListConverterModule(Provider<JpIroaProgramConverter> jpIroaProgramConverterProvider) {
+    this.jpIroaProgramConverterProvider = jpIroaProgramConverterProvider;
+  }
+
   @Override
   public Converter<Response<ResponseBody>, List<Program>> get() {
-    // get always passes null as the JpIroaProgramConverter, so the produced converter receives no
-    // program converter.
-    return provideProgramListConverter(null);
+    return provideProgramListConverter(jpIroaProgramConverterProvider.get());
   }
 
   /**
