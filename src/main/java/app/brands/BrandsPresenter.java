@@ -94,7 +94,7 @@ class BrandsPresenter implements BrandsView, IndexListener, Callback<ProductList
         // repository matching requests by value.
         repository.removeListener(new BrandListRequest(state.navigationState), this);
         decoration.onViewReset();
-        decorationHost.addDecoration(decoration);
+        decorationHost.removeDecoration(decoration);
         decorationHost = null;
         navigator = null;
         trackingHelper = null;
@@ -155,7 +155,7 @@ class BrandsPresenter implements BrandsView, IndexListener, Callback<ProductList
 
     @Override
     public void onSuccess(ProductList2 plp) {
-        decorationHost.removeDecoration(decoration);
+        decorationHost.addDecoration(decoration);
         // Each entry is removed before rebinding, and bindView may park the same key again if it
         // is still missing.
         for (int i = 0; i < cachedViews.size(); i++) {
