@@ -69,13 +69,13 @@ public class PersonalizationState {
         }
 
         /**
-         * Step is copied before item and processing so that a step of -1 running reset() cannot
+         * Step is copied before template, item and processing so that a step of -1 running reset() cannot
          * overwrite the copied values.
          */
         void copyFrom(PersonalizationState state){
-            this.setTemplate(state.template);
             this.setLabel(state.label);
             this.setStep(state.step);
+            this.setTemplate(state.template);
             this.setItem(state.item);
             this.setProcessing(state.processing);
         }
