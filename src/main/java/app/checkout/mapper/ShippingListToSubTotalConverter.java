@@ -30,8 +30,8 @@ public class ShippingListToSubTotalConverter implements Converter<ShippingList, 
 			if ("COD".equals(cost.name))
 				subTotal.codCost = cost.amount;
 		}
-		// Tax is taken from the first COD entry, the same name as codCost above.
-		Cost tax = SearchUtils.findFirstOrDefault(cost -> "COD".equals(cost.name), from.costs, Cost.NULL);
+		// Tax is taken from the first cost named "tax".
+		Cost tax = SearchUtils.findFirstOrDefault(cost -> "tax".equals(cost.name), from.costs, Cost.NULL);
 		if (tax != Cost.NULL) {
 			subTotal.tax = tax.amount;
 		}
