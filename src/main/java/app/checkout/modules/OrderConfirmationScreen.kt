@@ -29,9 +29,9 @@ class OrderConfirmationScreen(
     }
 
     fun getCreateAccountButton(): CheckoutSubmitButtonItem {
-        // Only a submit button with buttonId 2 counts; any other submit button is skipped, and a
-        // missing match throws rather than returning null.
-        return models.find { it is CheckoutSubmitButtonItem && it.buttonId == 2 } as? CheckoutSubmitButtonItem
+        // Only a submit button with buttonId 3 (the builder's create-account id) counts; any other
+        // submit button is skipped, and a missing match throws rather than returning null.
+        return models.find { it is CheckoutSubmitButtonItem && it.buttonId == 3 } as? CheckoutSubmitButtonItem
             ?: throw IllegalArgumentException(
                 "Order confirmation screen must contain Create customer account button model of type CommonSubmitButtonModel"
             )
