@@ -1,6 +1,7 @@
 package com.evtetra.v2.snpl.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetra.AppStart;
 import com.evtetra.Home.HomePageActivity;
@@ -27,6 +29,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.brands.LetterDividerDecoration;
 import backend.ShopBackend;
 
 /**
@@ -90,6 +93,26 @@ public class BrandsScreenTest {
         int first = texts.indexOf("Aqua Skin") - 1;
         assertTrue(texts.toString(), first >= 0 && texts.size() >= first + 4);
         assertEquals(texts.toString(), "[A, Aqua Skin, C, Cookwell]", texts.subList(first, first + 4).toString());
+
+        // The list draws its letter dividers, and its letter block, opened by its title, closes
+        // again once the list scrolls.
+        View letterFrame = brands.requireView().findViewById(R.id.letterFrame);
+        View list = letterFrame;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        boolean dividers = false;
+        for (int i = 0; i < ((RecyclerView) list).getItemDecorationCount(); i++) {
+            dividers |= ((RecyclerView) list).getItemDecorationAt(i) instanceof LetterDividerDecoration;
+        }
+        assertTrue("the letter dividers", dividers);
+        TextView letterTitle = brands.requireView().findViewById(R.id.letterTitle);
+        assertTrue(letterFrame.performClick());
+        AppStart.idle(500);
+        assertFalse("the letter block opened", letterTitle.isEnabled());
+        list.scrollBy(0, 40);
+        AppStart.idle(500);
+        assertTrue("the letter block closed on scrolling", letterTitle.isEnabled());
 
         // A brand opens its page (its refinement value's content address), the brand's products.
         assertNotNull(cookwell);
