@@ -16,13 +16,13 @@ class UserAuthInfoImpl(
 ): UserAuthInfo {
 
     /**
-     * An empty or missing stored email with authenticated false reads as partial; authenticated
-     * wins regardless of email.
+     * A stored email with authenticated false (a remembered user not signed in) reads as partial;
+     * authenticated wins regardless of email.
      */
     private fun authenticationStatusFor(authenticated: Boolean): String {
         val userEmail: String? = authenticationStorage.userEmail
         return when {
-            userEmail.isNullOrEmpty() && !authenticated -> "PARTIALLY AUTHENTICATED"
+            !userEmail.isNullOrEmpty() && !authenticated -> "PARTIALLY AUTHENTICATED"
             authenticated -> "AUTHENTICATED"
             else -> "NOT AUTHENTICATED"
         }
