@@ -52,16 +52,6 @@ public class RequestConfig {
     private String locale;
     private String region;
 
-    private static int indexOfNth(final String str, final String value, final int nth) {
-        int offset = str.indexOf(value);
-        // Each search starts one past the last match, so matches may overlap; an nth of 1 or less
-        // returns the first match.
-        for (int i = 1; i < nth && offset != -1; ++i) {
-            offset = str.indexOf(value, offset + 1);
-        }
-        return offset;
-    }
-
     /**
      * Stores into scheme, which host() reads back.
      */
@@ -74,13 +64,13 @@ public class RequestConfig {
     }
 
     /**
-     * Throws NumberFormatException if the text after the second colon is not a plain integer,
-     * including when a path follows the port.
+     * For a localhost URL, with or without a scheme, the port is the digits after "localhost:";
+     * a path after it is not part of the port.
      */
     public void setHostUrl(final String value) {
-        // For localhost URLs the port follows the second colon
+        // For localhost URLs the port follows the colon after the host
         if (value.contains("localhost:")) {
-            setPort(Integer.parseInt(value.substring(indexOfNth(value, ":", 2) + 1, value.length())));
+            setPort(Integer.parseInt(value.substring(value.indexOf("localhost:") + "localhost:".length()).replaceFirst("\\D.*", "")));
         }
 
         // The full value is stored, port included; app_version() reads this field.
