@@ -19,14 +19,14 @@ class LaunchDarklyFlagResolver: FeatureFlagProvider {
     }
 
     /**
-     * defaultValue is not used; a missing flag yields the client's false.
+     * A missing flag yields defaultValue.
      */
     override fun getBooleanFlag(
         featureKey: String,
         defaultValue: Boolean,
         dorreRioClient: LaunchDarklyDorreRioClient,
     ): Boolean {
-        return dorreRioClient.getBoolean(featureKey)
+        return dorreRioClient.ldClient.boolVariation(featureKey, defaultValue)
     }
 
     override fun getFlagVariant(
