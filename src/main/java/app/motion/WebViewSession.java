@@ -124,8 +124,11 @@ public class WebViewSession {
 
     private void destroyWebView() {
         {
-            webView.destroy();
-            webView = null;
+            // A second teardown posted before the first destroy ran finds the view gone.
+            if (webView != null) {
+                webView.destroy();
+                webView = null;
+            }
         }
     }
 
