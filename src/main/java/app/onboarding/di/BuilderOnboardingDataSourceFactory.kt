@@ -4,7 +4,7 @@ internal class BuilderOnboardingDataSourceFactory(private val builder: Onboardin
     OnboardingDataSourceFactory {
 
     /**
-     * Reuses one builder, so each create() also carries images from earlier calls.
+     * Reuses one builder, which starts empty again after each build.
      */
     override fun create(imageUrls: List<String>) = builder.addImageUrls(imageUrls).build()
 }

@@ -15,7 +15,7 @@ class OnboardingDataSourceBuilder {
     }
 
     /**
-     * The list is never cleared, so later builds still include modules added earlier.
+     * Hands the added modules to a new data source and empties the list for the next build.
      */
-    fun build() = OnboardingDataSource(sources)
+    fun build() = OnboardingDataSource(sources.toList()).also { sources.clear() }
 }

@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,7 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.datasource.DatasourceProvider;
 import app.di7.SharedPreferencesFactory;
+import app.onboarding.di.BuilderOnboardingDataSourceFactory;
+import app.onboarding.di.OnboardingDataSource;
+import app.onboarding.di.OnboardingDataSourceBuilder;
+import app.onboarding5.OnboardingSliderModuleData;
 import app.onboarding2.OnboardingFragment;
 import app.onboarding.di.PreferencesStoreProvider;
 import backend.ShopBackend;
@@ -72,6 +80,17 @@ public class OnboardingActivityTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(onboarding.isFinishing());
         assertTrue(PreferencesStoreProvider.provideStore(preferences).get().getHasBeenShown());
+    }
+
+    @Test
+    public void eachLoadOfTheSliderHoldsOnlyItsOwnImages() {
+        // The data source provider as the onboarding screen's component builds it, fetched once for each load of the page.
+        DatasourceProvider provider = new DatasourceProvider(new BuilderOnboardingDataSourceFactory(new OnboardingDataSourceBuilder()));
+        OnboardingDataSource first = provider.fetch(Collections.singletonList("https://img.example/1.jpg"));
+        OnboardingDataSource second = provider.fetch(Arrays.asList("https://img.example/2.jpg", "https://img.example/3.jpg"));
+
+        assertEquals(1, first.getItems().size());
+        assertEquals(Collections.singletonList(new OnboardingSliderModuleData(Arrays.asList("https://img.example/2.jpg", "https://img.example/3.jpg"))), second.getItems());
     }
 
     @Test
