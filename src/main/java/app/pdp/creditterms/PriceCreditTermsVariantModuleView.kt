@@ -68,18 +68,18 @@ internal class PriceCreditTermsVariantModuleView(
         // One click lambda is shared by the default and selection-driven renders, so both open the
         // same link information.
         val clickAction: () -> Unit = { model.openProductInformation() }
-        // Re-render with the current option selection whenever it changes
-        viewModel.getSelectionModel().observe(this) {
-            layout.setLayoutContent(model, clickAction, it)
-        }
-
-        // Setting content here runs after the observer is registered, so if the observer fires at
-        // once, this default render overwrites it.
+        // Setting content here runs before the observer is registered, so a selection that the
+        // observer delivers at once replaces this default render.
         layout.setContent {
             renderDefaultCreditTerms(
                 model = model,
                 clickAction = clickAction
             )
+        }
+
+        // Re-render with the current option selection whenever it changes
+        viewModel.getSelectionModel().observe(this) {
+            layout.setLayoutContent(model, clickAction, it)
         }
     }
 
