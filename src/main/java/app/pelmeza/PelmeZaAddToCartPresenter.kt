@@ -134,8 +134,8 @@ class PelmeZaAddToCartPresenter constructor(
   }
 
   private fun onNavigationEvent(addToCartResult: PelmeZaViewModel.AddToCartResult?) = when (addToCartResult) {
-    // Navigation to checkout happens only on a Failure result. Success and null are ignored.
-    PelmeZaViewModel.AddToCartResult.Failure -> checkoutNavigatorImpl.showCheckoutFragment()
+    // Navigation to checkout happens only on a Success result. Failure and null are ignored.
+    PelmeZaViewModel.AddToCartResult.Success -> checkoutNavigatorImpl.showCheckoutFragment()
     else -> {
     }
   }
