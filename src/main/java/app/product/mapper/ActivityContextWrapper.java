@@ -758,7 +758,7 @@ public class ActivityContextWrapper extends Context {
                                            String receiverPermission, BroadcastReceiver resultReceiver, Handler scheduler, int initialCode,
                                            String initialData, Bundle initialExtras) {
         if (getActivity() != null) {
-            getActivity().sendOrderedBroadcast(intent, receiverPermission, resultReceiver, scheduler, initialCode, initialData, initialExtras);
+            getActivity().sendOrderedBroadcastAsUser(intent, user, receiverPermission, resultReceiver, scheduler, initialCode, initialData, initialExtras);
         }
     }
 
@@ -789,7 +789,7 @@ public class ActivityContextWrapper extends Context {
                                                  BroadcastReceiver resultReceiver, Handler scheduler, int initialCode, String initialData,
                                                  Bundle initialExtras) {
         if (getActivity() != null) {
-            getActivity().sendStickyOrderedBroadcast(intent, resultReceiver, scheduler, initialCode, initialData, initialExtras);
+            getActivity().sendStickyOrderedBroadcastAsUser(intent, user, resultReceiver, scheduler, initialCode, initialData, initialExtras);
         }
     }
 
