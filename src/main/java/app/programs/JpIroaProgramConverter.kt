@@ -27,11 +27,11 @@ class JpIroaProgramConverter(
         return convertIroa(iroaDto)
     }
 
-    private fun convertIroa(source: JpIroaDto): MutableList<Program> {
+    private fun convertIroa(source: JpIroaDto?): MutableList<Program> {
         val programs: MutableList<Program> = mutableListOf()
-        // A missing channel, programs wrapper or program list yields an empty list rather than an
-        // error.
-        if (source.channel?.programs?.program != null)
+        // A missing body content (an empty body), channel, programs wrapper or program list yields
+        // an empty list rather than an error.
+        if (source?.channel?.programs?.program != null)
             source.channel.programs.program.forEach { programs.add(convertProgram(it)) }
         return programs
     }
