@@ -28,9 +28,11 @@ internal class StaticLayoutBuilderFactory : StaticLayoutFactory {
         .setIndents(params.leftIndents, params.rightIndents)
 
     val sdkInt = Build.VERSION.SDK_INT
-    // Justification and fallback line spacing are passed on every version. Their helpers receive
-    // the values unchanged.
-    JustificationHelper.applyJustificationMode(builder, params.justificationMode)
+    // Justification is set only on API 26 and above, where the builder has it. Fallback line
+    // spacing is passed on every version; its helper receives the value unchanged.
+    if (sdkInt >= Build.VERSION_CODES.O) {
+      JustificationHelper.applyJustificationMode(builder, params.justificationMode)
+    }
 
     LineSpacingHelper.applyFallbackLineSpacing(builder, params.useLineSpacingFromFallbacks)
 
