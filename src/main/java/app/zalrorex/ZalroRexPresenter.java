@@ -38,8 +38,8 @@ public class ZalroRexPresenter implements ModuleDataHolder {
 
     @Override
     public void refresh() {
-        // Visibility is only updated when the device is neither a tablet nor a phone.
-        if ((state.isTablet()) || (state.isPhone())) {
+        // Visibility is only updated when the device is a tablet or a phone.
+        if (!((state.isTablet()) || (state.isPhone()))) {
             return;
         }
         updateTextVisibility();
