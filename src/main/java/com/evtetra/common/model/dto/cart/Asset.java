@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.cart;
 
-import android.nfc.Tag;
+import app.product3.AssetTag;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
@@ -19,7 +19,7 @@ public class Asset {
 
     @Expose
     @SerializedName("tags")
-    public List<Tag> tags;
+    public List<AssetTag> tags;
 
     @Expose
     @SerializedName("type")
