@@ -11,7 +11,7 @@ interface MetadataDao {
     /**
      * Returns null when no row exists for the key, meaning that data type has no recorded update.
      */
-    @Query("SELECT last_update FROM metadata WHERE data_type = :key")
+    @Query("SELECT last_updated FROM metadata WHERE type = :key")
     suspend fun lastUpdated(key: String): Long?
 
     @Upsert
