@@ -102,9 +102,11 @@ internal class VideoAnalyticsListener(
         if (reason == Player.DISCONTINUITY_REASON_SEEK) {
             isSeeking = true
         }
-        // Moving automatically to the next item counts as completing the previous one.
+        // Moving automatically to the next item counts as completing the previous one. The player
+        // already holds the next item, so the finished one's length is where it stopped.
         if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
-            onSendAnalytics(createVideoCompleteEvent())
+            val finishedSec = oldPosition.positionMs / 1000
+            onSendAnalytics(createVideoCompleteEvent().copy(videoPositionSec = finishedSec, videoLengthSec = finishedSec, videoPercent = 100))
         }
     }
 }
