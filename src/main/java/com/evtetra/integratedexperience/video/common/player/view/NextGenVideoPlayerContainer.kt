@@ -128,8 +128,9 @@ fun NextGenVideoPlayerContainer(
         )
     }
 
-    // The info bar and attachments are hidden while maximized or in picture-in-picture
-    val showInfoBar by remember {
+    // The info bar and attachments are hidden while maximized or in picture-in-picture. Keyed on
+    // the picture-in-picture flag, a plain parameter that the derived state can't observe.
+    val showInfoBar by remember(isInPictureInPictureMode) {
         derivedStateOf { !uiState.isMaximized && !isInPictureInPictureMode }
     }
 
