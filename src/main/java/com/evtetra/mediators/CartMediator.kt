@@ -77,9 +77,8 @@ class CartMediator(private val cartUtils: ProductHelper) {
     ): CartBO {
         cart.cartId = cartId
         if (!cartItemsBODowntimeResponse.data.items.isNullOrEmpty()) {
-            // The quantity is set on the current first item, but the shipping list is replaced on
-            // the next line, so the new list does not use this item.
-            cart.shippingBOList.firstOrNull()?.items?.firstOrNull()?.let { lineItemBO ->
+            // The quantity is set on the first returned item, the one the new shipping list keeps.
+            cartItemsBODowntimeResponse.data.items?.firstOrNull()?.let { lineItemBO ->
                 lineItemBO.setQuantity(cartItemsBODowntimeResponse.data.allocatedQuantity)
             }
             cart.shippingBOList = listOf(ShippingBO()).apply {
