@@ -113,8 +113,11 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
         // the video is not sent as paused.
         val currentPlayPos = player?.currentPosition ?: 0
         val isPlaying = player?.isPlaying ?: true
-        val currentVidoUrl = playerController?.currentVideoUrl ?: ""
-        putVideoExtras(intent, currentPlayPos, !isPlaying, currentVidoUrl)
+        // The list holds the playable media of the product's media data, so the current index
+        // finds the playing video's captions.
+        val captionUrl = viewModel.getPlayableMedia(viewModel.productMediaData)
+            .getOrNull(playerController?.currentIndex ?: 0)?.closedCaptioning?.url.orEmpty()
+        putVideoExtras(intent, currentPlayPos, !isPlaying, captionUrl)
         videoLauncher.launch(intent)
         // Listeners are detached after launch so the inline player stops reacting while the
         // full-screen activity owns playback.
@@ -122,12 +125,12 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
         videoAnalyticsEmitter.trackFullScreen(currentPosition)
     }
 
-    private fun putVideoExtras(intent: Intent, currentPlayPos: Int, paused: Boolean, currentVidoUrl: String) {
+    private fun putVideoExtras(intent: Intent, currentPlayPos: Int, paused: Boolean, captionUrl: String) {
         intent.putExtra("EXTRA_VIDEO_URL", viewModel.currentVideoUrl)
         intent.putExtra("EXTRA_PREVIEW_URL", viewModel.currentPreviewUrl)
         intent.putExtra("EXTRA_CURRENT_POSITION", currentPlayPos)
         intent.putExtra("EXTRA_IS_PAUSED", paused)
-        intent.putExtra("EXTRA_CAPTION_URL", currentVidoUrl)
+        intent.putExtra("EXTRA_CAPTION_URL", captionUrl)
     }
 
     /**

@@ -31,6 +31,7 @@ import com.evtetra.R;
 import com.evtetra.ServiceContracts.ServiceContractSelectionFragment;
 import com.evtetra.ServiceContracts.ServiceContractWebView;
 import com.evtetra.productdetail.videoPage.CommonWatchVideoFragment;
+import com.evtetra.productdetail.videoPage.VideoActivity;
 import com.evtetra.productdetail.videoPage.model.BaseWatchVideoModel;
 import com.evtetra.v2.pdp.productinformation.ProductInfoFragment;
 import com.evtetra.v2.pdp.productinformation.manufacturerAddress.ManufacturerDialogFragment;
@@ -209,6 +210,16 @@ public class ProductDetailLinkedScreensTest {
             AppStart.idle(100);
         }
         assertEquals(1, list.getAdapter().getItemCount());
+        // Its full-screen button opens the video on the full-screen player; the kettle's video has no captions, so it gets none.
+        View fullScreen = null;
+        for (int i = 0; i < 50 && fullScreen == null; i++) {
+            AppStart.idle(100);
+            fullScreen = videos.requireView().findViewById(R.id.fullscreenButton);
+        }
+        assertTrue(fullScreen.performClick());
+        Intent player = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("", player.getStringExtra("EXTRA_CAPTION_URL"));
 
         // Back from the videos, the kettle's detail shows again: its service contracts (no contract, its two contracts, the
         // contracts on their own): the details link of the first contract opens its page on the backend replacement.
