@@ -334,7 +334,7 @@ public class ImageZoomDialogFragment public constructor(
     }
 
     private fun selectNextItem(fragment: ImageZoomDialogFragment) {
-        fragment.thumbnailAdapter?.selectPrevious()
+        fragment.thumbnailAdapter?.selectNext()
     }
 
     private fun goToPreviousImage(fragment: ImageZoomDialogFragment, view: View) {
@@ -345,7 +345,7 @@ public class ImageZoomDialogFragment public constructor(
     }
 
     private fun selectPreviousItem(fragment: ImageZoomDialogFragment) {
-        fragment.thumbnailAdapter?.selectNext()
+        fragment.thumbnailAdapter?.selectPrevious()
     }
 
     /**
