@@ -48,15 +48,12 @@ class AddToCartUseCase(
             }.collect {
                 when (it) {
                     is PendingHolder -> {
-                        // Clearing the id here means later events for this request, including a
-                        // success, are filtered out.
-                        pendingRequestId.value = 0
+                        // The id stays set, so the request's success or failure still gets through.
                         emit(AddToCartState.Loading)
                     }
 
                     is CartItemUpdate -> {
-                        // The id is left set, so further events for the same request still get
-                        // through.
+                        pendingRequestId.value = 0
                         emit(AddToCartState.Success)
                     }
 
