@@ -3,7 +3,6 @@ package com.evtetra.views.common.customviews;
 import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.di.BigOffsetable;
-import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import app.checkout5.OffsetProvider;
 
@@ -39,11 +38,9 @@ public class CommonCheckableModuleItem extends BaseModelView<CommonCheckableModu
         // previous model.
         if (model.isChecked()) layout.showIcon(); else layout.hideIcon();
         layout.setLabelResource(model.getDescriptionRes(), model.isChecked());
-        // The message is only set when present, so a recycled layout may keep a message from an
-        // earlier model.
-        if (!ReferenceCheckerHelper.isNullOrEmpty(model.getAdditionalMessage())) {
-            layout.setAdditionalMessage(model.getAdditionalMessage());
-        }
+        // Set on every bind: the layout hides the line for a missing message, so a recycled layout
+        // drops a message from an earlier model.
+        layout.setAdditionalMessage(model.getAdditionalMessage());
         // Non-offsetable models fall back to the layout's own default offset instead of the
         // injected provider.
         layout.setOffsetUsability(model.getOffsetable() ? offsetUsability : OffsetProvider.DEFAULT);
