@@ -89,11 +89,11 @@ public class CommonFullNameLayout extends SignInBaseLayout<CheckoutFieldBinding>
     }
 
     /**
-     * Uses reset(), which also drops the fields' listeners and filters, not just their errors.
+     * Clears only the fields' errors; their text, listeners and filters stay.
      */
     public void clearErrors() {
-        firstNameField.reset();
-        lastNameField.reset();
+        firstNameField.clearErrors();
+        lastNameField.clearErrors();
     }
 
     /**
