@@ -24,9 +24,8 @@ class MetricCollector(
 
     private fun sendMetricToEndpoints(metric: Metric) {
         for (metricEndpoint in endpoints) {
-            // Every endpoint receives the same Metric instance, so a queue summing into it changes
-            // what other endpoints hold.
-            metricEndpoint.write(metric)
+            // Each endpoint gets its own copy, as a queue sums later counts into the one it stores.
+            metricEndpoint.write(metric.copy())
         }
     }
 
