@@ -10,7 +10,7 @@ class ProductReviews @Throws(IllegalArgumentException::class) constructor(
     init {
         this.validateNonNullParameter(this.rating, this.ratingScale, this.reviewCount)
         // The all-null check runs first so that case gets its own message. The range check then
-        // requires rating and ratingScale to both be non-null.
+        // applies when both rating and ratingScale are given.
         this.validateRatingInRange(this.rating, this.ratingScale)
     }
 
@@ -21,13 +21,13 @@ class ProductReviews @Throws(IllegalArgumentException::class) constructor(
     ) = rating == null && ratingScale == null && reviewCount == null
 
     /**
-     * If either value is null this returns false, so construction fails.
+     * Without a rating or a scale there is nothing to check, so partial review data passes.
      */
     private fun isRatingInRange(rating: Double?, ratingScale: Range<Double>?): Boolean {
         return when {
             // Range.contains is inclusive at both ends; 5.0 within [0.0, 5.0] passes.
             rating != null && ratingScale != null -> ratingScale.contains(rating)
-            else -> false
+            else -> true
         }
     }
 
