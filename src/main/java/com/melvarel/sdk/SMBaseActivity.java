@@ -65,12 +65,12 @@ public class SMBaseActivity extends AppCompatActivity {
 
     /**
      * Registration happens in onStart and removal in onStop, so foreground pushes are only
-     * received while the activity is visible. The launch intent is checked again on every start.
+     * received while the activity is visible. The launch intent's message is shown once, in
+     * onCreate.
      */
     void registerForegroundReceiver(){
         SMForegroundGcmBroadcastReceiver smForegroundGcmBroadcastReceiver = getForegroundReceiver();
         registerReceiver(smForegroundGcmBroadcastReceiver, smForegroundGcmBroadcastReceiver.getIntentFilter());
-        getManager().checkAndDisplayMessage(getIntent(), this);
         previousNotificationActivity = SMManager.NOTIFICATION_ACTIVITY;
         SMManager.NOTIFICATION_ACTIVITY = this.getClass();
     }
