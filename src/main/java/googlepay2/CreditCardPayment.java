@@ -39,9 +39,7 @@ public class CreditCardPayment extends CheckableItem {
         if (defaultCard != that.defaultCard) return false;
         if (sortOrder != that.sortOrder) return false;
         if (primary != that.primary) return false;
-        if (token != null) {
-            return token.equals(that.token);
-        }
+        if (token != null ? !token.equals(that.token) : that.token != null) return false;
         return email3 != null ? email3.equals(that.email3) : that.email3 == null;
     }
 
