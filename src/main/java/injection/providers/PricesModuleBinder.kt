@@ -72,9 +72,8 @@ open class PricesModuleBinder : PriceModuleDelegate {
             layout.binding.stockText.visibility = View.GONE
         } else {
             layout.binding.stockText.visibility = View.VISIBLE
-            // Only the month count is passed to the format string; the description is used just to
-            // decide visibility.
-            layout.binding.stockText.text = layout.resources.getString(ResourceIdsPrimary.creditPriceFormat, number)
+            // The format takes two values: the month count and the term's description.
+            layout.binding.stockText.text = layout.resources.getString(ResourceIdsPrimary.creditPriceFormat, number, term)
         }
     }
 
