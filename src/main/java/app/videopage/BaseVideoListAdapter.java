@@ -81,6 +81,16 @@ public abstract class BaseVideoListAdapter
     return "";
   }
 
+  public String getCurrentCaptionUrl() {
+    // Like getCurrentVideoUrl, throws if items is null or currentIndex is out of range.
+    final ProductMedia media = items.get(currentIndex);
+    if (ReferenceCheckerHelper.isNotNull(media)) {
+      return media.getClosedCaptioning().getUrl();
+    }
+
+    return "";
+  }
+
   public int getCurrentIndex() {
     return currentIndex;
   }

@@ -113,10 +113,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
         // the video is not sent as paused.
         val currentPlayPos = player?.currentPosition ?: 0
         val isPlaying = player?.isPlaying ?: true
-        // The list holds the playable media of the product's media data, so the current index
-        // finds the playing video's captions.
-        val captionUrl = viewModel.getPlayableMedia(viewModel.productMediaData)
-            .getOrNull(playerController?.currentIndex ?: 0)?.closedCaptioning?.url.orEmpty()
+        val captionUrl = playerController?.currentCaptionUrl ?: ""
         putVideoExtras(intent, currentPlayPos, !isPlaying, captionUrl)
         videoLauncher.launch(intent)
         // Listeners are detached after launch so the inline player stops reacting while the
